@@ -1,0 +1,38 @@
+package com.database;
+
+import com.welritia.bidwhistoffline.EntityInsertAdapter;
+import com.welritia.bidwhistoffline.SqlStatement;
+
+/**
+ * Binds one State into INSERT OR REPLACE. A row with an existing id is replaced whole instead of
+ * failing on the conflict.
+ */
+class StateDAO_UsTourRoomDatabaseSpades_Impl$1 extends EntityInsertAdapter {
+    @Override
+    public final String createQuery() {
+        return "INSERT OR REPLACE INTO `State` (`id`,`stateName`,`stateStarEarned`,`requiredReferFriend`,`referredFriend`,`requiredStar`,`isStateUnlock`) VALUES (?,?,?,?,?,?,?)";
+    }
+
+    public StateDAO_UsTourRoomDatabaseSpades_Impl$1(UsTourRoomDatabaseSpades_Impl usTourRoomDatabaseSpades_Impl) {
+        super(usTourRoomDatabaseSpades_Impl);
+    }
+
+    @Override
+    public final void bind(SqlStatement statement, Object entity) {
+        State state = (State) entity;
+        // Positions 1 to 7 follow the column list in createQuery. Reordering either one breaks the
+        // mapping.
+        statement.bindLong(1, (long) state.id);
+        if (state.getStateName() == null) {
+            statement.bindNull(2);
+        } else {
+            statement.bindString(2, state.getStateName());
+        }
+        statement.bindLong(3, (long) state.getStateStarEarned());
+        statement.bindLong(4, (long) state.getRequiredReferFriend());
+        statement.bindLong(5, (long) state.getReferredFriend());
+        statement.bindLong(6, (long) state.getRequiredStar());
+        // The boolean is stored as 1 or 0.
+        statement.bindLong(7, state.isStateUnlock() ? 1 : 0);
+    }
+}

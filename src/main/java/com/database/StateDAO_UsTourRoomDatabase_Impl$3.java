@@ -1,0 +1,17 @@
+package com.database;
+
+import com.welritia.bidwhistoffline.SharedStatement;
+
+/**
+ * Deletes all State rows. deleteAll reuses it through acquire and release.
+ */
+class StateDAO_UsTourRoomDatabase_Impl$3 extends SharedStatement {
+    @Override
+    public final String createQuery() {
+        return "DELETE FROM State";
+    }
+
+    public StateDAO_UsTourRoomDatabase_Impl$3(UsTourRoomDatabase_Impl usTourRoomDatabase_Impl) {
+        super(usTourRoomDatabase_Impl);
+    }
+}

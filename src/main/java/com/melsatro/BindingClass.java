@@ -1,0 +1,112 @@
+package com.melsatro;
+
+import android.content.res.Resources;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.welritia.bidwhistoffline.BitmapDecodeConfig;
+import com.welritia.bidwhistoffline.CacheStrategy;
+import com.welritia.bidwhistoffline.DataBindingListener;
+import com.welritia.bidwhistoffline.DataSource;
+import com.welritia.bidwhistoffline.GameState;
+import com.welritia.bidwhistoffline.GifRequestBuilder;
+import com.welritia.bidwhistoffline.LoaderDialog;
+import com.welritia.bidwhistoffline.R;
+import com.welritia.bidwhistoffline.ResourceRequestListener;
+import com.welritia.bidwhistoffline.RootCauseException;
+import com.welritia.bidwhistoffline.Target;
+import com.bumptech.glide.Glide;
+import com.utils.PreferenceManager;
+
+/**
+ * A data-binding model shared through one lazily created instance. The static fields are
+ * process-wide defaults, not per-instance state.
+ */
+public class BindingClass extends DataBindingListener {
+
+    public static String chips = "10,000";
+    public static String name = "Robin";
+    public static String changeName = "";
+    /**
+     * This runs once, when the class is initialised. A profile picture changed later is not
+     * reflected here until the process restarts.
+     */
+    public static String userImage = String.valueOf(PreferenceManager.getProfilePic());
+    private boolean editName;
+    private boolean btnVisible;
+    private GameState myData;
+    private int visible;
+
+    private static BindingClass instance;
+
+    /**
+     * This is not synchronized, so two threads on first access could each create an instance.
+     * Every call, including on an existing instance, turns edit mode off.
+     */
+    public static BindingClass getInstance(){
+        if(instance == null){
+            BindingClass b = new BindingClass();
+            b.editName = false;
+            b.btnVisible = false;
+            b.visible = View.INVISIBLE;
+            b.myData = GameState.create();
+            instance = b;
+        }
+
+        // This runs on every call. Fetching the instance always resets editName and notifies
+        // observers, even if edit mode was already off.
+        instance.setEditName(false);
+
+        return instance;
+    }
+
+    public final boolean isEditName(){
+        return editName;
+    }
+
+    public final void setEditName(boolean editName){
+        this.editName = editName;
+        // Observers are notified on every call, even when the value did not change.
+        notifyPropertyChanged(25);
+    }
+
+    public final String getChips(){
+        // The value is read from preferences and formatted on each call. The static chips field is
+        // not used.
+        return myData.formatChips(PreferenceManager.getChips());
+    }
+
+
+    /**
+     * Only Resources.NotFoundException is caught. Any other exception thrown while building the
+     * request reaches the caller.
+     */
+    public static void loadImage(String image, ImageView img) {
+        try {
+            GifRequestBuilder request = (GifRequestBuilder) ((GifRequestBuilder) ((GifRequestBuilder) ((GifRequestBuilder) Glide.with(img)
+                    .load(image)
+                    .apply(LoaderDialog.getDefault())
+                    .apply(LoaderDialog.withConfig(CacheStrategy.REMOTE_ONLY))
+                    .decodeConfig(BitmapDecodeConfig.PREFER_RGB_565)).autoClone())
+                    .placeholder(R.drawable.help_avatar8)).setAnimated(true);
+
+            ((GifRequestBuilder) request.build()).listener(new ResourceRequestListener() {
+                // Both callbacks return false, so neither consumes the event.
+                @Override
+                public boolean onLoadFailed(RootCauseException e, Object model, Target target, boolean isFirstResource) {
+                    return false;
+                }
+
+                @Override
+                public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
+                    Drawable drawable = (Drawable) resource;
+                    return false;
+                }
+            }).into(img);
+
+        }catch (Resources.NotFoundException e){
+            e.printStackTrace();
+        }
+    }
+}

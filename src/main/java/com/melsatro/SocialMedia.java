@@ -1,0 +1,46 @@
+package com.melsatro;
+
+import androidx.annotation.NonNull;
+
+import com.google.gson.Gson;
+
+import java.io.Serializable;
+
+/**
+ * One social reward entry, filled by field name. collected is the only field with a setter.
+ */
+public class SocialMedia implements Serializable {
+
+    private String platform;
+    private String link;
+    private boolean collected;
+    private long amount;
+
+    public final long getAmount() {
+        return amount;
+    }
+
+    public final String getLink() {
+        return link;
+    }
+
+    public final String getPlatform() {
+        return platform;
+    }
+
+    public final boolean isCollected() {
+        return collected;
+    }
+
+    @NonNull
+    @Override
+    public final String toString() {
+        // The field names become the JSON keys: platform, link, collected and amount.
+        final Gson gson = new Gson();
+        return gson.toJson(this);
+    }
+
+    public final void setCollected(final boolean anCollected) {
+        this.collected = anCollected;
+    }
+}

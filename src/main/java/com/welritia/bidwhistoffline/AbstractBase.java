@@ -1,0 +1,7 @@
+package com.welritia.bidwhistoffline;
+
+/**
+ * Adds no members; everything comes from BaseObject.
+ */
+public abstract class AbstractBase extends BaseObject {
+}

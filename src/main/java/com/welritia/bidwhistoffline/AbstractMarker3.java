@@ -1,0 +1,7 @@
+package com.welritia.bidwhistoffline;
+
+/**
+ * Declares no members.
+ */
+public abstract class AbstractMarker3 {
+}

@@ -1,0 +1,7 @@
+package com.welritia.bidwhistoffline;
+
+/**
+ * Declares no members, so subclasses gain only the type itself.
+ */
+public abstract class AbstractPlaceholder {
+}

@@ -1,0 +1,7 @@
+package com.welritia.bidwhistoffline;
+
+/**
+ * Adds no members of its own; subclasses take everything from BaseBindingCore.
+ */
+public abstract class AbstractToolbarEntry extends BaseBindingCore {
+}

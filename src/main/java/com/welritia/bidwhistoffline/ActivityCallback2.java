@@ -1,0 +1,10 @@
+package com.welritia.bidwhistoffline;
+
+import android.app.Activity;
+
+/**
+ * Single-method callback that is handed an Activity instance.
+ */
+public interface ActivityCallback2 {
+    void onActivity(Activity activity);
+}

@@ -1,0 +1,10 @@
+package com.welritia.bidwhistoffline;
+
+/**
+ * Ad formats. Reordering these constants changes their ordinals.
+ */
+public enum AdType {
+  INTERSTITIAL,
+  REWARDED,
+  BANNER;
+}

@@ -1,0 +1,16 @@
+package com.welritia.bidwhistoffline;
+
+/**
+ * Pairs a row's view binding with the adapter that created it; the binding's root view is passed
+ * to the superclass.
+ */
+public final class AdapterHolder extends androidx.recyclerview.widget.OooOOOO {
+    public final LeaderboardAdapter parent;
+    public final BaseViewBinding item;
+
+    public AdapterHolder(LeaderboardAdapter adapter, BaseViewBinding viewBinding) {
+        super(viewBinding.rootView);
+        this.parent = adapter;
+        this.item = viewBinding;
+    }
+}

@@ -1,0 +1,51 @@
+package com.welritia.bidwhistoffline;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
+
+/**
+ * Shows the default avatar when a load fails. Both variants behave the same way.
+ */
+public final class AvatarLoadListener implements ResourceRequestListener {
+    public final int variant;
+    public final ImageView view;
+    public final Context context;
+
+    public AvatarLoadListener(ImageView imageView, Context context, int i) {
+        this.variant = i;
+        this.view = imageView;
+        this.context = context;
+    }
+
+    @Override // com.welritia.bidwhistoffline.ResourceRequestListener
+    public final boolean onLoadFailed(RootCauseException rootCauseException, Object obj, Target target, boolean z) {
+        switch (this.variant) {
+            case 0:
+                // Context.getDrawable needs API level 21 or later.
+                this.view.setImageDrawable(this.context.getDrawable(R.drawable.default_avatar));
+                break;
+            default:
+                this.view.setImageDrawable(this.context.getDrawable(R.drawable.default_avatar));
+                break;
+        }
+        // Returns false on every path.
+        return false;
+    }
+
+    @Override // com.welritia.bidwhistoffline.ResourceRequestListener
+    public final boolean onResourceReady(Object obj, Object obj2, Target target, DataSource dataSource, boolean z) {
+        // A loaded resource is only cast and not applied here, so a resource that is not a
+        // Drawable throws ClassCastException.
+        switch (this.variant) {
+            case 0: {
+                Drawable drawable = (Drawable) obj;
+                return false;
+            }
+            default: {
+                Drawable drawable = (Drawable) obj;
+                return false;
+            }
+        }
+    }
+}

@@ -1,0 +1,572 @@
+package com.welritia.bidwhistoffline;
+
+import android.app.NotificationManager;
+import android.content.res.Resources;
+import android.graphics.drawable.AnimationDrawable;
+import android.os.Handler;
+import android.os.Message;
+import android.view.View;
+import android.widget.TextView;
+
+import com.welritia.spades.team.MainActivity;
+import com.welritia.spades.views.NewPlayingSpades;
+import com.data.AppLovinAds;
+import com.data.ScoreInfo;
+import com.google.android.material.internal.ViewUtils;
+import com.melsatro.OfflineBot;
+import com.utils.PreferenceManager;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Runs one of several jobs chosen by taskId. The type of target depends on taskId: DashBoard for
+ * 0, CardAnimationListener2 for 1, NewPlaying for 2, NewSettingScreen for 3 and View for 4. A
+ * mismatch throws ClassCastException when run. The meaning of flag also varies by task.
+ */
+public final class BackgroundTask2 implements Runnable {
+   public final int taskId;
+
+   public final Object target;
+
+   public final boolean flag;
+
+   public BackgroundTask2(final int taskId, final Object target, final boolean flag) {
+      this.taskId = taskId;
+      this.target = target;
+      this.flag = flag;
+   }
+
+   /**
+    * Completes the newest ScoreInfo for the finished round and recomputes totals from the full
+    * history. It then records the outcome in resultJson and sets gameOver. The result is written
+    * back into the last slot of scoreHistory, so the history must hold at least one entry.
+    */
+   private void settleRound() {
+      NewPlaying playing = (NewPlaying)this.target;
+      playing.bringViewsToFront();
+      ArrayList scores = playing.scoreHistory;
+      ScoreInfo info = ((ScoreInfo) AnalyticsLogger.getFromEnd(1, scores));
+      StringBuilder text;
+      if (playing.gameState.mode.equals("whist_mode")) {
+         playing.gameViews.imageThirteenth.setVisibility(8);
+      }
+
+      BidState bidState = playing.gameState2;
+      if (playing.gameState.mode.equals("bidwhist_mode")) {
+         // Shows the target as a two-sided range. Example: target 7 gives "(-7/7)".
+         info.setTotalTablePoints("(-" + playing.tableData.getTargetScore() + "/" + playing.tableData.getTargetScore() + ")");
+         int mode = NewPlaying.gameMode;
+         int value;
+         if (mode != 1 && mode != 3) {
+            if (mode == 2 || mode == 4) {
+               // Example: 11 top tricks on a bid of 4 give the opponents 5 undoubled, or 11-6-4+8
+               // = 9 doubled. The same value is stored as selectedBidValue.
+               if (playing.topSlotIndex >= playing.dragDeltaX + 6) {
+                  info.setMyScore(0);
+                  if (bidState.doubled) {
+                     value = playing.topSlotIndex - 6 - playing.dragDeltaX + playing.dragDeltaX * 2;
+                  } else {
+                     value = playing.topSlotIndex - 6;
+                  }
+
+                  info.setOpponentScore(value);
+                  if (bidState.doubled) {
+                     value = playing.topSlotIndex - 6 - playing.dragDeltaX + playing.dragDeltaX * 2;
+                  } else {
+                     value = playing.topSlotIndex - 6;
+                  }
+
+                  playing.selectedBidValue = value;
+               } else {
+                  info.setMyScore(0);
+                  if (bidState.doubled) {
+                     value = playing.dragDeltaX * 2;
+                  } else {
+                     value = playing.dragDeltaX;
+                  }
+
+                  playing.selectedBidValue = -value;
+                  if (bidState.doubled) {
+                     value = playing.dragDeltaX * 2;
+                  } else {
+                     value = playing.dragDeltaX;
+                  }
+
+                  info.setOpponentScore(-value);
+               }
+
+               playing.oppoTotal = playing.oppoTotal + info.getOpponentScore();
+            }
+         } else {
+            // Game modes 1 and 3 score the right-hand side, and modes 2 and 4 score the top side.
+            // Any other mode changes neither total. The contract is made once the side's tricks
+            // reach the bid plus six. Example: 11 tricks on a bid of 4 scores 5. If doubled, the
+            // score is 10 and selectedBidValue is 11-6-4+8 = 9.
+            if (playing.rightSlotIndex >= playing.dragDeltaX + 6) {
+               if (bidState.doubled) {
+                  value = (playing.rightSlotIndex - 6) * 2;
+               } else {
+                  value = playing.rightSlotIndex - 6;
+               }
+
+               info.setMyScore(value);
+               info.setOpponentScore(0);
+               if (bidState.doubled) {
+                  value = playing.rightSlotIndex - 6 - playing.dragDeltaX + playing.dragDeltaX * 2;
+               } else {
+                  value = playing.rightSlotIndex - 6;
+               }
+
+               playing.selectedBidValue = value;
+            } else {
+               // The contract failed, so the side loses the bid, doubled if the bid was doubled.
+               // Example: a doubled bid of 4 gives -8.
+               int penalty;
+               if (bidState.doubled) {
+                  penalty = playing.dragDeltaX * 2;
+               } else {
+                  penalty = playing.dragDeltaX;
+               }
+
+               info.setMyScore(-penalty);
+               playing.selectedBidValue = -penalty;
+               info.setOpponentScore(0);
+            }
+
+            playing.myTotal = playing.myTotal + info.getMyScore();
+         }
+      } else {
+         // Whist scores only the tricks above six, and only for the side that took more than six.
+         // The right side is checked first. Example: 9 tricks score 3.
+         info.setTotalTablePoints("(7)");
+         playing.gameState.oppoTotal = info.getOpponentScore();
+         if (playing.rightSlotIndex > 6) {
+            info.setMyScore(playing.rightSlotIndex - 6);
+            info.setOpponentScore(0);
+            playing.myTotal = playing.myTotal + info.getMyScore();
+         } else if (playing.topSlotIndex > 6) {
+            info.setMyScore(0);
+            info.setOpponentScore(playing.topSlotIndex - 6);
+            playing.oppoTotal = playing.oppoTotal + info.getOpponentScore();
+         } else {
+            info.setMyScore(0);
+            info.setOpponentScore(0);
+         }
+
+         playing.gameState.myTotal = playing.myTotal;
+         playing.gameState.oppoTotal = playing.oppoTotal;
+      }
+
+      info.setHukum(bidState.trump);
+      // parseInt throws NumberFormatException on an empty or non-numeric label. The try below
+      // catches only JSONException, so that exception leaves this method.
+      info.setMyHands(Integer.parseInt(playing.bidCountLabel.getText().toString()));
+      info.setLeftUserHands(Integer.parseInt(playing.bidCountTop.getText().toString()));
+      info.setTopUserHands(Integer.parseInt(playing.bidCountLeft.getText().toString()));
+      info.setRightUserHands(Integer.parseInt(playing.bidCountRight.getText().toString()));
+      info.setLeftUserName(playing.gameViews.textSixth.getText().toString());
+      info.setTopUserName(playing.gameViews.textThirteenth.getText().toString());
+      info.setRightUserName(playing.gameViews.textEighth.getText().toString());
+      if (!playing.bonusDone) {
+         List players = playing.players;
+         // Images are set only with exactly three bots, in the order left, top, right.
+         if (players != null && players.size() == 3) {
+            info.setLeftUserImage(((OfflineBot)playing.players.get(0)).getPp());
+            info.setTopUserImage(((OfflineBot)playing.players.get(1)).getPp());
+            info.setRightUserImage(((OfflineBot)playing.players.get(2)).getPp());
+         }
+      }
+
+      info.setBidderInfo(playing.leadSeat);
+      if (bidState.trump.equals("N")) {
+         info.setBidInfo(playing.selectedBidValue);
+      } else {
+         info.setBidInfo(playing.selectedBidValue);
+      }
+
+      info.setMyTotalScore(playing.myTotal);
+      info.setOpponentTotalScore(playing.oppoTotal);
+      // Writes the completed entry back so the loop below includes this round.
+      scores.set(scores.size() - 1, info);
+      if (playing.scoreAdapter != null) {
+         playing.scoreAdapter.notifyDataSetChanged();
+      }
+
+      // This runs after the round has been scored, so 13 tricks still count in full above. The
+      // "myTricks" entry written later then receives 7.
+      if (playing.rightSlotIndex == 13) {
+         playing.rightSlotIndex -= 6;
+      }
+
+      TextView scoreView = playing.myTotalScoreText;
+      text = new StringBuilder();
+      scoreView.setText(text.append("").append(playing.myTotal).toString());
+      scoreView = playing.opponentTotalScoreText;
+      text = new StringBuilder();
+      scoreView.setText(text.append("").append(playing.oppoTotal).toString());
+      // Both score columns are cleared and rebuilt from the whole history. The sums then replace
+      // myTotal and oppoTotal, so the running totals updated above, and the texts set from them,
+      // are overwritten.
+      ArrayList myScores = playing.pendingBids;
+      myScores.clear();
+      ArrayList opponentScores = playing.cardList;
+      opponentScores.clear();
+      int mySum = 0;
+      int oppoSum = 0;
+
+      // Rebuild both score columns and totals from the full round history.
+      for(int index = 0; index < scores.size(); ++index) {
+         myScores.add(((ScoreInfo)scores.get(index)).getMyScore());
+         opponentScores.add(((ScoreInfo)scores.get(index)).getOpponentScore());
+         mySum += ((ScoreInfo)scores.get(index)).getMyScore();
+         oppoSum += ((ScoreInfo)scores.get(index)).getOpponentScore();
+      }
+
+      playing.myRoundScoreText.setText("" + mySum);
+      playing.oppoRoundScoreText.setText("" + oppoSum);
+      TextView totalView = playing.myTotalScoreText;
+      StringBuilder totalText = new StringBuilder();
+      totalView.setText(totalText.append("").append(mySum).toString());
+      totalView = playing.opponentTotalScoreText;
+      totalText = new StringBuilder();
+      totalView.setText(totalText.append("").append(oppoSum).toString());
+      playing.myTotal = mySum;
+      playing.oppoTotal = oppoSum;
+
+      try {
+         playing.resultJson = new JSONObject();
+
+         // nameKeys and imageNames are indexed by player position, so both must be at least as
+         // long as players.
+         for(int index = 0; playing.players != null && index < playing.players.size(); ++index) {
+            OfflineBot bot = (OfflineBot)playing.players.get(index);
+            playing.resultJson.put(playing.nameKeys[index], bot.getUn());
+            playing.resultJson.put(playing.imageNames[index], bot.getPp());
+         }
+
+         playing.resultJson.put("prize", playing.tableData.getPrize());
+         playing.resultJson.put("myTricks", playing.rightSlotIndex);
+         playing.resultJson.put("opponentTricks", playing.topSlotIndex);
+         if (playing.gameState.mode.equals("bidwhist_mode")) {
+            System.out.println("_SCORE OF PLAYERS  ----------------------:  myTotalScore " + playing.myTotal + "  >=  " + playing.tableData.getTargetScore());
+            System.out.println("_SCORE OF PLAYERS  ----------------------:  mychips " + playing.tableData.getChips());
+            System.out.println("_SCORE OF PLAYERS  ----------------------: opponentTotalScore   " + playing.oppoTotal + "  <=  " + -playing.tableData.getTargetScore());
+            // With target T, my side wins at myTotal >= T or oppoTotal <= -T. The opponents win at
+            // myTotal <= -T or oppoTotal >= T. With T = 7: mine at 7 wins; mine at 3 and theirs at
+            // 7 loses; anything strictly between leaves no winner. My side is checked first.
+            if (playing.myTotal < playing.tableData.getTargetScore() && playing.oppoTotal > -playing.tableData.getTargetScore()) {
+               if (playing.myTotal <= -playing.tableData.getTargetScore() || playing.oppoTotal >= playing.tableData.getTargetScore()) {
+                  playing.resultJson.put("SCORE_my", playing.myTotal);
+                  playing.resultJson.put("SCORE_oppo", playing.oppoTotal);
+                  playing.resultJson.put("winnerGroup", "oppo");
+               }
+            } else {
+               playing.resultJson.put("SCORE_my", playing.myTotal);
+               playing.resultJson.put("SCORE_oppo", playing.oppoTotal);
+               playing.resultJson.put("winnerGroup", "mine");
+            }
+
+            // The presence of "winnerGroup" alone decides whether the game ends. Without it, the
+            // kitty panel opens for another round.
+            if (playing.resultJson.has("winnerGroup")) {
+               if (playing.resultJson.getString("winnerGroup").equals("mine")) {
+                  System.out.println("_SCORE OF PLAYERS  ----------------------:  winnerGroup " + "Bid Whist Games Won");
+                  PreferenceManager.setBidWhistGamesWon(PreferenceManager.getBidWhistGamesWon() + 1);
+                  PreferenceManager.setBidWhistWinCount(PreferenceManager.getBidWhistWinCount() + 1);
+                  PreferenceManager.setBidWhistWinTotal(PreferenceManager.getBidWhistWinTotal() + 1);
+                  // The payout is twice winPrize.
+                  playing.gameState.addChips(playing.gameViews.textFourth, NewPlaying.winPrize * 2L);
+                  playing.gameState.logEvent("Bid Whist Games Won");
+                  AdTracker.getInstance().updateStats();
+                  PreferenceManager.save();
+                  playing.winnerDeclareChipsAnimation(playing.gameViews.viewSeventh, playing.gameViews.imageFourth, playing.gameViews.imageThirtySecond);
+                  NewPlaying.playPulseAnimation(playing.gameViews.imageSixth, playing.gameViews.imageSeventh);
+                  playing.gameViews.textThirteenth.getText().toString();
+                  NewPlaying.playPulseAnimation(playing.gameViews.imageThirtyThird, playing.gameViews.imageThirtyFourth);
+               } else {
+                  playing.gameState.logEvent("Bid Whist Games Lost");
+                  playing.winnerDeclareChipsAnimation(playing.gameViews.viewSeventh, playing.gameViews.imageNineteenth, playing.gameViews.imageTwentySixth);
+                  playing.gameViews.textSixth.getText().toString();
+                  NewPlaying.playPulseAnimation(playing.gameViews.imageTwentieth, playing.gameViews.imageTwentyFirst);
+                  playing.gameViews.textEighth.getText().toString();
+                  NewPlaying.playPulseAnimation(playing.gameViews.imageTwentySeventh, playing.gameViews.imageTwentyEighth);
+               }
+
+               playing.gameOver = true;
+            } else {
+               playing.gameOver = false;
+               playing.showKittyPanel();
+            }
+         } else if (playing.myTotal <= 6 && playing.oppoTotal <= 6) {
+            playing.gameOver = false;
+            playing.showKittyPanel();
+         } else {
+            if (playing.myTotal > 6) {
+               PreferenceManager.setWhistGamesWon(PreferenceManager.getWhistGamesWon() + 1);
+               PreferenceManager.setWhistWinCount(PreferenceManager.getWhistWinCount() + 1);
+               PreferenceManager.setWhistWinTotal(PreferenceManager.getWhistWinTotal() + 1);
+               playing.gameState.addChips(playing.gameViews.textFourth, NewPlaying.winPrize * 2L);
+               playing.gameState.logEvent("Whist Games Won");
+               playing.winnerDeclareChipsAnimation(playing.gameViews.viewSeventh, playing.gameViews.imageFourth, playing.gameViews.imageThirtySecond);
+               NewPlaying.playPulseAnimation(playing.gameViews.imageSixth, playing.gameViews.imageSeventh);
+               playing.gameViews.textThirteenth.getText().toString();
+               NewPlaying.playPulseAnimation(playing.gameViews.imageThirtyThird, playing.gameViews.imageThirtyFourth);
+            } else {
+               playing.gameState.logEvent("Whist Games Lost");
+               playing.winnerDeclareChipsAnimation(playing.gameViews.viewSeventh, playing.gameViews.imageNineteenth, playing.gameViews.imageTwentySixth);
+               playing.gameViews.textSixth.getText().toString();
+               NewPlaying.playPulseAnimation(playing.gameViews.imageTwentieth, playing.gameViews.imageTwentyFirst);
+               playing.gameViews.textEighth.getText().toString();
+               NewPlaying.playPulseAnimation(playing.gameViews.imageTwentySeventh, playing.gameViews.imageTwentyEighth);
+            }
+
+            playing.gameOver = true;
+         }
+
+         playing.gameViews.groupMain.setVisibility(8);
+         // flag tells which side took this round, and gameOver picks "Game" or "Round". An ad is
+         // shown only when the local side ends the game.
+         if (this.flag) {
+            if (playing.gameOver) {
+               AdTracker.getInstance().showAd(1, new ServerResponseHandler(playing, 0), "NewPlaying 3");
+               playing.winnerDescription.setText("You won this Game.");
+            } else {
+               playing.winnerDescription.setText("You won this Round.");
+            }
+         } else if (playing.gameOver) {
+            playing.winnerDescription.setText("Opponents won this Game.");
+         } else {
+            playing.winnerDescription.setText("Opponents won this Round.");
+         }
+
+         PreferenceManager.save();
+         AdTracker.getInstance().updateStats();
+      } catch (JSONException e) {
+         e.printStackTrace();
+      }
+   }
+
+   @Override
+   public final void run() {
+      boolean flag = this.flag;
+      Object target = this.target;
+      switch (this.taskId) {
+         case 0: {
+            DashBoard board = (DashBoard) target;
+            try {
+               boolean tourUnlocked = (int) board.remoteConfig.getLong("us_tour_unlock_v147") == 1;
+               // With flag false, the notification channel is deleted and the case stops right
+               // after applying the tour setting.
+               if (!flag) {
+                  ((NotificationManager) board.getSystemService("notification"))
+                        .deleteNotificationChannel("offline_notification_channel");
+               }
+
+               board.setTourUnlocked(tourUnlocked);
+               if (!flag) {
+                  return;
+               }
+
+               // Festival-themed dashboard animation, chosen by remote config.
+               JSONObject festival = new JSONObject(board.remoteConfig.getString("fest_dash_img"));
+               AnimationDrawable drawable = new AnimationDrawable();
+               drawable.setOneShot(false);
+               if (festival.optInt("halloween", 0) == 1) {
+                  for (int frame = 1; frame <= 10; frame++) {
+                     Resources resources = board.getResources();
+                     int identifier = board.getResources()
+                           .getIdentifier("halloween_" + frame, "drawable", board.getPackageName());
+                     Resources.Theme theme = board.getTheme();
+                     drawable.addFrame(DrawableLoader.getDrawable(resources, identifier, theme), 200);
+                  }
+
+                  board.binding.festivalAnimationView.setBackground(drawable);
+                  board.binding.festivalAnimationView.post(new AnimationStarter(drawable, 0));
+                  board.logoView.setVisibility(8);
+               } else if (festival.optInt("christmas", 0) == 1) {
+                  for (int frame = 1; frame <= 10; frame++) {
+                     Resources resources = board.getResources();
+                     int identifier = board.getResources()
+                           .getIdentifier("christmas_" + frame, "drawable", board.getPackageName());
+                     Resources.Theme theme = board.getTheme();
+                     drawable.addFrame(DrawableLoader.getDrawable(resources, identifier, theme), 200);
+                  }
+
+                  board.binding.festivalAnimationView.setBackground(drawable);
+                  board.binding.festivalAnimationView.post(new AnimationStarter(drawable, 0));
+                  board.logoView.setVisibility(8);
+               } else if (festival.optInt("newyear", 0) == 1) {
+                  for (int frame = 1; frame <= 10; frame++) {
+                     Resources resources = board.getResources();
+                     int identifier = board.getResources()
+                           .getIdentifier("happy_new_year_" + frame, "drawable", board.getPackageName());
+                     Resources.Theme theme = board.getTheme();
+                     drawable.addFrame(DrawableLoader.getDrawable(resources, identifier, theme), 200);
+                  }
+
+                  board.binding.festivalAnimationView.setBackground(drawable);
+                  board.binding.festivalAnimationView.post(new AnimationStarter(drawable, 0));
+                  board.logoView.setVisibility(8);
+               } else {
+                  // With no festival active, a different dashboard task runs after 500 ms.
+                  new Handler().postDelayed(new DashBoardTask(board, 25), 500L);
+               }
+
+               JSONObject freeBonus = new JSONObject(board.remoteConfig.getString("chips_store_free_bonus"));
+               // The badge appears and bonusChips is set only when status is non-zero. A missing
+               // "status" or "bonus_chips" key throws and aborts the rest of the case.
+               if (freeBonus.getLong("status") != 0L) {
+                  board.binding.freeBonusBadge.setVisibility(0);
+                  board.gameHelper.bonusChips = freeBonus.getLong("bonus_chips");
+               }
+
+               board.gameHelper.updateFreeBonus();
+               // This has its own try, so a malformed community code does not skip the steps after
+               // it.
+               try {
+                  board.gameHelper.communityCodeJson = new JSONObject(board.remoteConfig.getString("social_media_free_chips_code"));
+                  // The button is shown only when visibility is 1 and the code differs from the
+                  // one already collected. A missing code compares as "12345".
+                  board.binding.communityCodeButton.setVisibility(board.gameHelper.communityCodeJson.getInt("visibility") == 1
+                        && !board.gameHelper.communityCodeJson.optString("code", "12345")
+                        .equals(PreferenceManager.preferences.getString("COLLECTED_COMMUNITY_CODE", "")) ? 0 : 8);
+               } catch (JSONException e) {
+                  e.printStackTrace();
+               }
+
+               if (board.getIntent().hasExtra("openScreen")) {
+                  board.runOnUiThread(new DashBoardTask(board, 26));
+               }
+
+               SimpleDateFormat format = PreferenceManager.dateFormat;
+               Date date = new Date();
+               try {
+                  // The current time is round-tripped through the shared format. If parsing fails,
+                  // the unparsed current date is kept.
+                  date = format.parse(date.toString());
+               } catch (Exception e) {
+                  e.printStackTrace();
+               }
+
+               board.currentDate = date;
+               // This runs once only, because FIRST_TIME is then set to 1. Field 5 of Calendar is
+               // the day of the month.
+               if (PreferenceManager.preferences.getInt("FIRST_TIME", 0) == 0) {
+                  int day = Calendar.getInstance().get(5);
+                  PreferenceManager.editor.putInt("InstalledDay", day);
+                  PreferenceManager.save();
+                  board.gameHelper.logEvent("First Time Open");
+                  PreferenceManager.setFirstTime(1);
+                  PreferenceManager.setFirstLaunch(true);
+               }
+
+               // The version is stored as the text of a double, so an update value of 2 is saved
+               // as "2.0".
+               String version = String.valueOf(board.remoteConfig.getDouble("Normal_Update"));
+               PreferenceManager.editor.putString("Version", version);
+               PreferenceManager.save();
+               String latestVersion = String.valueOf(board.remoteConfig.getDouble("Normal_Update"));
+               board.checkForceUpdate((int) board.remoteConfig.getLong("Force_Update"), latestVersion);
+               int communityPopUp = (int) board.remoteConfig.getLong("social_community_pop_up");
+               // commit writes synchronously, unlike the shared save used elsewhere.
+               PreferenceManager.preferences.edit().putInt("social_community_pop_up", communityPopUp).commit();
+            } catch (JSONException e) {
+               e.printStackTrace();
+            }
+            return;
+         }
+         case 1: {
+            CardAnimationListener2 listener = (CardAnimationListener2) target;
+            Message message = new Message();
+            message.what = 2018;
+            // Notify every screen that may currently be alive.
+            Handler playingHandler = NewPlaying.handler;
+            // Every screen whose static handler is set gets the same message. Screens without a
+            // handler are skipped.
+            if (playingHandler != null) {
+               playingHandler.sendEmptyMessage(2018);
+            }
+
+            Handler spadesHandler = NewPlayingSpades.handler;
+            if (spadesHandler != null) {
+               spadesHandler.sendEmptyMessage(2018);
+            }
+
+            Handler scoreBoardHandler = ScoreBoard.handler;
+            if (scoreBoardHandler != null) {
+               scoreBoardHandler.sendEmptyMessage(2018);
+            }
+
+            Handler mainHandler = MainActivity.handler;
+            if (mainHandler != null) {
+               mainHandler.sendEmptyMessage(2018);
+            }
+
+            Handler spadesSubHandler = SpadesSubActivity.handler;
+            if (spadesSubHandler != null) {
+               spadesSubHandler.sendEmptyMessage(2018);
+            }
+
+            Handler bidwhistSubHandler = BidwhistSubAct.handler;
+            if (bidwhistSubHandler != null) {
+               bidwhistSubHandler.sendEmptyMessage(2018);
+            }
+
+            Handler dashBoardHandler = DashBoard.handler;
+            if (dashBoardHandler != null) {
+               dashBoardHandler.sendEmptyMessage(2018);
+            }
+
+            MagicBonusCallback callback = (MagicBonusCallback) listener.owner;
+            // The rewarded ad plays only when flag is true and ads have not been removed.
+            // Otherwise the bonus screen closes at once.
+            if (flag) {
+               if (!PreferenceManager.isAdsRemoved()) {
+                  AppLovinAds.getInstance().showRewardedAd((MagicBonus) callback.activity, new AdDismissTask(listener, 19));
+               } else {
+                  ((MagicBonus) callback.activity).finish();
+               }
+            } else {
+               ((MagicBonus) callback.activity).finish();
+            }
+            return;
+         }
+         case 2:
+            settleRound();
+            return;
+         case 3: {
+            NewSettingScreen screen = (NewSettingScreen) target;
+            // flag false asks for confirmation first. flag true sends the removal request for this
+            // device's unique id.
+            if (!flag) {
+               screen.showConfirmDialog(screen.getString(R.string.Are_you_Sure), true);
+            } else {
+               ApiRequest request = new ApiRequest("https://api.example:3000/removeUser");
+               request.method = 3;
+               String uniqueId = PreferenceManager.getUniqueId();
+               request.params.put("uniqueId", uniqueId);
+               request.tag = "VipStore";
+               new ApiClient(request).execute(new ApiCallback(8, screen, screen));
+            }
+            return;
+         }
+         case 4:
+            ViewUtils.OooO00o((View) target, flag);
+            return;
+         case 5:
+            com.applovin.impl.q1.a.OooO0o0((com.applovin.impl.q1.a) target, flag);
+            return;
+         default:
+            com.applovin.impl.rg.OooOO0((com.applovin.impl.rg) target, flag);
+            return;
+      }
+   }
+
+}

@@ -1,0 +1,7 @@
+package com.welritia.bidwhistoffline;
+
+/**
+ * Declares no members; any behavior comes from subclasses.
+ */
+public abstract class BaseEmptyHelper {
+}

@@ -1,0 +1,7 @@
+package com.welritia.bidwhistoffline;
+
+/**
+ * Declares nothing; all behaviour comes from BaseBindingCore.
+ */
+public abstract class BaseGameActivity extends BaseBindingCore {
+}

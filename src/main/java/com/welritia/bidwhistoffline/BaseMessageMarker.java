@@ -1,0 +1,7 @@
+package com.welritia.bidwhistoffline;
+
+/**
+ * Declares no members beyond those inherited from MessageMarker.
+ */
+public interface BaseMessageMarker extends MessageMarker {
+}

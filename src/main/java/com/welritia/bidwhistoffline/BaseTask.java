@@ -1,0 +1,7 @@
+package com.welritia.bidwhistoffline;
+
+/**
+ * Adds no members, so it behaves exactly as BaseSpadesLayout.
+ */
+public abstract class BaseTask extends BaseSpadesLayout {
+}

@@ -1,0 +1,7 @@
+package com.welritia.bidwhistoffline;
+
+/**
+ * Marker interface with no members.
+ */
+public interface BindingMarker {
+}

@@ -1,0 +1,293 @@
+package com.welritia.bidwhistoffline;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.graphics.Typeface;
+import android.view.ActionMode;
+import android.view.Menu;
+import android.view.MenuItem;
+
+import androidx.work.impl.WorkDatabase_Impl;
+
+import java.lang.ref.ReferenceQueue;
+import java.nio.ByteBuffer;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
+
+/**
+ * Each method casts the four Object fields to the type it needs. An instance works only with the
+ * methods matching how its fields were filled; other methods throw ClassCastException.
+ */
+public final class CacheLoaderRegistry implements trickInfoPanel {
+    public static final MultiModelLoaderFactory ParserState = new MultiModelLoaderFactory();
+    public static final FileMatchFactory cardNameList = new FileMatchFactory(2);
+
+    public Object leftNameLabels;
+    public Object entries;
+    public Object sideEnabledFlags;
+    public Object handlerThread;
+
+    public CacheLoaderRegistry(Typeface typeface, MetadataTable metadataTable) {
+        leftNameLabels = typeface;
+        this.entries = metadataTable;
+        this.sideEnabledFlags = new TrieNode(1024);
+        // Length of the vector referenced by field slot 6
+        int property = metadataTable.getOffset(6);
+        int metadataListCount;
+        if (property != 0) {
+            // The field holds a relative offset. Adding the int stored there gives the vector
+            // start, whose first int is the element count.
+            int vectorOffset = property + metadataTable.offset;
+            int vectorStart = ((ByteBuffer) metadataTable.buffer).getInt(vectorOffset) + vectorOffset;
+            metadataListCount = ((ByteBuffer) metadataTable.buffer).getInt(vectorStart);
+        } else {
+            metadataListCount = 0;
+        }
+        // Two chars per entry fit any codepoint, including a surrogate pair; entry i writes from
+        // index i*2.
+        this.handlerThread = new char[(metadataListCount * 2)];
+        int property2 = metadataTable.getOffset(6);
+        int metadataListCount2;
+        if (property2 != 0) {
+            int vectorOffset = property2 + metadataTable.offset;
+            int vectorStart = ((ByteBuffer) metadataTable.buffer).getInt(vectorOffset) + vectorOffset;
+            metadataListCount2 = ((ByteBuffer) metadataTable.buffer).getInt(vectorStart);
+        } else {
+            metadataListCount2 = 0;
+        }
+        for (int index = 0; index < metadataListCount2; index++) {
+            CodepointEntry entry = new CodepointEntry(this, index);
+            AccessibilityTagProperty metadataItem = entry.getProperty();
+            int property3 = metadataItem.getOffset(4);
+            // A missing codepoint field reads as 0.
+            int value = property3 != 0 ? ((ByteBuffer) metadataItem.buffer).getInt(property3 + metadataItem.offset) : 0;
+            Character.toChars(value, (char[]) this.handlerThread, index * 2);
+            // A zero-length entry would pass -1 as the end index to the trie, so it is rejected
+            // first.
+            SlotBase.checkArgument(entry.getLength() > 0, "invalid metadata codepoint length");
+            ((TrieNode) this.sideEnabledFlags).insert(entry, 0, entry.getLength() - 1);
+        }
+    }
+
+    public ActionModeWrapper getWrapper(ActionModeHandle actionModeHandle) {
+        ArrayList arrayList = (ArrayList) sideEnabledFlags;
+        int size = arrayList.size();
+        for (int i = 0; i < size; i++) {
+            ActionModeWrapper wrapper = (ActionModeWrapper) arrayList.get(i);
+            // Wrappers are matched by identity. The first call for a handle creates and stores
+            // one, later calls reuse it, and nothing here removes it.
+            if (wrapper != null && wrapper.key == actionModeHandle) {
+                return wrapper;
+            }
+        }
+        ActionModeWrapper newWrapper = new ActionModeWrapper((Context) handlerThread, actionModeHandle);
+        arrayList.add(newWrapper);
+        return newWrapper;
+    }
+
+    @Override
+    public void onDestroyActionMode(ActionModeHandle actionModeHandle) {
+        ActionModeWrapper wrapper = getWrapper(actionModeHandle);
+        ((ActionMode.Callback) entries).onDestroyActionMode(wrapper);
+    }
+
+    @Override
+    public boolean onCreateActionMode(ActionModeHandle actionModeHandle, MenuPresenter callbackMenuPresenter) {
+        ActionModeWrapper actionModeWrapper = getWrapper(actionModeHandle);
+        PendingCallbackMap map = (PendingCallbackMap) leftNameLabels;
+        // One MenuWrapper is cached per presenter, so repeated callbacks see the same menu object.
+        Menu menu = (Menu) map.getOrDefault(callbackMenuPresenter, null);
+        if (menu == null) {
+            menu = new MenuWrapper((Context) this.handlerThread, callbackMenuPresenter);
+            map.put(callbackMenuPresenter, menu);
+        }
+        return ((ActionMode.Callback) this.entries).onCreateActionMode(actionModeWrapper, menu);
+    }
+
+    @Override
+    public boolean onActionItemClicked(ActionModeHandle actionModeHandle, MenuItem menuItem) {
+        ActionModeWrapper wrapper = getWrapper(actionModeHandle);
+        // The item must be a MenuItemBridge or the cast throws. Unlike menus, a new wrapper is
+        // made on every click.
+        MenuItemWrapper menuItemWrapper = new MenuItemWrapper((Context) handlerThread, (MenuItemBridge) menuItem);
+        return ((ActionMode.Callback) entries).onActionItemClicked(wrapper, menuItemWrapper);
+    }
+
+    @Override
+    public boolean onPrepareActionMode(ActionModeHandle actionModeHandle, Menu menu) {
+        ActionModeWrapper actionModeWrapper = getWrapper(actionModeHandle);
+        PendingCallbackMap map = (PendingCallbackMap) this.leftNameLabels;
+        Menu wrappedMenu = (Menu) map.getOrDefault(menu, null);
+        if (wrappedMenu == null) {
+            // The menu passed in must also be a MenuPresenter or the cast throws.
+            wrappedMenu = new MenuWrapper((Context) this.handlerThread, (MenuPresenter) menu);
+            map.put(menu, wrappedMenu);
+        }
+        return ((ActionMode.Callback) this.entries).onPrepareActionMode(actionModeWrapper, wrappedMenu);
+    }
+
+    public synchronized void put(EngineKey key, EngineResource engineResource) {
+        ReferenceEntry newEntry = new ReferenceEntry(key, engineResource, (ReferenceQueue) sideEnabledFlags);
+        // When a key is replaced, the old entry loses its value, so a later eviction of it hands
+        // nothing back.
+        ReferenceEntry previous = (ReferenceEntry) ((HashMap) handlerThread).put(key, newEntry);
+
+        if (previous != null) {
+            previous.value = null;
+            previous.clear();
+        }
+    }
+
+    public synchronized Matcher2 buildLoader(Class modelClass, Class dataClass) {
+        try {
+            ArrayList arrayList = new ArrayList();
+
+            boolean flag = false;
+            Iterator it = ((ArrayList) this.entries).iterator();
+
+            while (it.hasNext()) {
+                TypeMapping typeMapping = (TypeMapping) it.next();
+                // The set holds mappings currently being built. Meeting one again during its own
+                // build skips it and sets flag, which stops endless recursion.
+                if (((HashSet) this.sideEnabledFlags).contains(typeMapping)) {
+                    flag = true;
+                } else if (typeMapping.dataClass.isAssignableFrom(modelClass) && typeMapping.resourceClass.isAssignableFrom(dataClass)) {
+                    ((HashSet) this.sideEnabledFlags).add(typeMapping);
+                    // build may call back into this registry; the mapping is marked only for the
+                    // length of that call.
+                    arrayList.add(typeMapping.decoder.build(this));
+                    ((HashSet) this.sideEnabledFlags).remove(typeMapping);
+                }
+            }
+            // Several matches are combined into one DataLoader, and a single match is returned as
+            // it is.
+            if (arrayList.size() > 1) {
+                MultiModelLoaderFactory factory = (MultiModelLoaderFactory) this.handlerThread;
+                CacheWriter pool = (CacheWriter) this.leftNameLabels;
+                // getClass() only forces a NullPointerException if the factory field is null.
+                factory.getClass();
+                return new DataLoader(2, arrayList, pool);
+            } else if (arrayList.size() == 1) {
+                return (Matcher2) arrayList.get(0);
+            } else if (flag) {
+                return cardNameList;
+            } else {
+                throw new ModelNotFoundException("Failed to find any ModelLoaders for model: " + modelClass + " and data: " + dataClass);
+            }
+        } catch (Throwable th) {
+            ((HashSet) this.sideEnabledFlags).clear();
+            throw th;
+        }
+    }
+
+    public synchronized ArrayList getLoaders(Class modelClass) {
+        try {
+            ArrayList arrayList = new ArrayList();
+            Iterator it = ((ArrayList) this.entries).iterator();
+            while (it.hasNext()) {
+                TypeMapping typeMapping = (TypeMapping) it.next();
+                // Unlike buildLoader, only the model class is matched; an empty list is returned
+                // rather than thrown.
+                if (!((HashSet) this.sideEnabledFlags).contains(typeMapping) && (typeMapping.dataClass.isAssignableFrom(modelClass))) {
+                    ((HashSet) this.sideEnabledFlags).add(typeMapping);
+                    arrayList.add(typeMapping.decoder.build(this));
+                    ((HashSet) this.sideEnabledFlags).remove(typeMapping);
+                }
+            }
+            return arrayList;
+        } catch (Throwable th) {
+            ((HashSet) this.sideEnabledFlags).clear();
+            throw th;
+        }
+    }
+
+    public synchronized ArrayList getDataClasses(Class modelClass) {
+        ArrayList result = new ArrayList();
+        Iterator it = ((ArrayList) this.entries).iterator();
+        while (it.hasNext()) {
+            TypeMapping typeMapping = (TypeMapping) it.next();
+            // contains keeps the first occurrence in entry order, at a cost quadratic in the
+            // number of mappings.
+            if (!result.contains(typeMapping.resourceClass) && (typeMapping.dataClass.isAssignableFrom(modelClass))) {
+                result.add(typeMapping.resourceClass);
+            }
+        }
+        return result;
+    }
+
+    // Drops the evicted entry and, if it is retained and still holds a resource, hands it back to the listener
+    public void onEntryEvicted(ReferenceEntry entry) {
+        CachedResource resource;
+        // The map removal and the value read happen under the lock. The listener runs after the
+        // lock is released.
+        synchronized (this) {
+            ((HashMap) this.handlerThread).remove(entry.owner);
+            if (!entry.retain) {
+                return;
+            }
+            resource = entry.value;
+            if (resource == null) {
+                return;
+            }
+        }
+        EngineResource engineResource = new EngineResource(resource, true, false, entry.owner, (TranscoderRegistry) this.leftNameLabels);
+        ((TranscoderRegistry) this.leftNameLabels).onResourceReleased(entry.owner, engineResource);
+    }
+
+    public SystemIdInfo getSystemIdInfo(WorkGenerationalId generationalId) {
+        // The query has two placeholders, bound at 1-based indexes 1 and 2.
+        RoomSqlQuery query = RoomSqlQuery.obtain(2, "SELECT * FROM SystemIdInfo WHERE work_spec_id=? AND generation=?");
+        String str = generationalId.workSpecId;
+        // A null id is bound as SQL NULL, which "=" never matches, so no row and a null result
+        // follow.
+        if (str == null) {
+            query.bindNull(1);
+        } else {
+            query.bindString(1, str);
+        }
+        query.bindLong(2, generationalId.generation);
+        RoomDatabaseRef database = ((WorkDatabase_Impl) this.entries);
+        database.assertNotSuspendingTransaction();
+        Cursor cursor = CloseHelper.query(database, query, false);
+        try {
+            int workSpecIdColumn = Preconditions2.getColumnIndexOrThrow(cursor, "work_spec_id");
+            int generationColumn = Preconditions2.getColumnIndexOrThrow(cursor, "generation");
+            int systemIdColumn = Preconditions2.getColumnIndexOrThrow(cursor, "system_id");
+            SystemIdInfo systemIdInfo = null;
+            // Only the first row is read; an empty result gives null.
+            if (cursor.moveToFirst()) {
+                String string = !cursor.isNull(workSpecIdColumn) ? cursor.getString(workSpecIdColumn) : null;
+                systemIdInfo = new SystemIdInfo(string, cursor.getInt(generationColumn), cursor.getInt(systemIdColumn));
+            }
+            // The cursor and the query are released on both the success and the failure path.
+            cursor.close();
+            query.release();
+
+            return systemIdInfo;
+        } catch (Throwable th) {
+            cursor.close();
+            query.release();
+            throw th;
+        }
+    }
+
+    public void insertSystemIdInfo(SystemIdInfo systemIdInfo) {
+        RoomDatabaseRef database = ((WorkDatabase_Impl) this.entries);
+        database.assertNotSuspendingTransaction();
+        // endTransaction in finally rolls back unless setTransactionSuccessful was reached.
+        database.beginTransaction();
+        try {
+            ((ProgressInserter) this.handlerThread).insert(systemIdInfo);
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+    }
+
+    /**
+     * Leaves all four fields null; any method that uses them throws until they are assigned.
+     */
+    public CacheLoaderRegistry() {}
+}

@@ -1,0 +1,7 @@
+package com.welritia.bidwhistoffline;
+
+/**
+ * Marker type. CardViewImpl casts it to androidx.cardview.widget.OooO00o.
+ */
+public interface CardViewHost {
+}

@@ -1,0 +1,7 @@
+package com.welritia.bidwhistoffline;
+
+/**
+ * Adds no members. Implementers become Cloneable through this type.
+ */
+public interface CloneableMarker extends Cloneable {
+}

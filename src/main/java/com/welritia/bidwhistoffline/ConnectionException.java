@@ -1,0 +1,7 @@
+package com.welritia.bidwhistoffline;
+
+import java.io.IOException;
+
+public final class ConnectionException extends IOException {
+
+}

@@ -1,0 +1,7 @@
+package com.welritia.bidwhistoffline;
+
+/**
+ * Empty marker type with no methods to implement.
+ */
+public interface CropActionMarker {
+}

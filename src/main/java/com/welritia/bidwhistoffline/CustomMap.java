@@ -1,0 +1,10 @@
+package com.welritia.bidwhistoffline;
+
+import java.util.Map;
+
+/**
+ * Extends the raw Map, so keys and values are untyped and callers must cast.
+ */
+public interface CustomMap extends Map, IteratorMarker {
+    Object getPayload();
+}

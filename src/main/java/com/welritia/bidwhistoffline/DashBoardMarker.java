@@ -1,0 +1,7 @@
+package com.welritia.bidwhistoffline;
+
+/**
+ * Empty marker type. It declares no members for implementers.
+ */
+public  interface DashBoardMarker {
+}

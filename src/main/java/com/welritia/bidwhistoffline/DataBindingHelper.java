@@ -1,0 +1,7 @@
+package com.welritia.bidwhistoffline;
+
+/**
+ * Has no members.
+ */
+public final class DataBindingHelper {
+}

@@ -1,0 +1,935 @@
+package com.welritia.bidwhistoffline;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Typeface;
+import android.graphics.drawable.AnimationDrawable;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+import android.os.PowerManager;
+import android.text.InputFilter;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.BounceInterpolator;
+import android.view.animation.ScaleAnimation;
+import android.widget.Toast;
+
+import androidx.profileinstaller.ProfileInstallerInitializer;
+
+import com.applovin.mediation.nativeAds.MaxNativeAdView;
+import com.welritia.spades.OnlinePlayingSpades;
+import com.welritia.spades.OnlineScoreBoard;
+import com.welritia.spades.OnlineWinnerScreen;
+import com.welritia.spades.PlayWithFriendsSpades;
+import com.welritia.spades.views.NewPlayingSpades;
+import com.database.UsTourRoomDatabase;
+import com.database.UsTourRoomDatabaseSpades;
+import com.facebook.ads.AdSettings;
+import com.google.common.cache.RemovalListener;
+import com.google.common.cache.RemovalListeners;
+import com.google.common.cache.RemovalNotification;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.melsatro.ModelPublicTable;
+import com.melsatro.VipStore;
+import com.utils.PreferenceManager;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Random;
+import java.util.concurrent.ExecutorService;
+
+import org.json.JSONArray;
+
+// Deferred action; the type picks which one run() performs on owner and payload.
+public final class DelayedTouchTask implements Runnable {
+    /**
+     * type selects the branch in run(). Any value outside 0 to 28 falls to the default branch.
+     */
+    public final int type;
+    /**
+     * The class that owner must have depends on type. A mismatched pair fails with
+     * ClassCastException in run().
+     */
+    public final Object owner;
+    /**
+     * payload is usually the touched View. Some types instead expect a view holder, a Message, a
+     * table model, an executor, a PowerManager, a Context, a notification or a Typeface.
+     */
+    public final Object payload;
+
+    public DelayedTouchTask(int type, Object owner, Object payload) {
+        this.type = type;
+        this.owner = owner;
+        this.payload = payload;
+    }
+
+    //Spades Click
+    private final void onSpadesClick() {
+        // The owner must be a SpadesTouchListener and the payload the touched View. Branches are
+        // matched by identity in order, and the first match wins.
+        OnlinePlayingSpades obj = ((SpadesTouchListener) this.owner).game;
+        View currentView = (View) this.payload;
+
+
+        if (currentView == obj.menuButton) {
+            obj.menuButton.startAnimation(obj.clickAnimation);
+            obj.menuLayout.bringToFront();
+            obj.rootLayout.invalidate();
+            obj.menuLayout.setVisibility(View.VISIBLE);
+            obj.menuLayout.startAnimation(obj.menuOpenAnimation);
+            obj.setButtonsEnabled(false);
+
+            // The ad view is created on every menu opening, even when nativeAd is null or ads are
+            // off.
+            MaxNativeAdView adView = obj.createNativeAdView();
+
+            if (obj.nativeAd != null) {
+                if (!PreferenceManager.isAdFree()) {
+                    // An expired ad is destroyed and a reload is started, so this menu opening
+                    // shows no ad. A valid ad is rendered once and then nulled so the next opening
+                    // never reuses it. NativeAdsLoad fetches its replacement.
+                    if (obj.nativeAd.getNativeAd() != null && obj.nativeAd.getNativeAd().isExpired()) {
+                        obj.nativeAdLoader.destroy(obj.nativeAd);
+                        obj.nativeAdLoader.loadAd();
+                    } else {
+                        obj.nativeAdLoader.render(adView, obj.nativeAd);
+                        obj.nativeAdContainer.addView(adView);
+                        obj.nativeAd = null;
+                        obj.NativeAdsLoad();
+                    }
+                }
+            }
+        } else if (currentView == obj.menuCloseButton) {
+            obj.menuCloseButton.startAnimation(obj.clickAnimation);
+            obj.menuLayout.setVisibility(View.GONE);
+            obj.menuLayout.startAnimation(obj.menuCloseAnimation);
+            obj.setButtonsEnabled(true);
+        } else if (currentView == obj.exitButton) {
+            // gameStarted only selects which title and message the exit dialog shows. The menu is
+            // closed either way.
+            if (obj.gameStarted) {
+                obj.showExitDialog(obj.getApplicationContext().getResources().getString(R.string.exit_title), obj.getApplicationContext().getResources().getString(R.string.exit_game_msg2), obj.getApplicationContext().getResources().getString(R.string.yes), obj.getApplicationContext().getResources().getString(R.string.no));
+            } else {
+                obj.showExitDialog(obj.getApplicationContext().getResources().getString(R.string.exit_game_title), obj.getApplicationContext().getResources().getString(R.string.exit_game_msg), obj.getApplicationContext().getResources().getString(R.string.yes), obj.getApplicationContext().getResources().getString(R.string.no));
+            }
+
+            obj.menuLayout.setVisibility(View.GONE);
+            obj.menuLayout.startAnimation(obj.menuCloseAnimation);
+            obj.setButtonsEnabled(true);
+        } else if (currentView == obj.howToPlayButton) {
+            obj.gameState.showTutorial = false;
+            obj.gameState.inGame = true;
+            Intent intent = new Intent(obj, HowToPlay.class);
+            intent.putExtra("Playing", true);
+            obj.startActivity(intent);
+            obj.menuLayout.setVisibility(View.GONE);
+            obj.menuLayout.startAnimation(obj.menuCloseAnimation);
+            obj.setButtonsEnabled(true);
+        } else if (currentView == obj.submitCardsButton) {
+            obj.canSubmit = false;
+            obj.submitCardsButton.startAnimation(obj.clickAnimation);
+            // Selected values must be copied out before selectedCards is cleared below. Reversing
+            // the order would send an empty selection.
+            ArrayList selectedValues = new ArrayList<>();
+            for (int i = 0; i < obj.selectedCards.size(); i++) {
+                selectedValues.add(((BidCardView) obj.selectedCards.get(i)).cardValue);
+            }
+
+            obj.remainingCardValues.clear();
+            obj.selectedCards.clear();
+            // Remaining values are read from handCards as it is before updateCards(0, ...) runs.
+            // Any change updateCards makes to the hand is not reflected in what is sent.
+            for (int stringIndex = 0; stringIndex < obj.handCards.size(); stringIndex++) {
+                obj.remainingCardValues.add(((BidCardView) obj.handCards.get(stringIndex)).cardValue);
+            }
+
+            obj.updateCards(0, selectedValues);
+            obj.selectionEnabled = false;
+            JSONArray jSONArray = new JSONArray(selectedValues);
+            JSONArray jSONArray2 = new JSONArray(obj.remainingCardValues);
+            BaseDispatcher.sendSelection(obj.tableId, obj.playerSeat, jSONArray, jSONArray2, obj.tableCode);
+        } else if (currentView == obj.chatButton) {
+            obj.chatButton.startAnimation(obj.clickAnimation);
+            obj.gameState.logEvent("s_pwf_chat_click");
+
+            // When chat is disabled, tapping stores MuteChat as true and ticks the mute switch
+            // instead of opening chat.
+            if (!PreferenceManager.isChatEnabled()) {
+                PreferenceManager.editor.putBoolean("MuteChat", true);
+                PreferenceManager.commit();
+                obj.muteChatSwitch.setChecked(true);
+                obj.chatButton.setBackgroundResource(R.drawable.chat_icon);
+            } else if (PreferenceManager.isChatEnabled()) {
+                // The unread count and badge are cleared before the chat screen opens.
+                obj.unreadChatCount = 0;
+                obj.chatBadge.setVisibility(View.GONE);
+                Intent intent4 = new Intent(obj, ChatScreen.class);
+                intent4.putExtra("DATA", obj.chatData);
+                obj.startActivity(intent4);
+            }
+        } else if (currentView == obj.dashboardButton || currentView == obj.dashboardIcon) {
+            BaseDispatcher.sendRefresh(obj.tableId);
+        } else if (currentView == obj.profileButton) {
+            obj.gameState.flush();
+            BaseDispatcher.sendProfileRequest(PreferenceManager.getUserId());
+        } else if (currentView == obj.leftSeatView) {
+            // seatInfo is static and shared. A seat counts as empty when its name key is absent,
+            // and only then is the invite dialog shown.
+            if (!OnlinePlayingSpades.seatInfo.containsKey("left_user_name")) {
+                obj.showInviteDialog();
+            }
+        } else if (currentView == obj.topSeatView) {
+            if (!OnlinePlayingSpades.seatInfo.containsKey("top_user_name")) {
+                obj.showInviteDialog();
+            }
+        } else if (currentView == obj.rightSeatView) {
+            if (!OnlinePlayingSpades.seatInfo.containsKey("right_user_name")) {
+                obj.showInviteDialog();
+            }
+        } else if (currentView == obj.leftGiftButton) {
+            // A gift screen opens only for a seat with both name and id, an id other than "comp",
+            // and a gift entry that is absent or empty. A non-String value fails the cast.
+            if (OnlinePlayingSpades.seatInfo.containsKey("left_user_name") && OnlinePlayingSpades.seatInfo.containsKey("left_user_id")) {
+                if (!((String) OnlinePlayingSpades.seatInfo.get("left_user_id")).equals("comp")) {
+                    if (!OnlinePlayingSpades.seatInfo.containsKey("left_user_gift") || ((String) OnlinePlayingSpades.seatInfo.get("left_user_gift")).equals("")) {
+                        Intent intent2 = new Intent(obj, GiftScreen.class);
+                        intent2.putExtra("DATA", (String) OnlinePlayingSpades.seatInfo.get("left_user_id"));
+                        intent2.putExtra("USERNAME", (String) OnlinePlayingSpades.seatInfo.get("left_user_name"));
+                        obj.startActivity(intent2);
+                    }
+                }
+            }
+        } else if (currentView == obj.topGiftButton) {
+            // Only the top seat's branch catches exceptions. The left and right branches let them
+            // reach the caller of run().
+            try {
+                if (OnlinePlayingSpades.seatInfo.containsKey("top_user_name") && OnlinePlayingSpades.seatInfo.containsKey("top_user_id")) {
+                    if (!((String) OnlinePlayingSpades.seatInfo.get("top_user_id")).equals("comp")) {
+                        if (!OnlinePlayingSpades.seatInfo.containsKey("top_user_gift") || ((String) OnlinePlayingSpades.seatInfo.get("top_user_gift")).equals("")) {
+                            Intent intent3 = new Intent(obj, GiftScreen.class);
+                            intent3.putExtra("DATA", (String) OnlinePlayingSpades.seatInfo.get("top_user_id"));
+                            intent3.putExtra("USERNAME", (String) OnlinePlayingSpades.seatInfo.get("top_user_name"));
+                            obj.startActivity(intent3);
+                        }
+                    }
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        } else if (currentView == obj.rightGiftButton) {
+            if (OnlinePlayingSpades.seatInfo.containsKey("right_user_name") && OnlinePlayingSpades.seatInfo.containsKey("right_user_id")) {
+                if (!((String) OnlinePlayingSpades.seatInfo.get("right_user_id")).equals("comp")) {
+                    if (!OnlinePlayingSpades.seatInfo.containsKey("right_user_gift") || ((String) OnlinePlayingSpades.seatInfo.get("right_user_gift")).equals("")) {
+                        Intent intent4 = new Intent(obj, GiftScreen.class);
+                        intent4.putExtra("DATA", (String) OnlinePlayingSpades.seatInfo.get("right_user_id"));
+                        intent4.putExtra("USERNAME", (String) OnlinePlayingSpades.seatInfo.get("right_user_name"));
+                        obj.startActivity(intent4);
+                    }
+                }
+            }
+        } else if (currentView == obj.myGiftButton) {
+            // Your own gift screen always opens, labelled "You", with no seat checks.
+            Intent intent5 = new Intent(obj, GiftScreen.class);
+            intent5.putExtra("DATA", PreferenceManager.getUserId());
+            intent5.putExtra("USERNAME", "You");
+            obj.startActivity(intent5);
+        } else if (currentView == obj.inviteBinding.inviteButton) {
+            obj.showInviteDialog();
+        } else if (currentView == obj.inviteBinding.makePublicButton) {
+            obj.gameState.logEvent("s_pwf_convert_private_to_public");
+            obj.gameState.flush();
+            BaseDispatcher.sendConvertToPublic(obj.tableId);
+        } else if (currentView == obj.inviteBinding.closeButton) {
+            obj.inviteBinding.privateInfoLayout.setVisibility(View.GONE);
+            obj.inviteBinding.makePublicButton.setVisibility(View.GONE);
+            obj.inviteBinding.closeButton.setVisibility(View.GONE);
+        } else if (obj.shareBinding != null) {
+            if (currentView == obj.shareBinding.whatsappButton) {
+                obj.gameState.logEvent("s_pwf_share_WhatsApp");
+                obj.shareToApp("com.whatsapp", "Whatsapp");
+            } else if (currentView == obj.shareBinding.instagramButton) {
+                obj.gameState.logEvent("s_pwf_share_Instagram");
+                obj.shareToApp("com.instagram.android", "Instagram");
+            } else if (currentView == obj.shareBinding.snapchatButton) {
+                obj.gameState.logEvent("s_pwf_share_SnapChat");
+                obj.shareToApp("com.snapchat.android", "Snapchat");
+            } else if (currentView == obj.shareBinding.messengerButton) {
+                obj.gameState.logEvent("s_pwf_share_Messenger");
+                obj.shareToApp("com.facebook.orca", "Messenger");
+            } else if (currentView == obj.shareBinding.othersButton) {
+                Intent intent6 = new Intent(Intent.ACTION_SEND);
+                intent6.setType("text/plain");
+                intent6.putExtra(Intent.EXTRA_TEXT, obj.shareText);
+                obj.gameState.logEvent("s_pwf_share_Others");
+                obj.startActivity(Intent.createChooser(intent6, obj.getResources().getString(R.string.share_using)));
+            } else if (currentView == obj.shareBinding.exitButton) {
+                // The share timer is cancelled, purged and nulled before the dialog is dismissed,
+                // so no later tick runs against the closed dialog.
+                if (obj.shareTimer != null) {
+                    obj.shareTimer.cancel();
+                    obj.shareTimer.purge();
+                    obj.shareTimer = null;
+                }
+
+                GameState.getInstance().dismissDialog(obj, obj.shareDialog);
+                obj.gameState.logEvent("s_pwf_share_exit_share_dialog");
+                BaseDispatcher.sendShareClose(obj.tableCode, obj.tableId);
+                obj.gameState.flush();
+            } else if (currentView == obj.shareBinding.cancelButton) {
+                obj.gameState.logEvent("s_pwf_share_cancel_share_dialog");
+                GameState.getInstance().dismissDialog(obj, obj.shareDialog);
+            }
+        }
+    }
+
+    /**
+     * The owner must be an ActionTouchListener whose target is ReferAndEarn. The payload is the
+     * touched View.
+     */
+    private final void onReferClick() {
+        //Refer Click
+        ReferAndEarn obj = (ReferAndEarn) ((ActionTouchListener) this.owner).target;
+        View currentView = (View) this.payload;
+
+        if (currentView == obj.binding.backButton) {
+            obj.finish();
+        } else if (currentView == obj.binding.enterCodeButton) {
+            // Any earlier code dialog is dismissed, if it is still showing and the activity is not
+            // finishing, and then dropped. This leaves one dialog at a time.
+            if (obj.dialog != null) {
+                if (!obj.isFinishing() && obj.dialog.isShowing()) {
+                    GameState.getInstance().dismissDialog(obj, obj.dialog);
+                }
+
+                obj.dialog = null;
+            }
+
+            obj.dialog = new Dialog(obj, R.style.Theme_Transparent);
+            // requestWindowFeature must be called before setContentView below.
+            obj.dialog.requestWindowFeature(1);
+            obj.joinBinding = (JoinCodeBinding) BindingUtil.inflate(LayoutInflater.from(obj.getApplicationContext()), R.layout.join_table_enter_code_popup, null, false);
+            obj.dialog.setContentView(obj.joinBinding.root);
+            obj.dialog.setCancelable(true);
+
+            obj.joinBinding.titleText.setText("Enter Referral Code");
+            // "%%" in the text is replaced by the formatted referral reward.
+            obj.joinBinding.messageText.setText(obj.getResources().getString(R.string.refer_code_dialog_text).replace("%%", GameState.getInstance().formatChips(obj.gameState.referralReward)));
+            obj.joinBinding.submitButton.setText("Submit");
+            obj.joinBinding.errorText.setVisibility(View.INVISIBLE);
+            obj.joinBinding.codeInput.setVisibility(View.VISIBLE);
+            // Input is upper-cased and capped at 10 characters.
+            obj.joinBinding.codeInput.setFilters(new InputFilter[]{new InputFilter.AllCaps(), new InputFilter.LengthFilter(10)});
+            // Touches on the dialog buttons come back through touchListener and are handled by the
+            // joinBinding branches below.
+            obj.joinBinding.submitButton.setOnTouchListener(obj.touchListener);
+            obj.joinBinding.closeButton.setOnTouchListener(obj.touchListener);
+
+            obj.gameState.showDialog(obj, obj.dialog);
+        } else if (currentView == obj.binding.whatsappButton) {
+            obj.gameState.logEvent("refer_whatsapp_click");
+            obj.shareToApp("com.whatsapp", "Whatsapp");
+        } else if (currentView == obj.binding.instagramButton) {
+            obj.gameState.logEvent("refer_instagram_click");
+            obj.shareToApp("com.instagram.android", "Instagram");
+        } else if (currentView == obj.binding.messengerButton) {
+            obj.gameState.logEvent("refer_messenger_click");
+            obj.shareToApp("com.facebook.orca", "Messenger");
+        } else if (currentView == obj.binding.shareButton) {
+            Intent intent = new Intent(Intent.ACTION_SEND);
+            intent.setType("text/plain");
+            intent.putExtra(Intent.EXTRA_TEXT, obj.referLink);
+            obj.gameState.logEvent("refer_common_share_click");
+            obj.startActivity(Intent.createChooser(intent, obj.getResources().getString(R.string.share_using)));
+        } else if (currentView == obj.binding.youtubeButton) {
+            // Any failure, including no app to open the URL, shows the toast instead of crashing.
+            try {
+                obj.gameState.logEvent("refer_youtube");
+                Intent intent2 = new Intent(Intent.ACTION_VIEW, Uri.parse(obj.gameState.youtubeUrl));
+                obj.startActivity(intent2);
+            } catch (Exception e) {
+                Toast.makeText(obj, "Please install any browser in your device to open this page.", Toast.LENGTH_SHORT).show();
+                e.printStackTrace();
+            }
+        } else if (obj.joinBinding != null && currentView == obj.joinBinding.submitButton) {
+            String trim = obj.joinBinding.codeInput.getText().toString().trim();
+
+            // Input that is empty after trimming shows an alert and makes no request.
+            if (!trim.isEmpty()) {
+                obj.gameState.showProgress("");
+                ActivityNavigator navigator = ActivityNavigator.getInstance();
+                ApplyReferralCodeCall call = new ApplyReferralCodeCall(navigator, trim, new TaggedDelegate(obj, 0));
+                // The request runs on the IO scheduler and its result is delivered on the main
+                // thread to the TaggedDelegate.
+                AnalyticsLogger.execute(new ObservableWrapper(call).subscribeOn(SchedulerProvider.ioScheduler), MainThreadScheduler.get());
+            } else {
+                obj.showMessageDialog(obj.getApplicationContext().getResources().getString(R.string.alert), obj.getApplicationContext().getResources().getString(R.string.enter_valid_otp), obj.getApplicationContext().getResources().getString(R.string.ok));
+            }
+
+            // The dialog is dismissed in both cases, including after empty input.
+            GameState.getInstance().dismissDialog(obj, obj.dialog);
+        } else if (obj.joinBinding != null && currentView == obj.joinBinding.closeButton) {
+            GameState.getInstance().dismissDialog(obj, obj.dialog);
+        }
+    }
+
+
+    @Override
+    public final void run() {
+        int type = this.type;
+        Object obj = this.owner;
+        switch (type) {
+            case 0:
+                EmojiAdapter emojiAdapter = (EmojiAdapter) obj;
+                ArrayList arrayList = emojiAdapter.items;
+                // This rejects a position past the end of items, for example when the list shrank
+                // after the tap.
+                if (arrayList.size() > ((EmojiViewHolder) this.payload).getAdapterPosition()) {
+                    VipStore.Gs gs = (VipStore.Gs) arrayList.get(((EmojiViewHolder) this.payload).getAdapterPosition());
+                    NewPlaying playing = emojiAdapter.playing;
+                    // The comparison is strict, so the chip balance must exceed the price. With
+                    // 100 chips and a price of 100 the out-of-chips alert is shown and nothing is
+                    // deducted.
+                    if (PreferenceManager.getChips() > gs.getPrice()) {
+                        String[] pathParts = gs.getImage().split("/");
+                        // The event name is the file name's text before its first dot. Example:
+                        // "emoji/a/smile.png" logs "emoji_used_smile" and "x.y.png" logs
+                        // "emoji_used_x". An image path with no "/" uses the whole path.
+                        playing.gameState.logEvent("emoji_used_" + pathParts[pathParts.length - 1].split("\\.")[0]);
+                        // Chips are deducted before the image load is started.
+                        playing.gameState.deductChips(playing.labels.scoreView, gs.getPrice());
+                        String image = gs.getImage();
+
+                        // The pending runnable is removed from the image view before the new emoji
+                        // loads, so an earlier post cannot act on the new image.
+                        playing.labels.emojiImage.removeCallbacks(playing.pendingRunnable);
+                        playing.labels.emojiImage.setImageBitmap(null);
+                        playing.labels.emojiImage.setBackgroundColor(playing.getResources().getColor(R.color.transparent));
+                        com.bumptech.glide.OooO00o.OooO0OO(playing).OooO0Oo(playing).OooO(playing.labels.emojiImage);
+
+                        // The URL is the emoji base URL followed directly by the image path, with
+                        // no separator added.
+                        com.bumptech.glide.OooO00o.OooO0OO(playing).OooO0Oo(playing).OooO0oo().Oooo00O(PreferenceManager.getEmojiBaseUrl() + image).OooO00o(((LoaderDialog) LoaderDialog.withTimeout().withSize(Integer.MIN_VALUE, Integer.MIN_VALUE)).withBitmapConfig(BitmapDecodeConfig.PREFER_ARGB_8888)).OooOoO0(new ImageLoadListener(playing, 0)).OooOoo(playing.labels.emojiImage);
+
+                        GameState gameState = playing.gameState;
+                        Dialog dialog = playing.emojiDialog;
+                        gameState.getClass();
+                        GameState.dismissDialog(playing, dialog);
+                        return;
+                    }
+                    playing.gameState.showAlertDialog(playing, playing.getResources().getString(R.string.out_of_chips), playing.getResources().getString(R.string.buy_chips_msg), playing.getResources().getString(R.string.cancel), playing.getResources().getString(R.string.buy_now), false, true, false, null);
+                    return;
+                }
+                return;
+            case 1:
+                SpadesTouchListener2 spadesTouchListener2 = (SpadesTouchListener2) obj;
+                NewPlayingSpades newPlayingSpades = spadesTouchListener2.spades;
+                // The start button is enabled even if the payload matches none of the number
+                // buttons.
+                newPlayingSpades.startButton.setEnabled(true);
+                for (int i = 0; i < newPlayingSpades.numberButtons.length; i++) {
+                    newPlayingSpades.numberButtons[i].setBackgroundResource(R.drawable.btn_red_squre);
+                    // Views are matched by identity. Every button is reset to red first, so at
+                    // most one ends up green. selectedBid is the button's index: the fourth button
+                    // stores 3. Key 1 in selectedMap is overwritten on each tap.
+                    if (newPlayingSpades.numberButtons[i] == ((View) this.payload)) {
+                        newPlayingSpades.gameState.highlight((View) this.payload);
+                        SpadesBidInfo bidInfo = new SpadesBidInfo();
+                        ((View) this.payload).setBackgroundResource(R.drawable.btn_green_squre);
+                        bidInfo.selectedBid = i;
+                        newPlayingSpades.selectedMap.put(1, bidInfo);
+                    }
+                }
+                return;
+            case 2:
+                SpadesAnimationListener2 spadesAnimationListener2 = (SpadesAnimationListener2) obj;
+                NewPlayingSpades newPlayingSpades2 = (NewPlayingSpades) spadesAnimationListener2.activity;
+                newPlayingSpades2.binding.breakFrame.setVisibility(View.VISIBLE);
+                newPlayingSpades2.binding.breakImage.setVisibility(View.VISIBLE);
+                // The frame is raised first and then the image, so the image ends up above the
+                // frame.
+                newPlayingSpades2.binding.breakFrame.bringToFront();
+                newPlayingSpades2.binding.breakImage.bringToFront();
+                newPlayingSpades2.binding.breakImage.bringToFront();
+                // The background must be an AnimationDrawable, because the next line casts it to
+                // one. Clearing the foreground drawable keeps it from covering the animation.
+                newPlayingSpades2.binding.breakImage.setBackgroundResource(R.drawable.animation_spade_break);
+                ((AnimationDrawable) newPlayingSpades2.binding.breakImage.getBackground()).start();
+                newPlayingSpades2.binding.breakImage.setImageDrawable(null);
+
+                Handler handler =NewPlayingSpades.handler;
+                if (handler != null) {
+                    // This task is posted for 2200 ms and the action task below for 1200 ms, so
+                    // the action task always runs first. If NewPlayingSpades.handler is null,
+                    // either post is skipped silently.
+                    handler.postDelayed(new SpadesDelayedTask(newPlayingSpades2, (BidCardView) this.payload, 0), 2200L);
+                }
+
+                // The handler is read again because the static field may have been cleared between
+                // the two reads.
+                handler = NewPlayingSpades.handler;
+                if (handler != null) {
+                    handler.postDelayed(new SpadesActionTask(newPlayingSpades2, 22), 1200L);
+                    return;
+                }
+                return;
+            case 3:
+                EmojiAdapter2 emojiAdapter2 = (EmojiAdapter2) obj;
+                ArrayList arrayList2 = emojiAdapter2.items;
+                if (arrayList2.size() > ((PlayerRowViewHolder) this.payload).getAdapterPosition()) {
+                    VipStore.Gs gs2 = (VipStore.Gs) arrayList2.get(((PlayerRowViewHolder) this.payload).getAdapterPosition());
+                    if (PreferenceManager.getChips() > gs2.getPrice()) {
+                        NewPlayingSpades newPlayingSpades3 = emojiAdapter2.spades;
+                        String[] pathParts2 = gs2.getImage().split("/");
+                        newPlayingSpades3.gameState.logEvent("emoji_used_" + pathParts2[pathParts2.length - 1].split("\\.")[0]);
+                        // The chip deduction and image load run later, in case 4 on the UI thread.
+                        // Only the analytics event is logged at this point.
+                        newPlayingSpades3.runOnUiThread(new DelayedTouchTask(4, emojiAdapter2, gs2));
+                        return;
+                    }
+                    emojiAdapter2.spades.runOnUiThread(new ActivityRunnableB(emojiAdapter2, 11));
+                    return;
+                }
+                return;
+            // There is no chip check here. It relies on case 3 having checked the balance before
+            // posting this task with the VipStore.Gs as payload.
+            case 4:
+                EmojiAdapter2 emojiOwner = (EmojiAdapter2) obj;
+                NewPlayingSpades newPlayingSpades5 = emojiOwner.spades;
+                newPlayingSpades5.gameState.deductChips(newPlayingSpades5.binding.scoreView, ((VipStore.Gs) this.payload).getPrice());
+                String image2 = ((VipStore.Gs) this.payload).getImage();
+
+                newPlayingSpades5.binding.emojiImage.removeCallbacks(newPlayingSpades5.pendingRunnable);
+                newPlayingSpades5.binding.emojiImage.setImageBitmap(null);
+                newPlayingSpades5.binding.emojiImage.setBackgroundColor(newPlayingSpades5.getResources().getColor(R.color.transparent));
+                com.bumptech.glide.OooO00o.OooO0OO(newPlayingSpades5).OooO0Oo(newPlayingSpades5).OooO(newPlayingSpades5.binding.emojiImage);
+
+                com.bumptech.glide.OooO00o.OooO0OO(newPlayingSpades5).OooO0Oo(newPlayingSpades5).OooO0oo().Oooo00O(PreferenceManager.getEmojiBaseUrl() + image2).OooO00o(((LoaderDialog) LoaderDialog.withTimeout().withSize(Integer.MIN_VALUE, Integer.MIN_VALUE)).withBitmapConfig(BitmapDecodeConfig.PREFER_ARGB_8888)).OooOoO0(new SpadesImageLoadListener(newPlayingSpades5, 0)).OooOoo(newPlayingSpades5.binding.emojiImage);
+
+                GameState gs3 = GameState.getInstance();
+                Dialog dialog2 = newPlayingSpades5.dialog;
+                gs3.getClass();
+                GameState.dismissDialog(newPlayingSpades5, dialog2);
+                return;
+            case 5:
+                ((New_BuyChips) ((ActionTouchListener) obj).target).setOnCloseClick((View) this.payload);
+                return;
+            case 6:
+                ((New_Profile_screen) ((ActionTouchListener) obj).target).OnClickProfile((View) this.payload);
+                return;
+            case 7:
+                String str = (String) obj;
+                // The owner is the application id and the payload is the event, which is
+                // dispatched as a one-element list.
+                com.facebook.appevents.OooO0o0 event = (com.facebook.appevents.OooO0o0) this.payload;
+
+                // If CrashGuard has flagged EventLogger or NoopListener, nothing is dispatched. A
+                // Throwable from either level is handed to CrashGuard under that level's class and
+                // not rethrown.
+                if (!CrashGuard.isObjectCrashing(EventLogger.class)) {
+                    try {
+                        NullChecks.checkNotNullParameter(str, "$applicationId");
+                        NullChecks.checkNotNullParameter(event, "$event");
+                        NoopListener instance = NoopListener.INSTANCE;
+                        List events = NonSwitchClosureBlock.listOf(event);
+
+                        if (!CrashGuard.isObjectCrashing(NoopListener.class)) {
+                            try {
+                                instance.dispatch(AppEventType.CUSTOM_APP_EVENTS, str, events);
+                                return;
+                            } catch (Throwable e) {
+                                CrashGuard.handleThrowable(NoopListener.class, e);
+                                return;
+                            }
+                        }
+                        return;
+                    } catch (Throwable e2) {
+                        CrashGuard.handleThrowable(EventLogger.class, e2);
+                        return;
+                    }
+                }
+                return;
+            case 8:
+                OnlinePlaying onlinePlaying = ((PlayingTouchListener) obj).playing;
+                View currentView = (View) this.payload;
+
+                if (currentView == onlinePlaying.menuButton) {
+                    onlinePlaying.menuButton.startAnimation(onlinePlaying.clickAnimation);
+                    onlinePlaying.menuLayout.bringToFront();
+                    onlinePlaying.rootLayout.invalidate();
+                    onlinePlaying.menuLayout.setVisibility(View.VISIBLE);
+                    onlinePlaying.menuLayout.startAnimation(onlinePlaying.menuOpenAnimation);
+                    onlinePlaying.setButtonsEnabled(false);
+
+                    MaxNativeAdView adView = onlinePlaying.createNativeAdView();
+                    if (onlinePlaying.nativeAd != null && !PreferenceManager.isAdFree()) {
+                        if (onlinePlaying.nativeAd.getNativeAd() != null && onlinePlaying.nativeAd.getNativeAd().isExpired()) {
+                            onlinePlaying.nativeAdLoader.destroy(onlinePlaying.nativeAd);
+                            onlinePlaying.nativeAdLoader.loadAd();
+                        } else {
+                            onlinePlaying.nativeAdLoader.render(adView, onlinePlaying.nativeAd);
+                            onlinePlaying.nativeAdContainer.addView(adView);
+                            onlinePlaying.nativeAd = null;
+                            // Same single-use rule as the spades menu: the rendered ad is dropped
+                            // and a fresh load starts.
+                            onlinePlaying.NativeAdsLoad();
+                        }
+                    }
+                } else if (currentView == onlinePlaying.menuCloseButton) {
+                    onlinePlaying.menuCloseButton.startAnimation(onlinePlaying.clickAnimation);
+                    onlinePlaying.menuLayout.setVisibility(View.GONE);
+                    onlinePlaying.menuLayout.startAnimation(onlinePlaying.menuCloseAnimation);
+                    onlinePlaying.setButtonsEnabled(true);
+                } else if (currentView == onlinePlaying.exitButton) {
+                    onlinePlaying.gameState.logEvent("Online Playing Exit");
+                    if (onlinePlaying.gameStarted) {
+                        onlinePlaying.showExitDialog(ChipCalculator.getString(onlinePlaying, R.string.exit_title), ChipCalculator.getString(onlinePlaying, R.string.exit_game_msg2), ChipCalculator.getString(onlinePlaying, R.string.yes), onlinePlaying.getApplicationContext().getResources().getString(R.string.no));
+                    } else {
+                        onlinePlaying.showExitDialog(ChipCalculator.getString(onlinePlaying, R.string.exit_game_title), ChipCalculator.getString(onlinePlaying, R.string.exit_game_msg), ChipCalculator.getString(onlinePlaying, R.string.yes), onlinePlaying.getApplicationContext().getResources().getString(R.string.no));
+                    }
+
+                    onlinePlaying.menuLayout.setVisibility(View.GONE);
+                    onlinePlaying.menuLayout.startAnimation(onlinePlaying.menuCloseAnimation);
+                    onlinePlaying.setButtonsEnabled(true);
+                } else if (currentView == onlinePlaying.howToPlayButton || currentView == onlinePlaying.howToPlayText) {
+                    Intent intent = new Intent(onlinePlaying, HowToPlay.class);
+                    intent.putExtra("Playing", true);
+                    onlinePlaying.startActivity(intent);
+                    onlinePlaying.menuLayout.setVisibility(View.GONE);
+                    onlinePlaying.menuLayout.startAnimation(onlinePlaying.menuCloseAnimation);
+                    onlinePlaying.setButtonsEnabled(true);
+                } else if (currentView == onlinePlaying.submitCardsButton) {
+                    onlinePlaying.canSubmit = false;
+                    onlinePlaying.submitCardsButton.startAnimation(onlinePlaying.clickAnimation);
+                    ArrayList selectedValues = new ArrayList<>();
+                    for (int i2 = 0; i2 < onlinePlaying.selectedCards.size(); i2++) {
+                        selectedValues.add(((BidCardView) onlinePlaying.selectedCards.get(i2)).cardValue);
+                    }
+
+                    onlinePlaying.remainingCardValues.clear();
+                    onlinePlaying.selectedCards.clear();
+                    for (int stringIndex2 = 0; stringIndex2 < onlinePlaying.handCards.size(); stringIndex2++) {
+                        onlinePlaying.remainingCardValues.add(((BidCardView) onlinePlaying.handCards.get(stringIndex2)).cardValue);
+                    }
+
+                    onlinePlaying.updateCards(0, selectedValues);
+                    onlinePlaying.selectionEnabled = false;
+
+                    JSONArray jSONArray = new JSONArray(selectedValues);
+                    JSONArray jSONArray2 = new JSONArray(onlinePlaying.remainingCardValues);
+                    BaseDispatcher.sendSelection(onlinePlaying.tableId, onlinePlaying.playerSeat, jSONArray, jSONArray2, onlinePlaying.tableCode);
+                } else if (currentView == onlinePlaying.chatButton) {
+                    onlinePlaying.chatButton.startAnimation(onlinePlaying.clickAnimation);
+                    if (!PreferenceManager.isChatEnabled()) {
+                        PreferenceManager.editor.putBoolean("MuteChat", true);
+                        PreferenceManager.commit();
+                        onlinePlaying.muteChatSwitch.setChecked(true);
+                        onlinePlaying.chatButton.setBackgroundResource(R.drawable.chat_icon);
+                    } else if (PreferenceManager.isChatEnabled()) {
+                        onlinePlaying.unreadChatCount = 0;
+                        onlinePlaying.chatBadge.setVisibility(View.GONE);
+                        Intent intent2 = new Intent(onlinePlaying, ChatScreen.class);
+                        intent2.putExtra("DATA", onlinePlaying.chatData);
+                        onlinePlaying.startActivity(intent2);
+                    }
+                } else if (currentView == onlinePlaying.dashboardButton) {
+                    // Game mode "A" is matched ignoring case, so "a" also suppresses the refresh.
+                    if (!onlinePlaying.gameMode.equalsIgnoreCase("A")) {
+                        onlinePlaying.dashboardButton.startAnimation(onlinePlaying.clickAnimation);
+                        BaseDispatcher.sendRefresh(onlinePlaying.tableId);
+                    }
+                } else if (currentView == onlinePlaying.scoreButton) {
+                    // In displayMode 1 the score button acts as the dashboard button and animates
+                    // dashboardButton, not itself. In other modes it toggles dashboardLayout,
+                    // building a new PlayerAdapter each time the layout is opened. Closing the
+                    // layout sends no request.
+                    if (onlinePlaying.displayMode == 1) {
+                        if (!onlinePlaying.gameMode.equalsIgnoreCase("A")) {
+                            onlinePlaying.dashboardButton.startAnimation(onlinePlaying.clickAnimation);
+                            BaseDispatcher.sendRefresh(onlinePlaying.tableId);
+                        }
+                    } else if (!onlinePlaying.gameMode.equalsIgnoreCase("A")) {
+                        onlinePlaying.scoreButton.startAnimation(onlinePlaying.clickAnimation);
+                        if (onlinePlaying.dashboardLayout.getVisibility() != View.VISIBLE) {
+                            onlinePlaying.playerAdapter = new PlayerAdapter(onlinePlaying, onlinePlaying.playerList,2);
+                            onlinePlaying.scoreRecycler.setAdapter(onlinePlaying.playerAdapter);
+                            onlinePlaying.dashboardLayout.setVisibility(View.VISIBLE);
+                            // "dashborad" is the exact marker stored in pendingText. Any code that
+                            // compares against it must use the same spelling.
+                            onlinePlaying.pendingText = "dashborad";
+                            BaseDispatcher.sendRefresh(onlinePlaying.tableId);
+                        } else {
+                            onlinePlaying.dashboardLayout.setVisibility(View.GONE);
+                        }
+                    }
+                } else if (currentView == onlinePlaying.profileButton) {
+                    onlinePlaying.gameState.flush();
+                    BaseDispatcher.sendProfileRequest(PreferenceManager.getUserId());
+                } else if (currentView == onlinePlaying.leftSeatView) {
+                    if (!OnlinePlaying.seatInfo.containsKey("left_user_name")) {
+                        onlinePlaying.showInviteDialog();
+                    }
+                } else if (currentView == onlinePlaying.topSeatView) {
+                    if (!OnlinePlaying.seatInfo.containsKey("top_user_name")) {
+                        onlinePlaying.showInviteDialog();
+                    }
+                } else if (currentView == onlinePlaying.rightSeatView) {
+                    if (!OnlinePlaying.seatInfo.containsKey("right_user_name")) {
+                        onlinePlaying.showInviteDialog();
+                    }
+                } else if (currentView == onlinePlaying.leftGiftButton) {
+                    if (OnlinePlaying.seatInfo.containsKey("left_user_name") && OnlinePlaying.seatInfo.containsKey("left_user_id")) {
+                        if (!((String) OnlinePlaying.seatInfo.get("left_user_id")).equals("comp")) {
+                            if (!OnlinePlaying.seatInfo.containsKey("left_user_gift") || ((String) OnlinePlaying.seatInfo.get("left_user_gift")).equals("")) {
+                                Intent intent3 = new Intent(onlinePlaying, GiftScreen.class);
+                                intent3.putExtra("DATA", (String) OnlinePlaying.seatInfo.get("left_user_id"));
+                                intent3.putExtra("USERNAME", (String) OnlinePlaying.seatInfo.get("left_user_name"));
+                                onlinePlaying.startActivity(intent3);
+                            }
+                        }
+                    }
+                } else if (currentView == onlinePlaying.topGiftButton) {
+                    try {
+                        if (OnlinePlaying.seatInfo.containsKey("top_user_name") && OnlinePlaying.seatInfo.containsKey("top_user_id")) {
+                            if (!((String) OnlinePlaying.seatInfo.get("top_user_id")).equals("comp")) {
+                                if (!OnlinePlaying.seatInfo.containsKey("top_user_gift") || ((String) OnlinePlaying.seatInfo.get("top_user_gift")).equals("")) {
+                                    Intent intent4 = new Intent(onlinePlaying, GiftScreen.class);
+                                    intent4.putExtra("DATA", (String) OnlinePlaying.seatInfo.get("top_user_id"));
+                                    intent4.putExtra("USERNAME", (String) OnlinePlaying.seatInfo.get("top_user_name"));
+                                    onlinePlaying.startActivity(intent4);
+                                }
+                            }
+                        }
+                    } catch (Exception e3) {
+                        e3.printStackTrace();
+                    }
+                } else if (currentView == onlinePlaying.rightGiftButton) {
+                    if (OnlinePlaying.seatInfo.containsKey("right_user_name") && OnlinePlaying.seatInfo.containsKey("right_user_id")) {
+                        if (!((String) OnlinePlaying.seatInfo.get("right_user_id")).equals("comp")) {
+                            if (!OnlinePlaying.seatInfo.containsKey("right_user_gift") || ((String) OnlinePlaying.seatInfo.get("right_user_gift")).equals("")) {
+                                Intent intent5 = new Intent(onlinePlaying, GiftScreen.class);
+                                intent5.putExtra("DATA", (String) OnlinePlaying.seatInfo.get("right_user_id"));
+                                intent5.putExtra("USERNAME", (String) OnlinePlaying.seatInfo.get("right_user_name"));
+                                onlinePlaying.startActivity(intent5);
+                            }
+                        }
+                    }
+                } else if (currentView == onlinePlaying.myGiftButton) {
+                    Intent intent6 = new Intent(onlinePlaying, GiftScreen.class);
+                    intent6.putExtra("DATA", PreferenceManager.getUserId());
+                    intent6.putExtra("USERNAME", "You");
+                    onlinePlaying.startActivity(intent6);
+                } else if (currentView == onlinePlaying.inviteBinding.inviteButton) {
+                    onlinePlaying.showInviteDialog();
+                } else if (currentView == onlinePlaying.inviteBinding.makePublicButton) {
+                    onlinePlaying.gameState.flush();
+                    BaseDispatcher.sendConvertToPublic(onlinePlaying.tableId);
+                } else if (currentView == onlinePlaying.inviteBinding.closeButton) {
+                    onlinePlaying.inviteBinding.privateInfoLayout.setVisibility(View.GONE);
+                    onlinePlaying.inviteBinding.makePublicButton.setVisibility(View.GONE);
+                    onlinePlaying.inviteBinding.closeButton.setVisibility(View.GONE);
+                } else if (currentView == onlinePlaying.dashboardOnButton) {
+                    onlinePlaying.dashboardOnButton.startAnimation(onlinePlaying.clickAnimation);
+                    // "dashborad_on" is matched as an exact string, the same way as "dashborad" in
+                    // the score branch.
+                    onlinePlaying.pendingText = "dashborad_on";
+                    BaseDispatcher.sendRefresh(onlinePlaying.tableId);
+                } else if (onlinePlaying.shareBinding != null) {
+                    if (currentView == onlinePlaying.shareBinding.whatsappButton) {
+                        onlinePlaying.gameState.logEvent("Online Solo Share WhatsApp");
+                        onlinePlaying.shareToApp("com.whatsapp", "Whatsapp");
+                    } else if (currentView == onlinePlaying.shareBinding.instagramButton) {
+                        onlinePlaying.gameState.logEvent("Online Solo Share Instagram");
+                        onlinePlaying.shareToApp("com.instagram.android", "Instagram");
+                    } else if (currentView == onlinePlaying.shareBinding.snapchatButton) {
+                        onlinePlaying.gameState.logEvent("Online Solo Share SnapChat");
+                        onlinePlaying.shareToApp("com.snapchat.android", "Snapchat");
+                    } else if (currentView == onlinePlaying.shareBinding.messengerButton) {
+                        onlinePlaying.gameState.logEvent("Online Solo Share Messenger");
+                        onlinePlaying.shareToApp("com.facebook.orca", "Messenger");
+                    } else if (currentView == onlinePlaying.shareBinding.othersButton) {
+                        Intent intent7 = new Intent(Intent.ACTION_SEND);
+                        intent7.setType("text/plain");
+                        intent7.putExtra(Intent.EXTRA_TEXT, onlinePlaying.shareText);
+                        onlinePlaying.gameState.logEvent("Online Solo Share Others");
+                        onlinePlaying.startActivity(Intent.createChooser(intent7, onlinePlaying.getResources().getString(R.string.share_using)));
+                    } else if (currentView == onlinePlaying.shareBinding.exitButton) {
+                        if (onlinePlaying.shareTimer != null) {
+                            onlinePlaying.shareTimer.cancel();
+                            onlinePlaying.shareTimer.purge();
+                            onlinePlaying.shareTimer = null;
+                        }
+                        GameState.getInstance().dismissDialog(onlinePlaying, onlinePlaying.shareDialog);
+                        onlinePlaying.gameState.logEvent("Online Solo Exit Share Dialog");
+                        BaseDispatcher.sendShareClose(onlinePlaying.tableCode, onlinePlaying.tableId);
+                        onlinePlaying.gameState.flush();
+                    } else if (currentView == onlinePlaying.shareBinding.cancelButton) {
+                        onlinePlaying.gameState.logEvent("Online Solo Cancel Share Dialog");
+                        GameState.getInstance().dismissDialog(onlinePlaying, onlinePlaying.shareDialog);
+                    }
+                }
+                return;
+            case 9:
+                // The view shrinks from 1.8x to normal size around its centre over 800 ms with a
+                // bounce and does not keep the end state. Cases 9 and 11 differ only in the mode
+                // passed to ViewVisibilityListener2.
+                Animation scaleAnimation = new ScaleAnimation(1.8f, 1.0f, 1.8f, 1.0f, 1, 0.5f, 1, 0.5f);
+                scaleAnimation.setDuration(800);
+                scaleAnimation.setFillAfter(false);
+                scaleAnimation.setInterpolator(new BounceInterpolator());
+                scaleAnimation.setRepeatCount(0);
+                ((View) this.payload).startAnimation(scaleAnimation);
+                // The listener is attached right after start. Both run in the same UI-thread pass,
+                // before the next frame draws the animation.
+                scaleAnimation.setAnimationListener(new ViewVisibilityListener2((View) this.payload, 2));
+                return;
+            case 10:
+                onSpadesClick();
+                return;
+            case 11:
+                Animation scaleAnimation2 = new ScaleAnimation(1.8f, 1.0f, 1.8f, 1.0f, 1, 0.5f, 1, 0.5f);
+                scaleAnimation2.setDuration(800);
+                scaleAnimation2.setFillAfter(false);
+                scaleAnimation2.setInterpolator(new BounceInterpolator());
+                scaleAnimation2.setRepeatCount(0);
+                ((View) this.payload).startAnimation(scaleAnimation2);
+                scaleAnimation2.setAnimationListener(new ViewVisibilityListener2((View) this.payload, 4));
+                return;
+            case 12:
+                ((OnlineScoreBoard) ((ActionTouchListener) obj).target).setOnClickEvent((View) this.payload);
+                return;
+            case 13:
+                OnlineWinnerScreen onlineWinnerScreen = (OnlineWinnerScreen) obj;
+                onlineWinnerScreen.binding.countdownText.setVisibility(View.VISIBLE);
+                // arg1 replaces "##" in the message. The text is still set when arg1 is 0, just
+                // before the screen finishes.
+                onlineWinnerScreen.binding.countdownText.setText(onlineWinnerScreen.getApplicationContext().getResources().getString(R.string.new_game_starts_in_).replace("##", String.valueOf(((Message) this.payload).arg1)));
+                if (((Message) this.payload).arg1 == 0) {
+                    onlineWinnerScreen.finish();
+                    return;
+                }
+                return;
+            case 14:
+                ((OnlineWinnerScreen) ((ActionTouchListener) obj).target).setOnClickAction((View) this.payload);
+                return;
+            case 15:
+                ((PlayWithFriends) ((ActionTouchListener) obj).target).setOnClickAction((View) this.payload);
+                return;
+            case 16:
+                TableTouchListener3 tableTouchListener3 = (TableTouchListener3) obj;
+                tableTouchListener3.getClass();
+                ModelPublicTable modelPublicTable = (ModelPublicTable) this.payload;
+                modelPublicTable.toString();
+                PublicTableAdapter2 publicTableAdapter2 = tableTouchListener3.host;
+                publicTableAdapter2.friends.analytics.flush();
+                publicTableAdapter2.friends.analytics.logEvent("Join Public Table");
+                // Public joins send an empty code. The point string joins first and second with
+                // "/", for example 100 and 200 give "100/200".
+                BaseDispatcher.sendJoinTable("", modelPublicTable.get_id(), "public", modelPublicTable.getBv(), modelPublicTable.getPoint().getFirst() + "/" + modelPublicTable.getPoint().getSecond(), modelPublicTable.getMode(), modelPublicTable.getIsBotTable(), modelPublicTable.get_isSolo());
+                return;
+            case 17:
+                ((PlayWithFriendsSpades) ((ActionTouchListener) obj).target).setOnClickAction((View) this.payload);
+                return;
+            case 18:
+                ButtonTouchListener3 buttonTouchListener3 = (ButtonTouchListener3) obj;
+                buttonTouchListener3.getClass();
+                ModelPublicTable modelPublicTable2 = (ModelPublicTable) this.payload;
+                modelPublicTable2.toString();
+                PublicTableAdapter spadesAdapter = buttonTouchListener3.host;
+                PlayWithFriendsSpades playWithFriendsSpades = spadesAdapter.spadesActivity;
+
+                DispatchHolder dispatchHolder = PlayWithFriendsSpades.friendsListener;
+                // The loader is shown before the join is sent. This branch does not hide it.
+                playWithFriendsSpades.showLoader();
+
+                spadesAdapter.spadesActivity.analytics.logEvent("s_pwf_public_join");
+                BaseDispatcher.sendJoinTable("", modelPublicTable2.get_id(), "public", modelPublicTable2.getBv(), modelPublicTable2.getPoint().getFirst() + "/" + modelPublicTable2.getPoint().getSecond(), modelPublicTable2.getMode(), modelPublicTable2.getIsBotTable(), modelPublicTable2.get_isSolo());
+                return;
+            case 19:
+                SimpleDateFormat simpleDateFormat = PreferenceManager.dateFormat;
+                PreferenceManager manager = (PreferenceManager) obj;
+                // Crash collection is switched on before the remaining start-up steps, so failures
+                // in them can be reported.
+                FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(true);
+                GameState.initialize();
+                PreferenceManager.roomDatabase = UsTourRoomDatabase.getInstance(manager);
+                PreferenceManager.roomDatabaseSpades = UsTourRoomDatabaseSpades.getInstance(manager);
+                TaskScheduler.schedule(manager);
+                AdSettings.setDataProcessingOptions(new String[0]);
+                // This sets a process-wide system property, visible to every later reader of it.
+                System.setProperty("java.util.Arrays.useLegacyMergeSort", "true");
+                ((ExecutorService) this.payload).shutdown();
+                return;
+            case 20:
+                PreferenceManager.stateHolder.getClass();
+                Activity activity = (Activity) obj;
+                boolean playMusic = GameState.shouldPlayMusic(activity);
+                PowerManager powerManager = (PowerManager) this.payload;
+                if (!playMusic && powerManager.isInteractive()) {
+                    ResumeHelper.resume();
+                    SoundManager.playSound();
+                    return;
+                } else if (GameState.shouldPlayMusic(activity) && !powerManager.isInteractive()) {
+                    ResumeHelper.resume();
+                    SoundManager.playSound();
+                    return;
+                } else if (!GameState.shouldPlayMusic(activity)) {
+                    ResumeHelper.resume();
+                    SoundManager.playSound();
+                    return;
+                } else {
+                    return;
+                }
+            case 21:
+                ((PrivateTable) ((ActionTouchListener) obj).target).setOnClickAction((View) this.payload);
+                return;
+            case 22:
+                ((PrivateTableSpade) ((ActionTouchListener) obj).target).setOnClickAction((View) this.payload);
+                return;
+            case 23:
+                ItemRegistry itemRegistry = (ItemRegistry) obj;
+                el workId = (el) this.payload;
+
+                // Listeners are called while the lock is held and the ArrayList is being iterated.
+                // A listener that adds or removes entries in itemRegistry.listeners from
+                // handleWork will hit ConcurrentModificationException.
+                synchronized (itemRegistry.lock) {
+                    for (WorkListener listener : (ArrayList<WorkListener>) itemRegistry.listeners) {
+                        listener.handleWork(workId, false);
+                    }
+                }
+                return;
+            case 24:
+                ((ProfileInstallerInitializer) obj).getClass();
+                // API 28 and above take a different handler path. Both post to the main looper.
+                Handler mainHandler = Build.VERSION.SDK_INT >= 28 ? G.OooO00o(Looper.getMainLooper()) : new Handler(Looper.getMainLooper());
+                // The delay is 5000 ms plus a random 0 to 999 ms, so 5000 to 5999 ms.
+                // Math.max(1000, 1) is always 1000.
+                mainHandler.postDelayed(new StartupTask((Context) this.payload, 3), new Random().nextInt(Math.max(1000, 1)) + 5000);
+                return;
+            case 25:
+                onReferClick();
+                return;
+            case 26:
+                RemovalListeners.OooO00o((RemovalListener) obj, (RemovalNotification) this.payload);
+                return;
+            case 27:
+                ((m3) obj).onFontRetrieved((Typeface) this.payload);
+                return;
+            case 28:
+                ((ScoreBoard) ((ActionTouchListener) obj).target).setOnClickEvent((View) this.payload);
+                return;
+            // Any unlisted type is treated as a ScoreBoardOnline click, so the owner must be an
+            // ActionTouchListener targeting ScoreBoardOnline.
+            default:
+                ((ScoreBoardOnline) ((ActionTouchListener) obj).target).setOnClickEvent((View) this.payload);
+                return;
+        }
+    }
+}

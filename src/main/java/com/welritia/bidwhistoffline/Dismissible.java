@@ -1,0 +1,7 @@
+package com.welritia.bidwhistoffline;
+
+/**
+ * A marker interface with no methods; implementing it adds no behavior.
+ */
+public interface Dismissible {
+}

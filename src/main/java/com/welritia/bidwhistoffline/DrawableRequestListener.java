@@ -1,0 +1,45 @@
+package com.welritia.bidwhistoffline;
+
+import android.graphics.drawable.Drawable;
+
+/**
+ * Both callbacks return false for every variant. The gameState.getClass() calls only throw
+ * NullPointerException when gameState is null.
+ */
+public final class DrawableRequestListener implements ResourceRequestListener {
+    public final int variant;
+    public final GameState2 gameState;
+
+    public DrawableRequestListener(GameState2 gameState, int i) {
+        this.variant = i;
+        this.gameState = gameState;
+    }
+
+    @Override // com.welritia.bidwhistoffline.ResourceRequestListener
+    public final boolean onLoadFailed(RootCauseException rootCauseException, Object obj, Target target, boolean z) {
+        switch (this.variant) {
+            case 0:
+                this.gameState.getClass();
+                return false;
+            default:
+                this.gameState.getClass();
+                return false;
+        }
+    }
+
+    @Override // com.welritia.bidwhistoffline.ResourceRequestListener
+    public final boolean onResourceReady(Object obj, Object obj2, Target target, DataSource dataSource, boolean z) {
+        switch (this.variant) {
+            case 0: {
+                Drawable drawable = (Drawable) obj;
+                this.gameState.getClass();
+                return false;
+            }
+            default: {
+                Drawable drawable = (Drawable) obj;
+                this.gameState.getClass();
+                return false;
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.welritia.bidwhistoffline;
+
+/**
+ * Abstract type with no members; subclasses supply everything.
+ */
+public abstract class EmptyAbstractBase {
+}

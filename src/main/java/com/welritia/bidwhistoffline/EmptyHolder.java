@@ -1,0 +1,7 @@
+package com.welritia.bidwhistoffline;
+
+/**
+ * Has no fields or methods, only the implicit constructor.
+ */
+public final class EmptyHolder {
+}

@@ -1,0 +1,5 @@
+package com.welritia.bidwhistoffline;
+
+/* Empty marker interface. */
+public interface EmptyMarker {
+}

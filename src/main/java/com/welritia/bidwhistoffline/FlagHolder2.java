@@ -1,0 +1,9 @@
+package com.welritia.bidwhistoffline;
+
+public final class FlagHolder2 {
+   public final boolean enabled;
+
+   public FlagHolder2(boolean enabled) {
+      this.enabled = enabled;
+   }
+}

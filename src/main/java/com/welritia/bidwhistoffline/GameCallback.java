@@ -1,0 +1,7 @@
+package com.welritia.bidwhistoffline;
+
+/**
+ * Declares no methods, so implementing it adds no obligations.
+ */
+public interface GameCallback {
+}

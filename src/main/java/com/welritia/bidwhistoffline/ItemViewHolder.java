@@ -1,0 +1,16 @@
+package com.welritia.bidwhistoffline;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.OooOOOO;
+
+/**
+ * A row holder that also keeps a WinnerViewHolder in data.
+ */
+public final class ItemViewHolder extends OooOOOO {
+   public WinnerViewHolder data;
+
+    public ItemViewHolder(View itemView){
+        super(itemView);
+    }
+}

@@ -1,0 +1,213 @@
+package com.welritia.bidwhistoffline;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.data.Leaderbord;
+
+/**
+ * The three kinds bind the same layout and data and differ only in holder class. Medals and the
+ * highlight follow list position, not rank.
+ */
+public final class LeaderboardAdapter extends ListAdapterBase {
+    public static final LeaderboardDiffCallback RANKING_CALLBACK = new LeaderboardDiffCallback(0);
+    public static final LeaderboardDiffCallback RANKING_CALLBACK_COPY = new LeaderboardDiffCallback(1);
+    /**
+     * Kind 3 has no case of its own and takes the default Leaderbord branches.
+     */
+    public static final LeaderboardDiffCallback RANKING_CALLBACK_OTHER = new LeaderboardDiffCallback(3);
+    /**
+     * The row at index itemCount - 1 gets the user highlight. With itemCount 0 no row matches.
+     */
+    public int itemCount;
+    public final int kind;
+
+    public LeaderboardAdapter(ItemDiffCallback leaderboardDiffCallback, int i) {
+        super(leaderboardDiffCallback);
+        this.kind = i;
+    }
+
+    @Override
+    public final long getItemId(int i) {
+        switch (this.kind) {
+            case 0:
+            case 1:
+            default:
+                return (long) i;
+        }
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+        switch (this.kind) {
+            case 0: {
+                LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+                int rowType = BaseViewBinding.ROW_TYPE;
+                BaseViewBinding binding = (BaseViewBinding) BindingUtil.inflate(inflater, R.layout.text_row_item, parent, false);
+                return new RankHolder(this, binding);
+            }
+            case 1: {
+                LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+                int rowType = BaseViewBinding.ROW_TYPE;
+                BaseViewBinding binding = (BaseViewBinding) BindingUtil.inflate(inflater, R.layout.text_row_item, parent, false);
+                return new RankRowHolder(this, binding);
+            }
+            default: {
+                LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+                int rowType = BaseViewBinding.ROW_TYPE;
+                BaseViewBinding binding = (BaseViewBinding) BindingUtil.inflate(inflater, R.layout.text_row_item, parent, false);
+                return new RankItemHolder(this, binding);
+            }
+        }
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        switch (this.kind) {
+            case 0:
+                RankHolder rankHolder = (RankHolder) holder;
+                // position must be inside the differ's current list.
+                Leaderbord players = (Leaderbord) differ.currentList.get(position);
+                BaseViewBinding binding = rankHolder.item;
+                binding.nameText.setText(GameState.getInstance().formatName(players.getName()));
+                // Only one row gets bg_user_leder. Every other row is reset to bg_item, because
+                // holders are reused.
+                if (position == rankHolder.parent.itemCount - 1) {
+                    binding.infoLayout.setBackgroundResource(R.drawable.bg_user_leder);
+                } else {
+                    binding.infoLayout.setBackgroundResource(R.drawable.bg_item);
+                }
+                // Positions 0 to 2 show shield_1 to shield_3 and clear the rank text. Every branch
+                // sets both views' visibility, so a recycled medal row cannot keep its medal.
+                if (position == 0) {
+                    binding.coinImage.setVisibility(View.VISIBLE);
+                    binding.priceText.setVisibility(View.GONE);
+                    binding.coinImage.setImageResource(R.drawable.shield_1);
+                    binding.priceText.setText("");
+                }
+                else if (position == 1) {
+                    binding.coinImage.setVisibility(View.VISIBLE);
+                    binding.priceText.setVisibility(View.GONE);
+                    binding.coinImage.setImageResource(R.drawable.shield_2);
+                    binding.priceText.setText("");
+                }
+                else if (position == 2) {
+                    binding.coinImage.setVisibility(View.VISIBLE);
+                    binding.priceText.setVisibility(View.GONE);
+                    binding.coinImage.setImageResource(R.drawable.shield_3);
+                    binding.priceText.setText("");
+                }
+                else {
+                    // Clears any background left on a reused view before the rank text takes over.
+                    binding.coinImage.setBackgroundResource(0);
+                    binding.coinImage.setVisibility(View.GONE);
+                    binding.priceText.setVisibility(View.VISIBLE);
+                    // Concatenation passes a CharSequence, so setText never reads the rank as a
+                    // resource id.
+                    binding.priceText.setText(""+players.getRank());
+                }
+
+                binding.timerText.setText(players.getScore());
+                ImageLoader imageLoader = ImageLoader.getInstance();
+                ActivityNavigator.getInstance();
+                ImageRequest request = imageLoader.load("https://cardgame.example/" + players.getImagePath());
+                // The same default_avatar shows while loading and when the load fails.
+                request.placeholder(R.drawable.default_avatar);
+                request.error(R.drawable.default_avatar);
+                request.into(binding.avatarView, null);
+                // The tag is rewritten on every bind, so a recycled row always carries its current
+                // position.
+                binding.root.setTag(Integer.valueOf(position));
+                return;
+            case 1:
+                RankRowHolder rankRowHolder = (RankRowHolder) holder;
+                Leaderbord players2 = (Leaderbord) differ.currentList.get(position);
+                BaseViewBinding binding2 = rankRowHolder.item;
+                binding2.nameText.setText(GameState.getInstance().formatName(players2.getName()));
+                if (position == rankRowHolder.parent.itemCount - 1) {
+                    binding2.infoLayout.setBackgroundResource(R.drawable.bg_user_leder);
+                } else {
+                    binding2.infoLayout.setBackgroundResource(R.drawable.bg_item);
+                }
+                if (position == 0) {
+                    binding2.coinImage.setVisibility(View.VISIBLE);
+                    binding2.priceText.setVisibility(View.GONE);
+                    binding2.coinImage.setImageResource(R.drawable.shield_1);
+                    binding2.priceText.setText("");
+                }
+                else if (position == 1) {
+                    binding2.coinImage.setVisibility(View.VISIBLE);
+                    binding2.priceText.setVisibility(View.GONE);
+                    binding2.coinImage.setImageResource(R.drawable.shield_2);
+                    binding2.priceText.setText("");
+                }
+                else if (position == 2) {
+                    binding2.coinImage.setVisibility(View.VISIBLE);
+                    binding2.priceText.setVisibility(View.GONE);
+                    binding2.coinImage.setImageResource(R.drawable.shield_3);
+                    binding2.priceText.setText("");
+                }
+                else {
+                    binding2.coinImage.setBackgroundResource(0);
+                    binding2.coinImage.setVisibility(View.GONE);
+                    binding2.priceText.setVisibility(View.VISIBLE);
+                    binding2.priceText.setText(""+players2.getRank());
+                }
+                binding2.timerText.setText(players2.getScore());
+                ImageLoader imageLoader2 = ImageLoader.getInstance();
+                ActivityNavigator.getInstance();
+                ImageRequest request2 = imageLoader2.load("https://cardgame.example/" + players2.getImagePath());
+                request2.placeholder(R.drawable.default_avatar);
+                request2.error(R.drawable.default_avatar);
+                request2.into(binding2.avatarView, null);
+                binding2.root.setTag(Integer.valueOf(position));
+                return;
+            default:
+                RankItemHolder rankItemHolder = (RankItemHolder) holder;
+                Leaderbord players3 = (Leaderbord) differ.currentList.get(position);
+                BaseViewBinding binding3 = rankItemHolder.item;
+                binding3.nameText.setText(GameState.getInstance().formatName(players3.getName()));
+                if (position == rankItemHolder.parent.itemCount - 1) {
+                    binding3.infoLayout.setBackgroundResource(R.drawable.bg_user_leder);
+                } else {
+                    binding3.infoLayout.setBackgroundResource(R.drawable.bg_item);
+                }
+                if (position == 0) {
+                    binding3.coinImage.setVisibility(View.VISIBLE);
+                    binding3.priceText.setVisibility(View.GONE);
+                    binding3.coinImage.setImageResource(R.drawable.shield_1);
+                    binding3.priceText.setText("");
+                }
+                else if (position == 1) {
+                    binding3.coinImage.setVisibility(View.VISIBLE);
+                    binding3.priceText.setVisibility(View.GONE);
+                    binding3.coinImage.setImageResource(R.drawable.shield_2);
+                    binding3.priceText.setText("");
+                }
+                else if (position == 2) {
+                    binding3.coinImage.setVisibility(View.VISIBLE);
+                    binding3.priceText.setVisibility(View.GONE);
+                    binding3.coinImage.setImageResource(R.drawable.shield_3);
+                    binding3.priceText.setText("");
+                }
+                else {
+                    binding3.coinImage.setBackgroundResource(0);
+                    binding3.coinImage.setVisibility(View.GONE);
+                    binding3.priceText.setVisibility(View.VISIBLE);
+                    binding3.priceText.setText(""+players3.getRank());
+                }
+                binding3.timerText.setText(players3.getScore());
+                ImageLoader imageLoader3 = ImageLoader.getInstance();
+                ActivityNavigator.getInstance();
+                ImageRequest request3 = imageLoader3.load("https://cardgame.example/" + players3.getImagePath());
+                request3.placeholder(R.drawable.default_avatar);
+                request3.error(R.drawable.default_avatar);
+                request3.into(binding3.avatarView, null);
+                binding3.root.setTag(Integer.valueOf(position));
+                return;
+        }
+    }
+}

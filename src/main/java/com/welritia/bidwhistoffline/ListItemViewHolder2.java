@@ -1,0 +1,15 @@
+package com.welritia.bidwhistoffline;
+
+import android.view.View;
+
+public final class ListItemViewHolder2 extends androidx.recyclerview.widget.OooOOOO {
+
+    /**
+     * Item bound to this holder; stays null until a caller assigns it.
+     */
+    public ListItem item;
+
+    public ListItemViewHolder2(View itemView) {
+        super(itemView);
+    }
+}

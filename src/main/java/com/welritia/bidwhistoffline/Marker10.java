@@ -1,0 +1,7 @@
+package com.welritia.bidwhistoffline;
+
+/**
+ * Has no members; RequestInterceptor2 casts it to InterceptorChain before use.
+ */
+public interface Marker10 {
+}

@@ -1,0 +1,6 @@
+package com.welritia.bidwhistoffline;
+
+/**
+ * Declares no methods, so implementing it only tags a type.
+ */
+public interface Marker2 {}

@@ -1,0 +1,7 @@
+package com.welritia.bidwhistoffline;
+
+/**
+ * Declares no members; implementing it only tags the type.
+ */
+public interface Marker7 {
+}

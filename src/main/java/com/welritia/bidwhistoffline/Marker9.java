@@ -1,0 +1,7 @@
+package com.welritia.bidwhistoffline;
+
+/**
+ * Empty marker interface that declares no methods.
+ */
+public interface Marker9 {
+}

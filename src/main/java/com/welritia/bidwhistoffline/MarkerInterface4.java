@@ -1,0 +1,7 @@
+package com.welritia.bidwhistoffline;
+
+/**
+ * Declares no methods; implementing it only marks a type.
+ */
+public interface MarkerInterface4 {
+}

@@ -1,0 +1,7 @@
+package com.welritia.bidwhistoffline;
+
+/**
+ * Declares no members; implementing it adds no behaviour.
+ */
+public interface MarkerType {
+}

@@ -1,0 +1,23 @@
+package com.welritia.bidwhistoffline;
+
+import java.util.Collections;
+import java.util.List;
+
+public final class MatchResult {
+    public final CacheKey2 first;
+    public final List rest;
+    public final DataFetcher second;
+
+    /**
+     * rest is always empty here, and all three fields are checked to be non-null.
+     */
+    public MatchResult(CacheKey2 key, DataFetcher dataFetcher) {
+        List list = Collections.EMPTY_LIST;
+        Preconditions.checkNotNull(key, "Argument must not be null");
+        this.first = key;
+        Preconditions.checkNotNull(list, "Argument must not be null");
+        this.rest = list;
+        Preconditions.checkNotNull(dataFetcher, "Argument must not be null");
+        this.second = dataFetcher;
+    }
+}

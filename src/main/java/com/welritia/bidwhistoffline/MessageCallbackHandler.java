@@ -1,0 +1,18 @@
+package com.welritia.bidwhistoffline;
+
+import android.os.Handler;
+import android.os.Message;
+
+public final class MessageCallbackHandler implements Handler.Callback {
+    @Override
+    public final boolean handleMessage(Message msg) {
+        // Handles only what == 1. Returning false lets the Handler process other messages.
+        if (msg.what == 1) {
+            Object obj = msg.obj;
+            Resource handleReference = (Resource) obj;
+            handleReference.recycle();
+            return true;
+        }
+        return false;
+    }
+}

@@ -1,0 +1,12 @@
+package com.welritia.bidwhistoffline;
+
+import com.google.gson.reflect.TypeToken;
+import com.melsatro.WeeklyLeaderboardModel;
+
+/**
+ * Subclass lets Gson deserialize into WeeklyLeaderboardModel through a TypeToken.
+ */
+class NewPlaying$28 extends TypeToken<WeeklyLeaderboardModel> {
+    public NewPlaying$28() {
+    }
+}

@@ -1,0 +1,51 @@
+package com.welritia.bidwhistoffline;
+
+import java.lang.ref.ReferenceQueue;
+import java.lang.ref.WeakReference;
+
+/**
+ * Weak link from a view holder to the observable it listens on, queued once the holder is
+ * collected.
+ */
+public final class ObserverWeakReference
+		extends WeakReference<BaseViewHolder>
+{
+	public final int index;
+
+	public Observable3 observer;
+
+	public final PropertyListener owner;
+
+	public ObserverWeakReference(BaseViewHolder referent, int index, PropertyListener owner, ReferenceQueue queue)
+	{
+		super(referent, queue);
+
+		this.index = index;
+
+		this.owner = owner;
+	}
+
+	/*
+	Return:
+		Return true if not already unlinked.
+	 */
+	public final boolean unlink()
+	{
+		final boolean local;
+
+		// Clearing observer makes later calls return false, so the callback is removed at most
+		// once.
+		if (this.observer != null) {
+			this.observer.removeOnPropertyChangedCallback(this.owner);
+
+			local = true;
+		}
+		else {
+			local = false;
+		}
+
+		this.observer = null;
+
+		return local;
+	}
+}

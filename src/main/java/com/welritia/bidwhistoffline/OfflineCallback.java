@@ -1,0 +1,5 @@
+package com.welritia.bidwhistoffline;
+
+public interface OfflineCallback extends BaseListener {
+
+}

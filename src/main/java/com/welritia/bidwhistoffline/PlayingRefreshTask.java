@@ -1,0 +1,27 @@
+package com.welritia.bidwhistoffline;
+
+/**
+ * Both modes call startRound on the OnlinePlaying target, so the mode does not change the
+ * behaviour.
+ */
+public final class PlayingRefreshTask implements Runnable {
+    public final int mode;
+    public final CallbackRequest host;
+
+    public PlayingRefreshTask(CallbackRequest host,int mode) {
+        this.mode = mode;
+        this.host = host;
+    }
+
+    @Override
+    public final void run() {
+        switch (mode) {
+            case 0:
+                ((OnlinePlaying)((ActionCallback)host.thirdArg).target).startRound();
+                break;
+            default:
+                ((OnlinePlaying)((ActionCallback)host.thirdArg).target).startRound();
+
+        }
+    }
+}

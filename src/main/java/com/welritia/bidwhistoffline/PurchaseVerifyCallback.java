@@ -1,0 +1,41 @@
+package com.welritia.bidwhistoffline;
+
+import android.app.Dialog;
+
+import com.utils.PreferenceManager;
+
+public final class PurchaseVerifyCallback implements ResponseListener {
+    public final VipStoreActivity activity;
+    public final BadgeListener successListener;
+    public final boolean isRestore;
+    public final String productId;
+    public final long startTimeMillis;
+
+    public PurchaseVerifyCallback(final VipStoreActivity activity, final BadgeListener successListener, final boolean isRestore, final String productId, final long startTimeMillis) {
+        this.activity = activity;
+        this.successListener = successListener;
+        this.isRestore = isRestore;
+        this.productId = productId;
+        this.startTimeMillis = startTimeMillis;
+    }
+
+    @Override
+    public final void onPurchaseVerified(final String s) {
+        final VipStoreActivity activity = this.activity;
+        int $stable = VipStoreActivity.$stable;
+        activity.getClass();
+        final GameState2 instance = GameState2.getInstance();
+        final Dialog loadingDialog = activity.loadingDialog;
+        instance.getClass();
+        // The loading dialog is closed before the success listener is told.
+        GameState2.dismissDialog(activity, loadingDialog);
+        this.successListener.onPurchaseComplete(s, this.productId, this.isRestore);
+        // startTimeMillis serves as the chip amount here. It is deducted from the balance, shown
+        // in the label, stored and kept as purchasedAmount.
+        activity.binding.txtChips.setText(GameState2.getInstance().formatChips(PreferenceManager.getChips() - this.startTimeMillis));
+        PreferenceManager.setChips(PreferenceManager.getChips() - this.startTimeMillis);
+        activity.purchasedAmount = this.startTimeMillis;
+        ActivityNavigator.from(activity).refresh();
+        activity.chipsObserver.onChipsChanged();
+    }
+}

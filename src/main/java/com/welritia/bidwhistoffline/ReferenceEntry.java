@@ -1,0 +1,22 @@
+package com.welritia.bidwhistoffline;
+
+import java.lang.ref.ReferenceQueue;
+import java.lang.ref.WeakReference;
+
+/**
+ * Weak link to a cached resource, enqueued on the given queue once collected.
+ */
+public final class ReferenceEntry extends WeakReference<CachedResource> {
+    public final CacheKey owner;
+    public Resource value;
+    public final boolean retain;
+
+    public ReferenceEntry(CacheKey owner, CachedResource resource, ReferenceQueue queue) {
+        super(resource, queue);
+        Preconditions.checkNotNull(owner, "Argument must not be null");
+        this.owner = owner;
+        this.value = null;
+        // Copied at construction; later changes to the resource's flag are not seen.
+        this.retain = resource.memoryCacheable;
+    }
+}

@@ -1,0 +1,7 @@
+package com.welritia.bidwhistoffline;
+
+/**
+ * Adds nothing to ReflectionFactoryBase beyond a distinct named subtype.
+ */
+public final class ReflectionFactoryExt extends ReflectionFactoryBase {
+}

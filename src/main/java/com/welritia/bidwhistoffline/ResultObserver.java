@@ -1,0 +1,10 @@
+package com.welritia.bidwhistoffline;
+
+/**
+ * Callbacks for a single-result source: subscription, then success or error.
+ */
+public interface ResultObserver {
+    void onError(Throwable t);
+    void onSubscribe(Disposable d);
+    void onSuccess(Object t);
+}

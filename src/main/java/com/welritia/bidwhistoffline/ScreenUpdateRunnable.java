@@ -1,0 +1,175 @@
+package com.welritia.bidwhistoffline;
+
+import android.animation.AnimatorSet;
+import android.animation.ObjectAnimator;
+import android.os.Handler;
+import android.view.View;
+
+import com.welritia.spades.team.WinnerScreen_spadeteam;
+import com.welritia.spades.views.NewPlayingSpades;
+import com.utils.MagicTextView;
+import com.utils.PreferenceManager;
+
+/**
+ * Runs one screen update. Kind picks the target type, and code and value change meaning per kind;
+ * in kind 1 they are the hand's starting translation.
+ */
+public final class ScreenUpdateRunnable implements Runnable {
+    public final int code;
+    public final Object target;
+    public final int value;
+
+    public final int kind;
+
+    @Override
+    public void run() {
+        int code = this.code;
+        Object target = this.target;
+        int value = this.value;
+
+        switch (kind) {
+            case 0:
+                NewPlayingSpades spadesActivity = (NewPlayingSpades) target;
+
+                if (code == 2022) {
+                    GameState.getInstance().dismissDialog(spadesActivity, spadesActivity.roundDialog);
+
+                    RoundState roundState = spadesActivity.roundState;
+                    // Any round id of 5 or more restarts at 1 before the round starts.
+                    if (roundState.roundId >= 5) {
+                        roundState.roundId = 1;
+                    }
+
+                    spadesActivity.startRound(roundState.roundId);
+
+                    // The follow-up runs 3.5 s later and is skipped when the static handler is
+                    // null.
+                    Handler handler = NewPlayingSpades.handler;
+                    if (handler != null) {
+                        handler.postDelayed(new SpadesRunnable(spadesActivity, 1), 3500);
+                    }
+
+                } else if (code == 2049) {
+                    spadesActivity.gameState.loadImage(spadesActivity.binding.profileImage, spadesActivity);
+
+                    // An empty badge name means no image request is made. Otherwise the URL is the
+                    // S3 base followed by the badge name.
+                    if (!PreferenceManager.getVipStoreBadge().isEmpty()) {
+                        com.bumptech.glide.OooO00o.OooO0OO(spadesActivity).OooO0Oo(spadesActivity)
+                                .OooOO0o(PreferenceManager.getVipStoreS3Url() + PreferenceManager.getVipStoreBadge())
+                                .OooO00o(LoaderDialog.withConfig(oOO00Oo0.OooO0O0))
+                                .OooO00o(LoaderDialog.getIndeterminate())
+                                .OooOoO0(new SpadesImageLoadListener(spadesActivity, 2))
+                                .OooOoo(spadesActivity.binding.vipBadgeImage);
+                    }
+
+                    if (!PreferenceManager.getVipStoreCards().isEmpty()) {
+                        spadesActivity.applyVipSkin(true, spadesActivity.binding.cardDeckView);
+                        spadesActivity.applyVipSkin(true, spadesActivity.waitingCount);
+
+                        // Seat card views get the skin only while hands are shown.
+                        if (!spadesActivity.handsHidden) {
+                            int i = 0;
+                            while (i < spadesActivity.resultListView.size()) {
+                                spadesActivity.applyVipSkin(true,
+                                        ((PlayerSeat) spadesActivity.resultListView.get(i)).cardView);
+                                i++;
+                            }
+                        }
+                    }
+
+                    if (!PreferenceManager.getVipStoreTable().isEmpty()) {
+                        spadesActivity.applyVipSkin(false, spadesActivity.binding.tableView);
+                    }
+
+                    // Runs whichever VIP items are set, even when none are.
+                    spadesActivity.refreshVipViews();
+                } else if (code == 2046) {
+                    spadesActivity.binding.newGameButton.setVisibility(View.GONE);
+                    spadesActivity.binding.countdownText.setVisibility(View.VISIBLE);
+                    // "##" is replaced with the seconds left. At 0 the countdown hides, the button
+                    // returns and a new game starts.
+                    spadesActivity.binding.countdownText.setText(spadesActivity.getResources().getString(R.string.new_game_start_).replace("##", String.valueOf(value)));
+                    spadesActivity.binding.newGameButton.setVisibility(View.GONE);
+
+                    if (value == 0) {
+                        spadesActivity.binding.countdownText.setVisibility(View.INVISIBLE);
+                        spadesActivity.binding.newGameButton.setVisibility(View.VISIBLE);
+                        spadesActivity.startNewGame();
+                    }
+                }
+                break;
+
+            case 1:
+                TutorialAnimatorListener2 listener = (TutorialAnimatorListener2) target;
+                VideoTutorial tutorial = listener.tutorial;
+
+                MagicTextView[] seatValues = tutorial.seatValues;
+                MagicTextView firstSeat = seatValues[0];
+
+                // The target point is the horizontal centre and top edge of the first seat,
+                // relative to the hand image.
+                int seatX = VideoTutorial.getViewX(firstSeat);
+                int toX = (seatX + firstSeat.getWidth() / 2) - VideoTutorial.getViewX(tutorial.handImage);
+                int toY = VideoTutorial.getViewY(firstSeat) - VideoTutorial.getViewY(tutorial.handImage);
+
+                // Starts from the code and value offsets, with both axes moving together over 1000
+                // ms.
+                ObjectAnimator moveX = ObjectAnimator.ofFloat(tutorial.handImage, "translationX", code, toX);
+                ObjectAnimator moveY = ObjectAnimator.ofFloat(tutorial.handImage, "translationY", value, toY);
+
+                moveX.setDuration(1000);
+                moveY.setDuration(1000);
+
+                AnimatorSet animatorSet = new AnimatorSet();
+                animatorSet.playTogether(moveX, moveY);
+                animatorSet.start();
+                animatorSet.addListener(new TutorialAnimatorListener(tutorial, 1));
+                break;
+
+            case 2:
+                com.welritia.spades.team.WinnerScreen screen = (com.welritia.spades.team.WinnerScreen) target;
+                com.welritia.spades.team.WinnerScreen.handleCodeAction(screen, code, value);
+                break;
+
+            case 3:
+                WinnerScreen winnerScreen = (WinnerScreen) target;
+                if (code == 2046) {
+                    winnerScreen.binding.newGameText.setVisibility(View.VISIBLE);
+
+                    String starts = winnerScreen.getResources()
+                            .getString(R.string.new_game_starts_in_)
+                            .replace("##", String.valueOf(value));
+
+                    winnerScreen.binding.newGameText.setText(starts);
+
+                    // Counts against the remaining timer window: with timerLimit 10 and
+                    // timerOffset 3, the screen closes when value is 7.
+                    int timeLeft = value - (winnerScreen.gameState.timerLimit - winnerScreen.gameState.timerOffset);
+
+                    if (timeLeft == 0) {
+                        Handler handler1 = NewPlaying.handler;
+                        if (handler1 != null) {
+                            // Before finishing, message 10017 with arg1 11111 goes to the playing
+                            // screen's handler, when one exists.
+                            handler1.sendMessage(handler1.obtainMessage(10017, 11111, 0));
+                        }
+                        winnerScreen.finish();
+                    }
+                }
+                break;
+
+            default:
+                WinnerScreen_spadeteam TeamScreen = (WinnerScreen_spadeteam) target;
+                WinnerScreen_spadeteam.handleCodeAction(TeamScreen, code, value);
+                break;
+        }
+    }
+
+    public ScreenUpdateRunnable(int code, int value, int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+        this.code = code;
+        this.value = value;
+    }
+}

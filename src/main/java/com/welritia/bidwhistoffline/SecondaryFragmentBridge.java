@@ -1,0 +1,12 @@
+package com.welritia.bidwhistoffline;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * Adds nothing to FragmentViewHolder; it only passes the fragment and tag up.
+ */
+public final class SecondaryFragmentBridge extends FragmentViewHolder {
+    public SecondaryFragmentBridge(Fragment fragment, String tag) {
+        super (fragment, tag);
+    }
+}

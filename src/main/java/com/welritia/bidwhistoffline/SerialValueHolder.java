@@ -1,0 +1,6 @@
+package com.welritia.bidwhistoffline;
+
+public interface SerialValueHolder {
+
+    public Object getValue();
+}

@@ -1,0 +1,7 @@
+package com.welritia.bidwhistoffline;
+
+/**
+ * Adds nothing to AccessibilityTagProperty; it exists as a distinct subclass.
+ */
+public final class SwitchCompatCompat extends AccessibilityTagProperty {
+}

@@ -1,0 +1,25 @@
+package com.welritia.bidwhistoffline;
+
+import androidx.appcompat.widget.Toolbar;
+
+public final class ToolbarActionRunnable implements Runnable {
+    public final int mode;
+    public final Toolbar toolbar;
+
+    public ToolbarActionRunnable(Toolbar toolbar, int mode) {
+        this.mode = mode;
+        this.toolbar = toolbar;
+    }
+
+    @Override
+    public final void run() {
+        // Mode 0 collapses the expanded action view, and any other mode rebuilds the menu.
+        switch (this.mode) {
+            case 0:
+                this.toolbar.collapseActionView();
+                return;
+            default:
+                this.toolbar.invalidateMenu();
+        }
+    }
+}

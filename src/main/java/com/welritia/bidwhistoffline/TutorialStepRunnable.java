@@ -1,0 +1,35 @@
+package com.welritia.bidwhistoffline;
+
+public final class TutorialStepRunnable implements Runnable {
+    public final TutorialHost mHost;
+    public final int mAction;
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        // The step is checked when the runnable runs, not when it is posted, so a stale post does
+        // nothing. Any action other than 0 takes the default branch.
+        switch (this.mAction) {
+            case 0: {
+                VideoTutorial tutorial = this.mHost.tutorial;
+                if (tutorial.tutorialStep == 12) {
+                    tutorial.highlightView.bringToFront();
+                    tutorial.updateHighlight();
+                    tutorial.tutorialView.invalidate();
+                }
+                return;
+            }
+            default: {
+                VideoTutorial tutorial = this.mHost.tutorial;
+                if (tutorial.tutorialStep == 13) {
+                    tutorial.playStep("F-3-0");
+                }
+                return;
+            }
+        }
+    }
+
+    public TutorialStepRunnable(TutorialHost tutorialHost, int action) {
+        this.mAction = action;
+        this.mHost = tutorialHost;
+    }
+}

@@ -1,0 +1,107 @@
+package com.welritia.bidwhistoffline;
+
+import android.graphics.drawable.AnimationDrawable;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+/**
+ * Image-load listener for the playing screen. Action 0 handles an emoji image; any other action
+ * handles the VIP badge ring.
+ */
+public final class VipBadgeLoadListener
+        implements ResourceRequestListener {
+
+    public final int action;
+    public final NewPlaying playing;
+    public VipBadgeLoadListener(NewPlaying playing,int action) {
+        this.action = action;
+        this.playing = playing;
+    }
+
+    @Override
+    public final boolean onLoadFailed(RootCauseException exception,
+                                      Object model,
+                                      Target target,
+                                      boolean isFirstResource) {
+        // A failed load returns false for every action and changes nothing on screen.
+        switch (action) {
+            case 0:
+                return false;
+            case 1:
+                return false;
+
+            default:
+                return false;
+        }
+    }
+
+    @Override
+    public final boolean onResourceReady(Object drawable,
+                                         Object model,
+                                         Target target,
+                                         DataSource dataSource,
+                                         boolean isFirstResource) {
+        switch (action) {
+            case 0: {
+                // For action 0 the loaded resource must be an EmojiResource, or this cast throws
+                // ClassCastException.
+                EmojiResource emojiResource = (EmojiResource) drawable;
+                NewPlaying.animateCardBounce(playing, playing.gameViews.emojiView);
+                playing.gameViews.emojiBackground.setBackgroundColor(playing.getColor(R.color.emoji_transparent));
+                // The emoji is hidden by hideEmojiRunnable 3000 ms after this point.
+                playing.gameViews.emojiView.postDelayed(playing.hideEmojiRunnable, 3000);
+                break;
+            }
+            case 1: {
+                Drawable resource = (Drawable) drawable;
+
+                playing.gameViews.vipRingView.setVisibility(View.VISIBLE);
+                playing.gameViews.vipBadgeView.setVisibility(View.VISIBLE);
+
+                // Builds a looping ring of 20 frames at 300 ms each, so one loop lasts 6000 ms.
+                // Frame names come from concatStringInt with the prefix and the frame number 1 to
+                // 20.
+                AnimationDrawable animationDrawable = new AnimationDrawable();
+                for (int frame = 1; frame <= 20; frame++) {
+                    String resName = BidUtils.concatStringInt(frame, "vip_badge_ring_anim_");
+                    // getIdentifier returns 0 when no drawable has that name, and getDrawable(0)
+                    // then throws Resources.NotFoundException. All 20 frames must therefore exist.
+                    int resID = playing.getResources().getIdentifier(
+                            resName, "drawable", playing.getPackageName());
+                    Drawable drawable_ = playing.getResources().getDrawable(resID);
+                    animationDrawable.addFrame(drawable_, 300);
+                }
+                animationDrawable.setOneShot(false);
+                playing.gameViews.vipRingView.setBackground(animationDrawable);
+                // The ring starts through post, so the start runs from the view's message queue
+                // after the background has been set.
+                playing.gameViews.vipRingView.post(new AnimationRunnable2(animationDrawable, 0));
+
+                break;
+            }
+            default: {
+                // Same steps as action 1.
+                Drawable resource = (Drawable) drawable;
+
+                playing.gameViews.vipRingView.setVisibility(View.VISIBLE);
+                playing.gameViews.vipBadgeView.setVisibility(View.VISIBLE);
+
+                AnimationDrawable animationDrawable = new AnimationDrawable();
+                for (int frame = 1; frame <= 20; frame++) {
+                    String resName = BidUtils.concatStringInt(frame, "vip_badge_ring_anim_");
+                    int resID = playing.getResources().getIdentifier(
+                            resName, "drawable", playing.getPackageName());
+                    Drawable drawable_ = playing.getResources().getDrawable(resID);
+                    animationDrawable.addFrame(drawable_, 300);
+                }
+                animationDrawable.setOneShot(false);
+                playing.gameViews.vipRingView.setBackground(animationDrawable);
+                playing.gameViews.vipRingView.post(new AnimationRunnable2(animationDrawable, 0));
+
+                break;
+            }
+        }
+        // Every load that reaches this point returns false.
+        return false;
+    }
+}

@@ -1,0 +1,59 @@
+package com.welritia.bidwhistoffline;
+
+import android.content.Context;
+import android.content.Intent;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.google.gson.Gson;
+import com.melsatro.OnDialogClick;
+import com.melsatro.VipStore;
+import com.utils.PreferenceManager;
+
+import java.util.List;
+
+public final class VipStoreClickHandler implements ResponseListener, OnDialogClick {
+
+    public final VipStoreActivity activity;
+
+    public VipStoreClickHandler(VipStoreActivity vipStoreActivity) {
+        activity = vipStoreActivity;
+    }
+
+    @Override
+    public final void onResult(String response) {
+        // A null response means the request failed; the progress indicator is still hidden so the
+        // screen does not stay blocked.
+        if (response == null) {
+            int i = VipStoreActivity.REQUEST_CODE;
+            activity.getClass();
+            Toast.makeText(activity, "Something went wrong, please try again.", Toast.LENGTH_SHORT).show();
+            activity.presenter.hideProgress();
+            return;
+        }
+        Gson gson = new Gson();
+        // Presenter and activity both hold the parsed model before setupViews runs.
+        activity.presenter.vipStore = (VipStore) gson.fromJson(response, VipStore.class);
+        activity.vipStore = activity.presenter.vipStore;
+        PreferenceManager.setVipStoreS3Url(activity.vipStore.getS3BaseUrl());
+        activity.presenter.setupViews();
+        Context context = activity.getApplicationContext();
+        // Avatars show five per row.
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(context, 5);
+        activity.binding.recyclerView.setLayoutManager(gridLayoutManager);
+        List list = activity.vipStore.getAvatar();
+        VipStoreAdapter adapter = new VipStoreAdapter(activity, list);
+        activity.binding.recyclerView.setAdapter(adapter);
+        activity.presenter.hideProgress();
+    }
+
+    @Override
+    public final void onClick() {
+        int i = VipStoreActivity.REQUEST_CODE;
+        VipStoreActivity activity = this.activity;
+        activity.getClass();
+        // Confirming the dialog opens New_BuyChips.
+        activity.startActivity(new Intent(activity, New_BuyChips.class));
+    }
+}

@@ -1,0 +1,115 @@
+package com.welritia.bidwhistoffline;
+
+import android.animation.ValueAnimator;
+import android.os.Build;
+import android.view.View;
+import android.view.WindowInsets;
+import android.view.animation.Interpolator;
+
+import java.util.Objects;
+import java.util.WeakHashMap;
+
+/**
+ * Compares each inset dispatch with the last one and animates the inset types that changed. Insets
+ * are always forwarded to the view.
+ */
+public final class WindowInsetsApplier implements View.OnApplyWindowInsetsListener {
+    public WindowInsetsCompat lastInsets;
+    public final SceneTransition listener;
+
+    public WindowInsetsApplier(View view, SceneTransition listener) {
+        WindowInsetsCompat lastWindowInsets;
+        this.listener = listener;
+        WeakHashMap names = TransitionNameCache.names;
+        lastWindowInsets = ViewInsetsHelper.getWindowInsetsCompat(view);
+        if(lastWindowInsets != null) {
+            // Picks the implementation by SDK level (30+, 29, older) before converting back to the
+            // compat form.
+            lastWindowInsets = (Build.VERSION.SDK_INT >= 30 ? new InsetsApi30Impl(lastWindowInsets) : (Build.VERSION.SDK_INT >= 29 ? new InsetsApiImpl(lastWindowInsets) : new InsetsBaseImpl(lastWindowInsets))).toCompat();
+        }
+        else {
+            lastWindowInsets = null;
+        }
+        this.lastInsets = lastWindowInsets;
+    }
+
+    @Override
+    public final WindowInsets onApplyWindowInsets(View view, WindowInsets insets) {
+        WindowInsets compat;
+        // Before the first layout, insets are recorded and forwarded without animating.
+        if(!view.isLaidOut()) {
+            this.lastInsets = WindowInsetsCompat.fromWindowInsets(view, insets);
+            return WindowInsetsAnimationHelper.dispatchApplyWindowInsets(view, insets);
+        }
+
+        WindowInsetsCompat newInsets = WindowInsetsCompat.fromWindowInsets(view, insets);
+        // Falls back to the view's current insets. If there are still none, this dispatch becomes
+        // the baseline with no animation.
+        if(this.lastInsets == null) {
+            WeakHashMap names = TransitionNameCache.names;
+            this.lastInsets = ViewInsetsHelper.getWindowInsetsCompat(view);
+        }
+
+        if(this.lastInsets == null) {
+            this.lastInsets = newInsets;
+            return WindowInsetsAnimationHelper.dispatchApplyWindowInsets(view, insets);
+        }
+
+        SceneTransition callback = WindowInsetsAnimationHelper.getCallback(view);
+        // Insets the callback already dispatched are passed straight through so the same values
+        // are not animated again.
+        if(callback != null && Objects.equals(callback.mDispachedInsets, insets)) {
+            return WindowInsetsAnimationHelper.dispatchApplyWindowInsets(view, insets);
+        }
+
+        // collect the inset types that changed since the last dispatch
+        WindowInsetsCompat lastWindowInsets = this.lastInsets;
+        // i steps 1, 2, 4 … 0x100, nine type bits. Example: if only type 8 differs, mask is 8.
+        int i = 1;
+        int mask = 0;
+        while(i <= 0x100 && true) {
+            if(!newInsets.state.getInsetsAt(i).equals(lastWindowInsets.state.getInsetsAt(i))) {
+                mask |= i;
+            }
+            i <<= 1;
+        }
+        if(mask == 0) {
+            compat = WindowInsetsAnimationHelper.dispatchApplyWindowInsets(view, insets);
+        }
+        else {
+            // If type 8 is unchanged, the curve is decelerate. If its bottom grew, the curve is
+            // OVERSHOOT_INTERPOLATOR; if it shrank, DEFAULT_ANIMATION_CALLBACK.
+            Interpolator interpolate = ((mask & 8) == 0 ? WindowInsetsAnimationHelper.DECELERATE_INTERPOLATOR : (newInsets.state.getInsetsAt(8).bottom > lastWindowInsets.state.getInsetsAt(8).bottom ? WindowInsetsAnimationHelper.OVERSHOOT_INTERPOLATOR : WindowInsetsAnimationHelper.DEFAULT_ANIMATION_CALLBACK));
+
+            AnimatorCompat anim = new AnimatorCompat(mask, interpolate, 160);
+            anim.impl.setProgress(0.0f);
+            // The animator reads its duration back from anim, so the two stay in step.
+            ValueAnimator animator = ValueAnimator.ofFloat(0.0f, 1.0f).setDuration(anim.impl.getDuration());
+            InsetsValue newValue = newInsets.state.getInsetsAt(mask);
+            InsetsValue oldValue = lastWindowInsets.state.getInsetsAt(mask);
+
+            // Per-edge min and max of old and new. Example: bottom 0 to 800 gives lower 0 and
+            // upper 800.
+            InsetsValue lowerBound = InsetsValue.of(Math.min(newValue.left, oldValue.left), Math.min(newValue.top, oldValue.top), Math.min(newValue.right, oldValue.right), Math.min(newValue.bottom, oldValue.bottom));
+            InsetsValue upperBound = InsetsValue.of(Math.max(newValue.left, oldValue.left), Math.max(newValue.top, oldValue.top), Math.max(newValue.right, oldValue.right), Math.max(newValue.bottom, oldValue.bottom));
+
+
+            AnimationSet2 bounds = new AnimationSet2(lowerBound, upperBound);
+            // Prepare is dispatched now, before the start is posted, while the old values are
+            // still in effect.
+            WindowInsetsAnimationHelper.dispatchPrepare(view, anim, insets, false);
+            InsetsUpdateListener cb_up = new InsetsUpdateListener(anim, newInsets, lastWindowInsets, mask, view);
+            animator.addUpdateListener(cb_up);
+            AnimatorDispatchListener listener2 = new AnimatorDispatchListener(view, 2, anim);
+            animator.addListener(listener2);
+            MultiTaskRunnable multitask = new MultiTaskRunnable(view, anim, bounds, animator);
+            ViewCompatHelper.postRunnable(view, multitask);
+
+            // Updated only after the old values have been handed to the animation.
+            this.lastInsets = newInsets;
+            compat = WindowInsetsAnimationHelper.dispatchApplyWindowInsets(view, insets);
+
+        }
+        return compat;
+    }
+}

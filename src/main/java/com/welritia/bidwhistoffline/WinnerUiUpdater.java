@@ -1,0 +1,48 @@
+package com.welritia.bidwhistoffline;
+
+import android.os.Handler;
+
+/**
+ * One Runnable for three posted tasks picked by mode: 0 restores saved state, 1 refreshes the
+ * screen, any other value shows the reward dialog.
+ */
+public final class WinnerUiUpdater implements Runnable {
+
+    public final int mode;
+    public final WinnerScreenSolo screen;
+
+    public WinnerUiUpdater(WinnerScreenSolo context, int i) {
+        this.mode = i;
+        this.screen = context;
+    }
+
+    @Override
+    public final void run() {
+        WinnerScreenSolo winnerScreenSolo = this.screen;
+        switch (mode) {
+            case 0:
+                // The task can run after the screen closed; restoring then is skipped.
+                if (!winnerScreenSolo.closed) {
+                    GameState gameState = winnerScreenSolo.gameState;
+                    gameState.restore(gameState.savedState);
+                }
+                return;
+
+            case 1:
+                GameState gameState2 = winnerScreenSolo.gameState;
+                // getClass throws here if gameState is null, even though refreshScreen is static.
+                gameState2.getClass();
+                GameState.refreshScreen(winnerScreenSolo);
+                return;
+
+            default:
+                Handler handler = WinnerScreenSolo.handler;
+                // Amount and message are joined by two spaces.
+                String str = GameState.getInstance().formatAmount(winnerScreenSolo.rewardAmount) + "  " + winnerScreenSolo.getApplicationContext().getResources().getString(R.string.purchase_chips_msg);
+                String string = winnerScreenSolo.getApplicationContext().getResources().getString(R.string.ok);
+                winnerScreenSolo.gameState.showDialog(winnerScreenSolo, "Reward Success", str, string, "", false, false, false, null);
+                return;
+        }
+
+    }
+}

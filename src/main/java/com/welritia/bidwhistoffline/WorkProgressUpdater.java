@@ -1,0 +1,23 @@
+package com.welritia.bidwhistoffline;
+
+import androidx.work.impl.WorkDatabase;
+
+public final class WorkProgressUpdater {
+    static {
+        // Runs once, when the class is first loaded.
+        EmptyCallback.register("WorkProgressUpdater");
+    }
+
+    /**
+     * Only stores the database and executor. Nothing else is done here.
+     */
+    public final WorkDatabase database;
+    public final TaskExecutor taskExecutor;
+
+    public WorkProgressUpdater(
+            WorkDatabase database,
+            TaskExecutor taskExecutor) {
+        this.database = database;
+        this.taskExecutor = taskExecutor;
+    }
+}

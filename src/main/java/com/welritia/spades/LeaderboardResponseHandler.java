@@ -1,0 +1,58 @@
+package com.welritia.spades;
+
+import com.welritia.bidwhistoffline.CallbackDispatcher3;
+import com.welritia.bidwhistoffline.ResponseListener;
+import com.google.gson.Gson;
+import com.melsatro.WeeklyLeaderboardModel;
+import com.utils.PreferenceManager;
+
+/**
+ * Stores the weekly winner counter from a leaderboard response. Mode 0 and all other modes differ
+ * only in the type token.
+ */
+public final class LeaderboardResponseHandler implements ResponseListener {
+
+    public final int mode;
+
+    public final OnlinePlayingSpades owner;
+
+    public LeaderboardResponseHandler(OnlinePlayingSpades owner, int mode) {
+        this.mode = mode;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onResponse(String response) {
+        switch (mode) {
+            case 0: {
+                CallbackDispatcher3 game = OnlinePlayingSpades.game;
+                // Gson returns null for empty input, which makes the next call throw
+                // NullPointerException.
+                WeeklyLeaderboardModel responseData = new Gson().fromJson(response,
+                        new OnlinePlayingSpades$31().getType());
+                WeeklyLeaderboardModel leaderboardData = responseData;
+
+                // The result is unused; the call throws NullPointerException at once when the
+                // single user object is null.
+                leaderboardData.getSingleUserObj().toString();
+
+                PreferenceManager.setWeeklyWinnerCounter(
+                        leaderboardData.getSingleUserObj().getWinnerCounter()
+                );
+                return;
+            }
+            default: {
+                CallbackDispatcher3 game = OnlinePlayingSpades.game;
+                WeeklyLeaderboardModel responseData = new Gson().fromJson(response,
+                        new OnlinePlayingSpades$10().getType());
+                WeeklyLeaderboardModel leaderboardData = responseData;
+
+                leaderboardData.getSingleUserObj().toString();
+
+                PreferenceManager.setWeeklyWinnerCounter(
+                        leaderboardData.getSingleUserObj().getWinnerCounter()
+                );
+            }
+        }
+    }
+}
