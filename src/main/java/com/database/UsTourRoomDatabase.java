@@ -2,11 +2,10 @@ package com.database;
 
 import android.content.Context;
 
-import com.welritia.bidwhistoffline.DatabaseBuilder;
-import com.welritia.bidwhistoffline.RoomDatabaseRef;
-import com.welritia.bidwhistoffline.BooleanComparisons;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
-public abstract class UsTourRoomDatabase extends RoomDatabaseRef {
+public abstract class UsTourRoomDatabase extends RoomDatabase {
     private static UsTourRoomDatabase instance;
 
     public abstract CityDAO cityDao();
@@ -19,10 +18,10 @@ public abstract class UsTourRoomDatabase extends RoomDatabaseRef {
      */
     public static UsTourRoomDatabase getInstance(Context context) {
         if (instance == null) {
-            DatabaseBuilder builder = BooleanComparisons.databaseBuilder(context, UsTourRoomDatabase.class, "UsTour");
-            builder.requireMigration = false;
-            builder.allowDestructiveMigrationOnDowngrade = true;
-            instance = (UsTourRoomDatabase) builder.build();
+            RoomDatabase.Builder<UsTourRoomDatabase> builder = Room.databaseBuilder(context, UsTourRoomDatabase.class, "UsTour");
+            builder.fallbackToDestructiveMigration();
+            builder.fallbackToDestructiveMigrationOnDowngrade();
+            instance = builder.build();
         }
         return instance;
     }

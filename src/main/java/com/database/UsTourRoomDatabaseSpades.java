@@ -2,11 +2,10 @@ package com.database;
 
 import android.content.Context;
 
-import com.welritia.bidwhistoffline.DatabaseBuilder;
-import com.welritia.bidwhistoffline.RoomDatabaseRef;
-import com.welritia.bidwhistoffline.BooleanComparisons;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
-public abstract class UsTourRoomDatabaseSpades extends RoomDatabaseRef {
+public abstract class UsTourRoomDatabaseSpades extends RoomDatabase {
     private static UsTourRoomDatabaseSpades instance;
 
     public abstract CityDAO cityDao();
@@ -19,10 +18,10 @@ public abstract class UsTourRoomDatabaseSpades extends RoomDatabaseRef {
      */
     public static UsTourRoomDatabaseSpades getInstance(Context context) {
         if (instance == null) {
-            DatabaseBuilder builder = BooleanComparisons.databaseBuilder(context, UsTourRoomDatabaseSpades.class, "UsTourSpades");
-            builder.requireMigration = false;
-            builder.allowDestructiveMigrationOnDowngrade = true;
-            instance = (UsTourRoomDatabaseSpades) builder.build();
+            RoomDatabase.Builder<UsTourRoomDatabaseSpades> builder = Room.databaseBuilder(context, UsTourRoomDatabaseSpades.class, "UsTourSpades");
+            builder.fallbackToDestructiveMigration();
+            builder.fallbackToDestructiveMigrationOnDowngrade();
+            instance = builder.build();
         }
         return instance;
     }

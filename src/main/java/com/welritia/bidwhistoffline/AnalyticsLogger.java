@@ -31,7 +31,7 @@ public final class AnalyticsLogger {
         if (analytics != null) {
             Bundle bundle = new Bundle();
             // Every event carries the device id and the current chip count as a string.
-            bundle.putString(FirebaseAnalytics.Param.ITEM_ID, PreferenceManager.getDeviceId());
+            bundle.putString(FirebaseAnalytics.Param.ITEM_ID, PreferenceManager.getUniqueId());
             bundle.putString("Chips", String.valueOf(PreferenceManager.getChips()));
             bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, context);
             analytics.logEvent(context, bundle);
@@ -41,7 +41,7 @@ public final class AnalyticsLogger {
     public final void logStateUnlock(String stateName) {
         if (analytics != null) {
             Bundle bundle = new Bundle();
-            bundle.putString(FirebaseAnalytics.Param.ITEM_ID, PreferenceManager.getDeviceId());
+            bundle.putString(FirebaseAnalytics.Param.ITEM_ID, PreferenceManager.getUniqueId());
             bundle.putString("Chips", String.valueOf(PreferenceManager.getChips()));
             bundle.putString("StateName", stateName);
             // Uses a fixed event name, and the state goes in its own StateName parameter.

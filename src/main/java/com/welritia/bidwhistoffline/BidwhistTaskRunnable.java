@@ -737,7 +737,7 @@ public final class BidwhistTaskRunnable implements Runnable {
                 GameState gameState = (GameState) firstArg;
                 gameState.getClass();
                 Bundle analyticsParams = new Bundle();
-                String itemId = PreferenceManager.getUserId();
+                String itemId = PreferenceManager.getUniqueId();
                 analyticsParams.putString("item_id", itemId);
                 analyticsParams.putString("Chips", String.valueOf(PreferenceManager.getChips()));
                 // item_name keeps the text as given, while the event name has spaces turned into

@@ -301,7 +301,7 @@ public final class BillingCallback2 implements PurchaseCallback, BidListener, tr
                 edit.clear();
                 edit.commit();
                 PreferenceManager.setEarnReward(0);
-                GameState bVar4 = PreferenceManager.stateHolder;
+                GameState2 bVar4 = PreferenceManager.stateHolder;
                 bVar4.continueCounter = 0;
                 bVar4.shareCounter = 0;
                 PreferenceManager.setUniqueId("");

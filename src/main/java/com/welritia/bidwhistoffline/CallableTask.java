@@ -167,7 +167,7 @@ public final class CallableTask implements Callable {
                 // request is built.
                 Objects.requireNonNull(ActivityNavigator.getInstance());
                 value.put("game_id", "bidwhist");
-                value.put("user_id", PreferenceManager.getDeviceId());
+                value.put("user_id", PreferenceManager.getUniqueId());
                 GameState appSessionHelper = (GameState) activity;
                 value.put("version", appSessionHelper.versionName);
                 value.put("versioncode", appSessionHelper.versionCode);
@@ -245,7 +245,7 @@ public final class CallableTask implements Callable {
 
             case 6:
                 String s = (String) activity;
-                ClickTaskB clickTaskB = (ClickTaskB) bitmap;
+                DashBoardCallbacks clickTaskB = (DashBoardCallbacks) bitmap;
                 activityNavigator = (ActivityNavigator) context;
                 GameState sessionHelper = GameState.getInstance();
 
@@ -292,7 +292,7 @@ public final class CallableTask implements Callable {
                 // String.
                 HashMap<String, String> map = signInRequest.params;
                 map.put("email", email);
-                map.put("user_id", PreferenceManager.getDeviceId());
+                map.put("user_id", PreferenceManager.getUniqueId());
                 Objects.requireNonNull(ActivityNavigator.getInstance());
                 map.put("game_id", "bidwhist");
                 map.put("version", emailLoginScreen.sessionHelper.versionName);

@@ -449,7 +449,7 @@ public Object loadData() {
       editor.clear();
       editor.commit();
       PreferenceManager.setAccountState(0);
-      GameState state = PreferenceManager.gameState;
+      GameState2 state = PreferenceManager.stateHolder;
       state.tourIndex = 0;
       state.spadesTourIndex = 0;
       PreferenceManager.setSignedIn(true);

@@ -178,7 +178,7 @@ public final class DelayedTouchTask implements Runnable {
             BaseDispatcher.sendRefresh(obj.tableId);
         } else if (currentView == obj.profileButton) {
             obj.gameState.flush();
-            BaseDispatcher.sendProfileRequest(PreferenceManager.getUserId());
+            BaseDispatcher.sendProfileRequest(PreferenceManager.getUniqueId());
         } else if (currentView == obj.leftSeatView) {
             // seatInfo is static and shared. A seat counts as empty when its name key is absent,
             // and only then is the invite dialog shown.
@@ -237,7 +237,7 @@ public final class DelayedTouchTask implements Runnable {
         } else if (currentView == obj.myGiftButton) {
             // Your own gift screen always opens, labelled "You", with no seat checks.
             Intent intent5 = new Intent(obj, GiftScreen.class);
-            intent5.putExtra("DATA", PreferenceManager.getUserId());
+            intent5.putExtra("DATA", PreferenceManager.getUniqueId());
             intent5.putExtra("USERNAME", "You");
             obj.startActivity(intent5);
         } else if (currentView == obj.inviteBinding.inviteButton) {
@@ -670,7 +670,7 @@ public final class DelayedTouchTask implements Runnable {
                     }
                 } else if (currentView == onlinePlaying.profileButton) {
                     onlinePlaying.gameState.flush();
-                    BaseDispatcher.sendProfileRequest(PreferenceManager.getUserId());
+                    BaseDispatcher.sendProfileRequest(PreferenceManager.getUniqueId());
                 } else if (currentView == onlinePlaying.leftSeatView) {
                     if (!OnlinePlaying.seatInfo.containsKey("left_user_name")) {
                         onlinePlaying.showInviteDialog();
@@ -722,7 +722,7 @@ public final class DelayedTouchTask implements Runnable {
                     }
                 } else if (currentView == onlinePlaying.myGiftButton) {
                     Intent intent6 = new Intent(onlinePlaying, GiftScreen.class);
-                    intent6.putExtra("DATA", PreferenceManager.getUserId());
+                    intent6.putExtra("DATA", PreferenceManager.getUniqueId());
                     intent6.putExtra("USERNAME", "You");
                     onlinePlaying.startActivity(intent6);
                 } else if (currentView == onlinePlaying.inviteBinding.inviteButton) {

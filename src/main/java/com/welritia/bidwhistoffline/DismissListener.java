@@ -28,7 +28,7 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
                 return;
             case 2:
                 Handler handler = DashBoard.handler;
-                ClickTaskB clickTask = (ClickTaskB) t;
+                DashBoardCallbacks clickTask = (DashBoardCallbacks) t;
                 // Only type 2 tolerates a null target; types 0, 1, 3, 4 and 6 dereference it
                 // directly.
                 if (clickTask != null) clickTask.onClick();

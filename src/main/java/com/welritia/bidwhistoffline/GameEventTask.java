@@ -477,7 +477,7 @@ public final class GameEventTask implements Runnable
                                 giftEntry.put(gameState.keyGiftPrice, giftPrice);
                                 giftEntry.put("enable", enable);
                                 // gifts for oneself include every category, gifts for others only those with is24 == "0"
-                                if (PreferenceManager.getUserId().equalsIgnoreCase(giftScreen.giftData)) {
+                                if (PreferenceManager.getUniqueId().equalsIgnoreCase(giftScreen.giftData)) {
                                     if (giftScreen.giftMap.containsKey(category)) {
                                         final ArrayList list = (ArrayList) giftScreen.giftMap.get(category);
                                         Objects.requireNonNull(list);

@@ -437,7 +437,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
         // An exception in any step of this block skips the rest of it, including the solo styling,
         // but setup still continues below.
         try {
-            playing.bottomUserName.setText(PreferenceManager.getUserName(PreferenceManager.getUserId()));
+            playing.bottomUserName.setText(PreferenceManager.getUserName(PreferenceManager.getUniqueId()));
             GameState2.loadUserImage(playing.gameViews.profileImage, playing);
             playing.bottomUserImage.setTag(playing.bottomUserImage.getDrawable());
             if (playing.animationDisabled) {

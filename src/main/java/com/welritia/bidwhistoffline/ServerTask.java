@@ -155,7 +155,7 @@ public final class ServerTask implements Callable {
                     // Within each state, cities are sorted by the CityIntMapper key, so the upload
                     // order follows that key and not row order. When there are no states, the key
                     // is left out instead of being sent as an empty array.
-                    ArrayList<StateWithCities> bidwhistStates = PreferenceManager.tourDatabase.stateDao().getStatesWithCities();
+                    ArrayList<StateWithCities> bidwhistStates = PreferenceManager.roomDatabase.stateDao().getStatesWithCities();
                     if (!bidwhistStates.isEmpty()) {
                         for (int i = 0; i < bidwhistStates.size(); i++) {
                             bidwhistStates.get(i).cities.sort(Comparator.comparingInt(new CityIntMapper()));
@@ -166,7 +166,7 @@ public final class ServerTask implements Callable {
                     }
                     // Spades tour progress comes from its own database and goes under a separate
                     // key.
-                    ArrayList<StateWithCities> spadesStates = PreferenceManager.spadesTourDatabase.stateDao().getStatesWithCities();
+                    ArrayList<StateWithCities> spadesStates = PreferenceManager.roomDatabaseSpades.stateDao().getStatesWithCities();
                     if (!spadesStates.isEmpty()) {
                         for (int i2 = 0; i2 < spadesStates.size(); i2++) {
                             spadesStates.get(i2).cities.sort(Comparator.comparingInt(new CityIntMapper()));
@@ -216,7 +216,7 @@ public final class ServerTask implements Callable {
                 // These puts sit outside the try, so a JSONException here leaves call() and no
                 // request is sent.
                 jSONObject3.put("game_data", jSONObject4);
-                jSONObject3.put("user_id", PreferenceManager.getUserId());
+                jSONObject3.put("user_id", PreferenceManager.getUniqueId());
                 AdTracker.getInstance().getClass();
                 jSONObject3.put("game_id", "bidwhist");
                 GameState2 gameState2 = (GameState2) obj;
@@ -224,7 +224,7 @@ public final class ServerTask implements Callable {
                 jSONObject3.put("unique_id", PreferenceManager.getUniqueId());
                 jSONObject3.put("versioncode", gameState2.versionCode);
                 jSONObject3.put("fcm_token", PreferenceManager.getFcmToken());
-                int cityCount = PreferenceManager.tourDatabase.cityDao().getCount();
+                int cityCount = PreferenceManager.roomDatabase.cityDao().getCount();
                 int playedWhist = PreferenceManager.getPlayedWhist();
                 // Example: 10 bidwhist games, 4 whist games and 20 city rows give 34. The sum is
                 // taken in int and then widened to long.
@@ -265,20 +265,20 @@ public final class ServerTask implements Callable {
                 bidwhistSubAct.getClass();
                 // Inserting empty lists after the deletes adds no rows, so both tables end up
                 // empty.
-                PreferenceManager.tourDatabase.stateDao().deleteAll();
-                PreferenceManager.tourDatabase.cityDao().deleteAll();
-                PreferenceManager.tourDatabase.stateDao().insertAll(new ArrayList<>());
-                PreferenceManager.tourDatabase.cityDao().insertAll(new ArrayList<>());
-                PreferenceManager.spadesTourDatabase.stateDao().deleteAll();
-                PreferenceManager.spadesTourDatabase.cityDao().deleteAll();
-                PreferenceManager.spadesTourDatabase.stateDao().insertAll(new ArrayList<>());
-                PreferenceManager.spadesTourDatabase.cityDao().insertAll(new ArrayList<>());
+                PreferenceManager.roomDatabase.stateDao().deleteAll();
+                PreferenceManager.roomDatabase.cityDao().deleteAll();
+                PreferenceManager.roomDatabase.stateDao().insertAll(new ArrayList<>());
+                PreferenceManager.roomDatabase.cityDao().insertAll(new ArrayList<>());
+                PreferenceManager.roomDatabaseSpades.stateDao().deleteAll();
+                PreferenceManager.roomDatabaseSpades.cityDao().deleteAll();
+                PreferenceManager.roomDatabaseSpades.stateDao().insertAll(new ArrayList<>());
+                PreferenceManager.roomDatabaseSpades.cityDao().insertAll(new ArrayList<>());
                 AdTracker.getInstance().getClass();
                 ApiRequest apiRequest4 = new ApiRequest("https://main.cardserver.example:3000/signIn");
                 // Sign-in data goes in the params map, not a JSON body.
                 HashMap hashMap = apiRequest4.params;
                 hashMap.put("email", (String) obj2);
-                hashMap.put("user_id", PreferenceManager.getUserId());
+                hashMap.put("user_id", PreferenceManager.getUniqueId());
                 AdTracker.getInstance().getClass();
                 hashMap.put("game_id", "bidwhist");
                 hashMap.put("version", bidwhistSubAct.gameData.versionName);
@@ -309,7 +309,7 @@ public final class ServerTask implements Callable {
                 newSettingScreen.getClass();
                 ApiRequest apiRequest5 = new ApiRequest("https://alt.cardserver.example:6002/removeUser");
                 apiRequest5.priority = 3;
-                String userId = PreferenceManager.getUserId();
+                String userId = PreferenceManager.getUniqueId();
                 apiRequest5.params.put("dids", userId);
                 apiRequest5.tag = "VipStore";
                 new ApiClient(apiRequest5).enqueue(new BidwhistHelper(8, newSettingScreen, (Activity) obj));
@@ -320,19 +320,19 @@ public final class ServerTask implements Callable {
                 int i3 = New_Profile_screen.DEFAULT_VALUE;
                 New_Profile_screen new_Profile_screen = (New_Profile_screen) obj;
                 new_Profile_screen.getClass();
-                PreferenceManager.tourDatabase.stateDao().deleteAll();
-                PreferenceManager.tourDatabase.cityDao().deleteAll();
-                PreferenceManager.tourDatabase.stateDao().insertAll(new ArrayList<>());
-                PreferenceManager.tourDatabase.cityDao().insertAll(new ArrayList<>());
-                PreferenceManager.spadesTourDatabase.stateDao().deleteAll();
-                PreferenceManager.spadesTourDatabase.cityDao().deleteAll();
-                PreferenceManager.spadesTourDatabase.stateDao().insertAll(new ArrayList<>());
-                PreferenceManager.spadesTourDatabase.cityDao().insertAll(new ArrayList<>());
+                PreferenceManager.roomDatabase.stateDao().deleteAll();
+                PreferenceManager.roomDatabase.cityDao().deleteAll();
+                PreferenceManager.roomDatabase.stateDao().insertAll(new ArrayList<>());
+                PreferenceManager.roomDatabase.cityDao().insertAll(new ArrayList<>());
+                PreferenceManager.roomDatabaseSpades.stateDao().deleteAll();
+                PreferenceManager.roomDatabaseSpades.cityDao().deleteAll();
+                PreferenceManager.roomDatabaseSpades.stateDao().insertAll(new ArrayList<>());
+                PreferenceManager.roomDatabaseSpades.cityDao().insertAll(new ArrayList<>());
                 AdTracker.getInstance().getClass();
                 ApiRequest apiRequest6 = new ApiRequest("https://main.cardserver.example:3000/signIn");
                 HashMap hashMap2 = apiRequest6.params;
                 hashMap2.put("email", (String) obj2);
-                hashMap2.put("user_id", PreferenceManager.getUserId());
+                hashMap2.put("user_id", PreferenceManager.getUniqueId());
                 AdTracker.getInstance().getClass();
                 hashMap2.put("game_id", "bidwhist");
                 hashMap2.put("version", new_Profile_screen.presenter.versionName);
@@ -364,11 +364,11 @@ public final class ServerTask implements Callable {
                             // the loop.
                             int min = Math.min(state.getRequiredReferFriend(), iArr[0]);
                             state.setReferredFriend(min);
-                            PreferenceManager.tourDatabase.stateDao().update(state);
+                            PreferenceManager.roomDatabase.stateDao().update(state);
                             // The unlock test compares the requirement with the credits before min
                             // is subtracted. Every city of the state must also be stored, and
                             // state.id is used as the stateList index of the state to unlock.
-                            if (state.id <= usTourActivity.tourData.stateList.size() && state.getRequiredStar() <= state.getStateStarEarned() && state.getCityList().size() == PreferenceManager.tourDatabase.cityDao().countByState(state.getStateName()) && state.getRequiredReferFriend() <= iArr[0]) {
+                            if (state.id <= usTourActivity.tourData.stateList.size() && state.getRequiredStar() <= state.getStateStarEarned() && state.getCityList().size() == PreferenceManager.roomDatabase.cityDao().countByState(state.getStateName()) && state.getRequiredReferFriend() <= iArr[0]) {
                                 State state2 = (State) usTourActivity.tourData.stateList.get(state.id);
                                 state2.setStateUnlock(true);
                                 // Only the first city of the newly unlocked state is unlocked, and
@@ -384,8 +384,8 @@ public final class ServerTask implements Callable {
                                     PreferenceManager.setCurrentStateUnlock(true);
                                     AnalyticsLogger.getInstance(usTourActivity).logStateUnlock(state2.getStateName());
                                 }
-                                PreferenceManager.tourDatabase.stateDao().update(state2);
-                                PreferenceManager.tourDatabase.cityDao().update(city);
+                                PreferenceManager.roomDatabase.stateDao().update(state2);
+                                PreferenceManager.roomDatabase.cityDao().update(city);
                             }
                             iArr[0] = iArr[0] - min;
                         }

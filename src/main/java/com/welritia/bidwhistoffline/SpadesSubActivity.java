@@ -950,7 +950,7 @@ public class SpadesSubActivity extends BaseActivity_New {
             HashMap<String, String> params = httpGetRequest.params;
             params.put("email", email);
 
-            params.put("user_id", PreferenceManager.getUserId());
+            params.put("user_id", PreferenceManager.getUniqueId());
             params.put("game_id", "bidwhist");
             params.put("version", gameManager.versionName);
             params.put("versioncode", String.valueOf(gameManager.versionCode));

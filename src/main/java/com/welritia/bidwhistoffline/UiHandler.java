@@ -72,8 +72,31 @@ public abstract class UiHandler {
     }
 
 
+    public static final SchedulerExecutor mainExecutor = lifecycleCallbacks;
+
     public static void postDelayed(Runnable runnable, long delayMillis) {
         mainHandler.postDelayed(runnable, delayMillis);
+    }
+
+    public static void schedule(Runnable runnable, long delayMillis) {
+        mainHandler.postDelayed(runnable, delayMillis);
+    }
+
+    public static void runDelayed(Runnable runnable, long delayMillis) {
+        mainHandler.postDelayed(runnable, delayMillis);
+    }
+
+    // The reward reminder is set again whenever the earned rewards change.
+    public static void schedule(Context context) {
+        rescheduleNotifications(context);
+    }
+
+    public static void scheduleRefresh(Context context) {
+        rescheduleNotifications(context);
+    }
+
+    public static void postRefresh(Context context) {
+        rescheduleNotifications(context);
     }
 
     public static void rescheduleNotifications(Context context) {

@@ -681,8 +681,8 @@ public class WinnerScreen extends BaseActivity_New {
                 if (data_inner.getString("win").equals("g1")) {
                     myPrizeView.setText(GameManager.formatChips(userData_g1.getJSONObject(0).getLong("wc")));
                     partnerPrizeView.setText(GameManager.formatChips(userData_g1.getJSONObject(1).getLong("wc")));
-                    if ((userData_g1.getJSONObject(0).getString("id")).equals(PreferenceManager.getUserId()) ||
-                            (userData_g1.getJSONObject(1).getString("id")).equals(PreferenceManager.getUserId())) {
+                    if ((userData_g1.getJSONObject(0).getString("id")).equals(PreferenceManager.getUniqueId()) ||
+                            (userData_g1.getJSONObject(1).getString("id")).equals(PreferenceManager.getUniqueId())) {
                         if (data_inner.getString("type").equals("bw")) {
                             if (new JSONObject(resultList.get(resultList.size() - 1).get("user_g1")).getInt("total") >= 12) {
                                 PreferenceManager.setBidWhistBigWins(PreferenceManager.getBidWhistBigWins() + 1);
@@ -719,7 +719,7 @@ public class WinnerScreen extends BaseActivity_New {
             // Whichever matches the local id turns g1 green and sets the title; on a loss it also
             // zeroes g1's prize text.
             if (userData_g1.getJSONObject(0).has("id")) {
-                if ((userData_g1.getJSONObject(0).getString("id")).equals(PreferenceManager.getUserId())) {
+                if ((userData_g1.getJSONObject(0).getString("id")).equals(PreferenceManager.getUniqueId())) {
                     userImage1.setBackgroundResource(R.drawable.profile_border_green);
                     userImage2.setBackgroundResource(R.drawable.profile_border_green);
                     if (data_inner.getString("win").equals("g1")) {
@@ -732,7 +732,7 @@ public class WinnerScreen extends BaseActivity_New {
                 }
             }
             if (userData_g1.getJSONObject(1).has("id")) {
-                if ((userData_g1.getJSONObject(1).getString("id")).equals(PreferenceManager.getUserId())) {
+                if ((userData_g1.getJSONObject(1).getString("id")).equals(PreferenceManager.getUniqueId())) {
                     userImage1.setBackgroundResource(R.drawable.profile_border_green);
                     userImage2.setBackgroundResource(R.drawable.profile_border_green);
                     if (data_inner.getString("win").equals("g1")) {
@@ -765,8 +765,8 @@ public class WinnerScreen extends BaseActivity_New {
                     opponentPrizeView1.setText(GameManager.formatChips(userData_g2.getJSONObject(0).getLong("wc")));
                     opponentPrizeView2.setText(GameManager.formatChips(userData_g2.getJSONObject(1).getLong("wc")));
 
-                    if ((userData_g2.getJSONObject(0).getString("id")).equals(PreferenceManager.getUserId()) ||
-                            (userData_g2.getJSONObject(1).getString("id")).equals(PreferenceManager.getUserId())) {
+                    if ((userData_g2.getJSONObject(0).getString("id")).equals(PreferenceManager.getUniqueId()) ||
+                            (userData_g2.getJSONObject(1).getString("id")).equals(PreferenceManager.getUniqueId())) {
 
                         if (data_inner.getString("type").equals("bw")) {
                             if (obj.getInt("total") >= 12) {
@@ -801,7 +801,7 @@ public class WinnerScreen extends BaseActivity_New {
                 e.printStackTrace();
             }
             if (userData_g2.getJSONObject(0).has("id")) {
-                if ((userData_g2.getJSONObject(0).getString("id")).equals(PreferenceManager.getUserId())) {
+                if ((userData_g2.getJSONObject(0).getString("id")).equals(PreferenceManager.getUniqueId())) {
                     userImage3.setBackgroundResource(R.drawable.profile_border_green);
                     userImage4.setBackgroundResource(R.drawable.profile_border_green);
                     if (data_inner.getString("win").equals("g2")) {
@@ -814,7 +814,7 @@ public class WinnerScreen extends BaseActivity_New {
                 }
             }
             if (userData_g2.getJSONObject(1).has("id")) {
-                if ((userData_g2.getJSONObject(1).getString("id")).equals(PreferenceManager.getUserId())) {
+                if ((userData_g2.getJSONObject(1).getString("id")).equals(PreferenceManager.getUniqueId())) {
                     userImage3.setBackgroundResource(R.drawable.profile_border_green);
                     userImage4.setBackgroundResource(R.drawable.profile_border_green);
                     if (data_inner.getString("win").equals("g2")) {

@@ -206,7 +206,7 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
 
             // Find this client's seat and bind its score ────────────────────
             if (json3.getJSONObject("s1").has("id")
-                    && json3.getJSONObject("s1").getString("id").equals(PreferenceManager.getUserId())) {
+                    && json3.getJSONObject("s1").getString("id").equals(PreferenceManager.getUniqueId())) {
                 // Each seat is matched independently against the stored user id, and the last
                 // match wins. If no seat matches, bottomSeatId and mySeat keep their previous
                 // values.
@@ -228,7 +228,7 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
                     bidRevealed = true;
                 }
             }
-            if (json3.getJSONObject("s2").has("id") && json3.getJSONObject("s2").getString("id").equals(PreferenceManager.getUserId())) {
+            if (json3.getJSONObject("s2").has("id") && json3.getJSONObject("s2").getString("id").equals(PreferenceManager.getUniqueId())) {
                 bottomSeatId = 2;
                 qfAnim.mySeat = 2;
                 bindPlayerInfo("s2", json3);
@@ -244,7 +244,7 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
                     bidRevealed = true;
                 }
             }
-            if (!json3.getJSONObject("s3").has("id") || !json3.getJSONObject("s3").getString("id").equals(PreferenceManager.getUserId())) {
+            if (!json3.getJSONObject("s3").has("id") || !json3.getJSONObject("s3").getString("id").equals(PreferenceManager.getUniqueId())) {
                 // Seat 3 is absent or belongs to someone else
             } else {
                 bottomSeatId = 3;
@@ -262,7 +262,7 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
                     bidRevealed = true;
                 }
             }
-            if (!json3.getJSONObject("s4").has("id") || !json3.getJSONObject("s4").getString("id").equals(PreferenceManager.getUserId())) {
+            if (!json3.getJSONObject("s4").has("id") || !json3.getJSONObject("s4").getString("id").equals(PreferenceManager.getUniqueId())) {
                 // Seat 4 is absent or belongs to someone else
             } else {
                 bottomSeatId = 4;

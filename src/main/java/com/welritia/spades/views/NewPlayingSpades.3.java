@@ -495,10 +495,10 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
 
     public final void loadUserAvatar() {
         PreferenceManager.getUserAvatarUrl();
-        PreferenceManager.getUserId();
+        PreferenceManager.getUniqueId();
         // With an empty user id no avatar load is started, and binding.userAvatar keeps its
         // current image.
-        if (PreferenceManager.getUserId().isEmpty())
+        if (PreferenceManager.getUniqueId().isEmpty())
             return;
         com.bumptech.glide.a.c(this).g(this).m(PreferenceManager.getUserAvatarUrl()).a(RequestOptionsFactory.cacheOptions(CacheStrategy.ALL)).a(RequestOptionsFactory.cropOptions())
                 .v(new ImageLoadListener(this, 4)).A(binding.userAvatar);

@@ -549,7 +549,7 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
         // An exception here is only logged, and any frame and glow backgrounds after the failing
         // call are then left unset.
         try {
-            bottomUserName.setText(PreferenceManager.getDisplayName(PreferenceManager.getUserId()));
+            bottomUserName.setText(PreferenceManager.getDisplayName(PreferenceManager.getUniqueId()));
             gameSettings.setupUserView(binding.userInfoView, this);
             // Keeps the starting drawable in the tag so it can be read back later.
             bottomUserImage.setTag(bottomUserImage.getDrawable());

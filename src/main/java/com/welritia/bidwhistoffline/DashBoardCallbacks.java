@@ -26,11 +26,11 @@ import org.json.JSONObject;
  * One listener object serves several DashBoard callbacks. The kind value picks the branch in each
  * method, so a kind only has meaning for the interface it was created for.
  */
-public final class ClickTaskB implements ResponseListener, ViewEventHandler, OnCompleteListener, ButtonAction, OnDialogButtonCallBack, OnDialogClick {
+public final class DashBoardCallbacks implements ResponseListener, ViewEventHandler, OnCompleteListener, ButtonAction, OnDialogButtonCallBack, OnDialogClick {
    public final int kind;
    public final DashBoard board;
 
-   public ClickTaskB(DashBoard board, int kind) {
+   public DashBoardCallbacks(DashBoard board, int kind) {
       this.kind = kind;
       this.board = board;
    }
@@ -182,7 +182,7 @@ public final class ClickTaskB implements ResponseListener, ViewEventHandler, OnC
                if (PreferenceManager.getMoreGameAutoShow() == 1) {
                   PreferenceManager.setMoreGameAutoShow(0);
                   if (!dashBoard.gameState.dialogShowing) {
-                     dashBoard.showMoreGames(new ClickTaskB(dashBoard, 13));
+                     dashBoard.showMoreGames(new DashBoardCallbacks(dashBoard, 13));
                   }
                } else if (!dashBoard.gameState.dialogShowing && PreferenceManager.getEarnReward() != PreferenceManager.getEarnTotalReward()) {
                   dashBoard.showEarnRewardDialog(false, false);

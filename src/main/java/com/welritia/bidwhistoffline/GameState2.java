@@ -1,0 +1,962 @@
+package com.welritia.bidwhistoffline;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.Rect;
+import android.graphics.Typeface;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.CountDownTimer;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.data.TableData;
+import com.data.ThirdPartyResponse;
+import com.database.City;
+import com.database.State;
+import com.database.StateWithCities;
+import com.melsatro.Player;
+import com.melsatro.Table;
+import com.melsatro.VipStore;
+import com.utils.PreferenceManager;
+import com.welritia.spades.team.PartnershipWinnermodel;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import java.text.NumberFormat;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+import java.util.Locale;
+import java.util.Random;
+
+/**
+ * The app/session singleton: remote settings as they are fetched, screen metrics and scaling,
+ * lobby and table choices, the session's flags, and the small view and dialog helpers every
+ * screen uses. (GameState holds the cards and the bots' play.)
+ */
+public class GameState2 {
+    private static GameState2 instance;
+    /** Design size the layouts are scaled from. */
+    private static final float BASE_WIDTH = 1280f;
+    private static final float BASE_HEIGHT = 720f;
+
+    public Dialog activeDialog;
+    public boolean LeaderboardStore;
+    public int continueCounter;
+    public int shareCounter;
+    public int tourIndex;
+    public int spadesTourIndex;
+    public JSONArray dailyBonusArray;
+    public JSONArray magicBoxArray;
+    public int appOpenCount;
+    public String ids;
+    public String pendingIds;
+    public float density = 1f;
+    private Dialog progressDialog;
+    /** The live activities (registered by PreferenceManager), for dialogs shown without one. */
+    public static final SchedulerExecutor lifecycle = new SchedulerExecutor();
+    private int lobbyAdCount;
+    private int resultAdCount;
+    private int adCounter;
+    public JSONArray achievementsArray;
+    public static boolean active;
+    public int adsPerPercent;
+    public Boolean adsRemoved;
+    public Context appContext;
+    public int appOpenAdsProb;
+    public int appOpenLaunch;
+    public int backToLobbyAdsProb;
+    public boolean backToLobbyHide;
+    public JSONArray badDistTrigger;
+    public String baseUrl;
+    public long betAmount;
+    public JSONArray bidChoices;
+    public JSONArray bidPointsArray;
+    public JSONArray bidValues;
+    public List<StateWithCities> bidwhistStates = new ArrayList<>();
+    public List<StateWithCities> bidWhistStates = new ArrayList<>();
+    public Object billingManager;
+    public JSONArray bootValues;
+    public JSONArray botsLeaveArr;
+    public Boolean busy;
+    public JSONArray cardDistArr;
+    public String cardOffset;
+    public Object cardSource;
+    public String chatMessageKey;
+    public String chatNameKey;
+    public long chipBalance;
+    public long chips;
+    public JSONArray chipsJson;
+    public boolean claimPending;
+    public long codeBonus;
+    public long coinBalance;
+    public JSONArray coinsJson;
+    public int collectedCount;
+    public Object connection;
+    public boolean convertPublicTableShow;
+    public CountDownTimer countdownTimer;
+    public long currentBootValue;
+    public City currentCity;
+    public State currentState;
+    public Table currentTable;
+    public JSONArray customValues;
+    public int dailyBonusAdsProb;
+    public JSONArray dailyBonusChips;
+    public JSONArray dashboardButtonSequence;
+    public int date;
+    public int day;
+    public int deviceWidth;
+    public boolean dialogOpen;
+    public boolean dialogShowing;
+    public ArrayList<Integer> earnRewardList = new ArrayList<>();
+    public int emojiProb;
+    public String encryptionKey;
+    public boolean exiting;
+    public int firstFewGamesAdsPer;
+    public JSONArray firstGameDistArr;
+    public boolean firstLaunch;
+    public List<StateWithCities> firstList;
+    public ArrayList<Integer> freeRewardValues = new ArrayList<>();
+    public int fullScreenHeight;
+    public String gameConfigJson;
+    public String gameMode;
+    public boolean gameOver;
+    public int gameSpeed;
+    public int gamesPlayed;
+    public int gamesPlayedCount;
+    public int gamesPlayedFlag;
+    public int gameStartTimer;
+    public boolean gameStartTimerVisible;
+    public String gameType;
+    public int giftCount;
+    public JSONArray goodDistArr;
+    public JSONArray goodDistTrigger;
+    public ArrayList<String> handCards = new ArrayList<>();
+    public boolean hasBonus;
+    public boolean hasConnected;
+    public int height;
+    public int highestBidder;
+    public String infoTextOne;
+    public CountDownTimer infoTextThree;
+    public String infoTextTwo;
+    public long inviteeBonus;
+    public boolean inviteOptionsEnabled;
+    public boolean isBusy;
+    public boolean isInGame;
+    public static boolean isOnline;
+    public JSONArray isRoundOver;
+    public boolean isRunning;
+    public static boolean isSpades;
+    public boolean isTimerActive;
+    public JSONArray itemList;
+    public boolean joinTableOnSignUp;
+    public boolean jokerEnabled;
+    public String jsonSource;
+    public String keyGiftId;
+    public String keyGiftImage;
+    public String keyGiftPrice;
+    public long lastChips;
+    public String lastMessage;
+    public long lastSpinTime;
+    public static long lastTapTime;
+    public int launchCount;
+    public int layoutFlag;
+    public List leaderboard = new ArrayList<>();
+    public List leaderboardItems = new ArrayList<>();
+    public List leaderboardList = new ArrayList<>();
+    public int leadIndex;
+    public int leftSlotIndex;
+    public int leftSlots;
+    public Object loadingDialog;
+    public static boolean lobbyActive;
+    public long lossBase;
+    public JSONArray magicBoxChips;
+    public int magicTimerIndex;
+    public long magicTimerValue;
+    public long[] magicTimerValues = new long[0];
+    public String mode;
+    public String modeName;
+    public int month;
+    public long multiplier;
+    public int mySeat;
+    public int myTotal;
+    public int newSpinWheelBackToLobbyProb;
+    public String northHand;
+    public boolean noTrumpChosen;
+    public int numPlayer;
+    public Dialog opponentNameText;
+    public int oppoTotal;
+    public Object passCount;
+    public boolean pendingAd;
+    public int pendingClaim;
+    public Dialog pendingDialog;
+    public String pendingFirstEvent;
+    public String pendingJoinData;
+    public boolean pendingNavigation;
+    public String pendingReconnect;
+    public boolean pendingRefresh;
+    public static String pendingRoomId;
+    public String pendingSecondEvent;
+    public int pendingSpinCount;
+    public String pendingTableId;
+    public int pendingTaskCount;
+    public String pendingThirdEvent;
+    public String pendingTurnData;
+    public String pendingUserInfo;
+    public String pendingUserInfo2;
+    public String pendingUserInfo3;
+    public int player3Bid;
+    public String playerCount;
+    public int playerFiveIcon;
+    public ArrayList<Player> playerList = new ArrayList<>();
+    public String playerOneData;
+    public ArrayList<Player> players = new ArrayList<>();
+    public List playersList = new ArrayList<>();
+    public State playerState;
+    public String playerThreeData;
+    public String playerTwoData;
+    public String playMode;
+    public String playOrder;
+    public boolean playWithFriendsAds;
+    public boolean playWithFriendsShow;
+    public Object pointCounter;
+    public Collection pointOptionsRemote;
+    public boolean popupsBlocked;
+    public boolean popupShowing;
+    public static Rect pressBounds;
+    public static boolean pressCancelled;
+    public int primaryEmoji;
+    public long prizeAmount;
+    public String prizeInfo;
+    public String pwfVideo;
+    public ArrayList<Player> qualifiedPlayers = new ArrayList<>();
+    public JSONArray questArray;
+    public Random random = new Random();
+    public boolean redistributeCards;
+    public int referSkipMultiplier;
+    public String referVideo;
+    public int remainingSeconds;
+    public ThirdPartyResponse remoteResponse;
+    public String removeAdsFlag;
+    public String removeAdsItem;
+    public boolean removeAdsPending;
+    public int removeAdsPosition;
+    public String removeAdsPrice;
+    public String removeAdsProduct;
+    public String removeAdsState;
+    public String removeAdsTitle;
+    public int requestCount;
+    public boolean resetPending;
+    public int resultHideTimer;
+    public int resultIcon;
+    public long retentionBonusChips;
+    public boolean returnedFromGame;
+    public Object reward;
+    public ArrayList<Integer> rewardAmounts = new ArrayList<>();
+    public boolean rewardEarned;
+    public boolean rewardEnabled;
+    public Boolean rewardFlag;
+    public boolean rewardPending;
+    public JSONArray rewards;
+    public ArrayList<Integer> rewardSlots = new ArrayList<>();
+    public int roundCount;
+    public int scaleFactor;
+    public int screenHeight;
+    public int screenWidth;
+    public ArrayList<Player> seatedPlayers = new ArrayList<>();
+    public String seatMessage;
+    public int secondaryEmoji;
+    public List<StateWithCities> secondList;
+    public long selectedBet;
+    public String selectedSuit;
+    public ArrayList<TableData> selectedTables = new ArrayList<>();
+    public JSONArray selectTableArray;
+    public String serverUrl;
+    public Object session;
+    public boolean sessionActive;
+    public String sessionToken;
+    public Boolean showLoginPrompt;
+    public boolean showPrivateOptions;
+    public boolean signUpSent;
+    public boolean skipPlay;
+    public int slotIndex;
+    public Object socketCallback;
+    public Object socketClient;
+    public Object socketConnection;
+    public Object socketManager;
+    public boolean spadesSignUpSent;
+    public List<StateWithCities> spadesStates = new ArrayList<>();
+    public long spinIntervals;
+    public JSONArray spinWheelValue;
+    public long stakeMultiplier;
+    public JSONObject statsJson;
+    public JSONArray storeArray;
+    public Object subscriptionHelper;
+    public Table table;
+    public JSONArray tableBetArray;
+    public JSONArray tableBetCoins;
+    public JSONArray tableBetCoinsSpades;
+    public ArrayList<TableData> tableDataList = new ArrayList<>();
+    public ArrayList<TableData> tableList = new ArrayList<>();
+    public String tableMessage;
+    public JSONArray tableModes;
+    public int tableMultiplier;
+    public int tableMultiplierSpades;
+    public ArrayList<Player> tablePlayers = new ArrayList<>();
+    public JSONArray tablePointsArray;
+    public JSONArray tablePointsBw;
+    public JSONArray tablePointsSolo;
+    public JSONArray tablePointsSpadesSolo;
+    public JSONArray tablePointsW;
+    public JSONArray tablePrizeArray;
+    public JSONArray tablePrizeCoins;
+    public int tableSlots;
+    public String tableToken;
+    public int targetScore;
+    public static int teamPointMinus;
+    public static int teamPointPlus;
+    public ThirdPartyResponse thirdPartyResponse;
+    public Collection timeOptionsRemote;
+    public long timestamp;
+    public Object tournament;
+    public ArrayList<String> trickCards;
+    public String trumpOrder;
+    public String trumpSuit;
+    public int turnIndex;
+    public Typeface typeface;
+    public boolean useCustom;
+    public String userMessage;
+    public String usTourJson;
+    public JSONArray valueArray;
+    public int versionCode;
+    public String versionName;
+    public String videoUrl;
+    public int vipMoreDaysDisc;
+    public VipStore vipStore;
+    public long[] waitingCount = new long[0];
+    public boolean watchVideoEnabled;
+    public int watchVideoMinGames;
+    public boolean whistMode;
+    public JSONArray whistPointsArray;
+    public int width;
+    public JSONArray winAmounts;
+    public static ArrayList<PartnershipWinnermodel> winnerModels = new ArrayList<>();
+    public long winningBase;
+    public int year;
+
+    public static GameState2 getInstance() {
+        if (instance == null) {
+            instance = new GameState2();
+            if (PreferenceManager.appContext != null) {
+                instance.setContext(PreferenceManager.appContext);
+            }
+        }
+        return instance;
+    }
+
+    public static GameState2 getInstance(Context context) {
+        GameState2 state = getInstance();
+        if (state.appContext == null) {
+            state.setContext(context);
+        }
+        return state;
+    }
+
+    private void setContext(Context context) {
+        appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        DisplayMetrics metrics = context.getResources().getDisplayMetrics();
+        screenWidth = Math.max(metrics.widthPixels, metrics.heightPixels);
+        screenHeight = Math.min(metrics.widthPixels, metrics.heightPixels);
+        deviceWidth = screenWidth;
+        fullScreenHeight = screenHeight;
+        density = metrics.density;
+    }
+
+    public static GameState2 obtain(Context context) {
+        return getInstance(context);
+    }
+
+    public static GameState2 attach(Context context) {
+        return getInstance(context);
+    }
+
+    public static GameState2 fromActivity(Context context) {
+        return getInstance(context);
+    }
+
+    public static GameState2 create() {
+        return getInstance();
+    }
+
+    public static GameState2 create(Context context) {
+        return getInstance(context);
+    }
+
+    public static GameState2 current() {
+        return getInstance();
+    }
+
+    public static GameState2 getCurrent() {
+        return getInstance();
+    }
+
+    // ---- network
+
+    public static boolean isNetworkAvailable(Context context) {
+        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
+        return info != null && info.isConnected();
+    }
+
+    public static boolean isOnline(Context context) {
+        return isNetworkAvailable(context);
+    }
+
+    public static boolean isActive(Activity activity) {
+        return activity != null && !activity.isFinishing() && !activity.isDestroyed();
+    }
+
+    // ---- dialogs: shown and dismissed only while their activity lives
+
+    public static void showDialog(Activity activity, Dialog dialog) {
+        if (isActive(activity) && dialog != null && !dialog.isShowing()) {
+            dialog.show();
+            getInstance().activeDialog = dialog;
+        }
+    }
+
+    public static void dismissDialog(Activity activity, Dialog dialog) {
+        if (isActive(activity) && dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
+    }
+
+    public static void dismissDialog() {
+        GameState2 state = getInstance();
+        if (state.activeDialog != null && state.activeDialog.isShowing()) {
+            state.activeDialog.dismiss();
+        }
+        state.activeDialog = null;
+    }
+
+    public static void closeDialog(Activity activity, Dialog dialog) {
+        dismissDialog(activity, dialog);
+    }
+
+    public static void hideDialog(Activity activity, Dialog dialog) {
+        dismissDialog(activity, dialog);
+    }
+
+    public void dismissSafely(Activity activity, Dialog dialog) {
+        dismissDialog(activity, dialog);
+    }
+
+    public void showSafely(Activity activity, Dialog dialog) {
+        showDialog(activity, dialog);
+    }
+
+    /** A message box with up to two buttons; the listener (may be null) hears the positive one. */
+    public static void showDialog(Activity activity, String title, String message, String positive, String negative,
+                                  boolean showPositive, boolean showNegative, boolean cancelable, android.content.DialogInterface.OnClickListener listener) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity).setTitle(title).setMessage(message).setCancelable(cancelable);
+        if (showPositive) {
+            builder.setPositiveButton(positive, listener);
+        }
+        if (showNegative) {
+            builder.setNegativeButton(negative, null);
+        }
+        showDialog(activity, builder.create());
+    }
+
+    public void showAlertDialog(Activity activity, String title, String message, String positive, String negative,
+                                boolean showPositive, boolean showNegative, boolean cancelable, android.content.DialogInterface.OnClickListener listener) {
+        showDialog(activity, title, message, positive, negative, showPositive, showNegative, cancelable, listener);
+    }
+
+    public void showMessage(String message) {
+        Log.i("GameState2", message);
+    }
+
+    // ---- the "please wait" progress dialog
+
+    public void showProgress() {
+        Activity activity = lifecycle.topActivity();
+        if (progressDialog != null && progressDialog.isShowing() || !isActive(activity)) {
+            return;
+        }
+        progressDialog = new AlertDialog.Builder(activity).setMessage("Please wait...").setCancelable(false).create();
+        progressDialog.show();
+    }
+
+    public void hideProgress() {
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
+        progressDialog = null;
+    }
+
+    public void showLoading() {
+        showProgress();
+    }
+
+    public void showPleaseWait() {
+        showProgress();
+    }
+
+    public void dismissProgress() {
+        hideProgress();
+    }
+
+    public void dismissLoadingDialogSafely() {
+        hideProgress();
+    }
+
+    public void hideLoader() {
+        hideProgress();
+    }
+
+    public void stopProgress() {
+        hideProgress();
+    }
+
+    // ---- numbers
+
+    public String formatChips(long amount) {
+        return NumberFormat.getNumberInstance(Locale.US).format(amount);
+    }
+
+    public String formatAmount(long amount) {
+        return formatChips(amount);
+    }
+
+    public String formatAmount(Long amount) {
+        return formatChips(amount == null ? 0L : amount);
+    }
+
+    public String formatCoins(long amount) {
+        return formatChips(amount);
+    }
+
+    public String formatNumber(long amount) {
+        return formatChips(amount);
+    }
+
+    public String formatValue(long amount) {
+        return formatChips(amount);
+    }
+
+    public String formatPoints(int points) {
+        return formatChips(points);
+    }
+
+    public String formatPointsText(int points) {
+        return formatChips(points) + " Points";
+    }
+
+    public String formatRewardValue(Integer value) {
+        return formatChips(value == null ? 0L : value);
+    }
+
+    public String getBetLabel(int index) {
+        return tableBetArray == null ? "" : formatChips(tableBetArray.optLong(index));
+    }
+
+    public static String formatName(String name) {
+        return PreferenceManager.formatName(name);
+    }
+
+    /** Counts the slots of the given ones that are taken (bits set in both masks). */
+    public static int countMatches(int value, int slots) {
+        return Integer.bitCount(value & slots);
+    }
+
+    /** Seconds left until the wheel can spin again; 0 when it can. */
+    public static int getRemainingSpinTime(long lastSpinTime, long intervalMillis) {
+        long left = lastSpinTime + intervalMillis - System.currentTimeMillis();
+        return left <= 0 ? 0 : (int) (left / 1000L);
+    }
+
+    public int getAdCounter() {
+        return adCounter;
+    }
+
+    public int nextLobbyAdCount() {
+        return ++lobbyAdCount;
+    }
+
+    public int nextResultAdCount() {
+        return ++resultAdCount;
+    }
+
+    // ---- scaling from the 1280x720 design
+
+    public int scaleWidth(int value) {
+        return (int) (value * screenWidth / BASE_WIDTH);
+    }
+
+    public int scaleX(int value) {
+        return scaleWidth(value);
+    }
+
+    public int scaleHeight(int value) {
+        return (int) (value * screenHeight / BASE_HEIGHT);
+    }
+
+    public int scaledHeight(int value) {
+        return scaleHeight(value);
+    }
+
+    public float scaleTextSize(int value) {
+        return value * screenWidth / BASE_WIDTH;
+    }
+
+    public int dpToPx(int dp) {
+        return (int) (dp * density + 0.5f);
+    }
+
+    public void setScale(float scale) {
+        scaleFactor = (int) scale;
+    }
+
+    // ---- press feedback on buttons: shrink while held, restore on release
+
+    public static void beginPress(View view) {
+        view.animate().scaleX(0.9f).scaleY(0.9f).setDuration(50L).start();
+    }
+
+    public static void endPress(View view) {
+        view.animate().scaleX(1f).scaleY(1f).setDuration(50L).start();
+    }
+
+    public static void pressFeedback(View view) {
+        beginPress(view);
+    }
+
+    public static void releaseFeedback(View view) {
+        endPress(view);
+    }
+
+    public static void markPressed(View view) {
+        beginPress(view);
+    }
+
+    public static void markReleased(View view) {
+        endPress(view);
+    }
+
+    public static void onPress(View view) {
+        beginPress(view);
+    }
+
+    public static void onRelease(View view) {
+        endPress(view);
+    }
+
+    public static void onReleaseAlt(View view) {
+        endPress(view);
+    }
+
+    public static void onViewPressed(View view) {
+        beginPress(view);
+    }
+
+    public static void onViewReleased(View view) {
+        endPress(view);
+    }
+
+    public static void releaseView(View view) {
+        endPress(view);
+    }
+
+    public static void highlightView(View view) {
+        view.setAlpha(0.7f);
+    }
+
+    public static void clearHighlight(View view) {
+        view.setAlpha(1f);
+    }
+
+    public void startPress(View view) {
+        beginPress(view);
+    }
+
+    public void press(View view) {
+        beginPress(view);
+    }
+
+    public void applyPressEffect(View view) {
+        beginPress(view);
+    }
+
+    public void clearPressEffect(View view) {
+        endPress(view);
+    }
+
+    public void playFadeScaleAnimation(View view) {
+        view.setAlpha(0f);
+        view.setScaleX(0.8f);
+        view.setScaleY(0.8f);
+        view.animate().alpha(1f).scaleX(1f).scaleY(1f).setDuration(300L).start();
+    }
+
+    public static void setViewsVisibility(int visibility, View... views) {
+        for (View view : views) {
+            if (view != null) {
+                view.setVisibility(visibility);
+            }
+        }
+    }
+
+    public static void clearViews(TextView[] views) {
+        for (TextView view : views) {
+            if (view != null) {
+                view.setText("");
+            }
+        }
+    }
+
+    public static void resetScores(TextView[] views) {
+        for (TextView view : views) {
+            if (view != null) {
+                view.setText("0");
+            }
+        }
+    }
+
+    // ---- avatars: a bundled avatar by its number, or the default one
+
+    public static void loadAvatar(Activity activity, ImageView view, String picture) {
+        loadAvatar(picture, view);
+    }
+
+    public static void loadAvatar(ImageView view, Activity activity) {
+        loadAvatar(PreferenceManager.getProfilePicUrl(), view);
+    }
+
+    public static void loadAvatar(String picture, ImageView view) {
+        if (view == null) {
+            return;
+        }
+        int id = 0;
+        if (picture != null && picture.matches("\\d+")) {
+            id = view.getResources().getIdentifier("avatar_" + picture, "drawable", view.getContext().getPackageName());
+        }
+        if (id == 0) {
+            id = view.getResources().getIdentifier("avatar_1", "drawable", view.getContext().getPackageName());
+        }
+        if (id != 0) {
+            view.setImageResource(id);
+        }
+    }
+
+    public static void loadProfileImage(ImageView view, Activity activity) {
+        loadAvatar(view, activity);
+    }
+
+    public static void loadUserImage(ImageView view, Activity activity) {
+        loadAvatar(view, activity);
+    }
+
+    public void loadProfilePicture(ImageView view, Activity activity) {
+        loadAvatar(view, activity);
+    }
+
+    public static void initPlayer(Activity activity) {
+        getInstance(activity);
+    }
+
+    public void styleAvatar(ImageView view, Activity activity) {
+        view.setAlpha(1f);
+    }
+
+    public void highlightUser(ImageView view, Activity activity) {
+        view.setBackgroundColor(0xFFFFD700);
+    }
+
+    public void applyAvatarEffect(ImageView view, Activity activity) {
+        view.setScaleX(1.1f);
+        view.setScaleY(1.1f);
+    }
+
+    // ---- analytics: logged to the device log
+
+    public void logEvent(String event) {
+        Log.d("Analytics", event);
+    }
+
+    public void logEvent(Context context, String event) {
+        logEvent(event);
+    }
+
+    public static void logScreen(Context context, String screen) {
+        Log.d("Analytics", "screen " + screen);
+    }
+
+    public void track(String event) {
+        logEvent(event);
+    }
+
+    public void trackEvent(String event) {
+        logEvent(event);
+    }
+
+    public void trackScreen(String screen) {
+        logScreen(appContext, screen);
+    }
+
+    public void trackPurchase(String product, String price) {
+        logEvent("purchase " + product + " " + price);
+    }
+
+    // ---- session and game flags
+
+    public void setGameActive(boolean active) {
+        isInGame = active;
+    }
+
+    public void setRewardClaimed(boolean claimed) {
+        rewardEarned = claimed;
+    }
+
+    public void setRoomCode(String code) {
+        pendingRoomId = code;
+    }
+
+    public void setMagicTimer(long value) {
+        magicTimerValue = value;
+    }
+
+    public void notifyPlayers(boolean online, int speed) {
+        isOnline = online;
+        gameSpeed = speed;
+    }
+
+    public void cancelTimer() {
+        if (countdownTimer != null) {
+            countdownTimer.cancel();
+        }
+        isTimerActive = false;
+    }
+
+    public void onTimerExpired() {
+        isTimerActive = false;
+    }
+
+    public void pauseGame() {
+        isBusy = true;
+    }
+
+    public void stopGame() {
+        isInGame = false;
+        gameOver = true;
+    }
+
+    public void onGameWon() {
+        gameOver = true;
+    }
+
+    public void onDialogShown() {
+        dialogShowing = true;
+    }
+
+    public void onDismissed() {
+        dialogShowing = false;
+    }
+
+    public void onRewardShown() {
+        rewardPending = false;
+    }
+
+    public void onInviteLinkReceived() {
+        pendingNavigation = true;
+    }
+
+    public void handleBack(Activity activity) {
+        activity.finish();
+    }
+
+    public void handleFailure(Activity activity) {
+        hideProgress();
+    }
+
+    public void handleAdFailure(Activity activity) {
+        pendingAd = false;
+    }
+
+    public void reportFailure() {
+        hideProgress();
+    }
+
+    public void playClickSound() {
+    }
+
+    public void runInBackground(String task) {
+        Log.d("GameState2", "background " + task);
+    }
+
+    public void saveStats(int played, int won, int lost, int bidwhistPlayed, int whistPlayed, int spadesPlayed) {
+        PreferenceManager.commitChanges();
+    }
+
+    public void saveSession() {
+        PreferenceManager.commitChanges();
+    }
+
+    public void refresh() {
+        refreshViews();
+    }
+
+    public void refreshState() {
+        refreshViews();
+    }
+
+    public void refreshViews() {
+        chips = PreferenceManager.getChips();
+        chipBalance = chips;
+    }
+
+    public void release() {
+        session = null;
+    }
+
+    public void reset() {
+        resetState();
+    }
+
+    public void resetState() {
+        gameOver = false;
+        isBusy = false;
+        skipPlay = false;
+    }
+
+    public void resetBetState() {
+        selectedBet = 0L;
+        currentBootValue = 0L;
+    }
+
+    public void resetSelection() {
+        selectedTables.clear();
+    }
+
+    public void clear() {
+        clearSession();
+    }
+
+    public void clearGameState() {
+        handCards.clear();
+        resetState();
+    }
+
+    public void clearSession() {
+        session = null;
+        sessionActive = false;
+        sessionToken = null;
+    }
+}
