@@ -5,7 +5,7 @@ set -euo pipefail
 base=$1 target=$2
 aars=$target/aar gen=$target/generated-sources/r
 mkdir -p "$gen" "$target/classes" "$target/test-classes"
-res_args=() pkgs=(com.mbridge.msdk com.unity3d.ads com.applovin.sdk com.karumi.dexter)
+res_args=() pkgs=(com.mbridge.msdk com.unity3d.ads com.applovin.sdk com.karumi.dexter androidx.databinding.library)
 for aar in "$aars"/*.aar; do
   name=$(basename "$aar" .aar) d=$aars/$(basename "$aar" .aar)
   [ "$aar" -nt "$d" ] && { rm -rf "$d"; unzip -qo "$aar" -d "$d"; }

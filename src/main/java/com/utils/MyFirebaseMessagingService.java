@@ -21,7 +21,7 @@ import com.welritia.bidwhistoffline.NewPlaying;
 import com.welritia.bidwhistoffline.NotificationBuilder;
 import com.welritia.bidwhistoffline.NotificationManagerWrapper;
 import com.welritia.bidwhistoffline.NotificationStyle;
-import com.welritia.bidwhistoffline.Observable3;
+import com.welritia.bidwhistoffline.DataBindingListener;
 import com.welritia.bidwhistoffline.R;
 import com.welritia.spades.views.NewPlayingSpades;
 import com.google.firebase.messaging.FirebaseMessaging;
@@ -57,7 +57,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                     GameState2.getInstance().roundNumberText = PreferenceManager.getChips();
 
                     // update the bound chips value and notify its observers
-                    Observable3 binding = BindingClass.getInstance();
+                    DataBindingListener binding = BindingClass.getInstance();
                     BindingClass.chips = String.valueOf(PreferenceManager.getChips());
                     binding.notifyPropertyChanged(3);
 

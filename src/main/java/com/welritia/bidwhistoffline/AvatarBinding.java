@@ -50,7 +50,7 @@ public final class AvatarBinding extends PlayerSeatLayout {
   }
 
   @Override
-  public boolean onFieldChange(int localFieldId, int fieldId, BindingObservable observable) {
+  public boolean onFieldChange(int localFieldId, int fieldId, DataBindingListener observable) {
     // No observable fields are bound, so field changes never trigger a rebind.
     return false;
   }

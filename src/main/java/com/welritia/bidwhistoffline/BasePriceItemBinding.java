@@ -22,7 +22,7 @@ public abstract class BasePriceItemBinding extends BaseViewHolder {
     @NonNull
     public final MagicTextView valueText;
 
-    public BasePriceItemBinding(Marker6 component, @NonNull View root, ImageView firstImage, ImageView secondImage, ConstraintLayout root2, MagicTextView valueText) {
+    public BasePriceItemBinding(DataBindingComponent component, @NonNull View root, ImageView firstImage, ImageView secondImage, ConstraintLayout root2, MagicTextView valueText) {
         super( root, 0, component);
 
         this.firstImage = firstImage;

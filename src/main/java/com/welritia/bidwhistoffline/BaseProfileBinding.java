@@ -25,7 +25,7 @@ public abstract class BaseProfileBinding extends BindingBase {
      * Arguments are stored by position: subtitle becomes nameText and numerator becomes
      * subtitleText, so callers must pass views in this order.
      */
-    public BaseProfileBinding(BindingComponent dataBindingComponent,
+    public BaseProfileBinding(DataBindingComponent dataBindingComponent,
                               View rootView, ImageView imageBanner, CircularImageView icon,
                               TextView title,
                               MagicTextView subtitle, TextView numerator) {

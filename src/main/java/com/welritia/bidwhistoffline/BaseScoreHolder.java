@@ -15,7 +15,7 @@ public abstract class BaseScoreHolder extends BaseViewHolder {
     public final ConstraintLayout constraintLayout;
 
 
-    public BaseScoreHolder(Marker6 observers, View parent, LinearLayout layout, ConstraintLayout constraintLayout) {
+    public BaseScoreHolder(DataBindingComponent observers, View parent, LinearLayout layout, ConstraintLayout constraintLayout) {
 
         super(parent, 0, observers);
 

@@ -405,7 +405,7 @@ public final class BidSelectionBinding extends BidwhistGameBinding {
    * never marks the binding dirty and never triggers a rebind.
    */
   @Override
-  public final boolean onFieldChange(int localFieldId, int fieldId, Observable3 source) {
+  public final boolean onFieldChange(int localFieldId, int fieldId, DataBindingListener source) {
     return false;
   }
   

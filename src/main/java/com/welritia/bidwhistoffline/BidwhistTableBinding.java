@@ -123,7 +123,7 @@ public final class BidwhistTableBinding extends CardViews   {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, BindingObservable object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, DataBindingListener object) {
         boolean changed;
         switch(localFieldId) {
             case 0: {

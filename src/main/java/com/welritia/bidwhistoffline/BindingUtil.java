@@ -42,7 +42,7 @@ public abstract class BindingUtil {
         if (isMerge) {
             return bindTrailingChildren(parent, startChildren, layoutId);
         } else {
-            return mapper.getBinder(layoutId, root);
+            return (BaseViewHolder) mapper.getBinder(layoutId, root);
         }
     }
 
@@ -55,13 +55,13 @@ public abstract class BindingUtil {
         // Exactly one new child uses getBinder; zero or several go to getBinders, with zero giving
         // an empty array.
         if (childrenAdded == 1) {
-            return merged.getBinder(layoutId, parent.getChildAt(endChildren - 1));
+            return (BaseViewHolder) merged.getBinder(layoutId, parent.getChildAt(endChildren - 1));
         } else {
             final View[] children = new View[childrenAdded];
             for (int i = 0; i < childrenAdded; i++) {
                 children[i] = parent.getChildAt(i + startChildren);
             }
-            return merged.getBinders(layoutId, children);
+            return (BaseViewHolder) merged.getBinders(layoutId, children);
         }
     }
 

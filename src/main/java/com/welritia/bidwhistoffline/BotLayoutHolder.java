@@ -39,7 +39,7 @@ public abstract class BotLayoutHolder extends BaseViewHolder {
      * View and two ConstraintLayout. Swapping two of the same type compiles and silently binds a
      * field to the wrong view.
      */
-    public BotLayoutHolder(BindingComponent bindingComponent, View view, View indicatorView, MagicTextView nameText, MagicTextView scoreText, CheckBox readyCheckBox, ImageView avatarImage, FrameLayout avatarFrame, ImageView iconImage, ConstraintLayout infoLayout, View dividerView, ImageView badgeImage, MagicTextView bidText, MagicTextView passText, MagicTextView tricksText, MagicTextView totalText, MagicTextView timerText, MagicTextView statusText, ConstraintLayout actionLayout, View actionDivider, MagicTextView messageText) {
+    public BotLayoutHolder(DataBindingComponent bindingComponent, View view, View indicatorView, MagicTextView nameText, MagicTextView scoreText, CheckBox readyCheckBox, ImageView avatarImage, FrameLayout avatarFrame, ImageView iconImage, ConstraintLayout infoLayout, View dividerView, ImageView badgeImage, MagicTextView bidText, MagicTextView passText, MagicTextView tricksText, MagicTextView totalText, MagicTextView timerText, MagicTextView statusText, ConstraintLayout actionLayout, View actionDivider, MagicTextView messageText) {
         super(view, 0, bindingComponent);
         this.indicatorView = indicatorView;
         this.nameText = nameText;

@@ -95,7 +95,7 @@ public final class BuyChipsBindingImpl extends BuyChipsBinding implements Bindin
     }
 
     @Override
-    public final void onViewBound(int viewIdx, View view) {
+    public final void _internalCallbackOnClick(int viewIdx, View view) {
     }
 
     @Override

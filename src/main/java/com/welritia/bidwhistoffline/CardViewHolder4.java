@@ -26,7 +26,7 @@ public abstract class CardViewHolder4 extends BindingBase {
      * Each view argument goes to the field of the same name; root and bindingComponent go to the
      * superclass together with 0.
      */
-    public CardViewHolder4(Marker6 bindingComponent, View root, MagicTextView titleView, FrameLayout container, View divider, ImageView iconView, ConstraintLayout rootLayout, View separator, MagicTextView subtitleView, View background) {
+    public CardViewHolder4(DataBindingComponent bindingComponent, View root, MagicTextView titleView, FrameLayout container, View divider, ImageView iconView, ConstraintLayout rootLayout, View separator, MagicTextView subtitleView, View background) {
         super(root, 0, bindingComponent);
         this.titleView = titleView;
         this.container = container;

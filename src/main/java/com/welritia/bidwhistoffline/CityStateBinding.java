@@ -50,12 +50,12 @@ public final class CityStateBinding extends PopupBinding {
         }
     }
 
-    public CityStateBinding(View view, ImageView imageView, ImageView imageView2, ImageView imageView3, ConstraintLayout constraintLayout, Marker6 marker6, MagicTextView magicTextView, MagicTextView magicTextView2) {
+    public CityStateBinding(View view, ImageView imageView, ImageView imageView2, ImageView imageView3, ConstraintLayout constraintLayout, DataBindingComponent marker6, MagicTextView magicTextView, MagicTextView magicTextView2) {
         super(view, imageView, imageView2, imageView3, constraintLayout, marker6, magicTextView, magicTextView2);
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Observable3 object) {
+    public final boolean onFieldChange(int i, int i2, DataBindingListener object) {
         // No observed field change ever triggers a rebind.
         return false;
     }

@@ -77,7 +77,7 @@ public final class CreateTableBinding extends CreateTableBindingBase implements 
         this(null, root, BaseViewHolder.mapBindings(root, 41, null, ViewId_Index));
     }
 
-    private CreateTableBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private CreateTableBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order must match the CreateTableBindingBase constructor; many neighbours are
         // MagicTextView, so a swap still compiles but binds the wrong view.
         super(bindingComponent, root, (View) bindings[29], (ConstraintLayout) bindings[24], (SeekBar) bindings[23], (View) bindings[38], (MagicTextView) bindings[12], (MagicTextView) bindings[28], (MagicTextView) bindings[31], (MagicTextView) bindings[40], (MagicTextView) bindings[6], (ImageView) bindings[11], (Group) bindings[7], (Group) bindings[8], (ConstraintLayout) bindings[0], (ImageButton) bindings[19], (MagicTextView) bindings[5], (RecyclerView) bindings[37], (ImageButton) bindings[15], (MagicTextView) bindings[1], (ImageButton) bindings[17], (MagicTextView) bindings[3], (ImageButton) bindings[16], (MagicTextView) bindings[2], (MagicTextView) bindings[26], (MagicTextView) bindings[27], (MagicTextView) bindings[9], (MagicTextView) bindings[10], (View) bindings[20], (View) bindings[21], (ImageButton) bindings[18], (MagicTextView) bindings[4]);
@@ -100,13 +100,13 @@ public final class CreateTableBinding extends CreateTableBindingBase implements 
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, BindingObservable object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, DataBindingListener object) {
         // Returning false means no field change ever triggers a rebind.
         return false;
     }
 
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
     }
 
     @Override

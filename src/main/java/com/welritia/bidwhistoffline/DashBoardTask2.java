@@ -194,7 +194,7 @@ public final class DashBoardTask2 implements Runnable {
                 }
                 homeScreen2.notifyPropertyChanged(30);
                 homeScreen2.requestRebind();
-                ObservableModel bindingclass2 = board.bindingModel;
+                DataBindingListener bindingclass2 = board.bindingModel;
                 String bindingclass3 = PreferenceManager.getUserProfile();
                 // The static image is set before the notify, so observers read the new profile.
                 BindingClass.userImage = bindingclass3;

@@ -19,7 +19,7 @@ public abstract class DialogViewHolder extends BaseViewHolder {
      * The first view goes to the base class with 0. The remaining views are stored as given, and
      * any of them may be null if passed so.
      */
-    public DialogViewHolder(Marker6 marker6, View view, View view2, View view3, MagicTextView magicTextView, EditText editText, ImageView imageView, ImageView imageView2, ImageView imageView3) {
+    public DialogViewHolder(DataBindingComponent marker6, View view, View view2, View view3, MagicTextView magicTextView, EditText editText, ImageView imageView, ImageView imageView2, ImageView imageView3) {
         super(view, 0, marker6);
         this.leftButton = view2;
         this.rightButton = view3;

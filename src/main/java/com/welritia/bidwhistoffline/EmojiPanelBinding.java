@@ -21,7 +21,7 @@ public final class EmojiPanelBinding extends ListItemBinding {
       map.put(R.id.emoji_recycler, 2);
    }
 
-   public EmojiPanelBinding(Marker6 marker, View root, View backFrame, RecyclerView emojiRecycler, ConstraintLayout container) {
+   public EmojiPanelBinding(DataBindingComponent marker, View root, View backFrame, RecyclerView emojiRecycler, ConstraintLayout container) {
       super(marker, root, backFrame, emojiRecycler, container);
    }
 
@@ -55,7 +55,7 @@ public final class EmojiPanelBinding extends ListItemBinding {
    }
 
    @Override
-   public final boolean onFieldChange(int fieldId, int localFieldId, Observable3 observable) {
+   public final boolean onFieldChange(int fieldId, int localFieldId, DataBindingListener observable) {
       // Always false, so no observed field change ever schedules a rebind.
       return false;
    }

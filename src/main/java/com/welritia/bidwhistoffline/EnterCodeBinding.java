@@ -27,7 +27,7 @@ public final class EnterCodeBinding extends SocialMediaPopupBinding {
         sViewsWithIds.put(R.id.btn_submit, 10);
     }
     public long mDirtyFlags;
-    public EnterCodeBinding(BindingComponent bindingComponent, View root, View backImage, View bgTitle, MagicTextView txt1, EditText enterCode, ImageView shareInstagram, ImageView shareTwitter, ImageView btnSubmit) {
+    public EnterCodeBinding(DataBindingComponent bindingComponent, View root, View backImage, View bgTitle, MagicTextView txt1, EditText enterCode, ImageView shareInstagram, ImageView shareTwitter, ImageView btnSubmit) {
         super(bindingComponent, root, backImage, bgTitle, txt1, enterCode, shareInstagram, shareTwitter, btnSubmit);
     }
 

@@ -290,7 +290,7 @@ public final class GameBoardBinding extends GameBoardViews2  {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, ObservableModel object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, DataBindingListener object) {
         switch (localFieldId) {
             case 0 :
                 return onChangeModelClass((BindingClass) object, fieldId);

@@ -16,7 +16,7 @@ import com.utils.MagicTextView;
  * Holds direct references to the views of one screen layout, each assigned once in the
  * constructor. Subclasses work through these fields instead of looking views up again.
  */
-public abstract class GameBoardBinding extends ViewDataBinding {
+public abstract class GameBoardBinding extends BaseViewHolder {
     public final MagicTextView leftNameText;
     public final AppCompatImageView leftAvatarImage;
     public final MagicTextView rightNameText;
@@ -69,7 +69,7 @@ public abstract class GameBoardBinding extends ViewDataBinding {
      * AppCompatImageView arguments still compiles but binds the wrong views. Keep the call site in
      * the same order as this list. No argument is checked for null.
      */
-    public GameBoardBinding(BindingComponent _bindingComponent, View _root, MagicTextView leftNameText, AppCompatImageView leftAvatarImage, MagicTextView rightNameText, AppCompatImageView rightAvatarImage, AppCompatImageView topCardImage, AppCompatImageView bottomCardImage, AppCompatImageView spinnerImage, AppCompatImageView cardImageA, AppCompatImageView cardImageB, AppCompatImageView cardImageC, AppCompatImageView cardImageD, AppCompatImageView cardImageE, AppCompatImageView cardImageF, AppCompatImageView cardImageG, MagicTextView scoreText, AppCompatImageView chipImage, CustomMagicBonus magicBonus, ProgressBar progressBar, AppCompatImageView bonusImage, ConstraintLayout bonusLayout, AppCompatImageView bonusIconA, AppCompatImageView bonusIconB, AppCompatImageView bonusIconC, AppCompatImageView bonusIconD, AppCompatImageView bonusIconE, AppCompatImageView bonusIconF, ConstraintLayout panelLayout, AppCompatImageView panelIconA, AppCompatImageView panelIconB, CircularImageView avatarView, MagicTextView avatarNameText, AppCompatImageView avatarBadge, MagicTextView infoText, AppCompatImageView infoIcon, MagicTextView countText, AppCompatImageView slotIconA, AppCompatImageView slotIconB, AppCompatImageView slotIconC, MagicTextView labelText, AppCompatImageView slotIconD, ImageView rootImage) {
+    public GameBoardBinding(DataBindingComponent _bindingComponent, View _root, MagicTextView leftNameText, AppCompatImageView leftAvatarImage, MagicTextView rightNameText, AppCompatImageView rightAvatarImage, AppCompatImageView topCardImage, AppCompatImageView bottomCardImage, AppCompatImageView spinnerImage, AppCompatImageView cardImageA, AppCompatImageView cardImageB, AppCompatImageView cardImageC, AppCompatImageView cardImageD, AppCompatImageView cardImageE, AppCompatImageView cardImageF, AppCompatImageView cardImageG, MagicTextView scoreText, AppCompatImageView chipImage, CustomMagicBonus magicBonus, ProgressBar progressBar, AppCompatImageView bonusImage, ConstraintLayout bonusLayout, AppCompatImageView bonusIconA, AppCompatImageView bonusIconB, AppCompatImageView bonusIconC, AppCompatImageView bonusIconD, AppCompatImageView bonusIconE, AppCompatImageView bonusIconF, ConstraintLayout panelLayout, AppCompatImageView panelIconA, AppCompatImageView panelIconB, CircularImageView avatarView, MagicTextView avatarNameText, AppCompatImageView avatarBadge, MagicTextView infoText, AppCompatImageView infoIcon, MagicTextView countText, AppCompatImageView slotIconA, AppCompatImageView slotIconB, AppCompatImageView slotIconC, MagicTextView labelText, AppCompatImageView slotIconD, ImageView rootImage) {
         // Passes the root, the value 1 and the binding component to the base class before any view
         // field is set.
         super(_root, 1, _bindingComponent);

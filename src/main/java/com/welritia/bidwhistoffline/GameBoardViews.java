@@ -98,7 +98,7 @@ public abstract class GameBoardViews extends BaseViewHolder {
      * of them in swapped order still compiles but binds the wrong views, so callers must match
      * this exact order.
      */
-    public GameBoardViews(BindingComponent bindingComponent, View view, ImageView iconImage,
+    public GameBoardViews(DataBindingComponent bindingComponent, View view, ImageView iconImage,
                           MagicTextView titleText,
                           MagicTextView subtitleText,
                           View divider, View highlight, View selector, View background, LinearLayout leftPanel,

@@ -26,7 +26,7 @@ public final class GameScreenBinding extends GameScreenBindingBase {
         viewIdToIndex.put(R.id.srcView, 7);
         viewIdToIndex.put(R.id.screen_view, 8);
     }
-    public GameScreenBinding(BindingComponent bindingComponent, View root, ImageView backbutton, FrameLayout magicbonusframe, View questdata, View screenView, MagicTextView usercoins) {
+    public GameScreenBinding(DataBindingComponent bindingComponent, View root, ImageView backbutton, FrameLayout magicbonusframe, View questdata, View screenView, MagicTextView usercoins) {
         super(bindingComponent, root, backbutton, magicbonusframe, questdata, screenView, usercoins);
     }
     @Override

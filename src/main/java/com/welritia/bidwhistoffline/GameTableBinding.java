@@ -56,7 +56,7 @@ public final class GameTableBinding extends BindingBase2 {
    }
 
    @Override
-   public final boolean onFieldChange(int localFieldId, int fieldId, ObservableModel sender) {
+   public final boolean onFieldChange(int localFieldId, int fieldId, DataBindingListener sender) {
       boolean changed = false;
       // Only the model in local slot 0 is observed, so changes reported for any other slot never
       // mark the binding dirty.

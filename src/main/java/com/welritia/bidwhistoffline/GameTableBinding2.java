@@ -24,7 +24,7 @@ public final class GameTableBinding2 extends GameTableViewHolder {
     public long dirtyFlags = -1L;
 
     @Override
-    public boolean onFieldChange(int localIndex, int fieldId, BindingObservable object) {
+    public boolean onFieldChange(int localIndex, int fieldId, DataBindingListener object) {
         // This holder never reacts to an observable change, so no change event marks it dirty or
         // triggers a rebind.
         return false;

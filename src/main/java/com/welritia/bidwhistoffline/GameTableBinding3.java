@@ -364,7 +364,7 @@ public final class GameTableBinding3 extends GameBoardViews {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, BindingObservable object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, DataBindingListener object) {
         // Only local field 0 is observed. Any other id returns false and leaves the flags as they
         // are.
         switch (localFieldId) {

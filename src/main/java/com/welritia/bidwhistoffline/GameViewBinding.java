@@ -105,7 +105,7 @@ public abstract class GameViewBinding extends BaseViewHolder {
      * Every argument is positional and many share a type, so swapping two AppCompatImageView or
      * MagicTextView arguments still compiles but stores the wrong view in a field.
      */
-    public GameViewBinding(BindingComponent _bindingComponent, View _root, MagicTextView titleText,
+    public GameViewBinding(DataBindingComponent _bindingComponent, View _root, MagicTextView titleText,
                            AppCompatImageView leftIcon, MagicTextView subtitleText, AppCompatImageView rightIcon,
                            AppCompatImageView topIcon, AppCompatImageView bottomIcon, AppCompatImageView centerIcon,
                            ConstraintLayout headerLayout, AppCompatImageView headerIcon, MagicTextView headerText,

@@ -35,19 +35,19 @@ public final class HomeScreenBinding extends GameBoardBinding implements Binding
      */
     public long mDirtyFlags = -1L;
 
-    public final BindingClickListener cornerButtonClick;
+    public final ClickCallback cornerButtonClick;
 
-    public final BindingClickListener bonusIconClick;
+    public final ClickCallback bonusIconClick;
 
-    public final BindingClickListener sideButtonClick;
+    public final ClickCallback sideButtonClick;
 
-    public final BindingClickListener bonusImageClick;
+    public final ClickCallback bonusImageClick;
 
-    public final BindingClickListener panelIconClick;
+    public final ClickCallback panelIconClick;
 
-    public final BindingClickListener panelTextClick;
+    public final ClickCallback panelTextClick;
 
-    public final BindingClickListener avatarButtonClick;
+    public final ClickCallback avatarButtonClick;
 
     static {
         viewIdToIndex.put(R.id.imgtable, 9);
@@ -183,13 +183,13 @@ public final class HomeScreenBinding extends GameBoardBinding implements Binding
         avatarButton.setTag(null);
         cornerButton.setTag(null);
         setRootTag(view);
-        this.cornerButtonClick = new BindingClickListener(this, 6);
-        this.bonusIconClick = new BindingClickListener(this, 2);
-        this.sideButtonClick = new BindingClickListener(this, 5);
-        this.bonusImageClick = new BindingClickListener(this, 1);
-        this.panelIconClick = new BindingClickListener(this, 4);
-        this.panelTextClick = new BindingClickListener(this, 7);
-        this.avatarButtonClick = new BindingClickListener(this, 3);
+        this.cornerButtonClick = new ClickCallback(this, 6);
+        this.bonusIconClick = new ClickCallback(this, 2);
+        this.sideButtonClick = new ClickCallback(this, 5);
+        this.bonusImageClick = new ClickCallback(this, 1);
+        this.panelIconClick = new ClickCallback(this, 4);
+        this.panelTextClick = new ClickCallback(this, 7);
+        this.avatarButtonClick = new ClickCallback(this, 3);
 
         // This runs last so the listeners above exist before the first pass; bit 8 makes that pass
         // attach them.
@@ -197,7 +197,7 @@ public final class HomeScreenBinding extends GameBoardBinding implements Binding
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, ObservableModel object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, DataBindingListener object) {
         boolean handled = false;
         // Only the model in local slot 0 is watched, and changes reported for other slots are
         // returned as unhandled.
@@ -222,7 +222,7 @@ public final class HomeScreenBinding extends GameBoardBinding implements Binding
     }
 
     @Override
-    public final void onCallbackClick(int callbackId, View view) {
+    public final void _internalCallbackOnClick(int callbackId, View view) {
     }
 
     @Override
@@ -253,7 +253,7 @@ public final class HomeScreenBinding extends GameBoardBinding implements Binding
             this.cornerButton.setOnClickListener(this.cornerButtonClick);
         }
         if (nameFlags != 0L) {
-            TextBindings.setText(this.avatarNameText, name);
+            TextBindingAdapter.setText(this.avatarNameText, name);
         }
     }
 

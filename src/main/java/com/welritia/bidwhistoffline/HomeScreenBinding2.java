@@ -196,7 +196,7 @@ public final class HomeScreenBinding2 extends GameViewBinding
     }
 
     @Override
-    public final void onClickCallback(int index, View view) {
+    public final void _internalCallbackOnClick(int index, View view) {
         // All seven callbacks forward to the same listener, which tells them apart by the view it
         // receives. The listener is read at click time, so one set after binding still gets
         // clicks. With no listener set, the click is dropped.

@@ -14,7 +14,7 @@ public abstract class ImageBinding extends com.welritia.bidwhistoffline.BaseView
     /**
      * Both views are stored exactly as passed, and the value 0 goes to the base constructor.
      */
-    public ImageBinding(BindingComponent _bindingComponent, View _root, ImageView image, ConstraintLayout layout) {
+    public ImageBinding(DataBindingComponent _bindingComponent, View _root, ImageView image, ConstraintLayout layout) {
         super(_root, 0, _bindingComponent);
         this.image = image;
         this.layout = layout;

@@ -47,7 +47,7 @@ public final class ItemAvatarBinding extends ViewWrapper implements BindingCallb
     }
     
     @Override
-    public final void onClickCallback(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         
     }
     

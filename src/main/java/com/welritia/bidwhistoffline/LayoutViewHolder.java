@@ -29,7 +29,7 @@ public abstract class LayoutViewHolder extends BaseViewHolder {
      * container follows divider.
      */
     public LayoutViewHolder(
-            Marker6 component,
+            DataBindingComponent component,
             View root,
             ImageView imageOne,
             ImageView imageTwo,

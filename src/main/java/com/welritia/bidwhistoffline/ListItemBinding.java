@@ -17,7 +17,7 @@ public abstract class ListItemBinding extends BaseViewHolder {
     @NonNull public final RecyclerView recyclerView;
     @NonNull public final ConstraintLayout constraintLayout;
 
-    public ListItemBinding(Marker6 bindingComponent, View root, View contentView, RecyclerView recyclerView, ConstraintLayout constraintLayout) {
+    public ListItemBinding(DataBindingComponent bindingComponent, View root, View contentView, RecyclerView recyclerView, ConstraintLayout constraintLayout) {
         super( root, 0, bindingComponent);
         // Only contentView may be null. The other two views are expected to be non-null.
         this.contentView = contentView;

@@ -32,7 +32,7 @@ public abstract class ListItemViewHolder3 extends BaseViewHolder {
      * The views are passed in ready-made, not looked up, so callers must give them in exactly this
      * parameter order.
      */
-    public ListItemViewHolder3(BindingComponent bindingComponent, View root, View container,
+    public ListItemViewHolder3(DataBindingComponent bindingComponent, View root, View container,
                         MagicTextView subtitleText, ImageView iconImage, MagicTextView titleText, MagicTextView valueText,
                         ImageButton closeButton, ImageButton backButton, ImageButton menuButton, ImageButton shareButton,
                         RecyclerView itemList, MagicTextView footerText, MagicTextView priceText,

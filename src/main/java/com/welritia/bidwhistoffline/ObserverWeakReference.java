@@ -12,7 +12,7 @@ public final class ObserverWeakReference
 {
 	public final int index;
 
-	public Observable3 observer;
+	public DataBindingListener observer;
 
 	public final PropertyListener owner;
 

@@ -26,7 +26,7 @@ public final class PlayerItemBinding extends BaseViewBinding {
 
 
     @Override
-    public boolean onFieldChange(int i, int i2, Observable3 observable) {
+    public boolean onFieldChange(int i, int i2, DataBindingListener observable) {
         // No observable field changes ever trigger a rebind here.
         return false;
     }

@@ -29,7 +29,7 @@ public abstract class PlayerLayoutHolder extends BaseViewHolder {
      * Views are bound by position, and several parameters share a type (four MagicTextView, three
      * View), so swapped arguments still compile but wire the wrong view to a field.
      */
-    public PlayerLayoutHolder(BindingComponent bindingComponent, View view, MagicTextView titleText, ImageView avatarImage, View cardView, View chipView, View frameView, FrameLayout containerLayout, ConstraintLayout rootLayout, View dividerView, MagicTextView nameText, MagicTextView scoreText, MagicTextView bidText) {
+    public PlayerLayoutHolder(DataBindingComponent bindingComponent, View view, MagicTextView titleText, ImageView avatarImage, View cardView, View chipView, View frameView, FrameLayout containerLayout, ConstraintLayout rootLayout, View dividerView, MagicTextView nameText, MagicTextView scoreText, MagicTextView bidText) {
         super(view, 0, bindingComponent);
         this.titleText = titleText;
         this.avatarImage = avatarImage;

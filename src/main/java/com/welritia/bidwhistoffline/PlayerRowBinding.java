@@ -20,7 +20,7 @@ public final class PlayerRowBinding extends ViewWrapper {
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Observable3 observable3) {
+    public final boolean onFieldChange(int i, int i2, DataBindingListener observable3) {
         // No observable fields are bound, so a field change never requests a rebind.
         return false;
     }
@@ -50,7 +50,7 @@ public final class PlayerRowBinding extends ViewWrapper {
         }
     }
 
-    public PlayerRowBinding(BindingComponent bindingComponent, View view, View view2) {
+    public PlayerRowBinding(DataBindingComponent bindingComponent, View view, View view2) {
         super(bindingComponent, view, view2);
     }
 }

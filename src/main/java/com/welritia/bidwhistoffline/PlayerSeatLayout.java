@@ -19,7 +19,7 @@ public abstract class PlayerSeatLayout extends BaseViewHolder {
      * Argument order differs from field order. The three images come first, then the parent
      * layout, the binding component, and the name and chips text.
      */
-    public PlayerSeatLayout(View view, ImageView imageView, ImageView imageView2, ImageView imageView3, ConstraintLayout constraintLayout, BindingComponent bindingComponent, MagicTextView magicTextView, MagicTextView magicTextView2) {
+    public PlayerSeatLayout(View view, ImageView imageView, ImageView imageView2, ImageView imageView3, ConstraintLayout constraintLayout, DataBindingComponent bindingComponent, MagicTextView magicTextView, MagicTextView magicTextView2) {
         super(view, 0, bindingComponent);
         this.rankImage = imageView;
         this.shieldImage = imageView2;

@@ -88,7 +88,7 @@ public final class PlayerTableBinding
     }
 
     @Override
-    public final void onClick(int n, View view) {
+    public final void _internalCallbackOnClick(int n, View view) {
     }
 
     @Override

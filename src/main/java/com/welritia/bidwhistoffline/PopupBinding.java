@@ -19,7 +19,7 @@ public abstract class PopupBinding extends BaseViewHolder {
     public final ConstraintLayout popupLayout;
     public final MagicTextView messageText;
 
-    public PopupBinding(View root, ImageView checkImage, ImageView closeImage, ImageView titleImage, ConstraintLayout popupLayout, BindingComponent bindingComponent, MagicTextView watchVideoText, MagicTextView messageText) {
+    public PopupBinding(View root, ImageView checkImage, ImageView closeImage, ImageView titleImage, ConstraintLayout popupLayout, DataBindingComponent bindingComponent, MagicTextView watchVideoText, MagicTextView messageText) {
         // The root view and the fixed 0 go to the base holder before any popup view is stored.
         super(root, 0, bindingComponent);
         this.watchVideoText = watchVideoText;

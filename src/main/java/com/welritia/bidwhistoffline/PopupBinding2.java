@@ -75,7 +75,7 @@ public final class PopupBinding2 extends PopupBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Observable3 obj) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, DataBindingListener obj) {
         // No observed fields, so a field change never triggers a rebind.
         return false;
     }

@@ -22,7 +22,7 @@ public abstract class PopupDialogBinding extends BaseViewHolder {
 
     public final View titleText;
 
-    public PopupDialogBinding(BindingComponent _bindingComponent, View _root,
+    public PopupDialogBinding(DataBindingComponent _bindingComponent, View _root,
                               ConstraintLayout rootLayout, View pack1, View pack2, View pack3,
                               View pack4, View titleText) {
         super(_root, 0, _bindingComponent);

@@ -24,7 +24,7 @@ public final class PopupDialogBinding2 extends BaseDialogBinding {
 
 
     @Override
-    public boolean onFieldChange(int i, int i2, Observable3 observable) {
+    public boolean onFieldChange(int i, int i2, DataBindingListener observable) {
         // Field changes never mark this binding dirty.
         return false;
     }

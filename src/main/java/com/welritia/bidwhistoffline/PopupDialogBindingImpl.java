@@ -29,10 +29,10 @@ public final class PopupDialogBindingImpl extends PopupDialogBinding  {
 
     public PopupDialogBindingImpl(View root) {
         // 11 slots: the root at 0 plus the ten mapped ids.
-        this((BindingComponent)null, root, BaseViewHolder.mapBindings(root, 11, null, viewIdMap));
+        this((DataBindingComponent)null, root, BaseViewHolder.mapBindings(root, 11, null, viewIdMap));
     }
 
-    private PopupDialogBindingImpl(BindingComponent _bindingComponent, View root, Object[] bindings) {
+    private PopupDialogBindingImpl(DataBindingComponent _bindingComponent, View root, Object[] bindings) {
         super(_bindingComponent, root, (ConstraintLayout)bindings[0],
                 (View)bindings[4], (View)bindings[5], (View)bindings[6],
                 (View)bindings[7], (View)bindings[3]);

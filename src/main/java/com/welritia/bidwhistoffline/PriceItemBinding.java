@@ -68,7 +68,7 @@ public final class PriceItemBinding extends BasePriceItemBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, BindingObservable object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, DataBindingListener object) {
         // No observable fields are tracked, so a field change never triggers a rebind.
         return false;
     }

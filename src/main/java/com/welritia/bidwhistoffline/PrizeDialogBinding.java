@@ -70,7 +70,7 @@ public final class PrizeDialogBinding extends RankItemBinding {
   }
 
   @Override
-  public final boolean onFieldChange(int localFieldId, int fieldId, BindingObservable object) {
+  public final boolean onFieldChange(int localFieldId, int fieldId, DataBindingListener object) {
     // No observable fields are bound, so a field change never triggers a rebind.
     return false;
   }

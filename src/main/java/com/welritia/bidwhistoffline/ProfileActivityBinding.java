@@ -146,7 +146,7 @@ public final class ProfileActivityBinding extends ProfileViews {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, ObservableModel object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, DataBindingListener object) {
         // Local field 0 is the ProfileModel, 1 the BindingClass; any other id is ignored.
         switch (localFieldId) {
             case 0:
@@ -301,24 +301,24 @@ public final class ProfileActivityBinding extends ProfileViews {
         // this pass.
         if ((dirtyFlags & 0x21L) != 0) {
 
-            TextBindings.setText(bidWhistBostonValue, bidwhistBoston);
-            TextBindings.setText(bidWhistGameValue, bidwhistPlayed);
-            TextBindings.setText(bidWhistRatioValue, bidwhistRatioText);
-            TextBindings.setText(bidWhistWinValue, bidwhistWon);
-            TextBindings.setText(spadesGameValue, spadesPlayed);
-            TextBindings.setText(spadesLoseValue, spadesLost);
-            TextBindings.setText(spadesRatioValue, spadesRatioText);
-            TextBindings.setText(spadesWinValue, spadesWon);
-            TextBindings.setText(whistBostonValue, whistBoston);
-            TextBindings.setText(whistGameValue, whistPlayed);
-            TextBindings.setText(whistRatioValue, whistRatioText);
-            TextBindings.setText(whistWinValue, whistWon);
+            TextBindingAdapter.setText(bidWhistBostonValue, bidwhistBoston);
+            TextBindingAdapter.setText(bidWhistGameValue, bidwhistPlayed);
+            TextBindingAdapter.setText(bidWhistRatioValue, bidwhistRatioText);
+            TextBindingAdapter.setText(bidWhistWinValue, bidwhistWon);
+            TextBindingAdapter.setText(spadesGameValue, spadesPlayed);
+            TextBindingAdapter.setText(spadesLoseValue, spadesLost);
+            TextBindingAdapter.setText(spadesRatioValue, spadesRatioText);
+            TextBindingAdapter.setText(spadesWinValue, spadesWon);
+            TextBindingAdapter.setText(whistBostonValue, whistBoston);
+            TextBindingAdapter.setText(whistGameValue, whistPlayed);
+            TextBindingAdapter.setText(whistRatioValue, whistRatioText);
+            TextBindingAdapter.setText(whistWinValue, whistWon);
         }
         // The button label and both visibilities are written together so exactly one of name text
         // and name input is visible.
         if ((dirtyFlags & 0x26L) != 0) {
 
-            TextBindings.setText(editNameButton, bindingIsEditNameSaveEditName);
+            TextBindingAdapter.setText(editNameButton, bindingIsEditNameSaveEditName);
             View nameInputView = nameInput;
             String chipsField = BindingClass.chips;
             nameInputView.setVisibility(nameInputVisibility);
@@ -326,12 +326,12 @@ public final class ProfileActivityBinding extends ProfileViews {
         }
         if ((dirtyFlags & 0x2aL) != 0) {
 
-            TextBindings.setText(nameInput, bindingName);
-            TextBindings.setText(nameText, bindingName);
+            TextBindingAdapter.setText(nameInput, bindingName);
+            TextBindingAdapter.setText(nameText, bindingName);
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
-            TextBindings.setText(chipsText, bindingChips);
+            TextBindingAdapter.setText(chipsText, bindingChips);
         }
     }
 }

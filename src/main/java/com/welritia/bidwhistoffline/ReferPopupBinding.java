@@ -27,7 +27,7 @@ public final class ReferPopupBinding extends CardViewHolder {
         }
         invalidateAll();
     }
-    public ReferPopupBinding(final BindingComponent bindingComponent, final View view, final MagicTextView btnRefer, final MagicTextView chipsRefer, final MagicTextView btnReferSkip, final MagicTextView chipsReferSkip, final ImageView img_close, final ConstraintLayout popup, final MagicTextView title, final MagicTextView title2, final View TitlfgeColor, final View lineView, final View rewardLay) { super(bindingComponent, view, btnRefer, chipsRefer, btnReferSkip, chipsReferSkip,img_close,popup,title,title2, TitlfgeColor, lineView, rewardLay); } @Override public final boolean hasPendingBindings() {
+    public ReferPopupBinding(final DataBindingComponent bindingComponent, final View view, final MagicTextView btnRefer, final MagicTextView chipsRefer, final MagicTextView btnReferSkip, final MagicTextView chipsReferSkip, final ImageView img_close, final ConstraintLayout popup, final MagicTextView title, final MagicTextView title2, final View TitlfgeColor, final View lineView, final View rewardLay) { super(bindingComponent, view, btnRefer, chipsRefer, btnReferSkip, chipsReferSkip,img_close,popup,title,title2, TitlfgeColor, lineView, rewardLay); } @Override public final boolean hasPendingBindings() {
         synchronized (this)
         {
             return mDirtyFlags != 0;

@@ -52,7 +52,7 @@ public final class ReferralShareBinding extends TablePanelBinding {
     }
 
     @Override
-    public final boolean setVariable(int i, int i2, Observable3 observable3) {
+    public final boolean setVariable(int i, int i2, DataBindingListener observable3) {
         // Accepts no variables and always reports the id as not handled.
         return false;
     }

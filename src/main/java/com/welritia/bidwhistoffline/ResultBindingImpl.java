@@ -71,7 +71,7 @@ public final class ResultBindingImpl extends ResultBinding {
         sViewsWithIds.put(R.id.viewKonfettiRibbin, 42);
     }
 
-    public ResultBindingImpl(Marker6 component, View root,
+    public ResultBindingImpl(DataBindingComponent component, View root,
                              MagicTextView txtLeaderboardGameWin, ConstraintLayout constraintMyBlock, CircularImageView imgUser2,
                              ImageView imageCrown, ConstraintLayout consLayout, ImageView imageView25, ImageView imageView27,
                              MagicTextView txtPartnerPrize, RelativeLayout opponentBlockFrame, MagicTextView txt_user_name3,
@@ -84,7 +84,7 @@ public final class ResultBindingImpl extends ResultBinding {
 
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, ObservableModel object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, DataBindingListener object) {
         // Only local field 0 with field id 0 sets a dirty bit. Every other change returns false
         // and leaves the flags as they were.
         switch (localFieldId) {

@@ -525,7 +525,7 @@ public abstract class RewardPanel extends BaseViewHolder {
         DEFAULT_VALUE = 0;
     }
 
-    public RewardPanel(@NonNull final BindingComponent bindingComponent, @NonNull final View root0,
+    public RewardPanel(@NonNull final DataBindingComponent bindingComponent, @NonNull final View root0,
                                 @NonNull ConstraintLayout constraintLayout1,
                                 @NonNull ConstraintLayout constraintLayout2,
                                 @NonNull ConstraintLayout constraintLayout3,

@@ -199,23 +199,23 @@ public final class ScoreBoardBinding extends ScoreViewBinder {
             BindingClass.loadImage(rightUserImage, this.cardImageList);
             // Each target field receives exactly one value. The field names do not describe what
             // they show, so match by the value variable when editing.
-            TextBindings.setText(this.hasPendingResult, totalPointsText);
-            TextBindings.setText(this.showTutorial, bottomTotalPointText);
-            TextBindings.setText(this.isLoading, leftTotalPointText);
-            TextBindings.setText(this.fontHolder, topTotalPointText);
-            TextBindings.setText(this.cardStateHolder, rightTotalPointText);
-            TextBindings.setText(this.adHelper, myHandsText);
-            TextBindings.setText(this.analyticsHelper, leftUserHandsText);
-            TextBindings.setText(this.cardCodesLeft, topUserHandsText);
-            TextBindings.setText(this.cardCodesRight, rightUserHandsText);
-            TextBindings.setText(this.imageLoader, bottomTricksText);
-            TextBindings.setText(this.soundManager, leftTricksText);
-            TextBindings.setText(this.tableData, topTricksText);
-            TextBindings.setText(this.cardImagesA, rightTricksText);
-            TextBindings.setText(this.cardValuesA, bottomUserName);
-            TextBindings.setText(this.cardValuesB, leftUserName);
-            TextBindings.setText(this.cardValuesC, topUserName);
-            TextBindings.setText(this.cardNamesA, rightUserName);
+            TextBindingAdapter.setText(this.hasPendingResult, totalPointsText);
+            TextBindingAdapter.setText(this.showTutorial, bottomTotalPointText);
+            TextBindingAdapter.setText(this.isLoading, leftTotalPointText);
+            TextBindingAdapter.setText(this.fontHolder, topTotalPointText);
+            TextBindingAdapter.setText(this.cardStateHolder, rightTotalPointText);
+            TextBindingAdapter.setText(this.adHelper, myHandsText);
+            TextBindingAdapter.setText(this.analyticsHelper, leftUserHandsText);
+            TextBindingAdapter.setText(this.cardCodesLeft, topUserHandsText);
+            TextBindingAdapter.setText(this.cardCodesRight, rightUserHandsText);
+            TextBindingAdapter.setText(this.imageLoader, bottomTricksText);
+            TextBindingAdapter.setText(this.soundManager, leftTricksText);
+            TextBindingAdapter.setText(this.tableData, topTricksText);
+            TextBindingAdapter.setText(this.cardImagesA, rightTricksText);
+            TextBindingAdapter.setText(this.cardValuesA, bottomUserName);
+            TextBindingAdapter.setText(this.cardValuesB, leftUserName);
+            TextBindingAdapter.setText(this.cardValuesC, topUserName);
+            TextBindingAdapter.setText(this.cardNamesA, rightUserName);
         }
     }
 

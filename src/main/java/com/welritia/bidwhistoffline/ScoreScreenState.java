@@ -42,12 +42,12 @@ public final class ScoreScreenState extends BaseScoreHolder {
     }
 
     @Override
-    public boolean onEvent(int id, int field, Observable3 observable) {
+    public boolean onEvent(int id, int field, DataBindingListener observable) {
         // Every event is reported as not handled.
         return false;
     }
 
-    public ScoreScreenState(Marker6 component, View root, LinearLayout layout, ConstraintLayout constraintLayout) {
+    public ScoreScreenState(DataBindingComponent component, View root, LinearLayout layout, ConstraintLayout constraintLayout) {
         super(component, root, layout, constraintLayout);
     }
 

@@ -132,7 +132,7 @@ public final class SettingBinding extends SettingScreenBinding implements Bindin
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, ObservableModel object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, DataBindingListener object) {
         // Only local field 0, the SettingModel, is observed. Any other id reports no change.
         switch (localFieldId) {
             case 0:
@@ -202,7 +202,7 @@ public final class SettingBinding extends SettingScreenBinding implements Bindin
     }
 
     @Override
-    public final void handleClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         // All five callbacks share one handler, and the clicked view tells onClickAction which
         // button was pressed. With no settingScreen bound, clicks do nothing.
         switch (sourceId) {

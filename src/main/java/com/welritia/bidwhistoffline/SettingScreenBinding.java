@@ -60,7 +60,7 @@ public abstract class SettingScreenBinding extends BaseViewHolder {
      * MagicTextView type, so passing two of them in swapped order compiles and stores each view
      * under the wrong field.
      */
-    public SettingScreenBinding(BindingComponent bindingComponent, View root,
+    public SettingScreenBinding(DataBindingComponent bindingComponent, View root,
                                    MagicTextView achievementCounter,
                                    ImageView achievementButton,
                                    ImageView tagFreeview,

@@ -21,7 +21,7 @@ public final class ShareTableBinding extends PlayerViewHolder2 {
         invalidateAll();
 
     }
-    public ShareTableBinding(final BindingComponent bindingComponent, final View view,
+    public ShareTableBinding(final DataBindingComponent bindingComponent, final View view,
                               final View bg_title, final MagicTextView txt_table_code, final MagicTextView table_code,
                               final ImageView back_image, final ImageView share_messenger, final ImageView share_instagram,
                               final ImageView share_snapchat, final ImageView share_whatsapp, final MagicTextView txt_msg) {

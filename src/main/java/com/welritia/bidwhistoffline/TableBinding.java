@@ -92,7 +92,7 @@ implements BindingCallbacks {
     }
 
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
     }
 
     @Override

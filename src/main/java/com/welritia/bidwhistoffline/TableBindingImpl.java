@@ -29,12 +29,12 @@ public final class TableBindingImpl extends TableBinding {
         sViewsWithIds.put(R.id.timer, 6);
     }
 
-    public TableBindingImpl(View root, ImageView imageTable, ImageView imageView2, ImageView imageView3, ImageView imageView5, ConstraintLayout frameTable, Marker6 useDev, MagicTextView timer, MagicTextView priceValue) {
+    public TableBindingImpl(View root, ImageView imageTable, ImageView imageView2, ImageView imageView3, ImageView imageView5, ConstraintLayout frameTable, DataBindingComponent useDev, MagicTextView timer, MagicTextView priceValue) {
         super(root, imageTable, imageView2, imageView3, imageView5, frameTable, useDev, timer, priceValue);
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, ObservableModel object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, DataBindingListener object) {
         // There are no observed fields, so changes never mark this binding dirty.
         return false;
     }

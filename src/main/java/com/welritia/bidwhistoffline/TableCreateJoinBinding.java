@@ -130,7 +130,7 @@ public final class TableCreateJoinBinding extends PlayLayoutBinding implements B
     closeClickListener = new ClickCallback(this, 4);
     modeClickListener = new ClickCallback(this, 2);
     // Trigger initial rebind
-    requestRebind();
+    invalidateAll();
   }
 
   /**
@@ -140,7 +140,7 @@ public final class TableCreateJoinBinding extends PlayLayoutBinding implements B
    * @param event the clicked view
    */
   @Override
-  public final void onViewClicked(final int viewId, final View event) {
+  public final void _internalCallbackOnClick(final int viewId, final View event) {
   }
 
   /**
@@ -152,7 +152,7 @@ public final class TableCreateJoinBinding extends PlayLayoutBinding implements B
    * @return true if handled
    */
   @Override
-  public final boolean onFieldChanged(final int field, final int index, final DataBindingListener value) {
+  public final boolean onFieldChange(final int field, final int index, final DataBindingListener value) {
     // No observed fields are tracked, so a field change never schedules a rebind.
     return false;
   }
@@ -169,7 +169,7 @@ public final class TableCreateJoinBinding extends PlayLayoutBinding implements B
       flags = this.pendingFlags;
       this.pendingFlags = 0;
     }
-    // Listeners are attached only when bit 0x2 is set. Both requestRebind and the initial -1 set
+    // Listeners are attached only when bit 0x2 is set. Both invalidateAll and the initial -1 set
     // it.
     if ((flags & 0x2L) != 0) {
       this.fontHolder.setOnClickListener(this.closeClickListener);
@@ -183,12 +183,12 @@ public final class TableCreateJoinBinding extends PlayLayoutBinding implements B
    * Request a rebind of the views.
    */
   @Override
-  public final void requestRebind() {
+  public final void invalidateAll() {
     synchronized (this) {
       // This assigns rather than ORs, so any other pending bits are replaced by 0x2.
       this.pendingFlags = 0x2L;
     }
-    this.invalidateAll();
+    this.requestRebind();
   }
 
   /**

@@ -48,7 +48,7 @@ public abstract class TablePanelBinding extends BaseViewHolder {
      * this parameter order, because neighbouring arguments of the same type would not be caught if
      * swapped.
      */
-    public TablePanelBinding(BindingComponent _bindingComponent, View _root, View backgroundView,
+    public TablePanelBinding(DataBindingComponent _bindingComponent, View _root, View backgroundView,
                              View headerView, View footerView, View soloOption, View teamOption, MagicTextView titleText,
                              MagicTextView subtitleText, ImageView logoImage, MagicTextView modeText, Group optionGroup,
                              ImageView tableImage, ImageView whizImage, ImageView suicideImage, ImageView arrowImage,

@@ -69,7 +69,7 @@ public final class TableSettingsBinding extends ListItemViewHolder3 implements B
   }
   
   @Override
-  public final boolean onFieldChange(int paramInt1, int paramInt2, Observable3 paramObservable3) {
+  public final boolean onFieldChange(int paramInt1, int paramInt2, DataBindingListener paramObservable3) {
     // Only observable 0, the PrivateTableModel, is watched. Its property 0 sets dirty bit 1, and
     // any other change is reported as not handled.
     if (paramInt1 != 0)
@@ -85,7 +85,7 @@ public final class TableSettingsBinding extends ListItemViewHolder3 implements B
   }
   
   @Override
-  public final void onClick(int paramInt, View paramView) {}
+  public final void _internalCallbackOnClick(int paramInt, View paramView) {}
   
   @Override
   public final void executeBindings() {

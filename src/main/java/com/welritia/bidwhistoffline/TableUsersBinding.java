@@ -64,7 +64,7 @@ public final class TableUsersBinding extends ViewAnchor {
     }
 
     @Override
-    public final boolean onFieldChange(int variableId, int fieldId, Observable3 target) {
+    public final boolean onFieldChange(int variableId, int fieldId, DataBindingListener target) {
         // No observable fields are tracked, so a change never causes a rebind.
         return false;
     }

@@ -45,7 +45,7 @@ public final class ThemeBinding extends ChatRowHolder {
 
     @Override
 
-    public final boolean onFieldChange(int localFieldId, int fieldId, Observable3 observable) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, DataBindingListener observable) {
         // There are no observable fields, so no field change ever triggers a rebind.
         return false;
     }

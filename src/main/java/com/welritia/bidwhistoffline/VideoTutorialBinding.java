@@ -66,7 +66,7 @@ public final class VideoTutorialBinding extends VideoTutorialBindingBase {
         requestRebind();
     }
 
-    public VideoTutorialBinding(BindingComponent bindingComponent, View sourceView, ImageView btnLeft, ImageView animUnlock, ImageView btnRight, MagicTextView chipsBtn, ImageView close, View frmBack, ConstraintLayout fullscreen, View mapView, ViewPager2 pagerState, RecyclerView recyclerStateList) {
+    public VideoTutorialBinding(DataBindingComponent bindingComponent, View sourceView, ImageView btnLeft, ImageView animUnlock, ImageView btnRight, MagicTextView chipsBtn, ImageView close, View frmBack, ConstraintLayout fullscreen, View mapView, ViewPager2 pagerState, RecyclerView recyclerStateList) {
         super(bindingComponent, sourceView, btnLeft, animUnlock, btnRight, chipsBtn, close, frmBack, fullscreen, mapView, pagerState, recyclerStateList);
     }
 }

@@ -10,12 +10,12 @@ import com.utils.MagicTextView;
 public abstract class ViewWrapper extends BindingViewBase {
     public final View view;
 
-    public ViewWrapper(BindingComponent bindingComponent, View dataBinding, View view) {
+    public ViewWrapper(DataBindingComponent bindingComponent, View dataBinding, View view) {
         super(dataBinding, 0, bindingComponent);
         this.view = view;
     }
 
-    public ViewWrapper(BindingComponent bindingComponent, View dataBinding, MagicTextView magicText) {
+    public ViewWrapper(DataBindingComponent bindingComponent, View dataBinding, MagicTextView magicText) {
         super(dataBinding, 1, bindingComponent);
         this.view = magicText;
     }

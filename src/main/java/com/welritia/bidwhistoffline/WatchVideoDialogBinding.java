@@ -65,7 +65,7 @@ public final class WatchVideoDialogBinding extends SelectableItemViewHolder {
     }
 
 
-    public WatchVideoDialogBinding(BindingComponent bindingComponent, View root, CheckBox chkRedistributeCard, ConstraintLayout popup, View timerBg, MagicTextView txtGameStart, ImageView imgClose) {
+    public WatchVideoDialogBinding(DataBindingComponent bindingComponent, View root, CheckBox chkRedistributeCard, ConstraintLayout popup, View timerBg, MagicTextView txtGameStart, ImageView imgClose) {
         super(bindingComponent, root, chkRedistributeCard, popup, timerBg, txtGameStart, imgClose);
     }
 }

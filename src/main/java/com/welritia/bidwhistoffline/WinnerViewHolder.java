@@ -17,7 +17,7 @@ public abstract class WinnerViewHolder extends BaseViewHolder {
     public final MagicTextView bidText;
     public WinnerInfo winner;
 
-    public WinnerViewHolder(BindingComponent bindingComponent, View rootView, View container, CircularImageView avatar, MagicTextView nameText, MagicTextView scoreText, MagicTextView bidText) {
+    public WinnerViewHolder(DataBindingComponent bindingComponent, View rootView, View container, CircularImageView avatar, MagicTextView nameText, MagicTextView scoreText, MagicTextView bidText) {
         // Subclasses must implement bindWinner to fill these views.
         super(rootView, 1, bindingComponent);
         this.container = container;

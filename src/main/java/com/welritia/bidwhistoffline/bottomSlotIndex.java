@@ -38,7 +38,7 @@ public final class bottomSlotIndex extends topSlotIndex {
     // Views found by mapBindings, indexed as in VIEW_IDS (index 0 is the root).
     private bottomSlotIndex(View view, Object[] bindings) {
         // Only index 11 and the root are kept. The other mapped views are found but not stored.
-        super((BindingComponent) null, view, (CustomMagicBonus) bindings[11], (ConstraintLayout) bindings[0]);
+        super((DataBindingComponent) null, view, (CustomMagicBonus) bindings[11], (ConstraintLayout) bindings[0]);
         // All bits are set here, and invalidateAll then narrows the flags to 1.
         this.dirtyFlags = -1;
         this.rootLayout.setTag((Object) null);
@@ -47,7 +47,7 @@ public final class bottomSlotIndex extends topSlotIndex {
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, BindingObservable observable) {
+    public final boolean onFieldChange(int i, int i2, DataBindingListener observable) {
         // There are no observed fields, so a change is never reported.
         return false;
     }

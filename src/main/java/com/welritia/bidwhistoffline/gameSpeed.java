@@ -109,7 +109,7 @@ public abstract class gameSpeed extends BaseBinding {
      * compiles but wires the wrong view to a field, so subclass calls must follow exactly this
      * order.
      */
-    public gameSpeed(BindingComponent component, View view, MagicTextView title,
+    public gameSpeed(DataBindingComponent component, View view, MagicTextView title,
                      ImageView titleImageView, MagicTextView scoreView1, ImageView roundView1,
                      AppCompatImageView overlay, ImageView avatar1, ImageView avatar2,
                      ImageView avatar3, ImageView avatar4, ImageView avatar5,

@@ -21,7 +21,7 @@ public abstract class topSlotIndex extends BaseBinding {
         DEFAULT_VALUE = 0;
     }
 
-    public topSlotIndex(BindingComponent component, View view, CustomMagicBonus customMagicBonus, ConstraintLayout constraintLayout) {
+    public topSlotIndex(DataBindingComponent component, View view, CustomMagicBonus customMagicBonus, ConstraintLayout constraintLayout) {
         // Passes 0 to BaseBinding, where gameSpeed passes 1.
         super(view, 0, component);
         this.magicBonus = customMagicBonus;

@@ -3,10 +3,10 @@ package com.welritia.spades.team;
 import android.net.Uri;
 
 import com.welritia.bidwhistoffline.BindingInflater;
-import com.welritia.bidwhistoffline.Observable3;
+import com.welritia.bidwhistoffline.DataBindingListener;
 
 // The numbers passed to notifyPropertyChanged are the generated data-binding property ids.
-public class CommanDBinding extends Observable3 {
+public class CommanDBinding extends DataBindingListener {
     /**
      * Every String here starts null until its setter runs, so bound views can see null on first
      * bind.

@@ -1,7 +1,0 @@
-package com.welritia.bidwhistoffline;
-
-/**
- * Declares no members; implementing it adds no behaviour.
- */
-public interface Marker6 {
-}
