@@ -2158,7 +2158,7 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
 
             // Find this client's seat and bind its score ────────────────────
             if (json3.getJSONObject("s1").has("id")
-                    && json3.getJSONObject("s1").getString("id").equals(PreferenceManager.getUserId())) {
+                    && json3.getJSONObject("s1").getString("id").equals(PreferenceManager.getUniqueId())) {
                 // Each seat is matched independently against the stored user id, and the last
                 // match wins. If no seat matches, bottomSeatId and mySeat keep their previous
                 // values.
@@ -2180,7 +2180,7 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
                     bidRevealed = true;
                 }
             }
-            if (json3.getJSONObject("s2").has("id") && json3.getJSONObject("s2").getString("id").equals(PreferenceManager.getUserId())) {
+            if (json3.getJSONObject("s2").has("id") && json3.getJSONObject("s2").getString("id").equals(PreferenceManager.getUniqueId())) {
                 bottomSeatId = 2;
                 qfAnim.mySeat = 2;
                 bindPlayerInfo("s2", json3);
@@ -2196,7 +2196,7 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
                     bidRevealed = true;
                 }
             }
-            if (!json3.getJSONObject("s3").has("id") || !json3.getJSONObject("s3").getString("id").equals(PreferenceManager.getUserId())) {
+            if (!json3.getJSONObject("s3").has("id") || !json3.getJSONObject("s3").getString("id").equals(PreferenceManager.getUniqueId())) {
                 // Seat 3 is absent or belongs to someone else
             } else {
                 bottomSeatId = 3;
@@ -2214,7 +2214,7 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
                     bidRevealed = true;
                 }
             }
-            if (!json3.getJSONObject("s4").has("id") || !json3.getJSONObject("s4").getString("id").equals(PreferenceManager.getUserId())) {
+            if (!json3.getJSONObject("s4").has("id") || !json3.getJSONObject("s4").getString("id").equals(PreferenceManager.getUniqueId())) {
                 // Seat 4 is absent or belongs to someone else
             } else {
                 bottomSeatId = 4;
@@ -3643,7 +3643,7 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
                             if (PlayWithFriendsSpades.friendsListener != null) {
                                 PlayWithFriendsSpades.friendsListener.showText("SHOW_EARN_CHIPS", null);
                             } else {
-                                DashBoard.dashboardInstance.sendEvent("SHOW_EARN_CHIPS",null);
+                                DashBoard.dashboardInstance.showMessage("SHOW_EARN_CHIPS",null);
                             }
                             // Each FINISH notification has its own try, so a failure in the gift
                             // screen still lets the chat screen close and finish() run.
@@ -3666,7 +3666,7 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
                             if (PlayWithFriendsSpades.friendsListener != null) {
                                 PlayWithFriendsSpades.friendsListener.showText("SHOW_EARN_CHIPS", null);
                             } else {
-                                DashBoard.dashboardInstance.sendEvent("SHOW_EARN_CHIPS",null);
+                                DashBoard.dashboardInstance.showMessage("SHOW_EARN_CHIPS",null);
                             }
                         }
 
@@ -3692,7 +3692,7 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
                                 if (PlayWithFriendsSpades.friendsListener != null) {
                                     PlayWithFriendsSpades.friendsListener.showText("TIME_OUT", null);
                                 } else {
-                                    DashBoard.dashboardInstance.sendEvent("TIME_OUT",null);
+                                    DashBoard.dashboardInstance.showMessage("TIME_OUT",null);
                                 }
                             }
                             try {
@@ -3715,7 +3715,7 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
                                 if (PlayWithFriendsSpades.friendsListener != null) {
                                     PlayWithFriendsSpades.friendsListener.showText("TIME_OUT", null);
                                 } else {
-                                    DashBoard.dashboardInstance.sendEvent("TIME_OUT",null);
+                                    DashBoard.dashboardInstance.showMessage("TIME_OUT",null);
                                 }
                             }
                             try {
@@ -5955,7 +5955,7 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
                         if (dataExchangeListener != null) {
                             dataExchangeListener.onMessage("REMOVE_USER_FROM_PLAYING", null);
                         } else {
-                            DashBoard.dashboardInstance.onEvent("REMOVE_USER_FROM_PLAYING", null);
+                            DashBoard.dashboardInstance.showMessage("REMOVE_USER_FROM_PLAYING", null);
                         }
                     }
                     // The screen closes whichever listener was notified.
