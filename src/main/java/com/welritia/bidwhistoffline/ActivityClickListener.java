@@ -31,7 +31,7 @@ public final class ActivityClickListener implements View.OnClickListener {
 			case 1:
 				// Without a network, an information dialog is shown instead.
 				if (GameState2.isNetworkAvailable(subAct)) {
-					ActivityNavigator.trackAdClick(subAct, subAct.currentAd);
+					AdTracker.trackAdClick(subAct, subAct.currentAd);
 					subAct.showMoreGamesDialog(null);
 					return;
 				}

@@ -16,9 +16,9 @@ public final class BotsDataTask implements Callable {
     final public int botsCount;
     final public Context context;
     final public ResponseListener listener;
-    final public ActivityNavigator game;
+    final public AdTracker game;
 
-    public BotsDataTask(int i, Context context2, ResponseListener responseListener, ActivityNavigator activityNavigator) {
+    public BotsDataTask(int i, Context context2, ResponseListener responseListener, AdTracker activityNavigator) {
         this.game = activityNavigator;
         this.botsCount = i;
         this.context = context2;
@@ -42,7 +42,7 @@ public final class BotsDataTask implements Callable {
 
             // This is inside the Exception catch, so a null instance is only logged and no request
             // is sent.
-            Objects.requireNonNull(ActivityNavigator.getInstance());
+            Objects.requireNonNull(AdTracker.getInstance());
             jSONObject.put("game_id", "bidwhist");
             jSONObject.put("botsCount", i);
             ApiRequest apiRequest = new ApiRequest("https://api.cardgame.example:3000/botsData");

@@ -47,7 +47,7 @@ public final class CallableTask implements Callable {
             case 0:
                 BaseActivity_New activity1 = (BaseActivity_New) activity;
                 Bitmap bitmap1 = (Bitmap) bitmap;
-                ActivityNavigator bindingRegistry = (ActivityNavigator) context;
+                AdTracker bindingRegistry = (AdTracker) context;
                 try {
                     // Cases 0 and 3 use the same file name, so each call overwrites the image left
                     // by the last one.
@@ -66,7 +66,7 @@ public final class CallableTask implements Callable {
                 break;
 
             case 1:
-                ActivityNavigator ac = (ActivityNavigator) context;
+                AdTracker ac = (AdTracker) context;
                 Boolean isCollect = (Boolean) activity;
                 ResponseListener response = (ResponseListener) bitmap;
                 try {
@@ -90,7 +90,7 @@ public final class CallableTask implements Callable {
                 break;
 
             case 2:
-                ActivityNavigator ac1 = (ActivityNavigator) context;
+                AdTracker ac1 = (AdTracker) context;
                 Activity activity2 = (Activity) activity;
                 String deviceId = (String) bitmap;
                 try {
@@ -111,7 +111,7 @@ public final class CallableTask implements Callable {
                 break;
 
             case 3:
-                ActivityNavigator activityNavigator = (ActivityNavigator) context;
+                AdTracker activityNavigator = (AdTracker) context;
                 Context activity3 = (Context) activity;
                 Bitmap bitmap2 = (Bitmap) bitmap;
                 try {
@@ -159,13 +159,13 @@ public final class CallableTask implements Callable {
                 break;
 
             case 4:
-                ActivityNavigator ac2 = (ActivityNavigator) context;
+                AdTracker ac2 = (AdTracker) context;
                 // This case has no try, so a JSONException from put() leaves call() through its
                 // throws clause.
                 JSONObject value = new JSONObject();
                 // Throws NullPointerException if the navigator instance is not set yet, before any
                 // request is built.
-                Objects.requireNonNull(ActivityNavigator.getInstance());
+                Objects.requireNonNull(AdTracker.getInstance());
                 value.put("game_id", "bidwhist");
                 value.put("user_id", PreferenceManager.getDeviceId());
                 GameState appSessionHelper = (GameState) activity;
@@ -196,7 +196,7 @@ public final class CallableTask implements Callable {
 
             case 5:
                 Context act = (Context) bitmap;
-                ActivityNavigator activityNavigator1 = (ActivityNavigator) context;
+                AdTracker activityNavigator1 = (AdTracker) context;
                 String fruitImgPathForWeb = (String) activity;
                 Uri uri = Uri.parse(fruitImgPathForWeb);
                 // A URI with no path component makes new File throw NullPointerException here,
@@ -246,7 +246,7 @@ public final class CallableTask implements Callable {
             case 6:
                 String s = (String) activity;
                 ClickTaskB clickTaskB = (ClickTaskB) bitmap;
-                activityNavigator = (ActivityNavigator) context;
+                activityNavigator = (AdTracker) context;
                 GameState sessionHelper = GameState.getInstance();
 
                 try {
@@ -286,14 +286,14 @@ public final class CallableTask implements Callable {
 
                 HttpClientBuilder builder1 = new HttpClientBuilder(client2);
                 ConfigUpdater.apply(activity4.getApplicationContext(), builder1);
-                Objects.requireNonNull(ActivityNavigator.getInstance());
+                Objects.requireNonNull(AdTracker.getInstance());
                 ApiRequest signInRequest = new ApiRequest("https://api.example:3000/signIn");
                 // Sign-in sends form parameters rather than a JSON body, so every value must be a
                 // String.
                 HashMap<String, String> map = signInRequest.params;
                 map.put("email", email);
                 map.put("user_id", PreferenceManager.getDeviceId());
-                Objects.requireNonNull(ActivityNavigator.getInstance());
+                Objects.requireNonNull(AdTracker.getInstance());
                 map.put("game_id", "bidwhist");
                 map.put("version", emailLoginScreen.sessionHelper.versionName);
                 // versionCode is converted because the params map holds only strings.

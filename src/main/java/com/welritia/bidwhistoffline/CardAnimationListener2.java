@@ -222,7 +222,7 @@ public final class CardAnimationListener2 extends AnimatorListenerAdapter {
                     PreferenceManager.commitChanges();
                     PreferenceManager.setChips(PreferenceManager.getChips() + bonusReward);
                     // Only mode 4 calls syncPreferences after changing the balance.
-                    ActivityNavigator.getInstance().syncPreferences();
+                    AdTracker.getInstance().syncPreferences();
                     ValueAnimator valueAnimator3 = new ValueAnimator();
                     valueAnimator3.setObjectValues(1, 100);
                     valueAnimator3.setDuration(1000L);

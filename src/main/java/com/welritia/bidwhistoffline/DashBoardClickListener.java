@@ -139,7 +139,7 @@ public final class DashBoardClickListener
             {
                 // The ad click is tracked only when online, just before the share sheet opens.
                 if (GameState.isNetworkAvailable(localDashBoard)) {
-                    ActivityNavigator.trackAdClick(localDashBoard, localDashBoard.shareUrl);
+                    AdTracker.trackAdClick(localDashBoard, localDashBoard.shareUrl);
                     localDashBoard
                             .openShare(null);
                 } else {
@@ -226,7 +226,7 @@ public final class DashBoardClickListener
                     // is debounced.
                     localDashBoard.lastClickTime = SystemClock.elapsedRealtime();
                     localDashBoard.gameState.claimReward();
-                    ActivityNavigator navigator = ActivityNavigator.getInstance();
+                    AdTracker navigator = AdTracker.getInstance();
                     // The navigator work runs off the main thread, and its result comes back on
                     // the main thread through callback 12.
                     DashBoardCallback callback = new DashBoardCallback(localDashBoard, 12);

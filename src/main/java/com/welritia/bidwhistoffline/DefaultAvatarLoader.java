@@ -41,7 +41,7 @@ public final class DefaultAvatarLoader implements BidListener, Resolver, Resourc
         Context context2 = this.context;
         Bitmap decodeResource = BitmapFactory.decodeResource(context2.getResources(), R.drawable.default_avatar);
 
-        ActivityNavigator.initWithContext(ActivityNavigator.appContext).uploadBitmap(
+        AdTracker.initWithContext(AdTracker.appContext).uploadBitmap(
                 context2, decodeResource
         );
         adError.printStackTrace();
@@ -69,7 +69,7 @@ public final class DefaultAvatarLoader implements BidListener, Resolver, Resourc
 
     @Override
     public final void onMessage(String str) {
-        ActivityNavigator.initWithContext(ActivityNavigator.appContext).syncPreferences();
+        AdTracker.initWithContext(AdTracker.appContext).syncPreferences();
         Handler handler = DashBoard.handler;
 
         // Without a live DashBoard handler, the preferences still sync but no message is sent.

@@ -363,7 +363,7 @@ public final class DelayedTouchTask implements Runnable {
             // Input that is empty after trimming shows an alert and makes no request.
             if (!trim.isEmpty()) {
                 obj.gameState.showProgress("");
-                ActivityNavigator navigator = ActivityNavigator.getInstance();
+                AdTracker navigator = AdTracker.getInstance();
                 ApplyReferralCodeCall call = new ApplyReferralCodeCall(navigator, trim, new TaggedDelegate(obj, 0));
                 // The request runs on the IO scheduler and its result is delivered on the main
                 // thread to the TaggedDelegate.

@@ -70,7 +70,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 MoreGamesAdapter adapter = (MoreGamesAdapter) obj2;
                 BaseActivity_New activity2 = adapter.activity;
                 Advertise ad = (Advertise) obj;
-                ActivityNavigator.trackAdClick(activity2, ad);
+                AdTracker.trackAdClick(activity2, ad);
                 // The dialog may not be open, so it is closed only if present.
                 Dialog dialog2 = adapter.dialog;
                 if (dialog2 != null) {

@@ -204,7 +204,7 @@ public final class DispatchTask implements Runnable {
                                 PreferenceManager.setChips(PreferenceManager.getChips() + chipsAdded);
                                 param1Processor.layoutBinding.txtChips.setText(GameState.getInstance().
                                         formatChips(PreferenceManager.getChips()));
-                                ActivityNavigator navigator = ActivityNavigator.getInstance();
+                                AdTracker navigator = AdTracker.getInstance();
                                 navigator.refreshChips();
                             }
                             return;

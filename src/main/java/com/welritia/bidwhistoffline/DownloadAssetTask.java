@@ -12,9 +12,9 @@ public final class DownloadAssetTask implements Callable {
     final public String[] assetNames;
     final public int assetIndex;
     final public ResponseListener listener;
-    final public ActivityNavigator game;
+    final public AdTracker game;
 
-    public DownloadAssetTask(ActivityNavigator activityNavigator, VipStoreActivity vipStoreActivity, String str, String[] strArr, int i, ResponseListener responseListener) {
+    public DownloadAssetTask(AdTracker activityNavigator, VipStoreActivity vipStoreActivity, String str, String[] strArr, int i, ResponseListener responseListener) {
         this.game = activityNavigator;
         this.activity = vipStoreActivity;
         this.assetUrl = str;

@@ -112,7 +112,7 @@ public final class LeaderboardAdapter extends ListAdapterBase {
 
                 binding.timerText.setText(players.getScore());
                 ImageLoader imageLoader = ImageLoader.getInstance();
-                ActivityNavigator.getInstance();
+                AdTracker.getInstance();
                 ImageRequest request = imageLoader.load("https://cardgame.example/" + players.getImagePath());
                 // The same default_avatar shows while loading and when the load fails.
                 request.placeholder(R.drawable.default_avatar);
@@ -158,7 +158,7 @@ public final class LeaderboardAdapter extends ListAdapterBase {
                 }
                 binding2.timerText.setText(players2.getScore());
                 ImageLoader imageLoader2 = ImageLoader.getInstance();
-                ActivityNavigator.getInstance();
+                AdTracker.getInstance();
                 ImageRequest request2 = imageLoader2.load("https://cardgame.example/" + players2.getImagePath());
                 request2.placeholder(R.drawable.default_avatar);
                 request2.error(R.drawable.default_avatar);
@@ -201,7 +201,7 @@ public final class LeaderboardAdapter extends ListAdapterBase {
                 }
                 binding3.timerText.setText(players3.getScore());
                 ImageLoader imageLoader3 = ImageLoader.getInstance();
-                ActivityNavigator.getInstance();
+                AdTracker.getInstance();
                 ImageRequest request3 = imageLoader3.load("https://cardgame.example/" + players3.getImagePath());
                 request3.placeholder(R.drawable.default_avatar);
                 request3.error(R.drawable.default_avatar);

@@ -104,7 +104,7 @@ public class NetworkHelper implements BidListener, BitmapPool2, MessageListener,
     public void onMessage(String message) {
         // Any non-null message triggers a preference sync; null is ignored.
         if (message != null) {
-            ActivityNavigator.initWithContext(ActivityNavigator.appContext).syncPreferences();
+            AdTracker.initWithContext(AdTracker.appContext).syncPreferences();
         }
 
     }

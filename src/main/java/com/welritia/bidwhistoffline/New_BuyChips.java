@@ -143,7 +143,7 @@ public class New_BuyChips extends BaseActivity_New implements PurchaseCallback {
                             chipsCount = Long.parseLong(((BuyChipsRecyclerModel) chipModels.get(i)).getChips());
                             uiHelper.chips = PreferenceManager.getChips() + chipsCount;
                             PreferenceManager.setChips(uiHelper.chips);
-                            ActivityNavigator.getInstance().syncPreferences();
+                            AdTracker.getInstance().syncPreferences();
                             String price = ((BuyChipsRecyclerModel) chipModels.get(i)).getSkuId().replace("bidwhistofflinechips", "");
                             if (PreferenceManager.getLoginType() != -1) {
                                 uiHelper.trackPurchase("inapp" + PreferenceManager.preferences.getString("ua_name", "") + "_" + price,
@@ -178,7 +178,7 @@ public class New_BuyChips extends BaseActivity_New implements PurchaseCallback {
                 GameState2.getInstance().logMessage(this, "purchase success");
                 runOnUiThread(new PurchaseSuccessRunnable(this, removeAdsPack, title, msg, 2));
 
-                ActivityNavigator.getInstance().syncPreferences();
+                AdTracker.getInstance().syncPreferences();
 
             }
         }

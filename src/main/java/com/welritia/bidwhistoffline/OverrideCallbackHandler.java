@@ -42,7 +42,7 @@ public final class OverrideCallbackHandler implements DownloadListener, JsonList
      * Bots use: mode is the requested bot count, and payload is the Context used to load local bot
      * JSON.
      */
-    public OverrideCallbackHandler(int mode, Context context, ResponseListener listener, ActivityNavigator game) {
+    public OverrideCallbackHandler(int mode, Context context, ResponseListener listener, AdTracker game) {
         this.fallback = game;
         this.payload = context;
         this.mode = mode;
@@ -75,13 +75,13 @@ public final class OverrideCallbackHandler implements DownloadListener, JsonList
 
     @Override
     public final void onError(SdkException sdkException) {
-        ((ActivityNavigator) this.fallback).getClass();
-        String loadBotsJson = ActivityNavigator.loadBotsJson((Context) this.payload, this.mode);
+        ((AdTracker) this.fallback).getClass();
+        String loadBotsJson = AdTracker.loadBotsJson((Context) this.payload, this.mode);
         ResponseListener responseListener = (ResponseListener) this.owner;
 
         // Null or empty local JSON reports an error instead of passing on an empty result.
         if (loadBotsJson == null || loadBotsJson.isEmpty()) {
-            ActivityNavigator.reportError(responseListener);
+            AdTracker.reportError(responseListener);
         } else {
             responseListener.onResult(loadBotsJson);
         }
@@ -99,7 +99,7 @@ public final class OverrideCallbackHandler implements DownloadListener, JsonList
         ResponseListener responseListener = (ResponseListener) this.owner;
         int i = this.mode;
         Context context = (Context) this.payload;
-        ActivityNavigator activityNavigator = (ActivityNavigator) this.fallback;
+        AdTracker activityNavigator = (AdTracker) this.fallback;
 
         if (jSONObject != null) {
             try {
@@ -108,7 +108,7 @@ public final class OverrideCallbackHandler implements DownloadListener, JsonList
                 if (jSONObject.toString().contains("err")) {
                     activityNavigator.getClass();
                     // On this path the local JSON is passed on even if it is null or empty.
-                    responseListener.onResult(ActivityNavigator.loadBotsJson(context, i));
+                    responseListener.onResult(AdTracker.loadBotsJson(context, i));
                 } else {
                     responseListener.onResult(jSONObject.toString());
                 }
@@ -117,10 +117,10 @@ public final class OverrideCallbackHandler implements DownloadListener, JsonList
             }
         } else {
             activityNavigator.getClass();
-            String loadBotsJson = ActivityNavigator.loadBotsJson(context, i);
+            String loadBotsJson = AdTracker.loadBotsJson(context, i);
 
             if (loadBotsJson == null || loadBotsJson.isEmpty()) {
-                ActivityNavigator.reportError(responseListener);
+                AdTracker.reportError(responseListener);
             } else {
                 responseListener.onResult(loadBotsJson);
             }

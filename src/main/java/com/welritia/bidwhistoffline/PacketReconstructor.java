@@ -147,9 +147,9 @@ public final class PacketReconstructor
         errorType.getMessage();
         errorType.printStackTrace();
         ResponseListener googlePlayStoreActivity = (ResponseListener) this.primary;
-        ActivityNavigator sdkActivity = (ActivityNavigator) this.secondary;
+        AdTracker sdkActivity = (AdTracker) this.secondary;
         sdkActivity.getClass();
-        ActivityNavigator.reportError(googlePlayStoreActivity);
+        AdTracker.reportError(googlePlayStoreActivity);
     }
 
     @Override
@@ -522,9 +522,9 @@ public final class PacketReconstructor
         if (jsonMessage != null) {
             googlePlayStoreActivity.onResponse(jsonMessage);
         } else {
-            ActivityNavigator sdkActivity = (ActivityNavigator) this.secondary;
+            AdTracker sdkActivity = (AdTracker) this.secondary;
             sdkActivity.getClass();
-            ActivityNavigator.reportError(googlePlayStoreActivity);
+            AdTracker.reportError(googlePlayStoreActivity);
         }
     }
 

@@ -90,7 +90,7 @@ public final class PagerPageListener extends PageChangeBase {
                 BidwhistSubAct bidwhistSubAct = (BidwhistSubAct) this.host;
                 // Every selection reports an impression, even when the dots are skipped. adList
                 // must hold an Advertise at the same index as the page.
-                ActivityNavigator.trackAdImpression(bidwhistSubAct, (Advertise) bidwhistSubAct.adList.get(position));
+                AdTracker.trackAdImpression(bidwhistSubAct, (Advertise) bidwhistSubAct.adList.get(position));
                 return;
             case 1:
                 DashBoard dashBoard = (DashBoard) this.host;
@@ -104,7 +104,7 @@ public final class PagerPageListener extends PageChangeBase {
                     ((AppCompatImageView) arrayList2.get(position)).setSelected(true);
                 }
                 Objects.toString(dashBoard.adList.get(position));
-                ActivityNavigator.trackAdImpression(dashBoard, (Advertise) dashBoard.adList.get(position));
+                AdTracker.trackAdImpression(dashBoard, (Advertise) dashBoard.adList.get(position));
                 return;
             default:
                 ArrayList arrayList3 = this.dots;
@@ -116,7 +116,7 @@ public final class PagerPageListener extends PageChangeBase {
                     ((AppCompatImageView) arrayList3.get(position)).setSelected(true);
                 }
                 SpadesSubActivity activity = (SpadesSubActivity) this.host;
-                ActivityNavigator.trackAdImpression(activity, (Advertise) activity.adList.get(position));
+                AdTracker.trackAdImpression(activity, (Advertise) activity.adList.get(position));
                 return;
         }
     }

@@ -74,7 +74,7 @@ public final class ProfileLoadCallback implements BidListener, ResponseListener 
             JSONObject dataObject = jsonObject.getJSONObject("data");
             PreferenceManager.ensureLoaded();
             PreferenceManager.setUniqueId(dataObject.optString("unique_id"));
-            AdRepository.getInstance().getClass();
+            AdTracker.getInstance().getClass();
             PreferenceManager.setUserPicUrl("https://cardgame.example/" + dataObject.getString("user_pic"));
             PreferenceManager.setCreatedDate(dataObject.getString("cd"));
             PreferenceManager.setLastUpdated(dataObject.getString("lupdt"));
@@ -135,10 +135,10 @@ public final class ProfileLoadCallback implements BidListener, ResponseListener 
                 }
             }
 
-            AdRepository.getInstance().syncProgress();
+            AdTracker.getInstance().syncProgress();
             PreferenceManager.setProfileSynced(true);
             JSONObject userdata = jsonObject.getJSONObject("data");
-            AdRepository.getInstance().getClass();
+            AdTracker.getInstance().getClass();
             PreferenceManager.setUserPicUrl("https://cardgame.example/" + userdata.getString("user_pic"));
             // An empty user_pic leaves only the base prefix, which counts as no picture and falls
             // back to the default player setup.

@@ -230,7 +230,7 @@ public final class ScreenLayoutListener implements ViewTreeObserver.OnGlobalLayo
       spades.scoreList.setAdapter(scoreAdapter);
       // The fetch result comes back through CallbackDispatcher3 with this listener.
       if (spades.screenInfo.cardSource == null) {
-         ActivityNavigator.getInstance().fetchBots(new CallbackDispatcher3(this, 26));
+         AdTracker.getInstance().fetchBots(new CallbackDispatcher3(this, 26));
       }
 
    }
@@ -598,7 +598,7 @@ public final class ScreenLayoutListener implements ViewTreeObserver.OnGlobalLayo
             // Bots are requested only when no card source exists yet. The result comes back
             // through CallbackDispatcher3 with this listener.
             if (playing.gameState.cardSource == null) {
-               ActivityNavigator.getInstance().fetchBots(new CallbackDispatcher3(this, 25));
+               AdTracker.getInstance().fetchBots(new CallbackDispatcher3(this, 25));
             }
             break;
          }

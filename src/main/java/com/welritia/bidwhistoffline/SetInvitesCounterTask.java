@@ -16,7 +16,7 @@ import org.json.JSONObject;
 public final class SetInvitesCounterTask implements Callable {
     final public int invitesCount;
 
-    public SetInvitesCounterTask(ActivityNavigator activityNavigator, int i) {
+    public SetInvitesCounterTask(AdTracker activityNavigator, int i) {
         this.invitesCount = i;
     }
 
@@ -33,7 +33,7 @@ public final class SetInvitesCounterTask implements Callable {
 
             // A null instance throws NullPointerException here, which the JSONException catch does
             // not handle, so call() throws.
-            Objects.requireNonNull(ActivityNavigator.getInstance());
+            Objects.requireNonNull(AdTracker.getInstance());
             jSONObject.put("game_id", "bidwhist");
             jSONObject.put("userId", PreferenceManager.getUniqueId());
             jSONObject.put("totalInvites", this.invitesCount);

@@ -156,7 +156,7 @@ public final class SpadesActionTask implements Runnable {
                     // The game is counted and the entry fee deducted once per deal, before the
                     // chip animation runs.
                     PreferenceManager.setSpadesPlayed(PreferenceManager.getSpadesPlayed() + 1);
-                    ActivityNavigator.getInstance().syncPreferences();
+                    AdTracker.getInstance().syncPreferences();
                     viewX2.gameState2.deductChips(viewX2.boardViews.chipsText, NewPlayingSpades.entryFee);
                     GameState2.getInstance();
                     float f = (float) (viewX2.gameState2.screenWidth / 2);
@@ -332,7 +332,7 @@ public final class SpadesActionTask implements Runnable {
             // Saving comes before clearing so progress is stored from the current game.
             // Preferences are then synced and committed.
             if (!viewX2.isFinishing()) {
-                viewX2.saveProgress(); viewX2.clearGame(); ActivityNavigator.getInstance().syncPreferences(); PreferenceManager.commitChanges();
+                viewX2.saveProgress(); viewX2.clearGame(); AdTracker.getInstance().syncPreferences(); PreferenceManager.commitChanges();
             }
         } catch (Exception e6) {e6.printStackTrace();}
     }

@@ -158,7 +158,7 @@ public final class SpadesHolder
                     gameState.logPurchaseEvent("Watch Video Winner");
                     PreferenceManager.setChips(PreferenceManager.getChips() + rewardAmount);
                     gameState.lastUpdateMillis = PreferenceManager.getChips();
-                    ActivityNavigator.getInstance().syncPreferences();
+                    AdTracker.getInstance().syncPreferences();
                     winnerScreen.runOnUiThread(new VideoAd(winnerScreen, rewardAmount, 1));
                 }
                 break;
@@ -310,7 +310,7 @@ public final class SpadesHolder
         activity.binding.refresh();
         activity.adapter.notifyDataSetChanged();
         activity.layout.balanceText.setText(GameState.getInstance().formatCompactNumber(PreferenceManager.getChips()));
-        ActivityNavigator.getInstance().syncPreferences();
+        AdTracker.getInstance().syncPreferences();
     }
 
     @Override public void onError(Throwable error) {
@@ -319,7 +319,7 @@ public final class SpadesHolder
         activity.binding.refresh();
         activity.adapter.notifyDataSetChanged();
         activity.layout.balanceText.setText(GameState.getInstance().formatCompactNumber(PreferenceManager.getChips()));
-        ActivityNavigator.getInstance().syncPreferences();
+        AdTracker.getInstance().syncPreferences();
     }
 
     @Override public void onFailure(SdkException error) {
@@ -341,7 +341,7 @@ public final class SpadesHolder
             JSONObject data = response.getJSONObject("data");
             PreferenceManager.openEditor();
             PreferenceManager.setUniqueId(data.optString("unique_id"));
-            ActivityNavigator.getInstance();
+            AdTracker.getInstance();
             PreferenceManager.setProfilePicUrl("https://api.example/" + data.getString("user_pic"));
             PreferenceManager.setCreatedDate(data.getString("cd"));
             PreferenceManager.setLastUpdateDate(data.getString("lupdt"));
@@ -393,13 +393,13 @@ public final class SpadesHolder
                     new ScheduledSource(source, mainScheduler, 0).start();
                 }
             }
-            ActivityNavigator.getInstance().syncPreferences();
+            AdTracker.getInstance().syncPreferences();
             PreferenceManager.setDataSynced(true);
             JSONObject responseData = response.getJSONObject("data");
-            ActivityNavigator.getInstance();
+            AdTracker.getInstance();
             PreferenceManager.setProfilePicUrl("https://api.example/" + responseData.getString("user_pic"));
             String profilePicUrl = PreferenceManager.getProfilePicUrl();
-            ActivityNavigator.getInstance();
+            AdTracker.getInstance();
             // A URL equal to the bare prefix means user_pic was empty, so the default avatar is
             // shown.
             if (profilePicUrl.equals("https://api.example/") || PreferenceManager.getProfilePicUrl().isEmpty()) {

@@ -219,7 +219,7 @@ public class SpadesSubActivity extends BaseActivity_New {
         } else {
             gameManager.playClickSound();
             gameManager.baseUrl = "https://game-server.example:3000/";
-            ActivityNavigator navigator = ActivityNavigator.getInstance();
+            AdTracker navigator = AdTracker.getInstance();
             ActivityCallback callback = new ActivityCallback(this, 7);
             ApiTask task = new ApiTask(4, navigator, callback);
             // The task runs on the IO scheduler, and its result is observed on the main thread,
@@ -259,7 +259,7 @@ public class SpadesSubActivity extends BaseActivity_New {
                 imageRequest.into(moreGamesButton, null);
 
                 // An impression is tracked on every call, not once per ad.
-                ActivityNavigator.trackAdImpression(this, currentAd);
+                AdTracker.trackAdImpression(this, currentAd);
 
                 // Attach click listener
                 moreGamesButton.setOnClickListener(new ClickListener(this, 0));
@@ -529,7 +529,7 @@ public class SpadesSubActivity extends BaseActivity_New {
                     // The stored room code is reset before the join request. The roomCode argument
                     // travels in JoinTableCallback instead.
                     gameManager.setRoomCode("");
-                    ActivityNavigator.getInstance().sendRequest(this, 3, new JoinTableCallback(this, false, roomCode, 4));
+                    AdTracker.getInstance().sendRequest(this, 3, new JoinTableCallback(this, false, roomCode, 4));
                     return;
                 }
             }

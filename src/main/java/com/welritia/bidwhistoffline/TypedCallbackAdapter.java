@@ -357,7 +357,7 @@ public class TypedCallbackAdapter implements ByteUpdater, AdLoadedListener, OnUs
                     PreferenceManager.setChips(PreferenceManager.getChips() + j);
                     // lastChips is read back after saving, so it matches the stored total.
                     gameState22.lastChips = PreferenceManager.getChips();
-                    ActivityNavigator.getInstance().syncPreferences();
+                    AdTracker.getInstance().syncPreferences();
                     // runOnUiThread keeps the display update on the main thread whichever thread
                     // this callback arrives on.
                     winnerScreen_online.runOnUiThread(new GrantRunnable(winnerScreen_online, j, 2));

@@ -73,7 +73,7 @@ public class VipStoreActivity extends BaseActivity_New {
             // bought.
             if (avatarHoursLeft <= 0) {
                 Bitmap bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.default_avatar);
-                ActivityNavigator.initWithContext(this).uploadBitmapForActivity(VipStoreActivity.this, bitmap);
+                AdTracker.initWithContext(this).uploadBitmapForActivity(VipStoreActivity.this, bitmap);
                 PreferenceManager.setVipAvatarDate(-1);
                 PreferenceManager.setVipAvatar("");
                 PreferenceManager.setVipAvatarLoadUrl("");
@@ -154,7 +154,7 @@ public class VipStoreActivity extends BaseActivity_New {
             binding.rvStore.setAdapter(avatarAdapter);
             gameState.hideLoading();
         } else {
-            ActivityNavigator.initWithContext(this).fetchBots(new StoreClickListener(VipStoreActivity.this));
+            AdTracker.initWithContext(this).fetchBots(new StoreClickListener(VipStoreActivity.this));
         }
     }
 
@@ -173,7 +173,7 @@ public class VipStoreActivity extends BaseActivity_New {
      */
     public static void downloadAssets(VipStoreActivity activity, int cost, String name, PurchaseCallback callback) {
         if (GameState.isNetworkAvailable(activity)) {
-            ActivityNavigator.initWithContext(activity).downloadCardAssets(
+            AdTracker.initWithContext(activity).downloadCardAssets(
                     activity,
                     PreferenceManager.getVipStoreS3Url() + name,
                     cost,
@@ -249,7 +249,7 @@ public class VipStoreActivity extends BaseActivity_New {
                             GameState.getInstance().formatChips(PreferenceManager.getChips() - cost));
                     PreferenceManager.setChips(PreferenceManager.getChips() - cost);
                     activity.deductedCost = cost;
-                    ActivityNavigator.initWithContext(activity).updateChips();
+                    AdTracker.initWithContext(activity).updateChips();
                 }
             } else {
                 activity.showOutOfChipsDialog();
@@ -294,7 +294,7 @@ public class VipStoreActivity extends BaseActivity_New {
         // stays up after this method returns.
         gameState.showLoading("");
         if (GameState.isNetworkAvailable(this)) {
-            ActivityNavigator.initWithContext(this).downloadCardAssets(
+            AdTracker.initWithContext(this).downloadCardAssets(
                     this,
                     PreferenceManager.getVipStoreS3Url() + duration,
                     index,

@@ -13,9 +13,9 @@ import org.json.JSONObject;
 public final class WeeklyWinUpdateTask implements Callable {
     final public int weeklyWin;
     final public ResponseListener listener;
-    final public ActivityNavigator game;
+    final public AdTracker game;
 
-    public WeeklyWinUpdateTask(ActivityNavigator activityNavigator, String str, int i, ResponseListener responseListener) {
+    public WeeklyWinUpdateTask(AdTracker activityNavigator, String str, int i, ResponseListener responseListener) {
         this.game = activityNavigator;
         this.weeklyWin = i;
         this.listener = responseListener;

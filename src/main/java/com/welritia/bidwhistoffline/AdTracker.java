@@ -37,11 +37,11 @@ import org.json.JSONObject;
  * subscribe it on DefaultConfig.SPEC_SECONDARY and pass it to BindingInflater.subscribe with
  * SchedulerHolder's scheduler.
  */
-public final class ActivityNavigator implements Resolver, Initializer, LoaderFactory, Reporter, RequestInterceptor, OnDialogClick, MediaInspector {
-    public static final ActivityNavigator defaultInstance = new ActivityNavigator();
-    public static ActivityNavigator instance;
-    public static final ActivityNavigator secondaryInstance = new ActivityNavigator();
-    public static final ActivityNavigator tertiaryInstance = new ActivityNavigator();
+public final class AdTracker implements Resolver, Initializer, LoaderFactory, Reporter, RequestInterceptor, OnDialogClick, MediaInspector {
+    public static final AdTracker defaultInstance = new AdTracker();
+    public static AdTracker instance;
+    public static final AdTracker secondaryInstance = new AdTracker();
+    public static final AdTracker tertiaryInstance = new AdTracker();
 
     /**
      * Multiplies every element in order, so {2, 3, 4} gives 24 and {5} gives 5. It uses int
@@ -77,7 +77,7 @@ public final class ActivityNavigator implements Resolver, Initializer, LoaderFac
      * appEvents.
      */
     public static final Bundle buildEventParams(AppEventType eventType, String applicationId, List appEvents) {
-        if (CrashGuard.isDisabled(ActivityNavigator.class)) {
+        if (CrashGuard.isDisabled(AdTracker.class)) {
             return null;
         }
         try {
@@ -95,7 +95,7 @@ public final class ActivityNavigator implements Resolver, Initializer, LoaderFac
             }
             return parameters;
         } catch (Throwable th) {
-            CrashGuard.handleException(ActivityNavigator.class, th);
+            CrashGuard.handleException(AdTracker.class, th);
             return null;
         }
     }
@@ -104,9 +104,9 @@ public final class ActivityNavigator implements Resolver, Initializer, LoaderFac
      * Creates the shared instance lazily. It is separate from defaultInstance and the other eager
      * instances.
      */
-    public static ActivityNavigator getInstance() {
+    public static AdTracker getInstance() {
         if (instance == null) {
-            instance = new ActivityNavigator();
+            instance = new AdTracker();
         }
         return instance;
     }
@@ -116,9 +116,9 @@ public final class ActivityNavigator implements Resolver, Initializer, LoaderFac
     /**
      * appContext is replaced on every call, even when the instance already exists.
      */
-    public static ActivityNavigator initWithContext(Context context) {
+    public static AdTracker initWithContext(Context context) {
         if (instance == null) {
-            instance = new ActivityNavigator();
+            instance = new AdTracker();
         }
         appContext = context;
         return getInstance();
@@ -441,17 +441,17 @@ public final class ActivityNavigator implements Resolver, Initializer, LoaderFac
     }
 
     public void uploadBitmap(Context context, Bitmap bitmap) {
-        CallableTask task = new CallableTask(ActivityNavigator.this, 3, context, bitmap);
+        CallableTask task = new CallableTask(AdTracker.this, 3, context, bitmap);
         BindingInflater.subscribe(new CallableSingle(task).subscribeOn(DefaultConfig.SPEC_SECONDARY), SchedulerHolder.getScheduler());
     }
 
     public void sendImageTo(Context context, String url) {
-        CallableTask task = new CallableTask(ActivityNavigator.this, 5, url, context);
+        CallableTask task = new CallableTask(AdTracker.this, 5, url, context);
         BindingInflater.subscribe(new CallableSingle(task).subscribeOn(DefaultConfig.SPEC_SECONDARY), SchedulerHolder.getScheduler());
     }
 
     public void uploadBitmapForActivity(BaseActivity_New activity, Bitmap bitmap) {
-        CallableTask task = new CallableTask(ActivityNavigator.this, 0, activity, bitmap);
+        CallableTask task = new CallableTask(AdTracker.this, 0, activity, bitmap);
         BindingInflater.subscribe(new CallableSingle(task).subscribeOn(DefaultConfig.SPEC_SECONDARY), SchedulerHolder.getScheduler());
     }
 
