@@ -243,7 +243,7 @@ public final class ActionCallback implements Continuation, NativeAd.OnNativeAdLo
     }
 
     @Override // com.welritia.bidwhistoffline.ResponseListener
-    public void onOfflineBotListLoaded(String botList) {
+    public void onResponse(String botList) {
         switch (this.actionId) {
             case 4:
                 BidwhistSubAct bidwhistSubAct = (BidwhistSubAct) this.target;

@@ -206,7 +206,7 @@ public final class AdTracker implements Resolver, Initializer, LoaderFactory, Re
             apiRequest.addParam("userId", str);
             apiRequest.method = 3;
             apiRequest.tag = "modelclass";
-            CallableStore callableStore = new CallableStore(apiRequest);
+            ApiClient callableStore = new ApiClient(apiRequest);
             callableStore.execute(new AdClickCallback());
 
         } catch (Exception e) {
@@ -230,7 +230,7 @@ public final class AdTracker implements Resolver, Initializer, LoaderFactory, Re
             apiRequest.addParam("userId", str);
             apiRequest.method = 3;
             apiRequest.tag = "modelclass";
-            CallableStore callableStore = new CallableStore(apiRequest);
+            ApiClient callableStore = new ApiClient(apiRequest);
             callableStore.execute(new AdRequest2(3));
 
         } catch (Exception e) {

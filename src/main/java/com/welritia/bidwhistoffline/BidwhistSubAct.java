@@ -1,5 +1,7 @@
 package com.welritia.bidwhistoffline;
 
+import okhttp3.logging.HttpLoggingInterceptor;
+import okhttp3.OkHttpClient;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
@@ -1008,13 +1010,13 @@ public class BidwhistSubAct extends BaseActivity_New {
         }
         PreferenceManager.setEmailId(personEmail);
 
-        HttpClientBuilder builder2 = new HttpClientBuilder();
-        HttpClientSettings clientBuilder = builder2.create();
-        clientBuilder.setConnectTimeout(60, TimeUnit.SECONDS);
-        clientBuilder.setReadTimeout(60, TimeUnit.SECONDS);
-        clientBuilder.setWriteTimeout(60, TimeUnit.SECONDS);
-        clientBuilder.interceptors.add(new LoggingInterceptor());
-        ConfigUpdater.update(this, new HttpClientBuilder(clientBuilder));
+        OkHttpClient builder2 = new OkHttpClient();
+        OkHttpClient.Builder clientBuilder = builder2.newBuilder();
+        clientBuilder.connectTimeout(60, TimeUnit.SECONDS);
+        clientBuilder.readTimeout(60, TimeUnit.SECONDS);
+        clientBuilder.writeTimeout(60, TimeUnit.SECONDS);
+        clientBuilder.addInterceptor(new HttpLoggingInterceptor());
+        ConfigUpdater.apply(this, clientBuilder.build());
         ServerTask connection = new ServerTask(this, personEmail, 5);
         new CallableSingle(connection)
                 .subscribeOn(DefaultConfig.SPEC_SECONDARY)

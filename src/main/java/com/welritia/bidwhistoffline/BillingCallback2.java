@@ -282,7 +282,7 @@ public final class BillingCallback2 implements PurchaseCallback, BidListener, tr
                 if (str != null) {
                     // A non-null reply is decrypted before delivery; a null reply counts as an
                     // error.
-                    responseListener.onServerResponse(GameState.getInstance().decryptAes(str, true));
+                    responseListener.onResponse(GameState.getInstance().decryptAes(str, true));
                     return;
                 }
                 ((AdTracker) obj).getClass();

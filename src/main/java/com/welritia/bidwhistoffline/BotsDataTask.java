@@ -1,5 +1,6 @@
 package com.welritia.bidwhistoffline;
 
+import okhttp3.OkHttpClient;
 import android.content.Context;
 
 import java.util.Objects;
@@ -32,12 +33,12 @@ public final class BotsDataTask implements Callable {
         // This is outside the try, so a null game makes call() throw before the request.
         this.game.getClass();
         try {
-            HttpClientBuilder builder = new HttpClient().newBuilder();
+            OkHttpClient.Builder builder = new OkHttpClient().newBuilder();
             TimeUnit timeUnit = TimeUnit.SECONDS;
             builder.connectTimeout(5L, timeUnit);
             builder.readTimeout(5L, timeUnit);
             builder.writeTimeout(5L, timeUnit);
-            HttpClient httpClient = new HttpClient(builder);
+            OkHttpClient httpClient = builder.build();
             JSONObject jSONObject = new JSONObject();
 
             // This is inside the Exception catch, so a null instance is only logged and no request
@@ -46,10 +47,10 @@ public final class BotsDataTask implements Callable {
             jSONObject.put("game_id", "bidwhist");
             jSONObject.put("botsCount", i);
             ApiRequest apiRequest = new ApiRequest("https://api.cardgame.example:3000/botsData");
-            apiRequest.addJsonBody(jSONObject);
+            apiRequest.setJsonBody(jSONObject);
             apiRequest.tag = "BotData";
             apiRequest.prepare();
-            apiRequest.httpClient = httpClient;
+            apiRequest.client = httpClient;
             apiRequest.priority = 3;
             // mode here is botsCount, the count that loadBotsJson uses for the fallback.
             new ApiClient(apiRequest).fetchJson(new OverrideCallbackHandler(i, context, responseListener, this.game));

@@ -1,5 +1,7 @@
 package com.welritia.bidwhistoffline;
 
+import okhttp3.logging.HttpLoggingInterceptor;
+import okhttp3.OkHttpClient;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -76,7 +78,7 @@ public final class CallableTask implements Callable {
                     jsonObject.put("isCollect", isCollect);
                     PreferenceManager.getUniqueId();
                     ApiRequest request = new ApiRequest("https://api.example:3000/checkAndUpdateLBReward");
-                    request.setBody(jsonObject);
+                    request.setJsonBody(jsonObject);
                     request.tag = "updateWeeklyGameWin";
                     request.prepare();
 
@@ -104,7 +106,7 @@ public final class CallableTask implements Callable {
                     ApiClient client1 = new ApiClient(formRequest);
                     client1.dispatchFactory = new AdDispatchFactory(0);
                     client1.tickListener = request1;
-                    ApiResponseHandler.getInstance().submit(client1);
+                    ApiResponseHandler.getInstance().enqueue(client1);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -122,15 +124,15 @@ public final class CallableTask implements Callable {
                     fOut.flush();
                     fOut.close();
 
-                    HttpClient httpClient = new HttpClientBuilder().build();
+                    OkHttpClient.Builder httpClient = new OkHttpClient().newBuilder();
                     // Uploads get 60-second connect, read and write timeouts, far longer than the
                     // 5-second limits in case 4.
-                    httpClient.setConnectTimeout(60L, TimeUnit.SECONDS);
-                    httpClient.setReadTimeout(60L, TimeUnit.SECONDS);
-                    httpClient.setWriteTimeout(60L, TimeUnit.SECONDS);
-                    LoggingInterceptor loggingInterceptor = new LoggingInterceptor();
-                    httpClient.interceptors.add(loggingInterceptor);
-                    HttpClientBuilder clientBuilder = new HttpClientBuilder(httpClient);
+                    httpClient.connectTimeout(60L, TimeUnit.SECONDS);
+                    httpClient.readTimeout(60L, TimeUnit.SECONDS);
+                    httpClient.writeTimeout(60L, TimeUnit.SECONDS);
+                    HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
+                    httpClient.addInterceptor(loggingInterceptor);
+                    OkHttpClient clientBuilder = httpClient.build();
 
                     ConfigUpdater.apply(activity3.getApplicationContext(), clientBuilder);
                     FormRequest formRequest = new FormRequest(2);
@@ -176,15 +178,15 @@ public final class CallableTask implements Callable {
                 value.put("user_pic", PreferenceManager.getUserProfile());
                 value.put("fcm_token", PreferenceManager.getFcmToken());
                 String message = value.toString();
-                HttpClient client = new HttpClientBuilder().build();
+                OkHttpClient.Builder client = new OkHttpClient().newBuilder();
                 // Login waits at most 5 seconds per phase, so a slow server fails quickly instead
                 // of stalling startup.
-                client.setConnectTimeout(5L, TimeUnit.SECONDS);
-                client.setReadTimeout(5L, TimeUnit.SECONDS);
-                client.setWriteTimeout(5L, TimeUnit.SECONDS);
-                HttpClientBuilder builder = new HttpClientBuilder(client);
+                client.connectTimeout(5L, TimeUnit.SECONDS);
+                client.readTimeout(5L, TimeUnit.SECONDS);
+                client.writeTimeout(5L, TimeUnit.SECONDS);
+                OkHttpClient builder = client.build();
                 ApiRequest request2 = new ApiRequest("https://api.example:3000/login");
-                request2.setBody(value);
+                request2.setJsonBody(value);
                 request2.tag = "FetchData";
                 request2.prepare();
                 request2.client = builder;
@@ -203,15 +205,15 @@ public final class CallableTask implements Callable {
                 // outside the try.
                 File file = new File(uri.getPath());
                 try {
-                    HttpClient client1 = new HttpClientBuilder().build();
+                    OkHttpClient.Builder client1 = new OkHttpClient().newBuilder();
 
-                    client1.setConnectTimeout(60L, TimeUnit.SECONDS);
-                    client1.setReadTimeout(60L, TimeUnit.SECONDS);
-                    client1.setWriteTimeout(60L, TimeUnit.SECONDS);
-                    LoggingInterceptor l = new LoggingInterceptor();
-                    client1.interceptors.add(l);
+                    client1.connectTimeout(60L, TimeUnit.SECONDS);
+                    client1.readTimeout(60L, TimeUnit.SECONDS);
+                    client1.writeTimeout(60L, TimeUnit.SECONDS);
+                    HttpLoggingInterceptor l = new HttpLoggingInterceptor();
+                    client1.addInterceptor(l);
 
-                    HttpClientBuilder builder1 = new HttpClientBuilder(client1);
+                    OkHttpClient builder1 = client1.build();
                     ConfigUpdater.apply(act.getApplicationContext(), builder1);
 
                     FormRequest formRequest2 = new FormRequest(2);
@@ -260,7 +262,7 @@ public final class CallableTask implements Callable {
                     jsonObject1.put("id", PreferenceManager.prefs.getString("_ids", ""));
 
                     ApiRequest request3 = new ApiRequest("https://api.example:3000/storeSocialReward");
-                    request3.setBody(jsonObject1);
+                    request3.setJsonBody(jsonObject1);
                     request3.tag = "storeSocialReward";
                     request3.prepare();
                     request3.method = 3;
@@ -278,13 +280,13 @@ public final class CallableTask implements Callable {
                 Activity activity4 = (Activity) activity;
                 String email = (String) bitmap;
 
-                HttpClient client2 = new HttpClientBuilder().build();
+                OkHttpClient.Builder client2 = new OkHttpClient().newBuilder();
 
-                client2.setConnectTimeout(60L, TimeUnit.SECONDS);
-                client2.setReadTimeout(60L, TimeUnit.SECONDS);
-                client2.setWriteTimeout(60L, TimeUnit.SECONDS);
+                client2.connectTimeout(60L, TimeUnit.SECONDS);
+                client2.readTimeout(60L, TimeUnit.SECONDS);
+                client2.writeTimeout(60L, TimeUnit.SECONDS);
 
-                HttpClientBuilder builder1 = new HttpClientBuilder(client2);
+                OkHttpClient builder1 = client2.build();
                 ConfigUpdater.apply(activity4.getApplicationContext(), builder1);
                 Objects.requireNonNull(AdTracker.getInstance());
                 ApiRequest signInRequest = new ApiRequest("https://api.example:3000/signIn");

@@ -816,7 +816,7 @@ public final class DispatchHolder implements WebMessageListenerBoundaryInterface
         try {
             if (json != null) {
                 String holder = json.toString();
-                ((GameLoginCallback) target).handleLoginResponse(holder);
+                ((GameLoginCallback) target).onResponse(holder);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -17,7 +17,7 @@ public final class GameLoginCallback implements ViewEventHandler, ResponseListen
    }
 
    @Override
-   public void handleLoginResponse(String response) {
+   public void onResponse(String response) {
       EmailLoginScreen screen = this.loginScreen;
 
       try {

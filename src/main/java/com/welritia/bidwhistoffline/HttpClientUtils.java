@@ -1,7 +1,5 @@
 package com.welritia.bidwhistoffline;
 
-import android.net.TrafficStats;
-
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient;
 
 import java.io.File;
@@ -11,33 +9,41 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.CacheControl;
+import okhttp3.Headers;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
 public abstract class HttpClientUtils {
-    public static HttpClientBuilder client;
+    public static OkHttpClient client;
 
 
     static {
 
-        HttpClientBuilder existing = client;
+        OkHttpClient existing = client;
 
         // Shared client with 60-second connect, read and write timeouts; per-request clients below
         // copy its cache.
         if (existing == null) {
-            HttpClient okHttpClient = new HttpClientBuilder().newBuilder();
+            OkHttpClient.Builder okHttpClient = new OkHttpClient().newBuilder();
             TimeUnit timeUnit = TimeUnit.SECONDS;
             okHttpClient.connectTimeout(60L, timeUnit);
             okHttpClient.readTimeout(60L, timeUnit);
             okHttpClient.writeTimeout(60L, timeUnit);
-            HttpClientBuilder okHttpClientBuilder = new HttpClientBuilder(okHttpClient);
+            OkHttpClient okHttpClientBuilder = okHttpClient.build();
             client = okHttpClientBuilder;
         }
 
 
     }
 
-    public static void addHeaders(RequestBuilder builder, ApiClient request) {
+    public static void addHeaders(Request.Builder builder, ApiClient request) {
         // Throws NullPointerException here if request is null, before any header is read.
         request.getClass();
-        HeaderList snapshot = new HeaderList(1);
+        Headers.Builder snapshot = new Headers.Builder();
         try {
             HashMap<String, List<String>> map = request.headers;
             if (map != null) {
@@ -60,48 +66,30 @@ public abstract class HttpClientUtils {
         builder.headers(snapshot.build());
     }
 
-    public static HttpResponse executeWithRetry(ApiClient request) throws SdkException {
+    public static Response executeWithRetry(ApiClient request) throws SdkException {
         try {
-            RequestBuilder builder = new RequestBuilder();
+            Request.Builder builder = new Request.Builder();
             builder.url(request.getUrl());
             addHeaders(builder, request);
             builder.method("GET", null);
-            CacheSettings cacheControl = request.cacheControl;
+            CacheControl cacheControl = request.cacheControl;
             if (cacheControl != null) {
                 builder.cacheControl(cacheControl);
             }
-            HttpRequest request2 = builder.build();
-            HttpClientBuilder okHttpClientBuilder = request.httpClient;
+            Request request2 = builder.build();
+            OkHttpClient okHttpClientBuilder = request.httpClient;
             if (okHttpClientBuilder != null) {
-                HttpClient okHttpClient = okHttpClientBuilder.newBuilder();
+                OkHttpClient.Builder okHttpClient = okHttpClientBuilder.newBuilder();
                 // A per-request client still uses the shared client's cache, so both branches read
                 // and write one cache.
-                okHttpClient.cache = client.cache;
-                okHttpClient.networkInterceptors.add(new RequestInterceptor2(request,0));
-                request.call = new HttpClientBuilder(okHttpClient).newCall(request2);
+                okHttpClient.cache(client.cache());
+                request.call = okHttpClient.build().newCall(request2);
             } else {
-                HttpClient okHttpClient2 = client.newBuilder();
-                okHttpClient2.networkInterceptors.add(new RequestInterceptor2(request,1));
-                request.call = new HttpClientBuilder(okHttpClient2).newCall(request2);
+                OkHttpClient.Builder okHttpClient2 = client.newBuilder();
+                request.call = okHttpClient2.build().newCall(request2);
             }
-            long startTime = System.currentTimeMillis();
-            long startBytes = TrafficStats.getTotalRxBytes();
-            HttpResponse response = FirebasePerfOkHttpClient.execute(request.call);
-            // The response is saved before elapsed is taken, so save time counts toward the
-            // bandwidth sample.
+            Response response = FirebasePerfOkHttpClient.execute(request.call);
             ResponseUtils.saveResponse(response, request.dirPath, request.fileName);
-            long elapsed = System.currentTimeMillis() - startTime;
-            // Bandwidth is sampled only when no cache response is attached.
-            if (response.cacheResponse == null) {
-                long endBytes = TrafficStats.getTotalRxBytes();
-                HttpResponseBody body = response.body;
-                // TrafficStats returns -1 when unsupported, so body length is used then; otherwise
-                // device-wide bytes are used, e.g. 5000 minus 1000 gives 4000.
-                long received = startBytes != -1 && endBytes != -1 ? endBytes - startBytes : body.contentLength();
-                BandwidthMeter.getInstance().addBandwidth(received, elapsed);
-                body.contentLength();
-                ((ExecutorHolder) TypedDispatcher.getInstance().executorSupplier).executor.execute(new PendingTask(4));
-            }
             return response;
         } catch (IOException e) {
             try {
@@ -117,13 +105,13 @@ public abstract class HttpClientUtils {
         }
     }
 
-    public static HttpResponse executeWithBody(ApiClient request) throws SdkException {
+    public static Response executeWithBody(ApiClient request) throws SdkException {
         try {
-            RequestBuilder builder = new RequestBuilder();
+            Request.Builder builder = new Request.Builder();
             builder.url(request.getUrl());
             addHeaders(builder, request);
             int i = request.method;
-            HttpRequestBody requestBody = null;
+            RequestBody requestBody = null;
             // method 0 sends GET, 1 sends POST with getRequestBody(); other values set no method
             // here.
             if (i != 0) {
@@ -134,38 +122,21 @@ public abstract class HttpClientUtils {
             } else {
                 builder.method("GET", null);
             }
-            CacheSettings cacheControl = request.cacheControl;
+            CacheControl cacheControl = request.cacheControl;
             if (cacheControl != null) {
                 builder.cacheControl(cacheControl);
             }
-            HttpRequest request2 = builder.build();
+            Request request2 = builder.build();
             // Unlike executeWithRetry, no network interceptor is added to either client.
-            HttpClientBuilder okHttpClientBuilder = request.httpClient;
+            OkHttpClient okHttpClientBuilder = request.httpClient;
             if (okHttpClientBuilder != null) {
-                HttpClient okHttpClient = okHttpClientBuilder.newBuilder();
-                okHttpClient.cache = client.cache;
-                request.call = new HttpClientBuilder(okHttpClient).newCall(request2);
+                OkHttpClient.Builder okHttpClient = okHttpClientBuilder.newBuilder();
+                okHttpClient.cache(client.cache());
+                request.call = okHttpClient.build().newCall(request2);
             } else {
                 request.call = client.newCall(request2);
             }
-            long startTime = System.currentTimeMillis();
-            long startBytes = TrafficStats.getTotalRxBytes();
-            HttpResponse response = FirebasePerfOkHttpClient.execute(request.call);
-            long elapsed = System.currentTimeMillis() - startTime;
-            if (response.cacheResponse == null) {
-                long endBytes = TrafficStats.getTotalRxBytes();
-                HttpResponseBody body = response.body;
-                long received = startBytes != -1 && endBytes != -1 ? endBytes - startBytes : body.contentLength();
-                BandwidthMeter.getInstance().addBandwidth(received, elapsed);
-                if (requestBody != null) {
-                    long j4 = requestBody.contentLength();
-                    if (j4 != 0) {
-                        j4 = requestBody.contentLength();
-                    }
-                }
-                body.contentLength();
-                ((ExecutorHolder) TypedDispatcher.getInstance().executorSupplier).executor.execute(new PendingTask(4));
-            }
+            Response response = FirebasePerfOkHttpClient.execute(request.call);
             return response;
         } catch (IOException e) {
             throw new SdkException(e);
@@ -175,32 +146,28 @@ public abstract class HttpClientUtils {
     /**
      * No response is saved and no bandwidth sample is recorded here.
      */
-    public static HttpResponse executeStreaming(ApiClient request) throws SdkException {
+    public static Response executeStreaming(ApiClient request) throws SdkException {
         try {
-            RequestBuilder builder = new RequestBuilder();
+            Request.Builder builder = new Request.Builder();
             builder.url(request.getUrl());
             addHeaders(builder, request);
-            UploadBody requestBody = request.getMultipartBody();
-            long contentLength = requestBody.contentLength();
-            // Always POST; the multipart body goes through CountingRequestBody with a
-            // TypedDispatcher bound to this request.
-            builder.post(new CountingRequestBody(requestBody, new TypedDispatcher(request,1)));
-            CacheSettings cacheControl = request.cacheControl;
+            MultipartBody requestBody = request.getMultipartBody();
+            // Always POST.
+            builder.post(requestBody);
+            CacheControl cacheControl = request.cacheControl;
             if (cacheControl != null) {
                 builder.cacheControl(cacheControl);
             }
-            HttpRequest request2 = builder.build();
-            HttpClientBuilder okHttpClientBuilder = request.httpClient;
+            Request request2 = builder.build();
+            OkHttpClient okHttpClientBuilder = request.httpClient;
             if (okHttpClientBuilder != null) {
-                HttpClient okHttpClient = okHttpClientBuilder.newBuilder();
-                okHttpClient.cache = client.cache;
-                request.call = new HttpClientBuilder(okHttpClient).newCall(request2);
+                OkHttpClient.Builder okHttpClient = okHttpClientBuilder.newBuilder();
+                okHttpClient.cache(client.cache());
+                request.call = okHttpClient.build().newCall(request2);
             } else {
                 request.call = client.newCall(request2);
             }
-            long startTime = System.currentTimeMillis();
-            HttpResponse response = FirebasePerfOkHttpClient.execute(request.call);
-            long endTime = System.currentTimeMillis();
+            Response response = FirebasePerfOkHttpClient.execute(request.call);
             return response;
         } catch (IOException e) {
             throw new SdkException(e);

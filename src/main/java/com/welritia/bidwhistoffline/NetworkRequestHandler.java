@@ -44,7 +44,7 @@ public final class NetworkRequestHandler extends RequestHandler {
                 builder.cacheControl(cacheControl);
             }
             Request build = builder.build();
-            Response execute = FirebasePerfOkHttpClient.execute(((HttpClientBuilder) this.client.target).newCall(build));
+            Response execute = FirebasePerfOkHttpClient.execute(((okhttp3.OkHttpClient) this.client.target).newCall(build));
             ResponseBody responseBody = execute.responseBody;
             if (!execute.isSuccessful()) {
                 // The body is closed before throwing so the response's resources are released.

@@ -1,5 +1,6 @@
 package com.welritia.bidwhistoffline;
 
+import okhttp3.OkHttpClient;
 import android.accounts.AccountManager;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
@@ -331,13 +332,13 @@ public class New_Profile_screen extends BaseActivity_New implements OnDialogClos
             PreferenceManager.setEmailId(accountName);
             // Builds a client with 60-second connect, read and write timeouts plus the request
             // interceptor. NetworkSetup is initialised with it before the server task starts.
-            HttpClientBuilder builder = new HttpClient().newBuilder();
+            OkHttpClient.Builder builder = new OkHttpClient().newBuilder();
             builder.connectTimeout(60L, TimeUnit.SECONDS);
             builder.readTimeout(60L, TimeUnit.SECONDS);
             builder.writeTimeout(60L, TimeUnit.SECONDS);
             builder.interceptors.add(new RequestInterceptor());
-            HttpClient client = new HttpClient(builder);
-            NetworkSetup.initialize(getApplicationContext(), client);
+            OkHttpClient client = builder.build();
+            ConfigUpdater.apply(getApplicationContext(), client);
 
             ServerTask serverTask = new ServerTask(this, accountName, 11);
             // Runs the server task on the IO scheduler, off the main thread.

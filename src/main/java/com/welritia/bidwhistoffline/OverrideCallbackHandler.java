@@ -83,7 +83,7 @@ public final class OverrideCallbackHandler implements DownloadListener, JsonList
         if (loadBotsJson == null || loadBotsJson.isEmpty()) {
             AdTracker.reportError(responseListener);
         } else {
-            responseListener.onResult(loadBotsJson);
+            responseListener.onResponse(loadBotsJson);
         }
     }
 
@@ -91,7 +91,7 @@ public final class OverrideCallbackHandler implements DownloadListener, JsonList
     public final void onDownloadComplete() {
         String concat = ((VipStoreActivity) this.payload)
                 .getFilesDir().getAbsolutePath() + "/" + ((String[]) this.fallback)[this.mode];
-        ((ResponseListener) this.owner).onResult(concat);
+        ((ResponseListener) this.owner).onResponse(concat);
     }
 
     @Override
@@ -108,9 +108,9 @@ public final class OverrideCallbackHandler implements DownloadListener, JsonList
                 if (jSONObject.toString().contains("err")) {
                     activityNavigator.getClass();
                     // On this path the local JSON is passed on even if it is null or empty.
-                    responseListener.onResult(AdTracker.loadBotsJson(context, i));
+                    responseListener.onResponse(AdTracker.loadBotsJson(context, i));
                 } else {
-                    responseListener.onResult(jSONObject.toString());
+                    responseListener.onResponse(jSONObject.toString());
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -122,7 +122,7 @@ public final class OverrideCallbackHandler implements DownloadListener, JsonList
             if (loadBotsJson == null || loadBotsJson.isEmpty()) {
                 AdTracker.reportError(responseListener);
             } else {
-                responseListener.onResult(loadBotsJson);
+                responseListener.onResponse(loadBotsJson);
             }
         }
     }

@@ -39,7 +39,7 @@ public final class PlayerCountLoader implements ResponseListener, SingleObserver
     }
 
     @Override
-    public void onPlayersLoaded(String result) {
+    public void onResponse(String result) {
         switch (this.kind) {
             case 0:
                 ClickAction cb = this.callback;

@@ -14,7 +14,7 @@ import org.json.JSONObject;
 /**
  * Handles leaderboard and profile responses for BidwhistSubAct.
  */
-public final class ProfileLoadCallback implements BidListener, ResponseListener {
+public final class ProfileLoadCallback implements BidListener, JsonListener {
 
     public final BidwhistSubAct activity;
     public final int mode;

@@ -8,7 +8,7 @@ public final class SdkException extends java.lang.Exception {
     /**
      * This constructor sets no message or cause. The error data is held only in payload.
      */
-    public SdkException(ErrorPayload errorPayload) {
+    public SdkException(okhttp3.Response errorPayload) {
         this.payload = errorPayload;
     }
 

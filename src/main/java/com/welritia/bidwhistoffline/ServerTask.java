@@ -1,5 +1,6 @@
 package com.welritia.bidwhistoffline;
 
+import okhttp3.OkHttpClient;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -75,12 +76,12 @@ public final class ServerTask implements Callable {
                 try {
                     // This request gets its own client with 60 second connect, read and write
                     // timeouts, far longer than the 5 second tour-counter calls.
-                    HttpClient httpClient = new HttpClientBuilder().newBuilder();
+                    OkHttpClient.Builder httpClient = new OkHttpClient().newBuilder();
                     TimeUnit timeUnit = TimeUnit.SECONDS;
                     httpClient.connectTimeout(60L, timeUnit);
                     httpClient.readTimeout(60L, timeUnit);
                     httpClient.writeTimeout(60L, timeUnit);
-                    HttpClientBuilder httpClientBuilder = new HttpClientBuilder(httpClient);
+                    OkHttpClient httpClientBuilder = httpClient.build();
                     JSONObject jSONObject = new JSONObject();
                     AdTracker.getInstance().getClass();
                     jSONObject.put("game_id", "bidwhist");

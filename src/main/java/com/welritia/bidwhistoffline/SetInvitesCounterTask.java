@@ -1,5 +1,6 @@
 package com.welritia.bidwhistoffline;
 
+import okhttp3.OkHttpClient;
 import com.utils.PreferenceManager;
 
 import java.util.Objects;
@@ -22,13 +23,13 @@ public final class SetInvitesCounterTask implements Callable {
 
     public final Object call() {
         try {
-            HttpClientBuilder builder = new HttpClient().newBuilder();
+            OkHttpClient.Builder builder = new OkHttpClient().newBuilder();
             TimeUnit timeUnit = TimeUnit.SECONDS;
             // Connect, read and write each time out after 5 seconds.
             builder.connectTimeout(5L, timeUnit);
             builder.readTimeout(5L, timeUnit);
             builder.writeTimeout(5L, timeUnit);
-            HttpClient httpClient = new HttpClient(builder);
+            OkHttpClient httpClient = builder.build();
             JSONObject jSONObject = new JSONObject();
 
             // A null instance throws NullPointerException here, which the JSONException catch does
@@ -38,10 +39,10 @@ public final class SetInvitesCounterTask implements Callable {
             jSONObject.put("userId", PreferenceManager.getUniqueId());
             jSONObject.put("totalInvites", this.invitesCount);
             ApiRequest apiRequest = new ApiRequest("https://api.cardgame.example:3000/updateInvites");
-            apiRequest.addJsonBody(jSONObject);
+            apiRequest.setJsonBody(jSONObject);
             apiRequest.tag = "SetInvitePlayerCounter";
             apiRequest.prepare();
-            apiRequest.httpClient = httpClient;
+            apiRequest.client = httpClient;
             apiRequest.priority = 3;
             new ApiClient(apiRequest).fetchJson(new ResponseCallback(3));
         } catch (JSONException e) {

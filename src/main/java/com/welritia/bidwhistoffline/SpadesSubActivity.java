@@ -1,5 +1,7 @@
 package com.welritia.bidwhistoffline;
 
+import okhttp3.logging.HttpLoggingInterceptor;
+import okhttp3.OkHttpClient;
 import android.accounts.AccountManager;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
@@ -928,20 +930,20 @@ public class SpadesSubActivity extends BaseActivity_New {
             PreferenceManager.setEmail(email);
             // All three timeouts are 60 seconds. The resulting client is also handed to
             // ConfigUpdater.
-            HttpClientBuilder clientBuilder = new HttpClient().newBuilder();
+            OkHttpClient.Builder clientBuilder = new OkHttpClient().newBuilder();
             clientBuilder.connectTimeout(60L, TimeUnit.SECONDS);
             clientBuilder.readTimeout(60L, TimeUnit.SECONDS);
             clientBuilder.writeTimeout(60L, TimeUnit.SECONDS);
 
-            LoggingInterceptor logging = new LoggingInterceptor();
-            clientBuilder.interceptors.add(logging);
+            HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
+            clientBuilder.addInterceptor(logging);
 
-            HttpClient client = new HttpClient(clientBuilder);
+            OkHttpClient client = clientBuilder.build();
             // Fire-and-forget on the IO scheduler; the sign-in request below does not wait for it.
             new CallableSingle(new PreferenceResetTask(this, 0)).subscribeOn(RxSchedulers.IO).subscribe();
 
 
-            ConfigUpdater.setHttpClient(this, client);
+            ConfigUpdater.apply(this, client);
             gameManager.loadProfilePicture(layoutBinding.profileImage, this);
             layoutBinding.userNameText.setText(PreferenceManager.getUserName());
 

@@ -1,5 +1,6 @@
 package com.welritia.bidwhistoffline;
 
+import okhttp3.OkHttpClient;
 import com.utils.PreferenceManager;
 
 import java.util.concurrent.Callable;
@@ -29,12 +30,12 @@ public final class StatePlayerCounterTask implements Callable {
         $this_asd.getClass();
         try {
             // Like the count fetch, this uses its own client with 5 second timeouts.
-            HttpClient httpClient = new HttpClientBuilder().newBuilder();
+            OkHttpClient.Builder httpClient = new OkHttpClient().newBuilder();
             TimeUnit timeUnit = TimeUnit.SECONDS;
             httpClient.connectTimeout(5L, timeUnit);
             httpClient.readTimeout(5L, timeUnit);
             httpClient.writeTimeout(5L, timeUnit);
-            HttpClientBuilder httpClientBuilder = new HttpClientBuilder(httpClient);
+            OkHttpClient httpClientBuilder = httpClient.build();
             JSONObject jSONObject = new JSONObject();
             AdTracker.getInstance().getClass();
             jSONObject.put("game_id", "bidwhist");

@@ -1,5 +1,7 @@
 package com.welritia.bidwhistoffline;
 
+import okhttp3.Cache;
+import okhttp3.OkHttpClient;
 import android.content.ClipData;
 import android.content.Context;
 import android.content.Intent;
@@ -161,9 +163,9 @@ public final class TypedDispatcher implements ProgressListener, MenuPresenterCal
         // Clamps the cache to between 5 MiB and 50 MiB, so a 100 MiB volume (2 MiB share) still
         // gets 5 MiB and the 64 GiB case gets 50 MiB.
         long maxSize = Math.max(Math.min(size, 52428800L), 5242880L);
-        HttpClient builder = new HttpClient();
-        builder.cache = new DiskCache(cacheDir, maxSize);
-        this.target = new HttpClientBuilder(builder);
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        builder.cache(new Cache(cacheDir, maxSize));
+        this.target = builder.build();
     }
 
     public TypedDispatcher(AdTracker adTracker, DashBoardCallbacks dashBoardCallbacks) {

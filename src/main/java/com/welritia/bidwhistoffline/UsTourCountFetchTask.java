@@ -1,5 +1,6 @@
 package com.welritia.bidwhistoffline;
 
+import okhttp3.OkHttpClient;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
@@ -28,12 +29,12 @@ public final class UsTourCountFetchTask implements Callable {
         try {
             // A separate client with 5 second connect, read and write timeouts is used, much
             // shorter than the 60 seconds of the referral check.
-            HttpClient httpClient = new HttpClientBuilder().newBuilder();
+            OkHttpClient.Builder httpClient = new OkHttpClient().newBuilder();
             TimeUnit timeUnit = TimeUnit.SECONDS;
             httpClient.connectTimeout(5L, timeUnit);
             httpClient.readTimeout(5L, timeUnit);
             httpClient.writeTimeout(5L, timeUnit);
-            HttpClientBuilder httpClientBuilder = new HttpClientBuilder(httpClient);
+            OkHttpClient httpClientBuilder = httpClient.build();
             JSONObject jSONObject = new JSONObject();
             AdTracker.getInstance().getClass();
             jSONObject.put("game_id", "bidwhist");

@@ -22,7 +22,7 @@ public final class VipStoreClickHandler implements ResponseListener, OnDialogCli
     }
 
     @Override
-    public final void onResult(String response) {
+    public final void onResponse(String response) {
         // A null response means the request failed; the progress indicator is still hidden so the
         // screen does not stay blocked.
         if (response == null) {

@@ -38,14 +38,14 @@ public final class WeeklyWinUpdateTask implements Callable {
             ApiRequest request = new ApiRequest(
                     "https://api.cardgame.example:3000/updateWeeklyGameWin"
             );
-            request.addJsonBody(jSONObject);
+            request.setJsonBody(jSONObject);
             request.tag = "updateWeeklyGameWin";
             request.prepare();
             // No HttpClient with 5-second timeouts is assigned here, unlike the bots and invites
             // tasks.
             request.priority = 3;
             ApiClient client = new ApiClient(request);
-            client.fetch(new PartnerChooser(2, this.game, responseListener));
+            client.execute(new PartnerChooser(2, this.game, responseListener));
         } catch (Exception e) {
             e.printStackTrace();
         }

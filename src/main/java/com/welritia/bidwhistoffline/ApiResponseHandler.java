@@ -1,0 +1,44 @@
+package com.welritia.bidwhistoffline;
+
+/**
+ * The HTTP client's queue for downloads (getInstance().enqueue), and the listener of two replies:
+ * kind 2 the updateData sync, kind 3 a US-tour player count handed on to its ResponseListener.
+ */
+public final class ApiResponseHandler implements BidListener {
+    public static ApiResponseHandler instance;
+    public final int kind;
+    public final Object owner;
+    public final Object target;
+
+    public ApiResponseHandler(int kind, Object owner, Object target) {
+        this.kind = kind;
+        this.owner = owner;
+        this.target = target;
+    }
+
+    public static ApiResponseHandler getInstance() {
+        if (instance == null) {
+            instance = new ApiResponseHandler(0, null, null);
+        }
+        return instance;
+    }
+
+    public void enqueue(ApiClient client) {
+        client.startDownload();
+    }
+
+    @Override
+    public void onMessage(String message) {
+        if (kind == 3) {
+            ((ResponseListener) target).onResponse(message);
+        }
+    }
+
+    @Override
+    public void onBid(SdkException error) {
+        error.printStackTrace();
+        if (kind == 3) {
+            AdTracker.reportError((ResponseListener) target);
+        }
+    }
+}
