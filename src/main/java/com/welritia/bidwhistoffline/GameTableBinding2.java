@@ -261,7 +261,7 @@ public final class GameTableBinding2 extends GameTableViewHolder {
     public GameTableBinding2(View root) {
         // Passes 222 as the slot count, one more than the highest slot in viewIdIndices. Lowering
         // it below 222 would leave slot 221 outside the array.
-        this(root, ViewBindingBase.mapBindings(root, 222, null, viewIdIndices));
+        this(root, BaseViewHolder.mapBindings(root, 222, null, viewIdIndices));
     }
 
     /**
@@ -339,9 +339,9 @@ public final class GameTableBinding2 extends GameTableViewHolder {
                 , (com.utils.MagicTextView) bindings[157]
 );
 
-        // Clears the tag on rightPlayerAvatar before the root is bound.
-        rightPlayerAvatar.setTag(null);
-        bindRoot(root);
+        // Clears the tag on the root layout before the root is bound.
+        frameTableCardAB.setTag(null);
+        setRootTag(root);
         // Runs last, after the superclass has received every view and the root is bound.
         // dirtyFlags becomes 1 and a rebind is requested only once the holder is fully set up.
         invalidateAll();
@@ -349,7 +349,7 @@ public final class GameTableBinding2 extends GameTableViewHolder {
     }
 
     @Override
-    public void clearDirtyFlags() {
+    public void executeBindings() {
         // Writes to dirtyFlags take the instance lock, the same lock used by invalidateAll and
         // hasPendingBindings. Other code that touches the field needs the same lock to see a
         // consistent value. After this call, hasPendingBindings returns false until the next

@@ -16,7 +16,7 @@ public abstract class GameTableViewHolder extends BaseViewHolder {
      * and frameTableCardArighttt; rename only together with every caller.
      */
     public final FrameLayout frameBidNoteA;
-    public final MagicTextView textNoteA;
+    public final MagicTextView overlayOne;
     public final FrameLayout frameBidNoteB;
     public final FrameLayout framePlayerBidA;
     public final ImageView ivPlayerBidA;
@@ -25,22 +25,22 @@ public abstract class GameTableViewHolder extends BaseViewHolder {
     public final MagicTextView textBidPartnerA;
     public final MagicTextView textBidLeftA;
     public final MagicTextView textBidRightA;
-    public final ImageView ivPlayerBidB;
+    public final ImageView flyingCard;
     public final FrameLayout framePlayerPartnerA;
-    public final ImageView ivPlayerPartnerA;
+    public final ImageView cornerImage4;
     public final MagicTextView textPlayerPartnerA;
-    public final FrameLayout framePlayerLeftA;
+    public final FrameLayout overlayFour;
     public final MagicTextView textPlayerLeftA;
     /**
      * The two guides are typed as plain View, unlike the frame, image and text fields.
      */
-    public final View guideTop;
+    public final View kittyPanel;
     public final FrameLayout framePlayerPartnerB;
     public final FrameLayout framePlayerLeftB;
     public final FrameLayout framePlayerRightB;
     public final FrameLayout frameFirstCardB;
     public final FrameLayout frameSecondCardB;
-    public final FrameLayout frameThirdCardB;
+    public final FrameLayout cardFrame;
     public final FrameLayout frameFourthCardB;
     public final ImageView ivPlayerBidLeftA;
     public final ImageView ivPlayerBidRightA;
@@ -54,13 +54,13 @@ public abstract class GameTableViewHolder extends BaseViewHolder {
     public final ImageView ivFirstCardAFourth;
     public final FrameLayout frameFirstCardARight;
     public final ImageView ivFirstCardARight;
-    public final FrameLayout frameFirstCardALeft;
+    public final FrameLayout overlayThree;
     public final FrameLayout frameTableCardAB;
-    public final FrameLayout frameTableCardABright;
+    public final FrameLayout loadingView;
     public final FrameLayout frameTableCardArighttt;
     public final FrameLayout frameSecondCardFrontA;
-    public final FrameLayout frameSecondCardRightA;
-    public final View guideBottom;
+    public final FrameLayout contentView;
+    public final View overlayTwo;
     public final ImageView ivSecondCardLeftA;
     public final FrameLayout frameSecondCardLeftA;
     public final ImageView ivSecondCardBackB;
@@ -78,10 +78,10 @@ public abstract class GameTableViewHolder extends BaseViewHolder {
     public final FrameLayout frameHearts;
     public final ImageView ivHeartsIcon;
     public final FrameLayout frameClubs;
-    public final ImageView ivClubIcon;
-    public final MagicTextView textSpadesScore;
-    public final MagicTextView textHeartsScore;
-    public final MagicTextView textClubsAndDiamondsScore;
+    public final ImageView tableBackImage;
+    public final MagicTextView kittyText;
+    public final MagicTextView roundText;
+    public final MagicTextView userTimerView;
 
     /**
      * Arguments are stored in exactly the order given, and many share a type, so swapping two
@@ -91,7 +91,7 @@ public abstract class GameTableViewHolder extends BaseViewHolder {
         super(root, 0, bindingComponent);
         // No argument is checked; a null view is stored as is and fails only when used.
         this.frameBidNoteA = frameBidNoteA;
-        this.textNoteA = textNoteA;
+        this.overlayOne = textNoteA;
         this.frameBidNoteB = frameBidNoteB;
         this.framePlayerBidA = framePlayerBidA;
         this.ivPlayerBidA = ivPlayerBidA;
@@ -100,19 +100,19 @@ public abstract class GameTableViewHolder extends BaseViewHolder {
         this.textBidPartnerA = textBidPartnerA;
         this.textBidLeftA = textBidLeftA;
         this.textBidRightA = textBidRightA;
-        this.ivPlayerBidB = ivPlayerBidB;
+        this.flyingCard = ivPlayerBidB;
         this.framePlayerPartnerA = framePlayerPartnerA;
-        this.ivPlayerPartnerA = ivPlayerPartnerA;
+        this.cornerImage4 = ivPlayerPartnerA;
         this.textPlayerPartnerA = textPlayerPartnerA;
-        this.framePlayerLeftA = framePlayerLeftA;
+        this.overlayFour = framePlayerLeftA;
         this.textPlayerLeftA = textPlayerLeftA;
-        this.guideTop = guideTop;
+        this.kittyPanel = guideTop;
         this.framePlayerPartnerB = framePlayerPartnerB;
         this.framePlayerLeftB = framePlayerLeftB;
         this.framePlayerRightB = framePlayerRightB;
         this.frameFirstCardB = frameFirstCardB;
         this.frameSecondCardB = frameSecondCardB;
-        this.frameThirdCardB = frameThirdCardB;
+        this.cardFrame = frameThirdCardB;
         this.frameFourthCardB = frameFourthCardB;
         this.ivPlayerBidLeftA = ivPlayerBidLeftA;
         this.ivPlayerBidRightA = ivPlayerBidRightA;
@@ -126,13 +126,13 @@ public abstract class GameTableViewHolder extends BaseViewHolder {
         this.ivFirstCardAFourth = ivFirstCardAFourth;
         this.frameFirstCardARight = frameFirstCardARight;
         this.ivFirstCardARight = ivFirstCardARight;
-        this.frameFirstCardALeft = frameFirstCardALeft;
+        this.overlayThree = frameFirstCardALeft;
         this.frameTableCardAB = frameTableCardAB;
-        this.frameTableCardABright = frameTableCardABright;
+        this.loadingView = frameTableCardABright;
         this.frameTableCardArighttt = frameTableCardArighttt;
         this.frameSecondCardFrontA = frameSecondCardFrontA;
-        this.frameSecondCardRightA = frameSecondCardRightA;
-        this.guideBottom = guideBottom;
+        this.contentView = frameSecondCardRightA;
+        this.overlayTwo = guideBottom;
         this.ivSecondCardLeftA = ivSecondCardLeftA;
         this.frameSecondCardLeftA = frameSecondCardLeftA;
         this.ivSecondCardBackB = ivSecondCardBackB;
@@ -150,9 +150,9 @@ public abstract class GameTableViewHolder extends BaseViewHolder {
         this.frameHearts = frameHearts;
         this.ivHeartsIcon = ivHeartsIcon;
         this.frameClubs = frameClubs;
-        this.ivClubIcon = ivClubIcon;
-        this.textSpadesScore = textSpadesScore;
-        this.textHeartsScore = textHeartsScore;
-        this.textClubsAndDiamondsScore = textClubsAndDiamondsScore;
+        this.tableBackImage = ivClubIcon;
+        this.kittyText = textSpadesScore;
+        this.roundText = textHeartsScore;
+        this.userTimerView = textClubsAndDiamondsScore;
     }
 }
