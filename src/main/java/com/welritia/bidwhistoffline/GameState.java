@@ -764,4 +764,100 @@ public final class GameState {
         result.selectedBid = Math.min(finalBid, 13);
         return result;
     }
+
+    // ---- Round and table state read and written by NewPlaying and its helpers (bidwhist) ----
+    // Cards on the table in the current trick, cards played so far, and the four hands
+    // (seat 1 bottom/you, 2 left, 3 top, 4 right).
+    public ArrayList allCards = new ArrayList();
+    public ArrayList playedCards = new ArrayList();
+    public ArrayList seat1Cards = new ArrayList();
+    public ArrayList seatTwoCards = new ArrayList();
+    public ArrayList seatThreeCards = new ArrayList();
+    public ArrayList seatFourCards = new ArrayList();
+    public ArrayList trickCards = new ArrayList();
+    public ArrayList discardedCards = new ArrayList();
+    public ArrayList bidCards = new ArrayList();
+    public ArrayList deckCards = new ArrayList();
+    public ArrayList handCardNames = new ArrayList();
+    public ArrayList suitListA = new ArrayList();
+    public ArrayList suitListB = new ArrayList();
+    public ArrayList suitListC = new ArrayList();
+    public ArrayList selectedList = new ArrayList();
+    public ArrayList playedCodes = new ArrayList();
+    public ArrayList receivedCards = new ArrayList();
+    public ArrayList bidList = new ArrayList();
+    public ArrayList bidOptionsA = new ArrayList();
+    public ArrayList bidOptionsB = new ArrayList();
+    public ArrayList bidOptionsC = new ArrayList();
+    public ArrayList remainingEvenCards = new ArrayList();
+    public ArrayList remainingOddCards = new ArrayList();
+    public ArrayList pickedEvenCards = new ArrayList();
+    public ArrayList pickedOddCards = new ArrayList();
+    public ArrayList cardCodesFor2 = new ArrayList();
+    public ArrayList cardCodesFor3 = new ArrayList();
+    public ArrayList cardCodesFor4 = new ArrayList();
+    public ArrayList playedTricks = new ArrayList();
+    // Suit codes (S, F, K, L, J, "N" for none) and orders ("order_up", "order_down", "order_no_trump").
+    public String hukum = "N";
+    public String hukam = "N";
+    public String hukamCode = "N";
+    public String trumpCode = "N";
+    public String stateCode = "N";
+    public String defaultSuit = "N";
+    public String orderState = "";
+    public String orderStateAlt = "";
+    public String orderDirection = "";
+    public String overriddenDirection = "";
+    public String currentBidOrder = "";
+    public String orderFirst = "";
+    public String orderSecond = "";
+    public String sortOrder = "";
+    public String noTrumpOrder = "";
+    public String leadOrder = "";
+    public String trickOrder = "";
+    public boolean noTrumpActive;
+    public boolean trumpBroken;
+    public boolean isSpecial;
+    public boolean isDirectionOverridden;
+    public boolean trumpRevealed;
+    public boolean isNoTrump;
+    public boolean noTrump;
+    public boolean roundStarted;
+    public boolean jokerEnabled;
+    public boolean[] flagsSeat1 = new boolean[4];
+    public boolean[] flagsSeat2 = new boolean[4];
+    public boolean[] flagsSeat3 = new boolean[4];
+    public boolean[] flagsSeat4 = new boolean[4];
+    public int selectedIndex;
+    public int bidCount;
+    public int phase;
+    public int lastPhase;
+    public int trickCount;
+    public int dealerSeat;
+    public int bidWinner;
+    public int highestBidderSeat;
+    public int bidType;
+    public int bidderSeat;
+    public int currentSeat;
+    public int leadIndex;
+    public int turnIndex;
+
+    /** True when some card contains card (a code or part of one). */
+    public static boolean containsMatch(String card, ArrayList cards) {
+        return containsCard(card, cards);
+    }
+
+    /** True when some card of the given suit lies among cards. */
+    public static boolean containsAll(String suit, ArrayList cards) {
+        return containsCard(suit, cards);
+    }
+
+    /** The last card containing part, or "N". */
+    public static String findMatch(String part, ArrayList cards) {
+        String res = "N";
+        for (int i = 0; i < cards.size(); i++) {
+            if (((String) cards.get(i)).contains(part)) res = (String) cards.get(i);
+        }
+        return res;
+    }
 }

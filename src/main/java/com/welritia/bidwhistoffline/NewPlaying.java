@@ -710,7 +710,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
     public long animationDuration;
     public final MenuTouchListener touchListener2;
 
-	public ImageView animationImage, imageDealer, resultIcon,
+	public ImageView animationImage, imageDealer, resultIcon;
 	public boolean bonusEnabled;
 	public final BidState bidState = BidState.getInstance();
 	public PlayingViewHolder settingsHelper;
@@ -3261,11 +3261,11 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
             try {
                 cardImage.setVisibility(View.VISIBLE);
                 cardImage.startAnimation(scaleAnim);
-                if (gameState2.rightHand.size() == 1) {
+                if (gameState2.seatFourCards.size() == 1) {
                     this.bidText.setEnabled(false);
                     this.hintButton.setEnabled(false);
                     if (ScoreBoard.isActive &&
-                            gameState2.rightHand.size() == 1) {
+                            gameState2.seatFourCards.size() == 1) {
                         Handler handler = ScoreBoard.workerHandler;
                         if (handler != null) {
                             handler.sendMessage(handler.obtainMessage(770077));
@@ -3279,11 +3279,11 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
             try {
                 cardTopY.setVisibility(View.VISIBLE);
                 cardTopY.startAnimation(scaleAnim);
-                if (gameState2.leftHand.size() == 1) {
+                if (gameState2.seatTwoCards.size() == 1) {
                     this.bidText.setEnabled(false);
                     this.hintButton.setEnabled(false);
                     if (ScoreBoard.isActive &&
-                            gameState2.leftHand.size() == 1) {
+                            gameState2.seatTwoCards.size() == 1) {
                         Handler handler = ScoreBoard.workerHandler;
                         if (handler != null) {
                             handler.sendMessage(handler.obtainMessage(770077));
@@ -3297,11 +3297,11 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
             try {
                 cardLeftX.setVisibility(View.VISIBLE);
                 cardLeftX.startAnimation(scaleAnim);
-                if (gameState2.topHand.size() == 1) {
+                if (gameState2.seatThreeCards.size() == 1) {
                     this.bidText.setEnabled(false);
                     this.hintButton.setEnabled(false);
                     if (ScoreBoard.isActive &&
-                            gameState2.topHand.size() == 1) {
+                            gameState2.seatThreeCards.size() == 1) {
                         Handler handler = ScoreBoard.workerHandler;
                         if (handler != null) {
                             handler.sendMessage(handler.obtainMessage(770077));
@@ -3437,10 +3437,10 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
             resetCardPositions();
         }
 
-        removeFirstMatch(cardName, gameState2.leftHand);
+        removeFirstMatch(cardName, gameState2.seatTwoCards);
         
         if (isTrainingMode) {
-            gameState2.leftHand.toString();
+            gameState2.seatTwoCards.toString();
         }
         
         try {
@@ -3505,10 +3505,10 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
             resetCardPositions();
         }
 
-        removeFirstMatch(cardName, gameState2.topHand);
+        removeFirstMatch(cardName, gameState2.seatThreeCards);
         
         if (isTrainingMode) {
-            gameState2.topHand.toString();
+            gameState2.seatThreeCards.toString();
         }
         
         try {
@@ -3571,10 +3571,10 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
             resetCardPositions();
         }
 
-        removeFirstMatch(cardName, gameState2.rightHand);
+        removeFirstMatch(cardName, gameState2.seatFourCards);
         
         if (isTrainingMode) {
-            gameState2.rightHand.toString();
+            gameState2.seatFourCards.toString();
         }
         
         try {
@@ -3693,9 +3693,9 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                     this.emojiImage.setImageResource(0);
                     this.emojiImage.setVisibility(View.INVISIBLE);
                     this.infoText.bringToFront();
-                    dealSeatCards(2, gameState2.leftHand, false);
-                    dealSeatCards(3, gameState2.topHand, false);
-                    dealSeatCards(4, gameState2.rightHand, false);
+                    dealSeatCards(2, gameState2.seatTwoCards, false);
+                    dealSeatCards(3, gameState2.seatThreeCards, false);
+                    dealSeatCards(4, gameState2.seatFourCards, false);
                     dealSeatCards(1, getCardNames(this.playedCards), false);
                 }
 
@@ -4116,7 +4116,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
             ArrayList arrayList2 = new ArrayList<>();
             arrayList2.addAll(this.bidHistory);
             arrayList2.addAll(this.gameState2.seatTwoCards);
-            this.bidHistory = this.gameState2.mergeCards(this.bidHistory, this.gameState2.seatTwoCards);
+            this.bidHistory = this.gameState2.arrangeCards(this.bidHistory, this.gameState2.seatTwoCards);
             removeCardsFrom(this.gameState2.seatTwoCards, arrayList2);
             // In no-trump, jokers go from the hand to the front of the card list
             for (int i3 = 0; i3 < this.gameState2.seatTwoCards.size(); i3++) {
@@ -4153,7 +4153,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
             ArrayList arrayList3 = new ArrayList<>();
             arrayList3.addAll(this.bidHistory);
             arrayList3.addAll(this.gameState2.seatFourCards);
-            this.bidHistory = this.gameState2.mergeCards(this.bidHistory, this.gameState2.seatFourCards);
+            this.bidHistory = this.gameState2.arrangeCards(this.bidHistory, this.gameState2.seatFourCards);
             removeCardsFrom(this.gameState2.seatFourCards, arrayList3);
             // Here leadSeat is set whether or not animation is disabled, unlike for seat 2.
             this.leadSeat = 2;
@@ -4184,7 +4184,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
             ArrayList arrayList4 = new ArrayList<>();
             arrayList4.addAll(this.bidHistory);
             arrayList4.addAll(this.gameState2.seatThreeCards);
-            this.bidHistory = this.gameState2.mergeCards(this.bidHistory, this.gameState2.seatThreeCards);
+            this.bidHistory = this.gameState2.arrangeCards(this.bidHistory, this.gameState2.seatThreeCards);
             removeCardsFrom(this.gameState2.seatThreeCards, arrayList4);
             // Here leadSeat is set whether or not animation is disabled, unlike for seat 2.
             this.leadSeat = 1;
@@ -4331,11 +4331,11 @@ public final void fillCardLists(int cardsPerPlayer, ArrayList cards) {
     for (int i = 0; i < cardsPerPlayer; i++) {
         gameState2.seat1Cards.add((String) cards.get(i));
 
-        gameState2.seat2Cards.add((String) cards.get(cardsPerPlayer + i));
+        gameState2.seatTwoCards.add((String) cards.get(cardsPerPlayer + i));
 
-        gameState2.seat3Cards.add((String) cards.get((cardsPerPlayer * 2) + i));
+        gameState2.seatThreeCards.add((String) cards.get((cardsPerPlayer * 2) + i));
 
-        gameState2.seat4Cards.add((String) cards.get((cardsPerPlayer * 3) + i));
+        gameState2.seatFourCards.add((String) cards.get((cardsPerPlayer * 3) + i));
     }
 }
 
@@ -4363,21 +4363,21 @@ public final int isAvailable(int seat, String str) {
         return 1;
     } else {
         if (seat == 2) {
-            for (int i = 0; i < gameState2.seat2Cards.size(); i++) {
+            for (int i = 0; i < gameState2.seatTwoCards.size(); i++) {
                 // The match uses substring containment on each stored card name, not equality.
-                if (((String) gameState2.seat2Cards.get(i)).contains(str)) {
+                if (((String) gameState2.seatTwoCards.get(i)).contains(str)) {
                     return 0;
                 }
             }
         } else if (seat == 3) {
-            for (int i = 0; i < gameState2.seat3Cards.size(); i++) {
-                if (((String) gameState2.seat3Cards.get(i)).contains(str)) {
+            for (int i = 0; i < gameState2.seatThreeCards.size(); i++) {
+                if (((String) gameState2.seatThreeCards.get(i)).contains(str)) {
                     return 0;
                 }
             }
         } else if (seat == 4) {
-            for (int i = 0; i < gameState2.seat4Cards.size(); i++) {
-                if (((String) gameState2.seat4Cards.get(i)).contains(str)) {
+            for (int i = 0; i < gameState2.seatFourCards.size(); i++) {
+                if (((String) gameState2.seatFourCards.get(i)).contains(str)) {
                     return 0;
                 }
             }
@@ -4418,7 +4418,7 @@ public final boolean checkGameOver() {
             this.waitingText.setText(getResources().getString(R.string.score_oppo).replace("##", String.valueOf(this.oppoBooks)).replace("%%", String.valueOf(14 - (this.bidCount + 6))));
             // In modes 1 and 3, a win needs the target reached and also both playedCards and seat
             // 3 emptied. Reaching the target alone does not end the game.
-            if (this.myBooks >= this.bidCount + 6 && playedCards.isEmpty() && gameState2.seat3Cards.isEmpty()) {
+            if (this.myBooks >= this.bidCount + 6 && playedCards.isEmpty() && gameState2.seatThreeCards.isEmpty()) {
                 this.shareText.setText("Congratulation! You won\n6 initials + " + this.bidCount + " bids (" + (this.bidCount + 6) + " book(s))\n out of 13.\n You Won!");
                 notifyScoreBoardRefresh();
                 this.infoTextThree.setEnabled(false);
@@ -4434,7 +4434,7 @@ public final boolean checkGameOver() {
         } else if (gameMode == 2 || gameMode == 4) {
             this.hintText.setText(getResources().getString(R.string.score_my).replace("##", String.valueOf(this.myBooks)).replace("%%", String.valueOf(14 - (this.bidCount + 6))));
             this.waitingText.setText(getResources().getString(R.string.score_oppo).replace("##", String.valueOf(this.oppoBooks)).replace("%%", String.valueOf(this.bidCount + 6)));
-            if (this.oppoBooks >= this.bidCount + 6 && gameState2.seat2Cards.isEmpty() && gameState2.seat4Cards.isEmpty()) {
+            if (this.oppoBooks >= this.bidCount + 6 && gameState2.seatTwoCards.isEmpty() && gameState2.seatFourCards.isEmpty()) {
                 this.shareText.setText("As opponent \nwon 6 initials + " + this.bidCount + " bids (" + (this.bidCount + 6) + " book(s))\nout of 13.\nYou Lost");
                 notifyScoreBoardRefresh();
                 this.infoTextThree.setEnabled(false);
@@ -4454,12 +4454,12 @@ public final boolean checkGameOver() {
         this.hintText.setText(getResources().getString(R.string.score_my).replace("##", String.valueOf(this.myBooks)).replace("/%%", ""));
         this.waitingText.setText(getResources().getString(R.string.score_oppo).replace("##", String.valueOf(this.oppoBooks)).replace("/%%", ""));
         // This path ends the game without setting shareText, unlike the bidwhist branches.
-        if (this.oppoBooks >= 6 && this.myBooks >= 1 && gameState2.seat2Cards.isEmpty() && gameState2.seat4Cards.isEmpty()) {
+        if (this.oppoBooks >= 6 && this.myBooks >= 1 && gameState2.seatTwoCards.isEmpty() && gameState2.seatFourCards.isEmpty()) {
             notifyScoreBoardRefresh();
             this.infoTextThree.setEnabled(false);
             this.menuIcon.setEnabled(false);
             return true;
-        } else if (this.myBooks > 6 && this.oppoBooks >= 1 && gameState2.seat2Cards.isEmpty() && gameState2.seat4Cards.isEmpty()) {
+        } else if (this.myBooks > 6 && this.oppoBooks >= 1 && gameState2.seatTwoCards.isEmpty() && gameState2.seatFourCards.isEmpty()) {
             notifyScoreBoardRefresh();
             this.infoTextThree.setEnabled(false);
             this.menuIcon.setEnabled(false);
@@ -4483,7 +4483,7 @@ public final boolean checkGameOver() {
 
                 // The bot bids against bidCount, so bidCount must still hold the previous high bid
                 // here.
-                bidInfoByPlayer.put(4, gameState2.getBotBid(bidCount, gameState2.rightPlayerCards));
+                bidInfoByPlayer.put(4, gameState2.computeBid(bidCount, gameState2.seatFourCards));
                 BidInfo currentBidInfo = bidInfoByPlayer.get(4);
                 assert currentBidInfo != null;
                 // Cleared before the all-pass check. The icon block below reads this flag again
@@ -4604,7 +4604,7 @@ public final boolean checkGameOver() {
                     botManualRun = true;
                 }
 
-                bidInfoByPlayer.put(3, gameState2.getBotBid(bidCount, gameState2.topPlayerCards));
+                bidInfoByPlayer.put(3, gameState2.computeBid(bidCount, gameState2.seatThreeCards));
                 BidInfo currentBidInfo = bidInfoByPlayer.get(3);
                 assert currentBidInfo != null;
                 currentBidInfo.isForceFully = false;
@@ -4702,7 +4702,7 @@ public final boolean checkGameOver() {
                 // starts (316).
                 isGameOver = true;
 
-                bidInfoByPlayer.put(2, gameState2.getBotBid(bidCount, gameState2.leftPlayerCards));
+                bidInfoByPlayer.put(2, gameState2.computeBid(bidCount, gameState2.seatTwoCards));
                 BidInfo bidInfo5 = bidInfoByPlayer.get(2);
                 assert bidInfo5 != null;
                 bidInfo5.isForceFully = false;
