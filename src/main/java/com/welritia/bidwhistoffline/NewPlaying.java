@@ -115,8 +115,8 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
     public ImageView leftCard;
     public ImageView topCard;
     public ImageView rightCard;
-    public ConstraintLayout bottomUserFrame;
-    public ConstraintLayout backButton;
+    public ImageView bottomUserFrame;
+    public ImageView backButton;
     public ConstraintLayout bidPanelTop;
     public ConstraintLayout continueLayout;
     public MagicTextView infoText1;
@@ -331,7 +331,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
      * Static, so it is shared by every instance of this screen. setUpPlayingScreen resets it to
      * false, so a pause left over from an earlier game does not carry into the new one.
      */
-    public boolean isPaused = false;
+    public static boolean isPaused = false;
     /**
      * Field initializers, including these singleton lookups, run before the constructor body. They
      * are therefore fetched before the shared instances below are created.
@@ -460,9 +460,9 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
     public boolean bidWhistPhase2 = false;
     public boolean isSpecialRound = false;
     public boolean bidInProgress = false;
-    public boolean bidInProgress2 = false;
-    public boolean bidInProgress3 = false;
-    public boolean bidInProgress4 = false;
+    public static boolean bidInProgress2 = false;
+    public static boolean bidInProgress3 = false;
+    public static boolean bidInProgress4 = false;
     public final boolean bidWhistMode = true;
     public boolean isRoundEnded = false;
     public final int[][] bidCardGrid = new int[6][2];
@@ -649,10 +649,9 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
     public boolean isPausedFlag = false;
     public final GameState gameState2 = GameState.getInstance();
     public final ScoreStore roundState = ScoreStore.getInstance();
-    public final PlayingCoordinator coordinator;
-    public final ImageView[] coinViews;
-    public final String[] cardIds;
-    public final ImageView[] tableCardViews;
+    public PlayingCoordinator coordinator;
+    public final ImageView[] coinViews = new ImageView[10];
+    public final ImageView[] tableCardViews = new ImageView[6];
     public boolean isSoloMode;
     /**
      * When set, the chips animation uses one target instead of two.
@@ -695,20 +694,18 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
 
     // Helper objects
     public GameSettings gameSettings = GameSettings.getInstance();
-    public final PlayingController playingController;
-    public final ImageView[] seatImages;
-    public final ImageView[] seatBadgeImages;
-    public final int[] seatOffsetsX;
-    public final int[] seatOffsetsY;
-    public final int[] suitOrder;
-    public final int[] suitResourceIds;
-    public final int[][] seatPositions;
-    public final int[][] seatTargets;
-    public final ArrayList cardsOwned;
-    public final ArrayList scoreHistory;
-    public final String[] suitCodes2;
+    public PlayingController playingController;
+    public ImageView[] seatImages;
+    public ImageView[] seatBadgeImages;
+    public int[] seatOffsetsX;
+    public int[] seatOffsetsY;
+    public int[] suitOrder;
+    public int[] suitResourceIds;
+    public int[][] seatPositions;
+    public int[][] seatTargets;
+    public final ArrayList cardsOwned = new ArrayList();
+    public final ArrayList scoreHistory = new ArrayList();
     public long animationDuration;
-    public final MenuTouchListener touchListener2;
 
 	public ImageView animationImage, imageDealer, resultIcon;
 	public boolean bonusEnabled;
@@ -738,7 +735,6 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
 	 * keys for a seat.
 	 */
 	public final String[] nameKeys = {"LeftName", "TopName", "RightName"};
-	public final GameState gameState_old = GameState.getInstance();
 	public final ScoreStore analyticsHelper = ScoreStore.getInstance();
 	public int roundIndex;
 	public boolean isAnimating;
@@ -767,12 +763,11 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
     /** Avatar of the player in seat 1. */
     public ImageView imageOne;
     public ImageView imageTwo;
-    public final String[] cardIds2;
     public boolean isRoundOver;
     public boolean isTrumpChosen;
-    public final boolean isTrainingMode;
+    public final boolean isTrainingMode = false;
     public boolean roundInProgress;
-    public final ArrayList rightCardQueue;
+    public final ArrayList rightCardQueue = new ArrayList();
     public int rightSlotIndex;
     public int topSlotIndex;
     public int bottomSlotIndex;
@@ -877,7 +872,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
      * Keyed by seat 1 to 4. A missing or null entry is treated as "has not bid yet", which is how
      * the code tells whether the turn has come all the way around.
      */
-    public final HashMap<Integer, BidInfo> bidInfoByPlayer;
+    public final HashMap<Integer, BidInfo> bidInfoByPlayer = new HashMap<>();
     public String winnerInfo;
     public boolean isTournamentGame;
 
@@ -909,17 +904,17 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
 
     public MagicTextView scoreLabel, scoreLabel2;
 
-    public final ArrayList kittyCardList;
+    public final ArrayList kittyCardList = new ArrayList();
 
-    public final ArrayList playerNames;
+    public final ArrayList playerNames = new ArrayList();
 
-    public final int[] offsets;
+    public final int[] offsets = new int[2];
 
     public int trumpResId;
 
-    public final HashMap scoreHistoryHashMap;
+    public final HashMap scoreHistoryHashMap = new HashMap();
 
-    public final ArrayList scoreInfos;
+    public final ArrayList scoreInfos = new ArrayList();
 
     public int visibleCount;
 
@@ -938,8 +933,8 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
     public int seatFourTotal;
     public int seatTwoTotal;
     public int seatThreeTotal;
-    public final String[] imageKeys;
-    public final int[][] cardOffsets;
+    public String[] imageKeys;
+    public int[][] cardOffsets;
     public int seatOnePoints;
     public int seatTwoPoints;
     public int seatThreePoints;
@@ -980,7 +975,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
     /** Track if activity is in foreground. */
     public boolean isActive = true;
 
-    public final int[] cardResIdsB;
+    public int[] cardResIdsB;
 
     public int cardWidth;
     public int cardBottomMargin;
@@ -988,7 +983,6 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
     /**
      * Attached to every card that can be played and removed from locked cards.
      */
-    public final CardTouchListener2 touchListener;
 
     public NewPlaying() {
         // Shared lazily created instances
@@ -1017,7 +1011,6 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
         // and 0.
         connectionTask = new CardTouchListener(this, 1);
         swipeTask = new CardTouchListener(this, 2);
-        gameViews = new PlayerLayoutBinding(this, 2);
         resumeTask = new CardTouchListener(this, 3);
         resultTask = new CardTouchListener(this, 0);
     }
@@ -1395,9 +1388,9 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
         ScoreInfo tempScoreInfo = new ScoreInfo();
         activity.scoreHistory.add(tempScoreInfo);
         activity.setupUserCard(false);
-        GameState2 gameState2 = activity.gameState2;
+        GameState gameState2 = activity.gameState2;
         int randomSuitIndex = gameState2.random.nextInt(4);
-        String selectedSuit = activity.suitCodes2[randomSuitIndex];
+        String selectedSuit = activity.suitLabels[randomSuitIndex];
         ArrayList filteredCards = new ArrayList();
         for (String card : activity.cardNames) {
             if (card.contains(selectedSuit)) {
@@ -1569,7 +1562,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                 }
             } else {
                 String[] parts = cardName.split("-");
-                GameState2 gameState2 = activity.gameState2;
+                GameState gameState2 = activity.gameState2;
                 // While the trump is still "N", the suit of the card played (the part before "-")
                 // becomes trump. With jokers enabled, a "J" trump is replaced the same way.
                 boolean equals = gameState2.trumpSuit.equals("N");
@@ -1975,9 +1968,9 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
         speedFrame.setOnClickListener(clickHandler);
         musicFrame.setOnClickListener(new PlayingCheckBoxListener(this, musicCheckBox, 1));
 
-        closeMenuImage.setOnTouchListener(touchListener2);
-        exitImage.setOnTouchListener(touchListener2);
-        howToPlayImage.setOnTouchListener(touchListener2);
+        closeMenuImage.setOnTouchListener(resultTask);
+        exitImage.setOnTouchListener(resultTask);
+        howToPlayImage.setOnTouchListener(resultTask);
 
         if (!isFinishing()) {
             ShowDialog(alertDialog);
@@ -2163,8 +2156,8 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
 				messageTxt.setText(getResources().getString(R.string.exit_game_msg2));
 			}
 
-			button1.setOnTouchListener(touchListener2);
-			button2.setOnTouchListener(touchListener2);
+			button1.setOnTouchListener(resultTask);
+			button2.setOnTouchListener(resultTask);
 			if (!isFinishing()) {
 				// Show without focus first so the dialog takes over the activity's system UI flags
 				exitDialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
@@ -2241,7 +2234,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
 	// Animates the four table cards toward the target position for the given seat.
 	public final void playCardAnimation(int cardPosition) {
 		isAnimating = false;
-		gameState_old.bidCount = 0;
+		gameState2.bidCount = 0;
 
 		analyticsHelper.secondFlag = false;
 
@@ -2522,7 +2515,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
 	public final void sendStatus() {
 		// The suit is stored in both state objects, so the two stay in step for later readers.
 		String hokam = advanceSuit(0);
-		gameState_old.hukam = hokam;
+		gameState2.hukam = hokam;
 		analyticsHelper.secondaryCode = hokam;
 
 		// The payload has the shape {"data":{"hukam":<suit>}} and is sent by action task 26.
@@ -2530,7 +2523,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
 		try {
 			json = new JSONObject();
 			JSONObject data = new JSONObject();
-			data.put("hukam", gameState_old.hukam);
+			data.put("hukam", gameState2.hukam);
 
 			json.put("data", data);
 		} catch (JSONException e) {
@@ -2596,8 +2589,8 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
 	public final void handleRoundResult(int seatId, ArrayList cards) {
 		try {
 			// The table is cleared only when the phase is "N".
-			if (gameState_old.phase.equals("N")) {
-				resetTable();
+			if (gameState2.stateCode.equals("N")) {
+				resetTrick();
 			}
 			// Cleared for every seat, then set again only for seat 1.
 			bidRevealed = false;
@@ -2666,7 +2659,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
             bottomCard.getView().setVisibility(4);
         }
 
-        int[] cardIdValues = this.cardIds;
+        int[] cardIdValues = this.fourPlayerSlots;
         int[] cardSlotYValues = this.cardSlotYs;
         int[] cardSlotXValues = this.cardSlotXs;
         ArrayList labelList = new ArrayList(Arrays.asList(this.labels));
@@ -2736,10 +2729,10 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                 this.distributeCards(labelList, bidValue, 26);
             }
         } else {
-            // Two entries from cardIds2 join the labels before the shuffle, so cardIds2 needs at
+            // Two entries from jokerNames join the labels before the shuffle, so jokerNames needs at
             // least two entries. Their insertion order does not matter once the list is shuffled.
-            labelList.add(0, this.cardIds2[0]);
-            labelList.add(0, this.cardIds2[1]);
+            labelList.add(0, this.jokerNames[0]);
+            labelList.add(0, this.jokerNames[1]);
             Collections.shuffle(labelList);
             ArrayList oldHistory = this.bidHistory;
             if (oldHistory != null) {
@@ -5563,12 +5556,12 @@ public final boolean checkGameOver() {
                     temp = new StringBuilder().append(cardValue.substring(0, 1)).append("-").append(cardValue.substring(1, 2)).toString();
                 sorted.add(new StringBuilder().append(gameState2.trumpSuit).append("-").append(temp).toString());
             }
-            // The two cardIds2 entries go last, and only if the hand holds them. A card matching
+            // The two jokerNames entries go last, and only if the hand holds them. A card matching
             // no suit prefix and neither entry is dropped from the result.
-            if (allCards.contains(cardIds2[0]))
-                sorted.add(cardIds2[0]);
-            if (allCards.contains(cardIds2[1]))
-                sorted.add(cardIds2[1]);
+            if (allCards.contains(jokerNames[0]))
+                sorted.add(jokerNames[0]);
+            if (allCards.contains(jokerNames[1]))
+                sorted.add(jokerNames[1]);
         }
         return sorted;
     }
@@ -7221,7 +7214,7 @@ public final boolean checkGameOver() {
             if (gameData.trumpSuit.equals("N")) {
                 for (int j = 0; j < hintCards.size(); j++) {
                     ((BidCardView) hintCards.get(j)).setTint(transparentColor);
-                    ((BidCardView) hintCards.get(j)).getView().setOnTouchListener(touchListener);
+                    ((BidCardView) hintCards.get(j)).getView().setOnTouchListener(resumeTask);
                 }
             } else {
                 for (int j = 0; j < hintCards.size(); j++) {
@@ -7252,7 +7245,7 @@ public final boolean checkGameOver() {
 
             for (int j = 0; j < hintCards.size(); j++) {
                 ((BidCardView) hintCards.get(j)).setTint(transparentColor);
-                ((BidCardView) hintCards.get(j)).getView().setOnTouchListener(touchListener);
+                ((BidCardView) hintCards.get(j)).getView().setOnTouchListener(resumeTask);
             }
         }
     }
@@ -7375,7 +7368,7 @@ public final boolean checkGameOver() {
             params.leftMargin = startX;
 
             cardView.setLayoutParams(params);
-            cardView.setOnTouchListener(touchListener);
+            cardView.setOnTouchListener(resumeTask);
             // Bringing each card to the front in order makes every card overlap the one on its
             // left.
             cardView.bringToFront();
