@@ -85,8 +85,8 @@ public final class AnimationCallback implements Animation.AnimationListener {
                 // The next card is revealed only while dealIndex is inside cardViews. dealIndex
                 // still increments past the end.
                 if (newPlayingSpades.dealIndex < newPlayingSpades.cardViews.size()) {
-                    final BidCardView next = (BidCardView) newPlayingSpades.cardViews.get(newPlayingSpades.dealIndex);
-                    next.setCardState(0);
+                    final PlayedCard next = (PlayedCard) newPlayingSpades.cardViews.get(newPlayingSpades.dealIndex);
+                    next.setVisibility(0);
                 }
                 ++newPlayingSpades.dealIndex;
                 if (!newPlayingSpades.dealingFinished) {

@@ -14,9 +14,9 @@ public final class CardAnimationListener3 implements android.view.animation.Anim
     public final BaseActivity_New context;
     public final View view;
     public final int index;
-    public final BidCardView slot;
+    public final PlayedCard slot;
 
-    public CardAnimationListener3(BaseActivity_New baseActivity_New, View view, int i, BidCardView bidCardView, int i2) {
+    public CardAnimationListener3(BaseActivity_New baseActivity_New, View view, int i, PlayedCard bidCardView, int i2) {
         this.mode = i2;
         this.context = baseActivity_New;
         this.view = view;
@@ -80,7 +80,7 @@ public final class CardAnimationListener3 implements android.view.animation.Anim
                         onlinePlaying.cardsVisible = onlinePlaying.handCards.size() < 6;
                         TaskScheduler.schedule(new ActivityRunnableB(this, 17), 500L);
                     } else {
-                        BidCardView bidCardView = this.slot;
+                        PlayedCard bidCardView = this.slot;
                         onlinePlaying.bottomCard.setBackgroundResource(onlinePlaying.getCardBackgroundResource(bidCardView.cardCode));
                         onlinePlaying.bottomCard.setVisibility(0);
                     }

@@ -195,7 +195,7 @@ public final class CardTouchListener implements View.OnTouchListener {
                         } else {
                             // A drag plays the card on release. A tap first raises the card, and a
                             // second tap on the raised card plays it.
-                            BidCardView findCardByView = NewPlaying.findCardByView(playing4, view);
+                            PlayedCard findCardByView = NewPlaying.findCardByView(playing4, view);
                             if (playing4.dragActive) {
                                 if (findCardByView != null && playing4.isReady2) {
                                     NewPlaying.onCardPlayed(playing4, findCardByView);
@@ -234,7 +234,7 @@ public final class CardTouchListener implements View.OnTouchListener {
                         // The hand view is raised after the frame so it ends up drawn above it.
                         playing4.bidFrame.bringToFront();
                         playing4.bottomHandView.getView().bringToFront();
-                        BidCardView findCardByView2 = NewPlaying.findCardByView(playing4, view);
+                        PlayedCard findCardByView2 = NewPlaying.findCardByView(playing4, view);
                         // A view with no matching card throws here. The catch below logs it, and
                         // the event is still consumed.
                         Objects.requireNonNull(findCardByView2);

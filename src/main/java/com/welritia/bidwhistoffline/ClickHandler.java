@@ -83,33 +83,33 @@ public final class ClickHandler implements View.OnClickListener {
                             }
                             // Falls back to the first owned card when no code matches the slot's
                             // tag.
-                            BidCardView bidCardView = (BidCardView)newPlaying.cardsOwned.get(0);
+                            PlayedCard bidCardView = (PlayedCard)newPlaying.cardsOwned.get(0);
                             for (int i2 = 0; i2 < newPlaying.cardsOwned.size(); i2++) {
-                                if (view.getTag().toString().equals(((BidCardView)newPlaying.cardsOwned.get(i2)).code)) {
-                                    bidCardView = (BidCardView)newPlaying.cardsOwned.get(i2);
+                                if (view.getTag().toString().equals(((PlayedCard)newPlaying.cardsOwned.get(i2)).code)) {
+                                    bidCardView = (PlayedCard)newPlaying.cardsOwned.get(i2);
                                     break;
                                 }
                             }
                             // A new view is made for the played pile; the owned card is removed
                             // below.
-                            BidCardView bidCardView2 = new BidCardView(newPlaying, newPlaying.bidFrame, bidCardView.code);
+                            PlayedCard bidCardView2 = new PlayedCard(newPlaying, newPlaying.bidFrame, bidCardView.cardCode);
                             bidCardView2.faceUp = bidCardView.faceUp;
                             newPlaying.playedCards.add(bidCardView2);
                             newPlaying.groupSortedCards(newPlaying.getPlayedCards());
-                            newPlaying.bottomHandView.setCardResource(newPlaying.getCardResourceId(bidCardView.code));
-                            BidCardView bidCardView3 = newPlaying.bottomHandView;
+                            newPlaying.bottomHandView.setCardResource(newPlaying.getCardResourceId(bidCardView.cardCode));
+                            PlayedCard bidCardView3 = newPlaying.bottomHandView;
                             // Shown face up only when the played card is face up and cards are
                             // loaded.
                             bidCardView3.faceUp = bidCardView2.faceUp && newPlaying.cardsLoaded;
                             bidCardView3.refresh();
                             newPlaying.bottomHandView.getView().bringToFront();
                             newPlaying.refreshLayout();
-                            bidCardView2.setState(4);
+                            bidCardView2.setVisibility(4);
                             // Removes by identity, then breaks at once, so iteration never
                             // continues after the list changes.
                             Iterator it = newPlaying.cardsOwned.iterator();
                             while (it.hasNext()) {
-                                BidCardView bidCardView4 = (BidCardView)it.next();
+                                PlayedCard bidCardView4 = (PlayedCard)it.next();
                                 if (bidCardView4 == bidCardView) {
                                     newPlaying.cardsOwned.remove(bidCardView4);
                                     break;

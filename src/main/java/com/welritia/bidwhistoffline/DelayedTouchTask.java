@@ -139,7 +139,7 @@ public final class DelayedTouchTask implements Runnable {
             // the order would send an empty selection.
             ArrayList selectedValues = new ArrayList<>();
             for (int i = 0; i < obj.selectedCards.size(); i++) {
-                selectedValues.add(((BidCardView) obj.selectedCards.get(i)).cardValue);
+                selectedValues.add(((PlayedCard) obj.selectedCards.get(i)).cardValue);
             }
 
             obj.remainingCardValues.clear();
@@ -147,7 +147,7 @@ public final class DelayedTouchTask implements Runnable {
             // Remaining values are read from handCards as it is before updateCards(0, ...) runs.
             // Any change updateCards makes to the hand is not reflected in what is sent.
             for (int stringIndex = 0; stringIndex < obj.handCards.size(); stringIndex++) {
-                obj.remainingCardValues.add(((BidCardView) obj.handCards.get(stringIndex)).cardValue);
+                obj.remainingCardValues.add(((PlayedCard) obj.handCards.get(stringIndex)).cardValue);
             }
 
             obj.updateCards(0, selectedValues);
@@ -468,7 +468,7 @@ public final class DelayedTouchTask implements Runnable {
                     // This task is posted for 2200 ms and the action task below for 1200 ms, so
                     // the action task always runs first. If NewPlayingSpades.handler is null,
                     // either post is skipped silently.
-                    handler.postDelayed(new SpadesDelayedTask(newPlayingSpades2, (BidCardView) this.payload, 0), 2200L);
+                    handler.postDelayed(new SpadesDelayedTask(newPlayingSpades2, (PlayedCard) this.payload, 0), 2200L);
                 }
 
                 // The handler is read again because the static field may have been cleared between
@@ -609,13 +609,13 @@ public final class DelayedTouchTask implements Runnable {
                     onlinePlaying.submitCardsButton.startAnimation(onlinePlaying.clickAnimation);
                     ArrayList selectedValues = new ArrayList<>();
                     for (int i2 = 0; i2 < onlinePlaying.selectedCards.size(); i2++) {
-                        selectedValues.add(((BidCardView) onlinePlaying.selectedCards.get(i2)).cardValue);
+                        selectedValues.add(((PlayedCard) onlinePlaying.selectedCards.get(i2)).cardValue);
                     }
 
                     onlinePlaying.remainingCardValues.clear();
                     onlinePlaying.selectedCards.clear();
                     for (int stringIndex2 = 0; stringIndex2 < onlinePlaying.handCards.size(); stringIndex2++) {
-                        onlinePlaying.remainingCardValues.add(((BidCardView) onlinePlaying.handCards.get(stringIndex2)).cardValue);
+                        onlinePlaying.remainingCardValues.add(((PlayedCard) onlinePlaying.handCards.get(stringIndex2)).cardValue);
                     }
 
                     onlinePlaying.updateCards(0, selectedValues);

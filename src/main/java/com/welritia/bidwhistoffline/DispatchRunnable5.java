@@ -154,8 +154,8 @@ public final class DispatchRunnable5 implements Runnable {
                     int iNumAnim = resultView.size();
                     TranslateAnimation[] anims = new TranslateAnimation[iNumAnim];
                     for (int i = 0; i < iNumAnim; i++) {
-                        int toX = NewPlayingSpades.getCardX(((BidCardView) resultView.get(i)).getCardId());
-                        int toY = NewPlayingSpades.getCardY(((BidCardView) resultView.get(i)).getCardId());
+                        int toX = NewPlayingSpades.getCardX(((PlayedCard) resultView.get(i)).getCardId());
+                        int toY = NewPlayingSpades.getCardY(((PlayedCard) resultView.get(i)).getCardId());
                         anims[i] = new TranslateAnimation(0.0f, toX - centerX, 0.0f, toY - centerY);
                         anims[i].setDuration(60L);
                         anims[i].setFillAfter(false);

@@ -1447,7 +1447,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
 
             int animTargetX;
             int animTargetY;
-            String cardName = playedCard.cardName;
+            String cardName = playedCard.cardCode;
             int slotIndex = 0;
 
             if (activity.isHumanTurn) {
@@ -1487,7 +1487,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
             }
 
             playedCard.setVisibility(View.GONE);
-            activity.bottomHandView.getCardView().bringToFront();
+            activity.bottomHandView.getView().bringToFront();
             activity.bottomHandView.reset();
 
             AnimationSet animation2 = new AnimationSet(false);
@@ -1518,7 +1518,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
             }
 
             animation2.addAnimation(moveAnini);
-            View temp = activity.bottomHandView.getCardView();
+            View temp = activity.bottomHandView.getView();
             temp.startAnimation(animation2);
             temp.setBackgroundResource(activity.getCardResourceId(cardName));
             temp.setVisibility(View.VISIBLE);
@@ -1527,13 +1527,13 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
             activity.bidFrame.bringToFront();
             playedCard.toString();
             PlayedCard bottomHandViewTemp = activity.bottomHandView;
-            String cardName1 = bottomHandViewTemp.cardName;
+            String cardName1 = bottomHandViewTemp.cardCode;
             final PlayedCard tempPlayedCard = playedCard;
             final int finalSlotIndex = slotIndex;
             // The listener goes on the move animation only, so the slot update runs when the card
             // reaches its target, using the slot index chosen above.
             moveAnini.setAnimationListener(new CardAnimationListener3(activity, temp, finalSlotIndex, tempPlayedCard, 0));
-            activity.bidFrame.removeView(playedCard.getCardView());
+            activity.bidFrame.removeView(playedCard.getView());
             ArrayList<PlayedCard> played = activity.playedCards;
 
             PlayedCard playedCarDtemp;
@@ -1551,7 +1551,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
             int sizeTemp = played.size();
             Objects.toString(played);
             activity.setupUserCard(true);
-            activity.bottomHandView.getCardView().bringToFront();
+            activity.bottomHandView.getView().bringToFront();
 
             // The turn advances before the branch below reads isHumanTurn.
             activity.advanceTurn();
@@ -1605,7 +1605,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
     public static PlayedCard findCardByView(NewPlaying activity, View targetView) {
         for (int i = 0; i < activity.playedCards.size(); i++) {
             PlayedCard playedCard = (PlayedCard) activity.playedCards.get(i);
-            if (playedCard.getCardView() == targetView) {
+            if (playedCard.getView() == targetView) {
                 return (PlayedCard) activity.playedCards.get(i);
             }
         }
@@ -1618,16 +1618,16 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
         if (playedCard != null) {
             // The running animation is cleared first. A fill-after transform would otherwise keep
             // drawing the card at its animated spot and hide the new margin.
-            if (playedCard.getCardView().getAnimation() != null) {
-                playedCard.getCardView().clearAnimation();
+            if (playedCard.getView().getAnimation() != null) {
+                playedCard.getView().clearAnimation();
             }
 
             // Get existing layout params
-            layoutParams = (FrameLayout.LayoutParams) playedCard.getCardView().getLayoutParams();
+            layoutParams = (FrameLayout.LayoutParams) playedCard.getView().getLayoutParams();
             // Set the bottom margin
             layoutParams.bottomMargin = bottomMargin;
             // Apply changes
-            playedCard.getCardView().setLayoutParams(layoutParams);
+            playedCard.getView().setLayoutParams(layoutParams);
         }
     }
 
@@ -1702,10 +1702,10 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
 
         // Update the image to the corresponding card
         ImageView slotImage = activity.cardSlotImages[slotIndex];
-        slotImage.setBackgroundResource(activity.getCardResourceId(playedCard.cardName));
+        slotImage.setBackgroundResource(activity.getCardResourceId(playedCard.cardCode));
 
         // Handle optional border logic
-        if (playedCard.hasBorder) {
+        if (playedCard.highlighted) {
             activity.cardBorderImages[slotIndex].setVisibility(View.VISIBLE);
             activity.cardBorderImages[slotIndex].setBackgroundResource(R.drawable.card_border);
         }
@@ -2826,7 +2826,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
 
         try {
             for (; i < cards.size(); ++i) {
-                ((PlayedCard) cards.get(i)).setOverlayColor(this.transparentColor);
+                ((PlayedCard) cards.get(i)).setTint(this.transparentColor);
             }
 
             // roundInProgress is true only while the cards are enabled and seats choose, and is
@@ -3355,12 +3355,12 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
             return;
         }
 
-        // This runs in its own try, so a bad element in playedCards (each is cast to BidCardView)
+        // This runs in its own try, so a bad element in playedCards (each is cast to PlayedCard)
         // only skips tinting and leaves the reset above in place. It is not reached if the reset
         // fails.
         try {
             for (int i = 0; i < playedCards.size(); i++) {
-                ((BidCardView) playedCards.get(i)).setCardColor(this.transparentColor);
+                ((PlayedCard) playedCards.get(i)).setTint(this.transparentColor);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -7213,12 +7213,12 @@ public final boolean checkGameOver() {
             // Trump "N" places no restriction, so every card is enabled.
             if (gameData.trumpSuit.equals("N")) {
                 for (int j = 0; j < hintCards.size(); j++) {
-                    ((BidCardView) hintCards.get(j)).setTint(transparentColor);
-                    ((BidCardView) hintCards.get(j)).getView().setOnTouchListener(resumeTask);
+                    ((PlayedCard) hintCards.get(j)).setTint(transparentColor);
+                    ((PlayedCard) hintCards.get(j)).getView().setOnTouchListener(resumeTask);
                 }
             } else {
                 for (int j = 0; j < hintCards.size(); j++) {
-                    String RCardName = ((BidCardView) hintCards.get(j)).cardName;
+                    String RCardName = ((PlayedCard) hintCards.get(j)).cardName;
                     // Once a matching card is found, all non-matching cards are tinted and locked
                     if (RCardName.contains(gameData.trumpSuit)
                             || (gameData.trumpSuit.equals("J") || gameData.trumpSuit.equals(gameData.partnerSuit))
@@ -7227,12 +7227,12 @@ public final boolean checkGameOver() {
                         // matching cards keep the tint and listener they already had. If no card
                         // matches, the hand is left unchanged.
                         for (int i = 0; i < hintCards.size(); i++) {
-                            String RCardName1 = ((BidCardView) hintCards.get(i)).cardName;
+                            String RCardName1 = ((PlayedCard) hintCards.get(i)).cardName;
                             if (!RCardName1.contains(gameData.trumpSuit)
                                     && (!gameData.trumpSuit.equals("J") && !gameData.trumpSuit.equals(gameData.partnerSuit)
                                     || !RCardName1.contains(gameData.partnerSuit) && !RCardName1.contains("J"))) {
-                                ((BidCardView) hintCards.get(i)).setTint(highlightColor);
-                                ((BidCardView) hintCards.get(i)).getView().setOnTouchListener(null);
+                                ((PlayedCard) hintCards.get(i)).setTint(highlightColor);
+                                ((PlayedCard) hintCards.get(i)).getView().setOnTouchListener(null);
                             }
                         }
                         // The lock is applied once, on the first match; later cards in the outer
@@ -7244,8 +7244,8 @@ public final boolean checkGameOver() {
         } else {
 
             for (int j = 0; j < hintCards.size(); j++) {
-                ((BidCardView) hintCards.get(j)).setTint(transparentColor);
-                ((BidCardView) hintCards.get(j)).getView().setOnTouchListener(resumeTask);
+                ((PlayedCard) hintCards.get(j)).setTint(transparentColor);
+                ((PlayedCard) hintCards.get(j)).getView().setOnTouchListener(resumeTask);
             }
         }
     }
@@ -7357,7 +7357,7 @@ public final boolean checkGameOver() {
         startX = ChipCalculator.computeStartX(screenWidth, adjust, 1280, startX);
 
         for (int i = 0; i < userCards.size(); i++) {
-            View cardView = (((BidCardView) userCards.get(i)).getView());
+            View cardView = (((PlayedCard) userCards.get(i)).getView());
 
             FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) cardView.getLayoutParams();
 
@@ -7376,13 +7376,13 @@ public final boolean checkGameOver() {
             // The bottom hand view is raised after each card so it stays above the whole hand.
             bottomHandView.getView().bringToFront();
 
-            ((BidCardView) userCards.get(i)).setCardResId(getCardResourceId(((BidCardView) userCards.get(i)).cardName));
+            ((PlayedCard) userCards.get(i)).setCardResource(getCardResourceId(((PlayedCard) userCards.get(i)).cardName));
 
             // Cards show their face only after cardsLoaded is set; until then they show their
             // back.
             if (cardsLoaded) {
-                ((BidCardView) userCards.get(i)).showFace();
-            } else ((BidCardView) userCards.get(i)).showBack();
+                ((PlayedCard) userCards.get(i)).showFace();
+            } else ((PlayedCard) userCards.get(i)).showBack();
 
             startX += cardOverlap;
             cardView.setVisibility(show ? View.VISIBLE : View.INVISIBLE);

@@ -98,7 +98,7 @@ public final class SpadesAnimationListener implements Animation.AnimationListene
                 // read here before its increment at the end.
                 if (spades.animationCounter2 < spades.cardList2.size()) {
 
-                    ((BidCardView) spades.cardList2.get(spades.animationCounter2)).setState(0);
+                    ((PlayedCard) spades.cardList2.get(spades.animationCounter2)).setState(0);
                 }
 
                 if (!spades.isRoundActive) {

@@ -68,7 +68,7 @@ public final class SpadesTouchListener implements View.OnTouchListener {
 									}
 								}
 							} else {
-								BidCardView playerCard = OnlinePlayingSpades.findPlayerByView(this.game, v);
+								PlayedCard playerCard = OnlinePlayingSpades.findPlayerByView(this.game, v);
 								if (this.game.dragging) {
 									if (playerCard != null && this.game.isReady) {
 										if (this.game.isRoundActive2) {
@@ -115,7 +115,7 @@ public final class SpadesTouchListener implements View.OnTouchListener {
 							this.game.cardContainer.setLayoutTransition(layoutTransition);
 							this.game.cardContainer.bringToFront();
 							this.game.bottomSeatHolder.getView().bringToFront();
-							BidCardView playerCard = OnlinePlayingSpades.findPlayerByView(this.game, v);
+							PlayedCard playerCard = OnlinePlayingSpades.findPlayerByView(this.game, v);
 							// A null playerCard throws here. The catch logs it, and the event is
 							// still reported as handled.
 							this.game.bottomSeatHolder.setImageResource(this.game.getCardResourceId(playerCard.cardCode));

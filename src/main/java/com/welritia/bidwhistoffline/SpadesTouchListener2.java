@@ -101,13 +101,13 @@ public final class SpadesTouchListener2 implements View.OnTouchListener {
                      // Without an active drag, tapping the same card again highlights it. Another
                      // card lowers the previous one to minY and raises the new one to minY +
                      // cardSpacing (for example 20 + 30 = 50), then becomes bottomScoreText.
-                     BidCardView releasedCard = NewPlayingSpades.findCardAt(game, view);
+                     PlayedCard releasedCard = NewPlayingSpades.findCardAt(game, view);
                      if (game.dragActive) {
                         if (releasedCard != null && game.canDrag) {
                            NewPlayingSpades.highlightCard(game, releasedCard);
                         }
                      } else {
-                        BidCardView previousCard = game.bottomScoreText;
+                        PlayedCard previousCard = game.bottomScoreText;
                         if (releasedCard == previousCard && game.canDrag) {
                            NewPlayingSpades.highlightCard(game, releasedCard);
                         } else {
@@ -160,7 +160,7 @@ public final class SpadesTouchListener2 implements View.OnTouchListener {
                      game.dragContainer.setLayoutTransition(transition);
                      game.dragContainer.bringToFront();
                      game.cardHolder.getView().bringToFront();
-                     BidCardView card = NewPlayingSpades.findCardAt(game, view);
+                     PlayedCard card = NewPlayingSpades.findCardAt(game, view);
                      // A view with no card throws here. The catch prints it, and the event still
                      // counts as handled.
                      Objects.requireNonNull(card);
