@@ -1280,7 +1280,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
         // An exception in any step of this block skips the rest of it, including the solo styling,
         // but setup still continues below.
         try {
-            playing.bottomUserName.setText(PreferenceManager.getUserName(PreferenceManager.getUserId()));
+            playing.bottomUserName.setText(PreferenceManager.getUserName(PreferenceManager.getUniqueId()));
             GameState2.loadUserImage(playing.gameViews.profileImage, playing);
             playing.bottomUserImage.setTag(playing.bottomUserImage.getDrawable());
             if (playing.animationDisabled) {
@@ -1740,7 +1740,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
         ArrayList names = new ArrayList();
 
         for (int i = 0; i < list.size(); ++i) {
-            names.add(((PlayedCard) list.get(i)).cardName);
+            names.add(((PlayedCard) list.get(i)).cardCode);
         }
 
         return names;
@@ -4268,7 +4268,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
         ArrayList arrayList = new ArrayList<>();
         int i = 0;
         while (i < this.playedCards.size()) {
-            arrayList.add(((PlayedCard) this.playedCards.get(i)).cardName);
+            arrayList.add(((PlayedCard) this.playedCards.get(i)).cardCode);
             i++;
         }
         return arrayList;
@@ -4349,7 +4349,7 @@ public final int isAvailable(int seat, String str) {
     if (seat == 1) {
         // Seat 1 is checked against the PlayedCard entries
         for (int i = 0; i < playedCards.size(); i++) {
-            if (((PlayedCard) playedCards.get(i)).cardNames.contains(str)) {
+            if (((PlayedCard) playedCards.get(i)).cardCode.contains(str)) {
                 return 0;
             }
         }
@@ -7218,7 +7218,7 @@ public final boolean checkGameOver() {
                 }
             } else {
                 for (int j = 0; j < hintCards.size(); j++) {
-                    String RCardName = ((PlayedCard) hintCards.get(j)).cardName;
+                    String RCardName = ((PlayedCard) hintCards.get(j)).cardCode;
                     // Once a matching card is found, all non-matching cards are tinted and locked
                     if (RCardName.contains(gameData.trumpSuit)
                             || (gameData.trumpSuit.equals("J") || gameData.trumpSuit.equals(gameData.partnerSuit))
@@ -7227,7 +7227,7 @@ public final boolean checkGameOver() {
                         // matching cards keep the tint and listener they already had. If no card
                         // matches, the hand is left unchanged.
                         for (int i = 0; i < hintCards.size(); i++) {
-                            String RCardName1 = ((PlayedCard) hintCards.get(i)).cardName;
+                            String RCardName1 = ((PlayedCard) hintCards.get(i)).cardCode;
                             if (!RCardName1.contains(gameData.trumpSuit)
                                     && (!gameData.trumpSuit.equals("J") && !gameData.trumpSuit.equals(gameData.partnerSuit)
                                     || !RCardName1.contains(gameData.partnerSuit) && !RCardName1.contains("J"))) {
@@ -7376,7 +7376,7 @@ public final boolean checkGameOver() {
             // The bottom hand view is raised after each card so it stays above the whole hand.
             bottomHandView.getView().bringToFront();
 
-            ((PlayedCard) userCards.get(i)).setCardResource(getCardResourceId(((PlayedCard) userCards.get(i)).cardName));
+            ((PlayedCard) userCards.get(i)).setCardResource(getCardResourceId(((PlayedCard) userCards.get(i)).cardCode));
 
             // Cards show their face only after cardsLoaded is set; until then they show their
             // back.
