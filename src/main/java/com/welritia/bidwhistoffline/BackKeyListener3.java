@@ -33,7 +33,7 @@ public final class BackKeyListener3 implements DialogInterface.OnKeyListener {
                     String message = ChipCalculator.getString(onlinePlaying, R.string.exit_game_msg2);
                     String positive = ChipCalculator.getString(onlinePlaying, R.string.yes);
                     String negative = ChipCalculator.getString(onlinePlaying, R.string.no);
-                    ChatEventListener actionHandler = OnlinePlaying.actionHandler;
+                    DispatchHolder actionHandler = OnlinePlaying.actionHandler;
                     onlinePlaying.showPopupDialog(title, message, positive, negative);
                     consumed = true;
                 }
@@ -45,7 +45,7 @@ public final class BackKeyListener3 implements DialogInterface.OnKeyListener {
                     String message = ChipCalculator.getString(onlinePlaying, R.string.exit_game_msg2);
                     String positive = ChipCalculator.getString(onlinePlaying, R.string.yes);
                     String negative = ChipCalculator.getString(onlinePlaying, R.string.no);
-                    ChatEventListener actionHandler = OnlinePlaying.actionHandler;
+                    DispatchHolder actionHandler = OnlinePlaying.actionHandler;
                     onlinePlaying.showPopupDialog(title, message, positive, negative);
                     consumed = true;
                 }
@@ -59,7 +59,7 @@ public final class BackKeyListener3 implements DialogInterface.OnKeyListener {
                     String message = onlinePlayingSpades.getApplicationContext().getResources().getString(R.string.exit_game_msg2);
                     String positive = onlinePlayingSpades.getApplicationContext().getResources().getString(R.string.yes);
                     String negative = onlinePlayingSpades.getApplicationContext().getResources().getString(R.string.no);
-                    SpadesEventListener game = OnlinePlayingSpades.game;
+                    CallbackDispatcher3 game = OnlinePlayingSpades.game;
                     // The Spades screen shows its confirmation through showDialog, not
                     // showPopupDialog.
                     onlinePlayingSpades.showDialog(title, message, positive, negative);

@@ -21,7 +21,7 @@ public final class ExitDialogClickListener implements OnDialogClick {
 
     @Override
     public void onClick() {
-        ActionCallback actionCallback = OnlinePlaying.actionCallback;
+        DispatchHolder actionCallback = OnlinePlaying.actionHandler;
         OnlinePlaying onlinePlaying = this.playing;
         String exitTitle = ChipCalculator.getLocalizedString(onlinePlaying, R.string.exit_title);
         String str = this.title;

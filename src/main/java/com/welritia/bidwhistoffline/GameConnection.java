@@ -175,11 +175,11 @@ public final class GameConnection {
         // kept.
         GameState gameState = (GameState) settings;
         try {
-                ActionCallback actionCallback = OnlinePlaying.actionCallback;
+                DispatchHolder actionCallback = OnlinePlaying.actionHandler;
                 if (actionCallback != null) {
                     actionCallback.showText(event, message);
                 } else {
-                    CallbackDispatcher3 pendingCallback = OnlinePlayingSpades.pendingCallback;
+                    CallbackDispatcher3 pendingCallback = OnlinePlayingSpades.game;
                     if (pendingCallback != null) {
                         pendingCallback.showMessage(event, message);
                     }
@@ -504,11 +504,11 @@ public final class GameConnection {
                             // reconnect false tells the game screen "FinishPlay"; true keeps t_id
                             // as the table to rejoin.
                             if (!(jsonData.getBoolean("reconnect"))) {
-                                ActionCallback actionCallback = OnlinePlaying.actionCallback;
+                                DispatchHolder actionCallback = OnlinePlaying.actionHandler;
                                 if (actionCallback != null) {
                                     actionCallback.showText("FinishPlay", "");
                                 } else {
-                                    CallbackDispatcher3 pendingCallback = OnlinePlayingSpades.pendingCallback;
+                                    CallbackDispatcher3 pendingCallback = OnlinePlayingSpades.game;
                                     if (pendingCallback != null) {
                                         pendingCallback.showMessage("FinishPlay", "");
                                     }
@@ -566,12 +566,12 @@ public final class GameConnection {
                         // Only replies with err true go anywhere. The break leaves the switch
                         // after the first screen handles it, and the listener is the last resort.
                         if (jsonObject.has("err") && jsonObject.getBoolean("err")) {
-                            ActionCallback actionCallback = OnlinePlaying.actionCallback;
+                            DispatchHolder actionCallback = OnlinePlaying.actionHandler;
                             if (actionCallback != null) {
                                 actionCallback.showText(event, message);
                                 break;
                             }
-                            CallbackDispatcher3 pendingCallback = OnlinePlayingSpades.pendingCallback;
+                            CallbackDispatcher3 pendingCallback = OnlinePlayingSpades.game;
                             if (pendingCallback != null) {
                                 pendingCallback.showMessage(event, message);
                                 break;

@@ -40,7 +40,7 @@ public final class GameResultTask implements Runnable {
         switch (mode)
         {
             case 0:
-                GameMessenger pendingMessenger = OnlinePlaying.messenger;
+                DispatchHolder pendingMessenger = OnlinePlaying.actionHandler;
                 activity.getClass();
                 // mode 2 is handled by the default branch on the UI thread
                 activity.runOnUiThread(new GameResultTask(activity, json , 2));
@@ -140,7 +140,7 @@ public final class GameResultTask implements Runnable {
                                     JSONObject payload = new JSONObject();
                                     payload.put("data", dataObj);
                                     payload.put("en", "GS");
-                                    GameMessenger messenger = OnlinePlaying.messenger;
+                                    DispatchHolder messenger = OnlinePlaying.actionHandler;
                                     if (messenger != null) {
                                         messenger.showText("GS", payload.toString());
                                     } else {
@@ -305,7 +305,7 @@ public final class GameResultTask implements Runnable {
                                         JSONObject payload = new JSONObject();
                                         payload.put("data", dataObj);
                                         payload.put("en", "GS");
-                                        GameMessenger messenger = OnlinePlaying.messenger;
+                                        DispatchHolder messenger = OnlinePlaying.actionHandler;
                                         if (messenger != null) {
                                             messenger.showText("GS", payload.toString());
                                         }
@@ -328,7 +328,7 @@ public final class GameResultTask implements Runnable {
                                         JSONObject payload = new JSONObject();
                                         payload.put("data", dataObj);
                                         payload.put("en", "GS");
-                                        GameMessenger messenger = OnlinePlaying.messenger;
+                                        DispatchHolder messenger = OnlinePlaying.actionHandler;
                                         if (messenger != null) {
                                             messenger.showText("GS", payload.toString());
                                         } else {

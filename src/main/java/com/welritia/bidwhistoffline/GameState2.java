@@ -959,4 +959,23 @@ public class GameState2 {
         sessionActive = false;
         sessionToken = null;
     }
+
+    // ---- online helper: members the online tables use (OnlinePlayingSpades, MultiTaskRunnable2) ----
+    // The table, user, game, round and turn messages kept for a rejoin; RJT clears them.
+    public String savedTableInfo = "";
+    public String savedUserInfo = "";
+    public String savedGameInfo = "";
+    public String savedRoundInfo = "";
+    public String savedTurnInfo = "";
+    public String tableKey = "";
+    public String tableId = "";
+    public String roomId = "";
+    public String gameId = "";
+    public boolean activityVisible;
+
+    // Shows the table's stake on its label.
+    public void showBetText(android.widget.TextView view, long bet) {
+        view.setText(formatChips(bet));
+    }
+    // ---- end online helper ----
 }

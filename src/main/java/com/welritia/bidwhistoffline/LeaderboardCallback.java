@@ -27,7 +27,7 @@ public final class LeaderboardCallback implements ResponseCallback {
         {
 
             case 0:
-                GameMessenger messenger = OnlinePlaying.messenger;
+                DispatchHolder messenger = OnlinePlaying.actionHandler;
                 activity.getClass();
                 // Gson returns null for an empty response, and then the next line throws. A
                 // missing single-user object throws as well.
@@ -38,7 +38,7 @@ public final class LeaderboardCallback implements ResponseCallback {
                 break;
 
             default:
-                GameMessenger currentMessenger = OnlinePlaying.messenger;
+                DispatchHolder currentMessenger = OnlinePlaying.actionHandler;
                 activity.getClass();
                 WeeklyLeaderboardModel weeklyLeaderboardModel1 = new Gson().fromJson(response, new OnlinePlaying$10().getType());
                 WeeklyLeaderboardModel.SingleUserObj single_user_obj = weeklyLeaderboardModel1.getSingleUserObj();

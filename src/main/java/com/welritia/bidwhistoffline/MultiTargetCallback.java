@@ -274,7 +274,7 @@ public final class MultiTargetCallback implements Transformer, OnDialogClick, IN
                 int i = New_BuyChips.packIndex;
                 return;
             case 14:
-                GameSession session = OnlinePlaying.session;
+                DispatchHolder session = OnlinePlaying.actionHandler;
                 return;
             case 15:
                 GameSession session2 = PlayWithFriendsSpades.session;

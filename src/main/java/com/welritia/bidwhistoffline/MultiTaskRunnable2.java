@@ -83,7 +83,7 @@ public final class MultiTaskRunnable2 implements Runnable {
      * Each case parses only the keys it needs.
      */
     private final void dispatchEvent() {
-        ActionCallback callback = (ActionCallback) this.thirdArg;
+        DispatchHolder callback = (DispatchHolder) this.thirdArg;
         final String cardId = (String) this.secondArg;
         // Events with a null or empty payload are ignored, except FinishPlay, which still closes
         // the screen.
@@ -141,8 +141,8 @@ public final class MultiTaskRunnable2 implements Runnable {
                                     final String senderName = messages.getJSONObject(i).getString("s_name");
                                     final String text = messages.getJSONObject(i).getString("msg");
                                     final HashMap<String, String> entry = new HashMap<String, String>();
-                                    entry.put(((OnlinePlaying) callback.target).gameState.nameKey, senderName);
-                                    entry.put(((OnlinePlaying) callback.target).gameState.messageKey, text);
+                                    entry.put(((OnlinePlaying) callback.target).gameState.chatNameKey, senderName);
+                                    entry.put(((OnlinePlaying) callback.target).gameState.chatMessageKey, text);
                                     ((OnlinePlaying) callback.target).chatHistory.add(entry);
                                 }
                             }
@@ -1012,11 +1012,11 @@ public final class MultiTaskRunnable2 implements Runnable {
                     return;
 
                 case "RJT":
-                    ((OnlinePlaying) callback.target).gameState.playerName = "";
-                    ((OnlinePlaying) callback.target).gameState.handState = "";
-                    ((OnlinePlaying) callback.target).gameState.trumpCard = "";
-                    ((OnlinePlaying) callback.target).gameState.rankState = "";
-                    ((OnlinePlaying) callback.target).gameState.cardState = "";
+                    ((OnlinePlaying) callback.target).gameState.savedTableInfo = "";
+                    ((OnlinePlaying) callback.target).gameState.savedUserInfo = "";
+                    ((OnlinePlaying) callback.target).gameState.savedGameInfo = "";
+                    ((OnlinePlaying) callback.target).gameState.savedRoundInfo = "";
+                    ((OnlinePlaying) callback.target).gameState.savedTurnInfo = "";
                     ((OnlinePlaying) callback.target).gameState.resetState();
                     ((OnlinePlaying) callback.target).resetScores();
                     OnlinePlaying.refreshTable((OnlinePlaying) callback.target);

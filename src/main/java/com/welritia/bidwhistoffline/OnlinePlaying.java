@@ -909,8 +909,8 @@ public class OnlinePlaying extends BaseActivity_New {
             JSONObject data = new JSONObject(json).getJSONObject("data");
             if (data.has("msg")) {
                 HashMap<String, String> entry = new HashMap<>();
-                entry.put(playing.gameState.nameKey, data.optString("s_name"));
-                entry.put(playing.gameState.messageKey, data.getString("msg"));
+                entry.put(playing.gameState.chatNameKey, data.optString("s_name"));
+                entry.put(playing.gameState.chatMessageKey, data.getString("msg"));
                 playing.chatHistory.add(entry);
                 playing.lastMessage = data.getString("msg");
                 playing.hasMessage = true;
@@ -1087,6 +1087,10 @@ public class OnlinePlaying extends BaseActivity_New {
     public final void setButtonsEnabled(boolean enabled) {
         bottomUserCardLayout.setEnabled(enabled);
         backMenuFrame.setEnabled(enabled);
+    }
+
+    public static void showPopupDialog(OnlinePlaying playing, String title, String message, String positive) {
+        playing.showPopupDialog(title, message, positive, "");
     }
 
     public final void showPopupDialog(String title, String message, String positive, String negative) {

@@ -136,7 +136,7 @@ public final class PlayingClickListener implements View.OnClickListener {
                 String Onall = v.getTag().toString();
                 if (!Onall.equals("empty")) {
                     long currentTime = SystemClock.elapsedRealtime();
-                    ActionCallback actionCallback = OnlinePlaying.actionCallback;
+                    DispatchHolder actionCallback = OnlinePlaying.actionHandler;
                     if (currentTime >= 500) {
                         game.nextCardClickTime = SystemClock.elapsedRealtime() + 500L;
                         game.handCards.toString();

@@ -88,7 +88,7 @@ public final class PlayingUiTask implements Runnable {
                 activity.backgroundImage.setVisibility(View.VISIBLE);
                 break;
             case 3:
-                GameMessenger messenger = OnlinePlaying.messenger;
+                DispatchHolder messenger = OnlinePlaying.actionHandler;
                 activity.resetAnimations();
 
                 break;
@@ -109,7 +109,7 @@ public final class PlayingUiTask implements Runnable {
 
                 break;
             case 5:
-                GameMessenger currentMessenger = OnlinePlaying.messenger;
+                DispatchHolder currentMessenger = OnlinePlaying.actionHandler;
                 activity.getClass();
                 activity.runOnUiThread(new PlayingUiTask(activity , 6));
                 break;
@@ -136,7 +136,7 @@ public final class PlayingUiTask implements Runnable {
                 activity.passIcon.startAnimation(activity.cardAnimSet2);
                 break;
             case 10:
-                GameMessenger activeMessenger = OnlinePlaying.messenger;
+                DispatchHolder activeMessenger = OnlinePlaying.actionHandler;
                 activity.showTurnOverlay();
                 break;
             default:

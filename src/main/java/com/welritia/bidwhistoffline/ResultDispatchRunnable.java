@@ -51,7 +51,7 @@ public final class ResultDispatchRunnable implements Runnable {
                     ((OnlinePlaying) ((AnimationHost) cardAnimationListener2.target).activity).waitingIcon.spinner.setVisibility(8);
                     ExitDialogClickListener exitDialogClickListener = (ExitDialogClickListener) this.extra;
                     if (exitDialogClickListener != null) {
-                        CallbackDispatcher3 currentDispatcher = OnlinePlaying.dispatcher;
+                        DispatchHolder currentDispatcher = OnlinePlaying.actionHandler;
                         OnlinePlaying onlinePlaying = exitDialogClickListener.playing;
                         // Scores are reset before the winner screen intent is built.
                         onlinePlaying.resetScores();
@@ -79,7 +79,7 @@ public final class ResultDispatchRunnable implements Runnable {
                             JSONObject jSONObject2 = new JSONObject();
                             jSONObject2.put("data", jSONObject);
                             jSONObject2.put("en", "GS");
-                            CallbackDispatcher3 onlineDispatcher = OnlinePlaying.dispatcher;
+                            DispatchHolder onlineDispatcher = OnlinePlaying.actionHandler;
                             if (onlineDispatcher != null) {
                                 onlineDispatcher.showText("GS", jSONObject2.toString());
                             } else {

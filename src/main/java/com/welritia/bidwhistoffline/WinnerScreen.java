@@ -194,9 +194,9 @@ public class WinnerScreen extends BaseActivity_New {
                         sendobj.put("data", parameterjsonobject);
                         sendobj.put("en", "GS");
 
-                        EventSender callback = OnlinePlaying.eventSender;
+                        DispatchHolder callback = OnlinePlaying.actionHandler;
                         if(callback != null) {
-                            callback.send("GS", sendobj.toString());
+                            callback.showText("GS", sendobj.toString());
                         }
                        // finish() is called from the Timer's thread here, not from the UI thread.
                        finish();
@@ -866,9 +866,9 @@ public class WinnerScreen extends BaseActivity_New {
                 gameManager.logEvent("Online Winner Back To Lobby");
                 d.g.b.d.a.a(myPosition, tableId);
                 finish();
-                EventSender Callback = OnlinePlaying.eventSender;
+                DispatchHolder Callback = OnlinePlaying.actionHandler;
                 if(Callback != null) {
-                    Callback.send("ALERT_DISMISS", "REMOVE_USER_GAME");
+                    Callback.showText("ALERT_DISMISS", "REMOVE_USER_GAME");
                 }
             }
             gameManager.logEvent("Winner Back To Lobby");

@@ -310,8 +310,8 @@ public class WinnerScreenSolo extends BaseActivity_New {
 					finish();
 					gameSettings.leftOnlineGame = true;
 
-					if (null != OnlinePlaying.eventBus) {
-						OnlinePlaying.eventBus.post("ALERT_DISMISS", "REMOVE_USER_GAME");
+					if (null != OnlinePlaying.actionHandler) {
+						OnlinePlaying.actionHandler.showText("ALERT_DISMISS", "REMOVE_USER_GAME");
 					}
 				} else {
 					gameSettings.logEvent("Winner Solo Back To Lobby");

@@ -65,7 +65,6 @@ import com.welritia.bidwhistoffline.BadgeRingListener;
 import com.welritia.bidwhistoffline.BaseActivity_New;
 import com.welritia.bidwhistoffline.BaseDispatcher;
 import com.welritia.bidwhistoffline.BezierMath;
-import com.welritia.bidwhistoffline.BidCardView;
 import com.welritia.bidwhistoffline.BindingUtil;
 import com.welritia.bidwhistoffline.CacheStrategy;
 import com.welritia.bidwhistoffline.CallbackDispatcher3;
@@ -4051,7 +4050,7 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
         bottomCardAnimView.setVisibility(View.INVISIBLE);
         bottomCardSlot.setVisibility(View.INVISIBLE);
         for (int i = 0; i < cardList2.size(); i++) {
-            cardList2.get(i).applyAlpha(clearColor);
+            cardList2.get(i).setTint(clearColor);
         }
         // With auto play on, cardsAnimating is set before the touch listeners are updated.
         if (autoPlayEnabled) {
@@ -4544,7 +4543,7 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
     }
 
     public final void resetRoundHelper() {
-        gameConfig.resetRound();
+        gameConfig.resetState();
     }
 
     /**
@@ -4953,14 +4952,14 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
                 trickStarted = true;
                 // Only the first matching card in hand is played
                 for (int i = 0; i < cardList2.size(); i++) {
-                    if (cardCode.equals(((PlayedCard) cardList2.get(i)).cardName)) {
+                    if (cardCode.equals(((PlayedCard) cardList2.get(i)).cardCode)) {
                         PlayedCard tempCard = (PlayedCard) cardList2.get(i);
-                        int cardResId = getCardResourceId(tempCard.cardName);
+                        int cardResId = getCardResourceId(tempCard.cardCode);
                         bottomSeatHolder.setCardResId(cardResId);
                         // The position is read before playCard() runs, so it is where the card sat
                         // in the hand.
-                        cardLeftX = getAbsoluteLeft(tempCard.getCardView());
-                        cardTopY = getAbsoluteTop(tempCard.getCardView());
+                        cardLeftX = getAbsoluteLeft(tempCard.getView());
+                        cardTopY = getAbsoluteTop(tempCard.getView());
                         this.playCard((PlayedCard) cardList2.get(i));
                         break;
                     }
@@ -5097,7 +5096,7 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
     public final ArrayList getCardNames() {
         ArrayList cardNames = new ArrayList<>();
         for (int i = 0; i < this.cardList2.size(); i++) {
-            cardNames.add(((PlayedCard) this.cardList2.get(i)).cardName);
+            cardNames.add(((PlayedCard) this.cardList2.get(i)).cardCode);
         }
         return cardNames;
     }
@@ -5249,8 +5248,8 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
                                     HashMap<String, String> map = new HashMap<>();
                                     // Each chat entry is a two-key map named by GameState's
                                     // senderKey and messageKey.
-                                    map.put(now.senderKey, userName);
-                                    map.put(now.messageKey, message);
+                                    map.put(now.chatNameKey, userName);
+                                    map.put(now.chatMessageKey, message);
                                     chatHistory.add(map);
                                 }
                             }
@@ -5995,8 +5994,8 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
      */
     public final void slideTopCardToCenter() {
         bidHintIcon.setVisibility(View.VISIBLE);
-        int targetX = (gameConfig.displayWidth / 2) - getAbsoluteLeft(bidHintIcon);
-        int targetY = (gameConfig.displayHeight / 2) - getAbsoluteTop(bidHintIcon);
+        int targetX = (gameConfig.screenWidth / 2) - getAbsoluteLeft(bidHintIcon);
+        int targetY = (gameConfig.screenHeight / 2) - getAbsoluteTop(bidHintIcon);
 
         Animation anim = new TranslateAnimation(0, targetX, 0, targetY);
         anim.setDuration(500);
@@ -6091,7 +6090,7 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
     public final void slideBottomCardToCenter() {
         bottomCardView2.setVisibility(View.VISIBLE);
 
-        int targetX = (gameConfig.displayWidth / 2) - getAbsoluteLeft(bottomCardView2);
+        int targetX = (gameConfig.screenWidth / 2) - getAbsoluteLeft(bottomCardView2);
         // The vertical target uses screenHeight here while the top-card slide uses displayHeight,
         // so the two end points differ when those values differ.
         int targetY = (gameConfig.screenHeight / 2) - getAbsoluteTop(bottomCardView2);
@@ -6190,7 +6189,7 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
     public final void layoutPlayerCards(boolean show) {
 
         getSize(bubbleMarginX, bubbleMarginY);
-        ArrayList<BidCardView> cards = cardList2;
+        ArrayList<PlayedCard> cards = cardList2;
         // Spread the cards over the width left after the edge padding on both sides
         int cardCount = cards.size();
         int endPadding = 150;
@@ -6480,15 +6479,15 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
         sortedList.toString();
 
         // Reorder the card views to follow the sorted list: plain cards, then gameName cards, then jacks
-        ArrayList<BidCardView> clubDiamondList = new ArrayList<>();
-        ArrayList<BidCardView> heartSpadeList = new ArrayList<>();
-        ArrayList<BidCardView> jackList = new ArrayList<>();
+        ArrayList<PlayedCard> clubDiamondList = new ArrayList<>();
+        ArrayList<PlayedCard> heartSpadeList = new ArrayList<>();
+        ArrayList<PlayedCard> jackList = new ArrayList<>();
 
         for (int a = 0; a < sortedList.size(); a++) {
             String targetUnicode = sortedList.get(a);
             // Match view by card code
             for (int b = 0; b < this.cardList2.size(); b++) {
-                BidCardView c2 = this.cardList2.get(b);
+                PlayedCard c2 = this.cardList2.get(b);
                 if (c2.cardCode.equals(targetUnicode)) {
                     if (c2.cardCode.contains(this.defaultSuit)) {
                         heartSpadeList.add(c2);
@@ -6682,7 +6681,7 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
             }
             ImageView slot = cardSlots2[slotIndex];
             // Tagging the slot with the card name keeps the next call from choosing it again.
-            slot.setTag(cardView.cardName);
+            slot.setTag(cardView.cardCode);
             cX = getAbsoluteLeft(slot);
             cY = getAbsoluteTop(slot);
         }
@@ -6727,7 +6726,7 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
             // removed here. This is the only place trickStarted is reset.
             if (!animationsEnabled) {
                 if (trickStarted) {
-                    avatarTop.setBackgroundResource(getCardResourceId(cardView.cardName));
+                    avatarTop.setBackgroundResource(getCardResourceId(cardView.cardCode));
                     avatarTop.setVisibility(View.VISIBLE);
                     trickStarted = false;
                     removeCardView(cardView);
@@ -6735,7 +6734,7 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
             } else {
                 View layout = bottomSeatHolder.getView();
                 layout.startAnimation(animSet);
-                layout.setBackgroundResource(getCardResourceId(cardView.cardName));
+                layout.setBackgroundResource(getCardResourceId(cardView.cardCode));
                 layout.setVisibility(View.VISIBLE);
                 cardContainer.bringToFront();
                 avatarTop.bringToFront();
@@ -6923,22 +6922,22 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
             if (callState.equals("N")) {
                 ArrayList<PlayedCard> nonKingCards = new ArrayList<>();
                 for (PlayedCard cardView : cardList2) {
-                    if (!cardView.cardName.contains("K")) {
+                    if (!cardView.cardCode.contains("K")) {
                         nonKingCards.add(cardView);
                     }
                 }
                 if (nonKingCards.size() == 0) {
                     for (PlayedCard cardView : cardList2) {
-                        cardView.setAlpha(clearColor);
+                        cardView.setTint(clearColor);
                         cardView.getView().setOnTouchListener(cardTouchListener);
                     }
                 } else {
                     for (int a = 0; a < cardList2.size(); a++) {
-                        if (cardList2.get(a).cardName.contains("K") && !allowJokerLead) {
-                            cardList2.get(a).setAlpha(dimColor);
+                        if (cardList2.get(a).cardCode.contains("K") && !allowJokerLead) {
+                            cardList2.get(a).setTint(dimColor);
                             cardList2.get(a).getView().setOnTouchListener(null);
                         } else {
-                            cardList2.get(a).setAlpha(clearColor);
+                            cardList2.get(a).setTint(clearColor);
                             cardList2.get(a).getView().setOnTouchListener(cardTouchListener);
                         }
                     }
@@ -6947,7 +6946,7 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
             } else {
                 boolean listed = false;
                 for (int k = 0; k < cardList2.size(); k++) {
-                    String cardName = cardList2.get(k).cardName;
+                    String cardName = cardList2.get(k).cardCode;
                     // When callState is "J" or gameName, a card containing either gameName or "J"
                     // counts as following.
                     if (cardName.contains(callState)
@@ -6962,11 +6961,11 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
                 if (listed) {
                     // Dim the cards that cannot follow the called suit
                     for (int z = 0; z < cardList2.size(); z++) {
-                        String cardName = cardList2.get(z).cardName;
+                        String cardName = cardList2.get(z).cardCode;
                         if (!cardName.contains(callState)
                                 && (!callState.equals("J") && !callState.equals(defaultSuit)
                                 || !cardName.contains(defaultSuit) && !cardName.contains("J"))) {
-                            cardList2.get(z).setAlpha(dimColor);
+                            cardList2.get(z).setTint(dimColor);
                             cardList2.get(z).getView().setOnTouchListener(null);
                         }
                     }
@@ -6977,7 +6976,7 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
         } else {
             // Seats other than the bottom seat enable every card.
             for (int i = 0; i < cardList2.size(); i++) {
-                cardList2.get(i).setAlpha(clearColor);
+                cardList2.get(i).setTint(clearColor);
                 cardList2.get(i).getView().setOnTouchListener(cardTouchListener);
             }
         }
