@@ -316,7 +316,7 @@ public final class CallbackDispatcher3 implements OnSuccessListener, MessageList
         return;
       case 12:
         ClickDelayTask clickdelaytask = (ClickDelayTask)obj;
-        DashBoard dashboard1 = (DashBoard)clickdelaytask.board;
+        DashBoard dashboard1 = (DashBoard)clickdelaytask.owner;
         if(str != null) {
           try {
             JSONObject jSONObject = new JSONObject(str);
@@ -338,7 +338,7 @@ public final class CallbackDispatcher3 implements OnSuccessListener, MessageList
         }
 
         // This runs whether the response was null, unparsable or carried no reward.
-        DashBoardCallbacks dashboardcallbacks = (DashBoardCallbacks) clickdelaytask.callbacks;
+        DashBoardCallbacks dashboardcallbacks = (DashBoardCallbacks) clickdelaytask.payload;
         dashboardcallbacks.getClass();
         Handler handler = DashBoard.handler;
         DashBoard dashboard2 = dashboardcallbacks.board;
@@ -507,14 +507,14 @@ public final class CallbackDispatcher3 implements OnSuccessListener, MessageList
     @Override
     public final void onComplete(Task task) {
         ClickDelayTask clickdelaytask = (ClickDelayTask)this.target;
-        LoginActivity loginactivity = (LoginActivity)clickdelaytask.board;
+        LoginActivity loginactivity = (LoginActivity)clickdelaytask.owner;
         if (task.isSuccessful())
           try {
-            loginactivity.settings.dailyBonusArray = (new JSONObject(loginactivity.remoteConfig.getString("DailyBonus_Chips"))).getJSONArray("array");
-            loginactivity.settings.magicBoxArray = (new JSONObject(loginactivity.remoteConfig.getString("MagicBox_Chips"))).getJSONArray("Chips_Value");
+            loginactivity.settings.dailyBonusChips = (new JSONObject(loginactivity.remoteConfig.getString("DailyBonus_Chips"))).getJSONArray("array");
+            loginactivity.settings.magicBoxChips = (new JSONObject(loginactivity.remoteConfig.getString("MagicBox_Chips"))).getJSONArray("Chips_Value");
             // The long is narrowed to int, keeping only its low 32 bits.
-            loginactivity.settings.appOpenCount = (int)loginactivity.remoteConfig.getLong("app_open_launch");
-            int i = loginactivity.settings.appOpenCount;
+            loginactivity.settings.appOpenLaunch = (int)loginactivity.remoteConfig.getLong("app_open_launch");
+            int i = loginactivity.settings.appOpenLaunch;
             PreferenceManager.editor.putInt("APP_OPEN_COUNT", i);
             PreferenceManager.commitChanges();
             for (i = 0; i < (loginactivity.settings.ids).length; i++)

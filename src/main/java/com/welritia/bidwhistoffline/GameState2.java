@@ -53,11 +53,8 @@ public class GameState2 {
     public int shareCounter;
     public int tourIndex;
     public int spadesTourIndex;
-    public JSONArray dailyBonusArray;
-    public JSONArray magicBoxArray;
-    public int appOpenCount;
-    public String ids;
-    public String pendingIds;
+    public String[] ids = new String[0];
+    public JSONArray pendingIds = new JSONArray();
     public float density = 1f;
     private Dialog progressDialog;
     /** The live activities (registered by PreferenceManager), for dialogs shown without one. */

@@ -20,7 +20,7 @@ public class LoginActivity extends BaseActivity_New {
     public final String logTag = "Login";
     public ExecutorService executor;
     public FirebaseRemoteConfig remoteConfig;
-    public GameState settings;
+    public GameState2 settings;
     public HandlerThread handlerThread;
     public Handler workerHandler = new Handler();
 

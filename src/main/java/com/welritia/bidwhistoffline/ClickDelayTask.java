@@ -1,0 +1,35 @@
+package com.welritia.bidwhistoffline;
+
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
+/**
+ * A task run later or on another thread; kind picks the body, owner and payload are what it was
+ * made with.
+ */
+public final class ClickDelayTask implements Runnable {
+    public final int kind;
+    public final Object owner;
+    public final Object payload;
+
+    public ClickDelayTask(int kind, Object owner, Object payload) {
+        this.kind = kind;
+        this.owner = owner;
+        this.payload = payload;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.kind) {
+            case 16:
+                // Login, off the main thread: the session settings and Remote Config with the
+                // in-app defaults, then a fetch whose end CallbackDispatcher3 hears.
+                LoginActivity login = (LoginActivity) this.owner;
+                login.settings = GameState2.getInstance(login);
+                login.remoteConfig = FirebaseRemoteConfig.getInstance();
+                login.remoteConfig.setDefaultsAsync(R.xml.remote_config_defaults);
+                login.remoteConfig.fetchAndActivate().addOnCompleteListener(login, new CallbackDispatcher3(this, 16));
+                return;
+            default:
+        }
+    }
+}
