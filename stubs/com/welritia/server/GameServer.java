@@ -1,0 +1,337 @@
+// A stand-in for the card games' server, here because the real one can't be had: the app's HTTP
+// endpoints (sign-in, profile sync, leaderboard, bots, US-tour counts, rewards, uploads, ...)
+// answered from what it is sent and what it stored, and socket.io game tables (TableServer) on
+// the next port. Start: mvn -q -B exec:java -Dexec.mainClass=com.welritia.server.GameServer
+// [-Dexec.args=PORT] (default 3000; the app reaches it with -Dcardserver.url=http://127.0.0.1:PORT).
+package com.welritia.server;
+
+import com.fasterxml.jackson.databind.ObjectMapper;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+import java.util.UUID;
+
+public class GameServer {
+    static final ObjectMapper JSON = new ObjectMapper();
+    static final String[] BOT_NAMES = {"Ava", "Ben", "Cleo", "Dev", "Eli", "Faye", "Gus", "Hana", "Ivan", "Jade"};
+
+    final HttpServer http;
+    final TableServer tables;
+    final int port;
+    /** Users by _id; each holds unique_id, email, device id, picture, dates and game_data. */
+    final Map<String, Map<String, Object>> users = new LinkedHashMap<>();
+    final Map<String, Integer> tourCounts = new LinkedHashMap<>();
+    final Map<String, Integer> adCounts = new LinkedHashMap<>();
+    final Random random = new Random();
+
+    public GameServer(int port) throws IOException {
+        this.port = port;
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        http.createContext("/", this::handle);
+        tables = new TableServer(port + 1);
+    }
+
+    public static void main(String[] args) throws Exception {
+        GameServer server = new GameServer(args.length > 0 ? Integer.parseInt(args[0]) : 3000);
+        server.start();
+        System.out.println("game server on http://127.0.0.1:" + server.port + ", tables on port " + (server.port + 1));
+    }
+
+    public void start() {
+        http.start();
+        tables.start();
+    }
+
+    public void stop() {
+        http.stop(0);
+        tables.stop();
+    }
+
+    void handle(HttpExchange ex) throws IOException {
+        Object reply;
+        try {
+            Map<String, Object> in = readParams(ex);
+            String path = ex.getRequestURI().getPath().replaceAll("^/+", "");
+            synchronized (this) {
+                reply = answer(path, in, ex);
+            }
+        } catch (Exception e) {
+            reply = Map.of("err", true, "msg", String.valueOf(e));
+        }
+        if (reply == null) {
+            ex.sendResponseHeaders(404, -1);
+            ex.close();
+            return;
+        }
+        byte[] body = JSON.writeValueAsBytes(reply);
+        ex.getResponseHeaders().set("Content-Type", "application/json");
+        ex.sendResponseHeaders(200, body.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    Object answer(String path, Map<String, Object> in, HttpExchange ex) throws IOException {
+        switch (path) {
+            case "chooseServer":
+                return map("m_mode", false, "proto", "http", "host", "127.0.0.1", "port", port + 1);
+            case "signIn":
+            case "login": {
+                Map<String, Object> user = findOrCreate(in);
+                user.put("lupdt", now());
+                if (!str(in.get("user_pic")).isEmpty()) {
+                    user.put("user_pic", str(in.get("user_pic")));
+                }
+                return map("err", false, "flag", true, "data", user);
+            }
+            case "updateData": {
+                Map<String, Object> user = byUniqueId(str(in.get("unique_id")));
+                if (user == null) {
+                    return map("err", true, "msg", "unknown user");
+                }
+                user.put("game_data", in.get("game_data"));
+                user.put("lupdt", now());
+                return map("err", false, "msg", "updated");
+            }
+            case "getLeaderboard": {
+                List<Map<String, Object>> sorted = new ArrayList<>(users.values());
+                sorted.sort((a, b) -> Long.compare(chips(b), chips(a)));
+                List<Map<String, Object>> board = new ArrayList<>();
+                for (Map<String, Object> u : sorted) {
+                    board.add(map("username", gameData(u).getOrDefault("USERNAME", "Guest"), "chips", chips(u),
+                            "user_pic", u.get("user_pic"), "rank", board.size() + 1));
+                }
+                return board;
+            }
+            case "removeUser": {
+                String id = str(in.containsKey("uniqueId") ? in.get("uniqueId") : in.get("dids"));
+                boolean removed = users.values().removeIf(u -> id.equals(u.get("unique_id")) || id.equals(u.get("user_id")));
+                return map("err", !removed, "msg", removed ? "removed" : "unknown user");
+            }
+            case "upload": {
+                Map<String, Object> user = byUniqueId(str(in.get("unique_id")));
+                if (user == null) {
+                    return map("err", true, "msg", "unknown user");
+                }
+                user.put("user_pic", "uploads/" + user.get("unique_id") + ".jpg");
+                return map("err", false, "data", map("user_pic", user.get("user_pic"), "size", in.get("bytes")));
+            }
+            case "botsData": {
+                int count = Math.max(1, Integer.parseInt(str(in.getOrDefault("botsCount", "3"))));
+                List<Map<String, Object>> bots = new ArrayList<>();
+                for (int i = 0; i < count; i++) {
+                    bots.add(map("_id", "bot" + i, "index", i, "badge", random.nextInt(5), "gender", i % 2 == 0 ? "M" : "F",
+                            "pp", "", "un", BOT_NAMES[random.nextInt(BOT_NAMES.length)], "standupGame", 0));
+                }
+                return map("err", false, "data", bots);
+            }
+            case "vipstore":
+                return map("err", false, "data", new ArrayList<>());
+            case "ustourCount":
+            case "ustourCountSpades": {
+                String key = path + ":" + str(in.get("state"));
+                tourCounts.merge(key, 1, Integer::sum);
+                return map("err", false, "count", tourCounts.get(key));
+            }
+            case "getUsTourCount":
+            case "getUsTourCountSpades": {
+                String prefix = path.equals("getUsTourCount") ? "ustourCount:" : "ustourCountSpades:";
+                Map<String, Object> counts = new LinkedHashMap<>();
+                tourCounts.forEach((k, v) -> {
+                    if (k.startsWith(prefix)) {
+                        counts.put(k.substring(prefix.length()), v);
+                    }
+                });
+                return map("err", false, "data", counts);
+            }
+            case "updateWeeklyGameWin": {
+                Map<String, Object> user = byUniqueId(str(in.get("unique_id")));
+                if (user != null) {
+                    user.put("weeklyGameWin", in.get("weeklyGameWin"));
+                }
+                List<Map<String, Object>> board = new ArrayList<>();
+                for (Map<String, Object> u : users.values()) {
+                    if (u.containsKey("weeklyGameWin")) {
+                        board.add(map("userName", gameData(u).get("USERNAME"), "winCount", u.get("weeklyGameWin"), "user_pic", u.get("user_pic")));
+                    }
+                }
+                return map("err", false, "leaderboard", board,
+                        "singleUserObj", map("winCount", user == null ? 0 : user.get("weeklyGameWin")));
+            }
+            case "checkAndUpdateLBReward": {
+                Map<String, Object> user = byUniqueId(str(in.get("unique_id")));
+                if (user == null) {
+                    return map("err", true, "msg", "unknown user");
+                }
+                boolean collect = Boolean.parseBoolean(str(in.get("isCollect")));
+                Object reward = user.getOrDefault("lbReward", 0);
+                if (collect) {
+                    user.put("lbReward", 0);
+                }
+                return map("err", false, "reward", reward, "collected", collect);
+            }
+            case "storeSocialReward": {
+                Map<String, Object> user = users.get(str(in.get("id")));
+                if (user == null) {
+                    return map("err", true, "msg", "unknown user");
+                }
+                Map<String, Object> rewards = sub(user, "socialRewards");
+                rewards.put(str(in.get("platform")), in.get("chips"));
+                return map("err", false, "data", rewards);
+            }
+            case "getSocialReward": {
+                Map<String, Object> user = users.get(str(in.get("UserId")));
+                return map("err", user == null, "data", user == null ? map() : sub(user, "socialRewards"));
+            }
+            case "updateInvites": {
+                Map<String, Object> user = byUniqueId(str(in.get("userId")));
+                if (user != null) {
+                    user.put("totalInvites", in.get("totalInvites"));
+                }
+                return map("err", user == null, "totalInvites", in.get("totalInvites"));
+            }
+            case "checkRefer": {
+                String code = str(in.get("referCode"));
+                boolean known = !code.equals(str(in.get("selfReferCode")))
+                        && users.values().stream().anyMatch(u -> code.equals(gameData(u).get("refer_code")));
+                return map("err", !known, "msg", known ? "referral accepted" : "invalid code");
+            }
+            case "trymoreadsClicks":
+            case "trymoreadsImpression":
+                adCounts.merge(path + ":" + str(in.get("id")), 1, Integer::sum);
+                return map("err", false, "count", adCounts.get(path + ":" + str(in.get("id"))));
+            default:
+                return null;
+        }
+    }
+
+    /** By email when one is given, else by the device's user_id (a guest). */
+    Map<String, Object> findOrCreate(Map<String, Object> in) {
+        String email = str(in.get("email"));
+        String device = str(in.get("user_id"));
+        for (Map<String, Object> u : users.values()) {
+            if (email.isEmpty() ? email.equals(u.get("email")) && device.equals(u.get("user_id")) : email.equals(u.get("email"))) {
+                return u;
+            }
+        }
+        String id = UUID.randomUUID().toString().replace("-", "").substring(0, 24);
+        Map<String, Object> user = new LinkedHashMap<>();
+        user.put("_id", id);
+        user.put("unique_id", "U" + (users.size() + 1000));
+        user.put("email", email);
+        user.put("user_id", device);
+        user.put("user_pic", "");
+        user.put("cd", now());
+        user.put("totalInvites", 0);
+        Map<String, Object> gameData = new LinkedHashMap<>();
+        gameData.put("email_id", email);
+        gameData.put("USERNAME", email.isEmpty() ? "Guest" : email.substring(0, email.indexOf('@') < 0 ? email.length() : email.indexOf('@')));
+        gameData.put("Chips", Long.parseLong(str(in.getOrDefault("initial_coins", "10000"))));
+        user.put("game_data", gameData);
+        users.put(id, user);
+        return user;
+    }
+
+    Map<String, Object> byUniqueId(String uniqueId) {
+        for (Map<String, Object> u : users.values()) {
+            if (uniqueId.equals(u.get("unique_id"))) {
+                return u;
+            }
+        }
+        return null;
+    }
+
+    @SuppressWarnings("unchecked")
+    static Map<String, Object> gameData(Map<String, Object> user) {
+        Object data = user.get("game_data");
+        return data instanceof Map ? (Map<String, Object>) data : new LinkedHashMap<>();
+    }
+
+    @SuppressWarnings("unchecked")
+    static Map<String, Object> sub(Map<String, Object> user, String key) {
+        return (Map<String, Object>) user.computeIfAbsent(key, k -> new LinkedHashMap<String, Object>());
+    }
+
+    static long chips(Map<String, Object> user) {
+        Object c = gameData(user).get("Chips");
+        return c == null ? 0 : Long.parseLong(c.toString());
+    }
+
+    static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").format(new Date());
+    }
+
+    static String str(Object o) {
+        return o == null ? "" : o.toString();
+    }
+
+    static Map<String, Object> map(Object... kv) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        for (int i = 0; i < kv.length; i += 2) {
+            m.put((String) kv[i], kv[i + 1]);
+        }
+        return m;
+    }
+
+    /** Query parameters, then a JSON, form or multipart body. */
+    @SuppressWarnings("unchecked")
+    static Map<String, Object> readParams(HttpExchange ex) throws IOException {
+        Map<String, Object> in = new LinkedHashMap<>();
+        parseForm(ex.getRequestURI().getRawQuery(), in);
+        byte[] body = readAll(ex.getRequestBody());
+        String type = str(ex.getRequestHeaders().getFirst("Content-Type"));
+        if (type.startsWith("application/json") && body.length > 0) {
+            in.putAll(JSON.readValue(body, Map.class));
+        } else if (type.startsWith("multipart/form-data")) {
+            String text = new String(body, StandardCharsets.ISO_8859_1);
+            String boundary = "--" + type.substring(type.indexOf("boundary=") + 9);
+            for (String part : text.split(boundary)) {
+                int split = part.indexOf("\r\n\r\n");
+                int name = part.indexOf("name=\"");
+                if (split < 0 || name < 0) {
+                    continue;
+                }
+                String key = part.substring(name + 6, part.indexOf('"', name + 6));
+                String value = part.substring(split + 4, Math.max(split + 4, part.length() - 2));
+                in.put(key, part.substring(0, split).contains("filename=") ? "" : value);
+                if (part.substring(0, split).contains("filename=")) {
+                    in.put("bytes", value.length());
+                }
+            }
+        } else {
+            parseForm(new String(body, StandardCharsets.UTF_8), in);
+        }
+        return in;
+    }
+
+    static void parseForm(String form, Map<String, Object> in) {
+        if (form == null || form.isEmpty()) {
+            return;
+        }
+        for (String pair : form.split("&")) {
+            int eq = pair.indexOf('=');
+            String key = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8);
+            in.put(key, eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+        }
+    }
+
+    static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        in.transferTo(out);
+        return out.toByteArray();
+    }
+}

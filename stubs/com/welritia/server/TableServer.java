@@ -1,0 +1,602 @@
+// The stand-in game server's socket.io tables (see GameServer), here because the real game
+// server can't be had. netty-socketio 1.7 speaks the protocol of the app's socket.io-client 1.0.x.
+// The client emits "req" with the text {"en":EVENT,"data":{...}}; the server answers on "res"
+// with {"en":EVENT,"data":{...}} (and "err"/"msg" on a refusal). Events handled:
+//   SP (sign-up/login: un, pp, chips) -> SP {_id, reconnect:false} and config
+//   config -> config {CHAT_MESSAGE, BV, TABLE_POINT, IMAGE_BASE_URL}
+//   JTB {bv, mode ("spades"|"bidwhist"), type, t_id?, isBot} -> GTI to the table (t_id, mode,
+//       type, bv, s1..s4 {id, name, pp, s_no, chips, isBot}), NU to the others; bots fill the
+//       empty seats (at once with isBot 1, else after a wait) and the round starts
+//   getPublicTables -> getPublicTables {data:[{_id, bv, mode, users}]}; HB -> HB; CM -> CM to all
+//   LT {t_id} -> the seat is given to a bot, LT to the others
+// A round: GS {round}, DLR {DLR}, PC {card:[...]} to each player, then bidding SBT {turn, time,
+// _isSolo:0, min, max}; a bid comes back as TBID {t_id, bid ("pass" or a number)} and goes to all
+// as TBID {seat, bid}; the highest bid wins: BIDWIN {seat, bid}. In bid whist the winner gets
+// KITTY {kitty_card:[6]}, sends UK {card:[6 discards]}, then TRUMP {turn} asks for CTRUMP
+// {trump: S|F|K|L}, sent to all as CTRUMP {trump}; spades are always trump in spades. Then
+// PT {turn, time} asks for TC {t_id, card}; TOC {seat, card, cs, hukam} to all; after four cards
+// WOR {w (seat), hc (the team's tricks)}; after the last trick SOR {g1:{point, hc, bid},
+// g2:{...}, point:{g1, g2}}; a team at 7 points or more ends the game: WIN {win: "g1"|"g2",
+// point}. Teams: g1 = seats 1 and 3, g2 = seats 2 and 4. Cards are "S-14" (suit S F K L, rank
+// 2..14), jokers "J-15", "J-16" in bid whist.
+package com.welritia.server;
+
+import com.corundumstudio.socketio.Configuration;
+import com.corundumstudio.socketio.SocketIOClient;
+import com.corundumstudio.socketio.SocketIOServer;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
+
+public class TableServer {
+    static final String[] SUITS = {"S", "F", "K", "L"};
+    /** Time for a bot to act, and for people to fill a table before bots do. */
+    public static long botDelayMs = Long.getLong("tables.botDelayMs", 700);
+    public static long fillWaitMs = Long.getLong("tables.fillWaitMs", 5000);
+
+    final SocketIOServer io;
+    final ScheduledExecutorService loop = Executors.newSingleThreadScheduledExecutor();
+    final List<Table> tables = new ArrayList<>();
+    final Map<SocketIOClient, Player> players = new LinkedHashMap<>();
+
+    static class Player {
+        String id = UUID.randomUUID().toString().substring(0, 12);
+        String name;
+        String pp = "";
+        long chips;
+        SocketIOClient client;
+        int seat;
+        Table table;
+        List<String> hand = new ArrayList<>();
+        Integer bid;
+    }
+
+    static class Table {
+        String id = UUID.randomUUID().toString().substring(0, 8);
+        String mode;
+        String type;
+        long bv;
+        Player[] seats = new Player[4];
+        int dealer = 4;
+        int round;
+        int turn;
+        int bidWinner;
+        int highBid;
+        int passes;
+        String trump;
+        String leadSuit;
+        List<String> kitty = new ArrayList<>();
+        List<String> trick = new ArrayList<>();
+        int[] trickSeats = new int[4];
+        int[] tricks = new int[2];
+        int[] points = new int[2];
+        boolean playing;
+        /** bid, kitty, trump or play: what the player to act is asked for. */
+        String phase = "";
+    }
+
+    public TableServer(int port) {
+        Configuration config = new Configuration();
+        config.setHostname("127.0.0.1");
+        config.setPort(port);
+        io = new SocketIOServer(config);
+        io.addEventListener("req", String.class, (client, text, ack) -> loop.execute(() -> onRequest(client, text)));
+        io.addDisconnectListener(client -> loop.execute(() -> leave(players.get(client))));
+    }
+
+    public void start() {
+        io.start();
+    }
+
+    public void stop() {
+        io.stop();
+        loop.shutdownNow();
+    }
+
+    @SuppressWarnings("unchecked")
+    void onRequest(SocketIOClient client, String text) {
+        Map<String, Object> msg;
+        try {
+            msg = GameServer.JSON.readValue(text, Map.class);
+        } catch (Exception e) {
+            return;
+        }
+        String en = GameServer.str(msg.get("en"));
+        Map<String, Object> data = msg.get("data") instanceof Map ? (Map<String, Object>) msg.get("data") : new LinkedHashMap<>();
+        Player p = players.get(client);
+        switch (en) {
+            case "SP":
+                if (p == null) {
+                    p = new Player();
+                    p.client = client;
+                    players.put(client, p);
+                }
+                p.name = GameServer.str(data.getOrDefault("un", "Guest"));
+                p.pp = GameServer.str(data.get("pp"));
+                p.chips = Long.parseLong(GameServer.str(data.getOrDefault("chips", "0")).replaceAll("\\D", "0"));
+                send(p, "SP", GameServer.map("_id", p.id, "reconnect", false, "chips", p.chips));
+                send(p, "config", config());
+                return;
+            case "config":
+                send(client, "config", config());
+                return;
+            case "HB":
+                send(client, "HB", GameServer.map());
+                return;
+            case "getPublicTables": {
+                List<Object> list = new ArrayList<>();
+                for (Table t : tables) {
+                    if ("public".equals(t.type) && !t.playing) {
+                        list.add(GameServer.map("_id", t.id, "bv", t.bv, "mode", t.mode, "users", humans(t).size()));
+                    }
+                }
+                send(client, "getPublicTables", GameServer.map("data", list));
+                return;
+            }
+            default:
+                break;
+        }
+        if (p == null) {
+            sendError(client, en, "sign in first");
+            return;
+        }
+        Table t = p.table;
+        switch (en) {
+            case "JTB":
+                join(p, data);
+                return;
+            case "LT":
+                leave(p);
+                return;
+            case "CM":
+                if (t != null) {
+                    toAll(t, "CM", GameServer.map("seat", p.seat, "msg", data.get("msg"), "name", p.name));
+                }
+                return;
+            case "TBID":
+                if (t != null && t.turn == p.seat && t.phase.equals("bid")) {
+                    bid(t, GameServer.str(data.get("bid")));
+                }
+                return;
+            case "UK":
+                if (t != null && t.turn == p.seat && t.phase.equals("kitty")) {
+                    discard(t, (List<Object>) data.get("card"));
+                }
+                return;
+            case "CTRUMP":
+                if (t != null && t.turn == p.seat && t.phase.equals("trump")) {
+                    chooseTrump(t, GameServer.str(data.get("trump")));
+                }
+                return;
+            case "TC":
+                if (t != null && t.turn == p.seat && t.phase.equals("play")) {
+                    play(t, GameServer.str(data.get("card")));
+                }
+                return;
+            default:
+                sendError(client, en, "unknown event");
+        }
+    }
+
+    Map<String, Object> config() {
+        return GameServer.map("CHAT_MESSAGE", List.of("Hello!", "Good game", "Nice play", "Hurry up"),
+                "BV", List.of(100, 500, 1000, 5000), "TABLE_POINT", List.of("7", "11"), "IMAGE_BASE_URL", "");
+    }
+
+    void join(Player p, Map<String, Object> data) {
+        if (p.table != null) {
+            leave(p);
+        }
+        String mode = GameServer.str(data.getOrDefault("mode", "spades"));
+        String type = GameServer.str(data.getOrDefault("type", "public"));
+        long bv = Long.parseLong(GameServer.str(data.getOrDefault("bv", "100")).replaceAll("\\D", "0"));
+        String wanted = GameServer.str(data.get("t_id"));
+        Table t = null;
+        for (Table c : tables) {
+            boolean fits = wanted.isEmpty() ? c.mode.equals(mode) && c.type.equals(type) && c.bv == bv : c.id.equals(wanted);
+            if (fits && !c.playing && emptySeat(c) > 0) {
+                t = c;
+                break;
+            }
+        }
+        if (t == null) {
+            if (!wanted.isEmpty()) {
+                sendError(p.client, "JTB", "table not found");
+                return;
+            }
+            t = new Table();
+            t.mode = mode;
+            t.type = type;
+            t.bv = bv;
+            tables.add(t);
+        }
+        p.seat = emptySeat(t);
+        p.table = t;
+        t.seats[p.seat - 1] = p;
+        toAll(t, "GTI", tableInfo(t));
+        for (Player o : humans(t)) {
+            if (o != p) {
+                send(o, "NU", GameServer.map("seat", p.seat, "user", seatInfo(p)));
+            }
+        }
+        final Table table = t;
+        long wait = "1".equals(GameServer.str(data.get("isBot"))) ? 0 : fillWaitMs;
+        loop.schedule(() -> fillAndStart(table), wait, TimeUnit.MILLISECONDS);
+    }
+
+    void fillAndStart(Table t) {
+        if (t.playing || humans(t).isEmpty()) {
+            return;
+        }
+        int seat;
+        while ((seat = emptySeat(t)) > 0) {
+            Player bot = new Player();
+            bot.name = "Bot " + seat;
+            bot.chips = t.bv * 20;
+            bot.seat = seat;
+            bot.table = t;
+            t.seats[seat - 1] = bot;
+        }
+        t.playing = true;
+        toAll(t, "GTI", tableInfo(t));
+        startRound(t);
+    }
+
+    void leave(Player p) {
+        if (p == null || p.table == null) {
+            return;
+        }
+        Table t = p.table;
+        p.table = null;
+        if (t.playing) {
+            Player bot = new Player();
+            bot.name = "Bot " + p.seat;
+            bot.seat = p.seat;
+            bot.table = t;
+            bot.hand = p.hand;
+            t.seats[p.seat - 1] = bot;
+        } else {
+            t.seats[p.seat - 1] = null;
+        }
+        toAll(t, "LT", GameServer.map("seat", p.seat));
+        if (humans(t).isEmpty()) {
+            tables.remove(t);
+            t.playing = false;
+        } else if (t.turn == p.seat) {
+            botAct(t);
+        }
+    }
+
+    void startRound(Table t) {
+        t.round++;
+        t.dealer = t.dealer % 4 + 1;
+        t.trump = null;
+        t.highBid = 0;
+        t.passes = 0;
+        t.bidWinner = 0;
+        t.tricks = new int[2];
+        t.trick.clear();
+        t.kitty.clear();
+        List<String> deck = new ArrayList<>();
+        for (String s : SUITS) {
+            for (int r = 2; r <= 14; r++) {
+                deck.add(s + "-" + r);
+            }
+        }
+        boolean whist = !"spades".equals(t.mode);
+        if (whist) {
+            deck.add("J-15");
+            deck.add("J-16");
+        }
+        Collections.shuffle(deck);
+        int each = whist ? 12 : 13;
+        for (int i = 0; i < 4; i++) {
+            Player p = t.seats[i];
+            p.hand = new ArrayList<>(deck.subList(i * each, (i + 1) * each));
+            p.bid = null;
+        }
+        t.kitty.addAll(deck.subList(4 * each, deck.size()));
+        toAll(t, "GS", GameServer.map("round", t.round, "t_id", t.id));
+        toAll(t, "DLR", GameServer.map("DLR", t.dealer));
+        for (Player p : humans(t)) {
+            send(p, "PC", GameServer.map("card", p.hand, "seat", p.seat));
+        }
+        t.turn = t.dealer % 4 + 1;
+        askBid(t);
+    }
+
+    void askBid(Table t) {
+        boolean whist = !"spades".equals(t.mode);
+        t.phase = "bid";
+        toAll(t, "SBT", GameServer.map("turn", t.turn, "time", 15, "_isSolo", 0,
+                "min", whist ? Math.max(4, t.highBid + 1) : 0, "max", whist ? 7 : 13));
+        botAct(t);
+    }
+
+    void bid(Table t, String value) {
+        Player p = t.seats[t.turn - 1];
+        boolean whist = !"spades".equals(t.mode);
+        int amount = value.matches("\\d+") ? Integer.parseInt(value) : -1;
+        if (whist && (amount < Math.max(4, t.highBid + 1) || amount > 7)) {
+            amount = -1;
+        }
+        if (!whist && amount < 0) {
+            amount = 0;
+        }
+        p.bid = amount;
+        toAll(t, "TBID", GameServer.map("seat", p.seat, "bid", amount < 0 ? "pass" : String.valueOf(amount)));
+        if (whist && amount > t.highBid) {
+            t.highBid = amount;
+            t.bidWinner = p.seat;
+        }
+        boolean done = t.turn == t.dealer;
+        if (done && whist && t.bidWinner == 0) {
+            // All passed: the dealer must take it at 4.
+            t.highBid = 4;
+            t.bidWinner = t.dealer;
+            t.seats[t.dealer - 1].bid = 4;
+        }
+        t.turn = t.turn % 4 + 1;
+        if (!done) {
+            askBid(t);
+            return;
+        }
+        if (!whist) {
+            t.trump = "S";
+            t.turn = t.dealer % 4 + 1;
+            toAll(t, "BIDWIN", GameServer.map("seat", 0, "bid", t.seats[0].bid + t.seats[2].bid, "bid2", t.seats[1].bid + t.seats[3].bid));
+            askPlay(t);
+            return;
+        }
+        t.phase = "kitty";
+        t.turn = t.bidWinner;
+        toAll(t, "BIDWIN", GameServer.map("seat", t.bidWinner, "bid", t.seats[t.bidWinner - 1].bid));
+        Player winner = t.seats[t.bidWinner - 1];
+        winner.hand.addAll(t.kitty);
+        send(winner, "KITTY", GameServer.map("kitty_card", t.kitty));
+        botAct(t);
+    }
+
+    void discard(Table t, List<Object> cards) {
+        Player p = t.seats[t.turn - 1];
+        List<String> out = new ArrayList<>();
+        for (Object c : cards == null ? List.of() : cards) {
+            if (p.hand.remove(c.toString())) {
+                out.add(c.toString());
+            }
+        }
+        while (p.hand.size() > 12) {
+            out.add(p.hand.remove(0));
+        }
+        t.kitty.clear();
+        send(p, "UK", GameServer.map("card", out));
+        t.phase = "trump";
+        toAll(t, "TRUMP", GameServer.map("turn", p.seat));
+        botAct(t);
+    }
+
+    void chooseTrump(Table t, String suit) {
+        t.trump = List.of(SUITS).contains(suit) ? suit : "S";
+        toAll(t, "CTRUMP", GameServer.map("trump", t.trump, "seat", t.turn));
+        askPlay(t);
+    }
+
+    void askPlay(Table t) {
+        t.phase = "play";
+        toAll(t, "PT", GameServer.map("turn", t.turn, "time", 15));
+        botAct(t);
+    }
+
+    void play(Table t, String card) {
+        Player p = t.seats[t.turn - 1];
+        if (!legal(t, p).contains(card)) {
+            sendError(p.client, "TC", "card not allowed");
+            return;
+        }
+        p.hand.remove(card);
+        if (t.trick.isEmpty()) {
+            t.leadSuit = suit(t, card);
+        }
+        t.trickSeats[t.trick.size()] = p.seat;
+        t.trick.add(card);
+        toAll(t, "TOC", GameServer.map("seat", p.seat, "card", card, "cs", t.leadSuit, "hukam", t.trump));
+        if (t.trick.size() < 4) {
+            t.turn = t.turn % 4 + 1;
+            askPlay(t);
+            return;
+        }
+        int best = 0;
+        for (int i = 1; i < 4; i++) {
+            if (beats(t, t.trick.get(i), t.trick.get(best))) {
+                best = i;
+            }
+        }
+        int winner = t.trickSeats[best];
+        int team = (winner - 1) % 2;
+        t.tricks[team]++;
+        t.trick.clear();
+        toAll(t, "WOR", GameServer.map("w", winner, "hc", t.tricks[team]));
+        t.turn = winner;
+        if (!t.seats[0].hand.isEmpty()) {
+            askPlay(t);
+        } else {
+            endRound(t);
+        }
+    }
+
+    void endRound(Table t) {
+        boolean whist = !"spades".equals(t.mode);
+        int[] gained = new int[2];
+        for (int team = 0; team < 2; team++) {
+            if (whist) {
+                // The bidders score the books over six they take, if they make their bid;
+                // otherwise the other team scores the bid.
+                int bidTeam = (t.bidWinner - 1) % 2;
+                int books = t.tricks[bidTeam] - 6;
+                int bid = t.seats[t.bidWinner - 1].bid;
+                if (team == bidTeam && books >= bid) {
+                    gained[team] = books;
+                } else if (team != bidTeam && books < bid) {
+                    gained[team] = bid;
+                }
+            } else {
+                int bid = t.seats[team].bid + t.seats[team + 2].bid;
+                gained[team] = t.tricks[team] >= bid ? Math.max(1, bid) : 0;
+            }
+            t.points[team] += gained[team];
+        }
+        Map<String, Object> g1 = GameServer.map("point", gained[0], "hc", t.tricks[0], "bid", whist ? null : t.seats[0].bid + t.seats[2].bid);
+        Map<String, Object> g2 = GameServer.map("point", gained[1], "hc", t.tricks[1], "bid", whist ? null : t.seats[1].bid + t.seats[3].bid);
+        toAll(t, "SOR", GameServer.map("g1", g1, "g2", g2, "point", GameServer.map("g1", t.points[0], "g2", t.points[1])));
+        if (t.points[0] >= 7 || t.points[1] >= 7) {
+            t.phase = "";
+            toAll(t, "WIN", GameServer.map("win", t.points[0] >= t.points[1] ? "g1" : "g2",
+                    "point", GameServer.map("g1", t.points[0], "g2", t.points[1]), "bv", t.bv));
+            t.playing = false;
+            tables.remove(t);
+            return;
+        }
+        loop.schedule(() -> startRound(t), botDelayMs, TimeUnit.MILLISECONDS);
+    }
+
+    /** A bot at the seat to act takes its turn after a short wait. */
+    void botAct(Table t) {
+        Player p = t.seats[t.turn - 1];
+        if (p.client != null) {
+            return;
+        }
+        final int turn = t.turn;
+        final int round = t.round;
+        loop.schedule(() -> {
+            if (!t.playing || t.turn != turn || t.round != round || t.seats[turn - 1].client != null) {
+                return;
+            }
+            if (t.phase.equals("bid")) {
+                int strong = 0;
+                for (String c : p.hand) {
+                    strong += rank(c) >= 12 ? 1 : 0;
+                }
+                boolean whist = !"spades".equals(t.mode);
+                bid(t, whist ? (strong + 2 >= Math.max(4, t.highBid + 1) && t.highBid < 7 ? String.valueOf(Math.max(4, t.highBid + 1)) : "pass")
+                        : String.valueOf(Math.max(1, strong)));
+            } else if (t.phase.equals("kitty")) {
+                List<Object> low = new ArrayList<>(p.hand);
+                low.sort((a, b) -> rank(a.toString()) - rank(b.toString()));
+                discard(t, low.subList(0, 6));
+            } else if (t.phase.equals("trump")) {
+                int[] count = new int[4];
+                for (String c : p.hand) {
+                    int s = List.of(SUITS).indexOf(c.substring(0, 1));
+                    if (s >= 0) {
+                        count[s]++;
+                    }
+                }
+                int most = 0;
+                for (int s = 1; s < 4; s++) {
+                    most = count[s] > count[most] ? s : most;
+                }
+                chooseTrump(t, SUITS[most]);
+            } else {
+                List<String> cards = legal(t, p);
+                cards.sort((a, b) -> rank(a) - rank(b));
+                play(t, cards.get(0));
+            }
+        }, botDelayMs, TimeUnit.MILLISECONDS);
+    }
+
+    List<String> legal(Table t, Player p) {
+        List<String> follow = new ArrayList<>();
+        if (!t.trick.isEmpty()) {
+            for (String c : p.hand) {
+                if (suit(t, c).equals(t.leadSuit)) {
+                    follow.add(c);
+                }
+            }
+        }
+        return follow.isEmpty() ? new ArrayList<>(p.hand) : follow;
+    }
+
+    /** Jokers count as trumps. */
+    String suit(Table t, String card) {
+        return card.startsWith("J-") ? t.trump : card.substring(0, card.indexOf('-'));
+    }
+
+    static int rank(String card) {
+        return Integer.parseInt(card.substring(card.indexOf('-') + 1));
+    }
+
+    boolean beats(Table t, String card, String best) {
+        String s = suit(t, card);
+        String b = suit(t, best);
+        if (s.equals(b)) {
+            return rank(card) > rank(best);
+        }
+        return s.equals(t.trump);
+    }
+
+    Map<String, Object> tableInfo(Table t) {
+        Map<String, Object> info = GameServer.map("t_id", t.id, "mode", t.mode, "type", t.type, "bv", t.bv);
+        for (int i = 0; i < 4; i++) {
+            info.put("s" + (i + 1), t.seats[i] == null ? GameServer.map() : seatInfo(t.seats[i]));
+        }
+        return info;
+    }
+
+    static Map<String, Object> seatInfo(Player p) {
+        return GameServer.map("id", p.id, "name", p.name, "pp", p.pp, "s_no", p.seat, "chips", p.chips, "isBot", p.client == null);
+    }
+
+    static int emptySeat(Table t) {
+        for (int i = 0; i < 4; i++) {
+            if (t.seats[i] == null) {
+                return i + 1;
+            }
+        }
+        return 0;
+    }
+
+    static List<Player> humans(Table t) {
+        List<Player> list = new ArrayList<>();
+        for (Player p : t.seats) {
+            if (p != null && p.client != null) {
+                list.add(p);
+            }
+        }
+        return list;
+    }
+
+    void toAll(Table t, String en, Map<String, Object> data) {
+        for (Player p : humans(t)) {
+            send(p, en, data);
+        }
+    }
+
+    void send(Player p, String en, Map<String, Object> data) {
+        if (p.client != null) {
+            send(p.client, en, data);
+        }
+    }
+
+    void send(SocketIOClient client, String en, Map<String, Object> data) {
+        try {
+            client.sendEvent("res", GameServer.JSON.writeValueAsString(GameServer.map("en", en, "data", data)));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    void sendError(SocketIOClient client, String en, String msg) {
+        try {
+            client.sendEvent("res", GameServer.JSON.writeValueAsString(GameServer.map("en", en, "err", true, "msg", msg, "data", GameServer.map())));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}
