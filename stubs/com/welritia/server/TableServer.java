@@ -2,13 +2,15 @@
 // server can't be had. netty-socketio 1.7 speaks the protocol of the app's socket.io-client 1.0.x.
 // The client emits "req" with the text {"en":EVENT,"data":{...}}; the server answers on "res"
 // with {"en":EVENT,"data":{...}} (and "err"/"msg" on a refusal). Events handled:
-//   SP (sign-up/login: un, pp, chips) -> SP {_id, reconnect:false} and config
-//   config -> config {CHAT_MESSAGE, BV, TABLE_POINT, IMAGE_BASE_URL}
-//   JTB {bv, mode ("spades"|"bidwhist"), type, t_id?, isBot} -> GTI to the table (t_id, mode,
+//   SP (sign-up/login: un, pp, chips) -> config {CHAT_MESSAGE, BV, TABLE_POINT, IMAGE_BASE_URL}
+//   config (asked for after config came) -> SP {_id, reconnect, t_id, chips}
+//   JTB {bv, mode ("spades"|"bidwhist"), type ("public"|"private": a new table), t_id or code
+//       (a table's id joins it), isBot} -> GTI to the table (t_id, mode,
 //       type, bv, s1..s4 {id, name, pp, s_no, chips, isBot}), NU to the others; bots fill the
 //       empty seats (at once with isBot 1, else after a wait) and the round starts
 //   getPublicTables -> getPublicTables {data:[{_id, bv, mode, users}]}; HB -> HB; CM -> CM to all
-//   LT {t_id} -> the seat is given to a bot, LT to the others
+//   LT {t_id} -> the seat is given to a bot, LT to the others; ADDBOT fills the table with bots
+//   and starts; RJT -> RJT (table info) and PC again; MTPUBLIC makes a private table public
 // A round: GS {round}, DLR {DLR}, PC {card:[...]} to each player, then bidding SBT {turn, time,
 // _isSolo:0, min, max}; a bid comes back as TBID {t_id, bid ("pass" or a number)} and goes to all
 // as TBID {seat, bid}; the highest bid wins: BIDWIN {seat, bid}. In bid whist the winner gets
@@ -121,11 +123,15 @@ public class TableServer {
                 p.name = GameServer.str(data.getOrDefault("un", "Guest"));
                 p.pp = GameServer.str(data.get("pp"));
                 p.chips = Long.parseLong(GameServer.str(data.getOrDefault("chips", "0")).replaceAll("\\D", "0"));
-                send(p, "SP", GameServer.map("_id", p.id, "reconnect", false, "chips", p.chips));
                 send(p, "config", config());
                 return;
             case "config":
-                send(client, "config", config());
+                if (p == null) {
+                    sendError(client, "SP", "sign up first");
+                } else {
+                    send(p, "SP", GameServer.map("_id", p.id, "reconnect", p.table != null && p.table.playing,
+                            "t_id", p.table == null ? "" : p.table.id, "chips", p.chips));
+                }
                 return;
             case "HB":
                 send(client, "HB", GameServer.map());
@@ -154,6 +160,27 @@ public class TableServer {
                 return;
             case "LT":
                 leave(p);
+                return;
+            case "ADDBOT":
+                if (t != null) {
+                    fillAndStart(t);
+                }
+                return;
+            case "RJT":
+                if (t != null) {
+                    send(p, "RJT", tableInfo(t));
+                    if (t.playing) {
+                        send(p, "PC", GameServer.map("card", p.hand, "seat", p.seat));
+                    }
+                } else {
+                    sendError(client, "RJT", "no table");
+                }
+                return;
+            case "MTPUBLIC":
+                if (t != null) {
+                    t.type = "public";
+                    toAll(t, "MTPUBLIC", GameServer.map("t_id", t.id));
+                }
                 return;
             case "CM":
                 if (t != null) {
@@ -197,10 +224,10 @@ public class TableServer {
         String mode = GameServer.str(data.getOrDefault("mode", "spades"));
         String type = GameServer.str(data.getOrDefault("type", "public"));
         long bv = Long.parseLong(GameServer.str(data.getOrDefault("bv", "100")).replaceAll("\\D", "0"));
-        String wanted = GameServer.str(data.get("t_id"));
+        String wanted = GameServer.str(data.get("t_id")).isEmpty() ? GameServer.str(data.get("code")) : GameServer.str(data.get("t_id"));
         Table t = null;
         for (Table c : tables) {
-            boolean fits = wanted.isEmpty() ? c.mode.equals(mode) && c.type.equals(type) && c.bv == bv : c.id.equals(wanted);
+            boolean fits = wanted.isEmpty() ? type.equals("public") && c.mode.equals(mode) && c.type.equals(type) && c.bv == bv : c.id.equals(wanted);
             if (fits && !c.playing && emptySeat(c) > 0) {
                 t = c;
                 break;

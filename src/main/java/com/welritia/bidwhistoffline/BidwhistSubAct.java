@@ -311,7 +311,7 @@ public class BidwhistSubAct extends BaseActivity_New {
             // A pending private table is joined once with the stored id. The flag is then cleared,
             // so the next tap opens PlayWithFriends instead.
             if (privateTableRequested) {
-                BaseDispatcher.dispatch(privateTableId, "", "private",
+                BaseDispatcher.joinTable(privateTableId, "", "private",
                         0, "", "", 0, 1);
                 privateTableRequested = false;
             } else {

@@ -7,9 +7,9 @@ import java.util.Timer;
 
 public final class ConnectionStatusTask implements Runnable {
     public final int selector;
-    public final SessionState owner;
+    public final GameConnection owner;
 
-    public ConnectionStatusTask(SessionState sessionState, int sel) {
+    public ConnectionStatusTask(GameConnection sessionState, int sel) {
         this.selector = sel;
         this.owner = sessionState;
     }
@@ -20,7 +20,7 @@ public final class ConnectionStatusTask implements Runnable {
         // connection, and any other value shows the initial connecting progress.
         switch (this.selector) {
             case 0:
-                SessionState sessionState = this.owner;
+                GameConnection sessionState = this.owner;
                 sessionState.getClass();
                 try {
                     sessionState.release();
@@ -46,7 +46,7 @@ public final class ConnectionStatusTask implements Runnable {
                 gameState.showProgress("Re-Connecting...");
                 return;
             case 2:
-                SessionState sessionState2 = this.owner;
+                GameConnection sessionState2 = this.owner;
                 // Each reconnect attempt uses up one retry, and an already connected session keeps
                 // its count.
                 if (sessionState2.retryCount > 0) {

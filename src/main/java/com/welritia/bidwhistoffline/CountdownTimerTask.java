@@ -6,11 +6,11 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 public final class CountdownTimerTask extends TimerTask {
-    public final SessionState owner;
+    public final GameConnection owner;
 
     public final int mode;
 
-    public  CountdownTimerTask(SessionState state,int type){
+    public  CountdownTimerTask(GameConnection state,int type){
         this.mode =type;
         this.owner=state;
     }
@@ -21,7 +21,7 @@ public final class CountdownTimerTask extends TimerTask {
         switch (mode) {
             case 0:
 
-                SessionState state = owner;
+                GameConnection state = owner;
                 // Mode 0: when not connected, posts ConnectionStatusTask with type 2 to the UI
                 // thread. The context must be an Activity.
                 if (!state.isConnected()) {
@@ -34,7 +34,7 @@ public final class CountdownTimerTask extends TimerTask {
 
                 break;
             default:
-                SessionState countdownState = owner;
+                GameConnection countdownState = owner;
                 countdownState.frameDelay--;
                 // Stops once frameDelay drops below zero, so a start of 3 stops on the fourth run.
                 if (countdownState.frameDelay < 0) {

@@ -831,7 +831,7 @@ public final class DelayedTouchTask implements Runnable {
                 publicTableAdapter2.friends.analytics.logEvent("Join Public Table");
                 // Public joins send an empty code. The point string joins first and second with
                 // "/", for example 100 and 200 give "100/200".
-                BaseDispatcher.sendJoinTable("", modelPublicTable.get_id(), "public", modelPublicTable.getBv(), modelPublicTable.getPoint().getFirst() + "/" + modelPublicTable.getPoint().getSecond(), modelPublicTable.getMode(), modelPublicTable.getIsBotTable(), modelPublicTable.get_isSolo());
+                BaseDispatcher.joinTable("", modelPublicTable.get_id(), "public", modelPublicTable.getBv(), modelPublicTable.getPoint().getFirst() + "/" + modelPublicTable.getPoint().getSecond(), modelPublicTable.getMode(), modelPublicTable.getIsBotTable(), modelPublicTable.get_isSolo());
                 return;
             case 17:
                 ((PlayWithFriendsSpades) ((ActionTouchListener) obj).target).setOnClickAction((View) this.payload);
@@ -849,7 +849,7 @@ public final class DelayedTouchTask implements Runnable {
                 playWithFriendsSpades.showLoader();
 
                 spadesAdapter.spadesActivity.analytics.logEvent("s_pwf_public_join");
-                BaseDispatcher.sendJoinTable("", modelPublicTable2.get_id(), "public", modelPublicTable2.getBv(), modelPublicTable2.getPoint().getFirst() + "/" + modelPublicTable2.getPoint().getSecond(), modelPublicTable2.getMode(), modelPublicTable2.getIsBotTable(), modelPublicTable2.get_isSolo());
+                BaseDispatcher.joinTable("", modelPublicTable2.get_id(), "public", modelPublicTable2.getBv(), modelPublicTable2.getPoint().getFirst() + "/" + modelPublicTable2.getPoint().getSecond(), modelPublicTable2.getMode(), modelPublicTable2.getIsBotTable(), modelPublicTable2.get_isSolo());
                 return;
             case 19:
                 SimpleDateFormat simpleDateFormat = PreferenceManager.dateFormat;

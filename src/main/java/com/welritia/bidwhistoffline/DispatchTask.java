@@ -136,12 +136,12 @@ public final class DispatchTask implements Runnable {
                             // Login is sent only on the first connect. hasConnected stays true, so
                             // reconnects skip it.
                             if (!param1Processor.gameManager.hasConnected) {
-                                SocketEmitter.sendLogin();
+                                BaseDispatcher.sendLogin();
                             }
                             param1Processor.gameManager.hasConnected = true;
                             return;
                         case "config":
-                            SocketEmitter.requestConfig();
+                            BaseDispatcher.requestConfig();
                             return;
                         case "WLPT":
                             param1Processor.gameManager.onInviteLinkReceived();
@@ -157,7 +157,7 @@ public final class DispatchTask implements Runnable {
                             // While a join is pending, the join request is resent and the loader
                             // stays visible.
                             if (GameState.getInstance().joinPending) {
-                                SocketEmitter.sendJoinRequest(param1Processor.gameManager.pendingJoinData);
+                                BaseDispatcher.sendJoinRequest(param1Processor.gameManager.pendingJoinData);
                                 return;
                             }
                             param1Processor.gameManager.hideLoader();

@@ -19,6 +19,9 @@ import java.util.ArrayList;
 import java.util.Objects;
 import java.util.Timer;
 
+import io.socket.client.IO;
+import io.socket.client.Socket;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -133,14 +136,14 @@ public final class GameConnection {
 
 
     /**
-     * If request is not a SocketOptions, the cast throws, the exception is caught, and the method
+     * If request is not a Socket, the cast throws, the exception is caught, and the method
      * reports false.
      */
     public boolean isConnected() {
         try {
-            SocketOptions socket = (SocketOptions) request;
+            Socket socket = (Socket) request;
             if (socket != null) {
-                return socket.connected;
+                return socket.connected();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -155,9 +158,9 @@ public final class GameConnection {
         this.running = running;
         retrying = false;
         try {
-            SocketOptions socket = (SocketOptions) request;
-            if (socket != null && socket.connected) {
-                final SocketOptions publisher = (SocketOptions) request;
+            Socket socket = (Socket) request;
+            if (socket != null && socket.connected()) {
+                final Socket publisher = (Socket) request;
                 MainThreadPoster.post(new SocketTask(publisher, 1));
             }
         } catch (Exception ex) {
@@ -233,7 +236,7 @@ public final class GameConnection {
         // Only acts while gameState.active; otherwise the state is just reset.
         GameState gameState = (GameState) settings;
         if (gameState.active) {
-            ActivityCallbackNotifier notifier0020 = new ActivityCallbackNotifier(this, 1);
+            ConnectionStatusTask notifier0020 = new ConnectionStatusTask(this, 1);
             ((Activity)(Context)context).runOnUiThread(notifier0020);
             boolean connected = isConnected();
             if (!(connected)) {
@@ -254,22 +257,22 @@ public final class GameConnection {
                 if (retryCount >= 5) {
                     if (!(isConnected())) {
                         if (isConnected()) {
-                            gameState.reset();
+                            gameState.hideProgress();
                         } else {
-                            ActivityCallbackNotifier notifier0026 = new ActivityCallbackNotifier(this, 2);
+                            ConnectionStatusTask notifier0026 = new ConnectionStatusTask(this, 2);
                             ((Activity)(Context)context).runOnUiThread(notifier0026);
                         }
                     }
                 } else {
                     Timer t = new Timer();
                     pending = t;
-                    t.schedule(new TimerTaskNotifier(this, 0), 5000);
+                    t.schedule(new CountdownTimerTask(this, 0), 5000);
                 }
             } else {
-                gameState.reset();
+                gameState.hideProgress();
             }
         } else {
-            gameState.reset();
+            gameState.hideProgress();
         }
     }
 
@@ -283,7 +286,7 @@ public final class GameConnection {
         GameState gameState = (GameState) settings;
 
         if (connected) {
-            gameState.reset();
+            gameState.hideProgress();
             BidwhistCallback baseCallback = BidwhistSubAct.pendingCallback;
             if (baseCallback != null) {
                 baseCallback.showDialog("OPEN_MULTIPLAYER", null);
@@ -304,20 +307,20 @@ public final class GameConnection {
         retrying = true;
         try {
 
-            SocketConfig config = new SocketConfig();
+            IO.Options config = new IO.Options();
             // The client retries once, after 1 ms; longer waits come from scheduleReconnect's
             // timer.
             config.reconnection = true;
             config.reconnectionAttempts = 1;
             config.reconnectionDelay = 1L;
-            SocketEmitter socket = SocketFactory.create(gameState.serverUrl, config);
+            Socket socket = IO.socket(GameState2.getInstance().serverUrl, config);
             request = socket;
             // The "res" listener is registered before the connect-state listeners and before
             // connecting, so no reply is missed.
-            socket.addListener("res", (SocketListener) next);
+            socket.on("res", (SocketListener) next);
 
             try {
-                ActivityCallbackNotifier connectStatusTask = new ActivityCallbackNotifier(this, 3);
+                ConnectionStatusTask connectStatusTask = new ConnectionStatusTask(this, 3);
                 ((Activity)(Context)context).runOnUiThread(connectStatusTask);
 
             } catch (Exception e) {
@@ -325,27 +328,27 @@ public final class GameConnection {
             }
 
 
-            ((SocketOptions) request).addListener("connect", new SocketListener(this,1));
+            ((Socket) request).on("connect", new SocketListener(this,1));
 
 
-           ((SocketOptions) request).addListener("reconnect", new DefaultListener(0));
+           ((Socket) request).on("reconnect", new DefaultListener(0));
 
 
-            ((SocketOptions) request).addListener("connect_error", new SocketListener(this,2));
+            ((Socket) request).on("connect_error", new SocketListener(this,2));
 
-            ((SocketOptions) request).addListener("connect_timeout", new SocketListener(this,3));
+            ((Socket) request).on("connect_timeout", new SocketListener(this,3));
 
-            ((SocketOptions) request).addListener("error", new DefaultListener(1));
+            ((Socket) request).on("error", new DefaultListener(1));
 
-            ((SocketOptions) request).addListener("disconnect", new SocketListener(this,4));
+            ((Socket) request).on("disconnect", new SocketListener(this,4));
 
 
             // The connect call itself is posted to the main thread as SocketTask mode 0.
             if (!(isConnected())) {
-                final SocketOptions connector = (SocketOptions) request;
+                final Socket connector = (Socket) request;
                 MainThreadPoster.post(new SocketTask(connector, 0));
             } else {
-                gameState.reset();
+                gameState.hideProgress();
             }
         } catch (Exception ex1) {
             ex1.toString();
@@ -557,7 +560,7 @@ public final class GameConnection {
                         }
                         break;
                     }
-                    ((ButtonAction) gameState.connection.listeners).showText(event, message);
+                    ((ButtonAction) listeners).showText(event, message);
                     break;
 
                 case "JTB":
@@ -728,7 +731,7 @@ public final class GameConnection {
         loadingDialog = createdDialog;
         createdDialog.show();
 
-        ((CustomAlertDialog) loadingDialog).setOnKeyListener(new RetryKeyListener(this, message, posBtn, negBtn));
+        ((CustomAlertDialog) loadingDialog).setOnKeyListener(new BackKeyListener(this, message, posBtn, negBtn));
     }
 
     public void startGame(String message, String posBtn, String negBtn) {

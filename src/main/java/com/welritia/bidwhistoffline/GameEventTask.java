@@ -215,19 +215,19 @@ public final class GameEventTask implements Runnable
                         // still signs up once for the other.
                         if (isSpades) {
                             if (!spadesSignUpSent) {
-                                SocketEmitter.sendSignUp();
+                                BaseDispatcher.sendSignUp();
                             }
                             board.gameData.spadesSignUpSent = true;
                             return;
                         }
                         if (!signUpSent) {
-                            SocketEmitter.sendSignUp();
+                            BaseDispatcher.sendSignUp();
                         }
                         board.gameData.signUpSent = true;
                         return;
                     }
                 case 3:
-                    SocketEmitter.requestConfig();
+                    BaseDispatcher.requestConfig();
                     return;
                 case 4:
                     board.gameData.showProgress();
@@ -251,12 +251,12 @@ public final class GameEventTask implements Runnable
                         if (board.privateTableRequested) {
                             board.privateTableRequested = false;
                             final String tableId = board.privateTableId;
-                            SocketEmitter.joinPrivateTable(tableId, "", "private", 0L, "", "", 0, 1);
+                            BaseDispatcher.joinTable(tableId, "", "private", 0L, "", "", 0, 1);
                             return;
                         }
                         final GameState2 gameData = board.gameData;
                         if (gameData.joinTableOnSignUp) {
-                            SocketEmitter.joinTable(gameData.pendingTableId);
+                            BaseDispatcher.joinTable(gameData.pendingTableId);
                             return;
                         }
                         gameData.hideProgress();
@@ -784,12 +784,12 @@ public final class GameEventTask implements Runnable
                                 }
                             case 2:
                                 if (!bidwhistSubAct.gameData.signUpSent) {
-                                    SocketEmitter.sendSignUp();
+                                    BaseDispatcher.sendSignUp();
                                 }
                                 bidwhistSubAct.gameData.signUpSent = true;
                                 return;
                             case 3:
-                                SocketEmitter.requestConfig();
+                                BaseDispatcher.requestConfig();
                                 return;
                             case 4:
                                 bidwhistSubAct.gameData.showProgress();
@@ -806,12 +806,12 @@ public final class GameEventTask implements Runnable
                                     if (bidwhistSubAct.privateTableRequested) {
                                         bidwhistSubAct.privateTableRequested = false;
                                         final String tableId = bidwhistSubAct.privateTableId;
-                                        SocketEmitter.joinPrivateTable(tableId, "", "private", 0L, "", "", 0, 1);
+                                        BaseDispatcher.joinTable(tableId, "", "private", 0L, "", "", 0, 1);
                                         return;
                                     }
                                     final GameState2 gameData = bidwhistSubAct.gameData;
                                     if (gameData.joinTableOnSignUp) {
-                                        SocketEmitter.joinTable(gameData.pendingTableId);
+                                        BaseDispatcher.joinTable(gameData.pendingTableId);
                                         return;
                                     }
                                     gameData.hideProgress();

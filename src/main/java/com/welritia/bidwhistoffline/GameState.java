@@ -764,4 +764,99 @@ public final class GameState {
         result.selectedBid = Math.min(finalBid, 13);
         return result;
     }
+
+    // ---- network: the game-server connection's state and its message decoding (network helper) ----
+
+    /** Set while the online play wants a connection (startGame); scheduleReconnect acts only then. */
+    public boolean active;
+    /** Set on connect: a lost connection is then retried. */
+    public boolean autoReconnect;
+    public static boolean useFlagA;
+    public static boolean useAlternateFlags;
+    /** Config received (flagA for one game, flagB for the other). */
+    public boolean flagA;
+    public boolean flagB;
+    public boolean ready;
+    public boolean readyAlternate;
+    public boolean paused;
+    public boolean pausedAlternate;
+    public String imageBaseUrl = "";
+    public String[] chatMessages = new String[0];
+    public ArrayList<String> bidValues = new ArrayList<>();
+    public ArrayList<String> tablePointList = new ArrayList<>();
+    /** The first three NU (new user) messages, kept until GTI. */
+    public String nu1 = "";
+    public String nu2 = "";
+    public String nu3 = "";
+    public boolean nuFlag;
+    public String tocValue = "";
+    public String winValue = "";
+    public boolean reconnect;
+    public String tableId = "";
+    /** The server's AES key (chooseServer's encKey); empty while messages go as plain JSON. */
+    public String encryptionKey = "";
+    public android.app.ProgressDialog progressDialog;
+
+    /** The region the game is played from; "-" when the device names none. */
+    public static String getRegion() {
+        String country = java.util.Locale.getDefault().getCountry();
+        return country.isEmpty() ? "-" : country;
+    }
+
+    /** Shows the connection's progress text on the screen the connection serves. */
+    public void showProgress(String message) {
+        hideProgress();
+        android.app.Activity activity = (android.app.Activity) GameConnection.getInstance().context;
+        if (activity != null && !activity.isFinishing()) {
+            progressDialog = new android.app.ProgressDialog(activity);
+            progressDialog.setMessage(message);
+            progressDialog.setCancelable(false);
+            progressDialog.show();
+        }
+    }
+
+    public void hideProgress() {
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
+        progressDialog = null;
+    }
+
+    public void onDisconnected() {
+        hideProgress();
+    }
+
+    /**
+     * A message from the game socket as JSON text: plain JSON passes as it is; anything else is
+     * the AES encoding of it with the server's key.
+     */
+    public String processMessage(String raw, boolean log) {
+        if (raw.trim().startsWith("{") || encryptionKey.isEmpty()) {
+            return raw;
+        }
+        return decryptAes(raw, log);
+    }
+
+    /**
+     * The protocol's encoding: Base64 of AES/ECB/PKCS5 with the server's key (first 16 bytes).
+     * Text that is no such encoding, or with no key, comes back as it is.
+     */
+    public String decryptAes(String text, boolean log) {
+        if (text == null || encryptionKey.isEmpty() || text.trim().startsWith("{") || text.trim().startsWith("[")) {
+            return text;
+        }
+        try {
+            javax.crypto.Cipher cipher = javax.crypto.Cipher.getInstance("AES/ECB/PKCS5Padding");
+            byte[] key = java.util.Arrays.copyOf(encryptionKey.getBytes(java.nio.charset.StandardCharsets.UTF_8), 16);
+            cipher.init(javax.crypto.Cipher.DECRYPT_MODE, new javax.crypto.spec.SecretKeySpec(key, "AES"));
+            byte[] plain = cipher.doFinal(android.util.Base64.decode(text, android.util.Base64.DEFAULT));
+            return new String(plain, java.nio.charset.StandardCharsets.UTF_8);
+        } catch (Exception e) {
+            if (log) {
+                e.printStackTrace();
+            }
+            return text;
+        }
+    }
+    // ---- end network ----
 }

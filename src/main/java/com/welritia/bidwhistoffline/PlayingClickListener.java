@@ -29,7 +29,7 @@ public final class PlayingClickListener implements View.OnClickListener {
                     if (v == game.downButton) {
                         game.downButton.startAnimation(game.clickAnimation);
                         game.soundPlayer.playTap();
-                        GameEmitter.emitChoice(game.directionEvent, game.directionKey, game.tableId, "D");
+                        BaseDispatcher.sendChoice(game.directionEvent, game.directionKey, game.tableId, "D");
                         // The dialog field is set to null after dismiss so that later checks here
                         // and in ProgressTimerTask see no open dialog.
                         if (game.directionDialog != null && game.directionDialog.isShowing()) {
@@ -39,7 +39,7 @@ public final class PlayingClickListener implements View.OnClickListener {
                     } else if (v == game.upButton) {
                         game.upButton.startAnimation(game.clickAnimation);
                         game.soundPlayer.playTap();
-                        GameEmitter.emitChoice(game.directionEvent, game.directionKey, game.tableId, "U");
+                        BaseDispatcher.sendChoice(game.directionEvent, game.directionKey, game.tableId, "U");
                         if (game.directionDialog != null && game.directionDialog.isShowing()) {
                             game.directionDialog.dismiss();
                             game.directionDialog = null;
@@ -116,7 +116,7 @@ public final class PlayingClickListener implements View.OnClickListener {
                     else if (game.selectedSuit == 2)
                         temp = "NT";
 
-                    GameEmitter.emit(game.bidEvent, game.myBid + "-" + temp);
+                    BaseDispatcher.emit(game.bidEvent, game.myBid + "-" + temp);
                     // The timer is cancelled and set to null, so it cannot fire after the bid has
                     // been sent.
                     if (game.bidTimer != null) {
@@ -227,7 +227,7 @@ public final class PlayingClickListener implements View.OnClickListener {
                 if (game.soundPlayer != null) {
                     game.soundPlayer.playClick();
                 }
-                GameEmitter.emit(game.secondBidEvent, "pass");
+                BaseDispatcher.emit(game.secondBidEvent, "pass");
                 if (game.secondBidTimer != null) {
                     game.secondBidTimer.cancel();
                     game.secondBidTimer = null;
@@ -299,7 +299,7 @@ public final class PlayingClickListener implements View.OnClickListener {
                     else if (game.secondSelectedSuit == 2)
                         temp = "NT";
                     // For example, a bid of 3 with suit 1 is sent as "3-D".
-                    GameEmitter.emit(game.secondBidEvent, game.secondMyBid + "-" + temp);
+                    BaseDispatcher.emit(game.secondBidEvent, game.secondMyBid + "-" + temp);
                     if (game.secondBidTimer != null) {
                         game.secondBidTimer.cancel();
                         game.secondBidTimer = null;

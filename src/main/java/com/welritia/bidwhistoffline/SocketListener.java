@@ -7,15 +7,17 @@ import android.os.Handler;
 import java.util.Arrays;
 import java.util.Timer;
 
+import io.socket.emitter.Emitter;
+
 /**
  * One class serves several socket events, chosen by kind: 0 handles an incoming message, 1 handles
  * connect, 2 and 3 trigger a reconnect, and any other value runs teardown.
  */
-public final class SocketListener implements EventCallback {
+public final class SocketListener implements Emitter.Listener {
     public final int kind;
-    public final SessionState owner;
+    public final GameConnection owner;
 
-    public SocketListener(SessionState sessionState, int i) {
+    public SocketListener(GameConnection sessionState, int i) {
         this.kind = i;
         this.owner = sessionState;
     }
@@ -24,7 +26,7 @@ public final class SocketListener implements EventCallback {
     public final void call(Object[] objArr) {
         switch (this.kind) {
             case 0:
-                SessionState sessionState = this.owner;
+                GameConnection sessionState = this.owner;
                 sessionState.getClass();
                 try {
                     // objArr must be non-empty. An empty array or a null first element lands in
@@ -34,7 +36,7 @@ public final class SocketListener implements EventCallback {
                         // Failures while processing the message are swallowed without a stack
                         // trace, and pendingResult keeps its old value.
                         String processMessage = ((GameState) sessionState.settings).processMessage(obj, false);
-                        sessionState.pendingResult = processMessage;
+                        sessionState.current = processMessage;
                         sessionState.handleJsonMessage(processMessage);
                         return;
                     } catch (Exception e) {
@@ -47,11 +49,11 @@ public final class SocketListener implements EventCallback {
                     return;
                 }
             case 1:
-                SessionState sessionState2 = this.owner;
-                String str = ((SocketOptions) sessionState2.request).url;
+                GameConnection sessionState2 = this.owner;
+                String str = GameState2.getInstance().serverUrl;
                 // A missing URL, an empty one or the literal "null" makes the connect event a
                 // no-op.
-                if (str == null || str.equals("") || ((SocketOptions) sessionState2.request).url.equals("null")) {
+                if (str == null || str.equals("") || str.equals("null")) {
                     return;
                 }
                 // Connecting resets the retry budget to 5 and turns auto-reconnect back on.
@@ -62,10 +64,10 @@ public final class SocketListener implements EventCallback {
                 try {
                     // Any pending timer is cancelled and cleared so it cannot fire after the
                     // connection is up.
-                    Timer timer = (Timer) sessionState2.pendingFrame;
+                    Timer timer = (Timer) sessionState2.pending;
                     if (timer != null) {
                         timer.cancel();
-                        sessionState2.pendingFrame = null;
+                        sessionState2.pending = null;
                     }
                 } catch (Exception e3) {
                     e3.printStackTrace();
@@ -84,17 +86,17 @@ public final class SocketListener implements EventCallback {
                     } else {
                         BaseDispatcher.pauseDefault();
                     }
-                    gameState.resetState();
+                    gameState.hideProgress();
                     sessionState2.retrying = false;
                 }
-                DashboardCallbacks dashboardCallbacks = DashBoard.dashboardInstance;
+                DashBoardCallbacks dashboardCallbacks = DashBoard.dashboard;
                 if (dashboardCallbacks != null) {
                     dashboardCallbacks.showMessage("SOCKET_CONNECT", "Socket Connected");
                     return;
                 }
                 return;
             case 2:
-                SessionState sessionState3 = this.owner;
+                GameConnection sessionState3 = this.owner;
                 // Kinds 2 and 3 behave the same: they schedule a reconnect only while
                 // autoReconnect is set.
                 if (((GameState) sessionState3.settings).autoReconnect) {
@@ -103,14 +105,14 @@ public final class SocketListener implements EventCallback {
                 }
                 return;
             case 3:
-                SessionState sessionState4 = this.owner;
+                GameConnection sessionState4 = this.owner;
                 if (((GameState) sessionState4.settings).autoReconnect) {
                     sessionState4.scheduleReconnect();
                     return;
                 }
                 return;
             default:
-                SessionState sessionState5 = this.owner;
+                GameConnection sessionState5 = this.owner;
                 sessionState5.getClass();
                 Arrays.toString(objArr);
                 // Teardown runs only when running is false, and running is cleared afterwards
@@ -132,7 +134,7 @@ public final class SocketListener implements EventCallback {
                     // is off.
                     if (sessionState5.loading) {
                         sessionState5.frameIndex = 0;
-                        ((Activity) (Context) sessionState5.context).runOnUiThread(new ClickTask(3, sessionState5, "IDLE"));
+                        ((Activity) (Context) sessionState5.context).runOnUiThread(new DelayedPostTask(3, sessionState5, "IDLE"));
                     } else {
                         GameState gameState2 = (GameState) sessionState5.settings;
                         if (gameState2.autoReconnect) {
@@ -140,7 +142,7 @@ public final class SocketListener implements EventCallback {
                             sessionState5.retrying = true;
                             sessionState5.scheduleReconnect();
                         } else {
-                            gameState2.resetState();
+                            gameState2.hideProgress();
                         }
                     }
                 }

@@ -215,7 +215,7 @@ public class PlayWithFriendsSpades extends BaseActivity_New {
         // waiting.
         if (GameState.scoreTexts != null && !GameState.scoreTexts.isEmpty()) {
             showLoading();
-            TableRequests.joinTable(GameState.scoreTexts, "", "private", 0L, "", "", 0, 1);
+            BaseDispatcher.joinTable(GameState.scoreTexts, "", "private", 0L, "", "", 0, 1);
         }
     }
 
@@ -243,7 +243,7 @@ public class PlayWithFriendsSpades extends BaseActivity_New {
         }
         // Public tables are re-requested only when that tab is the one on screen.
         if (binding.publicTableLayout.getVisibility() == View.VISIBLE)
-            TableRequests.requestPublicTables();
+            BaseDispatcher.showPublicTables();
     }
 
     public void setOnClickAction(View v) {
@@ -276,7 +276,7 @@ public class PlayWithFriendsSpades extends BaseActivity_New {
                 PlaceholderAdapter placeholderAdapter = new PlaceholderAdapter(1);
                 binding.publicTableList.setAdapter(placeholderAdapter);
                 sessionHelper.logEvent("s_pwf_public_click");
-                TableRequests.requestPublicTables();
+                BaseDispatcher.showPublicTables();
                 break;
             case R.id.btn_youtube_video:
                 try {
@@ -329,7 +329,7 @@ public class PlayWithFriendsSpades extends BaseActivity_New {
                 showLoading();
                 // The event name includes the mode, for example "s_pwf_solo_create".
                 sessionHelper.logEvent("s_pwf_" + gameMode.toLowerCase() + "_create");
-                TableRequests.createTable(stakeAmount, gameMode, pointsRange, 0);
+                BaseDispatcher.createPrivateTable(stakeAmount, gameMode, pointsRange, 0);
                 break;
             case R.id.btn_join_table:
                 // Any earlier join dialog is closed and dropped first, so only one exists at a
@@ -355,7 +355,7 @@ public class PlayWithFriendsSpades extends BaseActivity_New {
                 sessionHelper.showDialog(this, joinDialog);
                 break;
             case R.id.btn_add_bot:
-                TableRequests.addBot();
+                BaseDispatcher.addBot();
                 break;
             case R.id.btn_join:
                 // The code is trimmed, so an entry of only spaces is treated as empty and shows
@@ -364,7 +364,7 @@ public class PlayWithFriendsSpades extends BaseActivity_New {
                 if (!joinCodeText.equals("")) {
                     showLoading();
                     sessionHelper.logEvent("s_pwf_join_click");
-                    TableRequests.joinTable(joinCodeText, "", "private", 0L, "", "", 0, 1);
+                    BaseDispatcher.joinTable(joinCodeText, "", "private", 0L, "", "", 0, 1);
                 } else {
                     showMessageDialog(getApplicationContext().getResources().getString(R.string.alert),
                             getApplicationContext().getResources().getString(R.string.enter_valid_otp),
