@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.welritia.bidwhistoffline.R;
 import com.welritia.bidwhistoffline.GameState2;
-import com.welritia.bidwhistoffline.MagicBonusBinding;
+import com.welritia.bidwhistoffline.CustomMagicBonusBinding;
 import com.welritia.bidwhistoffline.BonusAttachListener;
 import com.welritia.bidwhistoffline.BindingUtil;
 import com.welritia.bidwhistoffline.MagicTimerDialog;
@@ -29,7 +29,7 @@ public class CustomMagicBonus extends ConstraintLayout{
     public PendingCallback controller;
     public MagicTimerDialog listener;
     public ObjectAnimator animator;
-    public MagicBonusBinding binding;
+    public CustomMagicBonusBinding binding;
     public static final int INITIAL_STATE;
     public CustomMagicBonus(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -83,7 +83,7 @@ public class CustomMagicBonus extends ConstraintLayout{
         this.activity=activity;
         LayoutInflater from = LayoutInflater.from(activity);
         // With attachToRoot true, the inflated layout is added as a child of this view.
-        binding = (MagicBonusBinding) BindingUtil.inflate(from, R.layout.custom_magic_bonus_view, CustomMagicBonus.this, true);
+        binding = (CustomMagicBonusBinding) BindingUtil.inflate(from, R.layout.custom_magic_bonus_view, CustomMagicBonus.this, true);
 
         // The two flags take effect only when the view is attached, through this listener.
         this.addOnAttachStateChangeListener((OnAttachStateChangeListener)(new BonusAttachListener(this, scheduleBonus, playMagicAnimations)));

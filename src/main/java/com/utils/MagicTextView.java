@@ -23,7 +23,7 @@ import android.util.Pair;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.welritia.bidwhistoffline.R;
-import com.welritia.bidwhistoffline.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 import com.welritia.bidwhistoffline.ShapeParams;
 import com.welritia.bidwhistoffline.CustomViewAttrs;
 
@@ -138,7 +138,7 @@ public class MagicTextView extends AppCompatTextView {
         this.bufferCache = cache;
         if (attrs != null) {
             TypedArray a = this.getContext().obtainStyledAttributes(attrs, CustomViewAttrs.magicTextView);
-            setTypeface(FontLoader.load(context, R.font.poetsen_one_regular));
+            setTypeface(ResourcesCompat.getFont(context, R.font.poetsen_one_regular));
             if (a.hasValue(1)) {
                 Drawable foreground = a.getDrawable(1);
                 if (foreground != null) {

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.welritia.bidwhistoffline.R;
-import com.welritia.bidwhistoffline.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -88,7 +88,7 @@ public class TextViewWithImages extends AppCompatTextView {
     @Override
     public void setTypeface(@Nullable Typeface tf) {
         // The argument is ignored; this font is always applied.
-        tf = FontLoader.getFont(getContext(), R.font.poetsen_one_regular);
+        tf = ResourcesCompat.getFont(getContext(), R.font.poetsen_one_regular);
         super.setTypeface(tf);
     }
 }

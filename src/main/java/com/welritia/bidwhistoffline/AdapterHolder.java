@@ -6,9 +6,9 @@ package com.welritia.bidwhistoffline;
  */
 public final class AdapterHolder extends androidx.recyclerview.widget.OooOOOO {
     public final LeaderboardAdapter parent;
-    public final BaseViewBinding item;
+    public final PlayerRowBinding2 item;
 
-    public AdapterHolder(LeaderboardAdapter adapter, BaseViewBinding viewBinding) {
+    public AdapterHolder(LeaderboardAdapter adapter, PlayerRowBinding2 viewBinding) {
         super(viewBinding.rootView);
         this.parent = adapter;
         this.item = viewBinding;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.utils.CircularImageView;
 import com.utils.MagicTextView;
 
-public abstract class BaseProfileBinding extends BindingBase {
+public abstract class BaseProfileBinding extends BaseViewHolder {
 
     public static final int DEFAULT_VALUE;
     public final ImageView imageView;

@@ -7,9 +7,9 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public final class BoardItemViewHolder extends RecyclerView.ViewHolder {
 	final public LeaderboardAdapter adapter;
-	final public BaseViewBinding binding;
+	final public PlayerRowBinding2 binding;
 
-	public BoardItemViewHolder(LeaderboardAdapter adapter, BaseViewBinding binding) {
+	public BoardItemViewHolder(LeaderboardAdapter adapter, PlayerRowBinding2 binding) {
 		super(binding.root);
 		this.adapter = adapter;
 		this.binding = binding;

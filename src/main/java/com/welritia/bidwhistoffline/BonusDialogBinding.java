@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.utils.CustomMagicBonus;
 
-public final class BonusDialogBinding extends BindingBase {
+public final class BonusDialogBinding extends topSlotIndex {
 
     /**
      * Maps each view id to its index. It is filled once, when the class loads.

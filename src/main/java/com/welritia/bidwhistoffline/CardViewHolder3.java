@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.utils.MagicTextView;
 
-public abstract class CardViewHolder3 extends BaseViewBinding {
+public abstract class CardViewHolder3 extends BaseViewHolder {
 
     public final MagicTextView titleView;
 

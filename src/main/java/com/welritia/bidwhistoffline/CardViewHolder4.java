@@ -11,7 +11,7 @@ import com.utils.MagicTextView;
 /**
  * Holds the views bound from one card layout; every field is set once in the constructor.
  */
-public abstract class CardViewHolder4 extends BindingBase {
+public abstract class CardViewHolder4 extends BaseViewHolder {
 
     public final MagicTextView titleView;
     public final FrameLayout container;

@@ -74,7 +74,7 @@ public final class DashBoardLayoutBinding
 
     public DashBoardLayoutBinding(View view)
     {
-        this(view, DataBindingBase.mapBindings(view, 43, null, viewIdIndex));
+        this(view, BaseViewHolder.mapBindings(view, 43, null, viewIdIndex));
     }
 
     private DashBoardLayoutBinding(View view, Object[] os)

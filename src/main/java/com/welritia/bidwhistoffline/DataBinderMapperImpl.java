@@ -494,25 +494,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 37: {
           if ("layout/play_with_friends_0".equals(tag)) {
-            return new PlayWithFriendsBinding(view);
+            return new TableCreateJoinBinding(view);
           }
           throw new IllegalArgumentException("The tag for play_with_friends is invalid. Received: " + tag);
         }
         case 38: {
           if ("layout/play_with_friends_spades_0".equals(tag)) {
-            return new PlayWithFriendsSpadesBinding(view);
+            return new CreateTableBinding(view);
           }
           throw new IllegalArgumentException("The tag for play_with_friends_spades is invalid. Received: " + tag);
         }
         case 39: {
           if ("layout/playing_0".equals(tag)) {
-            return new PlayingBinding(view);
+            return new GameTableBinding2(view);
           }
           throw new IllegalArgumentException("The tag for playing is invalid. Received: " + tag);
         }
         case 40: {
           if ("layout/playing_screen_0".equals(tag)) {
-            return new PlayingScreenBinding(view);
+            return new GameTableBinding3(view);
           }
           throw new IllegalArgumentException("The tag for playing_screen is invalid. Received: " + tag);
         }
@@ -952,10 +952,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // as createLayoutBinding.
             case 51: {
               if ("layout/score_board_solo_0".equals(tag)) {
-                Object viewIds = ScoreBoardSoloBinding.VIEW_IDS;
+                Object viewIds = GameTableBinding.viewIdIndex;
                 // The array has 38 slots (0 to 37). Only the five Views at slots 2 to 6 are passed
                 // to the constructor.
-                Object[] bindings = BaseViewHolder.mapBindings(view, 38, null, ScoreBoardSoloBinding.VIEW_IDS);
+                Object[] bindings = BaseViewHolder.mapBindings(view, 38, null, GameTableBinding.viewIdIndex);
                 View view1 = (View) bindings[2];
                 View view2 = (View) bindings[3];
                 View view3 = (View) bindings[4];
@@ -993,7 +993,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 MagicTextView view35 = (MagicTextView) bindings[22];
                 MagicTextView view36 = (MagicTextView) bindings[28];
                 MagicTextView view37 = (MagicTextView) bindings[34];
-                ScoreBoardSoloBinding binding = new ScoreBoardSoloBinding(null, view, view1, view2, view3, view4,
+                GameTableBinding binding = new GameTableBinding(null, view, view1, view2, view3, view4,
                     view5);
                 binding.dirtyFlags = -1L;
                 ((ConstraintLayout) bindings[0]).setTag(null);
@@ -1011,9 +1011,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 53: {
               if ("layout/score_board_solo_whist_0".equals(tag)) {
-                Object viewIds = ScoreBoardSoloWhistBinding.VIEW_IDS;
+                Object viewIds = ScoreBoardBinding.sViewIds;
                 // The array has 36 slots (0 to 35).
-                Object[] bindings = BaseViewHolder.mapBindings(view, 36, null, ScoreBoardSoloWhistBinding.VIEW_IDS);
+                Object[] bindings = BaseViewHolder.mapBindings(view, 36, null, ScoreBoardBinding.sViewIds);
                 View view1 = (View) bindings[22];
                 View view2 = (View) bindings[23];
                 View view3 = (View) bindings[24];
@@ -1051,7 +1051,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 MagicTextView view35 = (MagicTextView) bindings[17];
                 // Constructor order here is not slot order either. view6 to view9 come from slots
                 // 31, 6, 11 and 16.
-                ScoreBoardSoloWhistBinding binding = new ScoreBoardSoloWhistBinding(null, view, view1, view2, view3,
+                ScoreBoardBinding binding = new ScoreBoardBinding(null, view, view1, view2, view3,
                     view4, view5, view6, view7, view8, view9, view15, view16, view17, view18, view19, view20, view22,
                     view23, view24, view25, view27, view28, view29, view30, view31, view32, view33, view34, view35);
                 binding.dirtyFlags = -1L;
@@ -1255,15 +1255,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 ImageView view12 = (ImageView) bindings[24];
                 ImageView view13 = (ImageView) bindings[25];
                 ImageView view14 = (ImageView) bindings[26];
-                // Slots 2 to 7 must hold TournamentTableBase bindings and slot 8 a
-                // TournamentFinalTableBase, or these casts throw.
-                TournamentTableBase table1 = (TournamentTableBase) bindings[2];
-                TournamentTableBase table2 = (TournamentTableBase) bindings[3];
-                TournamentTableBase table3 = (TournamentTableBase) bindings[4];
-                TournamentTableBase table4 = (TournamentTableBase) bindings[5];
-                TournamentTableBase table5 = (TournamentTableBase) bindings[6];
-                TournamentTableBase table6 = (TournamentTableBase) bindings[7];
-                TournamentFinalTableBase finalTable = (TournamentFinalTableBase) bindings[8];
+                // Slots 2 to 7 must hold ViewPanelBase bindings and slot 8 a
+                // ViewAnchor, or these casts throw.
+                ViewPanelBase table1 = (ViewPanelBase) bindings[2];
+                ViewPanelBase table2 = (ViewPanelBase) bindings[3];
+                ViewPanelBase table3 = (ViewPanelBase) bindings[4];
+                ViewPanelBase table4 = (ViewPanelBase) bindings[5];
+                ViewPanelBase table5 = (ViewPanelBase) bindings[6];
+                ViewPanelBase table6 = (ViewPanelBase) bindings[7];
+                ViewAnchor finalTable = (ViewAnchor) bindings[8];
                 MagicTextView view15 = (MagicTextView) bindings[9];
                 MagicTextView view16 = (MagicTextView) bindings[32];
                 KonfettiView view17 = (KonfettiView) bindings[29];
@@ -1325,9 +1325,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 60: {
               if ("layout/tournament_final_table_0".equals(tag)) {
-                Object viewIds = TournamentFinalTableBinding.VIEW_IDS;
+                Object viewIds = TableUsersBinding.sViewsWithIds;
                 // The array has 14 slots (0 to 13). The binding receives just the View at slot 1.
-                Object[] bindings = BaseViewHolder.mapBindings(view, 14, null, TournamentFinalTableBinding.VIEW_IDS);
+                Object[] bindings = BaseViewHolder.mapBindings(view, 14, null, TableUsersBinding.sViewsWithIds);
                 View view1 = (View) bindings[1];
                 ImageView view2 = (ImageView) bindings[2];
                 ImageView view3 = (ImageView) bindings[5];
@@ -1341,7 +1341,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 ImageView view11 = (ImageView) bindings[6];
                 ImageView view12 = (ImageView) bindings[9];
                 ImageView view13 = (ImageView) bindings[12];
-                TournamentFinalTableBinding binding = new TournamentFinalTableBinding(null, view, view1);
+                TableUsersBinding binding = new TableUsersBinding(null, view, view1);
                 binding.dirtyFlags = -1L;
                 ((ConstraintLayout) bindings[0]).setTag(null);
                 binding.setRootTag(view);
@@ -1495,7 +1495,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 66: {
               if ("layout/vip_store_0".equals(tag)) {
-                return new VipStoreBinding(view);
+                return new VipStoreBindingImpl(view);
               }
               throw new IllegalArgumentException("The tag for vip_store is invalid. Received: " + tag);
             }

@@ -261,7 +261,7 @@ public final class GameTableBinding2 extends GameTableViewHolder {
     public GameTableBinding2(View root) {
         // Passes 222 as the slot count, one more than the highest slot in viewIdIndices. Lowering
         // it below 222 would leave slot 221 outside the array.
-        this(root, ViewBindingBase.mapBindings(root, 222, null, viewIdIndices));
+        this(root, BaseViewHolder.mapBindings(root, 222, null, viewIdIndices));
     }
 
     /**

@@ -257,7 +257,7 @@ public final class GameTableBinding3 extends GameBoardViews {
         // The 219 is the size of the bindings array: one slot for the root at index 0 plus the
         // indices 1 to 218 used in sViewsWithIds. A new entry with index 219 or above needs this
         // count raised, or it has no slot in the array.
-        this(root, DataBindingBase.mapBindings(root, 219, null, sViewsWithIds));
+        this(root, BaseViewHolder.mapBindings(root, 219, null, sViewsWithIds));
     }
 
     // Hands the views found in the layout to the base class.

@@ -45,20 +45,20 @@ public final class LeaderboardAdapter extends ListAdapterBase {
         switch (this.kind) {
             case 0: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-                int rowType = BaseViewBinding.ROW_TYPE;
-                BaseViewBinding binding = (BaseViewBinding) BindingUtil.inflate(inflater, R.layout.text_row_item, parent, false);
+                int rowType = PlayerRowBinding2.ROW_TYPE;
+                PlayerRowBinding2 binding = (PlayerRowBinding2) BindingUtil.inflate(inflater, R.layout.text_row_item, parent, false);
                 return new RankHolder(this, binding);
             }
             case 1: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-                int rowType = BaseViewBinding.ROW_TYPE;
-                BaseViewBinding binding = (BaseViewBinding) BindingUtil.inflate(inflater, R.layout.text_row_item, parent, false);
+                int rowType = PlayerRowBinding2.ROW_TYPE;
+                PlayerRowBinding2 binding = (PlayerRowBinding2) BindingUtil.inflate(inflater, R.layout.text_row_item, parent, false);
                 return new RankRowHolder(this, binding);
             }
             default: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-                int rowType = BaseViewBinding.ROW_TYPE;
-                BaseViewBinding binding = (BaseViewBinding) BindingUtil.inflate(inflater, R.layout.text_row_item, parent, false);
+                int rowType = PlayerRowBinding2.ROW_TYPE;
+                PlayerRowBinding2 binding = (PlayerRowBinding2) BindingUtil.inflate(inflater, R.layout.text_row_item, parent, false);
                 return new RankItemHolder(this, binding);
             }
         }
@@ -71,7 +71,7 @@ public final class LeaderboardAdapter extends ListAdapterBase {
                 RankHolder rankHolder = (RankHolder) holder;
                 // position must be inside the differ's current list.
                 Leaderbord players = (Leaderbord) differ.currentList.get(position);
-                BaseViewBinding binding = rankHolder.item;
+                PlayerRowBinding2 binding = rankHolder.item;
                 binding.nameText.setText(GameState.getInstance().formatName(players.getName()));
                 // Only one row gets bg_user_leder. Every other row is reset to bg_item, because
                 // holders are reused.
@@ -125,7 +125,7 @@ public final class LeaderboardAdapter extends ListAdapterBase {
             case 1:
                 RankRowHolder rankRowHolder = (RankRowHolder) holder;
                 Leaderbord players2 = (Leaderbord) differ.currentList.get(position);
-                BaseViewBinding binding2 = rankRowHolder.item;
+                PlayerRowBinding2 binding2 = rankRowHolder.item;
                 binding2.nameText.setText(GameState.getInstance().formatName(players2.getName()));
                 if (position == rankRowHolder.parent.itemCount - 1) {
                     binding2.infoLayout.setBackgroundResource(R.drawable.bg_user_leder);
@@ -168,7 +168,7 @@ public final class LeaderboardAdapter extends ListAdapterBase {
             default:
                 RankItemHolder rankItemHolder = (RankItemHolder) holder;
                 Leaderbord players3 = (Leaderbord) differ.currentList.get(position);
-                BaseViewBinding binding3 = rankItemHolder.item;
+                PlayerRowBinding2 binding3 = rankItemHolder.item;
                 binding3.nameText.setText(GameState.getInstance().formatName(players3.getName()));
                 if (position == rankItemHolder.parent.itemCount - 1) {
                     binding3.infoLayout.setBackgroundResource(R.drawable.bg_user_leder);

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import com.utils.CircularImageView;
 import com.utils.MagicTextView;
 
-public final class PlayerItemBinding extends BaseViewBinding {
+public final class PlayerItemBinding extends PlayerRowBinding2 {
     /**
      * Maps layout view ids to binding indices, filled once when the class loads.
      */

@@ -12,6 +12,8 @@ import com.utils.MagicTextView;
  * Binding for a player row that keeps references to its child views.
  */
 public abstract class PlayerRowBinding2 extends BaseViewHolder {
+  public static final int ROW_TYPE = 0;
+
   public final ImageView coinImage;
 
   public final MagicTextView nameText;

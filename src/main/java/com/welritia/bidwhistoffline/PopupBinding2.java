@@ -31,7 +31,7 @@ public final class PopupBinding2 extends PopupBinding {
 
     public PopupBinding2(View root) {
         // Nine slots: the root plus the eight mapped views.
-        this(root, BindingUtils.mapBindings(root, 9, null, sViewsWithIds));
+        this(root, BaseViewHolder.mapBindings(root, 9, null, sViewsWithIds));
     }
 
     private PopupBinding2(View root, Object[] bindings) {

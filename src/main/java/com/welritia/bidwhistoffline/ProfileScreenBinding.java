@@ -37,7 +37,7 @@ public final class ProfileScreenBinding extends BaseProfileBinding {
 
     public ProfileScreenBinding(View root) {
         // 11 slots: the root at index 0 plus the ten mapped ids.
-        this(root, DataBindingSupport.mapBindings(root, 11, null, viewIdMap));
+        this(root, BaseViewHolder.mapBindings(root, 11, null, viewIdMap));
     }
 
     private ProfileScreenBinding(View view, Object[] objArr) {

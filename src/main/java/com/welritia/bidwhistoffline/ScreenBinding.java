@@ -14,7 +14,7 @@ import nl.dionsegijn.konfetti.KonfettiView;
  * Holds one final reference per child view of the screen; nothing here checks for null, so a view
  * passed as null stays null.
  */
-public abstract class ScreenBinding extends BaseViewBinding {
+public abstract class ScreenBinding extends BaseViewHolder {
     public final View backgroundView;
     public final MagicTextView messageText;
     public final Group groupView;
@@ -53,7 +53,7 @@ public abstract class ScreenBinding extends BaseViewBinding {
      * which field.
      */
     public ScreenBinding(DataBindingComponent dataBindingComponent, View view, View view2, View view3, View view4, View view5, View view6, MagicTextView titleText, ImageView iconImage, MagicTextView subtitleText, ImageView closeImage, ImageView shareImage, ConstraintLayout contentLayout, ConstraintLayout buttonLayout, ImageView starImage, ImageView coinImage, ImageView badgeImage, ViewPanelBase firstButton, ViewPanelBase secondButton, ViewPanelBase thirdButton, ViewPanelBase fourthButton, ViewPanelBase fifthButton, ViewPanelBase sixthButton, ViewAnchor panel, KonfettiView confettiLeft, KonfettiView confettiRight, MagicTextView messageText, Group groupView, ImageView trophyImage, ImageView crownImage, MagicTextView captionText, ImageView arrowImage) {
-        // The root view, the literal 7 and the component go to BaseViewBinding before any field
+        // The root view, the literal 7 and the component go to BaseViewHolder before any field
         // here is assigned.
         super(view, 7, dataBindingComponent);
         this.backgroundView = view2;

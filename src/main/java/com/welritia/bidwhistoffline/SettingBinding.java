@@ -70,7 +70,7 @@ public final class SettingBinding extends SettingScreenBinding implements Bindin
 
     public SettingBinding(View view) {
         // There are 43 slots, indices 0 to 42, which covers the highest index cast below.
-        this(view, BindingBase.mapViews(view, 43, null, idToIndex));
+        this(view, BaseViewHolder.mapBindings(view, 43, null, idToIndex));
     }
 
     // the layout's views are looked up once and then handed to the superclass

@@ -7,7 +7,7 @@ import com.utils.MagicTextView;
 /**
  * Holds one view. The base receives 0 for a plain View and 1 for a MagicTextView.
  */
-public abstract class ViewWrapper extends BindingViewBase {
+public abstract class ViewWrapper extends BaseViewHolder {
     public final View view;
 
     public ViewWrapper(DataBindingComponent bindingComponent, View dataBinding, View view) {

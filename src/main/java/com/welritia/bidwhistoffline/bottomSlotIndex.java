@@ -32,7 +32,7 @@ public final class bottomSlotIndex extends topSlotIndex {
     public bottomSlotIndex(View view) {
         // 12 is the array size: the root at index 0 plus the eleven IDs in VIEW_IDS. Adding an ID
         // needs a larger count.
-        this(view, BaseBinding.mapBindings(view, 12, null, VIEW_IDS));
+        this(view, BaseViewHolder.mapBindings(view, 12, null, VIEW_IDS));
     }
 
     // Views found by mapBindings, indexed as in VIEW_IDS (index 0 is the root).

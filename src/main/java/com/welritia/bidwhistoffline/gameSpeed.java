@@ -16,7 +16,7 @@ import com.utils.MagicTextView;
  * Holds a final reference to each view in this layout, all assigned once in the constructor.
  * bindingData is the only field that can be reassigned afterwards.
  */
-public abstract class gameSpeed extends BaseBinding {
+public abstract class gameSpeed extends BaseViewHolder {
 
     public BindingClass bindingData;
 

@@ -9,7 +9,7 @@ import com.utils.CustomMagicBonus;
 /**
  * Exposes the two views of this layout; bottomSlotIndex fills both from its mapped view array.
  */
-public abstract class topSlotIndex extends BaseBinding {
+public abstract class topSlotIndex extends BaseViewHolder {
 
     public static final int DEFAULT_VALUE;
 

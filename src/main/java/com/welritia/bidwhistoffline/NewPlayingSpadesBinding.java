@@ -19,7 +19,7 @@ import com.utils.TextViewWithImages;
  * GameBoardViews2. Only one observed model field is tracked, through dirtyFlags, and no view
  * values are set from it.
  */
-public final class GameBoardBinding extends GameBoardViews2  {
+public final class NewPlayingSpadesBinding extends GameBoardViews2  {
 
     /**
      * Maps each layout view id to its slot in the array that mapBindings returns. Slot 0 is never
@@ -241,15 +241,15 @@ public final class GameBoardBinding extends GameBoardViews2  {
         viewIdIndexes.put(R.id.anim_unlock, 210);
     }
 
-    public GameBoardBinding(View view) {
+    public NewPlayingSpadesBinding(View view) {
         // The array length must be one more than the highest index in viewIdIndexes. Today the
         // highest is 210, so the length is 211. A new view needs the next free index and this
         // length raised by one, or reading its slot goes out of bounds.
-        this(view, DataBindingBase.mapBindings(view, 211, null, viewIdIndexes));
+        this(view, BaseViewHolder.mapBindings(view, 211, null, viewIdIndexes));
     }
 
     // The views are looked up once and then handed to the base class.
-    private GameBoardBinding(View rootView, Object[] views) {
+    private NewPlayingSpadesBinding(View rootView, Object[] views) {
         // The arguments are positional and must follow the parameter order of the base constructor
         // exactly. Each cast must match the real view type at that slot, or construction throws
         // ClassCastException. views[0] is passed as the ConstraintLayout root.
