@@ -58,7 +58,7 @@ public final class BackgroundTask2 implements Runnable {
          playing.gameViews.imageThirteenth.setVisibility(8);
       }
 
-      BidState bidState = playing.gameState2;
+      GameState bidState = playing.gameState2;
       if (playing.gameState.mode.equals("bidwhist_mode")) {
          // Shows the target as a two-sided range. Example: target 7 gives "(-7/7)".
          info.setTotalTablePoints("(-" + playing.tableData.getTargetScore() + "/" + playing.tableData.getTargetScore() + ")");
@@ -164,7 +164,7 @@ public final class BackgroundTask2 implements Runnable {
          playing.gameState.oppoTotal = playing.oppoTotal;
       }
 
-      info.setHukum(bidState.trump);
+      info.setHukum(bidState.hukum);
       // parseInt throws NumberFormatException on an empty or non-numeric label. The try below
       // catches only JSONException, so that exception leaves this method.
       info.setMyHands(Integer.parseInt(playing.bidCountLabel.getText().toString()));
@@ -185,7 +185,7 @@ public final class BackgroundTask2 implements Runnable {
       }
 
       info.setBidderInfo(playing.leadSeat);
-      if (bidState.trump.equals("N")) {
+      if (bidState.hukum.equals("N")) {
          info.setBidInfo(playing.selectedBidValue);
       } else {
          info.setBidInfo(playing.selectedBidValue);

@@ -270,8 +270,8 @@ public final class BidwhistTaskRunnable implements Runnable {
                         activity.playedLabel.setVisibility(8);
                         activity.trickFrame.setVisibility(8);
                         activity.kittyLayout.setVisibility(0);
-                        activity.gameViews.centerText.setText("");
-                        activity.gameViews.centerText.setVisibility(8);
+                        activity.gameViews.textSixteenth.setText("");
+                        activity.gameViews.textSixteenth.setVisibility(8);
 
                         // Reveals are staggered 500 ms apart in match order: the first match posts
                         // at 0 ms, the second at 500 ms, the third at 1000 ms. cardNames and

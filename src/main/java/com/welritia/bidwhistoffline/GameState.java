@@ -799,9 +799,6 @@ public final class GameState {
     public ArrayList playedTricks = new ArrayList();
     // Suit codes (S, F, K, L, J, "N" for none) and orders ("order_up", "order_down", "order_no_trump").
     public String hukum = "N";
-    public String hukam = "N";
-    public String hukamCode = "N";
-    public String trumpCode = "N";
     public String stateCode = "N";
     public String defaultSuit = "N";
     public String orderState = "";

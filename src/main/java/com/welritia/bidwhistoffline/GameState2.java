@@ -240,6 +240,10 @@ public class GameState2 {
     public JSONArray questArray;
     public Random random = new Random();
     public boolean redistributeCards;
+    // Games (wins, losses, draws) needed before the redistribute option shows; added for NewPlaying (bidwhist).
+    public int redistributeMinGames;
+    // When set, the seat after the dealer starts the round; added for NewPlaying (bidwhist).
+    public boolean startWithSecondSeat;
     public int referSkipMultiplier;
     public String referVideo;
     public int remainingSeconds;

@@ -216,7 +216,6 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
     public int animationStep;
     public int animationCount;
     public SoundPoolManager soundPoolManager;
-    public GameViewModel gameViewModel;
     public MagicTextView myScoreText3;
     public MagicTextView oppoScoreText3;
     public MagicTextView infoText12;
@@ -266,9 +265,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
     public int bidStartSeat;
     public MagicTextView bonusBalanceText;
     public ImageView suitIcon;
-    public DelayedAction pendingAction;
     public int cardIndex;
-    public DelayedAction queuedAction;
     public int trickCount;
     public int passCount;
     public MaxAd maxAd;
@@ -280,7 +277,6 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
     /**
      * AppLovin MAX Ad Manager for centralized ad management.
      */
-    public AdManager adManager;
     /**
      * AppLovin native ad loader.
      */
@@ -341,7 +337,6 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
     public final MultiTaskHolder bidHelper = MultiTaskHolder.getInstance();
     public final CacheWriter deck;
     public final CacheWriter slotLayout;
-    public final AmountManager amountManager;
     public final ScoreStore scoreStore;
     /**
      * These final arrays have no initializer here, so they must be given their lengths before
@@ -555,7 +550,6 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
     public MagicTextView leftUserName;
     public MagicTextView rightUserName;
     public boolean isRoundStarted;
-    public PlayingHelper playingHelper;
     public ImageView topUserGlow;
     public ImageView leftUserGlow;
     public ImageView rightUserGlow;
@@ -649,7 +643,6 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
     public boolean isPausedFlag = false;
     public final GameState gameState2 = GameState.getInstance();
     public final ScoreStore roundState = ScoreStore.getInstance();
-    public PlayingCoordinator coordinator;
     public final ImageView[] coinViews = new ImageView[10];
     public final ImageView[] tableCardViews = new ImageView[6];
     public boolean isSoloMode;
@@ -667,7 +660,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
     public MagicTextView leftScoreText;
     /** Name text of the player in seat 3. */
     public MagicTextView bottomScoreText;
-    public AppConfig bidCallback;
+    public SoundPoolManager bidCallback;
     /** Avatar of the player in seat 2. */
     public ImageView flashImage;
     public ConstraintLayout bidLayoutUp;
@@ -693,8 +686,6 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
     public final ArrayList pendingCards = new ArrayList();
 
     // Helper objects
-    public GameSettings gameSettings = GameSettings.getInstance();
-    public PlayingController playingController;
     public ImageView[] seatImages;
     public ImageView[] seatBadgeImages;
     public int[] seatOffsetsX;
@@ -709,8 +700,6 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
 
 	public ImageView animationImage, imageDealer, resultIcon;
 	public boolean bonusEnabled;
-	public final BidState bidState = BidState.getInstance();
-	public PlayingViewHolder settingsHelper;
 	public MagicTextView button1, button2;
 
 	// Minimum chips needed to start a round
@@ -725,7 +714,6 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
 	public int leftEndX;
 	public int pos3Y;
 	public Dialog loadingDialog;
-	public PlayerCardsLayout game_player_cards;
 	public MagicTextView secondaryTextView;
 	public ImageView extraCardImage;
 	public ImageView deckCardImage;
@@ -922,8 +910,6 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
      * Card-table activity: finds trick winners, records per-round scores in scoreHistory, and manages
      * the bid buttons and view stacking.
      */
-    /** Holder of the toast and card state views. */
-    public AppConfig cardStateHolder;
     public ConstraintLayout bottomLayout;
     public ConstraintLayout actionLayout;
     public MagicTextView whistButton;
@@ -996,10 +982,6 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
             CacheWriter.fiveSlotInstance = new CacheWriter(5, (byte) 0);
         }
         slotLayout = CacheWriter.fiveSlotInstance;
-        if (AmountManager.instance == null) {
-            AmountManager.instance = new AmountManager(3);
-        }
-        amountManager = AmountManager.instance;
         if (ScoreStore.instance == null) {
             ScoreStore.instance = new ScoreStore(3);
         }
@@ -1065,7 +1047,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
         Table table = playing.gameState.currentTable;
         // Without a current table the level text keeps whatever the layout gives it.
         if (table != null) {
-            playing.gameViews.levelText.setText(String.valueOf(table.getLevel()));
+            playing.gameViews.textNinth.setText(String.valueOf(table.getLevel()));
         }
 
         if (playing.getIntent().hasExtra("tablePosition")) {
@@ -1237,12 +1219,12 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
         // Stored card back and table images are loaded only when a name is set. With an empty name
         // the layout's own images stay.
         if (!PreferenceManager.getCardBackName().isEmpty()) {
-            playing.loadCardTableImage(true, playing.gameViews.deckCardImage);
+            playing.loadCardTableImage(true, playing.gameViews.imageEighth);
             playing.loadCardTableImage(true, playing.cardDealImage);
         }
 
         if (!PreferenceManager.getTableBackgroundName().isEmpty()) {
-            playing.loadCardTableImage(false, playing.gameViews.tableImage);
+            playing.loadCardTableImage(false, playing.gameViews.imageFifteenth);
         }
 
         if (!PreferenceManager.getOverlayImageName().isEmpty()) {
@@ -1253,7 +1235,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                     .OooO00o(ImageRequestOptions.withCacheStrategy(CacheStrategy.NONE))
                     .OooO00o(ImageRequestOptions.defaultOptions())
                     .OooOoO0(new VipBadgeLoadListener(playing, 1))
-                    .OooOoo(playing.gameViews.overlayImage);
+                    .OooOoo(playing.gameViews.imageThird);
         }
 
         // When animations are off, the bet text, bet info panel and prize text are removed from
@@ -1281,7 +1263,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
         // but setup still continues below.
         try {
             playing.bottomUserName.setText(PreferenceManager.getUserName(PreferenceManager.getUniqueId()));
-            GameState2.loadUserImage(playing.gameViews.profileImage, playing);
+            GameState2.loadUserImage(playing.gameViews.imageFifth, playing);
             playing.bottomUserImage.setTag(playing.bottomUserImage.getDrawable());
             if (playing.animationDisabled) {
                 // When animations are off, seats are filled straight from the players list, in
@@ -1293,8 +1275,8 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                 // The mode logo is shown only in "bidwhist_mode"; its image depends on solo or
                 // team play.
                 if (playing.gameState.gameMode.equals("bidwhist_mode")) {
-                    playing.gameViews.modeLogo.setVisibility(View.VISIBLE);
-                    playing.gameViews.modeLogo.setBackgroundResource(playing.isSoloMode ? R.drawable.txtbidwhist_bg_logo_solo
+                    playing.gameViews.imageThirteenth.setVisibility(View.VISIBLE);
+                    playing.gameViews.imageThirteenth.setBackgroundResource(playing.isSoloMode ? R.drawable.txtbidwhist_bg_logo_solo
                             : R.drawable.txtbidwhist_bg_logo_team);
                 }
                 playing.onPlayTapped();
@@ -1376,7 +1358,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
 
         // The listener is added last, so it runs after the next layout pass, once every view bound
         // above has been measured.
-        playing.gameViews.playArea.getViewTreeObserver().addOnGlobalLayoutListener(new ScreenLayoutListener(playing, 3));
+        playing.gameViews.constraintMain.getViewTreeObserver().addOnGlobalLayoutListener(new ScreenLayoutListener(playing, 3));
 
         playing.NativeAdsLoad();
     }
@@ -1419,7 +1401,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
 
         // dealerFirst overrides only the turn index. leadIndex keeps the player chosen by the
         // high-card draw.
-        if (activity.gameSettings.dealerFirst) {
+        if (activity.gameState.startWithSecondSeat) {
             gameState2.turnIndex = 2;
         }
 
@@ -1455,7 +1437,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                 // card is left where it is.
                 if (activity.cardsOwned.size() == 6) {
                     if (!activity.isFinishing() && activity.isActive) {
-                        activity.bidCallback.refreshState();
+                        activity.bidCallback.playThrowCard();
                     }
                     return;
                 }
@@ -1558,7 +1540,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
 
             if (activity.isHumanTurn) {
                 if (!activity.isFinishing() && activity.isActive) {
-                    activity.bidCallback.refreshState();
+                    activity.bidCallback.playThrowCard();
                 }
             } else {
                 String[] parts = cardName.split("-");
@@ -1582,7 +1564,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
 
                 if (!activity.isFinishing() && activity.isActive) {
 
-                    activity.bidCallback.refreshState();
+                    activity.bidCallback.playThrowCard();
 
                     ArrayList<String> trickCards = gameState2.trickCards;
                     trickCards.add(cardName);
@@ -1927,12 +1909,12 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
         TextView shuffleLabel = (TextView) alertDialog.findViewById(R.id.ridist_txt);
         TextView speedLabel = (TextView) alertDialog.findViewById(R.id.speed_text);
 
-        if (gameSettings.redistributeEnabled) {
+        if (gameState.redistributeCards) {
             // The redistribute option appears only once wins, losses and draws together reach
             // requiredScore. It also needs the feature to be enabled.
             int userScore = PreferenceManager.getWinCount() + PreferenceManager.getLossCount();
             int totalScore = userScore + PreferenceManager.getDrawCount();
-            if (totalScore >= gameSettings.requiredScore) {
+            if (totalScore >= gameState.redistributeMinGames) {
                 shuffleCheckBox.setVisibility(View.VISIBLE);
                 shuffleFrame.setVisibility(View.VISIBLE);
                 shuffleLabel.setVisibility(View.VISIBLE);
@@ -2026,12 +2008,12 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
 
 
 	public final void BootValuAnimation() {
-		setRandomEmoji(gameState.playerSixIconAlt, settingsHelper.imageTwentyNinth,
-				settingsHelper.viewFourth);
-		setRandomEmoji(gameState.playerSixIconAlt, settingsHelper.imageSixteenth,
-				settingsHelper.viewSecond);
-		setRandomEmoji(gameState.playerSixIconAlt, settingsHelper.imageTwentyThird,
-				settingsHelper.viewThird);
+		setRandomEmoji(gameState.playerSixIconAlt, gameViews.imageTwentyNinth,
+				gameViews.viewFourth);
+		setRandomEmoji(gameState.playerSixIconAlt, gameViews.imageSixteenth,
+				gameViews.viewSecond);
+		setRandomEmoji(gameState.playerSixIconAlt, gameViews.imageTwentyThird,
+				gameViews.viewThird);
 		// A reconnecting session skips the chip check and the collection animation, and only deals
 		// after a 1200 ms delay. The isFinishing() guards keep a closed activity from dealing.
 		if (isReconnecting) {
@@ -2054,12 +2036,12 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
 			// BidwhistSubAct's handler, if one exists, and the screen closes.
 			if (PreferenceManager.getChips() >= NewPlaying.bonusValue) {
 				if (gameState.gameMode.equals("whist_mode")) {
-					settingsHelper.imageThirteenth.setVisibility(View.VISIBLE);
-					settingsHelper.imageThirteenth.setBackgroundResource(animationDisabled ? R.drawable.txtwhist_bg_logo_solo : R.drawable.txtwhist_bg_logo_team);
+					gameViews.imageThirteenth.setVisibility(View.VISIBLE);
+					gameViews.imageThirteenth.setBackgroundResource(animationDisabled ? R.drawable.txtwhist_bg_logo_solo : R.drawable.txtwhist_bg_logo_team);
 				}
 				roundState.hasJoker = false;
 
-				settingsHelper.textSixteenth.setText(getResources().getString(R.string.collecting_boot_values));
+				gameViews.textSixteenth.setText(getResources().getString(R.string.collecting_boot_values));
 				bottomBootAmountImage.setVisibility(View.VISIBLE);
 				leftBootAmountImage.setVisibility(View.VISIBLE);
 				resultIcon.setVisibility(View.VISIBLE);
@@ -2110,7 +2092,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
 				emojiImage.setVisibility(View.INVISIBLE);
 				// The 500 ms delay matches the animation duration, so dealing starts as the images
 				// reach the centre.
-				TaskScheduler.schedule(this::dealDeck, 500L);
+				TaskScheduler.schedule(this::dealNewRound, 500L);
 
 			} else {
 				Handler threadHandler = BidwhistSubAct.threadHandler;
@@ -2146,7 +2128,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
 			button1.setText("Yes");
 			button2.setText("No");
 			tv.setText(getResources().getString(R.string.exit_title));
-			// Uses this activity's bidLevel, not the one in bidState. The branch replaces the
+			// Uses this activity's bidLevel, not the one in gameState2. The branch replaces the
 			// title set just above.
 			if (!roundEnded && bidLevel <= 1) {
 				tv.setText(getResources().getString(R.string.exit_game_title));
@@ -2197,22 +2179,22 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
 	 * other value leaves the z-order unchanged.
 	 */
 	public final void bringPlayedCardsToFront(){
-		if(bidState.bidLevel == 1){
+		if(gameState2.bidLevel == 1){
 			bottomCard.bringToFront();
 			leftCard.bringToFront();
 			topCard.bringToFront();
 			rightCard.bringToFront();
-		} else if(bidState.bidLevel == 2){
+		} else if(gameState2.bidLevel == 2){
 			leftCard.bringToFront();
 			topCard.bringToFront();
 			rightCard.bringToFront();
 			bottomCard.bringToFront();
-		}else if(bidState.bidLevel == 3){
+		}else if(gameState2.bidLevel == 3){
 			topCard.bringToFront();
 			rightCard.bringToFront();
 			bottomCard.bringToFront();
 			leftCard.bringToFront();
-		} else if(bidState.bidLevel == 4){
+		} else if(gameState2.bidLevel == 4){
 			rightCard.bringToFront();
 			bottomCard.bringToFront();
 			leftCard.bringToFront();
@@ -2240,14 +2222,14 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
 
 		if (cardPosition == 1) {
 			if (animationDisabled) {
-				setRandomEmoji(gameState.primaryEmoji, game_player_cards.imageTwentyNinth,game_player_cards.viewFourth);
+				setRandomEmoji(gameState.primaryEmoji, gameViews.imageTwentyNinth,gameViews.viewFourth);
 			} else {
-				setRandomEmoji(gameState.secondaryEmoji, game_player_cards.imageTwentyNinth,game_player_cards.viewFourth);
+				setRandomEmoji(gameState.secondaryEmoji, gameViews.imageTwentyNinth,gameViews.viewFourth);
 			}
 
-			setRandomEmoji(gameState.primaryEmoji, game_player_cards.imageSixteenth,game_player_cards.viewSecond);
+			setRandomEmoji(gameState.primaryEmoji, gameViews.imageSixteenth,gameViews.viewSecond);
 
-			setRandomEmoji(gameState.primaryEmoji, game_player_cards.imageTwentyThird,game_player_cards.viewThird);
+			setRandomEmoji(gameState.primaryEmoji, gameViews.imageTwentyThird,gameViews.viewThird);
 
 			AnimationSet animationSet = new AnimationSet(true);
 			// Pivot type 1 is Animation.RELATIVE_TO_SELF, so 0.5f spins the card about its own
@@ -2312,11 +2294,11 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
 			TaskScheduler.postDelayed(new PlayingRunnable(this, 7), animationDuration);
 
 		} else if (cardPosition == 3) {
-			setRandomEmoji(gameState.secondaryEmoji, game_player_cards.imageTwentyNinth,game_player_cards.viewFourth);
+			setRandomEmoji(gameState.secondaryEmoji, gameViews.imageTwentyNinth,gameViews.viewFourth);
 
-			setRandomEmoji(gameState.primaryEmoji, game_player_cards.imageSixteenth,game_player_cards.viewSecond);
+			setRandomEmoji(gameState.primaryEmoji, gameViews.imageSixteenth,gameViews.viewSecond);
 
-			setRandomEmoji(gameState.primaryEmoji, game_player_cards.imageTwentyThird,game_player_cards.viewThird);
+			setRandomEmoji(gameState.primaryEmoji, gameViews.imageTwentyThird,gameViews.viewThird);
 
 			AnimationSet animationSet5 = new AnimationSet(true);
 			Animation rotateAnim4 = new RotateAnimation(0f, 180f, 1, 0.5f, 1, 0.5f);
@@ -2378,14 +2360,14 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
 		// This is a new if chain, but each value still matches exactly one of the four branches.
 		if (cardPosition == 2) {
 			if (animationDisabled) {
-				setRandomEmoji(gameState.primaryEmoji, game_player_cards.imageTwentyThird,game_player_cards.viewThird);
+				setRandomEmoji(gameState.primaryEmoji, gameViews.imageTwentyThird,gameViews.viewThird);
 			} else {
-				setRandomEmoji(gameState.secondaryEmoji, game_player_cards.imageTwentyThird,game_player_cards.viewThird);
+				setRandomEmoji(gameState.secondaryEmoji, gameViews.imageTwentyThird,gameViews.viewThird);
 			}
 
-			setRandomEmoji(gameState.primaryEmoji, game_player_cards.imageTwentyNinth,game_player_cards.viewFourth);
+			setRandomEmoji(gameState.primaryEmoji, gameViews.imageTwentyNinth,gameViews.viewFourth);
 
-			setRandomEmoji(gameState.secondaryEmoji, game_player_cards.imageSixteenth,game_player_cards.viewSecond);
+			setRandomEmoji(gameState.secondaryEmoji, gameViews.imageSixteenth,gameViews.viewSecond);
 
 			AnimationSet animationSet8 = new AnimationSet(true);
 			Animation rotateAnim7 = new RotateAnimation(0f, 180f, 1, 0.5f, 1, 0.5f);
@@ -2446,14 +2428,14 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
 
 		} else if (cardPosition == 4) {
 			if (animationDisabled) {
-				setRandomEmoji(gameState.primaryEmoji, game_player_cards.imageSixteenth,game_player_cards.viewSecond);
+				setRandomEmoji(gameState.primaryEmoji, gameViews.imageSixteenth,gameViews.viewSecond);
 			} else {
-				setRandomEmoji(gameState.secondaryEmoji, game_player_cards.imageSixteenth,game_player_cards.viewSecond);
+				setRandomEmoji(gameState.secondaryEmoji, gameViews.imageSixteenth,gameViews.viewSecond);
 			}
 
-			setRandomEmoji(gameState.primaryEmoji, game_player_cards.imageTwentyNinth,game_player_cards.viewFourth);
+			setRandomEmoji(gameState.primaryEmoji, gameViews.imageTwentyNinth,gameViews.viewFourth);
 
-			setRandomEmoji(gameState.secondaryEmoji, game_player_cards.imageTwentyThird,game_player_cards.viewThird);
+			setRandomEmoji(gameState.secondaryEmoji, gameViews.imageTwentyThird,gameViews.viewThird);
 
 			AnimationSet animationSet11 = new AnimationSet(true);
 			Animation rotateAnim10 = new RotateAnimation(0f, 180f, 1, 0.5f, 1, 0.5f);
@@ -2515,7 +2497,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
 	public final void sendStatus() {
 		// The suit is stored in both state objects, so the two stay in step for later readers.
 		String hokam = advanceSuit(0);
-		gameState2.hukam = hokam;
+		gameState2.hukum = hokam;
 		analyticsHelper.secondaryCode = hokam;
 
 		// The payload has the shape {"data":{"hukam":<suit>}} and is sent by action task 26.
@@ -2523,7 +2505,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
 		try {
 			json = new JSONObject();
 			JSONObject data = new JSONObject();
-			data.put("hukam", gameState2.hukam);
+			data.put("hukam", gameState2.hukum);
 
 			json.put("data", data);
 		} catch (JSONException e) {
@@ -2557,7 +2539,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
 				if (bidCallback != null) {
 					try {
 						if (PreferenceManager.loaded) {
-							if (AppConfig.soundPool != null && PreferenceManager.getSound()) {
+							if (SoundPoolManager.soundPool != null && PreferenceManager.getSound()) {
 								bidCallback.handler.post(new SoundTask(bidCallback, 4));
 							}
 						}
@@ -2835,10 +2817,10 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
             this.isTrumpChosen = false;
             this.enableUserCards();
             if (this.isTrainingMode) {
-                this.chooseSeatCard(2, suitListA, false);
-                this.chooseSeatCard(3, suitListB, false);
-                this.chooseSeatCard(4, suitListC, false);
-                this.chooseSeatCard(1, getCardNames(cards), false);
+                this.showHandCards(2, suitListA, false);
+                this.showHandCards(3, suitListB, false);
+                this.showHandCards(4, suitListC, false);
+                this.showHandCards(1, getCardNames(cards), false);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -2865,13 +2847,13 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
         // The lead seat is the seat one below the phase, with phase 1 wrapping to seat 4. Phases
         // outside 1 to 4 leave the lead unchanged.
         if (size == 1) {
-            this.setLeadSeat(4);
+            this.setDealerSeat(4);
         } else if (size == 2) {
-            this.setLeadSeat(1);
+            this.setDealerSeat(1);
         } else if (size == 3) {
-            this.setLeadSeat(2);
+            this.setDealerSeat(2);
         } else if (size == 4) {
-            this.setLeadSeat(3);
+            this.setDealerSeat(3);
         }
 
         this.bidCallback.playDealtCard();
@@ -2960,7 +2942,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
             JSONObject msg = new JSONObject();
             msg.put("data", data);
             msg.put("en", "WOR");
-            this.handleRoundMessage(msg.toString());
+            this.startNewRound(msg.toString());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -2988,9 +2970,9 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
             // "N" marks these codes as unset. sendCardChoice tests hukamCode and trumpCode against
             // "N".
             roundState.secondaryCode = "N";
-            gameState2.hukamCode = "N";
-            roundState.leadCode = "N";
-            gameState2.trumpCode = "N";
+            gameState2.hukum = "N";
+            roundState.primaryCode = "N";
+            gameState2.stateCode = "N";
 
             View[] views = new View[]{this.bidIconTop, this.bottomPlayerPanel, this.leftPlayerPanel, this.topPlayerPanel, this.rightPlayerPanel, this.dealerImage, this.bottomDealerImage, this.iconEight, this.imageTwo};
             // 8 is View.GONE.
@@ -3076,7 +3058,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
             JSONObject data = new JSONObject();
             data.put("seat", seatIndex);
             // isAvailable is evaluated with the trumpCode in force before this card is chosen.
-            int s = this.isAvailable(seatIndex, this.gameState2.trumpCode);
+            int s = this.isAvailable(seatIndex, this.gameState2.stateCode);
             this.gameState2.playedCodes.clear();
 
             String string;
@@ -3131,28 +3113,28 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
 
             // The seat's flag for trumpCode is set when the chosen card's suit differs from
             // trumpCode but matches hukamCode.
-            if (!this.gameState2.trumpCode.equals(getCardSuit(card)) && getCardSuit(card).equals(this.gameState2.hukamCode)) {
+            if (!this.gameState2.stateCode.equals(getCardSuit(card)) && getCardSuit(card).equals(this.gameState2.hukum)) {
                 if (seatIndex == 1) {
-                    string = this.gameState2.trumpCode;
+                    string = this.gameState2.stateCode;
                     boolean[] p1Array = this.gameState2.flagsSeat1;
                     setSuitFlag(string, p1Array);
                 } else if (seatIndex == 2) {
-                    string = this.gameState2.trumpCode;
+                    string = this.gameState2.stateCode;
                     boolean[] p2Array = this.gameState2.flagsSeat2;
                     setSuitFlag(string, p2Array);
                 } else if (seatIndex == 4) {
-                    string = this.gameState2.trumpCode;
+                    string = this.gameState2.stateCode;
                     boolean[] p4Array = this.gameState2.flagsSeat4;
                     setSuitFlag(string, p4Array);
                 } else if (seatIndex == 3) {
-                    string = this.gameState2.trumpCode;
+                    string = this.gameState2.stateCode;
                     boolean[] p3Array = this.gameState2.flagsSeat3;
                     setSuitFlag(string, p3Array);
                 }
             }
 
             data.put("card", card);
-            string = this.gameState2.hukamCode;
+            string = this.gameState2.hukum;
             // hs and hukam are reported only while hukamCode is still "N". When s is 1, the played
             // card's suit is sent as hukam.
             if (string != null && string.equals("N")) {
@@ -3167,14 +3149,14 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                 data.put("hukam", "N");
             }
 
-            if (this.gameState2.trumpCode.equals("N")) {
+            if (this.gameState2.stateCode.equals("N")) {
                 data.put("cs", getCardSuit(card));
             } else {
-                data.put("cs", this.gameState2.trumpCode);
+                data.put("cs", this.gameState2.stateCode);
             }
 
             // With isSpecial and trumpCode "J", the played card's suit overrides the cs set above.
-            if (this.gameState2.isSpecial && this.gameState2.trumpCode.equals("J")) {
+            if (this.gameState2.isSpecial && this.gameState2.stateCode.equals("J")) {
                 data.put("cs", getCardSuit(card));
             }
 
@@ -3681,15 +3663,15 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                 this.bottomUserFrame.setEnabled(false);
                 this.backButton.setEnabled(false);
 
-                if (gameSettings.playMode.equals("bidwhist_mode")) {
+                if (gameState.gameMode.equals("bidwhist_mode")) {
                     notifyScoreBoardRefresh();
                     this.emojiImage.setImageResource(0);
                     this.emojiImage.setVisibility(View.INVISIBLE);
                     this.infoText.bringToFront();
-                    dealSeatCards(2, gameState2.seatTwoCards, false);
-                    dealSeatCards(3, gameState2.seatThreeCards, false);
-                    dealSeatCards(4, gameState2.seatFourCards, false);
-                    dealSeatCards(1, getCardNames(this.playedCards), false);
+                    showHandCards(2, gameState2.seatTwoCards, false);
+                    showHandCards(3, gameState2.seatThreeCards, false);
+                    showHandCards(4, gameState2.seatFourCards, false);
+                    showHandCards(1, getCardNames(this.playedCards), false);
                 }
 
                 UiHandler.postDelayed(new PlayingRunnable(this, 3), 2000L);
@@ -3759,7 +3741,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
         try {
             this.continueLayout.setVisibility(View.INVISIBLE);
             this.gameViews.pauseButton.setVisibility(View.INVISIBLE);
-            if (gameState.modeName.equals("bidwhist_mode")) {
+            if (gameState.gameMode.equals("bidwhist_mode")) {
                 if (gameMode == 1 || gameMode == 3) {
                     // In bid whist, gameMode holds the seat that won the bid, and seats 1 and 3
                     // score into myBooks. When our side bid, it must take bidCount + 6 books, so a
@@ -3777,7 +3759,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
             }
             if (winnerGroup) {
                 this.resultText.setBackgroundResource(R.drawable.you_are_winner);
-                if (gameState.modeName.equals("whist_mode")) {
+                if (gameState.gameMode.equals("whist_mode")) {
                     this.infoText.setText("Congratulation! \nYour team made \n" + this.myBooks + " book(s), \n You Won!");
                 }
                 // The dealer moves 1 → 4 → 3 → 2 → 1. Any other seat value is left unchanged. The
@@ -3807,12 +3789,12 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                     System.out.println("_SCORE OF PLAYERS  ----------------------:  winnerGroup Bid Whist Games Won 11111");
                     gameState.addBonusPoints(this.gameViews.textFourth, NewPlaying.handlerDelayMillis);
                     animation.setAnimationListener(new BonusAnimationListener(0));
-                    if (gameState.modeName.equals("bidwhist_mode")) {
+                    if (gameState.gameMode.equals("bidwhist_mode")) {
                         PreferenceManager.setBidWhistGamesWon(PreferenceManager.getBidWhistGamesWon() + 1);
                     } else {
                         PreferenceManager.setWhistGamesWon(PreferenceManager.getWhistGamesWon() + 1);
                     }
-                    if (gameState.modeName.equals("bidwhist_mode")) {
+                    if (gameState.gameMode.equals("bidwhist_mode")) {
                         PreferenceManager.setBidWhistSweeps(PreferenceManager.getBidWhistSweeps() + 1);
                         PreferenceManager.setBidWhistBonusCount(PreferenceManager.getBidWhistBonusCount() + 1);
                     } else {
@@ -3836,7 +3818,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                     this.gameViews.textFourteenth.setText("Opponent won bonus");
                     animation2.setAnimationListener(new BonusAnimationListener(1));
                 }
-                if (gameState.modeName.equals("whist_mode")) {
+                if (gameState.gameMode.equals("whist_mode")) {
                     this.infoText.setText("Oops! Opponents made \n " + this.oppoBooks + " book(s), \nYou Lost");
                 }
                 if (this.gameState2.dealerSeat == 1) {
@@ -3912,12 +3894,12 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                 // our own bonus. An opponent's bonus only plays the animation.
                 if (this.bonusPlayerTricks == 12) {
                     gameState.addBonusPoints(this.gameViews.textFourth, NewPlaying.handlerDelayMillis);
-                    if (gameState.modeName.equals("bidwhist_mode")) {
+                    if (gameState.gameMode.equals("bidwhist_mode")) {
                         PreferenceManager.setBidWhistGamesWon(PreferenceManager.getBidWhistGamesWon() + 1);
                     } else {
                         PreferenceManager.setWhistGamesWon(PreferenceManager.getWhistGamesWon() + 1);
                     }
-                    if (gameState.modeName.equals("bidwhist_mode")) {
+                    if (gameState.gameMode.equals("bidwhist_mode")) {
                         PreferenceManager.setBidWhistSweeps(PreferenceManager.getBidWhistSweeps() + 1);
                         PreferenceManager.setBidWhistBonusCount(PreferenceManager.getBidWhistBonusCount() + 1);
                     } else {
@@ -4017,7 +3999,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                     scoreInfo2.setSuit(this.gameState2.trumpSuit);
                     scoreInfo2.setTeamScore(0);
                     scoreInfo2.setOpponentScore(0);
-                    if (this.gameState.modeName.equals("bidwhist_mode")) {
+                    if (this.gameState.gameMode.equals("bidwhist_mode")) {
                         scoreInfo2.setBidText("(-" + this.tableData.getBidValue() + "/" + this.tableData.getBidValue() + ")");
                     } else {
                         scoreInfo2.setBidText("(7)");
@@ -4030,7 +4012,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                 } else if (this.bidLevel > 1 && !this.scoreAdded) {
                     this.scoreAdded = true;
                     ScoreInfo scoreInfo3 = new ScoreInfo();
-                    if (this.gameState.modeName.equals("bidwhist_mode")) {
+                    if (this.gameState.gameMode.equals("bidwhist_mode")) {
                         scoreInfo3.setBidText("(-" + this.tableData.getBidValue() + "/" + this.tableData.getBidValue() + ")");
                     } else {
                         scoreInfo3.setBidText("(7)");
@@ -4496,7 +4478,7 @@ public final boolean checkGameOver() {
 
                 disableBidButtons(biddingLevel4);
                 if (bidCallback != null)
-                    bidCallback.playSound(); // sound play
+                    bidCallback.playSelection(); // sound play
 
                 bidPanelRight.setVisibility(View.VISIBLE);
                 playZoomInAnimation(player4TrumpLabel);
@@ -4612,7 +4594,7 @@ public final boolean checkGameOver() {
                 disableBidButtons(biddingLevelInt);
                 botManualRun = false;
                 if (bidCallback != null)
-                    bidCallback.playSound(); // sound play
+                    bidCallback.playSelection(); // sound play
 
                 bidPanelTop.setVisibility(View.VISIBLE);
 
@@ -4734,7 +4716,7 @@ public final boolean checkGameOver() {
 
                 disableBidButtons(leftBidLevel);
                 if (bidCallback != null)
-                    bidCallback.playSound(); // sound play
+                    bidCallback.playSelection(); // sound play
 
                 centerLayout.setVisibility(View.VISIBLE);
                 playZoomInAnimation(leftInfoText);
@@ -5639,7 +5621,7 @@ public final boolean checkGameOver() {
                     .OooOO0o(PreferenceManager.getVipStoreThemeLoadUrl())
                     .OooO00o(LoaderDialog.withConfig(CacheStrategy.NONE)).OooO00o(LoaderDialog.getIndeterminate())
                     .OooOoO0(new EmptyImageListener(4))
-                    .OooOoo(settingsHelper.themeImage);
+                    .OooOoo(gameViews.imageEleventh);
         }
     }
 
@@ -5682,20 +5664,20 @@ public final boolean checkGameOver() {
         if (gameState2.bidType == 2) {
             fromX = posXA - offsets[0];
             fromY = posYA - offsets[1];
-            settingsHelper.textSixteenth.setText("CHOOSE KITTY CARDS\n" + settingsHelper.textSixth.getText().toString());
+            gameViews.textSixteenth.setText("CHOOSE KITTY CARDS\n" + gameViews.textSixth.getText().toString());
         } else if (gameState2.bidType == 4) {
             fromX = posXB - offsets[0];
             fromY = posYB - offsets[1];
-            settingsHelper.textSixteenth.setText("CHOOSE KITTY CARDS\n" + settingsHelper.textEighth.getText().toString());
+            gameViews.textSixteenth.setText("CHOOSE KITTY CARDS\n" + gameViews.textEighth.getText().toString());
         } else if (gameState2.bidType == 3) {
             fromX = pos1X - offsets[0];
             fromY = pos1Y - offsets[1];
-            settingsHelper.textSixteenth.setText("CHOOSE KITTY CARDS\n" + settingsHelper.textThirteenth.getText().toString());
+            gameViews.textSixteenth.setText("CHOOSE KITTY CARDS\n" + gameViews.textThirteenth.getText().toString());
         } else if (gameState2.bidType == 1) {
             fromX = gameState.tableWidth / 2;
             fromY = gameState.tableHeight;
             Arrays.toString(offsets);
-            settingsHelper.textSixteenth.setText("CHOOSE KITTY CARDS\n" + PreferenceManager.getUserName());
+            gameViews.textSixteenth.setText("CHOOSE KITTY CARDS\n" + PreferenceManager.getUserName());
         } else {
             fromX = 0;
             fromY = 0;
@@ -5709,7 +5691,7 @@ public final boolean checkGameOver() {
             std.setHukum(gameState2.trumpSuit);
             std.setMyScore(0);
             std.setOpponentScore(0);
-            if (gameState.modeName.equals("bidwhist_mode")) {
+            if (gameState.gameMode.equals("bidwhist_mode")) {
                 // Example: table points 5 shows "(-5/5)". Other modes always show "(7)".
                 std.setTotalTablePoints("(-" + tableData.getTablePoints() + "/" + tableData.getTablePoints() + ")");
             } else {
@@ -5723,7 +5705,7 @@ public final boolean checkGameOver() {
             if (bidLevel > 1 && !scoreAdded) {
                 scoreAdded = true;
                 ScoreInfo std = new ScoreInfo();
-                if (gameState.modeName.equals("bidwhist_mode")) {
+                if (gameState.gameMode.equals("bidwhist_mode")) {
                     std.setTotalTablePoints("(-" + tableData.getTablePoints() + "/" + tableData.getTablePoints() + ")");
                 } else {
                     std.setTotalTablePoints("(" + 7 + ")");
@@ -5795,21 +5777,21 @@ public final boolean checkGameOver() {
     }
 
     public final void updateBidTooltips() {
-        if (gameState.modeName.equals("bidwhist_mode")) {
+        if (gameState.gameMode.equals("bidwhist_mode")) {
             if (!animationDisabled) {
-                settingsHelper.textEleventh.setVisibility(View.VISIBLE);
-                settingsHelper.textTwelfth.setVisibility(View.VISIBLE);
+                gameViews.textEleventh.setVisibility(View.VISIBLE);
+                gameViews.textTwelfth.setVisibility(View.VISIBLE);
                 // Modes 1 and 3 give the bid target to myBooks; modes 2 and 4 give it to
                 // oppoBooks. Other modes leave the text unchanged.
                 if (gameMode == 1 || gameMode == 3) {
                     // The bidding side needs bidCount+6 books and the other side needs the rest of
                     // 14. Example: bidCount 4 gives targets 10 and 4. "##" takes the books won and
                     // "%%" takes the target.
-                    settingsHelper.textEleventh.setText(getResources().getString(R.string.tooltip_score).replace("##", String.valueOf(myBooks)).replace("%%", String.valueOf(bidCount + 6)));
-                    settingsHelper.textTwelfth.setText(getResources().getString(R.string.tooltip_score).replace("##", String.valueOf(oppoBooks)).replace("%%", String.valueOf(14 - (bidCount + 6))));
+                    gameViews.textEleventh.setText(getResources().getString(R.string.tooltip_score).replace("##", String.valueOf(myBooks)).replace("%%", String.valueOf(bidCount + 6)));
+                    gameViews.textTwelfth.setText(getResources().getString(R.string.tooltip_score).replace("##", String.valueOf(oppoBooks)).replace("%%", String.valueOf(14 - (bidCount + 6))));
                 } else if (gameMode == 2 || gameMode == 4) {
-                    settingsHelper.textTwelfth.setText(getResources().getString(R.string.tooltip_score).replace("##", String.valueOf(oppoBooks)).replace("%%", String.valueOf(bidCount + 6)));
-                    settingsHelper.textEleventh.setText(getResources().getString(R.string.tooltip_score).replace("##", String.valueOf(myBooks)).replace("%%", String.valueOf(14 - (bidCount + 6))));
+                    gameViews.textTwelfth.setText(getResources().getString(R.string.tooltip_score).replace("##", String.valueOf(oppoBooks)).replace("%%", String.valueOf(bidCount + 6)));
+                    gameViews.textEleventh.setText(getResources().getString(R.string.tooltip_score).replace("##", String.valueOf(myBooks)).replace("%%", String.valueOf(14 - (bidCount + 6))));
                 }
             }
         }
@@ -5862,15 +5844,15 @@ public final boolean checkGameOver() {
 
     public final void showKittyPanel() {
         // The main group is hidden even when the activity is finishing.
-        settingsHelper.groupMain.setVisibility(View.GONE);
+        gameViews.groupMain.setVisibility(View.GONE);
 
         if (!isFinishing()) {
 
-            if (bidWhistMode && gameState.modeName.equals("bidwhist_mode")) {
-                showCardGroup(2, gameState2.bidOptionsA, true);
-                showCardGroup(3, gameState2.bidOptionsB, true);
-                showCardGroup(4, gameState2.bidOptionsC, true);
-                settingsHelper.textSeventeenth.setVisibility(View.VISIBLE);
+            if (bidWhistMode && gameState.gameMode.equals("bidwhist_mode")) {
+                showHandCards(2, gameState2.bidOptionsA, true);
+                showHandCards(3, gameState2.bidOptionsB, true);
+                showHandCards(4, gameState2.bidOptionsC, true);
+                gameViews.textSeventeenth.setVisibility(View.VISIBLE);
 
                 final ArrayList myCards = kittyCardList;
                 Objects.toString(myCards);
@@ -5892,13 +5874,13 @@ public final boolean checkGameOver() {
                 }
             }
             if (!PreferenceManager.getVipStoreCards().isEmpty()) {
-                loadCardTableImage(true, settingsHelper.imageNinth);
-                loadCardTableImage(true, settingsHelper.imageTenth);
+                loadCardTableImage(true, gameViews.imageNinth);
+                loadCardTableImage(true, gameViews.imageTenth);
             }
             // These two images are hidden only in bidwhist_mode.
-            if (gameState.modeName.equals("bidwhist_mode")) {
-                settingsHelper.imageFourteenth.setVisibility(View.GONE);
-                settingsHelper.imageThirteenth.setVisibility(View.GONE);
+            if (gameState.gameMode.equals("bidwhist_mode")) {
+                gameViews.imageFourteenth.setVisibility(View.GONE);
+                gameViews.imageThirteenth.setVisibility(View.GONE);
             }
 
             continueLayout.setVisibility(View.VISIBLE);
@@ -5955,7 +5937,7 @@ public final boolean checkGameOver() {
         String str = "N";
         findWinner:
         {
-            if (this.gameState.playMode.equals("bidwhist_mode")) {
+            if (this.gameState.gameMode.equals("bidwhist_mode")) {
                 for (int i = 0; i < this.gameState2.allCards.size(); i++) {
                     if (((String) this.gameState2.allCards.get(i)).contains(paramString) || ((String) this.gameState2.allCards.get(i)).contains("J")) {
                         arrayList.add((String) this.gameState2.allCards.get(i));
@@ -6157,7 +6139,7 @@ public final boolean checkGameOver() {
         }
         // Here only bidwhist_mode gets "(-N/N)", for example "(-4/4)" for 4 bid points. Every
         // other mode shows a fixed "(7)".
-        if (this.gameState.playMode.equals("bidwhist_mode")) {
+        if (this.gameState.gameMode.equals("bidwhist_mode")) {
             info.setBidLabel("(-" + this.tableData.getBidPoints() + "/" + this.tableData.getBidPoints() + ")");
         } else {
             info.setBidLabel("(7)");
@@ -6167,9 +6149,9 @@ public final boolean checkGameOver() {
         info.setSecondResult(0);
         info.setThirdResult(0);
         info.setFourthResult(0);
-        info.setFirstPlayerName(this.gameViews.firstNameText.getText().toString());
-        info.setSecondPlayerName(this.gameViews.secondNameText.getText().toString());
-        info.setThirdPlayerName(this.gameViews.thirdNameText.getText().toString());
+        info.setFirstPlayerName(this.gameViews.textSixth.getText().toString());
+        info.setSecondPlayerName(this.gameViews.textThirteenth.getText().toString());
+        info.setThirdPlayerName(this.gameViews.textEighth.getText().toString());
         // Avatars are written only with exactly three players and skipBotInfo off. Otherwise a
         // reused entry keeps the avatars it already had.
         if (!this.skipBotInfo) {
@@ -6200,7 +6182,7 @@ public final boolean checkGameOver() {
         info.setTrumpSuit(state.trumpSuit);
         // This tests whist_mode, so every other mode gets "(-N/N)". For example, 4 bid points
         // gives "(-4/4)".
-        if (this.gameState.playMode.equals("whist_mode")) {
+        if (this.gameState.gameMode.equals("whist_mode")) {
             info.setBidLabel("(" + this.tableData.getBidPoints() + ")");
         } else {
             info.setBidLabel("(-" + this.tableData.getBidPoints() + "/" + this.tableData.getBidPoints() + ")");
@@ -6214,9 +6196,9 @@ public final boolean checkGameOver() {
         info.setSeatThreePoints(this.seatThreePoints);
         info.setSeatFourPoints(this.seatFourPoints);
         info.setUserName(PreferenceManager.getUserName());
-        info.setFirstPlayerName(this.gameViews.firstNameText.getText().toString());
-        info.setSecondPlayerName(this.gameViews.secondNameText.getText().toString());
-        info.setThirdPlayerName(this.gameViews.thirdNameText.getText().toString());
+        info.setFirstPlayerName(this.gameViews.textSixth.getText().toString());
+        info.setSecondPlayerName(this.gameViews.textThirteenth.getText().toString());
+        info.setThirdPlayerName(this.gameViews.textEighth.getText().toString());
         if (!this.skipBotInfo) {
             List players = this.players;
             if (players != null && players.size() == 3) {
@@ -6915,7 +6897,7 @@ public final boolean checkGameOver() {
                                 winnerDeclareChipsAnimation(gameViews.viewSeventh, gameViews.imageNineteenth, gameViews.textFirst);
                                 playPulseAnimation(gameViews.imageTwentieth, gameViews.imageTwentyFirst);
                             } else if (((WinnerInfo) winnerList.get(index)).getSeat() == 3) {
-                                winnerDeclareChipsAnimation(gameViews.viewSeventh, gameViews.iconThirtySecond, gameViews.textFirst);
+                                winnerDeclareChipsAnimation(gameViews.viewSeventh, gameViews.imageThirtySecond, gameViews.textFirst);
                                 playPulseAnimation(gameViews.imageThirtyThird, gameViews.imageThirtyFourth);
                             } else if (((WinnerInfo) winnerList.get(index)).getSeat() == 4) {
                                 winnerDeclareChipsAnimation(gameViews.viewSeventh, gameViews.imageTwentySixth, gameViews.textFirst);
@@ -7150,7 +7132,7 @@ public final boolean checkGameOver() {
         ResumeHelper.reset();
         gameState.resumed = true;
         isActive = true;
-        gameViews.chipsText.setText(gameState.formatChips(PreferenceManager.getChips()));
+        gameViews.textFourth.setText(gameState.formatChips(PreferenceManager.getChips()));
 
         // Set isPaused to have the table rebuilt when the user returns.
         if (isPaused) {
@@ -7179,9 +7161,8 @@ public final boolean checkGameOver() {
      * @param message The message to display.
      */
     public final void showToast(String message) {
-        AppConfig cardHolder = cardStateHolder;
         // Any toast already shown is hidden before the new one appears.
-        if (cardHolder != null) cardHolder.hideToast();
+        gameViews.textTenth.clearAnimation();
 
         gameViews.textTenth.setVisibility(View.VISIBLE);
         gameViews.textTenth.setBackgroundResource(R.drawable.custom_toast);
@@ -7209,7 +7190,7 @@ public final boolean checkGameOver() {
     public final void setCardTouchMode(int mode) {
         ArrayList hintCards = bottomCards;
         if (mode == 1) {
-            BidState gameData = bidState;
+            GameState gameData = gameState2;
             // Trump "N" places no restriction, so every card is enabled.
             if (gameData.trumpSuit.equals("N")) {
                 for (int j = 0; j < hintCards.size(); j++) {
@@ -7447,7 +7428,6 @@ public final boolean checkGameOver() {
             chipsContainer.setTag(null);
         }
 
-        cardStateHolder.reset();
         int startX = getAbsoluteLeft(imgView);
         int startY = getAbsoluteTop(imgView);
         int endX = getAbsoluteLeft(parentView);
@@ -7465,12 +7445,12 @@ public final boolean checkGameOver() {
             sourceIcons[i].setBackgroundResource(R.drawable.ic_coin);
             targetIcons[i] = new ImageView(this);
             targetIcons[i].setBackgroundResource(R.drawable.ic_coin);
-            gameViews.coinLayer.addView(sourceIcons[i], iconParams);
-            gameViews.coinLayer.addView(targetIcons[i], iconParams);
+            gameViews.frameSecond.addView(sourceIcons[i], iconParams);
+            gameViews.frameSecond.addView(targetIcons[i], iconParams);
             sourceIcons[i].setVisibility(View.INVISIBLE);
             targetIcons[i].setVisibility(View.INVISIBLE);
         }
-        gameViews.coinLayer.setVisibility(View.VISIBLE);
+        gameViews.frameSecond.setVisibility(View.VISIBLE);
 
         final PointF[] coinSourcePoints;
         final PointF[] coinTargetPoints;

@@ -111,20 +111,20 @@ public final class NewPlayingRunnable implements Runnable {
                                 playing.leftUserName.setText("");
                                 playing.imageOne.setImageResource(0);
 
-                                playing.gameViews.firstBotBadge.setVisibility(View.GONE);
-                                playing.gameViews.firstBotFrame.setVisibility(View.GONE);
+                                playing.gameViews.imageSeventeenth.setVisibility(View.GONE);
+                                playing.gameViews.imageEighteenth.setVisibility(View.GONE);
                             } else if (playing.players.get(i).getIndex() == 1) {
                                 playing.leftScoreText.setText("");
                                 playing.flashImage.setImageResource(0);
 
-                                playing.gameViews.secondBotBadge.setVisibility(View.GONE);
-                                playing.gameViews.secondBotFrame.setVisibility(View.GONE);
+                                playing.gameViews.imageThirtieth.setVisibility(View.GONE);
+                                playing.gameViews.imageThirtyFirst.setVisibility(View.GONE);
                             } else if (playing.players.get(i).getIndex() == 2) {
                                 playing.bottomScoreText.setText("");
                                 playing.avatarView.setImageResource(0);
 
-                                playing.gameViews.thirdBotBadge.setVisibility(View.GONE);
-                                playing.gameViews.thirdBotFrame.setVisibility(View.GONE);
+                                playing.gameViews.imageTwentyFourth.setVisibility(View.GONE);
+                                playing.gameViews.imageTwentyFifth.setVisibility(View.GONE);
                             }
                             emptySeats++;
                         }
@@ -138,34 +138,34 @@ public final class NewPlayingRunnable implements Runnable {
                             playing.gameState.cancelTimer();
                         }
                         if (playing.gameState.gameMode.equals("bidwhist_mode")) {
-                            playing.gameViews.bidWhistLogo.setVisibility(View.GONE);
+                            playing.gameViews.imageFourteenth.setVisibility(View.GONE);
                         }
-                        playing.gameViews.waitingText.setVisibility(View.VISIBLE);
-                        playing.gameViews.waitingText.setText(
+                        playing.gameViews.textSixteenth.setVisibility(View.VISIBLE);
+                        playing.gameViews.textSixteenth.setText(
                                 playing.getResources().getString(R.string.waiting_for_players));
 
                         ActivityNavigator.getInstance().fillEmptySeats(playing, emptySeats, new AdCallback3(playing, 3));
                     } else {
                         // With every seat filled, the mode logo shows solo art when
                         // animationDisabled is set and team art otherwise.
-                        playing.gameViews.waitingText.setVisibility(View.GONE);
+                        playing.gameViews.textSixteenth.setVisibility(View.GONE);
                         if (playing.gameState.gameMode.equals("bidwhist_mode")) {
-                            playing.gameViews.bidWhistLogo.setVisibility(View.VISIBLE);
+                            playing.gameViews.imageFourteenth.setVisibility(View.VISIBLE);
 
                             if (playing.animationDisabled) {
-                                playing.gameViews.bidWhistLogo.setBackgroundResource(
+                                playing.gameViews.imageFourteenth.setBackgroundResource(
                                         R.drawable.txtbidwhist_bg_logo_solo);
                             } else {
-                                playing.gameViews.bidWhistLogo.setBackgroundResource(
+                                playing.gameViews.imageFourteenth.setBackgroundResource(
                                         R.drawable.txtbidwhist_bg_logo_team);
                             }
                         } else if (playing.gameState.gameMode.equals("whist_mode")) {
-                            playing.gameViews.whistLogo.setVisibility(View.VISIBLE);
+                            playing.gameViews.imageThirteenth.setVisibility(View.VISIBLE);
                             if (playing.animationDisabled) {
-                                playing.gameViews.whistLogo.setBackgroundResource(
+                                playing.gameViews.imageThirteenth.setBackgroundResource(
                                         R.drawable.txtwhist_bg_logo_solo);
                             } else {
-                                playing.gameViews.whistLogo.setBackgroundResource(
+                                playing.gameViews.imageThirteenth.setBackgroundResource(
                                         R.drawable.txtwhist_bg_logo_team);
                             }
                         }
@@ -180,10 +180,10 @@ public final class NewPlayingRunnable implements Runnable {
             case 14:
                 // The string forms are built and discarded.
                 if (playing.bidWhistMode) {
-                    BidState bidState = playing.gameState2;
-                    bidState.firstSeatCards.toString();
-                    bidState.secondSeatCards.toString();
-                    bidState.thirdSeatCards.toString();
+                    GameState bidState = playing.gameState2;
+                    bidState.seatTwoCards.toString();
+                    bidState.seatThreeCards.toString();
+                    bidState.seatFourCards.toString();
                     NewPlaying.getCardNames(playing.centerCards).toString();
                 }
                 break;
@@ -257,12 +257,12 @@ public final class NewPlayingRunnable implements Runnable {
                 // Case 24 hides both animated cards and records a score row. A first row is always
                 // added to an empty history. After that, one more row is added only when bidLevel
                 // exceeds 1, and none while scoreAdded stays true.
-                BidState bidState = playing.gameState2;
+                GameState bidState = playing.gameState2;
                 // Any exception here, for example from a null trump, is printed and the rest of
                 // the step is skipped.
                 try {
 
-                    if (bidState.trump.equals("NT")) {
+                    if (bidState.hukum.equals("NT")) {
                         playing.bidButton.setVisibility(View.VISIBLE);
                     } else {
                         playing.bidButton.setVisibility(View.VISIBLE);
@@ -282,7 +282,7 @@ public final class NewPlayingRunnable implements Runnable {
 
                     if (playing.scoreHistory.isEmpty()) {
                         ScoreInfo scoreInfo = new ScoreInfo();
-                        scoreInfo.setHukum(bidState.trump);
+                        scoreInfo.setHukum(bidState.hukum);
                         scoreInfo.setMyScore(0);
                         scoreInfo.setOpponentScore(0);
 
@@ -312,7 +312,7 @@ public final class NewPlayingRunnable implements Runnable {
                             } else {
                                 scoreInfo.setTotalTablePoints("(7)");
                             }
-                            scoreInfo.setHukum(bidState.trump);
+                            scoreInfo.setHukum(bidState.hukum);
                             scoreInfo.setMyScore(0);
                             scoreInfo.setOpponentScore(0);
 
@@ -333,7 +333,7 @@ public final class NewPlayingRunnable implements Runnable {
             default:
                 try {
 
-                    BidState bidState = playing.gameState2;
+                    GameState bidState = playing.gameState2;
                     bidState.trickCards.toString();
                     // A complete trick of four cards decides the winner.
                     boolean isTrickComplete = bidState.trickCards.size() == 4;
@@ -351,7 +351,7 @@ public final class NewPlayingRunnable implements Runnable {
                         // With fewer than four trick cards, handleRoundResult runs with code 2 and
                         // the first seat's cards, unless the activity is finishing.
                         if (!playing.isFinishing()) {
-                            playing.handleRoundResult(2, bidState.firstSeatCards);
+                            playing.handleRoundResult(2, bidState.seatTwoCards);
                         }
                     }
                 } catch (Exception e) {

@@ -324,17 +324,17 @@ public final class NewPlayingUiTask implements Runnable {
                 Handler handler = NewPlaying.mainHandler;
                 boolean bidsComplete;
                 try {
-                    BidState gameState = activity.gameState2;
-                    gameState.bids.toString();
+                    GameState gameState = activity.gameState2;
+                    gameState.bidList.toString();
                     // Bidding is complete once exactly four bids are stored. Any failure reading
                     // them ends the task.
-                    bidsComplete = gameState.bids.size() == 4;
+                    bidsComplete = gameState.bidList.size() == 4;
                 } catch (Exception e) {
                     e.printStackTrace();
                     return;
                 }
 
-                BidState gameState2 = activity.gameState2;
+                GameState gameState2 = activity.gameState2;
                 try {
                     if (bidsComplete) {
                         // After four bids the winning seat is chosen, highlighted unless the
@@ -354,13 +354,13 @@ public final class NewPlayingUiTask implements Runnable {
                         // with cardsLeft, 4 to 1 with the played card names, 3 to 4 with
                         // cardsRight, and 2 to 3 with cardsTop.
                         if (playerOrder == 1) {
-                            activity.handleRoundResult(2, gameState2.cardsLeft);
+                            activity.handleRoundResult(2, gameState2.seatTwoCards);
                         } else if (playerOrder == 4) {
                             activity.handleRoundResult(1, NewPlaying.getCardNames(activity.playedCards));
                         } else if (playerOrder == 3) {
-                            activity.handleRoundResult(4, gameState2.cardsRight);
+                            activity.handleRoundResult(4, gameState2.seatFourCards);
                         } else if (playerOrder == 2) {
-                            activity.handleRoundResult(3, gameState2.cardsTop);
+                            activity.handleRoundResult(3, gameState2.seatThreeCards);
                         }
                     }
                 } catch (Exception e) {

@@ -123,11 +123,11 @@ public final class PlayingRunnable
                             if (phase == 1) {
                                 playing.handleRoundResult(phase, NewPlaying.getCardNames(playing.playedCards));
                             } else if (phase == 2) {
-                                playing.handleRoundResult(phase, h.seat2Cards);
+                                playing.handleRoundResult(phase, h.seatTwoCards);
                             } else if (phase == 4) {
-                                playing.handleRoundResult(phase, h.seat4Cards);
+                                playing.handleRoundResult(phase, h.seatFourCards);
                             } else if (phase == 3) {
-                                playing.handleRoundResult(phase, h.seat3Cards);
+                                playing.handleRoundResult(phase, h.seatThreeCards);
                             }
                             return;
                         }
@@ -368,7 +368,7 @@ public final class PlayingRunnable
                     return;
                 case 24:
 
-                    ImageView profileView = playing.gameViews.profileImage;
+                    ImageView profileView = playing.gameViews.imageFifth;
 
                     GameState2.loadProfileImage(profileView, playing);
 
@@ -381,7 +381,7 @@ public final class PlayingRunnable
                                 .OooO00o(ImageOptions.withConfig(CacheStrategy.REMOTE_ONLY))
                                 .OooO00o(ImageOptions.getIndeterminate())
                                 .OooOoO0(new VipBadgeLoadListener(playing, 2))
-                                .OooOoo(playing.gameViews.badgeImage);
+                                .OooOoo(playing.gameViews.imageSecond);
                     }
 
                     // The card back and deal images are reloaded only when a store card set is
@@ -393,7 +393,7 @@ public final class PlayingRunnable
                     }
 
                     if(!PreferenceManager.getStoreTable().isEmpty()){
-                        playing.loadCardTableImage(false, playing.gameViews.tableImage);
+                        playing.loadCardTableImage(false, playing.gameViews.imageFifteenth);
                     }
 
                     playing.loadThemeImage();

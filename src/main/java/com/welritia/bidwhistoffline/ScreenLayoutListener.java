@@ -557,15 +557,15 @@ public final class ScreenLayoutListener implements ViewTreeObserver.OnGlobalLayo
 
             playing.backButton.setOnTouchListener(touchListener);
             playing.vipBtn.setOnTouchListener(touchListener);
-            playing.gameViews.playerTopIcon.setVisibility(8);
-            playing.gameViews.playerTopIcon.setOnTouchListener(touchListener);
-            playing.gameViews.playerLeftIcon.setOnTouchListener(touchListener);
-            playing.gameViews.playerRightIcon.setOnTouchListener(touchListener);
-            com.bumptech.glide.OooO00o.OooO0OO(playing).OooO0Oo(playing).OooO(playing.gameViews.playerRightIcon);
+            playing.gameViews.imageTwentyNinth.setVisibility(8);
+            playing.gameViews.imageTwentyNinth.setOnTouchListener(touchListener);
+            playing.gameViews.imageSixteenth.setOnTouchListener(touchListener);
+            playing.gameViews.imageTwentyThird.setOnTouchListener(touchListener);
+            com.bumptech.glide.OooO00o.OooO0OO(playing).OooO0Oo(playing).OooO(playing.gameViews.imageTwentyThird);
             com.bumptech.glide.OooO00o.OooO0OO(playing).OooO0Oo(playing).OooO0oo()
                     .Oooo000(R.drawable.emoji_smile)
                     .OooO00o(((ImageRequestOptions)ImageRequestOptions.newOptions().size(Integer.MIN_VALUE, Integer.MIN_VALUE))
-                    .decodeConfig(BitmapDecodeConfig.PREFER_ARGB_8888)).OooOoo(playing.gameViews.playerRightIcon);
+                    .decodeConfig(BitmapDecodeConfig.PREFER_ARGB_8888)).OooOoo(playing.gameViews.imageTwentyThird);
 
             try {
                playing.bottomUserImage.setOnTouchListener(touchListener);

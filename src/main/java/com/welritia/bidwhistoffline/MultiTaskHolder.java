@@ -1,0 +1,4 @@
+package com.welritia.bidwhistoffline;
+
+public final class MultiTaskHolder {
+}
