@@ -657,7 +657,7 @@ public final class DelayedTouchTask implements Runnable {
                     } else if (!onlinePlaying.gameMode.equalsIgnoreCase("A")) {
                         onlinePlaying.scoreButton.startAnimation(onlinePlaying.clickAnimation);
                         if (onlinePlaying.dashboardLayout.getVisibility() != View.VISIBLE) {
-                            onlinePlaying.playerAdapter = new PlayerAdapter(onlinePlaying, onlinePlaying.playerList,2);
+                            onlinePlaying.playerAdapter = new MultiViewAdapter(onlinePlaying, onlinePlaying.playerList,2);
                             onlinePlaying.scoreRecycler.setAdapter(onlinePlaying.playerAdapter);
                             onlinePlaying.dashboardLayout.setVisibility(View.VISIBLE);
                             // "dashborad" is the exact marker stored in pendingText. Any code that

@@ -798,7 +798,7 @@ public final class MultiTaskRunnable2 implements Runnable {
                                             map.put("trump", "" + jsonObject.getString("trump"));
                                             ((OnlinePlaying) callback.target).bidHistory.add(map);
                                         }
-                                        ((OnlinePlaying) callback.target).bidHistoryAdapter.notifyDataSetChanged();
+                                        ((OnlinePlaying) callback.target).playerAdapter.notifyDataSetChanged();
                                     } catch (Exception error) {
                                         error.printStackTrace();
                                     }

@@ -18,7 +18,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
@@ -63,7 +62,6 @@ public class OnlinePlaying extends BaseActivity_New {
     public String bidDirection;
     public String bidEvent;
     public MagicTextView bidHintText;
-    public RecyclerView.Adapter bidHistoryAdapter;
     public View bidIcon;
     public View bidLayout;
     public View[] bidNumberViews;
@@ -155,7 +153,6 @@ public class OnlinePlaying extends BaseActivity_New {
     public String directionEvent;
     public String directionKey;
     public View discardPopup;
-    public static CallbackDispatcher3 dispatcher;
     public String dispatchKey;
     public String dispatchValue;
     public int displayMode;
@@ -242,7 +239,7 @@ public class OnlinePlaying extends BaseActivity_New {
     public String pendingText;
     public View playArea;
     public PlayedCard playedCard;
-    public PlayerAdapter playerAdapter;
+    public MultiViewAdapter playerAdapter;
     public ArrayList playerList;
     public ShareTableBinding playerPanel;
     public int playerSeat;
@@ -264,7 +261,7 @@ public class OnlinePlaying extends BaseActivity_New {
     public long roundDelayMillis;
     public Timer roundTimer;
     public View scoreButton;
-    public RecyclerView scoreRecycler;
+    public android.widget.ListView scoreRecycler;
     public View secondBidConfirmButton;
     public Dialog secondBidDialog;
     public String secondBidDirection;
@@ -449,6 +446,8 @@ public class OnlinePlaying extends BaseActivity_New {
         rightAvatar = findViewById(R.id.right_user_image);
         bottomAvatar2 = findViewById(R.id.bottom_user_image);
         muteChatSwitch = findViewById(R.id.chatmute_chk);
+        scoreRecycler = findViewById(R.id.list_scoredata);
+        playerList = bidHistory;
         clickAnimation = AnimationUtils.loadAnimation(this, R.anim.button_click);
         statusText2.setVisibility(View.INVISIBLE);
         setCardsVisible(false);
@@ -458,7 +457,6 @@ public class OnlinePlaying extends BaseActivity_New {
         eventSender = actionHandler;
         messenger = actionHandler;
         session = actionHandler;
-        dispatcher = new CallbackDispatcher3(this, 28);
         if (getIntent() != null && getIntent().hasExtra("DATA")) {
             showBidWithAnimation(this, getIntent().getStringExtra("DATA"));
         }
@@ -474,7 +472,6 @@ public class OnlinePlaying extends BaseActivity_New {
             eventSender = null;
             messenger = null;
             session = null;
-            dispatcher = null;
         }
     }
 
@@ -494,12 +491,9 @@ public class OnlinePlaying extends BaseActivity_New {
         return mySeat;
     }
 
-    public static boolean isMyTeam(JSONObject data) {
-        try {
-            return data.getInt("s_no") % 2 == actionSeat() % 2;
-        } catch (JSONException e) {
-            return false;
-        }
+    // A team's score entry ("g1" holds seats 1 and 3 unless it names its seat) is this player's team.
+    public static boolean isMyTeam(JSONObject team) {
+        return team.optInt("s_no", 1) % 2 == actionSeat() % 2;
     }
 
     private static int actionSeat() {

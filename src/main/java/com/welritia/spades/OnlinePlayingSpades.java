@@ -145,9 +145,10 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
     public static CallbackDispatcher3 game;
     /**
      * Static, so its entries outlive any single activity instance, including one that is
-     * recreated. Nothing shown here ever removes entries, so the map only grows.
+     * recreated. handleUserInfo fills the per-seat name, id and gift keys, and getSeatByUserId
+     * reads the id keys back; leaving the table removes them.
      */
-    public static HashMap avatarCache = new HashMap<>();
+    public static HashMap cachedEntries = new HashMap<>();
     public FrameLayout leftCardsLayout;
     public FrameLayout mainFrame;
     public FrameLayout tableLayout;
@@ -1555,12 +1556,6 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
     }
 
     // ---- from OnlinePlayingSpades.4.java ----
-
-    /**
-     * Static, so it is shared by every instance and outlives a recreated activity. handleUserInfo
-     * fills the per-seat name, id and gift keys, and getSeatByUserId reads the id keys back.
-     */
-    public static HashMap cachedEntries = new HashMap<>();
     public FrameLayout rootFrame;
     public ImageView overlayImage;
     public LinearLayout topBar;
@@ -3521,7 +3516,6 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
     }
 
     // ---- from OnlinePlayingSpades.8.java ----
-    public static HashMap<String, Object> userInfoMap = new HashMap<>();
     public ImageView animatedCardThree;
     public ImageView seatMarkerOne;
     public ImageView seatMarkerTwo;
@@ -3554,7 +3548,7 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
 
                 // cflag 0 leaves a seat open for invite, and cflag 1 puts the computer placeholder
                 // (comp_image, default name "comp") in it. Any other value changes only the id and
-                // gift entries in userInfoMap.
+                // gift entries in cachedEntries.
                 if (flag == 0) {
                     dealerBadge.setVisibility(View.VISIBLE);
                     String msg = "WAITING FOR\nPLAYERS";
@@ -3608,15 +3602,15 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
                         GameState2.getInstance().trackEvent(eventName);
                     }
 
-                    userInfoMap.remove("bottom_user_id");
+                    cachedEntries.remove("bottom_user_id");
 
                     if (flag == 1) {
                         bottomNameText.setText(PreferenceManager.formatName(playerName));
-                        userInfoMap.put("bottom_user_name", playerName);
+                        cachedEntries.put("bottom_user_name", playerName);
                         bidIcon2.setImageResource(R.drawable.comp_image);
                         clearCardViews(gameViews.tableFrame, gameViews.tableImage);
                     } else if (flag == 0) {
-                        userInfoMap.remove("bottom_user_name");
+                        cachedEntries.remove("bottom_user_name");
                         bottomNameText.setText("Invite");
                         bidIcon2.setImageResource(R.drawable.invite_play);
                         clearCardViews(gameViews.tableFrame, gameViews.tableImage);
@@ -3735,16 +3729,16 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
                         }
                     }
                 } else if (seat == leftSeat) {
-                    userInfoMap.remove("left_user_id");
+                    cachedEntries.remove("left_user_id");
                     // The gift entry is set to an empty string rather than removed, so readers of
-                    // userInfoMap find the key in both the computer and invite states.
-                    userInfoMap.put("left_user_gift", "");
+                    // cachedEntries find the key in both the computer and invite states.
+                    cachedEntries.put("left_user_gift", "");
 
                     if (flag == 1) {
                         leftNameText.setText(playerName);
-                        userInfoMap.put("left_user_name", playerName);
+                        cachedEntries.put("left_user_name", playerName);
                         // The id entry holds the player name, the same value as the name entry.
-                        userInfoMap.put("left_user_id", playerName);
+                        cachedEntries.put("left_user_id", playerName);
 
                         // Each seat plays its own timeout animation on the shared bidLayerImage:
                         // bottomAnimSet for left, rightAnimSet for top and rightTimeoutAnim for
@@ -3760,7 +3754,7 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
                         leftGiftIcon.setImageResource(R.drawable.gift_icon);
                         frameTwo.setVisibility(View.INVISIBLE);
                     } else if (flag == 0) {
-                        userInfoMap.remove("left_user_name");
+                        cachedEntries.remove("left_user_name");
                         leftNameText.setText("Invite");
                         if (timeOutFlag == 1) {
                             bidLayerImage.bringToFront();
@@ -3775,13 +3769,13 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
                         frameTwo.setVisibility(View.INVISIBLE);
                     }
                 } else if (seat == topSeatId) {
-                    userInfoMap.remove("top_user_id");
-                    userInfoMap.put("top_user_gift", "");
+                    cachedEntries.remove("top_user_id");
+                    cachedEntries.put("top_user_gift", "");
 
                     if (flag == 1) {
                         topNameText.setText(playerName);
-                        userInfoMap.put("top_user_name", playerName);
-                        userInfoMap.put("top_user_id", playerName);
+                        cachedEntries.put("top_user_name", playerName);
+                        cachedEntries.put("top_user_id", playerName);
 
                         if (timeOutFlag == 1) {
                             bidLayerImage.bringToFront();
@@ -3794,7 +3788,7 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
                         frameOne.setVisibility(View.INVISIBLE);
                         clearCardViews(gameViews.rightGiftFrame, gameViews.rightGiftImage);
                     } else if (flag == 0) {
-                        userInfoMap.remove("top_user_name");
+                        cachedEntries.remove("top_user_name");
                         topNameText.setText("Invite");
                         if (timeOutFlag == 1) {
                             bidLayerImage.bringToFront();
@@ -3807,13 +3801,13 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
                         topScoreText.setText("");
                     }
                 } else if (seat == rightSeat) {
-                    userInfoMap.remove("right_user_id");
-                    userInfoMap.put("right_user_gift", "");
+                    cachedEntries.remove("right_user_id");
+                    cachedEntries.put("right_user_gift", "");
 
                     if (flag == 1) {
                         rightNameText.setText(playerName);
-                        userInfoMap.put("right_user_name", playerName);
-                        userInfoMap.put("right_user_id", playerName);
+                        cachedEntries.put("right_user_name", playerName);
+                        cachedEntries.put("right_user_id", playerName);
 
                         if (timeOutFlag == 1) {
                             bidLayerImage.bringToFront();
@@ -3826,7 +3820,7 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
                         bidBadgeView.setImageResource(R.drawable.gift_icon);
                         bottomGiftSlot.setVisibility(View.INVISIBLE);
                     } else if (flag == 0) {
-                        userInfoMap.remove("right_user_name");
+                        cachedEntries.remove("right_user_name");
                         rightNameText.setText("Invite");
                         if (timeOutFlag == 1) {
                             bidLayerImage.bringToFront();
