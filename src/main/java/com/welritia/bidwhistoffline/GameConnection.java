@@ -3,16 +3,11 @@ package com.welritia.bidwhistoffline;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
-import android.content.ContextWrapper;
-import android.graphics.Bitmap;
-import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.os.Looper;
-import android.os.SystemClock;
 
 import com.welritia.spades.OnlinePlayingSpades;
 import com.welritia.spades.PlayWithFriendsSpades;
-import com.bumptech.glide.Glide;
 import com.utils.PreferenceManager;
 
 import java.util.ArrayList;
@@ -27,9 +22,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * One class in two roles: the getInstance instance holds the game-server socket, while the Glide
- * constructor drives frame-by-frame loading. The Object fields are cast to different types
- * depending on the role.
+ * Holds the game-server socket (getInstance). The Glide GIF frame-loader role the first commit
+ * fused into this class (a constructor from Glide, onFrameLoaded, advanceFrame, setSource) is a
+ * renamed library copy that nothing of the app starts, and was taken out.
  */
 public final class GameConnection {
 
@@ -50,36 +45,6 @@ public final class GameConnection {
         frameDelay = 600;
         retrying = false;
         settings = GameState.getInstance();
-    }
-
-    /**
-     * Frame role: settings holds the FrameSequence, and loadingDialog holds the BitmapPool instead
-     * of a dialog.
-     */
-    public GameConnection(Glide glide, FrameSequence frameSequence, int width, int height, Bitmap firstFrame) {
-        NoOpTransformation transformation = NoOpTransformation.INSTANCE;
-        BitmapPool pool = glide.bitmapPool;
-        ContextWrapper glideContext = glide.glideContext;
-        ImageRequestManager requestManager = Glide.with(glideContext.getBaseContext());
-        ImageRequestManager builderManager = Glide.with(glideContext.getBaseContext());
-        // Frames decode as Bitmaps at width x height, with no disk cache and the memory cache
-        // skipped, so every frame is decoded afresh.
-        ImageRequestBuilder builder = new ImageRequestBuilder(builderManager.glide, builderManager, Bitmap.class,
-                builderManager.context).apply(ImageRequestManager.DECODE_TYPE_BITMAP)
-                .apply(((LoaderDialog) ((LoaderDialog) LoaderDialog.diskCacheStrategyOf(CacheStrategy.NONE)
-                        .useAnimationPool()).skipMemoryCache(true)).override(width, height));
-        listeners = new ArrayList<>();
-        context = requestManager;
-        // A main-looper handler means onFrameLoaded and the clears sent as what 2 always run on
-        // the main thread.
-        Handler handler = new Handler(Looper.getMainLooper(), new MessageHandlerCallback(this));
-        loadingDialog = pool;
-        this.handler = handler;
-        request = builder;
-        settings = frameSequence;
-        // Must run after request is assigned, because setSource applies its transform on top of
-        // this builder.
-        setSource(transformation, firstFrame);
     }
 
     public Object request;
@@ -603,114 +568,6 @@ public final class GameConnection {
 
 
     /**
-     * A late result while retrying is cleared at once. When not running, the result is parked in
-     * pending and replayed by advanceFrame.
-     */
-    public void onFrameLoaded(FrameRequest request) {
-        loading = false;
-        if (retrying) {
-            handler.obtainMessage(2, request).sendToTarget();
-            return;
-        }
-        if (!running) {
-            pending = request;
-            return;
-        }
-        if (request.bitmap != null) {
-            Bitmap bitmap = (Bitmap) pendingBitmap;
-            if (bitmap != null) {
-                ((BitmapPool) loadingDialog).put(bitmap);
-                pendingBitmap = null;
-            }
-            final FrameRequest previousFrame = (FrameRequest) current;
-            current = request;
-            ArrayList callbacks = (ArrayList) listeners;
-            // Walks backwards so a callback can stop itself while the loop runs.
-            for (int i = callbacks.size() - 1; i >= 0; i--) {
-                EmojiResource cb = (EmojiResource) callbacks.get(i);
-                Drawable.Callback callback = cb.getCallback();
-                // Climbs nested drawables to reach the real host. With no host, the drawable stops
-                // rather than animating unseen.
-                while (callback instanceof Drawable) {
-                    callback = ((Drawable) callback).getCallback();
-                }
-                if (callback == null) {
-                    cb.stop();
-                    cb.invalidateSelf();
-                    continue;
-                }
-                cb.invalidateSelf();
-                GameConnection parentStream = (GameConnection) cb.state.frameLoader;
-                FrameRequest parentCurrent = (FrameRequest) parentStream.current;
-                final int parentFrameIndex =
-                        parentCurrent != null ? parentCurrent.messageWhat : -1;
-                // A loop counts when the parent has just shown its last frame; with 4 frames, that
-                // is frame 3.
-                if (parentFrameIndex == ((FrameSequence) parentStream.settings).state.frameCount - 1) {
-                    cb.loopCount++;
-                }
-                int maxLoopCount = cb.maxLoopCount;
-                // maxLoopCount -1 means no limit.
-                if (maxLoopCount != -1 && cb.loopCount >= maxLoopCount) {
-                    cb.stop();
-                }
-            }
-            // The previous frame is cleared only after current points to the new one, so nothing
-            // still draws it.
-            if (previousFrame != null) {
-                handler.obtainMessage(2, previousFrame).sendToTarget();
-            }
-        }
-        advanceFrame();
-    }
-
-    public void advanceFrame() {
-        if (!running) {
-            return;
-        }
-        // Only one load is in flight at a time.
-        if (loading) {
-            return;
-        }
-        FrameRequest pendingFrame = (FrameRequest) pending;
-        if (pendingFrame != null) {
-            this.pending = null;
-            onFrameLoaded(pendingFrame);
-            return;
-        }
-        loading = true;
-        FrameSequence frameSequence = (FrameSequence) settings;
-        FrameSequenceState state = frameSequence.state;
-        int targetLength = 0;
-        // The delay is the ordinal of the frame being shown; an index out of range gives -1.
-        if (state.frameCount > 0 && frameSequence.index >= 0) {
-            if (frameSequence.index >= 0 && frameSequence.index < state.frameCount) {
-                targetLength = state.frames.get(frameSequence.index).ordinal;
-            } else {
-                targetLength = -1;
-            }
-        } else {
-            targetLength = 0;
-        }
-        long targetTime = SystemClock.uptimeMillis() + targetLength;
-        // Wraps to the start: with frameCount 4, index 3 becomes 0. frameCount must be above 0,
-        // because the modulo divides by it.
-        int nextFrame = (frameSequence.index + 1) % frameSequence.state.frameCount;
-        frameSequence.index = nextFrame;
-        next = new FrameRequest(handler, nextFrame, targetTime);
-        ImageRequestBuilder builder3 = (ImageRequestBuilder) request;
-        // A random signature gives each load its own cache key, so Glide never hands back an
-        // earlier frame's result.
-        SecureRandomHolder secureRandomHolder = new SecureRandomHolder(Math.random());
-        LoaderDialog builder1 = new LoaderDialog();
-        LoaderDialog builder2 = (LoaderDialog) builder1.signature(secureRandomHolder);
-        ImageRequestBuilder builder4 = builder3.apply(builder2);
-        ImageRequestBuilder builder5 = builder4.load(frameSequence);
-        builder5.into((FrameRequest) next, builder5);
-    }
-
-
-    /**
      * Any dialog still shown is dismissed first, so only one is up at a time. posBtn is stored as
      * title and negBtn as tag.
      */
@@ -753,28 +610,6 @@ public final class GameConnection {
             }
         }
     }
-
-
-    /**
-     * In the frame role, the numeric fields are reused: retryCount holds the byte count,
-     * frameIndex the width and frameDelay the height. A 100x50 frame gives 100 and 50.
-     */
-    public void setSource(ImageTransformation dataProvider, Bitmap firstFrame) {
-        Preconditions.checkNotNull(dataProvider, "Argument must not be null");
-        Preconditions.checkNotNull(firstFrame, "Argument must not be null");
-
-        pendingBitmap = firstFrame;
-
-        request = ((ImageRequestBuilder)request)
-                .apply(new LoaderDialog().transform(dataProvider, true));
-
-        retryCount = MainThread.getBitmapByteCount(firstFrame);
-
-        frameIndex = firstFrame.getWidth();
-        frameDelay = firstFrame.getHeight();
-
-    }
-
 
 
     /**
