@@ -78,6 +78,11 @@ public final class BaseDispatcher {
         emit("getPublicTables", data());
     }
 
+    /** The table the player sits at, for the requests that name no table (reconnect, addBot). */
+    public static void registerTableId(String tableId) {
+        GameState.getInstance().tableId = tableId;
+    }
+
     public static void sendLeaveTable(int seat, String tableId) {
         emit("LT", data("seat", seat, "t_id", tableId));
     }

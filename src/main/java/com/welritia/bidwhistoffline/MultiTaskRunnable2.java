@@ -270,7 +270,7 @@ public final class MultiTaskRunnable2 implements Runnable {
                     ((OnlinePlaying) callback.target).getClass();
                     ((OnlinePlaying) callback.target).gameState.getClass();
                     // The seat and table id are sent on, with no payload parsing.
-                    BaseDispatcher.dispatchSeat(((OnlinePlaying) callback.target).mySeat, ((OnlinePlaying) callback.target).tableId);
+                    BaseDispatcher.sendLeaveTable(((OnlinePlaying) callback.target).mySeat, ((OnlinePlaying) callback.target).tableId);
                     return;
 
                 case "SP":
