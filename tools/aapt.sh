@@ -9,6 +9,8 @@ res_args=() pkgs=(com.mbridge.msdk com.unity3d.ads com.applovin.sdk com.karumi.d
 for aar in "$aars"/*.aar; do
   name=$(basename "$aar" .aar) d=$aars/$(basename "$aar" .aar)
   [ "$aar" -nt "$d" ] && { rm -rf "$d"; unzip -qo "$aar" -d "$d"; }
+  # aapt 1 knows ids only as <item type="id"> (newer AARs write <id name=.../>).
+  [ -f "$d/res/values/values.xml" ] && sed -i 's|<id name="\([^"]*\)"\s*/>|<item type="id" name="\1"/>|g' "$d/res/values/values.xml"
   if [ -f "$d/classes.jar" ]; then
     # androidx.test:monitor comes with Robolectric: tests only.
     if [ "$name" = monitor ]; then out=$target/test-classes; else out=$target/classes; fi

@@ -254,13 +254,13 @@ public final class ActionRunnable implements Runnable {
 
          case 16: {
             MagicSpinner spinner = (MagicSpinner) this.target;
-            AppConfig appConfig = spinner.soundManager;
+            SoundPoolManager appConfig = spinner.soundManager;
 
             appConfig.getClass();
             try {
                // Sound plays only once preferences are loaded, a sound pool exists and sound is
                // enabled. A failure here is logged and the spin still starts.
-               if (PreferenceManager.isLoaded && AppConfig.soundPool != null && PreferenceManager.getSound()) {
+               if (PreferenceManager.isLoaded && SoundPoolManager.soundPool != null && PreferenceManager.getSound()) {
                   appConfig.handler.post(new ViewPostTask(appConfig, 2));
                }
             } catch (Exception e) {

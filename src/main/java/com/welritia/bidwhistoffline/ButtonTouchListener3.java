@@ -43,7 +43,7 @@ public final class ButtonTouchListener3 implements View.OnTouchListener {
         } else if (motionEvent.getAction() == 1) {
             spades.sessionHelper.getClass();
             GameState.clearPressedEffect(view);
-            AppConfig config = spades.configStore;
+            SoundPoolManager config = spades.configStore;
             if (config != null) {
                 config.onTap();
             }

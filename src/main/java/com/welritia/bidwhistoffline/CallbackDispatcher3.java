@@ -67,7 +67,7 @@ import org.json.JSONObject;
  * receiver each branch casts to, so a type paired with the wrong target fails with
  * ClassCastException only when the callback fires.
  */
-public final class CallbackDispatcher3 implements OnSuccessListener, MessageListener, FileCallback, ServerResponseListener, SkuDetailsCallback, ValueConsumer, SuccessContinuation, Deferred.DeferredHandler, Continuation, ImpressionListener, ViewCommand, Transformer, OnPaidEventListener, OnUserEarnedRewardListener, OnCompleteListener, CanvasCompat.CanvasOperation, DispatchTarget {
+public final class CallbackDispatcher3 implements OnSuccessListener, MessageListener, FileCallback, ResponseListener, SkuDetailsCallback, ValueConsumer, SuccessContinuation, Deferred.DeferredHandler, Continuation, ImpressionListener, ViewCommand, Transformer, OnPaidEventListener, OnUserEarnedRewardListener, OnCompleteListener, CanvasCompat.CanvasOperation, DispatchTarget {
     public final int type;
     public final Object target;
 
@@ -304,7 +304,7 @@ public final class CallbackDispatcher3 implements OnSuccessListener, MessageList
    * default read VIP store JSON, type 12 reads reward status, and type 18 reads a bot list.
    */
   @Override
-  public void onServerResponse(String str) {
+  public void onResponse(String str) {
     Object obj = this.target;
     switch (this.type) {
       case 10:

@@ -45,7 +45,7 @@ public final class CardTouchListener implements View.OnTouchListener {
                     } else if (motionEvent.getAction() == 1) {
                         playing.gameState.getClass();
                         GameState2.clearHighlight(view);
-                        AppConfig appConfig = playing.bidCallback;
+                        SoundPoolManager appConfig = playing.bidCallback;
                         if (appConfig != null) {
                             appConfig.playButtonClick();
                         }
@@ -96,7 +96,7 @@ public final class CardTouchListener implements View.OnTouchListener {
                     } else if (motionEvent.getAction() == 1) {
                         playing2.gameState.getClass();
                         GameState2.clearHighlight(view);
-                        AppConfig appConfig2 = playing2.bidCallback;
+                        SoundPoolManager appConfig2 = playing2.bidCallback;
                         if (appConfig2 != null) {
                             appConfig2.playButtonClick();
                         }
@@ -130,7 +130,7 @@ public final class CardTouchListener implements View.OnTouchListener {
                     } else if (motionEvent.getAction() == 1) {
                         playing3.gameState.getClass();
                         GameState2.clearHighlight(view);
-                        AppConfig appConfig3 = playing3.bidCallback;
+                        SoundPoolManager appConfig3 = playing3.bidCallback;
                         if (appConfig3 != null) {
                             appConfig3.playButtonClick();
                         }

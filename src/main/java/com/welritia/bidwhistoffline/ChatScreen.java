@@ -48,7 +48,7 @@ public class ChatScreen extends BaseActivity_New implements View.OnClickListener
      * clears it again.
      */
     public static ChatEventListener activeTimer;
-    public AppConfig closeListener;
+    public SoundPoolManager closeListener;
 
     public ChatScreen() {
         receivedMessages = new ArrayList();
@@ -79,7 +79,7 @@ public class ChatScreen extends BaseActivity_New implements View.OnClickListener
 
         if (v == closeButton) {
             closeButton.startAnimation(clickAnimation);
-            AppConfig o = closeListener;
+            SoundPoolManager o = closeListener;
             if (o != null) {
                 o.onButtonClick();
             }
@@ -99,7 +99,7 @@ public class ChatScreen extends BaseActivity_New implements View.OnClickListener
         setContentView(R.layout.chat_screen);
 
 
-        closeListener = AppConfig.getInstance();
+        closeListener = SoundPoolManager.getInstance();
 
         mainLayout = (ConstraintLayout) findViewById(R.id.main);
         MagicTextView titleText = (MagicTextView) findViewById(R.id.title);

@@ -36,7 +36,7 @@ public final class ClickHandler2 implements View.OnClickListener {
       String label;
       switch(this.action) {
       case 0:
-         AppConfig.getInstance().playButtonClick();
+         SoundPoolManager.getInstance().playButtonClick();
          TabHolder holder = (TabHolder)this.owner;
          // The overlay is hidden on every tap, even when this tab is already selected.
          holder.includedLayout.overlayView.setVisibility(View.GONE);

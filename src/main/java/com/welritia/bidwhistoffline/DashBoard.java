@@ -9,45 +9,61 @@ import android.os.CountDownTimer;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
+import android.widget.HorizontalScrollView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.data.Advertise;
+import com.data.AdvertiseCallback;
+import com.data.GoogleAds;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.melsatro.BindingClass;
+import com.melsatro.SocialMediaLinks;
+import com.utils.MagicTextView;
+import com.utils.PreferenceManager;
 
 import java.util.Date;
 import java.util.List;
 import java.util.Random;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 /** The main menu (layout dash_board). */
 public class DashBoard extends BaseActivity_New {
     public List adAssets;
-    public Object adHelper;
+    public PurchaseHelper adHelper;
     public View adImageView;
     public List adList;
-    public Object adManager;
-    public Object appConfig;
+    public SoundPoolManager adManager;
+    public SoundPoolManager appConfig;
     public GameState2 appState;
     public Object bannerPager;
     public int bannerScrollState;
-    public Object binding;
-    public Object bindingListener;
-    public Object bindingModel;
-    public Object bindings;
+    public HomeScreenBinding2 binding;
+    public DataBindingListener bindingListener;
+    public BindingClass bindingModel;
+    public HomeScreenBinding2 bindings;
     public static DashBoard board;
     public boolean bonusChecked;
-    public long bonusChips;
     public boolean bonusPending;
     public View btnBidwhist;
     public View btnSpade;
     public View btnVip;
     public Object chipsAnimationView;
-    public Object closeIcon;
+    public SocialMediaLinks closeIcon;
     public GameState2 controller;
     public CountDownTimer countdownTimer;
-    public Object currentAd;
+    public Advertise currentAd;
     public Date currentDate;
-    public static Object dashboard;
-    public Object dashBoardBinding;
-    public static Object dashboardInstance;
+    public static DashBoardCallbacks dashboard;
+    public HomeScreenBinding2 dashBoardBinding;
+    public static DashBoardCallbacks dashboardInstance;
     public GameState2 dateState;
     public GameState2 dialogHelper;
     public Dialog exitDialog;
@@ -58,8 +74,8 @@ public class DashBoard extends BaseActivity_New {
     public GameState2 gameState;
     public static Handler handler;
     public boolean hasLoaded;
-    public Object homeBinding;
-    public Object intentLauncher;
+    public HomeScreenBinding2 homeBinding;
+    public ActivityResultLauncher<Intent> intentLauncher;
     public static Object interstitialAd;
     public GameState2 isLoading;
     public List items;
@@ -95,15 +111,15 @@ public class DashBoard extends BaseActivity_New {
     public boolean rewardDialogOpen;
     public static Object rewardedAd;
     public boolean rewardGranted;
-    public Object rewardPanel;
+    public RewardPanel rewardPanel;
     public boolean rewardReady;
     public String selectedLink;
-    public Object shareUrl;
-    public Object socialBinding;
+    public Advertise shareUrl;
+    public SocialMediaPopupBinding socialBinding;
     public Dialog socialDialog;
     public Object socialMediaHolder;
-    public Object soundManager;
-    public Object soundPlayer;
+    public SoundPoolManager soundManager;
+    public SoundPoolManager soundPlayer;
     public Dialog timerDialog;
     public TextView timerText;
     public String title;
@@ -116,7 +132,7 @@ public class DashBoard extends BaseActivity_New {
     public int userRank;
     public TextView versionText;
     public Object viewAnimator;
-    public Object viewPager;
+    public ViewPager2 viewPager;
     public long winnerAmount;
     public Dialog winnerDialog;
 
@@ -124,18 +140,154 @@ public class DashBoard extends BaseActivity_New {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         board = this;
-        gameData = GameState2.getInstance(this);
-        gameState = gameData;
-        controller = gameData;
-        handler = new Handler(Looper.getMainLooper());
+        gameState = GameState2.getInstance(this);
+        gameData = gameState;
+        controller = gameState;
+        dateState = gameState;
+        gameHelper = gameState;
+        appState = gameState;
+        presenter = gameState;
+        refresher = gameState;
+        isLoading = gameState;
+        dialogHelper = gameState;
+        appConfig = SoundPoolManager.getInstance();
+        adManager = appConfig;
+        soundManager = appConfig;
+        soundPlayer = appConfig;
+        homeBinding = DataBindingUtil.setContentView(this, R.layout.dash_board);
+        binding = homeBinding;
+        bindings = homeBinding;
+        dashBoardBinding = homeBinding;
+        handler = new Handler(Looper.getMainLooper(), new MessageRouter(this, 1));
+        dashboardInstance = new DashBoardCallbacks(this, 7);
+        dashboard = dashboardInstance;
+        navListener = new ActionTouchListener(this, 3);
+        touchListener = navListener;
+        intentLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new DashBoardCallbacks(this, 2));
+        getOnBackPressedDispatcher().addCallback(this, new BackPressCallback(this, 0));
+        // Remote settings first (the menu's offers and versions), then the weekly reward check,
+        // whose answer sets the menu up (DashBoardTask2).
+        remoteConfig = FirebaseRemoteConfig.getInstance();
+        remoteConfig.setDefaultsAsync(R.xml.remote_config_defaults);
+        remoteConfig.fetchAndActivate().addOnCompleteListener(this, new DashBoardCallbacks(this, 6));
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(new ClickDelayTask(18, this, dashboardInstance));
+        executor.shutdown();
+        // The app-open ad loaded at the splash; its end is message 5569.
+        GoogleAds.getInstance().showAppOpenAd(this, new AdvertiseCallback() {
+            @Override
+            public void AdShown() {
+            }
+
+            @Override
+            public void AfterAdShown() {
+            }
+
+            @Override
+            public void OnAdShownFailed(String error) {
+            }
+        });
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (homeBinding != null) {
+            homeBinding.chipsText.setText(gameState.formatChips(PreferenceManager.getChips()));
+        }
     }
 
     @Override
     protected void onDestroy() {
         if (board == this) {
             board = null;
+            handler = null;
         }
         super.onDestroy();
+    }
+
+    public void onRemoteConfigFetched(boolean applyAll) {
+        runOnUiThread(new BackgroundTask2(0, this, applyAll));
+    }
+
+    /** Whether today's daily bonus was already taken (the stored collect day is today). */
+    public boolean hasCollectedToday() {
+        return PreferenceManager.preferences.getInt("COLLECT_YEAR", 0) == dateState.year
+                && PreferenceManager.preferences.getInt("COLLECT_DAY", 0) == dateState.dayOfYear;
+    }
+
+    /** The menu is ready: its buttons answer from now on. */
+    public void initNavigation() {
+        menuReady = true;
+        homeBinding.getRoot().setClickable(true);
+    }
+
+    public void refreshDashboard() {
+        hasLoaded = true;
+        homeBinding.chipsText.setText(gameState.formatChips(PreferenceManager.getChips()));
+        BindingClass.chips = String.valueOf(PreferenceManager.getChips());
+        bindingModel.notifyPropertyChanged(3);
+    }
+
+    public void refreshState(boolean showing, boolean refresh) {
+        gameState.dialogShowing = showing;
+        if (refresh) {
+            refreshDashboard();
+        }
+    }
+
+    public void setBoardState(boolean showing, boolean refresh) {
+        refreshState(showing, refresh);
+    }
+
+    public void setTourUnlocked(boolean unlocked) {
+        PreferenceManager.editor.putBoolean("US_TOUR_UNLOCKED", unlocked);
+        PreferenceManager.commitChanges();
+    }
+
+    /** A forced update (1) with a newer version on the store blocks the menu with a dialog. */
+    public void checkForceUpdate(int force, String latestVersion) {
+        try {
+            String current = getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
+            if (force == 1 && Double.parseDouble(latestVersion) > Double.parseDouble(current)) {
+                gameState.showDialog(this, getString(R.string.app_name), "A new version is available.", getString(R.string.ok), "", false, false, false, null);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /** After the rate-us step the menu goes on to its next offer. */
+    public void continueAfterRateUs(boolean shown, boolean next) {
+        rateUsShown = shown;
+        if (next && !gameState.dialogShowing && PreferenceManager.getEarnReward() != PreferenceManager.getEarnTotalReward()) {
+            showEarnRewardDialog(false, false);
+        }
+    }
+
+    public void toggleProgress(boolean show) {
+        if (show) {
+            gameState.showProgress();
+        } else {
+            gameState.hideProgress();
+        }
+    }
+
+    public void startCountdown() {
+        if (countdownTimer != null) {
+            countdownTimer.cancel();
+        }
+        countdownTimer = new RoundCountdownTimer(this, 2);
+        countdownTimer.start();
+    }
+
+    public void navigateTo(String event, boolean fromMenu) {
+        openVipStore(event, fromMenu);
+    }
+
+    public void openVipStore(String event, boolean fromMenu) {
+        gameState.logEvent(event);
+        startActivity(new Intent(this, VipStoreActivity.class));
     }
 
     public static void openLink(DashBoard board, String url) {
@@ -144,5 +296,137 @@ public class DashBoard extends BaseActivity_New {
 
     public void openUrl(String url) {
         openLink(this, url);
+    }
+
+    public void openShare(String text) {
+        Intent intent = new Intent(Intent.ACTION_SEND);
+        intent.setType("text/plain");
+        intent.putExtra(Intent.EXTRA_TEXT, text != null ? text : getString(R.string.app_name));
+        startActivity(Intent.createChooser(intent, getString(R.string.app_name)));
+    }
+
+    public static void openPlayWithFriends(DashBoard board) {
+        board.startActivity(new Intent(board, PlayWithFriends.class));
+    }
+
+    public void openPrivateTable() {
+        Intent intent = new Intent(this, PrivateTable.class);
+        intent.putExtra("data", privateTableId);
+        startActivity(intent);
+    }
+
+    /** Bid Whist (whist=false) or Whist (true) with a partner: the Bid Whist lobby. */
+    public void startTeamGame(boolean whist) {
+        Intent intent = new Intent(this, BidwhistSubAct.class);
+        intent.putExtra("whist_mode", whist);
+        startActivity(intent);
+    }
+
+    /** A solo game: Spades (true) or Bid Whist (false). */
+    public void startSoloGame(boolean spades) {
+        startActivity(new Intent(this, spades ? SpadesSubActivity.class : BidwhistSubAct.class));
+    }
+
+    public void startGame(boolean online) {
+        startActivity(new Intent(this, BidwhistSubAct.class));
+    }
+
+    public void startTutorial() {
+        tutorialShown = true;
+        startActivity(new Intent(this, VideoTutorial.class));
+    }
+
+    public void onDialogBackPressed() {
+        if (socialDialog != null && socialDialog.isShowing()) {
+            socialDialog.dismiss();
+        }
+    }
+
+    public static void showInterstitial(String place) {
+        if (board != null) {
+            GoogleAds.getInstance().loadInterstitialAd(board);
+        }
+    }
+
+    public void showMoreGames(DashBoardCallbacks onClose) {
+        moreGamesDialog = new Dialog(this, R.style.Theme_Transparent);
+        moreGamesDialog.setContentView(R.layout.try_more_games_popup);
+        moreGamesDialog.setOnDismissListener(dialog -> onClose.onClick());
+        GameState2.showDialog(this, moreGamesDialog);
+    }
+
+    public void refreshMoreGames(String games) {
+        gameState.logEvent("more_games_refresh");
+    }
+
+    public void refreshNativeAds() {
+        runOnUiThread(new DashBoardTask(this, 0));
+    }
+
+    public void loadSocialMediaLinks() {
+        String links = PreferenceManager.preferences.getString("social_media_links_api", "");
+        if (!links.isEmpty()) {
+            closeIcon = new com.google.gson.Gson().fromJson(links, SocialMediaLinks.class);
+        }
+    }
+
+    public void showSocialMediaCommunityDialog(boolean launch) {
+        if (launch) {
+            gameState.logEvent("social_media_community_popup");
+        }
+    }
+
+    public void showLeaderboardDialog() {
+        leaderboardDialog = new Dialog(this, R.style.Theme_Transparent);
+        leaderboardDialog.setContentView(R.layout.leaderbord_dilog);
+        leaderboardDialog.setCancelable(true);
+        GameState2.showDialog(this, leaderboardDialog);
+        gameState.hideProgress();
+    }
+
+    /** The earn-rewards dialog: free chips for watching videos, step by step. */
+    public void showEarnRewardDialog(boolean fromButton, boolean afterReward) {
+        showFreeRewardDialog(fromButton, afterReward);
+    }
+
+    public void showFreeRewardDialog(boolean fromButton, boolean afterReward) {
+        if (rewardDialog != null && rewardDialog.isShowing()) {
+            return;
+        }
+        rewardDialog = new Dialog(this, R.style.Theme_Transparent);
+        rewardDialog.setContentView(R.layout.dialog_earn_free_reward);
+        rewardDialog.setCancelable(true);
+        GameState2.showDialog(this, rewardDialog);
+    }
+
+    public void updateRewardSlots(RewardPanel panel, HorizontalScrollView scrollView, ImageView[] icons, ImageView[] iconsDone,
+                                  ImageView[] iconsActive, MagicTextView[] labels, ImageView[] badges, ImageView[] glows,
+                                  MagicTextView[] counters, ImageView[] checks, ImageView[] frames, ConstraintLayout[] layouts,
+                                  ImageView[] overlays, Boolean refresh) {
+        int earned = PreferenceManager.getEarnReward();
+        for (int i = 0; i < icons.length; i++) {
+            iconsDone[i].setVisibility(i < earned ? View.VISIBLE : View.GONE);
+            iconsActive[i].setVisibility(i == earned ? View.VISIBLE : View.GONE);
+            checks[i].setVisibility(i < earned ? View.VISIBLE : View.GONE);
+        }
+        if (refresh && earned > 4) {
+            scrollView.fullScroll(View.FOCUS_RIGHT);
+        }
+    }
+
+    public void removeAdsDialog(String title, String message, Object onBuy) {
+        removeAdsDialog = new Dialog(this, R.style.Theme_Transparent);
+        removeAdsDialog.setContentView(R.layout.remove_ads_dialog);
+        removeAdsDialog.setCancelable(true);
+        GameState2.showDialog(this, removeAdsDialog);
+    }
+
+    public void showDialog(String title, String message, String positive, String negative) {
+        gameState.showDialog(this, title, message, positive, negative, false, false, true, null);
+    }
+
+    /** A plain message box (remove-ads purchase results). */
+    public static void showDialog(DashBoard board, String title, String message) {
+        board.gameState.showDialog(board, title, message, board.getString(R.string.ok), "", false, false, true, null);
     }
 }

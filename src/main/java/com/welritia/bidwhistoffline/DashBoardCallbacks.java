@@ -52,7 +52,7 @@ public final class DashBoardCallbacks implements ResponseListener, ViewEventHand
    }
 
    @Override
-   public void onHttpResponse(String response) {
+   public void onResponse(String response) {
       DashBoard dashBoard = this.board;
       switch (this.kind) {
          case 0: {
@@ -76,9 +76,9 @@ public final class DashBoardCallbacks implements ResponseListener, ViewEventHand
             // Bonus chips are added to the stored total; for example, 1000 stored plus 500 bonus
             // gives 1500. The new total is then copied into gameState and shown through
             // DashBoardTask 22 on the UI thread.
-            PreferenceManager.setChips(PreferenceManager.getChips() + dashBoard.bonusChips);
-            dashBoard.gameState.roundNumberText = PreferenceManager.getChips();
-            long chips = dashBoard.gameState.roundNumberText;
+            PreferenceManager.setChips(PreferenceManager.getChips() + dashBoard.gameState.bonusChips);
+            dashBoard.gameState.chips = PreferenceManager.getChips();
+            long chips = dashBoard.gameState.chips;
             dashBoard.runOnUiThread(new DashBoardTask(dashBoard, 22));
             break;
          }
@@ -174,7 +174,7 @@ public final class DashBoardCallbacks implements ResponseListener, ViewEventHand
       DashBoard dashBoard = this.board;
       switch (this.kind) {
          case 8: {
-            GameState state = dashBoard.gameState;
+            GameState2 state = dashBoard.gameState;
             // pendingPrompt is cleared first, so each time it is set yields at most one prompt.
             // More-games auto show is one-shot: its flag is reset to 0 before the dialog shows.
             if (state != null && state.pendingPrompt) {
@@ -255,7 +255,7 @@ public final class DashBoardCallbacks implements ResponseListener, ViewEventHand
                int rateUsOnLaunch = (int)dashBoard.remoteConfig.getLong("rate_us_on_launch");
                PreferenceManager.editor.putInt("rate_us_on_launch", rateUsOnLaunch);
                PreferenceManager.commitChanges();
-               GameState state = dashBoard.gameState;
+               GameState2 state = dashBoard.gameState;
                dashBoard.remoteConfig.getLong("back_to_lobby_banner");
                state.getClass();
                String earnReward = dashBoard.remoteConfig.getString("new_earn_video_reward");
@@ -269,16 +269,16 @@ public final class DashBoardCallbacks implements ResponseListener, ViewEventHand
                   // The list is cleared before refilling so that repeated fetches do not append
                   // duplicates. EarnTotalReward then holds the list size, which is 10 with the
                   // default.
-                  dashBoard.gameState.earnRewards.clear();
+                  dashBoard.gameState.earnRewardList.clear();
 
                   for(int i = firstIndex; i < rewards.length(); ++i) {
-                     dashBoard.gameState.earnRewards.add(rewards.getInt(i));
+                     dashBoard.gameState.earnRewardList.add(rewards.getInt(i));
                   }
 
-                  int rewardCount = dashBoard.gameState.earnRewards.size();
+                  int rewardCount = dashBoard.gameState.earnRewardList.size();
                   PreferenceManager.preferences.edit().putInt("EarnTotalReward", rewardCount).commit();
-                  dashBoard.gameState.adsFreePosition = rewardConfig.getInt("RemoveAds");
-                  int adsFreePosition = dashBoard.gameState.adsFreePosition;
+                  dashBoard.gameState.removeAdsPosition = rewardConfig.getInt("RemoveAds");
+                  int adsFreePosition = dashBoard.gameState.removeAdsPosition;
                   PreferenceManager.preferences.edit().putInt("AdsFreePosition", adsFreePosition).commit();
                } catch (JSONException e) {
                   e.getMessage();

@@ -56,7 +56,7 @@ public final class DashBoardClickListener
             // showing. The exit-closed preference hook runs either way.
             case 1:
             {
-                AppConfig appConfig5 = localDashBoard.appConfig;
+                SoundPoolManager appConfig5 = localDashBoard.appConfig;
                 if (appConfig5 != null) {
                     appConfig5.playButtonClick();
                 }
@@ -72,7 +72,7 @@ public final class DashBoardClickListener
             case 2:
             {
                 // The sound is skipped when appConfig is null, but navigation still happens.
-                AppConfig appConfig2 = localDashBoard.appConfig;
+                SoundPoolManager appConfig2 = localDashBoard.appConfig;
                 if (appConfig2 != null) {
                     appConfig2.playButtonClick();
                 }
@@ -83,7 +83,7 @@ public final class DashBoardClickListener
             }
             case 3:
             {
-                AppConfig appConfig3 = localDashBoard.appConfig;
+                SoundPoolManager appConfig3 = localDashBoard.appConfig;
                 if (appConfig3 != null) {
                     appConfig3.playButtonClick();
                 }
@@ -92,7 +92,7 @@ public final class DashBoardClickListener
             }
             case 4:
             {
-                AppConfig appConfig4 = localDashBoard.appConfig;
+                SoundPoolManager appConfig4 = localDashBoard.appConfig;
                 if (appConfig4 != null) {
                     appConfig4.playButtonClick();
                 }
@@ -218,7 +218,7 @@ public final class DashBoardClickListener
                 if (SystemClock.elapsedRealtime() - localDashBoard.lastClickTime >= 1000L) {
                     // The press animation and sound run only for accepted taps, before the claim.
                     GameState.animatePress(paramView);
-                    AppConfig appConfig = localDashBoard.appConfig;
+                    SoundPoolManager appConfig = localDashBoard.appConfig;
                     if (appConfig != null) {
                         appConfig.playButtonClick();
                     }

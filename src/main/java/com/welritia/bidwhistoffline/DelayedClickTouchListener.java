@@ -43,7 +43,7 @@ public final class DelayedClickTouchListener implements View.OnTouchListener {
             } else if (event.getAction() == 1) {
                 activity.viewUtils.getClass();
                 GameState.releaseView(view);
-                AppConfig appConfig = activity.appConfig;
+                SoundPoolManager appConfig = activity.appConfig;
                 if (appConfig != null) {
                     appConfig.playButtonClick();
                 }

@@ -53,6 +53,25 @@ public class GameState2 {
     public int shareCounter;
     public int tourIndex;
     public int spadesTourIndex;
+    // Main menu state (DashBoard)
+    public boolean adsEnabled = true;
+    public int bonusCount;
+    public int freeAdCount;
+    public boolean isRewardPending;
+    public boolean pendingCollect;
+    public int dayOfYear;
+    public long collectTime;
+    public int collectYear;
+    public int collectMonth;
+    public int collectDate;
+    public int collectDay;
+    public JSONObject communityCodeJson;
+    public long bonusChips;
+    /** Games played before the rate-us prompt is offered. */
+    public int rateUsThreshold = 3;
+    public String removeAdsCost;
+    public boolean socialPopupOpen;
+    public boolean pendingPrompt;
     public String[] ids = new String[0];
     public JSONArray pendingIds = new JSONArray();
     public float density = 1f;
@@ -459,26 +478,89 @@ public class GameState2 {
         showDialog(activity, dialog);
     }
 
-    /** A message box with up to two buttons; the listener (may be null) hears the positive one. */
+    /**
+     * A message box. The positive button runs the listener when one is given, else leaves the
+     * app (exitOnPositive) or opens the chip store (storeOnPositive); the negative one only shows
+     * when it has text.
+     */
     public static void showDialog(Activity activity, String title, String message, String positive, String negative,
-                                  boolean showPositive, boolean showNegative, boolean cancelable, android.content.DialogInterface.OnClickListener listener) {
+                                  boolean exitOnPositive, boolean storeOnPositive, boolean cancelable, android.content.DialogInterface.OnClickListener listener) {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity).setTitle(title).setMessage(message).setCancelable(cancelable);
-        if (showPositive) {
-            builder.setPositiveButton(positive, listener);
-        }
-        if (showNegative) {
+        builder.setPositiveButton(positive, (dialog, which) -> {
+            if (listener != null) {
+                listener.onClick(dialog, which);
+            } else if (exitOnPositive) {
+                activity.finishAffinity();
+            } else if (storeOnPositive) {
+                activity.startActivity(new android.content.Intent().setClassName(activity, "com.welritia.bidwhistoffline.New_BuyChips"));
+            }
+        });
+        if (negative != null && !negative.isEmpty()) {
             builder.setNegativeButton(negative, null);
         }
         showDialog(activity, builder.create());
     }
 
     public void showAlertDialog(Activity activity, String title, String message, String positive, String negative,
-                                boolean showPositive, boolean showNegative, boolean cancelable, android.content.DialogInterface.OnClickListener listener) {
-        showDialog(activity, title, message, positive, negative, showPositive, showNegative, cancelable, listener);
+                                boolean exitOnPositive, boolean storeOnPositive, boolean cancelable, android.content.DialogInterface.OnClickListener listener) {
+        showDialog(activity, title, message, positive, negative, exitOnPositive, storeOnPositive, cancelable, listener);
     }
 
     public void showMessage(String message) {
         Log.i("GameState2", message);
+    }
+
+    // ---- main menu helpers
+
+    /** The rate-us prompt: rating opens the store page, "never" stops it; the callback hears it come and go. */
+    public void showPrompt(Activity activity, String prefix, ScreenLifecycleCallback callback) {
+        AlertDialog dialog = new AlertDialog.Builder(activity)
+                .setTitle("Rate Us")
+                .setMessage("Enjoying " + activity.getString(R.string.app_name) + "? Please rate us.")
+                .setPositiveButton("Rate Us", (d, w) -> {
+                    logEvent(prefix + "Rate Us");
+                    PreferenceManager.editor.putBoolean("RATE", true);
+                    PreferenceManager.commitChanges();
+                    activity.startActivity(new android.content.Intent(android.content.Intent.ACTION_VIEW,
+                            android.net.Uri.parse("market://details?id=" + activity.getPackageName())));
+                })
+                .setNegativeButton("Never", (d, w) -> {
+                    logEvent(prefix + "Rate Never");
+                    PreferenceManager.editor.putBoolean("RATEUS_NEVER", true);
+                    PreferenceManager.commitChanges();
+                })
+                .create();
+        dialog.setOnShowListener(d -> callback.onShow());
+        dialog.setOnDismissListener(d -> callback.onHide());
+        showDialog(activity, dialog);
+    }
+
+    public boolean shouldShowTutorial(Activity activity) {
+        return PreferenceManager.preferences.getInt("FIRST_TIME", 0) == 0;
+    }
+
+    public void showDailyBonus(Activity activity) {
+        activity.startActivity(new android.content.Intent().setClassName(activity, "com.welritia.bidwhistoffline.DailyBonus3"));
+    }
+
+    /** Shows the current chips on the menu's balance. */
+    public void refreshBalance(Activity activity) {
+        chipBalance = PreferenceManager.getChips();
+    }
+
+    public void claimReward() {
+        claimPending = false;
+        rewardEarned = true;
+    }
+
+    /** The free chip store bonus is offered while bonusChips is set. */
+    public void updateFreeBonus() {
+        bonusCount = bonusChips > 0 ? 1 : 0;
+    }
+
+    /** The house ad (first of the third-party list) in the menu's ad slot. */
+    public void populateAdView(View adView, Activity activity) {
+        adView.setVisibility(adsEnabled && thirdPartyResponse != null ? View.VISIBLE : View.GONE);
     }
 
     // ---- the "please wait" progress dialog

@@ -32,7 +32,7 @@ public class GiftScreen extends BaseActivity_New implements View.OnClickListener
 	public boolean[] checkedFlags;
 	public ImageView closeButton;
 	public Animation clickAnimation;
-	public AppConfig closeListener;
+	public SoundPoolManager closeListener;
 	public static GiftAdapter2 giftAdapter;
 	/**
 	 * Taps less than one second after the last accepted tap are dropped.
@@ -73,7 +73,7 @@ public class GiftScreen extends BaseActivity_New implements View.OnClickListener
 		super.onCreate(paramBundle);
 		setContentView(R.layout.new_gift_screen);
 		appContainer.onScreenCreated();
-		closeListener = AppConfig.getInstance();
+		closeListener = SoundPoolManager.getInstance();
 		MagicTextView titleText = (MagicTextView) findViewById(R.id.title);
 		closeButton = (ImageView) findViewById(R.id.close);
 		clickAnimation = AnimationUtils.loadAnimation(this, R.anim.button_click);

@@ -24,7 +24,7 @@ public class HowToPlay extends BaseActivity_New {
     public MagicTextView introTab, dealTab, playTab, biddingTab, scoringTab, modesTab;
     public ImageView closeButton, modeTitleImage, startGameButton;
     public Button leftNavButton, rightNavButton;
-    public AppConfig bidTable;
+    public SoundPoolManager bidTable;
     public ListView rulesList;
     public MultiViewAdapter2 rulesAdapter;
     public TextView tutorialLink;
@@ -183,7 +183,7 @@ public class HowToPlay extends BaseActivity_New {
         // Spades is checked first, so it wins if both flags are set. The result follows the
         // numbering noted on gameMode.
         gameMode = GameState.getInstance().isSpadesMode ? 2 : isWhist ? 1 : 0;
-        bidTable = AppConfig.getInstance();
+        bidTable = SoundPoolManager.getInstance();
         rulesList = findViewById(R.id.rulesList);
         tutorialLink = findViewById(R.id.tutorial);
         closeButton = findViewById(R.id.close);

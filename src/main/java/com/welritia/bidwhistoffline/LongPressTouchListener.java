@@ -48,7 +48,7 @@ public final class LongPressTouchListener implements View.OnTouchListener {
                     case MotionEvent.ACTION_UP:
                         outer.buttonEffects.clearPressEffect(view);
 
-                        AppConfig controller = outer.manager;
+                        SoundPoolManager controller = outer.manager;
                         if (controller != null) {
                             controller.playButtonClick();
                         }
@@ -113,7 +113,7 @@ public final class LongPressTouchListener implements View.OnTouchListener {
                     case MotionEvent.ACTION_UP:
                         chips.uiHelper.clearPressEffect(view);
 
-                        AppConfig controller = chips.chipsStore;
+                        SoundPoolManager controller = chips.chipsStore;
                         if (controller != null) {
                             controller.playButtonClick();
                         }

@@ -28,7 +28,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
     public MagicTextView bottomUserName;
     public MagicTextView leftUserName;
     public MagicTextView bottomScoreText;
-    public AppConfig cardStateHolder;
+    public SoundPoolManager cardStateHolder;
     public TableData tableData;
     public ImageView cardImage;
     public ImageView bidCardImage;

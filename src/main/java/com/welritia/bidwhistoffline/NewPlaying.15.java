@@ -130,7 +130,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
     public Dialog alertDialog;
 
     /** Holder of the toast and card state views. */
-    public AppConfig cardStateHolder;
+    public SoundPoolManager cardStateHolder;
 
     /**
      * Layout for playing area.
@@ -378,7 +378,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
      * @param message The message to display.
      */
     public final void showToast(String message) {
-        AppConfig cardHolder = cardStateHolder;
+        SoundPoolManager cardHolder = cardStateHolder;
         // Any toast already shown is hidden before the new one appears.
         if (cardHolder != null) cardHolder.hideToast();
 

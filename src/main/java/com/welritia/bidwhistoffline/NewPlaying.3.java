@@ -57,7 +57,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
     public MagicTextView leftScoreText;
     public MagicTextView bottomUserName;
     public MagicTextView bottomScoreText;
-    public AppConfig bidCallback;
+    public SoundPoolManager bidCallback;
     public TableData tableData;
     public ImageView dealerImage;
     public ImageView flashImage;

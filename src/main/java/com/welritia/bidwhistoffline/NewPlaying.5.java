@@ -20,7 +20,7 @@ import org.json.JSONObject;
 public class NewPlaying extends BaseActivity_New implements View.OnClickListener {
 	public static Handler handler;
 	public MagicTextView primaryTextView;
-	public AppConfig bidCallback;
+	public SoundPoolManager bidCallback;
 	public ImageView rightCard;
 	public ImageView topCard;
 	public ImageView leftCard;
@@ -406,7 +406,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
 				if (bidCallback != null) {
 					try {
 						if (PreferenceManager.loaded) {
-							if (AppConfig.soundPool != null && PreferenceManager.getSound()) {
+							if (SoundPoolManager.soundPool != null && PreferenceManager.getSound()) {
 								bidCallback.handler.post(new SoundTask(bidCallback, 4));
 							}
 						}

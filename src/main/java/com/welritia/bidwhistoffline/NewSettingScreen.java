@@ -44,7 +44,7 @@ public class NewSettingScreen extends BaseActivity_New implements OnButtonClick 
     public Dialog dialog;
     public Rect viewRect;
     public boolean settingsEnabled = false;
-    public AppConfig interstitialManager;
+    public SoundPoolManager interstitialManager;
 
     public final NavTouchListener touchListener = new NavTouchListener(this, 8);
 
@@ -212,7 +212,7 @@ public class NewSettingScreen extends BaseActivity_New implements OnButtonClick 
         bindingImpl2.notifyPropertyChanged(30);
         bindingImpl2.requestRebind();
 
-        interstitialManager= AppConfig.getInstance();
+        interstitialManager= SoundPoolManager.getInstance();
         uiHandler = new Handler();
 
         // Turns recard on automatically, only once. When rounds + spins + total spins reach

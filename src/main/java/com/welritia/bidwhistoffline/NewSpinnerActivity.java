@@ -23,7 +23,7 @@ public class NewSpinnerActivity extends BaseActivity_New implements
     public String titleValue;
     public String chipsValue;
     public final GameState appUtils = GameState.getInstance();
-    public AppConfig interstitialManager;
+    public SoundPoolManager interstitialManager;
 
 
     @Override
@@ -62,7 +62,7 @@ public class NewSpinnerActivity extends BaseActivity_New implements
         super.onCreate(savedInstanceState);
         setContentView(R.layout.new_spinner);
 
-        interstitialManager= AppConfig.getInstance();
+        interstitialManager= SoundPoolManager.getInstance();
 
         titleValue = getIntent().getStringExtra("txt");
         chipsValue = getIntent().getStringExtra("chips");

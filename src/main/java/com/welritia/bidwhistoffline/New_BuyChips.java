@@ -36,7 +36,7 @@ public class New_BuyChips extends BaseActivity_New implements PurchaseCallback {
     public Rect viewRect;
 
     public ArrayList pendingChips;
-    public AppConfig chipsStore;
+    public SoundPoolManager chipsStore;
     public String[] skuIds;
 
     public final int[] packImages = {R.drawable.pack_0, R.drawable.pack_1, R.drawable.pack_2, R.drawable.pack_3, R.drawable.pack_4, R.drawable.pack_5, R.drawable.pack_6, R.drawable.pack_7};
@@ -57,7 +57,7 @@ public class New_BuyChips extends BaseActivity_New implements PurchaseCallback {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = (PlayerCardBinding) BindingInflater.setContentView(this, R.layout.new_buy_chips);
-        chipsStore = AppConfig.getInstance();
+        chipsStore = SoundPoolManager.getInstance();
 
 
         binding.iconView.setOnTouchListener(touchListener);

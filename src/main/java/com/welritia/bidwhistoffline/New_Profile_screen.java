@@ -47,7 +47,7 @@ public class New_Profile_screen extends BaseActivity_New implements OnDialogClos
     public boolean initialized = false;
     public final NavTouchListener touchListener = new NavTouchListener(this, 10);
 
-    public AppConfig dataHelper;
+    public SoundPoolManager dataHelper;
     public Dialog dialog;
     public Rect visibleRect;
 
@@ -229,7 +229,7 @@ public class New_Profile_screen extends BaseActivity_New implements OnDialogClos
         bindingImpl.notifyPropertyChanged(37);
         bindingImpl.requestRebind();
 
-        dataHelper = AppConfig.getInstance();
+        dataHelper = SoundPoolManager.getInstance();
         // When FromWhere is true, the bio, draws and wins views stay hidden.
         fromWhere = getIntent().getBooleanExtra("FromWhere", false);
 

@@ -20,7 +20,7 @@ public class PrivateTable extends BaseActivity_New {
 
     public ListItemViewHolder3 binding;
     public final GameState viewModel = GameState.create(PrivateTable.this);
-    public final AppConfig repository = AppConfig.getInstance();
+    public final SoundPoolManager repository = SoundPoolManager.getInstance();
     public final int[] tableImages = {R.drawable.btn_table_1, R.drawable.btn_table_2, R.drawable.btn_table_3,
             R.drawable.btn_table_4, R.drawable.btn_table_5};
     /**

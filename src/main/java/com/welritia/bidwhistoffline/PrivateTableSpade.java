@@ -25,7 +25,7 @@ public class PrivateTableSpade extends BaseActivity_New {
 
     public ListItemViewHolder5 binding;
     public final GameState viewModel = GameState.create(PrivateTableSpade.this);
-    public final AppConfig repository = AppConfig.getInstance();
+    public final SoundPoolManager repository = SoundPoolManager.getInstance();
     public final int[] tableImages = {R.drawable.btn_table_1, R.drawable.btn_table_2, R.drawable.btn_table_3,
             R.drawable.btn_table_4, R.drawable.btn_table_5};
     public Rect bounds;

@@ -26,7 +26,7 @@ public final class QuestAdapter extends BaseAdapter {
     public QuestViewHolder viewHolder;
     public final Activity context;
     public final LayoutInflater inflater;
-    public final AppConfig manager;
+    public final SoundPoolManager manager;
 
 
     public boolean[] claimed;
@@ -112,7 +112,7 @@ public final class QuestAdapter extends BaseAdapter {
         this.context = context;
         this.inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
-        this.manager = AppConfig.getInstance();
+        this.manager = SoundPoolManager.getInstance();
     }
 
 

@@ -44,7 +44,7 @@ public final class RemoveAdsButtonListener implements View.OnClickListener {
 
         ban.getClass();
         GameState.getInstance().handleClick(view);
-        AppConfig.getInstance().notifyClick();
+        SoundPoolManager.getInstance().notifyClick();
         // This is set on every click, whichever view was tapped, before the view is checked.
         GameState.getInstance().trickPanel = true;
         MagicTextView adsView = adsButton;

@@ -52,7 +52,7 @@ public class ScoreBoardOnline extends BaseActivity_New {
             R.drawable.icn_heart_color, R.drawable.icn_spade_color, R.drawable.icn_nt_color};
     public String eventName = "";
 
-    public AppConfig appConfig;
+    public SoundPoolManager appConfig;
     public static ActivityHolder holder;
 
     public com.welritia.bidwhistoffline.ScoreBoardBinding binding;
@@ -264,7 +264,7 @@ public class ScoreBoardOnline extends BaseActivity_New {
         super.onCreate(savedInstanceState);
         binding = (ScoreBoardBinding) BindingUtils.setContentView(this, R.layout.score_board);
 
-        appConfig = AppConfig.getInstance();
+        appConfig = SoundPoolManager.getInstance();
         binding.hiddenView.setVisibility(View.INVISIBLE);
         closeButton = findViewById(R.id.close);
         MagicTextView title = findViewById(R.id.title);

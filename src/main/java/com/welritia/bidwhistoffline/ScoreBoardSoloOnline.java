@@ -49,7 +49,7 @@ public class ScoreBoardSoloOnline extends BaseActivity_New implements View.OnCli
     public final int[] imageArray = {R.drawable.icn_diamond_color, R.drawable.icn_club_color,
             R.drawable.icn_heart_color, R.drawable.icn_spade_color, R.drawable.icn_nt_color};
 
-    public AppConfig appConfig;
+    public SoundPoolManager appConfig;
     public static ActivityHolder holder;
 
     public com.welritia.bidwhistoffline.ScoreBoardBinding binding;
@@ -209,7 +209,7 @@ public class ScoreBoardSoloOnline extends BaseActivity_New implements View.OnCli
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = (ScoreBoardBinding) BindingUtils.setContentView(this, R.layout.score_board);
-        appConfig = AppConfig.getInstance();
+        appConfig = SoundPoolManager.getInstance();
         binding.hiddenView.setVisibility(View.INVISIBLE);
         closeButton = findViewById(R.id.close);
         MagicTextView title = findViewById(R.id.title);

@@ -151,7 +151,7 @@ public final class SpadesTouchListener implements View.OnTouchListener {
 		if (event.getAction() == 1) {
 			this.game.gameConfig.getClass();
 			GameState.hidePressed(v);
-			AppConfig dialog2 = this.game.dialogHelper;
+			SoundPoolManager dialog2 = this.game.dialogHelper;
 			if (dialog2 != null) {
 				dialog2.dismiss();
 			}

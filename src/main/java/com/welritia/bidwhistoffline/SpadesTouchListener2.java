@@ -48,7 +48,7 @@ public final class SpadesTouchListener2 implements View.OnTouchListener {
                if (event.getAction() == 1) {
                   screen.settings.getClass();
                   GameState2.markReleased(view);
-                  AppConfig config = screen.appConfig;
+                  SoundPoolManager config = screen.appConfig;
                   if (config != null) {
                      config.playButtonClick();
                   }
@@ -196,7 +196,7 @@ public final class SpadesTouchListener2 implements View.OnTouchListener {
                   activity.lastTouchTime = nextAllowed;
                   activity.settings.getClass();
                   GameState2.markReleased(view);
-                  AppConfig clickConfig = activity.appConfig;
+                  SoundPoolManager clickConfig = activity.appConfig;
                   if (clickConfig != null) {
                      clickConfig.playButtonClick();
                   }

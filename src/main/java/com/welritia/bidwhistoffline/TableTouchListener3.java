@@ -38,7 +38,7 @@ public final class TableTouchListener3 implements View.OnTouchListener {
                 this.touchBounds[0] = new Rect(view.getLeft(), view.getTop(), view.getRight(), view.getBottom());
             } else if (motionEvent.getAction() == 1) {
                 this.adapter.friends.controller.onReleased(view);
-                AppConfig handler = this.adapter.friends.actionHandler;
+                SoundPoolManager handler = this.adapter.friends.actionHandler;
                 if (handler != null) {
                     handler.handleClick();
                 }

@@ -32,7 +32,7 @@ public class VipStoreActivity extends BaseActivity_New {
     public static final int DEFAULT_INDEX = 0;
     public final boolean[] resultHolder = {false};
     public final Rect[] boundsHolder = new Rect[1];
-    public final AppConfig appConfig = AppConfig.getInstance();
+    public final SoundPoolManager appConfig = SoundPoolManager.getInstance();
     public int        pendingItemIndex = DEFAULT_INDEX;
     public String     pendingItemName  = "0";
     public PurchaseCallback pendingCallback = null;         // Used for the ad flow

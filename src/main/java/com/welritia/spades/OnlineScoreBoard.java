@@ -14,7 +14,7 @@ import androidx.activity.OnBackPressedDispatcher;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager.widget.ViewPager;
 
-import com.welritia.bidwhistoffline.AppConfig;
+import com.welritia.bidwhistoffline.SoundPoolManager;
 import com.welritia.bidwhistoffline.BaseActivity_New;
 import com.welritia.bidwhistoffline.BaseScoreHolder;
 import com.welritia.bidwhistoffline.BindingUtil;
@@ -61,7 +61,7 @@ public class OnlineScoreBoard extends BaseActivity_New {
     public String gameType = "";
     public MagicTextView startText;
     public ImageView closeButton;
-    public AppConfig dataHelper;
+    public SoundPoolManager dataHelper;
     public ImageView prevButton;
     public ImageView nextButton;
     public MagicTextView roundText;
@@ -87,7 +87,7 @@ public class OnlineScoreBoard extends BaseActivity_New {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.binding = (BaseScoreHolder) BindingUtil.setContentView(this, R.layout.online_score_board);
-        dataHelper = AppConfig.getInstance();
+        dataHelper = SoundPoolManager.getInstance();
         ConstraintLayout mainLayout = (ConstraintLayout) findViewById(R.id.mainbgfrm);
         closeButton = (ImageView) findViewById(R.id.close);
         startText = (MagicTextView) findViewById(R.id.txt_game_start);

@@ -30,7 +30,7 @@ import com.welritia.bidwhistoffline.ActivityRunnableB;
 import com.welritia.bidwhistoffline.SessionState;
 import com.welritia.bidwhistoffline.LoadingDialog;
 import com.welritia.bidwhistoffline.JoinCodeBinding;
-import com.welritia.bidwhistoffline.AppConfig;
+import com.welritia.bidwhistoffline.SoundPoolManager;
 import com.welritia.bidwhistoffline.TaskScheduler;
 import com.utils.PreferenceManager;
 
@@ -46,7 +46,7 @@ public class PlayWithFriendsSpades extends BaseActivity_New {
     public static ActionCallback friendsListener;
     public Dialog joinDialog;
     public final GameState sessionHelper = GameState.with(this);
-    public final AppConfig configStore = AppConfig.getInstance();
+    public final SoundPoolManager configStore = SoundPoolManager.getInstance();
     public long lastResumeTime = 0L;
     public String gameMode = "solo";
     public long stakeAmount = 500L;

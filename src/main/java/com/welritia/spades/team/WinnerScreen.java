@@ -17,7 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import com.welritia.bidwhistoffline.AppConfig;
+import com.welritia.bidwhistoffline.SoundPoolManager;
 import com.welritia.bidwhistoffline.BackPressedCallback;
 import com.welritia.bidwhistoffline.BaseActivity_New;
 import com.welritia.bidwhistoffline.BaseBinding;
@@ -57,7 +57,7 @@ public class WinnerScreen extends BaseActivity_New {
     ImageView img_next;
     ImageView img_prv;
     MagicTextView txt_round;
-    AppConfig musicManager;
+    SoundPoolManager musicManager;
     HandlerThread handlerThread = new HandlerThread(TAG);
     public Handler handler;
     int currentStation = 0, maxStation = 0, round_no = 0;
@@ -153,7 +153,7 @@ public class WinnerScreen extends BaseActivity_New {
         // background thread.
         handler = new Handler();
         initHandler();
-        musicManager = AppConfig.getInstance();
+        musicManager = SoundPoolManager.getInstance();
         model = GameState2.winnerModels;
         myData = GameState2.fromActivity(this);
         findViewByIds();

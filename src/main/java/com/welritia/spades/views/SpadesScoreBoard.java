@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.viewpager.widget.ViewPager;
 
-import com.welritia.bidwhistoffline.AppConfig;
+import com.welritia.bidwhistoffline.SoundPoolManager;
 import com.welritia.bidwhistoffline.BindingInflater;
 import com.welritia.bidwhistoffline.GameState;
 import com.welritia.bidwhistoffline.HandlerCallback;
@@ -55,7 +55,7 @@ public class SpadesScoreBoard extends AppCompatActivity{
      * Index of the last round, or -1 when no scores arrived.
      */
     public int maxIndex = 0;
-    public AppConfig scoreDataManager;
+    public SoundPoolManager scoreDataManager;
     public boolean scoreLoaded = false;
     public ArrayList<SpadesScoreInfo> scoreList = new ArrayList<>();
 
@@ -65,7 +65,7 @@ public class SpadesScoreBoard extends AppCompatActivity{
         layoutBinding = (ScoreBoardBinding2) BindingInflater.inflate(getLayoutInflater(), R.layout.activity_spades_score_board, null, false);
         setContentView(layoutBinding.root);
 
-        scoreDataManager = AppConfig.getInstance();
+        scoreDataManager = SoundPoolManager.getInstance();
         magicBonus  = layoutBinding.bonus;
         magicBonus.setup(this, dialogHelper, true,true);
 
