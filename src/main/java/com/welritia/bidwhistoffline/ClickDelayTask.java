@@ -2,6 +2,8 @@ package com.welritia.bidwhistoffline;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
+import org.json.JSONException;
+
 /**
  * A task run later or on another thread; kind picks the body, owner and payload are what it was
  * made with.
@@ -28,6 +30,15 @@ public final class ClickDelayTask implements Runnable {
                 login.remoteConfig = FirebaseRemoteConfig.getInstance();
                 login.remoteConfig.setDefaultsAsync(R.xml.remote_config_defaults);
                 login.remoteConfig.fetchAndActivate().addOnCompleteListener(login, new CallbackDispatcher3(this, 16));
+                return;
+            case 18:
+                // The menu's weekly leaderboard reward check; the answer (null when the call
+                // fails) comes to CallbackDispatcher3 12, which sets the menu up.
+                try {
+                    new CallableTask(AdTracker.getInstance(), 1, Boolean.FALSE, new CallbackDispatcher3(this, 12)).call();
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
                 return;
             default:
         }
