@@ -145,7 +145,7 @@ public final class BidWhistScoreBinding extends PlayerSeatViewHolder  {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, ObservableData object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, DataBindingListener object) {
         // Only local field 0, the score info, is observed. Any other id reports no change.
         switch (localFieldId) {
             case 0 :
@@ -218,30 +218,30 @@ public final class BidWhistScoreBinding extends PlayerSeatViewHolder  {
             // With no score info, every number stays 0 and every string stays null. The numeric
             // labels then show "0".
             if (scoreInfo != null) {
-                value4 = scoreInfo.getLabel4Value();
-                avatarUrl4 = scoreInfo.getPlayerAvatar4();
-                value12 = scoreInfo.getLabel12Value();
-                value9 = scoreInfo.getLabel9Value();
-                text16 = scoreInfo.getLabel16Text();
-                value6 = scoreInfo.getLabel6Value();
-                value10 = scoreInfo.getLabel10Value();
-                text17 = scoreInfo.getLabel17Text();
-                value8 = scoreInfo.getLabel8Value();
-                totalPoints = scoreInfo.getTotalPoints();
-                info3 = scoreInfo.getInfoText3();
-                value13 = scoreInfo.getLabel13Value();
-                value5 = scoreInfo.getLabel5Value();
-                info2 = scoreInfo.getInfoText2();
-                value3 = scoreInfo.getLabel3Value();
-                value11 = scoreInfo.getLabel11Value();
-                avatarUrl3 = scoreInfo.getPlayerAvatar3();
-                info4 = scoreInfo.getInfoText4();
-                value7 = scoreInfo.getLabel7Value();
-                text18 = scoreInfo.getLabel18Text();
-                text15 = scoreInfo.getLabel15Text();
-                info1 = scoreInfo.getInfoText1();
-                avatarUrl2 = scoreInfo.getPlayerAvatar2();
-                value2 = scoreInfo.getLabel2Value();
+                value4 = scoreInfo.getTopUserHands();
+                avatarUrl4 = scoreInfo.getRightUserImage();
+                value12 = scoreInfo.getTopTotalPoint();
+                value9 = scoreInfo.getRightTricks();
+                text16 = scoreInfo.getLeftBid();
+                value6 = scoreInfo.getBottomTricks();
+                value10 = scoreInfo.getBottomTotalPoint();
+                text17 = scoreInfo.getTopBid();
+                value8 = scoreInfo.getTopTricks();
+                totalPoints = scoreInfo.getTotalTablePoints();
+                info3 = scoreInfo.getTopUserName();
+                value13 = scoreInfo.getRightTotalPoint();
+                value5 = scoreInfo.getRightUserHands();
+                info2 = scoreInfo.getLeftUserName();
+                value3 = scoreInfo.getLeftUserHands();
+                value11 = scoreInfo.getLeftTotalPoint();
+                avatarUrl3 = scoreInfo.getTopUserImage();
+                info4 = scoreInfo.getRightUserName();
+                value7 = scoreInfo.getLeftTricks();
+                text18 = scoreInfo.getRightBid();
+                text15 = scoreInfo.getBottomBid();
+                info1 = scoreInfo.getBottomUserName();
+                avatarUrl2 = scoreInfo.getLeftUserImage();
+                value2 = scoreInfo.getMyHands();
             }
             // Runs even without score info, so a missing value becomes "0" and never leaves the
             // label unchanged.
@@ -251,7 +251,7 @@ public final class BidWhistScoreBinding extends PlayerSeatViewHolder  {
             label6Text = String.valueOf(value6);
             label10Text = String.valueOf(value10);
             label8Text = String.valueOf(value8);
-            label1Text = TextUtil.concat("Total Points ", totalPoints);
+            label1Text = StringHelper.concat("Total Points ", totalPoints);
             label13Text = String.valueOf(value13);
             label5Text = String.valueOf(value5);
             label3Text = String.valueOf(value3);

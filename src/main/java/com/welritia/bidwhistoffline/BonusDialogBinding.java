@@ -34,26 +34,26 @@ public final class BonusDialogBinding extends topSlotIndex {
     public long dirtyFlags;
 
     @Override
-    public final boolean onFieldChange( int localFieldId,  int fieldId,  BindableObservable object) {
+    public final boolean onFieldChange( int localFieldId,  int fieldId,  DataBindingListener object) {
         // No observed fields are bound, so a field change never requests a rebind.
         return false;
     }
 
     @Override
-    public final void clearDirtyFlags() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Replaces all flags with 1 rather than OR-ing. postRebind is called after the lock is
+            // Replaces all flags with 1 rather than OR-ing. requestRebind is called after the lock is
             // released.
             dirtyFlags = 0x1L;
         }
-        postRebind();
+        requestRebind();
     }
 
     @Override

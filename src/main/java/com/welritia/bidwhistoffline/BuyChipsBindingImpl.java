@@ -69,7 +69,7 @@ public final class BuyChipsBindingImpl extends BuyChipsBinding implements Bindin
         this.rootLayout.setTag(null);
         this.chipsCountText.setTag(null);
         this.buyButton.setTag(null);
-        bindRootView(view);
+        setRootTag(view);
         // The callback must exist before any binding pass, because bit 8 attaches it to the buy
         // button.
         callback = new ClickCallback(this, 1);

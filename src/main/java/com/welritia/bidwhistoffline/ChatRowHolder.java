@@ -26,7 +26,7 @@ public abstract class ChatRowHolder extends BaseViewHolder {
             ImageView statusImage,
             ImageView iconImage,
             ConstraintLayout rowLayout,
-            oO0Oo0o0 component,
+            DataBindingComponent component,
             MagicTextView nameText,
             MagicTextView messageText) {
 

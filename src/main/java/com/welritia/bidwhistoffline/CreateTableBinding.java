@@ -96,7 +96,7 @@ public final class CreateTableBinding extends CreateTableBindingBase implements 
         this.mboundView5 = new ClickCallback(this, 5);
         this.mboundView3 = new ClickCallback(this, 3);
         // Sets the dirty bit so the first executeBindings attaches the click listeners.
-        requestRebind();
+        invalidateAll();
     }
 
     @Override
@@ -112,13 +112,13 @@ public final class CreateTableBinding extends CreateTableBindingBase implements 
     @Override
     public final void executeBindings() {
         long dirtyFlags;
-        // Reading and clearing the flags under the lock keeps a requestRebind made during this
+        // Reading and clearing the flags under the lock keeps an invalidateAll made during this
         // pass for the next pass.
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        // Listeners are attached only when bit 2 is set, and requestRebind is its only setter
+        // Listeners are attached only when bit 2 is set, and invalidateAll is its only setter
         // here.
         if ((dirtyFlags & 2) != 0) {
             this.mirrorTxt.setOnClickListener(this.mboundView5);
@@ -130,16 +130,16 @@ public final class CreateTableBinding extends CreateTableBindingBase implements 
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2;
         }
-        scheduleRebind();
+        requestRebind();
     }
 
     @Override
     public final boolean hasPendingBindings() {
-        // Takes the same lock as executeBindings and requestRebind, so it sees their latest flag
+        // Takes the same lock as executeBindings and invalidateAll, so it sees their latest flag
         // value.
         synchronized (this) {
             return this.mDirtyFlags != 0;

@@ -26,7 +26,7 @@ public final class EmojiPanelBinding extends ListItemBinding {
    }
 
    @Override
-   public final void clearDirtyFlags() {
+   public final void executeBindings() {
       synchronized(this) {
          this.mDirtyFlags = 0L;
       }
@@ -46,7 +46,7 @@ public final class EmojiPanelBinding extends ListItemBinding {
    @Override
    public final void invalidateAll() {
       synchronized(this) {
-         // Any nonzero value makes hasPendingBindings return true until clearDirtyFlags resets the
+         // Any nonzero value makes hasPendingBindings return true until executeBindings resets the
          // flags to 0.
          this.mDirtyFlags = 1L;
       }

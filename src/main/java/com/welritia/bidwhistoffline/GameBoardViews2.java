@@ -54,7 +54,7 @@ public abstract class GameBoardViews2 extends BaseViewHolder {
     public final ImageView leftWinTxt;
     public final FrameLayout magicBoxFrame;
     public final FrameLayout mainBg;
-    public final ConstraintLayout boundView0;
+    public final ConstraintLayout rootLayout;
     public final View prizeBoot;
     public final ImageView rightEmoji;
     public final ImageView rightUserBadge;
@@ -80,7 +80,7 @@ public abstract class GameBoardViews2 extends BaseViewHolder {
     public final MagicTextView winnersoloDescription;
     public final ConstraintLayout winnersoloFrame;
 
-    public GameBoardViews2(DataBindingComponent bindingComponent, View root, LinearLayout cardsFrameLeft, LinearLayout cardsFrameRight, LinearLayout cardsFrameTop, ImageView animUnlock, ImageView backBtn, MagicTextView betMsg, View bgBottomEmoji, View bgLeftEmoji, View bgRightEmoji, View bgTopEmoji, ImageView bottomEmoji, ImageView bottomUserBadge, ImageView bottomUserBadgeAnim, ImageView bottomUserBootAmount, ImageView bottomUserImage, ImageView bottomWinGlow, ImageView bottomWinTxt, View btnEmoji, MagicTextView btnNextSolo, ImageView cardDeckNew, FrameLayout cardsBunchFrame, MagicTextView chipBtn, FrameLayout coinFrame, CustomMagicBonus customMagicBonus, View frmBack, FrameLayout frmCard, FrameLayout frmUserCard, ImageView imgBackground, ImageView imgEmoji, TextView imgLogoMode, ImageView imgTable, ImageView leftEmoji, ImageView leftUserBadge, ImageView leftUserBadgeAnim, ImageView leftUserBootAmount, MagicTextView leftUserName, ImageView leftWinGlow, ImageView leftWinTxt, FrameLayout magicBoxFrame, FrameLayout mainBg, ConstraintLayout boundView0, View prizeBoot, ImageView rightEmoji, ImageView rightUserBadge, ImageView rightUserBadgeAnim, ImageView rightUserBootAmount, MagicTextView rightUserName, ImageView rightWinGlow, ImageView rightWinTxt, ImageView scoreBoard, MagicTextView toolMyTeamScore, MagicTextView toolOppoTeamScore, ImageView topEmoji, ImageView topUserBadge, ImageView topUserBadgeAnim, ImageView topUserBootAmount, MagicTextView topUserName, ImageView topWinGlow, ImageView topWinTxt, TextView txtInfo, MagicTextView txtLevelNo, MagicTextView txtRoundNo, TextViewWithImages txtsoloWinOrLossMsg, MagicTextView winnersoloDescription, ConstraintLayout winnersoloFrame) {
+    public GameBoardViews2(DataBindingComponent bindingComponent, View root, LinearLayout cardsFrameLeft, LinearLayout cardsFrameRight, LinearLayout cardsFrameTop, ImageView animUnlock, ImageView backBtn, MagicTextView betMsg, View bgBottomEmoji, View bgLeftEmoji, View bgRightEmoji, View bgTopEmoji, ImageView bottomEmoji, ImageView bottomUserBadge, ImageView bottomUserBadgeAnim, ImageView bottomUserBootAmount, ImageView bottomUserImage, ImageView bottomWinGlow, ImageView bottomWinTxt, View btnEmoji, MagicTextView btnNextSolo, ImageView cardDeckNew, FrameLayout cardsBunchFrame, MagicTextView chipBtn, FrameLayout coinFrame, CustomMagicBonus customMagicBonus, View frmBack, FrameLayout frmCard, FrameLayout frmUserCard, ImageView imgBackground, ImageView imgEmoji, TextView imgLogoMode, ImageView imgTable, ImageView leftEmoji, ImageView leftUserBadge, ImageView leftUserBadgeAnim, ImageView leftUserBootAmount, MagicTextView leftUserName, ImageView leftWinGlow, ImageView leftWinTxt, FrameLayout magicBoxFrame, FrameLayout mainBg, ConstraintLayout rootLayout, View prizeBoot, ImageView rightEmoji, ImageView rightUserBadge, ImageView rightUserBadgeAnim, ImageView rightUserBootAmount, MagicTextView rightUserName, ImageView rightWinGlow, ImageView rightWinTxt, ImageView scoreBoard, MagicTextView toolMyTeamScore, MagicTextView toolOppoTeamScore, ImageView topEmoji, ImageView topUserBadge, ImageView topUserBadgeAnim, ImageView topUserBootAmount, MagicTextView topUserName, ImageView topWinGlow, ImageView topWinTxt, TextView txtInfo, MagicTextView txtLevelNo, MagicTextView txtRoundNo, TextViewWithImages txtsoloWinOrLossMsg, MagicTextView winnersoloDescription, ConstraintLayout winnersoloFrame) {
         super(root, 0, bindingComponent);
         this.cardsFrameLeft = cardsFrameLeft;
         this.cardsFrameRight = cardsFrameRight;
@@ -122,7 +122,7 @@ public abstract class GameBoardViews2 extends BaseViewHolder {
         this.leftWinTxt = leftWinTxt;
         this.magicBoxFrame = magicBoxFrame;
         this.mainBg = mainBg;
-        this.boundView0 = boundView0;
+        this.rootLayout = rootLayout;
         this.prizeBoot = prizeBoot;
         this.rightEmoji = rightEmoji;
         this.rightUserBadge = rightUserBadge;

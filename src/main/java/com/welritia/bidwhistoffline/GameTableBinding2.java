@@ -341,7 +341,7 @@ public final class GameTableBinding2 extends GameTableViewHolder {
 
         // Clears the tag on rightPlayerAvatar before the root is bound.
         rightPlayerAvatar.setTag(null);
-        bindRoot(root);
+        setRootTag(root);
         // Runs last, after the superclass has received every view and the root is bound.
         // dirtyFlags becomes 1 and a rebind is requested only once the holder is fully set up.
         invalidateAll();
@@ -349,7 +349,7 @@ public final class GameTableBinding2 extends GameTableViewHolder {
     }
 
     @Override
-    public void clearDirtyFlags() {
+    public void executeBindings() {
         // Writes to dirtyFlags take the instance lock, the same lock used by invalidateAll and
         // hasPendingBindings. Other code that touches the field needs the same lock to see a
         // consistent value. After this call, hasPendingBindings returns false until the next
@@ -375,7 +375,7 @@ public final class GameTableBinding2 extends GameTableViewHolder {
     public boolean hasPendingBindings() {
         synchronized(this) {
             // Any nonzero value means pending: -1 at construction, 1 after invalidateAll. Only 0,
-            // set by clearDirtyFlags, means nothing is pending.
+            // set by executeBindings, means nothing is pending.
             if (dirtyFlags != 0) {
                 return true;
             }

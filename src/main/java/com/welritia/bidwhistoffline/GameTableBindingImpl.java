@@ -23,7 +23,7 @@ public final class GameTableBindingImpl extends GameTableBinding4 {
     * Always returns false: no view action is handled here, whatever ids or listener are passed.
     */
    @Override
-   public final boolean handleAction(int viewInstanceId, int actionId, DataBindingListener instance) {
+   public final boolean onFieldChange(int viewInstanceId, int actionId, DataBindingListener instance) {
       return false;
    }
 
@@ -32,7 +32,7 @@ public final class GameTableBindingImpl extends GameTableBinding4 {
     * be atomic without this, and the lock also makes the new value visible to other threads.
     */
    @Override
-   public final void deactivate() {
+   public final void executeBindings() {
       synchronized (this) {
          busyFlag = 0L;
       }
@@ -43,7 +43,7 @@ public final class GameTableBindingImpl extends GameTableBinding4 {
     * released. Any isActive call made during the rebind therefore already returns true.
     */
    @Override
-   public final void activate() {
+   public final void invalidateAll() {
       synchronized (this) {
          busyFlag = 1L;
       }
@@ -55,7 +55,7 @@ public final class GameTableBindingImpl extends GameTableBinding4 {
     * Any non-zero value counts as active, not just 1.
     */
    @Override
-   public final boolean isActive() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          return busyFlag != 0L;
       }

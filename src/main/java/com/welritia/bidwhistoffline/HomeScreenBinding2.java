@@ -285,7 +285,7 @@ public final class HomeScreenBinding2 extends GameViewBinding
             this.statusIconB.setOnClickListener(this.mCallback6);
         }
         if (j2 != 0) {
-            Preconditions.setText(this.nameText, displayText);
+            TextBindingAdapter.setText(this.nameText, displayText);
         }
     }
 

@@ -40,10 +40,10 @@ public final class ItemAvatarBinding extends ViewWrapper implements BindingCallb
         MagicTextView txtMsg = (MagicTextView)bindings[4];
         ((MagicTextView)this.view).setTag(null);
         ((ConstraintLayout)bindings[0]).setTag(null);
-        bindRoot(root);
-        // Created before requestRebind so that the first executeBindings can attach it.
+        setRootTag(root);
+        // Created before invalidateAll so that the first executeBindings can attach it.
         clickCallback = new ClickCallback(this, 1);
-        requestRebind();
+        invalidateAll();
     }
     
     @Override
@@ -77,17 +77,17 @@ public final class ItemAvatarBinding extends ViewWrapper implements BindingCallb
             this.dirtyFlags = 0L;
         }
         
-        // Bit 4 comes from requestRebind or the initial -1, so field changes alone never reattach
+        // Bit 4 comes from invalidateAll or the initial -1, so field changes alone never reattach
         // the listener.
         if((4L & dirtySnapshot) != 0L)
             ((MagicTextView)this.view).setOnClickListener(this.clickCallback);
     }
     
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         // Replaces the flags instead of OR-ing them, so a pending bit 1 is dropped.
         synchronized(this) {this.dirtyFlags = 4L;}
-        rebind();
+        requestRebind();
     }
 
     @Override

@@ -14,7 +14,7 @@ public final class LeaderBoardBindingImpl extends LeaderBoardBinding {
      * Include table for 17 views. The layout in slot 1 includes item_new_leder_board, whose
      * binding is placed at index 2.
      */
-    public static final ResourceHelper INCLUDES = new ResourceHelper(17);
+    public static final BaseViewHolder.IncludedLayouts INCLUDES = new BaseViewHolder.IncludedLayouts(17);
     public static final SparseIntArray VIEW_ID_MAP;
 
     static {
@@ -62,9 +62,9 @@ public final class LeaderBoardBindingImpl extends LeaderBoardBinding {
         BaseViewHolder included = this.includedLayout;
         if (included != null) {
             // The included binding records this as its parent binding.
-            included.parentBinding = this;
+            included.containingBinding = this;
         }
-        bindRootView(bindings);
+        setRootTag(bindings);
         invalidateAll();
     }
 
@@ -74,7 +74,7 @@ public final class LeaderBoardBindingImpl extends LeaderBoardBinding {
         if (fieldId != 0) {
             return false;
         }
-        LeaderBoardItemBinding itemBinding = (LeaderBoardItemBinding) listener;
+        LeaderBoardItemBinding itemBinding = (LeaderBoardItemBinding) (Object) listener;
         if (dataChangeType == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1L;

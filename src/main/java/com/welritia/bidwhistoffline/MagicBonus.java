@@ -45,7 +45,7 @@ public class MagicBonus extends BaseActivity_New {
     @Override
     public final void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = BindingUtils.setContentView(this, R.layout.magic_bonus);
+        binding = BindingInflater.setContentView(this, R.layout.magic_bonus);
 
         appConfig = SoundManager.getInstance();
         gameState = GameState.getInstance();

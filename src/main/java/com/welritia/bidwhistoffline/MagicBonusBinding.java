@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.melsatro.BindingClass;
 import com.utils.CustomMagicBonus;
 
-public final class MagicBonusBinding extends BaseBinding {
+public final class MagicBonusBinding extends topSlotIndex {
 
     // Layout view ids mapped to their binding indices.
     public static final SparseIntArray viewIds = new SparseIntArray();
@@ -23,14 +23,14 @@ public final class MagicBonusBinding extends BaseBinding {
         if (fieldId != 0) return false;
         synchronized (this) {
             // Bit 1 records a change to the observed BindingClass; it is set under the lock so it
-            // cannot interleave with clearDirtyFlags.
+            // cannot interleave with executeBindings.
             dirtyFlags |= 1L;
         }
         return true;
     }
 
     @Override
-    public final void clearDirtyFlags() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
@@ -51,6 +51,17 @@ public final class MagicBonusBinding extends BaseBinding {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
+    }
+
+    public MagicBonusBinding(View root) {
+        this(root, BaseViewHolder.mapBindings(root, 29, null, viewIds));
+    }
+
+    private MagicBonusBinding(View root, Object[] views) {
+        this(null, root, (CustomMagicBonus) views[28], (ConstraintLayout) views[0]);
+        rootLayout.setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     public MagicBonusBinding(DataBindingComponent bindingComponent, View root,

@@ -44,7 +44,7 @@ public class MagicSpinner extends BaseActivity_New {
     @Override
     public final void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = BindingUtils.setContentView(this, R.layout.magic_spin);
+        binding = BindingInflater.setContentView(this, R.layout.magic_spin);
         appConfig = SoundManager.getInstance();
 
         binding.avatarImage.setOnTouchListener(touchListener);

@@ -127,7 +127,7 @@ public final class MainMenuBinding extends GameLayoutBinding implements BindingC
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, ObservableData object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, DataBindingListener object) {
         // Only the object in local slot 0 is observed; changes from any other slot report false
         // and trigger no rebind.
         if (localFieldId != 0) {

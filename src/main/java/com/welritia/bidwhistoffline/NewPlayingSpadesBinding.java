@@ -276,7 +276,7 @@ public final class NewPlayingSpadesBinding extends GameBoardViews2  {
         this.rootLayout.setTag(null);
         // The root view is registered before invalidateAll, so the rebind it requests comes after
         // registration.
-        setRootView(rootView);
+        setRootTag(rootView);
         // This replaces the all-ones starting value of dirtyFlags with the full-rebind bit, so a
         // binding always has one pending pass right after construction.
         invalidateAll();

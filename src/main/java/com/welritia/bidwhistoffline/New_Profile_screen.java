@@ -208,7 +208,7 @@ public class New_Profile_screen extends BaseActivity_New implements OnDialogClos
         super.onCreate(savedInstanceState);
 
         // get binding and attach the model objects
-        binding = ((ProfileViews) BindingUtils.setContentView(this, R.layout.new__profile_screen));
+        binding = ((ProfileViews) BindingInflater.setContentView(this, R.layout.new__profile_screen));
         // Wires the models into the binding by hand. Each registration slot n gets dirty bit 1<<n,
         // so slot 1 sets 2L and slot 0 sets 1L. The bits are set under the binding's lock and then
         // a rebind is requested.

@@ -29,11 +29,11 @@ public final class PlaceholderAdapter extends RecyclerView.Adapter {
         // inflate the same loading layout.
         switch (this.viewType) {
             default:
-                View v = ViewBindingInflater.inflate(parent, R.layout.public_table_item_loading, parent, false).root;
+                View v = BindingInflater.inflate(parent, R.layout.public_table_item_loading, parent, false).root;
 
                 return new HeaderViewHolder(v);
             case 0:
-                View v2 = ViewBindingInflater.inflate(parent, R.layout.public_table_item_loading, parent, false).root;
+                View v2 = BindingInflater.inflate(parent, R.layout.public_table_item_loading, parent, false).root;
 
                 return new PlayerViewHolder3(v2);
         }

@@ -97,7 +97,7 @@ public class PlayWithFriends extends BaseActivity_New {
 
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (PlayLayoutBinding) BindingUtil.inflate(this, R.layout.play_with_friends);
+        binding = (PlayLayoutBinding) BindingUtil.setContentView(this, R.layout.play_with_friends);
         pendingCallback = new TypedDispatcher(this, 26);
         Objects.toString(pendingCallback);
         try {
@@ -292,7 +292,7 @@ public class PlayWithFriends extends BaseActivity_New {
                     // setContentView.
                     this.joinDialog.requestWindowFeature(1);
                     LayoutInflater layoutInflater = LayoutInflater.from(this.getApplicationContext());
-                    JoinCodeBinding joinCodeBinding = (JoinCodeBinding) BindingUtil.inflateLayout(layoutInflater, R.layout.join_table_enter_code_popup, null, false);
+                    JoinCodeBinding joinCodeBinding = (JoinCodeBinding) BindingUtil.inflate(layoutInflater, R.layout.join_table_enter_code_popup, null, false);
                     this.joinBinding = joinCodeBinding;
                     this.joinDialog.setContentView(this.joinBinding.root);
                     this.joinDialog.setCancelable(true);

@@ -40,7 +40,7 @@ public final class PlayerItemBinding extends PlayerRowBinding2 {
     }
 
     @Override
-    public void invalidateAll() {
+    public void executeBindings() {
         synchronized (this) {
             // This clears dirtyFlags, so hasPendingBindings reports false afterwards.
             this.dirtyFlags = 0L;
@@ -48,13 +48,13 @@ public final class PlayerItemBinding extends PlayerRowBinding2 {
     }
 
     @Override
-    public void requestRebind() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
         // The rebind is scheduled outside the lock, so the scheduler never runs while this binding
         // is held.
-        scheduleRebind();
+        requestRebind();
     }
 
     @Override

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.utils.MagicTextView;
 
-public final class PopupBinding2 extends PopupBinding {
+public final class PopupBinding2 extends EnterCityDialogBinding {
     /**
      * Maps view ids to slots in the bindings array; slot 0 is the root layout.
      */
@@ -48,11 +48,11 @@ public final class PopupBinding2 extends PopupBinding {
         this.rootLayout.setTag(null);
         setRootTag(root);
         // Marks the binding dirty and schedules a rebind.
-        requestRebind();
+        invalidateAll();
     }
 
     @Override
-    public final void clearDirtyFlags() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
@@ -67,11 +67,11 @@ public final class PopupBinding2 extends PopupBinding {
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        scheduleRebind();
+        requestRebind();
     }
 
     @Override

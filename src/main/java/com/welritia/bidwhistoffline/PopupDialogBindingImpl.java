@@ -38,8 +38,8 @@ public final class PopupDialogBindingImpl extends PopupDialogBinding  {
                 (View)bindings[7], (View)bindings[3]);
         ((ConstraintLayout)bindings[0]).setTag((Object)null);
 
-        this.bindRoot(root);
-        this.requestRebind();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
@@ -53,24 +53,24 @@ public final class PopupDialogBindingImpl extends PopupDialogBinding  {
     }
 
     @Override
-    public void requestRebind() {
+    public void invalidateAll() {
         synchronized(this) {
             // Bindings run at once here rather than being scheduled, right after the flag is set.
             this.mDirtyFlags = 1L;
         }
 
-        this.executeBindings();
+        this.requestRebind();
     }
 
     @Override
-    public void invalidateAll() {
+    public void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, int fieldId, FieldObserver observer) {
+    public boolean onFieldChange(int localFieldId, int fieldId, DataBindingListener observer) {
         return false;
     }
 }

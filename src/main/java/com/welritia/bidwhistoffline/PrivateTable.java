@@ -41,7 +41,7 @@ public class PrivateTable extends BaseActivity_New {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ListItemViewHolder3) GeneratedDataBinderRenderer.setContentView(this, R.layout.private_table);
+        binding = (ListItemViewHolder3) BindingInflater.setContentView(this, R.layout.private_table);
 
         // Sets the defaults to bid whist and team. One button of each pair must stay selected,
         // because startTable treats "not selected" as the other choice.

@@ -55,7 +55,7 @@ public class PrivateTableSpade extends BaseActivity_New {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ListItemViewHolder5) GeneratedDataBinderRenderer.setContentView(this, R.layout.private_table_spade);
+        binding = (ListItemViewHolder5) BindingInflater.setContentView(this, R.layout.private_table_spade);
         binding.editButton.setSelected(true);
         binding.avatarImage.setOnTouchListener(touchListener);
         binding.scoreText.setOnTouchListener(touchListener);

@@ -50,7 +50,7 @@ public final class PrizeDialogBinding extends RankItemBinding {
     // indexByViewId. The count must stay one above the highest index.
     this(null, root, mapBindings(root, 27, null, indexByViewId));
   }
-  private PrizeDialogBinding(Object bindingComponent, View root, Object[] bindings) {
+  private PrizeDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root
         , (android.widget.ImageView) bindings[2]
         , (com.utils.MagicTextView) bindings[10]

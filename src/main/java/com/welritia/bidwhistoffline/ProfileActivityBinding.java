@@ -99,23 +99,23 @@ public final class ProfileActivityBinding extends ProfileViews {
 
         // Every view that executeBindings writes to has its tag cleared here; a newly bound view
         // needs a line too.
-        this.bidWhistBostonValue.setTag(null);
-        this.bidWhistGameValue.setTag(null);
-        this.bidWhistRatioValue.setTag(null);
-        this.bidWhistWinValue.setTag(null);
-        this.editNameButton.setTag(null);
-        this.nameInput.setTag(null);
-        this.profileRoot.setTag(null);
-        this.spadesGameValue.setTag(null);
-        this.spadesLoseValue.setTag(null);
-        this.spadesRatioValue.setTag(null);
-        this.spadesWinValue.setTag(null);
-        this.chipsText.setTag(null);
-        this.nameText.setTag(null);
-        this.whistBostonValue.setTag(null);
-        this.whistGameValue.setTag(null);
-        this.whistRatioValue.setTag(null);
-        this.whistWinValue.setTag(null);
+        this.nameView.setTag(null);
+        this.levelView.setTag(null);
+        this.coinsView.setTag(null);
+        this.rankView.setTag(null);
+        this.winsView.setTag(null);
+        this.bioInput.setTag(null);
+        this.statsLayout.setTag(null);
+        this.lossesView.setTag(null);
+        this.drawsView.setTag(null);
+        this.bioView.setTag(null);
+        this.followersView.setTag(null);
+        this.followingView.setTag(null);
+        this.postsView.setTag(null);
+        this.likesView.setTag(null);
+        this.countryView.setTag(null);
+        this.genderView.setTag(null);
+        this.ageView.setTag(null);
         // Root tag and fields must be in place before invalidateAll, because it requests the first
         // rebind.
         setRootTag(root);
@@ -158,7 +158,7 @@ public final class ProfileActivityBinding extends ProfileViews {
     }
 
     private boolean onChangeProfile(ProfileModel Profile, int fieldId) {
-        // Only a whole-object change (field id 0) marks the profile dirty; its individual fields
+        // Only a whole-object change (field id 0) marks the profileModel dirty; its individual fields
         // are not tracked.
         if (fieldId == 0) {
             synchronized (this) {
@@ -227,15 +227,15 @@ public final class ProfileActivityBinding extends ProfileViews {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ProfileModel profile = this.profile;
-        BindingClass binding = this.binding;
+        ProfileModel profileModel = this.profileModel;
+        BindingClass bindingClass = this.bindingClass;
 
-        // 0x21 is a profile change or a full refresh.
+        // 0x21 is a profileModel change or a full refresh.
         if ((dirtyFlags & 0x21L) != 0) {
 
-            // A non-null profile only gates the reads; every counter comes from PreferenceManager,
-            // not from the profile.
-            if (profile != null) {
+            // A non-null profileModel only gates the reads; every counter comes from PreferenceManager,
+            // not from the profileModel.
+            if (profileModel != null) {
 
                 // Integer percentage truncates: 2 won of 3 played gives "66".
                 if (PreferenceManager.getBidwhistWon() != 0)
@@ -279,7 +279,7 @@ public final class ProfileActivityBinding extends ProfileViews {
 
 
             if ((dirtyFlags & 0x26L) != 0) {
-                boolean bindingIsEditName = binding != null ? binding.isEditName() : false;
+                boolean bindingIsEditName = bindingClass != null ? bindingClass.isEditName() : false;
                 if ((dirtyFlags & 0x26L) != 0)
                     dirtyFlags |= bindingIsEditName ? 0xa80L : 0x540L;
                 bindingIsEditNameSaveEditName = bindingIsEditName ? "Save" : "Edit Name";
@@ -289,49 +289,49 @@ public final class ProfileActivityBinding extends ProfileViews {
             }
 
             if ((dirtyFlags & 0x2aL) != 0) {
-                // The name is read from PreferenceManager; the binding object only decides between
+                // The name is read from PreferenceManager; the bindingClass object only decides between
                 // that and null.
-                bindingName = binding != null ? PreferenceManager.getUserName() : null;
+                bindingName = bindingClass != null ? PreferenceManager.getUserName() : null;
             }
             if ((dirtyFlags & 0x32L) != 0) {
-                bindingChips = binding != null ? binding.getChips() : null;
+                bindingChips = bindingClass != null ? bindingClass.getChips() : null;
             }
         }
         // Uses the same mask as the computation above, so the strings written here were filled in
         // this pass.
         if ((dirtyFlags & 0x21L) != 0) {
 
-            TextBindingAdapter.setText(bidWhistBostonValue, bidwhistBoston);
-            TextBindingAdapter.setText(bidWhistGameValue, bidwhistPlayed);
-            TextBindingAdapter.setText(bidWhistRatioValue, bidwhistRatioText);
-            TextBindingAdapter.setText(bidWhistWinValue, bidwhistWon);
-            TextBindingAdapter.setText(spadesGameValue, spadesPlayed);
-            TextBindingAdapter.setText(spadesLoseValue, spadesLost);
-            TextBindingAdapter.setText(spadesRatioValue, spadesRatioText);
-            TextBindingAdapter.setText(spadesWinValue, spadesWon);
-            TextBindingAdapter.setText(whistBostonValue, whistBoston);
-            TextBindingAdapter.setText(whistGameValue, whistPlayed);
-            TextBindingAdapter.setText(whistRatioValue, whistRatioText);
-            TextBindingAdapter.setText(whistWinValue, whistWon);
+            TextBindingAdapter.setText(nameView, bidwhistBoston);
+            TextBindingAdapter.setText(levelView, bidwhistPlayed);
+            TextBindingAdapter.setText(coinsView, bidwhistRatioText);
+            TextBindingAdapter.setText(rankView, bidwhistWon);
+            TextBindingAdapter.setText(lossesView, spadesPlayed);
+            TextBindingAdapter.setText(drawsView, spadesLost);
+            TextBindingAdapter.setText(bioView, spadesRatioText);
+            TextBindingAdapter.setText(followersView, spadesWon);
+            TextBindingAdapter.setText(likesView, whistBoston);
+            TextBindingAdapter.setText(countryView, whistPlayed);
+            TextBindingAdapter.setText(genderView, whistRatioText);
+            TextBindingAdapter.setText(ageView, whistWon);
         }
         // The button label and both visibilities are written together so exactly one of name text
         // and name input is visible.
         if ((dirtyFlags & 0x26L) != 0) {
 
-            TextBindingAdapter.setText(editNameButton, bindingIsEditNameSaveEditName);
-            View nameInputView = nameInput;
+            TextBindingAdapter.setText(winsView, bindingIsEditNameSaveEditName);
+            View nameInputView = bioInput;
             String chipsField = BindingClass.chips;
             nameInputView.setVisibility(nameInputVisibility);
-            nameText.setVisibility(nameTextVisibility);
+            postsView.setVisibility(nameTextVisibility);
         }
         if ((dirtyFlags & 0x2aL) != 0) {
 
-            TextBindingAdapter.setText(nameInput, bindingName);
-            TextBindingAdapter.setText(nameText, bindingName);
+            TextBindingAdapter.setText(bioInput, bindingName);
+            TextBindingAdapter.setText(postsView, bindingName);
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
-            TextBindingAdapter.setText(chipsText, bindingChips);
+            TextBindingAdapter.setText(followingView, bindingChips);
         }
     }
 }

@@ -16,16 +16,16 @@ public final class ReferPopupBinding extends CardViewHolder {
     public final void executeBindings() { synchronized (this) { mDirtyFlags = 0; } }
 
     @Override
-    public final boolean onFieldChange(final int localFieldId, final int fieldId, final FieldObservable object) { return false; }
+    public final boolean onFieldChange(final int localFieldId, final int fieldId, final DataBindingListener object) { return false; }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Setting the flags to 1 marks the binding dirty, so hasPendingBindings reports true
             // until executeBindings resets them to 0.
             mDirtyFlags = 1;
         }
-        invalidateAll();
+        requestRebind();
     }
     public ReferPopupBinding(final DataBindingComponent bindingComponent, final View view, final MagicTextView btnRefer, final MagicTextView chipsRefer, final MagicTextView btnReferSkip, final MagicTextView chipsReferSkip, final ImageView img_close, final ConstraintLayout popup, final MagicTextView title, final MagicTextView title2, final View TitlfgeColor, final View lineView, final View rewardLay) { super(bindingComponent, view, btnRefer, chipsRefer, btnReferSkip, chipsReferSkip,img_close,popup,title,title2, TitlfgeColor, lineView, rewardLay); } @Override public final boolean hasPendingBindings() {
         synchronized (this)

@@ -44,7 +44,7 @@ public final class ReferralShareBinding extends TablePanelBinding {
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
             return;
@@ -52,7 +52,7 @@ public final class ReferralShareBinding extends TablePanelBinding {
     }
 
     @Override
-    public final boolean setVariable(int i, int i2, DataBindingListener observable3) {
+    public final boolean onFieldChange(int i, int i2, DataBindingListener observable3) {
         // Accepts no variables and always reports the id as not handled.
         return false;
     }
@@ -62,12 +62,12 @@ public final class ReferralShareBinding extends TablePanelBinding {
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // The flag is set under the lock, but scheduleRebind runs after the lock is released.
+            // The flag is set under the lock, but requestRebind runs after the lock is released.
             this.dirtyFlags = 1L;
         }
-        scheduleRebind();
+        requestRebind();
     }
 
     @Override

@@ -262,7 +262,7 @@ public class ScoreBoardOnline extends BaseActivity_New {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ScoreBoardBinding) BindingUtils.setContentView(this, R.layout.score_board);
+        binding = (ScoreBoardBinding) BindingInflater.setContentView(this, R.layout.score_board);
 
         appConfig = AppConfig.getInstance();
         binding.hiddenView.setVisibility(View.INVISIBLE);

@@ -237,7 +237,7 @@ public final class ScoreBoardPagerAdapter extends PagerAdapter {
 
                      } else {
                          // Inflate and bind for standard mode
-                         WhistSeatViewHolder scoreViewBinder =  BindingInflater.inflate(container, R.layout.score_board_solo_whist, container, false);
+                         ScoreViewBinder scoreViewBinder =  BindingInflater.inflate(container, R.layout.score_board_solo_whist, container, false);
                          ScoreBoardBinding scoreBoardBinding = (ScoreBoardBinding) scoreViewBinder;
                          scoreBoardBinding.setScoreInfo(data);
 

@@ -208,7 +208,7 @@ public class ScoreBoardSoloOnline extends BaseActivity_New implements View.OnCli
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ScoreBoardBinding) BindingUtils.setContentView(this, R.layout.score_board);
+        binding = (ScoreBoardBinding) BindingInflater.setContentView(this, R.layout.score_board);
         appConfig = AppConfig.getInstance();
         binding.hiddenView.setVisibility(View.INVISIBLE);
         closeButton = findViewById(R.id.close);

@@ -18,31 +18,31 @@ public final class ScoreScreenState extends BaseScoreHolder {
     public long finished;
 
     @Override
-    public void reset() {
+    public void executeBindings() {
         synchronized(this) {
             this.finished = 0L;
         }
     }
 
     @Override
-    public void markFinished() {
+    public void invalidateAll() {
         synchronized(this) {
             this.finished = 1L;
         }
 
         // refreshState runs outside the lock, after the flag is already set.
-        this.refreshState();
+        this.requestRebind();
     }
 
     @Override
-    public boolean isFinished() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.finished != 0L;
         }
     }
 
     @Override
-    public boolean onEvent(int id, int field, DataBindingListener observable) {
+    public boolean onFieldChange(int id, int field, DataBindingListener observable) {
         // Every event is reported as not handled.
         return false;
     }

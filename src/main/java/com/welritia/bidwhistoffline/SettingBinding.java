@@ -14,7 +14,7 @@ import com.utils.PreferenceManager;
 
 /**
  * Binds the settings layout: seven checkboxes mirror PreferenceManager flags, and five views
- * forward their clicks to the bound settingScreen.
+ * forward their clicks to the bound newsettingScreen.
  */
 public final class SettingBinding extends SettingScreenBinding implements BindingCallbacks {
 
@@ -107,28 +107,28 @@ public final class SettingBinding extends SettingScreenBinding implements Bindin
                 (CheckBox) views[6],
                 (ImageView) views[33]);
         // Clears the tags on the thirteen views that receive bound values or listeners.
-        this.gameRules1.setTag(null);
-        this.gameRules2.setTag(null);
-        this.gameRules3.setTag(null);
-        this.gameRules4.setTag(null);
-        this.gameRules5.setTag(null);
-        this.rootLayout.setTag(null);
-        this.musicBtnCB.setTag(null);
-        this.name.setTag(null);
-        this.recardBtnCB.setTag(null);
-        this.reward.setTag(null);
-        this.soundBtnCB.setTag(null);
-        this.vibrateBtnCB.setTag(null);
-        this.wheelBtnCB.setTag(null);
-        bindRootView(view);
-        // The callbacks must exist before requestRebind, because the first pass with bit 0x200
-        // attaches them. Source numbers 1 to 5 match gameRules1 to gameRules5.
+        this.achievementCounter.setTag(null);
+        this.achievementButton.setTag(null);
+        this.tagFreeView.setTag(null);
+        this.settingButton.setTag(null);
+        this.questCounter.setTag(null);
+        this.rewardVideoLayout.setTag(null);
+        this.musicCheckBox.setTag(null);
+        this.soundCheckBox.setTag(null);
+        this.vibrationCheckBox.setTag(null);
+        this.notificationCheckBox.setTag(null);
+        this.autoPlayCheckBox.setTag(null);
+        this.hapticCheckBox.setTag(null);
+        this.vipFlagCheckBox.setTag(null);
+        setRootTag(view);
+        // The callbacks must exist before invalidateAll, because the first pass with bit 0x200
+        // attaches them. Source numbers 1 to 5 match achievementCounter to questCounter.
         this.clickListener3 = new ClickCallback(this, 3);
         this.clickListener1 = new ClickCallback(this, 1);
         this.clickListener4 = new ClickCallback(this, 4);
         this.clickListener2 = new ClickCallback(this, 2);
         this.clickListener5 = new ClickCallback(this, 5);
-        requestRebind();
+        invalidateAll();
     }
 
     @Override
@@ -144,10 +144,10 @@ public final class SettingBinding extends SettingScreenBinding implements Bindin
     /**
      * Each property id sets its own dirty bit, and id 0 (the whole model) sets 0x1, which every
      * preference mask includes. For example, property 83 sets 0x20, which only mask 0x221 matches,
-     * so only isVibrateOn is read and only wheelBtnCB changes. Unknown ids mark nothing and return
+     * so only isVibrateOn is read and only vipFlagCheckBox changes. Unknown ids mark nothing and return
      * false.
      */
-    private boolean onChangeSettingModel(int fieldId, SettingModel settingModel) {
+    private boolean onChangeSettingModel(int fieldId, SettingModel AdsSettingModel) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -204,16 +204,16 @@ public final class SettingBinding extends SettingScreenBinding implements Bindin
     @Override
     public final void _internalCallbackOnClick(int sourceId, View view) {
         // All five callbacks share one handler, and the clicked view tells onClickAction which
-        // button was pressed. With no settingScreen bound, clicks do nothing.
+        // button was pressed. With no newsettingScreen bound, clicks do nothing.
         switch (sourceId) {
             case 1:
             case 2:
             case 3:
             case 4:
             case 5: {
-                OnButtonClick settingScreen = this.settingScreen;
-                if (settingScreen != null) {
-                    settingScreen.onClickAction(view);
+                OnButtonClick newsettingScreen = this.newsettingScreen;
+                if (newsettingScreen != null) {
+                    newsettingScreen.onClickAction(view);
                 }
                 break;
             }
@@ -239,76 +239,76 @@ public final class SettingBinding extends SettingScreenBinding implements Bindin
 
         // The booleans default to false. With no model bound, dirty checkboxes are unchecked
         // rather than left as they were.
-        SettingModel settingModel = this.settingModel;
+        SettingModel AdsSettingModel = this.AdsSettingModel;
 
         // a preference is only read when its property is dirty and a model is bound
         if ((dirtyFlags & 0x3fdL) != 0) {
                 // Each mask is 0x200 plus 0x1 plus one property bit, e.g. 0x221 = 0x200 + 0x20 +
                 // 0x1. A full rebind or a whole-model change therefore refreshes every flag. 0x3fd
                 // is all of these bits with 0x2 left out.
-                if ((dirtyFlags & 0x221L) != 0 && settingModel != null) {
+                if ((dirtyFlags & 0x221L) != 0 && AdsSettingModel != null) {
                     settingModelVibrateSharedPref = PreferenceManager.isVibrateOn();
                 }
-                if ((dirtyFlags & 0x205L) != 0 && settingModel != null) {
+                if ((dirtyFlags & 0x205L) != 0 && AdsSettingModel != null) {
                     settingModelSpinSharedPref = PreferenceManager.isPlayFastOn();
                 }
-                if ((dirtyFlags & 0x281L) != 0 && settingModel != null) {
+                if ((dirtyFlags & 0x281L) != 0 && AdsSettingModel != null) {
                     settingModelBidwhistSharedPref = PreferenceManager.isSpinWheelOn();
                 }
-                if ((dirtyFlags & 0x211L) != 0 && settingModel != null) {
+                if ((dirtyFlags & 0x211L) != 0 && AdsSettingModel != null) {
                     settingModelSoundSharedPref = PreferenceManager.isMusicOn();
                 }
-                if ((dirtyFlags & 0x241L) != 0 && settingModel != null) {
+                if ((dirtyFlags & 0x241L) != 0 && AdsSettingModel != null) {
                     settingModelTrickSharedPref = PreferenceManager.isNotifyOn();
                 }
-                if ((dirtyFlags & 0x209L) != 0 && settingModel != null) {
+                if ((dirtyFlags & 0x209L) != 0 && AdsSettingModel != null) {
                     settingModelNotiSharedPref = PreferenceManager.isSoundOn();
                 }
-                if ((dirtyFlags & 0x301L) != 0 && settingModel != null) {
+                if ((dirtyFlags & 0x301L) != 0 && AdsSettingModel != null) {
                     settingModelRecardSharedPref = PreferenceManager.isRecardOn();
                 }
         }
         // Listeners are attached only on a full rebind, never on model changes.
         if ((dirtyFlags & 0x200L) != 0) {
-            this.gameRules1.setOnClickListener(this.clickListener1);
-            this.gameRules2.setOnClickListener(this.clickListener2);
-            this.gameRules3.setOnClickListener(this.clickListener3);
-            this.gameRules4.setOnClickListener(this.clickListener4);
-            this.gameRules5.setOnClickListener(this.clickListener5);
+            this.achievementCounter.setOnClickListener(this.clickListener1);
+            this.achievementButton.setOnClickListener(this.clickListener2);
+            this.tagFreeView.setOnClickListener(this.clickListener3);
+            this.settingButton.setOnClickListener(this.clickListener4);
+            this.questCounter.setOnClickListener(this.clickListener5);
         }
         if ((dirtyFlags & 0x281L) != 0) {
             // Pairing follows the masks, not the variable names: 0x281 carries isSpinWheelOn into
-            // musicBtnCB.
-            BindingHelper.setChecked(this.musicBtnCB, settingModelBidwhistSharedPref);
+            // musicCheckBox.
+            BindingHelper.setChecked(this.musicCheckBox, settingModelBidwhistSharedPref);
         }
         if ((dirtyFlags & 0x241L) != 0) {
-            BindingHelper.setChecked(this.soundBtnCB, settingModelTrickSharedPref);
+            BindingHelper.setChecked(this.autoPlayCheckBox, settingModelTrickSharedPref);
         }
         if ((dirtyFlags & 0x205L) != 0) {
-            BindingHelper.setChecked(this.vibrateBtnCB, settingModelSpinSharedPref);
+            BindingHelper.setChecked(this.hapticCheckBox, settingModelSpinSharedPref);
         }
         if ((dirtyFlags & 0x221L) != 0) {
-            BindingHelper.setChecked(this.wheelBtnCB, settingModelVibrateSharedPref);
+            BindingHelper.setChecked(this.vipFlagCheckBox, settingModelVibrateSharedPref);
         }
         if ((dirtyFlags & 0x211L) != 0) {
-            BindingHelper.setChecked(this.name, settingModelSoundSharedPref);
+            BindingHelper.setChecked(this.soundCheckBox, settingModelSoundSharedPref);
         }
         if ((dirtyFlags & 0x209L) != 0) {
-            BindingHelper.setChecked(this.reward, settingModelNotiSharedPref);
+            BindingHelper.setChecked(this.notificationCheckBox, settingModelNotiSharedPref);
         }
         if ((dirtyFlags & 0x301L) != 0) {
-            BindingHelper.setChecked(this.recardBtnCB, settingModelRecardSharedPref);
+            BindingHelper.setChecked(this.vibrationCheckBox, settingModelRecardSharedPref);
         }
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized(this) {
             // This is plain assignment, not OR. Any pending bits it drops are covered, because
             // 0x200 is in every mask.
             this.dirtyFlags = 0x200L;
         }
-        scheduleBindings();
+        requestRebind();
     }
 
     @Override

@@ -12,13 +12,13 @@ public final class ShareTableBinding extends PlayerViewHolder2 {
     public long mDirtyFlags;
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Sets bit 0x2 as dirty, so hasPendingBindings returns true until executeBindings
             // resets the flags to 0.
             mDirtyFlags = 0x2L;
         }
-        invalidateAll();
+        requestRebind();
 
     }
     public ShareTableBinding(final DataBindingComponent bindingComponent, final View view,
@@ -46,7 +46,7 @@ public final class ShareTableBinding extends PlayerViewHolder2 {
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i1, FieldObservable o) {
+    public final boolean onFieldChange(int i, int i1, DataBindingListener o) {
         return false;
 
     }

@@ -51,13 +51,13 @@ public final class TableSettingsBinding extends ListItemViewHolder3 implements B
   
   private TableSettingsBinding(View paramView, Object[] paramArrayOfObject) {
     super(null, paramView, (View)paramArrayOfObject[8], (MagicTextView)paramArrayOfObject[6], (ImageView)paramArrayOfObject[7], (MagicTextView)paramArrayOfObject[4], (MagicTextView)paramArrayOfObject[3], (ImageButton)paramArrayOfObject[10], (ImageButton)paramArrayOfObject[13], (ImageButton)paramArrayOfObject[12], (ImageButton)paramArrayOfObject[11], (RecyclerView)paramArrayOfObject[14], (MagicTextView)paramArrayOfObject[1], (MagicTextView)paramArrayOfObject[2], (View)paramArrayOfObject[9]);
-    // All bits are set until requestRebind below narrows them to 8.
+    // All bits are set until invalidateAll below narrows them to 8.
     this.dirtyFlags = -1L;
     ((ConstraintLayout)paramArrayOfObject[0]).setTag(null);
-    this.scoreTextTop.setTag(null);
-    this.scoreTextLeft.setTag(null);
-    this.hasPendingResult.setTag(null);
-    this.showTutorial.setTag(null);
+    this.footerText.setTag(null);
+    this.priceText.setTag(null);
+    this.container.setTag(null);
+    this.divider.setTag(null);
     setRootTag(paramView);
     // Each callback carries the id reported back to onClick, and the ids do not follow the field
     // suffixes: clickListener1 uses 2 and clickListener2 uses 1.
@@ -65,7 +65,7 @@ public final class TableSettingsBinding extends ListItemViewHolder3 implements B
     this.clickListener1 = new ClickCallback(this, 2);
     this.clickListener3 = new ClickCallback(this, 3);
     this.clickListener2 = new ClickCallback(this, 1);
-    requestRebind();
+    invalidateAll();
   }
   
   @Override
@@ -96,23 +96,23 @@ public final class TableSettingsBinding extends ListItemViewHolder3 implements B
       l = this.dirtyFlags;
       this.dirtyFlags = 0L;
     } 
-    // Only requestRebind sets bit 8, so listeners are attached on a full rebind. Bit 1 alone binds
+    // Only invalidateAll sets bit 8, so listeners are attached on a full rebind. Bit 1 alone binds
     // nothing here.
     if ((l & 0x8L) != 0L) {
-      this.scoreTextTop.setOnClickListener(this.clickListener4);
-      this.scoreTextLeft.setOnClickListener(this.clickListener3);
-      this.hasPendingResult.setOnClickListener(this.clickListener2);
-      this.showTutorial.setOnClickListener(this.clickListener1);
+      this.footerText.setOnClickListener(this.clickListener4);
+      this.priceText.setOnClickListener(this.clickListener3);
+      this.container.setOnClickListener(this.clickListener2);
+      this.divider.setOnClickListener(this.clickListener1);
     } 
   }
   
   @Override
-  public final void requestRebind() {
+  public final void invalidateAll() {
     synchronized (this) {
       // This assigns 8 rather than OR-ing it, which drops any bits already pending.
       this.dirtyFlags = 8L;
     } 
-    invalidateAll();
+    requestRebind();
   }
   
   @Override

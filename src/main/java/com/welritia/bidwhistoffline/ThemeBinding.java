@@ -18,7 +18,7 @@ public final class ThemeBinding extends ChatRowHolder {
     public long mDirtyFlags;
 
     @Override
-    public final void clearDirtyFlags() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
@@ -35,9 +35,9 @@ public final class ThemeBinding extends ChatRowHolder {
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // A nonzero flag makes hasPendingBindings true until clearDirtyFlags resets it.
+            // A nonzero flag makes hasPendingBindings true until executeBindings resets it.
             mDirtyFlags = 0x4L;
         }
         executePendingBindings();

@@ -55,7 +55,7 @@ public class VipStoreActivity extends BaseActivity_New {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = BindingHelper.setContentView(this, R.layout.vip_store);
+        binding = BindingInflater.setContentView(this, R.layout.vip_store);
 
         gameState = GameState.init(VipStoreActivity.this);
         gameState.setUp();
@@ -193,7 +193,7 @@ public class VipStoreActivity extends BaseActivity_New {
         // this same instance.
         activity.dialog = new Dialog(activity, R.style.Theme_Transparent);
         activity.dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        VipStoreDialogBinding dialogBinding = BindingHelper.inflate(LayoutInflater.from(activity),
+        VipStoreDialogBinding dialogBinding = BindingInflater.inflate(LayoutInflater.from(activity),
                 R.layout.vip_store_dialog, null, false);
         activity.dialog.setContentView(dialogBinding.root);
         activity.dialog.setCancelable(true);

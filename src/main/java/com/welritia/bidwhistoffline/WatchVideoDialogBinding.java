@@ -47,7 +47,7 @@ public final class WatchVideoDialogBinding extends SelectableItemViewHolder {
     }
 
     @Override
-    public void requestRebuild() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }

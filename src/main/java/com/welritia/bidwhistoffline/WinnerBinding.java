@@ -16,7 +16,7 @@ import nl.dionsegijn.konfetti.KonfettiView;
  * Binding for the winner screen with no bound variables. It only tracks whether a rebind is
  * pending, and never writes to any view.
  */
-public final class WinnerBinding extends BindingBase3 {
+public final class WinnerBinding extends WinnerScreenBinding {
 
     /**
      * Maps each layout view id to a fixed index from 1 to 23. Every id must appear once, or a

@@ -85,8 +85,8 @@ public final class WinnerInfoBindingImpl extends WinnerViewHolder
     		
     	 {
     	 
-    	      AnimationListener2.setText(this.scoreText, nickname);
-    	      AnimationListener2.setText(this.bidText, point);
+    	      TextBindingAdapter.setText(this.scoreText, nickname);
+    	      TextBindingAdapter.setText(this.bidText, point);
     	      
     	 }
     	 return;
@@ -96,14 +96,14 @@ public final class WinnerInfoBindingImpl extends WinnerViewHolder
   }
 
   @Override
-  public final void requestRebind()
+  public final void invalidateAll()
   {
     synchronized (this)
     {
       // Replaces every bit with 4, forcing both texts to be set again.
       this.dirtyFlags = 4L;
     }
-    scheduleBindings();
+    requestRebind();
   }
 
   @Override
@@ -127,7 +127,7 @@ public final class WinnerInfoBindingImpl extends WinnerViewHolder
       this.dirtyFlags = (2L | this.dirtyFlags);
     }
     notifyPropertyChanged(85);
-    scheduleBindings();
+    requestRebind();
   }
 
   public WinnerInfoBindingImpl(DataBindingComponent paramDataBindingComponent, View paramView1, View paramView2, CircularImageView paramCircularImageView, MagicTextView paramAppCompatTextView1, MagicTextView paramAppCompatTextView2, MagicTextView paramAppCompatTextView3)

@@ -37,7 +37,6 @@ import com.game.bidwhist.MagicDialogPositioner;
 import com.game.bidwhist.MagicTimerConsumer;
 import com.game.bidwhist.ShareResultTask;
 import com.game.bidwhist.WinnerHandlerCallback;
-import com.game.bidwhist.databinding.WinnerScreenBinding;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.melsatro.BindingClass;
@@ -63,7 +62,7 @@ import org.json.JSONObject;
 
 public class WinnerScreen extends BaseActivity_New {
 
-    public WinnerScreenBinding binding;
+    public ResultBinding binding;
     public static Handler mainHandler;
     public Timer countdownTimer;
     public GameManager gameManager = GameManager.getInstance();
