@@ -375,7 +375,7 @@ public final class GameTableBinding2 extends GameTableViewHolder {
     public boolean hasPendingBindings() {
         synchronized(this) {
             // Any nonzero value means pending: -1 at construction, 1 after invalidateAll. Only 0,
-            // set by clearDirtyFlags, means nothing is pending.
+            // set by executeBindings, means nothing is pending.
             if (dirtyFlags != 0) {
                 return true;
             }

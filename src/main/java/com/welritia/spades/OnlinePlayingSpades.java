@@ -3929,7 +3929,7 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
             if (preloaderDrawable != null && !preloaderDrawable.isRunning()) {
                 preloaderDrawable.start();
             }
-            BaseDispatcher.dispatchPreload(bottomSeatId, tableId, card.cardImage);
+            BaseDispatcher.dispatchPreload(bottomSeatId, tableId, card.cardCode);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -4949,7 +4949,7 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
                     if (cardCode.equals(((PlayedCard) cardList2.get(i)).cardCode)) {
                         PlayedCard tempCard = (PlayedCard) cardList2.get(i);
                         int cardResId = getCardResourceId(tempCard.cardCode);
-                        bottomSeatHolder.setCardResId(cardResId);
+                        bottomSeatHolder.setCardResource(cardResId);
                         // The position is read before playCard() runs, so it is where the card sat
                         // in the hand.
                         cardLeftX = getAbsoluteLeft(tempCard.getView());
@@ -6235,22 +6235,22 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
             // The face is set first. The branch below keeps it when bids are revealed, and
             // otherwise swaps in a card back: the default drawable when there are no VIP store
             // cards, a loaded back when there are.
-            cards.get(i).setCardImage(getCardResourceId(cards.get(i).cardCode));
+            cards.get(i).setCardResource(getCardResourceId(cards.get(i).cardCode));
             if (bidRevealed) {
-                cards.get(i).setCardImage(getCardResourceId(cards.get(i).cardCode));
+                cards.get(i).setCardResource(getCardResourceId(cards.get(i).cardCode));
             } else {
                 if (PreferenceManager.getVipStoreCards().isEmpty()) {
-                    cards.get(i).setCardImage(R.drawable.back_card);
+                    cards.get(i).setCardResource(R.drawable.back_card);
                 } else {
-                    loadCardBack(true, cards.get(i).cardImageView);
+                    loadCardBack(true, cards.get(i).cardView);
                 }
             }
             // Whether a card is active follows isCardsRevealed, independent of which image it
             // shows.
             if (isCardsRevealed) {
-                cards.get(i).activate();
+                cards.get(i).getView().setEnabled(true);
             } else {
-                cards.get(i).deactivate();
+                cards.get(i).getView().setEnabled(false);
             }
 
             box.setVisibility(show ? View.VISIBLE : View.INVISIBLE);
@@ -8395,7 +8395,7 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
     }
     // Left the table after the winner screen's alert: tell the server and close the table.
     public final void removeUserFromGame() {
-        BaseDispatcher.sendLeaveTable(mySeat, tableId);
+        BaseDispatcher.sendLeaveTable(bottomSeatId, tableId);
         finish();
     }
 }
