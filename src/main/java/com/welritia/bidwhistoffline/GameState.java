@@ -838,6 +838,11 @@ public final class GameState {
     public int currentSeat;
     public int leadIndex;
     public int turnIndex;
+    // Seat whose played card was raised last (1 bottom, 2 left, 3 top, 4 right), the suit that
+    // stands with the jokers, and whether the contract is doubled.
+    public int bidLevel;
+    public String partnerSuit = "N";
+    public boolean doubled;
 
     /** True when some card contains card (a code or part of one). */
     public static boolean containsMatch(String card, ArrayList cards) {

@@ -232,7 +232,9 @@ public class GameState2 {
     public boolean popupShowing;
     public static Rect pressBounds;
     public static boolean pressCancelled;
-    public int primaryEmoji;
+    // Emoji kinds of the VIP store (gs, hw, hl); the String keys are used by NewPlaying (bidwhist).
+    public String playerSixIconAlt = "gs";
+    public String primaryEmoji = "hw";
     public long prizeAmount;
     public String prizeInfo;
     public String pwfVideo;
@@ -276,7 +278,7 @@ public class GameState2 {
     public int screenWidth;
     public ArrayList<Player> seatedPlayers = new ArrayList<>();
     public String seatMessage;
-    public int secondaryEmoji;
+    public String secondaryEmoji = "hl";
     public List<StateWithCities> secondList;
     public long selectedBet;
     public String selectedSuit;
@@ -542,6 +544,12 @@ public class GameState2 {
 
     public String formatAmount(Long amount) {
         return formatChips(amount == null ? 0L : amount);
+    }
+
+    // Credits chips to the player and shows the new balance in the given view; added for NewPlaying (bidwhist).
+    public void addCoins(TextView view, long amount) {
+        PreferenceManager.setChips(PreferenceManager.getChips() + amount);
+        view.setText(formatChips(PreferenceManager.getChips()));
     }
 
     public String formatCoins(long amount) {

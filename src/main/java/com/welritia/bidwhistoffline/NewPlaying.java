@@ -82,6 +82,7 @@ import android.os.Bundle;
 import android.view.Gravity;
 import android.view.animation.BounceInterpolator;
 import com.bumptech.glide.Glide;
+import io.reactivex.disposables.Disposable;
 import com.melsatro.VipStore;
 import java.util.concurrent.Executors;
 
@@ -193,7 +194,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
     public ListView scoreList;
     // ==================== Core State ====================
     /** List of all active players in the game. */
-    public List players;
+    public List<OfflineBot> players;
     public Dialog watchVideoDialog;
     public MagicTextView infoText11;
     public MagicTextView[] seatNameTexts;
@@ -281,6 +282,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
      * AppLovin native ad loader.
      */
     public MaxNativeAdLoader nativeAdLoader;
+    public Disposable adManager;
     public ImageView nativeIcon;
     public MagicTextView adTitle;
     public ImageView adFrame;
@@ -1100,7 +1102,6 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
         playing.soloTopScoreText = (MagicTextView) playing.findViewById(R.id.solo_score_top);
         playing.soloRightScoreText = (MagicTextView) playing.findViewById(R.id.solo_score_right);
         playing.chipsContainer = (FrameLayout) playing.findViewById(R.id.pot_text);
-        playing.initExtraViews();
         playing.topUserGlow = (ImageView) playing.findViewById(R.id.top_user_glow);
         playing.topUserBidLayout = (ConstraintLayout) playing.findViewById(R.id.top_user_bid_linear);
         playing.topBidText = (MagicTextView) playing.findViewById(R.id.txtTopBid);
@@ -1336,7 +1337,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
 
         // Reset the shared round and card state for a new game
         ScoreStore roundState = playing.roundState;
-        roundState.roundScores.clear();
+        roundState.cards.clear();
         playing.playedCards.clear();
         GameState gameState2 = playing.gameState2;
         gameState2.trickCards.clear();
@@ -1344,16 +1345,16 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
         gameState2.discardedCards.clear();
         gameState2.bidCards.clear();
         gameState2.deckCards.clear();
-        roundState.teamScores.clear();
+        roundState.discards.clear();
         gameState2.kittyCards.clear();
         // "N" is the reset value for the winner team, trump suit, bid team and lead suit. Code
         // that checks these fields must treat "N" as unset.
-        roundState.winnerTeam = "N";
+        roundState.primaryCode = "N";
         gameState2.trumpSuit = "N";
-        roundState.bidTeam = "N";
+        roundState.secondaryCode = "N";
         gameState2.leadSuit = "N";
         isPaused = false;
-        roundState.isRoundOver = false;
+        roundState.secondFlag = false;
         gameState2.trumpBroken = false;
 
         // The listener is added last, so it runs after the next layout pass, once every view bound
@@ -1405,7 +1406,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
             gameState2.turnIndex = 2;
         }
 
-        activity.startTurn();
+        activity.refreshBidButtons(gameState2.turnIndex);
     }
 
     public static void notifyScoreBoardRefresh() {
@@ -2021,13 +2022,13 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
 				bonusButton.setDisableEnable(true);
 				TaskScheduler.schedule(() -> {
 					if (!isFinishing())
-						bonusButton.dealDeck1();
+						dealNewRound();
 				}, 1200L);
 
 			} else {
 				TaskScheduler.schedule(() -> {
 					if (!isFinishing()) {
-						dealDeck();
+						dealNewRound();
 					}
 				}, 1200L);
 			}
@@ -2039,7 +2040,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
 					gameViews.imageThirteenth.setVisibility(View.VISIBLE);
 					gameViews.imageThirteenth.setBackgroundResource(animationDisabled ? R.drawable.txtwhist_bg_logo_solo : R.drawable.txtwhist_bg_logo_team);
 				}
-				roundState.hasJoker = false;
+				roundState.firstFlag = false;
 
 				gameViews.textSixteenth.setText(getResources().getString(R.string.collecting_boot_values));
 				bottomBootAmountImage.setVisibility(View.VISIBLE);
@@ -2841,7 +2842,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
         this.setupUserCard(false);
         gameViews.textSixteenth.setText(this.getResources().getString(R.string.dealing_cards));
 
-        ss.primaryCode.clear();
+        ss.discards.clear();
         gs.selectedList.clear();
 
         // The lead seat is the seat one below the phase, with phase 1 wrapping to seat 4. Phases
@@ -3409,7 +3410,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
             this.cardSlot1.setVisibility(View.INVISIBLE);
             this.leftCard.setVisibility(View.VISIBLE);
             this.leftCard.bringToFront();
-            resetCardPositions();
+            bringPlayedCardsToFront();
         }
 
         removeFirstMatch(cardName, gameState2.seatTwoCards);
@@ -3477,7 +3478,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
             this.cardSlot2.setVisibility(View.INVISIBLE);
             this.topCard.setVisibility(View.VISIBLE);
             this.topCard.bringToFront();
-            resetCardPositions();
+            bringPlayedCardsToFront();
         }
 
         removeFirstMatch(cardName, gameState2.seatThreeCards);
@@ -3543,7 +3544,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
             this.cardSlot3.setVisibility(View.INVISIBLE);
             this.rightCard.setVisibility(View.VISIBLE);
             this.rightCard.bringToFront();
-            resetCardPositions();
+            bringPlayedCardsToFront();
         }
 
         removeFirstMatch(cardName, gameState2.seatFourCards);
@@ -3590,17 +3591,17 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                 }
             } else if (position == 2) {
                 animateLeftPlay(cardName);
-                refreshBottomScore();
+                setCardTouchMode(1);
                 gameState2.playedCards.add(cardName);
                 roundState.discards.add(cardName);
             } else if (position == 4) {
                 animateRightPlay(cardName);
-                refreshBottomScore();
+                setCardTouchMode(1);
                 gameState2.playedCards.add(cardName);
                 roundState.discards.add(cardName);
             } else if (position == 3) {
                 animateTopPlay(cardName);
-                refreshBottomScore();
+                setCardTouchMode(1);
                 gameState2.playedCards.add(cardName);
                 roundState.discards.add(cardName);
             }
@@ -3787,7 +3788,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                     this.gameViews.textFifteenth.setText("" + NewPlaying.handlerDelayMillis);
                     this.gameViews.textFourteenth.setText("You won bonus");
                     System.out.println("_SCORE OF PLAYERS  ----------------------:  winnerGroup Bid Whist Games Won 11111");
-                    gameState.addBonusPoints(this.gameViews.textFourth, NewPlaying.handlerDelayMillis);
+                    gameState.addCoins(this.gameViews.textFourth, NewPlaying.handlerDelayMillis);
                     animation.setAnimationListener(new BonusAnimationListener(0));
                     if (gameState.gameMode.equals("bidwhist_mode")) {
                         PreferenceManager.setBidWhistGamesWon(PreferenceManager.getBidWhistGamesWon() + 1);
@@ -3893,7 +3894,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                 // Bonus points and the games-won, sweep and bonus counters are credited only for
                 // our own bonus. An opponent's bonus only plays the animation.
                 if (this.bonusPlayerTricks == 12) {
-                    gameState.addBonusPoints(this.gameViews.textFourth, NewPlaying.handlerDelayMillis);
+                    gameState.addCoins(this.gameViews.textFourth, NewPlaying.handlerDelayMillis);
                     if (gameState.gameMode.equals("bidwhist_mode")) {
                         PreferenceManager.setBidWhistGamesWon(PreferenceManager.getBidWhistGamesWon() + 1);
                     } else {
@@ -3996,13 +3997,13 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                 // "(7)".
                 if (this.scoreHistory.isEmpty()) {
                     ScoreInfo scoreInfo2 = new ScoreInfo();
-                    scoreInfo2.setSuit(this.gameState2.trumpSuit);
-                    scoreInfo2.setTeamScore(0);
+                    scoreInfo2.setHukum(this.gameState2.trumpSuit);
+                    scoreInfo2.setMyScore(0);
                     scoreInfo2.setOpponentScore(0);
                     if (this.gameState.gameMode.equals("bidwhist_mode")) {
-                        scoreInfo2.setBidText("(-" + this.tableData.getBidValue() + "/" + this.tableData.getBidValue() + ")");
+                        scoreInfo2.setTotalTablePoints("(-" + this.tableData.getTableBetCoins() + "/" + this.tableData.getTableBetCoins() + ")");
                     } else {
-                        scoreInfo2.setBidText("(7)");
+                        scoreInfo2.setTotalTablePoints("(7)");
                     }
                     this.scoreHistory.add(scoreInfo2);
                     // A new adapter is created after each addition so the list shows the row that
@@ -4013,12 +4014,12 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                     this.scoreAdded = true;
                     ScoreInfo scoreInfo3 = new ScoreInfo();
                     if (this.gameState.gameMode.equals("bidwhist_mode")) {
-                        scoreInfo3.setBidText("(-" + this.tableData.getBidValue() + "/" + this.tableData.getBidValue() + ")");
+                        scoreInfo3.setTotalTablePoints("(-" + this.tableData.getTableBetCoins() + "/" + this.tableData.getTableBetCoins() + ")");
                     } else {
-                        scoreInfo3.setBidText("(7)");
+                        scoreInfo3.setTotalTablePoints("(7)");
                     }
-                    scoreInfo3.setSuit(this.gameState2.trumpSuit);
-                    scoreInfo3.setTeamScore(0);
+                    scoreInfo3.setHukum(this.gameState2.trumpSuit);
+                    scoreInfo3.setMyScore(0);
                     scoreInfo3.setOpponentScore(0);
                     this.scoreHistory.add(scoreInfo3);
                     this.scoreAdapter = new MultiViewAdapter2(this, 1);
@@ -5556,8 +5557,8 @@ public final boolean checkGameOver() {
                 // The field is nulled so a second finish() does not dispose again.
                 adManager = null;
             }
-            if (gameState.loadingDialog != null && gameState.loadingDialog.isShowing())
-                GameState.closeDialog(this, gameState.loadingDialog);
+            if (gameState.loadingDialog != null && ((Dialog) gameState.loadingDialog).isShowing())
+                GameState2.dismissDialog(this, (Dialog) gameState.loadingDialog);
             if (handler != null) {
                 // Only messages and callbacks posted with the handler itself as token are removed.
                 handler.removeCallbacksAndMessages(handler);
@@ -5641,13 +5642,7 @@ public final boolean checkGameOver() {
     }
 
     public final void onPlayTapped() {
-        if (gameState.turnActive) {
-            // While a turn is active the tap advances the step; otherwise it runs the boot value
-            // animation.
-            gameState.advanceStep(5);
-        } else {
-            BootValuAnimation();
-        }
+        BootValuAnimation();
     }
 
     public final void animateKittyCards(boolean forward) {
@@ -5674,8 +5669,8 @@ public final boolean checkGameOver() {
             fromY = pos1Y - offsets[1];
             gameViews.textSixteenth.setText("CHOOSE KITTY CARDS\n" + gameViews.textThirteenth.getText().toString());
         } else if (gameState2.bidType == 1) {
-            fromX = gameState.tableWidth / 2;
-            fromY = gameState.tableHeight;
+            fromX = gameState.screenWidth / 2;
+            fromY = gameState.screenHeight;
             Arrays.toString(offsets);
             gameViews.textSixteenth.setText("CHOOSE KITTY CARDS\n" + PreferenceManager.getUserName());
         } else {
@@ -5760,7 +5755,7 @@ public final boolean checkGameOver() {
         if (gameState2.roundStarted && gameMode == 1) {
             loadCards(cardsOwned);
             groupSortedCards(getPlayedCards());
-            updateRoundView();
+            setupUserCard(true);
         }
 
         // "order_up" in either slot takes precedence over "order_down". If neither is set, the
@@ -6140,26 +6135,26 @@ public final boolean checkGameOver() {
         // Here only bidwhist_mode gets "(-N/N)", for example "(-4/4)" for 4 bid points. Every
         // other mode shows a fixed "(7)".
         if (this.gameState.gameMode.equals("bidwhist_mode")) {
-            info.setBidLabel("(-" + this.tableData.getBidPoints() + "/" + this.tableData.getBidPoints() + ")");
+            info.setTotalTablePoints("(-" + this.tableData.getTablePoints() + "/" + this.tableData.getTablePoints() + ")");
         } else {
-            info.setBidLabel("(7)");
+            info.setTotalTablePoints("(7)");
         }
-        info.setTrumpSuit(this.gameState2.trumpSuit);
-        info.setFirstResult(0);
-        info.setSecondResult(0);
-        info.setThirdResult(0);
-        info.setFourthResult(0);
-        info.setFirstPlayerName(this.gameViews.textSixth.getText().toString());
-        info.setSecondPlayerName(this.gameViews.textThirteenth.getText().toString());
-        info.setThirdPlayerName(this.gameViews.textEighth.getText().toString());
+        info.setHukum(this.gameState2.trumpSuit);
+        info.setBottomTricks(0);
+        info.setLeftTricks(0);
+        info.setTopTricks(0);
+        info.setRightTricks(0);
+        info.setLeftUserName(this.gameViews.textSixth.getText().toString());
+        info.setTopUserName(this.gameViews.textThirteenth.getText().toString());
+        info.setRightUserName(this.gameViews.textEighth.getText().toString());
         // Avatars are written only with exactly three players and skipBotInfo off. Otherwise a
         // reused entry keeps the avatars it already had.
         if (!this.skipBotInfo) {
             List players = this.players;
             if (players != null && players.size() == 3) {
-                info.setFirstBotAvatar(((OfflineBot) this.players.get(0)).getAvatar());
-                info.setSecondBotAvatar(((OfflineBot) this.players.get(1)).getAvatar());
-                info.setThirdBotAvatar(((OfflineBot) this.players.get(2)).getAvatar());
+                info.setLeftUserImage(((OfflineBot) this.players.get(0)).getPp());
+                info.setTopUserImage(((OfflineBot) this.players.get(1)).getPp());
+                info.setRightUserImage(((OfflineBot) this.players.get(2)).getPp());
             }
         }
         if (!scoreHistory.isEmpty()) {
@@ -6179,32 +6174,32 @@ public final boolean checkGameOver() {
             info = new ScoreInfo();
         }
         GameState state = this.gameState2;
-        info.setTrumpSuit(state.trumpSuit);
+        info.setHukum(state.trumpSuit);
         // This tests whist_mode, so every other mode gets "(-N/N)". For example, 4 bid points
         // gives "(-4/4)".
         if (this.gameState.gameMode.equals("whist_mode")) {
-            info.setBidLabel("(" + this.tableData.getBidPoints() + ")");
+            info.setTotalTablePoints("(" + this.tableData.getTablePoints() + ")");
         } else {
-            info.setBidLabel("(-" + this.tableData.getBidPoints() + "/" + this.tableData.getBidPoints() + ")");
+            info.setTotalTablePoints("(-" + this.tableData.getTablePoints() + "/" + this.tableData.getTablePoints() + ")");
         }
-        info.setSeatOneBid("-");
-        info.setSeatTwoBid("-");
-        info.setSeatThreeBid("-");
-        info.setSeatFourBid("-");
-        info.setSeatOnePoints(this.seatOnePoints);
-        info.setSeatTwoPoints(this.seatTwoPoints);
-        info.setSeatThreePoints(this.seatThreePoints);
-        info.setSeatFourPoints(this.seatFourPoints);
-        info.setUserName(PreferenceManager.getUserName());
-        info.setFirstPlayerName(this.gameViews.textSixth.getText().toString());
-        info.setSecondPlayerName(this.gameViews.textThirteenth.getText().toString());
-        info.setThirdPlayerName(this.gameViews.textEighth.getText().toString());
+        info.setBottomBid("-");
+        info.setLeftBid("-");
+        info.setTopBid("-");
+        info.setRightBid("-");
+        info.setBottomTricks(this.seatOnePoints);
+        info.setLeftTricks(this.seatTwoPoints);
+        info.setTopTricks(this.seatThreePoints);
+        info.setRightTricks(this.seatFourPoints);
+        info.setBottomUserName(PreferenceManager.getUserName());
+        info.setLeftUserName(this.gameViews.textSixth.getText().toString());
+        info.setTopUserName(this.gameViews.textThirteenth.getText().toString());
+        info.setRightUserName(this.gameViews.textEighth.getText().toString());
         if (!this.skipBotInfo) {
             List players = this.players;
             if (players != null && players.size() == 3) {
-                info.setFirstBotAvatar(((OfflineBot) this.players.get(0)).getAvatar());
-                info.setSecondBotAvatar(((OfflineBot) this.players.get(1)).getAvatar());
-                info.setThirdBotAvatar(((OfflineBot) this.players.get(2)).getAvatar());
+                info.setLeftUserImage(((OfflineBot) this.players.get(0)).getPp());
+                info.setTopUserImage(((OfflineBot) this.players.get(1)).getPp());
+                info.setRightUserImage(((OfflineBot) this.players.get(2)).getPp());
             }
         }
         String icon;
@@ -6220,24 +6215,24 @@ public final boolean checkGameOver() {
         // src=downarrow/]", and no-trump orders use icn_nt_color.
         int seat = NewPlaying.gameMode;
         if (seat == 1) {
-            info.setSeatOneBid(this.bidCount + "[img src=" + icon + "/]");
+            info.setBottomBid(this.bidCount + "[img src=" + icon + "/]");
         } else if (seat == 2) {
-            info.setSeatTwoBid(this.bidCount + "[img src=" + icon + "/]");
+            info.setLeftBid(this.bidCount + "[img src=" + icon + "/]");
         } else if (seat == 3) {
-            info.setSeatThreeBid(this.bidCount + "[img src=" + icon + "/]");
+            info.setTopBid(this.bidCount + "[img src=" + icon + "/]");
         } else if (seat == 4) {
-            info.setSeatFourBid(this.bidCount + "[img src=" + icon + "/]");
+            info.setRightBid(this.bidCount + "[img src=" + icon + "/]");
         }
         // The totals add this round's seat scores onto the running fields, so this must run once
         // per round. A second call for the same entry adds the scores again.
-        this.seatOneTotal = info.getSeatOneScore() + this.seatOneTotal;
-        this.seatTwoTotal = info.getSeatTwoScore() + this.seatTwoTotal;
-        this.seatThreeTotal = info.getSeatThreeScore() + this.seatThreeTotal;
-        this.seatFourTotal = info.getSeatFourScore() + this.seatFourTotal;
-        info.setSeatOneTotal(this.seatOneTotal);
-        info.setSeatTwoTotal(this.seatTwoTotal);
-        info.setSeatThreeTotal(this.seatThreeTotal);
-        info.setSeatFourTotal(this.seatFourTotal);
+        this.seatOneTotal = info.getBottomTricks() + this.seatOneTotal;
+        this.seatTwoTotal = info.getLeftTricks() + this.seatTwoTotal;
+        this.seatThreeTotal = info.getTopTricks() + this.seatThreeTotal;
+        this.seatFourTotal = info.getRightTricks() + this.seatFourTotal;
+        info.setBottomTotalPoint(this.seatOneTotal);
+        info.setLeftTotalPoint(this.seatTwoTotal);
+        info.setTopTotalPoint(this.seatThreeTotal);
+        info.setRightTotalPoint(this.seatFourTotal);
         if (!scoreHistory.isEmpty()) {
             scoreHistory.set(scoreHistory.size() - 1, info);
         } else {
@@ -6683,7 +6678,7 @@ public final boolean checkGameOver() {
 
         if (bidIconTop == null || iconTwo == null || bottomBootAmountImage == null) return;
 
-        prepareRoundEnd();
+        recordRoundScore();
 
         ScoreInfo scoreInfo = (ScoreInfo) BindingInflater.getFromEnd(1, scoreHistory);
         scoreInfo.setMyHands(this.bonusPlayerTricks);
@@ -6755,7 +6750,7 @@ public final boolean checkGameOver() {
 
                 String myName = PreferenceManager.getUserProfile();
                 int myScore = scoreInfo.getBottomTotalPoint();
-                String myNameResult = scoreInfo.getBottomUserImage();
+                String myNameResult = scoreInfo.getBottomUserName();
                 boolean myNilStatus = bidLevel == 1;
                 winnerList.add(new WinnerInfo(myName, myNameResult, 1, myScore, myNilStatus));
 
@@ -6763,7 +6758,7 @@ public final boolean checkGameOver() {
                 // reconnect and from the bot list otherwise.
                 String p2Name = isReconnecting
                         ? ((Player) gameState.playerList.get(0)).getName()
-                        : ((OfflineBot) players.get(0)).getName();
+                        : ((OfflineBot) players.get(0)).getUn();
                 int p2Score = scoreInfo.getLeftTotalPoint();
                 String p2NameResult = scoreInfo.getLeftUserImage();
                 boolean p2NilStatus = bidLevel == 1;
@@ -6771,7 +6766,7 @@ public final boolean checkGameOver() {
 
                 String p3Name = isReconnecting
                         ? ((Player) gameState.playerList.get(1)).getName()
-                        : ((OfflineBot) players.get(1)).getName();
+                        : ((OfflineBot) players.get(1)).getUn();
                 int p3Score = scoreInfo.getTopTotalPoint();
                 String p3NameResult = scoreInfo.getTopUserImage();
                 boolean p3NilStatus = bidLevel == 1;
@@ -6779,7 +6774,7 @@ public final boolean checkGameOver() {
 
                 String p4Name = isReconnecting
                         ? ((Player) gameState.playerList.get(2)).getName()
-                        : ((OfflineBot) players.get(2)).getName();
+                        : ((OfflineBot) players.get(2)).getUn();
                 int p4Score = scoreInfo.getRightTotalPoint();
                 String p4NameResult = scoreInfo.getRightUserImage();
                 boolean p4NilStatus = bidLevel == 1;
@@ -6802,13 +6797,13 @@ public final boolean checkGameOver() {
                         ((WinnerInfo) winnerList.get(index)).setRank(index + 1);
                         // This only records whether seat 1 sorted first. A seat 1 tied for first
                         // but later in the list is picked up by the loops below.
-                        this.isLoading = ((WinnerInfo) winnerList.get(index)).getSeat() == 1;
+                        this.isLoading = ((WinnerInfo) winnerList.get(index)).getIndex() == 1;
                     } else {
                         WinnerInfo currentWinner = (WinnerInfo) winnerList.get(index);
-                        int currentScore = currentWinner.getScore();
+                        int currentScore = currentWinner.getPoint();
 
                         WinnerInfo prevWinner = (WinnerInfo) winnerList.get(index - 1);
-                        int prevScore = prevWinner.getScore();
+                        int prevScore = prevWinner.getPoint();
 
                         if (currentScore == prevScore) {
                             ((WinnerInfo) winnerList.get(index)).setRank(((WinnerInfo) winnerList.get(index - 1)).getRank());
@@ -6836,16 +6831,16 @@ public final boolean checkGameOver() {
                         // Keep at most two players, taken in list order from ranks 1 and 2. A
                         // rank-2 place counts as a player win only on table levels 0 and 1.
                         if (topPlayers.size() < 2 && currentRank == 1) {
-                            boolean isPlayerVictory = currentWinner.getSeat() == 1;
+                            boolean isPlayerVictory = currentWinner.getIndex() == 1;
                             this.isLoading = isLoading || isPlayerVictory;
-                            Player foundPlayer = (Player) gameState.playerList.get(currentWinner.getSeat() - 1);
+                            Player foundPlayer = (Player) gameState.playerList.get(currentWinner.getIndex() - 1);
                             topPlayers.add(foundPlayer);
                         } else if (topPlayers.size() < 2 && currentRank == 2) {
-                            boolean isPlayerVictory = currentWinner.getSeat() == 1;
+                            boolean isPlayerVictory = currentWinner.getIndex() == 1;
                             if (gameState.currentTable.getLevel() < 2) {
                                 this.isLoading = isLoading || isPlayerVictory;
                             }
-                            Player foundPlayer = (Player) gameState.playerList.get(currentWinner.getSeat() - 1);
+                            Player foundPlayer = (Player) gameState.playerList.get(currentWinner.getIndex() - 1);
                             topPlayers.add(foundPlayer);
                         }
                     }
@@ -6890,33 +6885,33 @@ public final boolean checkGameOver() {
                         // Runners-up share one times handlerDelayMillis, so with the default two
                         // tied runners-up get 50 each. Rank 3 and lower get nothing.
                         if (rank == 1) {
-                            if (((WinnerInfo) winnerList.get(index)).getSeat() == 1) {
+                            if (((WinnerInfo) winnerList.get(index)).getIndex() == 1) {
                                 winnerDeclareChipsAnimation(gameViews.viewSeventh, gameViews.imageFourth, gameViews.textFirst);
                                 playPulseAnimation(gameViews.imageSixth, gameViews.imageSeventh);
-                            } else if (((WinnerInfo) winnerList.get(index)).getSeat() == 2) {
+                            } else if (((WinnerInfo) winnerList.get(index)).getIndex() == 2) {
                                 winnerDeclareChipsAnimation(gameViews.viewSeventh, gameViews.imageNineteenth, gameViews.textFirst);
                                 playPulseAnimation(gameViews.imageTwentieth, gameViews.imageTwentyFirst);
-                            } else if (((WinnerInfo) winnerList.get(index)).getSeat() == 3) {
+                            } else if (((WinnerInfo) winnerList.get(index)).getIndex() == 3) {
                                 winnerDeclareChipsAnimation(gameViews.viewSeventh, gameViews.imageThirtySecond, gameViews.textFirst);
                                 playPulseAnimation(gameViews.imageThirtyThird, gameViews.imageThirtyFourth);
-                            } else if (((WinnerInfo) winnerList.get(index)).getSeat() == 4) {
+                            } else if (((WinnerInfo) winnerList.get(index)).getIndex() == 4) {
                                 winnerDeclareChipsAnimation(gameViews.viewSeventh, gameViews.imageTwentySixth, gameViews.textFirst);
                                 playPulseAnimation(gameViews.imageTwentySeventh, gameViews.imageTwentyEighth);
                             }
-                            ((WinnerInfo) winnerList.get(index)).setPrize((3 * handlerDelayMillis) / winnerCount);
+                            ((WinnerInfo) winnerList.get(index)).setChips((3 * handlerDelayMillis) / winnerCount);
                         } else if (rank == 2) {
-                            ((WinnerInfo) winnerList.get(index)).setPrize(handlerDelayMillis / runnerUpCount);
+                            ((WinnerInfo) winnerList.get(index)).setChips(handlerDelayMillis / runnerUpCount);
                         } else {
-                            ((WinnerInfo) winnerList.get(index)).setPrize(0L);
+                            ((WinnerInfo) winnerList.get(index)).setChips(0L);
                         }
 
                         // Only seat 1 touches the local coins and stats. A win goes through
                         // addCoins and the win counters for the current game type. Any other rank
                         // still adds its prize, possibly 0, straight to the stored balance.
-                        if (((WinnerInfo) winnerList.get(index)).getSeat() == 1) {
+                        if (((WinnerInfo) winnerList.get(index)).getIndex() == 1) {
                             if (((WinnerInfo) winnerList.get(index)).getRank() == 1) {
                                 this.isLoading = true;
-                                gameState.addCoins(gameViews.textFourth, ((WinnerInfo) winnerList.get(index)).getPrize());
+                                gameState.addCoins(gameViews.textFourth, ((WinnerInfo) winnerList.get(index)).getChips());
 
                                 // "bidwhist_mode" selects the Bid Whist counters; every other game
                                 // type counts as Whist.
@@ -6936,7 +6931,7 @@ public final boolean checkGameOver() {
                                 gameState.onGameWon();
                             } else {
                                 long currentBalance = PreferenceManager.getCoins();
-                                long prize = ((WinnerInfo) winnerList.get(index)).getPrize();
+                                long prize = ((WinnerInfo) winnerList.get(index)).getChips();
                                 PreferenceManager.setCoins(currentBalance + prize);
 
                                 String lostKey = gameState.gameType.equals("bidwhist_mode") ? "Solo Bid Whist Games Lost" : "Solo Whist Games Lost";
@@ -6959,7 +6954,7 @@ public final boolean checkGameOver() {
         } else {
             // When the game is not over, stop play, clear reloadPending and open the score board
             // with the full history as JSON under "DATA".
-            stopGame();
+            gameState.stopGame();
 
             bonusEnabled = true;
 
@@ -6986,17 +6981,17 @@ public final boolean checkGameOver() {
 
         // Seats outside 1 to 3 change nothing. For seats 1 to 3, player must be non-null.
         if (seat == 1) {
-            GameState.loadAvatar(this, imageOne, player.getImg());
+            GameState2.loadAvatar(this, imageOne, player.getImg());
             loadBadgeAnimation(gameViews.imageEighteenth, gameViews.imageSeventeenth, player.getBadge());
             leftUserName.setText(player.getName());
         }
         if (seat == 2) {
-            GameState.loadAvatar(this, flashImage, player.getImg());
+            GameState2.loadAvatar(this, flashImage, player.getImg());
             loadBadgeAnimation(gameViews.imageThirtyFirst, gameViews.imageThirtieth, player.getBadge());
             leftScoreText.setText(player.getName());
         }
         if (seat == 3) {
-            GameState.loadAvatar(this, avatarView, player.getImg());
+            GameState2.loadAvatar(this, avatarView, player.getImg());
             loadBadgeAnimation(gameViews.imageTwentyFifth, gameViews.imageTwentyFourth, player.getBadge());
             bottomScoreText.setText(player.getName());
         }
@@ -7075,8 +7070,8 @@ public final boolean checkGameOver() {
     public final void onDestroy() {
         super.onDestroy();
 
-        if (adManager != null && !adManager.isReleased()) {
-            adManager.release();
+        if (adManager != null && !adManager.isDisposed()) {
+            adManager.dispose();
             adManager = null;
         }
 
@@ -7130,13 +7125,13 @@ public final boolean checkGameOver() {
         }
 
         ResumeHelper.reset();
-        gameState.resumed = true;
+        gameState.returnedFromGame = true;
         isActive = true;
         gameViews.textFourth.setText(gameState.formatChips(PreferenceManager.getChips()));
 
         // Set isPaused to have the table rebuilt when the user returns.
         if (isPaused) {
-            reloadTable();
+            recreate();
         }
 
         // This is the only place reloadPending is cleared.
@@ -7277,9 +7272,8 @@ public final boolean checkGameOver() {
      * @param imageViewVip The background View for the emoji
      */
     public final void setRandomEmoji(String imgName, ImageView imageView, View imageViewVip) {
-        GameState context = gameState;
-        // VIP emojis are shown only when indexOf returns 0.
-        if (GameState.indexOf(context.partnerNameText, context.rightSlotIndex) == 0) {
+        // VIP emojis are shown with the remote emoji probability (tenths).
+        if (new Random().nextInt(10) < gameState.emojiProb) {
             VipStore promoEmoji = gameState.vipStore;
             if (promoEmoji != null) {
                 VipStore.Emoji emojiObject = promoEmoji.getEmoji();
@@ -7292,13 +7286,13 @@ public final boolean checkGameOver() {
                     int emojiIndex = rand.nextInt(vipGsEmojis.size());
                     String emojiUrl = ((VipStore.Gs) vipGsEmojis.get(emojiIndex)).getImg();
                     setEmoji(imageView, imageViewVip, emojiUrl);
-                } else if (imgName.equals(gameState.nativeAdCta)) {
+                } else if (imgName.equals(gameState.primaryEmoji)) {
                     List vipHwEmojis = emojiObject.getHw();
                     int emojiIndex = rand.nextInt(vipHwEmojis.size());
                     // Entries of the hw and hl lists are read as VipStore.Gs as well.
                     String emojiUrl = ((VipStore.Gs) vipHwEmojis.get(emojiIndex)).getImg();
                     setEmoji(imageView, imageViewVip, emojiUrl);
-                } else if (imgName.equals(gameState.nativeAdTitle)) {
+                } else if (imgName.equals(gameState.secondaryEmoji)) {
                     List vipHlEmojis = emojiObject.getHl();
                     int emojiIndex = rand.nextInt(vipHlEmojis.size());
                     String emojiUrl = ((VipStore.Gs) vipHlEmojis.get(emojiIndex)).getImg();
@@ -7437,7 +7431,7 @@ public final boolean checkGameOver() {
         final ImageView[] targetIcons = new ImageView[10];
         // Coin size scales with a 1280 base: a cardBaseWidth of 1280 gives 50 px, and 1920 gives
         // 75 px.
-        int iconSizePx = gameState.cardBaseWidth * 50 / 1280;
+        int iconSizePx = gameState.screenWidth * 50 / 1280;
         FrameLayout.LayoutParams iconParams = new FrameLayout.LayoutParams(iconSizePx, iconSizePx);
 
         for (int i = 0; i < 10; i++) {
@@ -7476,6 +7470,29 @@ public final boolean checkGameOver() {
             // views reach that view's queue.
             sourceIcons[i].post(new CoinAnimator(this, animator, sourceIcons, i,
                     targetIcons, coinSourcePoints, coinTargetPoints));
+        }
+    }
+
+    /** The human's card is down: the turn passes on to the bots. */
+    public final void advanceTurn() {
+        isHumanTurn = false;
+    }
+
+    /** Clears the bid shown beside each bot before the human's bid. */
+    public final void clearBidLabels() {
+        leftBidText.setText("");
+        topBidText.setText("");
+        rightBidText.setText("");
+    }
+
+    public final void refreshLayout() {
+        gameLayout.requestLayout();
+    }
+
+    /** Drops the table's pending messages before leaving it. */
+    public final void cancelPendingTasks() {
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
         }
     }
 }
