@@ -1,5 +1,6 @@
 package com.welritia.bidwhistoffline;
 
+import okhttp3.OkHttpClient;
 import android.accounts.AccountManager;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
@@ -46,7 +47,7 @@ public class New_Profile_screen extends BaseActivity_New implements OnDialogClos
     public boolean initialized = false;
     public final NavTouchListener touchListener = new NavTouchListener(this, 10);
 
-    public AppConfig dataHelper;
+    public SoundPoolManager dataHelper;
     public Dialog dialog;
     public Rect visibleRect;
 
@@ -228,7 +229,7 @@ public class New_Profile_screen extends BaseActivity_New implements OnDialogClos
         bindingImpl.notifyPropertyChanged(37);
         bindingImpl.requestRebind();
 
-        dataHelper = AppConfig.getInstance();
+        dataHelper = SoundPoolManager.getInstance();
         // When FromWhere is true, the bio, draws and wins views stay hidden.
         fromWhere = getIntent().getBooleanExtra("FromWhere", false);
 
@@ -331,13 +332,13 @@ public class New_Profile_screen extends BaseActivity_New implements OnDialogClos
             PreferenceManager.setEmailId(accountName);
             // Builds a client with 60-second connect, read and write timeouts plus the request
             // interceptor. NetworkSetup is initialised with it before the server task starts.
-            HttpClientBuilder builder = new HttpClient().newBuilder();
+            OkHttpClient.Builder builder = new OkHttpClient().newBuilder();
             builder.connectTimeout(60L, TimeUnit.SECONDS);
             builder.readTimeout(60L, TimeUnit.SECONDS);
             builder.writeTimeout(60L, TimeUnit.SECONDS);
             builder.interceptors.add(new RequestInterceptor());
-            HttpClient client = new HttpClient(builder);
-            NetworkSetup.initialize(getApplicationContext(), client);
+            OkHttpClient client = builder.build();
+            ConfigUpdater.apply(getApplicationContext(), client);
 
             ServerTask serverTask = new ServerTask(this, accountName, 11);
             // Runs the server task on the IO scheduler, off the main thread.
