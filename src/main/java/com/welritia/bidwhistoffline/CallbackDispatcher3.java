@@ -67,7 +67,7 @@ import org.json.JSONObject;
  * receiver each branch casts to, so a type paired with the wrong target fails with
  * ClassCastException only when the callback fires.
  */
-public final class CallbackDispatcher3 implements OnSuccessListener, MessageListener, FileCallback, ResponseListener, SkuDetailsCallback, ValueConsumer, SuccessContinuation, Deferred.DeferredHandler, Continuation, ImpressionListener, ViewCommand, Transformer, OnPaidEventListener, OnUserEarnedRewardListener, OnCompleteListener, CanvasCompat.CanvasOperation, DispatchTarget {
+public final class CallbackDispatcher3 implements OnSuccessListener, MessageListener, FileCallback, ResponseListener, SkuDetailsCallback, ValueConsumer, SuccessContinuation, Deferred.DeferredHandler, Continuation, ImpressionListener, ViewCommand, Transformer, OnPaidEventListener, OnUserEarnedRewardListener, OnCompleteListener, CanvasCompat.CanvasOperation, DispatchTarget, ButtonAction {
     public final int type;
     public final Object target;
 
@@ -594,4 +594,12 @@ public final class CallbackDispatcher3 implements OnSuccessListener, MessageList
           NavigationView.OooO00o((NavigationView)this.target, canvas);
       }
     }
-  }
+  
+    // ---- online helper: the game connection hands its events to the screen's listener
+    // (GameConnection.listeners, a ButtonAction); for the chat screen and the Spades table that is this.
+    @Override
+    public void showText(String event, String message) {
+        showMessage(event, message);
+    }
+    // ---- end online helper ----
+}

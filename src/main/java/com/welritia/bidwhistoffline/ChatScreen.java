@@ -47,7 +47,7 @@ public class ChatScreen extends BaseActivity_New implements View.OnClickListener
      * Static so it outlives this instance; onResume hands it to the round timeout, and finish
      * clears it again.
      */
-    public static ChatEventListener activeTimer;
+    public static CallbackDispatcher3 activeTimer;
     public SoundPoolManager closeListener;
 
     public ChatScreen() {
@@ -114,7 +114,7 @@ public class ChatScreen extends BaseActivity_New implements View.OnClickListener
 
         mainLayout.setOnClickListener(this);
 
-        activeTimer = new ChatEventListener(this, 5);
+        activeTimer = new CallbackDispatcher3(this, 5);
 
         // Use the configured messages when there are any, else the built-in ones.
         GameState state = gameState;

@@ -121,7 +121,7 @@ public final class GameActionRunnable implements Runnable {
                                 // The chat listener is told "FINISH" when a result arrives. Its
                                 // failures are printed and swallowed so they cannot stop the table
                                 // reset below.
-                                ChatEventListener listener = ChatScreen.activeTimer;
+                                CallbackDispatcher3 listener = ChatScreen.activeTimer;
                                 if (listener != null) {
                                     listener.onEvent("FINISH", null);
                                 }
@@ -160,7 +160,7 @@ public final class GameActionRunnable implements Runnable {
                                 this.game.backMenuFrame.clearAnimation();
                             }
                             try {
-                                ChatEventListener listener2 = ChatScreen.activeTimer;
+                                CallbackDispatcher3 listener2 = ChatScreen.activeTimer;
                                 if (listener2 != null) {
                                     listener2.onEvent("FINISH", null);
                                 }

@@ -339,7 +339,7 @@ public final class GameConnection {
             if (listener != null) {
                 listener.postMessage(event, message);
             } else {
-                ActionCallback friendsCallback = PlayWithFriendsSpades.friendsCallback;
+                DispatchHolder friendsCallback = PlayWithFriendsSpades.friendsListener;
                 if (friendsCallback != null) {
                     friendsCallback.showText(event, message);
                 }
@@ -518,7 +518,7 @@ public final class GameConnection {
                     gameState.nu3 = "";
                     gameState.nuFlag = false;
                     // With no friends screen, only the dashboard sees GTI.
-                    if (PlayWithFriends.pendingCallback == null && PlayWithFriendsSpades.friendsCallback == null) {
+                    if (PlayWithFriends.pendingCallback == null && PlayWithFriendsSpades.friendsListener == null) {
                         DashBoardCallbacks dashBoard = DashBoard.dashboard;
                         if (dashBoard != null) {
                             dashBoard.showMessage(event, message);

@@ -480,7 +480,7 @@ public class HowToPlay extends BaseActivity_New {
             // The loader is shown before the fetch starts, so it covers the wait for
             // fetchOfflineData.
             gameManager.showLoader("");
-            AdTracker.getInstance().fetchOfflineData(this, 3, new ChatEventListener(this, 18));
+            AdTracker.getInstance().fetchOfflineData(this, 3, new CallbackDispatcher3(this, 18));
         } else {
             String message = getApplicationContext().getResources().getString(R.string.NoInternetAvailable);
             String description = getApplicationContext().getResources().getString(R.string.NoInternetDetails);

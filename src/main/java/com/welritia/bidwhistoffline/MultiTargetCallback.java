@@ -268,7 +268,7 @@ public final class MultiTargetCallback implements Transformer, OnDialogClick, IN
     public final void onClick() {
         switch (this.kind) {
             case 1:
-                GiftData giftData = GiftScreen.giftData;
+                GiftAdapter2 giftData = GiftScreen.giftAdapter;
                 return;
             case 12:
                 int i = New_BuyChips.packIndex;
@@ -277,7 +277,7 @@ public final class MultiTargetCallback implements Transformer, OnDialogClick, IN
                 DispatchHolder session = OnlinePlaying.actionHandler;
                 return;
             case 15:
-                GameSession session2 = PlayWithFriendsSpades.session;
+                DispatchHolder session2 = PlayWithFriendsSpades.friendsListener;
                 return;
             case 16:
                 int i4 = ReferAndEarn.referIndex;

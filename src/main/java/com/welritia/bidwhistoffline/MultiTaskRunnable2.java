@@ -154,8 +154,8 @@ public final class MultiTaskRunnable2 implements Runnable {
 
                 case "BGFS":
                     ((OnlinePlaying) callback.target).gameState.resetState();
-                    if (GiftScreen.currentCallback != null) {
-                        GiftScreen.currentCallback.sendEvent("FINISH", null);
+                    if (GiftScreen.giftAdapter != null) {
+                        GiftScreen.giftAdapter.sendEvent("FINISH", null);
                     }
                     // The gift screen is told to finish first. The gift update runs 500 ms later.
                     UiTasks.postDelayed(new GiftUpdateTask(this, cardId, 0), 500L);
@@ -277,8 +277,8 @@ public final class MultiTaskRunnable2 implements Runnable {
                     try {
                         // The gift screen is finished before the payload is parsed, so it closes
                         // even when parsing fails.
-                        if (GiftScreen.currentCallback != null) {
-                            GiftScreen.currentCallback.sendEvent("FINISH", null);
+                        if (GiftScreen.giftAdapter != null) {
+                            GiftScreen.giftAdapter.sendEvent("FINISH", null);
                         }
                         final JSONObject response = new JSONObject(cardId);
                         if (!response.getBoolean("err")) {
@@ -290,14 +290,14 @@ public final class MultiTaskRunnable2 implements Runnable {
                             if (!hasReconnect) {
                                 ((OnlinePlaying) callback.target).getClass();
                                 ((OnlinePlaying) callback.target).finish();
-                                if (GiftScreen.currentCallback != null) {
-                                    GiftScreen.currentCallback.sendEvent("FINISH", null);
+                                if (GiftScreen.giftAdapter != null) {
+                                    GiftScreen.giftAdapter.sendEvent("FINISH", null);
                                 }
                             } else if (!data.getBoolean("reconnect")) {
                                 ((OnlinePlaying) callback.target).getClass();
                                 ((OnlinePlaying) callback.target).finish();
-                                if (GiftScreen.currentCallback != null) {
-                                    GiftScreen.currentCallback.sendEvent("FINISH", null);
+                                if (GiftScreen.giftAdapter != null) {
+                                    GiftScreen.giftAdapter.sendEvent("FINISH", null);
                                 }
                             } else {
                                 BaseDispatcher.dispatch("");
@@ -378,8 +378,8 @@ public final class MultiTaskRunnable2 implements Runnable {
                         // animation.
                         if (seat == ((OnlinePlaying) callback.target).mySeat) {
                             try {
-                                if (ChatScreen.chatCallback != null) {
-                                    ChatScreen.chatCallback.sendEvent("FINISH", null);
+                                if (ChatScreen.activeTimer != null) {
+                                    ChatScreen.activeTimer.showMessage("FINISH", null);
                                 }
                             } catch (Exception e9) {
                                 e9.printStackTrace();

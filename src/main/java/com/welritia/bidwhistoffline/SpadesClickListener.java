@@ -71,7 +71,7 @@ public final class SpadesClickListener implements View.OnClickListener {
                     return;
                 }
                 long now = SystemClock.elapsedRealtime();
-                ChatEventListener game = OnlinePlayingSpades.game;
+                CallbackDispatcher3 game = OnlinePlayingSpades.game;
 
                 if (now < 500) { return; }
 

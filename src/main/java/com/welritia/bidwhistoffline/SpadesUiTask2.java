@@ -28,7 +28,7 @@ public final class SpadesUiTask2 implements Runnable {
             // Posts step 2 through runOnUiThread, so the overlay is hidden on the UI thread
             // whatever thread runs this.
             case 0:
-                ChatEventListener chatEventListener = OnlinePlayingSpades.game;
+                CallbackDispatcher3 chatEventListener = OnlinePlayingSpades.game;
                 activity.runOnUiThread(new SpadesUiTask2(activity, 2));
                 return;
             case 1:
@@ -40,7 +40,7 @@ public final class SpadesUiTask2 implements Runnable {
                 activity.gameViews.overlayBackground.setVisibility(8);
                 return;
             case 3:
-                ChatEventListener gameSnapReset = OnlinePlayingSpades.game;
+                CallbackDispatcher3 gameSnapReset = OnlinePlayingSpades.game;
                 activity.resetCardViews();
                 return;
             case 4:
@@ -89,7 +89,7 @@ public final class SpadesUiTask2 implements Runnable {
                 return;
             case 5:
                 try {
-                    ChatEventListener gameCardUi = OnlinePlayingSpades.game;
+                    CallbackDispatcher3 gameCardUi = OnlinePlayingSpades.game;
                     // Each call reveals one card and advances selectedIndex. While cards remain it
                     // calls CardOpenAnimation; after the last card the index resets to 0.
                     // Exceptions are printed, not rethrown.
@@ -118,7 +118,7 @@ public final class SpadesUiTask2 implements Runnable {
                 TaskScheduler.postDelayed(new SpadesUiTask2(activity, 7), 500L);
                 return;
             case 7:
-                ChatEventListener gameAnimStart = OnlinePlayingSpades.game;
+                CallbackDispatcher3 gameAnimStart = OnlinePlayingSpades.game;
                 activity.runOnUiThread(new SpadesUiTask2(activity, 8));
                 return;
             case 8:
@@ -157,7 +157,7 @@ public final class SpadesUiTask2 implements Runnable {
                 activity.bidLayerImage.startAnimation(activity.rightAnimSet);
                 return;
             case 13:
-                ChatEventListener scoreOverlay = OnlinePlayingSpades.game;
+                CallbackDispatcher3 scoreOverlay = OnlinePlayingSpades.game;
                 activity.bringScoreOverlayToFront();
                 return;
             default:

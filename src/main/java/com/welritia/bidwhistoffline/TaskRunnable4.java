@@ -537,12 +537,12 @@ public final class TaskRunnable4 implements Runnable {
                                 onlinePlayingSpades4.waitingView.clearAnimation();
                             }
                             onlinePlayingSpades4.waitingView.setVisibility(8);
-                            ScreenCallback chatCallback = ChatScreen.eventCallback;
+                            CallbackDispatcher3 chatCallback = ChatScreen.activeTimer;
                             if (chatCallback != null) {
                                 try {
                                     // A failing chat callback is only printed, so the end-of-game
                                     // flow continues.
-                                    chatCallback.send("FINISH", null);
+                                    chatCallback.showMessage("FINISH", null);
                                 } catch (Exception e3) {
                                     e3.printStackTrace();
                                 }
@@ -565,10 +565,10 @@ public final class TaskRunnable4 implements Runnable {
                             if (onlinePlayingSpades4.waitingView.getAnimation() != null) {
                                 onlinePlayingSpades4.waitingView.clearAnimation();
                             }
-                            ScreenCallback chatCallback2 = ChatScreen.eventCallback;
+                            CallbackDispatcher3 chatCallback2 = ChatScreen.activeTimer;
                             if (chatCallback2 != null) {
                                 try {
-                                    chatCallback2.send("FINISH", null);
+                                    chatCallback2.showMessage("FINISH", null);
                                 } catch (Exception e4) {
                                     e4.printStackTrace();
                                 }

@@ -190,28 +190,15 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
     public RoundedProgressView rightProgress;
     public RelativeLayout dealerPanel;
     public RelativeLayout westRelative;
-    public TextView statusText;
-    public MagicTextView topNameText;
     public ImageView bottomGiftIcon;
     public ImageView topGiftIcon;
-    public MagicTextView rightNameText;
-    public MagicTextView leftNameText;
-    public MagicTextView bottomNameText;
     public ImageView leftGiftIcon;
     public LinearLayout infoLayout;
     public ImageView rightGiftIcon;
     public MagicTextView rightScoreText;
     public MagicTextView topScoreText;
-    public CheckBox soundCheckBox;
-    public CheckBox musicCheckBox;
-    public FrameLayout backMenuFrame;
     public CheckBox vibrateCheckBox;
-    public CheckBox autoPlayCheck;
-    public CheckBox chatMuteCheck;
-    public CheckBox chatCheckBox;
     public CheckBox notificationCheckBox;
-    public Animation blinkAnimation;
-    public Animation hideAnimation;
     public float cardFloatHeight;
     public ImageView bidIconTop;
     public float cardFloatWidth;
@@ -265,7 +252,6 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
     public TranslateAnimation topCollectAnim;
     public TranslateAnimation rightCollectAnim;
     public ImageView infoIcon;
-    public ImageView closeMenuButton;
     public ImageView settingsIcon;
     public ImageView backButton;
     public TextView topNameLabel;
@@ -684,10 +670,8 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
     public ImageView kittyCardA;
     public ImageView cardStack;
     public int animPivotX;
-    public ImageView leftAvatar;
     public int targetCenterX;
     public int targetCenterY;
-    public ImageView rightAvatar;
     public int animSpan;
     public ImageView blastImage;
     public int bottomSeatId;
@@ -1137,16 +1121,16 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
                 targetCenterY = (gameConfig.screenHeight * 500) / 720;
                 this.animationHelper.buildTranslations(this.touchPoint[0], targetCenterX, this.touchPoint[1], targetCenterY);
             } else if (i2 == this.leftSeat) {
-                targetCenterX = getAbsoluteLeft(this.leftAvatar) + (this.leftAvatar.getWidth() / 2);
-                targetCenterY = getAbsoluteTop(this.leftAvatar) + (this.leftAvatar.getHeight() / 2);
+                targetCenterX = getAbsoluteLeft(this.leftUserImage) + (this.leftUserImage.getWidth() / 2);
+                targetCenterY = getAbsoluteTop(this.leftUserImage) + (this.leftUserImage.getHeight() / 2);
                 this.animationHelper.buildTranslations(this.animPivotX, targetCenterX, this.animSpan, targetCenterY);
             } else if (i2 == this.topSeatId) {
                 targetCenterX = getAbsoluteLeft(this.passIcon) + (this.passIcon.getWidth() / 2);
                 targetCenterY = getAbsoluteTop(this.passIcon) + (this.passIcon.getHeight() / 2);
                 this.animationHelper.buildTranslations(this.animPivotX, targetCenterX, this.animSpan, targetCenterY);
             } else if (i2 == this.rightSeat) {
-                targetCenterX = getAbsoluteLeft(this.rightAvatar) + (this.rightAvatar.getWidth() / 2);
-                targetCenterY = getAbsoluteTop(this.rightAvatar) + (this.rightAvatar.getHeight() / 2);
+                targetCenterX = getAbsoluteLeft(this.rightUserImage) + (this.rightUserImage.getWidth() / 2);
+                targetCenterY = getAbsoluteTop(this.rightUserImage) + (this.rightUserImage.getHeight() / 2);
                 this.animationHelper.buildTranslations(this.animPivotX, targetCenterX, this.animSpan, targetCenterY);
             }
             Animation animation;
@@ -1924,7 +1908,7 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
                 String name = data.getString("name");
                 int seat = data.getInt("s_no");
                 if (seat == leftSeat) {
-                    leftNameText.setText(PreferenceManager.formatName(name));
+                    leftUserName.setText(PreferenceManager.formatName(name));
                     // These id entries are what getSeatByUserId uses to place chat from this
                     // player.
                     cachedEntries.put("left_user_name", name);
@@ -1932,7 +1916,7 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
                     // Avatar and badge failures are caught here, so the score and gift below are
                     // still applied.
                     try {
-                        loadAvatar(data.getString("pp"), leftAvatar);
+                        loadAvatar(data.getString("pp"), leftUserImage);
                         // An empty badge string counts as no badge and leaves the current badge
                         // untouched.
                         if (data.has("badge") && !data.getString("badge").equals("")) {
@@ -1970,11 +1954,11 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
                         backgroundImage.setImageResource(R.drawable.gift_icon);
                     }
                 } else if (seat == rightSeat) {
-                    rightNameText.setText(PreferenceManager.formatName(name));
+                    rightUserName.setText(PreferenceManager.formatName(name));
                     cachedEntries.put("right_user_name", name);
                     cachedEntries.put("right_user_id", userId);
                     try {
-                        loadAvatar(data.getString("pp"), rightAvatar);
+                        loadAvatar(data.getString("pp"), rightUserImage);
                         if (data.has("badge") && !data.getString("badge").equals("")) {
                             loadImageInto(gameViews.vibrateFrame, gameViews.vibrateImage, data.getString("badge"));
                         }
@@ -2007,7 +1991,7 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
                         bidBadgeView.setImageResource(R.drawable.gift_icon);
                     }
                 } else if (seat == topSeatId) {
-                    topNameText.setText(PreferenceManager.formatName(name));
+                    topUserName.setText(PreferenceManager.formatName(name));
                     cachedEntries.put("top_user_name", name);
                     cachedEntries.put("top_user_id", userId);
                     try {
@@ -2060,9 +2044,6 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
     public android.widget.TextView minPointText;
     public android.widget.TextView maxPointText;
     // ── Checkboxes ──────────────────────────────────────────────────────────
-    public android.widget.CheckBox soundCheck;
-    public android.widget.CheckBox checkBoxOne;
-    public android.widget.CheckBox autoPlayCheckBox;
     public android.widget.ImageView eastAvatar;
     public android.widget.ImageView northAvatar;
     public android.widget.ImageView westAvatar;
@@ -2603,7 +2584,6 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
 	public RelativeLayout topUserFrame;
 	public RelativeLayout leftUserFrame;
 	public CheckBox vibrateCheck;
-	public SoundPoolManager soundManager;
 	public ImageView topAvatar;
 	public RelativeLayout rightUserFrame;
 	public String lastMessage;
@@ -2644,8 +2624,8 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
 	                    playScoreAnimation(bottomScoreText);
 	                }
 	            } else if (seatNo == leftSeat) {
-	                targetCenterX = getAbsoluteLeft(leftAvatar) + (leftAvatar.getWidth() / 2);
-	                targetCenterY = getAbsoluteTop(leftAvatar) + (leftAvatar.getHeight() / 2);
+	                targetCenterX = getAbsoluteLeft(leftUserImage) + (leftUserImage.getWidth() / 2);
+	                targetCenterY = getAbsoluteTop(leftUserImage) + (leftUserImage.getHeight() / 2);
 	                // One params object is shared by every card, so all cards start with their
 	                // top-left corner on the avatar's centre.
 	                FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(width, height);
@@ -2676,8 +2656,8 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
 	                    playScoreAnimation(topScoreText);
 	                }
 	            } else if (seatNo == rightSeat) {
-	                targetCenterX = getAbsoluteLeft(rightAvatar) + (rightAvatar.getWidth() / 2);
-	                targetCenterY = getAbsoluteTop(rightAvatar) + (rightAvatar.getHeight() / 2);
+	                targetCenterX = getAbsoluteLeft(rightUserImage) + (rightUserImage.getWidth() / 2);
+	                targetCenterY = getAbsoluteTop(rightUserImage) + (rightUserImage.getHeight() / 2);
 	                FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(width, height);
 	                params.leftMargin = targetCenterX;
 	                params.topMargin = targetCenterY;
@@ -2790,12 +2770,12 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
 	            // Private tables first show invite placeholders on the three other seats. The seat
 	            // binding below runs afterwards.
 	            if (object.has("type") && object.getString("type").equals("PR")) {
-	                topNameText.setText("Invite");
-	                leftNameText.setText("Invite");
-	                rightNameText.setText("Invite");
+	                topUserName.setText("Invite");
+	                leftUserName.setText("Invite");
+	                rightUserName.setText("Invite");
 	                topAvatar.setImageResource(R.drawable.invite_play);
-	                leftAvatar.setImageResource(R.drawable.invite_play);
-	                rightAvatar.setImageResource(R.drawable.invite_play);
+	                leftUserImage.setImageResource(R.drawable.invite_play);
+	                rightUserImage.setImageResource(R.drawable.invite_play);
 	                clearCardViews(gameViews.rightGiftFrame, gameViews.rightGiftImage);
 	                clearCardViews(gameViews.topGiftFrame, gameViews.topGiftImage);
 	                clearCardViews(gameViews.leftGiftFrame, gameViews.leftGiftImage);
@@ -2899,8 +2879,8 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
 	            leftScoreText.setVisibility(View.GONE);
 	            topScoreText.setVisibility(View.GONE);
 	            rightScoreText.setVisibility(View.GONE);
-	            statusText.setVisibility(View.VISIBLE);
-	            statusText.setText("WAITING FOR\nPLAYERS");
+	            messageText.setVisibility(View.VISIBLE);
+	            messageText.setText("WAITING FOR\nPLAYERS");
 	            gameViews.waitingView.setVisibility(View.VISIBLE);
 	        } catch (Exception e) {
 	            e.printStackTrace();
@@ -2919,13 +2899,13 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
 
 		mainFrame.invalidate();
 
-		statusText.setVisibility(View.VISIBLE);
+		messageText.setVisibility(View.VISIBLE);
 		
 		// Only the id "rematch" gets the round label. Any other id is treated as a new game.
 		final String label = id.equals("rematch") ? "Round starts in" : "New Game starts in";
 
 		// The first value is shown at once, before the timer's first tick.
-		statusText.setText(ChipCalculator.concat(label, "\n").append(countdownSeconds).toString());
+		messageText.setText(ChipCalculator.concat(label, "\n").append(countdownSeconds).toString());
 
 		countdownTimer = new Timer();
 		// The first tick runs immediately, then every 1000 ms, on the Timer's own background
@@ -2983,8 +2963,8 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
             } else if (seatNo == bottomSeatId) {
                 // Sound plays only when preferences are loaded, the screen is not locked and the
                 // sound manager exists.
-                if (PreferenceManager.loaded && !isKeyguardLocked() && soundManager != null)
-                    soundManager.playMagicCollect();
+                if (PreferenceManager.loaded && !isKeyguardLocked() && soundHelper != null)
+                    soundHelper.playMagicCollect();
                 bottomUserFrame.getLocationOnScreen(locationBuffer);
                 bottomProgress.setVisibility(View.VISIBLE);
                 startProgressWithCallback(bottomProgress, timerDuration, bottomUserFrame, seatNo, json);
@@ -3222,7 +3202,7 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
             // Only the left, right and top seats are bound here; any other seat value, including
             // the bottom seat, changes nothing.
             if (seat == leftSeat) {
-                leftNameText.setText(PreferenceManager.formatName(userData.getJSONObject(playerKey).getString("name")));
+                leftUserName.setText(PreferenceManager.formatName(userData.getJSONObject(playerKey).getString("name")));
                 cachedEntries.put("left_user_name", userData.getJSONObject(playerKey).getString("name"));
                 cachedEntries.put("left_user_id", userData.getJSONObject(playerKey).getString("id"));
                 // The score reads "cbid/bid"; for example, cbid 3 and a bid of "5" show "3/5".
@@ -3230,7 +3210,7 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
                 // Left seat gifts go to backgroundImage, right to bidBadgeView and top to
                 // topGiftIcon2. resetUserGift clears those same views, so the two mappings must
                 // stay in step.
-                loadAvatar(userData.getJSONObject(playerKey).getString("pp"), leftAvatar);
+                loadAvatar(userData.getJSONObject(playerKey).getString("pp"), leftUserImage);
 
                 if (userData.getJSONObject(playerKey).has("badge") && !userData.getJSONObject(playerKey).getString("badge").equals("")) {
                     loadImageInto(gameViews.playerFrame6, gameViews.playerImage, userData.getJSONObject(playerKey).getString("badge"));
@@ -3274,11 +3254,11 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
                 }
 
             } else if (seat == rightSeat) {
-                rightNameText.setText(PreferenceManager.formatName(userData.getJSONObject(playerKey).getString("name")));
+                rightUserName.setText(PreferenceManager.formatName(userData.getJSONObject(playerKey).getString("name")));
                 cachedEntries.put("right_user_name", userData.getJSONObject(playerKey).getString("name"));
                 cachedEntries.put("right_user_id", userData.getJSONObject(playerKey).getString("id"));
                 rightScoreText.setText(userData.getJSONObject(playerKey).getString("cbid") + "/" + parseBid(userData.getJSONObject(playerKey)));
-                loadAvatar(userData.getJSONObject(playerKey).getString("pp"), rightAvatar);
+                loadAvatar(userData.getJSONObject(playerKey).getString("pp"), rightUserImage);
 
                 if (userData.getJSONObject(playerKey).has("badge") && !userData.getJSONObject(playerKey).getString("badge").equals("")) {
                     loadImageInto(gameViews.rightBadgeFrame, gameViews.rightBadgeImage, userData.getJSONObject(playerKey).getString("badge"));
@@ -3320,7 +3300,7 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
                 }
 
             } else if (seat == topSeatId) {
-                topNameText.setText(PreferenceManager.formatName(userData.getJSONObject(playerKey).getString("name")));
+                topUserName.setText(PreferenceManager.formatName(userData.getJSONObject(playerKey).getString("name")));
                 cachedEntries.put("top_user_name", userData.getJSONObject(playerKey).getString("name"));
                 cachedEntries.put("top_user_id", userData.getJSONObject(playerKey).getString("id"));
                 topScoreText.setText(userData.getJSONObject(playerKey).getString("cbid") + "/" + parseBid(userData.getJSONObject(playerKey)));
@@ -3472,8 +3452,8 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
 
 
         // The status text is hidden and set back to white for the next game.
-        statusText.setVisibility(View.INVISIBLE);
-        statusText.setTextColor(this.getResources().getColor(R.color.white));
+        messageText.setVisibility(View.INVISIBLE);
+        messageText.setTextColor(this.getResources().getColor(R.color.white));
     }
 
     /**
@@ -3605,13 +3585,13 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
                     cachedEntries.remove("bottom_user_id");
 
                     if (flag == 1) {
-                        bottomNameText.setText(PreferenceManager.formatName(playerName));
+                        bottomUserName.setText(PreferenceManager.formatName(playerName));
                         cachedEntries.put("bottom_user_name", playerName);
                         bidIcon2.setImageResource(R.drawable.comp_image);
                         clearCardViews(gameViews.tableFrame, gameViews.tableImage);
                     } else if (flag == 0) {
                         cachedEntries.remove("bottom_user_name");
-                        bottomNameText.setText("Invite");
+                        bottomUserName.setText("Invite");
                         bidIcon2.setImageResource(R.drawable.invite_play);
                         clearCardViews(gameViews.tableFrame, gameViews.tableImage);
                     }
@@ -3735,7 +3715,7 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
                     cachedEntries.put("left_user_gift", "");
 
                     if (flag == 1) {
-                        leftNameText.setText(playerName);
+                        leftUserName.setText(playerName);
                         cachedEntries.put("left_user_name", playerName);
                         // The id entry holds the player name, the same value as the name entry.
                         cachedEntries.put("left_user_id", playerName);
@@ -3750,19 +3730,19 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
                         }
 
                         clearCardViews(gameViews.playerFrame6, gameViews.playerImage);
-                        leftAvatar.setImageResource(R.drawable.comp_image);
+                        leftUserImage.setImageResource(R.drawable.comp_image);
                         leftGiftIcon.setImageResource(R.drawable.gift_icon);
                         frameTwo.setVisibility(View.INVISIBLE);
                     } else if (flag == 0) {
                         cachedEntries.remove("left_user_name");
-                        leftNameText.setText("Invite");
+                        leftUserName.setText("Invite");
                         if (timeOutFlag == 1) {
                             bidLayerImage.bringToFront();
                             bidLayerImage.setVisibility(View.VISIBLE);
                             bidLayerImage.startAnimation(bottomAnimSet);
                         }
                         clearCardViews(gameViews.playerFrame6, gameViews.playerImage);
-                        leftAvatar.setImageResource(R.drawable.invite_play);
+                        leftUserImage.setImageResource(R.drawable.invite_play);
                         // The score is cleared only when the seat becomes open; a computer taking
                         // the seat keeps the shown score.
                         leftScoreText.setText("");
@@ -3773,7 +3753,7 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
                     cachedEntries.put("top_user_gift", "");
 
                     if (flag == 1) {
-                        topNameText.setText(playerName);
+                        topUserName.setText(playerName);
                         cachedEntries.put("top_user_name", playerName);
                         cachedEntries.put("top_user_id", playerName);
 
@@ -3789,7 +3769,7 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
                         clearCardViews(gameViews.rightGiftFrame, gameViews.rightGiftImage);
                     } else if (flag == 0) {
                         cachedEntries.remove("top_user_name");
-                        topNameText.setText("Invite");
+                        topUserName.setText("Invite");
                         if (timeOutFlag == 1) {
                             bidLayerImage.bringToFront();
                             bidLayerImage.setVisibility(View.VISIBLE);
@@ -3805,7 +3785,7 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
                     cachedEntries.put("right_user_gift", "");
 
                     if (flag == 1) {
-                        rightNameText.setText(playerName);
+                        rightUserName.setText(playerName);
                         cachedEntries.put("right_user_name", playerName);
                         cachedEntries.put("right_user_id", playerName);
 
@@ -3816,19 +3796,19 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
                         }
 
                         clearCardViews(gameViews.vibrateFrame, gameViews.vibrateImage);
-                        rightAvatar.setImageResource(R.drawable.comp_image);
+                        rightUserImage.setImageResource(R.drawable.comp_image);
                         bidBadgeView.setImageResource(R.drawable.gift_icon);
                         bottomGiftSlot.setVisibility(View.INVISIBLE);
                     } else if (flag == 0) {
                         cachedEntries.remove("right_user_name");
-                        rightNameText.setText("Invite");
+                        rightUserName.setText("Invite");
                         if (timeOutFlag == 1) {
                             bidLayerImage.bringToFront();
                             bidLayerImage.setVisibility(View.VISIBLE);
                             bidLayerImage.startAnimation(rightTimeoutAnim);
                         }
                         clearCardViews(gameViews.vibrateFrame, gameViews.vibrateImage);
-                        rightAvatar.setImageResource(R.drawable.invite_play);
+                        rightUserImage.setImageResource(R.drawable.invite_play);
                         bottomGiftSlot.setVisibility(View.INVISIBLE);
                         rightScoreText.setText("");
                     }
@@ -4062,11 +4042,11 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
         cardCountText.setEnabled(enabled);
         bidIcon2.setEnabled(enabled);
         bottomGiftImage.setEnabled(enabled);
-        leftAvatar.setEnabled(enabled);
+        leftUserImage.setEnabled(enabled);
         leftGiftIcon.setEnabled(enabled);
         topAvatar.setEnabled(enabled);
         topGiftIcon2.setEnabled(enabled);
-        rightAvatar.setEnabled(enabled);
+        rightUserImage.setEnabled(enabled);
         bidBadgeView.setEnabled(enabled);
     }
 
@@ -4184,7 +4164,7 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
     }
 
     public final void bringScoreOverlayToFront() {
-        backMenuFrame.bringToFront();
+        back_menu_frame.bringToFront();
         mainFrame.invalidate();
     }
 
@@ -4352,18 +4332,18 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
             // the status.
             if (sNo != bottomSeatId) {
                 if (sNo == leftSeat) {
-                    statusText.setVisibility(View.VISIBLE);
-                    statusText.setText("Make YOUR BID\n" + leftNameText.getText());
+                    messageText.setVisibility(View.VISIBLE);
+                    messageText.setText("Make YOUR BID\n" + leftUserName.getText());
                     return;
                 }
                 if (sNo == topSeatId) {
-                    statusText.setVisibility(View.VISIBLE);
-                    statusText.setText("Make YOUR BID\n" + topNameText.getText());
+                    messageText.setVisibility(View.VISIBLE);
+                    messageText.setText("Make YOUR BID\n" + topUserName.getText());
                     return;
                 }
                 if (sNo == rightSeat) {
-                    statusText.setVisibility(View.VISIBLE);
-                    statusText.setText("Make YOUR BID\n" + rightNameText.getText());
+                    messageText.setVisibility(View.VISIBLE);
+                    messageText.setText("Make YOUR BID\n" + rightUserName.getText());
                 }
                 return;
             }
@@ -4389,8 +4369,8 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
         }
 
         try {
-            statusText.setVisibility(View.VISIBLE);
-            statusText.setText("Make YOUR BID\n" + bottomNameText.getText());
+            messageText.setVisibility(View.VISIBLE);
+            messageText.setText("Make YOUR BID\n" + bottomUserName.getText());
             bidDataJson = data.getString("data");
             // t is in milliseconds: 15000 gives 15 seconds.
             bidSeconds = (int) (data.getLong("t") / 1000);
@@ -5215,8 +5195,8 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
                         gameViews.pointText.setVisibility(View.GONE);
                         gameViews.betText.setVisibility(View.GONE);
                         resetTable();
-                        statusText.setVisibility(View.VISIBLE);
-                        statusText.setText("Collecting\nboot values");
+                        messageText.setVisibility(View.VISIBLE);
+                        messageText.setText("Collecting\nboot values");
                         // All of CB shares one try block, so a missing "data" or "bv" skips
                         // showBootCollection and hideError. The views already hidden above stay
                         // hidden.
@@ -5259,7 +5239,7 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
                 }
                 case "CR" -> {
                     resetProgressViews(); //hide error
-                    statusText.setVisibility(View.INVISIBLE);
+                    messageText.setVisibility(View.INVISIBLE);
                     handleChatMessage(eventData);
                     handleRoundResult(eventData);
                 }
@@ -5355,7 +5335,7 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
                             handCards.add(jArr.getString(i));
                         }
                         onPlayersUpdated(handCards);
-                        statusText.setVisibility(View.INVISIBLE);
+                        messageText.setVisibility(View.INVISIBLE);
                         // Each running animation is cleared before its view is hidden. Otherwise a
                         // view that is still animating can keep drawing after setVisibility.
                         if (turnHighlight.getAnimation() != null) {
@@ -5404,7 +5384,7 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
                     }
                     turnHighlight.setVisibility(View.INVISIBLE);
                     turnTimerImage.setVisibility(View.GONE);
-                    statusText.setVisibility(View.INVISIBLE);
+                    messageText.setVisibility(View.INVISIBLE);
                     seatTurnHighlight1.setVisibility(View.INVISIBLE);
                     seatTurnHighlight2.setVisibility(View.INVISIBLE);
                     seatTurnHighlight3.setVisibility(View.INVISIBLE);
@@ -5458,7 +5438,7 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
                     }
                 }
                 case "TC" -> {
-                    statusText.setVisibility(View.INVISIBLE);
+                    messageText.setVisibility(View.INVISIBLE);
                     showTrickCards(eventData);
                 }
                 case "UK" -> {
@@ -5550,7 +5530,7 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
                     updateTableState(eventData);
                 }
                 case "SBT" -> {
-                    statusText.setVisibility(View.INVISIBLE);
+                    messageText.setVisibility(View.INVISIBLE);
                     gameViews.bidLayout.setVisibility(View.GONE);
                     gameViews.chipFrame.setVisibility(View.GONE);
                     gameViews.pointText.setVisibility(View.GONE);
@@ -5612,7 +5592,7 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
                 case "GEXP" -> resetUserGift(eventData);
                 case "TBID" -> {
                     resetProgressViews(); //hide error
-                    statusText.setVisibility(View.INVISIBLE);
+                    messageText.setVisibility(View.INVISIBLE);
                     try {
                         JSONObject obj = new JSONObject(eventData).getJSONObject("data");
                         String bid = parseBid(obj);
@@ -5645,8 +5625,8 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
                         String message = new JSONObject(eventData).getJSONObject("data").getString("msg");
                         mainFrame.invalidate();
                         resetRoundHelper();
-                        statusText.setVisibility(View.VISIBLE);
-                        statusText.setText(message);
+                        messageText.setVisibility(View.VISIBLE);
+                        messageText.setText(message);
                         gameViews.bidLayout.setVisibility(View.VISIBLE);
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -5654,7 +5634,7 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
                 }
                 case "KITTY" -> {
                     resetProgressViews(); //hide error
-                    statusText.setVisibility(View.INVISIBLE);
+                    messageText.setVisibility(View.INVISIBLE);
                     playCardAnimation(eventData);
                 }
                 case "AUTOWIN" -> {
@@ -5672,8 +5652,8 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
                             ArrayList<String> list4 = new ArrayList<>();
 
                             tableLayout.setVisibility(View.GONE);
-                            statusText.setText(eventData1.getString("msg"));
-                            statusText.setVisibility(View.VISIBLE);
+                            messageText.setText(eventData1.getString("msg"));
+                            messageText.setVisibility(View.VISIBLE);
 
                             for (int i = 0; i < seat1CardsArray.length(); i++) {
                                 list1.add(seat1CardsArray.getString(i));
@@ -5835,7 +5815,7 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
                             partnerCardsRow.bringToFront();
                             previousCardsRow.bringToFront();
                             myCardsRow.bringToFront();
-                            statusText.bringToFront();
+                            messageText.bringToFront();
                             mainFrame.invalidate();
                         }
                     } catch (JSONException e) {
@@ -5866,7 +5846,7 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
                 }
                 case "BIDWIN" -> {
                     resetProgressViews(); //hide error
-                    statusText.setVisibility(View.INVISIBLE);
+                    messageText.setVisibility(View.INVISIBLE);
                     seatBidFrame4.setVisibility(View.GONE);
                     seatBidFrame3.setVisibility(View.GONE);
                     seatBidFrame2.setVisibility(View.GONE);
@@ -5879,7 +5859,7 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
                     seatBidFrame2.setVisibility(View.GONE);
                     seatBidFrame1.setVisibility(View.GONE);
                     resetProgressViews(); //hide error
-                    statusText.setVisibility(View.INVISIBLE);
+                    messageText.setVisibility(View.INVISIBLE);
                     try {
                         now.dismissProgress();
                         handleChatMessage(eventData);
@@ -5892,7 +5872,7 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
                         if (kittySeat == bottomSeatId) {
                             try {
                                 // The chat screen is closed so it does not cover the kitty choice.
-                                CallbackDispatcher3 chatListener = ChatScreen.listener;
+                                CallbackDispatcher3 chatListener = ChatScreen.activeTimer;
                                 if (chatListener != null) {
                                     chatListener.showMessage("FINISH", null);
                                 }
@@ -5932,7 +5912,7 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
                 }
                 case "CTRUMP" -> {
                     resetProgressViews(); //hide error
-                    statusText.setVisibility(View.INVISIBLE);
+                    messageText.setVisibility(View.INVISIBLE);
                     handleChatMessage(eventData);
                     handleRoundResult(eventData);
                 }
@@ -5940,7 +5920,7 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
                     // The removal goes to the first listener present, in this order: the friends
                     // screen, the sub-activity, then the dashboard. The dashboard instance is used
                     // without a null check.
-                    ActivityCallback friendListener = PlayWithFriendsSpades.friendListener;
+                    DispatchHolder friendListener = PlayWithFriendsSpades.friendsListener;
                     if (friendListener != null) {
                         friendListener.showText("REMOVE_USER_FROM_PLAYING", null);
                     } else {
@@ -6102,7 +6082,7 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
      */
     public final void bindPlayerInfo(String bottomPlayer, JSONObject data) {
         try {
-            bottomNameText.setText(
+            bottomUserName.setText(
                     PreferenceManager.formatName(
                             data.getJSONObject(bottomPlayer).getString("name")
                     )
@@ -6454,7 +6434,7 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
             }
         }
         // Raised last so the status text sits above whatever hand was just laid out.
-        statusText.bringToFront();
+        messageText.bringToFront();
     }
 
     /**
@@ -6636,7 +6616,7 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
             return;
         }
         this.isGameOver = false;
-        statusText.setVisibility(View.INVISIBLE);
+        messageText.setVisibility(View.INVISIBLE);
         trickStarted = true;
         // Outside an active round the card flies to avatarTop. During a round it goes to a table
         // slot.
@@ -7135,9 +7115,9 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
             }
             // Closes an open back menu and re-enables the buttons before the seat animations
             // start.
-            if (backMenuFrame.getVisibility() == View.VISIBLE) {
-                backMenuFrame.setVisibility(View.GONE);
-                backMenuFrame.startAnimation(blinkAnimation);
+            if (back_menu_frame.getVisibility() == View.VISIBLE) {
+                back_menu_frame.setVisibility(View.GONE);
+                back_menu_frame.startAnimation(hideAnim);
                 setButtonsEnabled(true);
             }
             // Seat animations, the 500 ms task and the start sound run only when
@@ -7276,8 +7256,8 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
     }
 
     public final void startDealAnimation(int seatId) {
-        statusText.setVisibility(View.VISIBLE);
-        statusText.setText("Dealing\nCards");
+        messageText.setVisibility(View.VISIBLE);
+        messageText.setText("Dealing\nCards");
         animSlot0.setVisibility(View.VISIBLE);
         setCardViewsVisible(false);
         tableLayout.invalidate();
@@ -7445,14 +7425,14 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
         if (discardPopup.getVisibility() == View.VISIBLE) {
             showDialog(getApplicationContext().getResources().getString(R.string.exit_title), getApplicationContext().getResources().getString(R.string.exit_game_msg2),
                     getApplicationContext().getResources().getString(R.string.yes), getApplicationContext().getResources().getString(R.string.no));
-        } else if (backMenuFrame.getVisibility() == View.GONE) {
+        } else if (back_menu_frame.getVisibility() == View.GONE) {
             if (dialogHelper != null) {
                 dialogHelper.playButtonClick();
             }
-            backMenuFrame.bringToFront();
-            backMenuFrame.setVisibility(View.VISIBLE);
+            back_menu_frame.bringToFront();
+            back_menu_frame.setVisibility(View.VISIBLE);
             mainFrame.invalidate();
-            backMenuFrame.startAnimation(hideAnimation);
+            back_menu_frame.startAnimation(showAnim);
             setButtonsEnabled(false);
             MaxNativeAdView maxNativeAdView = buildNativeAdView();
 
@@ -7473,40 +7453,40 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
             if (dialogHelper != null){
                 dialogHelper.playButtonClick();
             }
-            backMenuFrame.setVisibility(View.GONE);
-            backMenuFrame.startAnimation(blinkAnimation);
+            back_menu_frame.setVisibility(View.GONE);
+            back_menu_frame.startAnimation(hideAnim);
             setButtonsEnabled(true);
         }
     }
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean status) {
-        if (compoundButton == musicCheckBox) {
+        if (compoundButton == chkbox_vibrate) {
             if (dialogHelper != null && !isSettingsSilent) {
                 dialogHelper.playButtonClick();
             }
             PreferenceManager.editor.putBoolean("VIBRATE", status);
             PreferenceManager.commitChanges();
-            soundCheckBox.setChecked(status);
-        } else if (compoundButton == soundCheck) {
+            vibrateChkbox.setChecked(status);
+        } else if (compoundButton == chkbox_sound) {
             if (dialogHelper != null && !isSettingsSilent) {
                 dialogHelper.playButtonClick();
             }
             PreferenceManager.setSound(status);
-            autoPlayCheck.setChecked(status);
-        } else if (compoundButton == autoPlayCheckBox) {
+            soundCheckbox.setChecked(status);
+        } else if (compoundButton == chkbox_music) {
             if (dialogHelper != null && !isSettingsSilent) {
                 dialogHelper.playButtonClick();
             }
             PreferenceManager.setMusic(status);
-            checkBoxOne.setChecked(status);
-        } else if (compoundButton == chatMuteCheck && !isSettingsSilent) {
+            musicChkbox.setChecked(status);
+        } else if (compoundButton == chkbox_chat && !isSettingsSilent) {
             if (dialogHelper != null) {
                 dialogHelper.playButtonClick();
             }
             PreferenceManager.editor.putBoolean("MuteChat", status);
             PreferenceManager.commitChanges();
-            chatCheckBox.setChecked(status);
+            chatmuteChkbox.setChecked(status);
             if (status) {
                 chatIcon.setBackgroundResource(R.drawable.chat_icon);
             } else {
@@ -7525,13 +7505,13 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
             return;
         }
         // The menu closes before the debounce check, so closing is never throttled.
-        if (view == backMenuFrame) {
-            if (backMenuFrame.getAnimation() != null) {
-                backMenuFrame.clearAnimation();
+        if (view == back_menu_frame) {
+            if (back_menu_frame.getAnimation() != null) {
+                back_menu_frame.clearAnimation();
             }
-            if (backMenuFrame.getVisibility() == View.VISIBLE) {
-                backMenuFrame.setVisibility(View.GONE);
-                backMenuFrame.startAnimation(blinkAnimation);
+            if (back_menu_frame.getVisibility() == View.VISIBLE) {
+                back_menu_frame.setVisibility(View.GONE);
+                back_menu_frame.startAnimation(hideAnim);
                 setButtonsEnabled(true);
             }
         }
@@ -7541,7 +7521,7 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
             return;
         }
         lastClickTime = SystemClock.elapsedRealtime();
-        backMenuFrame.getVisibility();
+        back_menu_frame.getVisibility();
     }
 
     // ---- from OnlinePlayingSpades.15.java ----
@@ -8224,8 +8204,8 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
             this.chatIcon.setImageResource(0);
             this.passIcon.setImageResource(0);
             this.bidIcon2.setImageResource(0);
-            this.leftAvatar.setImageResource(0);
-            this.rightAvatar.setImageResource(0);
+            this.leftUserImage.setImageResource(0);
+            this.rightUserImage.setImageResource(0);
             this.topScoreText.setBackgroundResource(0);
             this.leftScoreText.setBackgroundResource(0);
             this.rightScoreText.setBackgroundResource(0);
@@ -8237,10 +8217,10 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
             this.animSlot0.setImageResource(0);
             this.extraCardImage.setImageResource(0);
             this.bidLayerImage.setImageResource(0);
-            this.statusText.setBackgroundResource(0);
+            this.messageText.setBackgroundResource(0);
             this.chatBox.setBackgroundResource(0);
-            this.backMenuFrame.setBackgroundResource(0);
-            this.closeMenuButton.setImageResource(0);
+            this.back_menu_frame.setBackgroundResource(0);
+            this.close_menu.setImageResource(0);
             // Open dialogs are dismissed here so none stays attached to the destroyed activity's
             // window.
             Dialog dialog = this.exitDialog;

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import com.welritia.bidwhistoffline.BaseActivity_New;
 import com.welritia.bidwhistoffline.R;
 import com.welritia.bidwhistoffline.ActionCallback;
+import com.welritia.bidwhistoffline.DispatchHolder;
 import com.welritia.bidwhistoffline.NoopListener;
 import com.welritia.bidwhistoffline.DialogActionListener;
 import com.welritia.bidwhistoffline.TableRequests;
@@ -43,7 +44,7 @@ public class PlayWithFriendsSpades extends BaseActivity_New {
     public JoinCodeBinding joinCodeBinding;
     public CreateTableBindingBase binding;
 
-    public static ActionCallback friendsListener;
+    public static DispatchHolder friendsListener;
     public Dialog joinDialog;
     public final GameState sessionHelper = GameState.with(this);
     public final SoundPoolManager configStore = SoundPoolManager.getInstance();
@@ -156,7 +157,7 @@ public class PlayWithFriendsSpades extends BaseActivity_New {
         binding = (CreateTableBindingBase) BindingInflater.setContentView(this, R.layout.play_with_friends_spades);
         // The static callback is replaced on each create and cleared in finish and onDestroy, so
         // it does not outlive this screen.
-        friendsListener = new ActionCallback(this, 26);
+        friendsListener = new DispatchHolder(this, 26);
 
         try {
             // The session state is fetched once and then re-pointed at this activity, so its
