@@ -300,7 +300,7 @@ public final class MultiTaskRunnable2 implements Runnable {
                                     GiftScreen.giftAdapter.sendEvent("FINISH", null);
                                 }
                             } else {
-                                BaseDispatcher.dispatch("");
+                                BaseDispatcher.sendReconnect("");
                             }
                         }
                     } catch (JSONException error) {
@@ -1132,7 +1132,7 @@ public final class MultiTaskRunnable2 implements Runnable {
                             // With LeaderboardStore set, the table token is dispatched and the
                             // controller is left as it is. Otherwise the controller is reset.
                             if (GameState2.getInstance().LeaderboardStore) {
-                                BaseDispatcher.dispatch(((PlayWithFriends) dispatcher.target).controller.tableToken);
+                                BaseDispatcher.sendReconnect(((PlayWithFriends) dispatcher.target).controller.tableId);
                                 return;
                             } else {
                                 ((PlayWithFriends) dispatcher.target).controller.resetState();
@@ -1163,7 +1163,7 @@ public final class MultiTaskRunnable2 implements Runnable {
                                 // column.
                                 GridLayoutManager gridlayout = new GridLayoutManager(activity.getApplicationContext(), 1);
                                 activity.binding.publicTableList.setLayoutManager(gridlayout);
-                                PublicTableAdapter2 publicTableAdapter = new PublicTableAdapter2(activity, listPublicTable.getList(), new PublicTableClickListener());
+                                PublicTableAdapter2 publicTableAdapter = new PublicTableAdapter2(activity, listPublicTable.getList(), new GameRecyclerListener());
                                 activity.binding.publicTableList.setAdapter(publicTableAdapter);
                                 ((PlayWithFriends) dispatcher.target).controller.resetState();
                                 return;
@@ -1221,7 +1221,7 @@ public final class MultiTaskRunnable2 implements Runnable {
                             // Unlike the bid whist path, the join dialog is dismissed here in both
                             // cases.
                             if (GameState2.getInstance().LeaderboardStore) {
-                                BaseDispatcher.dispatch(((PlayWithFriendsSpades) callback.target).sessionHelper.tableToken);
+                                BaseDispatcher.sendReconnect(((PlayWithFriendsSpades) callback.target).sessionHelper.tableId);
                             }
                             ((PlayWithFriendsSpades) callback.target).dismissJoinDialog();
                             return;
@@ -1244,7 +1244,7 @@ public final class MultiTaskRunnable2 implements Runnable {
                                 activity.binding.publicTableList.removeAllViews();
                                 GridLayoutManager gridlayout = new GridLayoutManager(activity.getApplicationContext(), 1);
                                 activity.binding.publicTableList.setLayoutManager(gridlayout);
-                                SpadesPublicTableAdapter publicTableAdapter = new SpadesPublicTableAdapter(activity, listPublicTable.getList(), new PublicTableClickListener());
+                                PublicTableAdapter publicTableAdapter = new PublicTableAdapter(activity, listPublicTable.getList(), new GameRecyclerListener());
                                 activity.binding.publicTableList.setAdapter(publicTableAdapter);
                                 ((PlayWithFriendsSpades) callback.target).dismissJoinDialog();
                                 return;

@@ -604,6 +604,7 @@ public class OnlinePlaying extends BaseActivity_New {
         try {
             JSONObject data = new JSONObject(json).getJSONObject("data");
             playing.tableId = data.getString("t_id");
+            playing.gameState.tableId = playing.tableId;
             if (data.has("bv")) {
                 playing.betAmount = data.getLong("bv");
             }

@@ -71,7 +71,6 @@ import com.welritia.bidwhistoffline.CallbackDispatcher3;
 import com.welritia.bidwhistoffline.CardAnimationListener;
 import com.welritia.bidwhistoffline.CardHideListener;
 import com.welritia.bidwhistoffline.ChatScreen;
-import com.welritia.bidwhistoffline.ChatUpdateListener;
 import com.welritia.bidwhistoffline.ChipCalculator;
 import com.welritia.bidwhistoffline.ClickDelayTask;
 import com.welritia.bidwhistoffline.CountdownTickTask;
@@ -1822,7 +1821,7 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
                 // The history is never trimmed. An open chat screen receives the whole list as one
                 // string each time.
                 chatHistory.add(entry);
-                ChatUpdateListener listener = ChatScreen.activeTimer;
+                CallbackDispatcher3 listener = ChatScreen.activeTimer;
                 if (listener != null) {
                     listener.showMessage("CHAT_SCREEN", chatHistory.toString());
                 }

@@ -21,6 +21,7 @@ import com.welritia.bidwhistoffline.DialogActionListener;
 import com.welritia.bidwhistoffline.TableRequests;
 import com.welritia.bidwhistoffline.NavTouchListener;
 import com.welritia.bidwhistoffline.GameState;
+import com.welritia.bidwhistoffline.GameState2;
 import com.welritia.bidwhistoffline.AlertDialogBuilder;
 import com.welritia.bidwhistoffline.PlaceholderAdapter;
 import com.welritia.bidwhistoffline.BindingInflater;
@@ -46,7 +47,7 @@ public class PlayWithFriendsSpades extends BaseActivity_New {
 
     public static DispatchHolder friendsListener;
     public Dialog joinDialog;
-    public final GameState sessionHelper = GameState.with(this);
+    public final GameState2 sessionHelper = GameState2.attach(this);
     public final SoundPoolManager configStore = SoundPoolManager.getInstance();
     public long lastResumeTime = 0L;
     public String gameMode = "solo";
@@ -94,7 +95,7 @@ public class PlayWithFriendsSpades extends BaseActivity_New {
         binding.mirrorRadio.setSelected(false);
     }
 
-    public final void dismissLoading() {
+    public final void dismissJoinDialog() {
         // The reference is cleared even when not showing, so the next showLoading builds a fresh
         // dialog.
         Dialog dialog = loadingDialogHelper;
@@ -136,7 +137,7 @@ public class PlayWithFriendsSpades extends BaseActivity_New {
     public final void finish() {
         super.finish();
         // Closing the loader here keeps it from outliving the activity window.
-        dismissLoading();
+        dismissJoinDialog();
         if (friendsListener != null)
             friendsListener = null;
     }
@@ -251,7 +252,7 @@ public class PlayWithFriendsSpades extends BaseActivity_New {
         switch (v.getId()) {
             case R.id.close:
                 sessionHelper.roundTimeout.setRunning(true);
-                dismissLoading();
+                dismissJoinDialog();
                 finish();
                 break;
             case R.id.txt_create_table:
