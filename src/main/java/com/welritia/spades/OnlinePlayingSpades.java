@@ -156,10 +156,8 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
     public LinearLayout chatLayout;
     public LinearLayout bottomLayout;
     public FrameLayout bidLayout;
-    public RelativeLayout bottomSlotLayout;
     public int screenWidth;
     public int screenHeight;
-    public ImageView avatarTop;
     public int cardWidth;
     public int cardHeight;
     public int bidBaseHeight;
@@ -185,9 +183,7 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
     public RoundedProgressView bottomProgress;
     public RoundedProgressView leftProgress;
     public RoundedProgressView topProgress;
-    public RelativeLayout eastRelative;
     public RoundedProgressView rightProgress;
-    public RelativeLayout dealerPanel;
     public RelativeLayout westRelative;
     public ImageView bottomGiftIcon;
     public ImageView topGiftIcon;
@@ -656,9 +652,6 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
     }
 
     // ---- from OnlinePlayingSpades.2.java ----
-    public ImageView bottomCardAnimView;
-    public ImageView bottomCardSlot;
-    public ImageView card2View;
     public ImageView resultIcon;
     public Timer refreshTimer;
     public ImageView giftImageA;
@@ -1060,28 +1053,28 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
         // bringToFront puts the last-called view on top, so for each seat the view brought forward
         // last sits above the others.
         if (i == this.bottomSeatId) {
-            this.avatarTop.bringToFront();
-            this.card2View.bringToFront();
-            this.bottomCardAnimView.bringToFront();
-            this.bottomCardSlot.bringToFront();
+            this.rightAnimCard.bringToFront();
+            this.bottomAnimCard.bringToFront();
+            this.leftAnimCard.bringToFront();
+            this.topAnimCard.bringToFront();
             this.tableLayout.invalidate();
         } else if (i == this.leftSeat) {
-            this.card2View.bringToFront();
-            this.bottomCardAnimView.bringToFront();
-            this.bottomCardSlot.bringToFront();
-            this.avatarTop.bringToFront();
+            this.bottomAnimCard.bringToFront();
+            this.leftAnimCard.bringToFront();
+            this.topAnimCard.bringToFront();
+            this.rightAnimCard.bringToFront();
             this.tableLayout.invalidate();
         } else if (i == this.topSeatId) {
-            this.bottomCardAnimView.bringToFront();
-            this.bottomCardSlot.bringToFront();
-            this.avatarTop.bringToFront();
-            this.card2View.bringToFront();
+            this.leftAnimCard.bringToFront();
+            this.topAnimCard.bringToFront();
+            this.rightAnimCard.bringToFront();
+            this.bottomAnimCard.bringToFront();
             this.tableLayout.invalidate();
         } else if (i == this.rightSeat) {
-            this.bottomCardSlot.bringToFront();
-            this.avatarTop.bringToFront();
-            this.card2View.bringToFront();
-            this.bottomCardAnimView.bringToFront();
+            this.topAnimCard.bringToFront();
+            this.rightAnimCard.bringToFront();
+            this.bottomAnimCard.bringToFront();
+            this.leftAnimCard.bringToFront();
             this.tableLayout.invalidate();
         }
         // 0 is View.VISIBLE.
@@ -1219,34 +1212,34 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
         // Seat fields are compared in a fixed order, so if two of them hold the same value the
         // first match wins.
         if (dealerSeat == bottomSeatId) {
-            anim1 = createCenterAnimation(bottomUserFrame, avatarTop);
-            anim2 = createCenterAnimation(bottomUserFrame, card2View);
-            anim3 = createCenterAnimation(bottomUserFrame, bottomCardAnimView);
-            anim4 = createCenterAnimation(bottomUserFrame, bottomCardSlot);
+            anim1 = createCenterAnimation(bottomUserFrame, rightAnimCard);
+            anim2 = createCenterAnimation(bottomUserFrame, bottomAnimCard);
+            anim3 = createCenterAnimation(bottomUserFrame, leftAnimCard);
+            anim4 = createCenterAnimation(bottomUserFrame, topAnimCard);
         }
         else if (dealerSeat == leftSeat) {
-            anim2 = createCenterAnimation(eastRelative, card2View);
-            anim3 = createCenterAnimation(eastRelative, bottomCardAnimView);
-            anim4 = createCenterAnimation(eastRelative, bottomCardSlot);
-            anim1 = createCenterAnimation(eastRelative, avatarTop);
+            anim2 = createCenterAnimation(leftUserFrame, bottomAnimCard);
+            anim3 = createCenterAnimation(leftUserFrame, leftAnimCard);
+            anim4 = createCenterAnimation(leftUserFrame, topAnimCard);
+            anim1 = createCenterAnimation(leftUserFrame, rightAnimCard);
         }
         else if (dealerSeat == topSeatId) {
-            anim3 = createCenterAnimation(dealerPanel, bottomCardAnimView);
-            anim4 = createCenterAnimation(dealerPanel, bottomCardSlot);
-            anim1 = createCenterAnimation(dealerPanel, avatarTop);
-            anim2 = createCenterAnimation(dealerPanel, card2View);
+            anim3 = createCenterAnimation(topUserFrame, leftAnimCard);
+            anim4 = createCenterAnimation(topUserFrame, topAnimCard);
+            anim1 = createCenterAnimation(topUserFrame, rightAnimCard);
+            anim2 = createCenterAnimation(topUserFrame, bottomAnimCard);
         }
         else if (dealerSeat == DialogAction) {
-            anim4 = createCenterAnimation(bottomSlotLayout, bottomCardSlot);
-            anim1 = createCenterAnimation(bottomSlotLayout, avatarTop);
-            anim2 = createCenterAnimation(bottomSlotLayout, card2View);
-            anim3 = createCenterAnimation(bottomSlotLayout, bottomCardAnimView);
+            anim4 = createCenterAnimation(rightUserFrame, topAnimCard);
+            anim1 = createCenterAnimation(rightUserFrame, rightAnimCard);
+            anim2 = createCenterAnimation(rightUserFrame, bottomAnimCard);
+            anim3 = createCenterAnimation(rightUserFrame, leftAnimCard);
         }
         // Start animation execution on the target view
-        avatarTop.startAnimation(anim1);
-        card2View.startAnimation(anim2);
-        bottomCardAnimView.startAnimation(anim3);
-        bottomCardSlot.startAnimation(anim4);
+        rightAnimCard.startAnimation(anim1);
+        bottomAnimCard.startAnimation(anim2);
+        leftAnimCard.startAnimation(anim3);
+        topAnimCard.startAnimation(anim4);
 
         // Queued 290 ms after the four animations start, independent of their length.
         UiHandler.postDelayed(new SpadesUiTask2(this, 3), 290L);
@@ -1397,13 +1390,13 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
             bottomUserFrame.post(new SpadesUiTask(this, 2));
 
             rightAnimSet = new AnimationSet(true);
-            dealerPanel.post(new SpadesUiTask(this, 3));
+            topUserFrame.post(new SpadesUiTask(this, 3));
 
             bottomAnimSet = new AnimationSet(true);
-            eastRelative.post(new SpadesUiTask(this, 4));
+            leftUserFrame.post(new SpadesUiTask(this, 4));
 
             leftAnimSet = new AnimationSet(true);
-            bottomSlotLayout.post(new SpadesUiTask(this, 5));
+            rightUserFrame.post(new SpadesUiTask(this, 5));
 
             topGiftIcon = new ImageView(this);
             // The gift icon reuses the existing frame's LayoutParams object. If the parent is not
@@ -1416,19 +1409,19 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
             leftGiftIcon = new ImageView(this);
             leftGiftIcon.setLayoutParams(frameTwo.getLayoutParams());
             leftGiftIcon.setImageResource(R.drawable.gift_icon);
-            ((RelativeLayout) eastRelative.getParent()).addView(leftGiftIcon);
+            ((RelativeLayout) leftUserFrame.getParent()).addView(leftGiftIcon);
             leftGiftIcon.setVisibility(View.INVISIBLE);
 
             rightGiftIcon = new ImageView(this);
             rightGiftIcon.setLayoutParams(frameOne.getLayoutParams());
             rightGiftIcon.setImageResource(R.drawable.gift_icon);
-            ((RelativeLayout) dealerPanel.getParent()).addView(rightGiftIcon);
+            ((RelativeLayout) topUserFrame.getParent()).addView(rightGiftIcon);
             rightGiftIcon.setVisibility(View.INVISIBLE);
 
             bottomGiftIcon = new ImageView(this);
             bottomGiftIcon.setLayoutParams(bottomGiftSlot.getLayoutParams());
             bottomGiftIcon.setImageResource(R.drawable.gift_icon);
-            ((RelativeLayout) bottomSlotLayout.getParent()).addView(bottomGiftIcon);
+            ((RelativeLayout) rightUserFrame.getParent()).addView(bottomGiftIcon);
             bottomGiftIcon.setVisibility(View.INVISIBLE);
 
             // Each bringToFront raises its view above its siblings. A later call therefore ends
@@ -1442,10 +1435,10 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
             this.topGiftIcon2.bringToFront();
             this.backgroundImage.bringToFront();
 
-            bottomSlotLayout.invalidate();
+            rightUserFrame.invalidate();
             bottomUserFrame.invalidate();
-            dealerPanel.invalidate();
-            eastRelative.invalidate();
+            topUserFrame.invalidate();
+            leftUserFrame.invalidate();
 
             bidPanelLayout.setVisibility(View.INVISIBLE);
             chatLayout.setVisibility(View.INVISIBLE);
@@ -1677,8 +1670,8 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
                 animSlot4.setRotation(90.0F);
                 FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(width, height, Gravity.CENTER);
                 params.rightMargin = scaleToScreen(320);
-                getAbsoluteLeft(dealerPanel);
-                getAbsoluteTop(dealerPanel);
+                getAbsoluteLeft(topUserFrame);
+                getAbsoluteTop(topUserFrame);
                 animSlot0.setLayoutParams(params);
                 bidIconTop.setLayoutParams(params);
                 animSlot2.setLayoutParams(params);
@@ -1723,8 +1716,8 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
                 animSlot4.setRotation(90.0F);
                 FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(width, height, Gravity.CENTER);
                 params.leftMargin = scaleToScreen(320);
-                getAbsoluteLeft(dealerPanel);
-                getAbsoluteTop(dealerPanel);
+                getAbsoluteLeft(topUserFrame);
+                getAbsoluteTop(topUserFrame);
                 animSlot0.setLayoutParams(params);
                 bidIconTop.setLayoutParams(params);
                 animSlot2.setLayoutParams(params);
@@ -2046,7 +2039,6 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
     public android.widget.ImageView eastAvatar;
     public android.widget.ImageView northAvatar;
     public android.widget.ImageView westAvatar;
-    public android.widget.ImageView animatedCardOne;
     public Dialog inviteDialog;
     public PlayerViewHolder2 inviteDialogHolder;
     public MagicTextView secondScoreText;
@@ -2259,11 +2251,11 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
             // Background images per seat ──────────────────────────────────────
             bottomUserFrame.setBackgroundResource(gameMode.equalsIgnoreCase("solo")
                     ? R.drawable.user_frame_green : R.drawable.user_frame_green);
-            eastRelative.setBackgroundResource(gameMode.equalsIgnoreCase("solo")
+            leftUserFrame.setBackgroundResource(gameMode.equalsIgnoreCase("solo")
                     ? R.drawable.user_frame_3 : R.drawable.user_frame_red);
-            dealerPanel.setBackgroundResource(gameMode.equalsIgnoreCase("solo")
+            topUserFrame.setBackgroundResource(gameMode.equalsIgnoreCase("solo")
                     ? R.drawable.user_frame_red : R.drawable.user_frame_green);
-            bottomSlotLayout.setBackgroundResource(gameMode.equalsIgnoreCase("solo")
+            rightUserFrame.setBackgroundResource(gameMode.equalsIgnoreCase("solo")
                     ? R.drawable.user_frame_4 : R.drawable.user_frame_red);
 
             // Point range
@@ -2450,10 +2442,10 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
             trumpSelected = false;
             // Background resource 0 removes any card image left from the previous trick. Slots
             // stay empty when "cc" is absent.
-            avatarTop.setBackgroundResource(0);
-            card2View.setBackgroundResource(0);
-            bottomCardAnimView.setBackgroundResource(0);
-            bottomCardSlot.setBackgroundResource(0);
+            rightAnimCard.setBackgroundResource(0);
+            bottomAnimCard.setBackgroundResource(0);
+            leftAnimCard.setBackgroundResource(0);
+            topAnimCard.setBackgroundResource(0);
 
             // "cc" array contains the current-trick card codes in order
             if (json3.has("cc")) {
@@ -2497,52 +2489,52 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
                     for (int ti = 0; ti < trickCards.length(); ti++) {
                         for (int ci = 0; ci < cardKeys.length; ci++) {
                             if (trickCards.getString(0).contains(cardKeys[ci]))
-                                setCardBackground(avatarTop, trickCards.getString(0), ci);
+                                setCardBackground(rightAnimCard, trickCards.getString(0), ci);
                             if (trickCards.getString(1).contains(cardKeys[ci]))
-                                setCardBackground(card2View, trickCards.getString(1), ci);
+                                setCardBackground(bottomAnimCard, trickCards.getString(1), ci);
                             if (trickCards.getString(2).contains(cardKeys[ci]))
-                                setCardBackground(bottomCardAnimView, trickCards.getString(2), ci);
+                                setCardBackground(leftAnimCard, trickCards.getString(2), ci);
                             if (trickCards.getString(3).contains(cardKeys[ci]))
-                                setCardBackground(bottomCardSlot, trickCards.getString(3), ci);
+                                setCardBackground(topAnimCard, trickCards.getString(3), ci);
                         }
                     }
                 } else if (bottomSeatId == 2) {
                     for (int ti = 0; ti < trickCards.length(); ti++) {
                         for (int ci = 0; ci < cardKeys.length; ci++) {
                             if (trickCards.getString(1).contains(cardKeys[ci]))
-                                setCardBackground(avatarTop, trickCards.getString(1), ci);
+                                setCardBackground(rightAnimCard, trickCards.getString(1), ci);
                             if (trickCards.getString(2).contains(cardKeys[ci]))
-                                setCardBackground(card2View, trickCards.getString(2), ci);
+                                setCardBackground(bottomAnimCard, trickCards.getString(2), ci);
                             if (trickCards.getString(3).contains(cardKeys[ci]))
-                                setCardBackground(bottomCardAnimView, trickCards.getString(3), ci);
+                                setCardBackground(leftAnimCard, trickCards.getString(3), ci);
                             if (trickCards.getString(0).contains(cardKeys[ci]))
-                                setCardBackground(bottomCardSlot, trickCards.getString(0), ci);
+                                setCardBackground(topAnimCard, trickCards.getString(0), ci);
                         }
                     }
                 } else if (bottomSeatId == 3) {
                     for (int ti = 0; ti < trickCards.length(); ti++) {
                         for (int ci = 0; ci < cardKeys.length; ci++) {
                             if (trickCards.getString(2).contains(cardKeys[ci]))
-                                setCardBackground(avatarTop, trickCards.getString(2), ci);
+                                setCardBackground(rightAnimCard, trickCards.getString(2), ci);
                             if (trickCards.getString(3).contains(cardKeys[ci]))
-                                setCardBackground(card2View, trickCards.getString(3), ci);
+                                setCardBackground(bottomAnimCard, trickCards.getString(3), ci);
                             if (trickCards.getString(0).contains(cardKeys[ci]))
-                                setCardBackground(bottomCardAnimView, trickCards.getString(0), ci);
+                                setCardBackground(leftAnimCard, trickCards.getString(0), ci);
                             if (trickCards.getString(1).contains(cardKeys[ci]))
-                                setCardBackground(bottomCardSlot, trickCards.getString(1), ci);
+                                setCardBackground(topAnimCard, trickCards.getString(1), ci);
                         }
                     }
                 } else if (bottomSeatId == 4) {
                     for (int ti = 0; ti < trickCards.length(); ti++) {
                         for (int ci = 0; ci < cardKeys.length; ci++) {
                             if (trickCards.getString(3).contains(cardKeys[ci]))
-                                setCardBackground(avatarTop, trickCards.getString(3), ci);
+                                setCardBackground(rightAnimCard, trickCards.getString(3), ci);
                             if (trickCards.getString(0).contains(cardKeys[ci]))
-                                setCardBackground(card2View, trickCards.getString(0), ci);
+                                setCardBackground(bottomAnimCard, trickCards.getString(0), ci);
                             if (trickCards.getString(1).contains(cardKeys[ci]))
-                                setCardBackground(bottomCardAnimView, trickCards.getString(1), ci);
+                                setCardBackground(leftAnimCard, trickCards.getString(1), ci);
                             if (trickCards.getString(2).contains(cardKeys[ci]))
-                                setCardBackground(bottomCardSlot, trickCards.getString(2), ci);
+                                setCardBackground(topAnimCard, trickCards.getString(2), ci);
                         }
                     }
                 }
@@ -3010,7 +3002,6 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
 	}
 
     // ---- from OnlinePlayingSpades.7.java ----
-    public ImageView animatedCardTwo;
     public ImageView passIconTop;
     public ImageView passIcon2;
     public RoundedProgressView progressRight;
@@ -3078,18 +3069,18 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
                 bottomProgress.setVisibility(View.VISIBLE);
                 // The anchor's screen position is read into locationBuffer just before its ring
                 // animation starts.
-                eastRelative.getLocationOnScreen(locationBuffer);
-                startProgressAnimation(bottomProgress, duration, eastRelative);
+                leftUserFrame.getLocationOnScreen(locationBuffer);
+                startProgressAnimation(bottomProgress, duration, leftUserFrame);
 
             } else if (seat == topSeatId) {
                 progressRight.setVisibility(View.VISIBLE);
-                dealerPanel.getLocationOnScreen(locationBuffer);
-                startProgressAnimation(progressRight, duration, dealerPanel);
+                topUserFrame.getLocationOnScreen(locationBuffer);
+                startProgressAnimation(progressRight, duration, topUserFrame);
 
             } else if (seat == rightSeat) {
                 leftProgress.setVisibility(View.VISIBLE);
-                bottomSlotLayout.getLocationOnScreen(locationBuffer);
-                startProgressAnimation(leftProgress, duration, bottomSlotLayout);
+                rightUserFrame.getLocationOnScreen(locationBuffer);
+                startProgressAnimation(leftProgress, duration, rightUserFrame);
 
             } else if (seat == bottomSeatId) {
                 // Only the local player's turn enables cardsAnimating and autoPlayEnabled; every
@@ -3169,8 +3160,8 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
      * Removes a played card's view and drops its code from both hand lists.
      */
     public final void removeCardView(PlayedCard card) {
-        avatarTop.setVisibility(View.VISIBLE);
-        avatarTop.bringToFront();
+        rightAnimCard.setVisibility(View.VISIBLE);
+        rightAnimCard.bringToFront();
         bringScoreOverlayToFront();
         cardContainer.removeView(card.getView());
         // The loop breaks right after removing, because the for-each iterator would throw
@@ -3495,7 +3486,6 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
     }
 
     // ---- from OnlinePlayingSpades.8.java ----
-    public ImageView animatedCardThree;
     public ImageView seatMarkerOne;
     public ImageView seatMarkerTwo;
     public ImageView teamOneScoreText;
@@ -3980,48 +3970,48 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
         isRoundOver = false;
         // Only views with an animation attached are touched; cancel, reset and clear together stop
         // it from finishing or replaying.
-        if (animatedCardOne.getAnimation() != null) {
-            animatedCardOne.getAnimation().cancel();
-            animatedCardOne.getAnimation().reset();
-            animatedCardOne.clearAnimation();
+        if (right_card.getAnimation() != null) {
+            right_card.getAnimation().cancel();
+            right_card.getAnimation().reset();
+            right_card.clearAnimation();
         }
-        if (animatedCardTwo.getAnimation() != null) {
-            animatedCardTwo.getAnimation().cancel();
-            animatedCardTwo.getAnimation().reset();
-            animatedCardTwo.clearAnimation();
+        if (left_card.getAnimation() != null) {
+            left_card.getAnimation().cancel();
+            left_card.getAnimation().reset();
+            left_card.clearAnimation();
         }
-        if (animatedCardThree.getAnimation() != null) {
-            animatedCardThree.getAnimation().cancel();
-            animatedCardThree.getAnimation().reset();
-            animatedCardThree.clearAnimation();
+        if (top_card.getAnimation() != null) {
+            top_card.getAnimation().cancel();
+            top_card.getAnimation().reset();
+            top_card.clearAnimation();
         }
-        if (avatarTop.getAnimation() != null) {
-            avatarTop.getAnimation().cancel();
-            avatarTop.getAnimation().reset();
-            avatarTop.clearAnimation();
+        if (rightAnimCard.getAnimation() != null) {
+            rightAnimCard.getAnimation().cancel();
+            rightAnimCard.getAnimation().reset();
+            rightAnimCard.clearAnimation();
         }
-        if (card2View.getAnimation() != null) {
-            card2View.getAnimation().cancel();
-            card2View.getAnimation().reset();
-            card2View.clearAnimation();
+        if (bottomAnimCard.getAnimation() != null) {
+            bottomAnimCard.getAnimation().cancel();
+            bottomAnimCard.getAnimation().reset();
+            bottomAnimCard.clearAnimation();
         }
-        if (bottomCardAnimView.getAnimation() != null) {
-            bottomCardAnimView.getAnimation().cancel();
-            bottomCardAnimView.getAnimation().reset();
-            bottomCardAnimView.clearAnimation();
+        if (leftAnimCard.getAnimation() != null) {
+            leftAnimCard.getAnimation().cancel();
+            leftAnimCard.getAnimation().reset();
+            leftAnimCard.clearAnimation();
         }
-        if (bottomCardSlot.getAnimation() != null) {
-            bottomCardSlot.getAnimation().cancel();
-            bottomCardSlot.getAnimation().reset();
-            bottomCardSlot.clearAnimation();
+        if (topAnimCard.getAnimation() != null) {
+            topAnimCard.getAnimation().cancel();
+            topAnimCard.getAnimation().reset();
+            topAnimCard.clearAnimation();
         }
-        animatedCardOne.setVisibility(View.INVISIBLE);
-        animatedCardTwo.setVisibility(View.INVISIBLE);
-        animatedCardThree.setVisibility(View.INVISIBLE);
-        avatarTop.setVisibility(View.INVISIBLE);
-        card2View.setVisibility(View.INVISIBLE);
-        bottomCardAnimView.setVisibility(View.INVISIBLE);
-        bottomCardSlot.setVisibility(View.INVISIBLE);
+        right_card.setVisibility(View.INVISIBLE);
+        left_card.setVisibility(View.INVISIBLE);
+        top_card.setVisibility(View.INVISIBLE);
+        rightAnimCard.setVisibility(View.INVISIBLE);
+        bottomAnimCard.setVisibility(View.INVISIBLE);
+        leftAnimCard.setVisibility(View.INVISIBLE);
+        topAnimCard.setVisibility(View.INVISIBLE);
         for (int i = 0; i < cardList2.size(); i++) {
             cardList2.get(i).setTint(clearColor);
         }
@@ -4198,10 +4188,10 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
     public final void setCardViewsVisible(boolean visible) {
         // Each animation is stopped before the visibility change. GONE also frees the layout
         // space, unlike INVISIBLE.
-        if (animatedCardOne.getAnimation() != null) {
-            animatedCardOne.getAnimation().cancel();
-            animatedCardOne.getAnimation().reset();
-            animatedCardOne.clearAnimation();
+        if (right_card.getAnimation() != null) {
+            right_card.getAnimation().cancel();
+            right_card.getAnimation().reset();
+            right_card.clearAnimation();
         }
         if(bottomCardView.getAnimation() != null){
             bottomCardView.getAnimation().cancel();
@@ -4220,12 +4210,12 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
             rightCardTurn.clearAnimation();
         }
         if (visible) {
-            animatedCardOne.setVisibility(View.VISIBLE);
+            right_card.setVisibility(View.VISIBLE);
             bottomCardView.setVisibility(View.VISIBLE);
             bidIcon.setVisibility(View.VISIBLE);
             rightCardTurn.setVisibility(View.VISIBLE);
         } else {
-            animatedCardOne.setVisibility(View.GONE);
+            right_card.setVisibility(View.GONE);
             bottomCardView.setVisibility(View.GONE);
             bidIcon.setVisibility(View.GONE);
             rightCardTurn.setVisibility(View.GONE);
@@ -4576,7 +4566,6 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
     public ImageView playerCardSlot;
     public int cardViewState;
     public ImageView tableCardB;
-    public ImageView animatedCardFour;
     public ImageView tableCardA;
     public ImageView progressImage;
     public RoundedProgressView rightTimerProgress;
@@ -4658,9 +4647,9 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
 
         resetProgressViews();
 
-        card2View.setVisibility(View.INVISIBLE);
-        bottomCardSlot.setVisibility(View.INVISIBLE);
-        bottomCardAnimView.setVisibility(View.INVISIBLE);
+        bottomAnimCard.setVisibility(View.INVISIBLE);
+        topAnimCard.setVisibility(View.INVISIBLE);
+        leftAnimCard.setVisibility(View.INVISIBLE);
         playerCardSlot.setVisibility(View.INVISIBLE);
         southBidBadge.setVisibility(View.GONE);
         if (tableCardB.getAnimation() != null)
@@ -4679,9 +4668,9 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
     public final void playSouthCard(String cardCode) {
         String[] cardCodes = this.cardKeys;
 
-        if (card2View.getAnimation() != null) card2View.clearAnimation();
+        if (bottomAnimCard.getAnimation() != null) bottomAnimCard.clearAnimation();
 
-        this.card2View.setVisibility(View.INVISIBLE);
+        this.bottomAnimCard.setVisibility(View.INVISIBLE);
 
         // No break: if several keys are contained in the code, the last matching index decides the
         // face. A code containing gameName takes its face from the alternate set.
@@ -4690,11 +4679,11 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
 
             if (cardCode.contains(suitKey)) {
                 if (cardCode.contains(this.defaultSuit)) {
-                    this.animatedCardFour.setBackgroundResource(this.trumpCardDrawables[i]);
-                    this.card2View.setBackgroundResource(this.trumpCardDrawables[i]);
+                    this.bottom_card.setBackgroundResource(this.trumpCardDrawables[i]);
+                    this.bottomAnimCard.setBackgroundResource(this.trumpCardDrawables[i]);
                 } else {
-                    this.animatedCardFour.setBackgroundResource(this.cardDrawables[i]);
-                    this.card2View.setBackgroundResource(this.cardDrawables[i]);
+                    this.bottom_card.setBackgroundResource(this.cardDrawables[i]);
+                    this.bottomAnimCard.setBackgroundResource(this.cardDrawables[i]);
                 }
             }
         }
@@ -4714,8 +4703,8 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
         // Offsets run from the animated card to its destination slot in absolute screen
         // coordinates, so the translate lands exactly on the slot even when the two views sit in
         // different parents.
-        float deltaX = getAbsoluteLeft(this.card2View) - getAbsoluteLeft(this.animatedCardFour);
-        float deltaY = getAbsoluteTop(this.card2View) - getAbsoluteTop(this.animatedCardFour);
+        float deltaX = getAbsoluteLeft(this.bottomAnimCard) - getAbsoluteLeft(this.bottom_card);
+        float deltaY = getAbsoluteTop(this.bottomAnimCard) - getAbsoluteTop(this.bottom_card);
 
         TranslateAnimation translate = new TranslateAnimation(0f, deltaX, 0f, deltaY);
         translate.setDuration(300);
@@ -4730,20 +4719,20 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
         this.mainFrame.invalidate();
 
         // Bring animatedCardFour on top of table
-        this.animatedCardFour.bringToFront();
+        this.bottom_card.bringToFront();
         this.tableLayout.invalidate();
-        this.animatedCardFour.setVisibility(View.VISIBLE);
+        this.bottom_card.setVisibility(View.VISIBLE);
 
         // With animations off, the set never starts, so the listener never fires; the destination
         // slot is shown and reorderViews() runs here instead.
         if (!animationsEnabled) {
-            this.animatedCardFour.setVisibility(View.INVISIBLE);
-            this.card2View.setVisibility(View.VISIBLE);
-            this.card2View.bringToFront();
+            this.bottom_card.setVisibility(View.INVISIBLE);
+            this.bottomAnimCard.setVisibility(View.VISIBLE);
+            this.bottomAnimCard.bringToFront();
             this.tableLayout.invalidate();
             reorderViews();
         } else {
-            this.animatedCardFour.startAnimation(animationSet);
+            this.bottom_card.startAnimation(animationSet);
         }
 
         this.bringScoreOverlayToFront();
@@ -4756,20 +4745,20 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
     public final void playWestCard(String cardCode) {
         String[] cardCodes = this.cardKeys;
 
-        if (bottomCardAnimView.getAnimation() != null) bottomCardAnimView.clearAnimation();
+        if (leftAnimCard.getAnimation() != null) leftAnimCard.clearAnimation();
 
-        this.bottomCardAnimView.setVisibility(View.INVISIBLE);
+        this.leftAnimCard.setVisibility(View.INVISIBLE);
 
         for (int i = 0; i < cardCodes.length; i++) {
             String suitKey = this.cardKeys[i];
 
             if (cardCode.contains(suitKey)) {
                 if (cardCode.contains(this.defaultSuit)) {
-                    this.animatedCardTwo.setBackgroundResource(this.trumpCardDrawables[i]);
-                    this.bottomCardAnimView.setBackgroundResource(this.trumpCardDrawables[i]);
+                    this.left_card.setBackgroundResource(this.trumpCardDrawables[i]);
+                    this.leftAnimCard.setBackgroundResource(this.trumpCardDrawables[i]);
                 } else {
-                    this.animatedCardTwo.setBackgroundResource(this.cardDrawables[i]);
-                    this.bottomCardAnimView.setBackgroundResource(this.cardDrawables[i]);
+                    this.left_card.setBackgroundResource(this.cardDrawables[i]);
+                    this.leftAnimCard.setBackgroundResource(this.cardDrawables[i]);
                 }
             }
         }
@@ -4784,8 +4773,8 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
         rotate.setDuration(250);
         animationSet.addAnimation(rotate);
 
-        float deltaX = getAbsoluteLeft(this.bottomCardAnimView) - getAbsoluteLeft(this.animatedCardTwo);
-        float deltaY = getAbsoluteTop(this.bottomCardAnimView) - getAbsoluteTop(this.animatedCardTwo);
+        float deltaX = getAbsoluteLeft(this.leftAnimCard) - getAbsoluteLeft(this.left_card);
+        float deltaY = getAbsoluteTop(this.leftAnimCard) - getAbsoluteTop(this.left_card);
 
         TranslateAnimation translate = new TranslateAnimation(0f, deltaX, 0f, deltaY);
         translate.setDuration(300);
@@ -4798,18 +4787,18 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
         this.mainFrame.invalidate();
 
         // Bring animatedCardTwo on top of table
-        this.animatedCardTwo.bringToFront();
+        this.left_card.bringToFront();
         this.tableLayout.invalidate();
-        this.animatedCardTwo.setVisibility(View.VISIBLE);
+        this.left_card.setVisibility(View.VISIBLE);
 
         if (!animationsEnabled) {
-            this.animatedCardTwo.setVisibility(View.INVISIBLE);
-            this.bottomCardAnimView.setVisibility(View.VISIBLE);
-            this.bottomCardAnimView.bringToFront();
+            this.left_card.setVisibility(View.INVISIBLE);
+            this.leftAnimCard.setVisibility(View.VISIBLE);
+            this.leftAnimCard.bringToFront();
             this.tableLayout.invalidate();
             reorderViews();
         } else {
-            this.animatedCardTwo.startAnimation(animationSet);
+            this.left_card.startAnimation(animationSet);
         }
 
         this.bringScoreOverlayToFront();
@@ -4820,20 +4809,20 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
     public final void playNorthCard(String cardCode) {
         String[] cardCodes = this.cardKeys;
 
-        if (bottomCardSlot.getAnimation() != null) bottomCardSlot.clearAnimation();
+        if (topAnimCard.getAnimation() != null) topAnimCard.clearAnimation();
 
-        this.bottomCardSlot.setVisibility(View.INVISIBLE);
+        this.topAnimCard.setVisibility(View.INVISIBLE);
 
         for (int i = 0; i < cardCodes.length; i++) {
             String suitKey = this.cardKeys[i];
 
             if (cardCode.contains(suitKey)) {
                 if (cardCode.contains(this.defaultSuit)) {
-                    this.animatedCardThree.setBackgroundResource(this.trumpCardDrawables[i]);
-                    this.bottomCardSlot.setBackgroundResource(this.trumpCardDrawables[i]);
+                    this.top_card.setBackgroundResource(this.trumpCardDrawables[i]);
+                    this.topAnimCard.setBackgroundResource(this.trumpCardDrawables[i]);
                 } else {
-                    this.animatedCardThree.setBackgroundResource(this.cardDrawables[i]);
-                    this.bottomCardSlot.setBackgroundResource(this.cardDrawables[i]);
+                    this.top_card.setBackgroundResource(this.cardDrawables[i]);
+                    this.topAnimCard.setBackgroundResource(this.cardDrawables[i]);
                 }
             }
         }
@@ -4848,8 +4837,8 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
         rotate.setDuration(250);
         animationSet.addAnimation(rotate);
 
-        float deltaX = getAbsoluteLeft(this.bottomCardSlot) - getAbsoluteLeft(this.animatedCardThree);
-        float deltaY = getAbsoluteTop(this.bottomCardSlot) - getAbsoluteTop(this.animatedCardThree);
+        float deltaX = getAbsoluteLeft(this.topAnimCard) - getAbsoluteLeft(this.top_card);
+        float deltaY = getAbsoluteTop(this.topAnimCard) - getAbsoluteTop(this.top_card);
 
         TranslateAnimation translate = new TranslateAnimation(0f, deltaX, 0f, deltaY);
         translate.setDuration(300);
@@ -4862,18 +4851,18 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
         this.mainFrame.invalidate();
 
         // Bring animatedCardThree on top of table
-        this.animatedCardThree.bringToFront();
+        this.top_card.bringToFront();
         this.tableLayout.invalidate();
-        this.animatedCardThree.setVisibility(View.VISIBLE);
+        this.top_card.setVisibility(View.VISIBLE);
 
         if (!animationsEnabled) {
-            this.animatedCardThree.setVisibility(View.INVISIBLE);
-            this.bottomCardSlot.setVisibility(View.VISIBLE);
-            this.bottomCardSlot.bringToFront();
+            this.top_card.setVisibility(View.INVISIBLE);
+            this.topAnimCard.setVisibility(View.VISIBLE);
+            this.topAnimCard.bringToFront();
             this.tableLayout.invalidate();
             reorderViews();
         } else {
-            this.animatedCardThree.startAnimation(animationSet);
+            this.top_card.startAnimation(animationSet);
         }
 
         this.bringScoreOverlayToFront();
@@ -6620,8 +6609,8 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
         // Outside an active round the card flies to avatarTop. During a round it goes to a table
         // slot.
         if (!isRoundActive2) {
-            cX = getAbsoluteLeft(avatarTop);
-            cY = getAbsoluteTop(avatarTop);
+            cX = getAbsoluteLeft(rightAnimCard);
+            cY = getAbsoluteTop(rightAnimCard);
         } else {
             // At most six cards are placed per round, and a seventh call returns without moving
             // anything.
@@ -6699,8 +6688,8 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
             // removed here. This is the only place trickStarted is reset.
             if (!animationsEnabled) {
                 if (trickStarted) {
-                    avatarTop.setBackgroundResource(getCardResourceId(cardView.cardCode));
-                    avatarTop.setVisibility(View.VISIBLE);
+                    rightAnimCard.setBackgroundResource(getCardResourceId(cardView.cardCode));
+                    rightAnimCard.setVisibility(View.VISIBLE);
                     trickStarted = false;
                     removeCardView(cardView);
                 }
@@ -6710,7 +6699,7 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
                 layout.setBackgroundResource(getCardResourceId(cardView.cardCode));
                 layout.setVisibility(View.VISIBLE);
                 cardContainer.bringToFront();
-                avatarTop.bringToFront();
+                rightAnimCard.bringToFront();
                 translateAnim.setAnimationListener(new SpadesAnimationListener2(this, layout, cardView, 1));
             }
             this.cardList2.size();
@@ -6988,31 +6977,31 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
         if (animSlot3.getAnimation() != null) {
             animSlot3.clearAnimation();
         }
-        if (animatedCardThree.getAnimation() != null) {
-            animatedCardThree.clearAnimation();
+        if (top_card.getAnimation() != null) {
+            top_card.clearAnimation();
         }
-        if (avatarTop.getAnimation() != null) {
-            avatarTop.clearAnimation();
+        if (rightAnimCard.getAnimation() != null) {
+            rightAnimCard.clearAnimation();
         }
-        if (card2View.getAnimation() != null) {
-            card2View.clearAnimation();
+        if (bottomAnimCard.getAnimation() != null) {
+            bottomAnimCard.clearAnimation();
         }
 
-        if (bottomCardAnimView.getAnimation() != null) {
-            bottomCardAnimView.clearAnimation();
+        if (leftAnimCard.getAnimation() != null) {
+            leftAnimCard.clearAnimation();
         }
-        if (bottomCardSlot.getAnimation() != null) {
-            bottomCardSlot.clearAnimation();
+        if (topAnimCard.getAnimation() != null) {
+            topAnimCard.clearAnimation();
         }
 
         animSlot2.setVisibility(View.INVISIBLE);
         animSlot3.setVisibility(View.INVISIBLE);
-        animatedCardThree.setVisibility(View.INVISIBLE);
-        avatarTop.setVisibility(View.INVISIBLE);
-        card2View.setVisibility(View.INVISIBLE);
+        top_card.setVisibility(View.INVISIBLE);
+        rightAnimCard.setVisibility(View.INVISIBLE);
+        bottomAnimCard.setVisibility(View.INVISIBLE);
 
-        bottomCardAnimView.setVisibility(View.INVISIBLE);
-        bottomCardSlot.setVisibility(View.INVISIBLE);
+        leftAnimCard.setVisibility(View.INVISIBLE);
+        topAnimCard.setVisibility(View.INVISIBLE);
         // A zero delay still defers the task until after these visibility changes.
         UiHandler.runDelayed(new ClickDelayTask(24, this, str), 0L);
     }
@@ -7298,24 +7287,24 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
         int currentSeatId = activeSeat;
         if (currentSeatId == bottomSeatId) {
             topSeatAnimation = createThrowAnimation(0, bottomUserFrame, animSlot4, -20);
-            bottomSeatAnimation = createThrowAnimation(-90, eastRelative, animSlot1, 20);
-            leftSeatAnimation = createThrowAnimation(0, dealerPanel, animSlot3, -20);
-            rightSeatAnimation = createThrowAnimation(90, bottomSlotLayout, animSlot2, 20);
+            bottomSeatAnimation = createThrowAnimation(-90, leftUserFrame, animSlot1, 20);
+            leftSeatAnimation = createThrowAnimation(0, topUserFrame, animSlot3, -20);
+            rightSeatAnimation = createThrowAnimation(90, rightUserFrame, animSlot2, 20);
         } else if (currentSeatId == topSeatId) {
             topSeatAnimation = createThrowAnimation(0, bottomUserFrame, animSlot4, -20);
-            bottomSeatAnimation = createThrowAnimation(-90, eastRelative, animSlot1, 20);
-            leftSeatAnimation = createThrowAnimation(0, dealerPanel, animSlot3, -20);
-            rightSeatAnimation = createThrowAnimation(90, bottomSlotLayout, animSlot2, 20);
+            bottomSeatAnimation = createThrowAnimation(-90, leftUserFrame, animSlot1, 20);
+            leftSeatAnimation = createThrowAnimation(0, topUserFrame, animSlot3, -20);
+            rightSeatAnimation = createThrowAnimation(90, rightUserFrame, animSlot2, 20);
         } else if (currentSeatId == leftSeat) {
             topSeatAnimation = createThrowAnimation(-90, bottomUserFrame, animSlot4, 20);
-            bottomSeatAnimation = createThrowAnimation(0, eastRelative, animSlot1, 20);
-            leftSeatAnimation = createThrowAnimation(90, dealerPanel, animSlot3, 20);
-            rightSeatAnimation = createThrowAnimation(0, bottomSlotLayout, animSlot2, 20);
+            bottomSeatAnimation = createThrowAnimation(0, leftUserFrame, animSlot1, 20);
+            leftSeatAnimation = createThrowAnimation(90, topUserFrame, animSlot3, 20);
+            rightSeatAnimation = createThrowAnimation(0, rightUserFrame, animSlot2, 20);
         } else if (currentSeatId == rightSeat) {
             topSeatAnimation = createThrowAnimation(-90, bottomUserFrame, animSlot4, 20);
-            bottomSeatAnimation = createThrowAnimation(0, eastRelative, animSlot1, 20);
-            leftSeatAnimation = createThrowAnimation(90, dealerPanel, animSlot3, 20);
-            rightSeatAnimation = createThrowAnimation(0, bottomSlotLayout, animSlot2, 20);
+            bottomSeatAnimation = createThrowAnimation(0, leftUserFrame, animSlot1, 20);
+            leftSeatAnimation = createThrowAnimation(90, topUserFrame, animSlot3, 20);
+            rightSeatAnimation = createThrowAnimation(0, rightUserFrame, animSlot2, 20);
         }
         isRoundActive = false;
         // Without loaded sound and preferences, no card is animated and the round is reset at
@@ -8333,41 +8322,41 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
      * visible. Visibility 4 is INVISIBLE, so the views keep their layout space.
      */
     public final void resetTableAndShow(String message) {
-        if (this.animatedCardOne.getAnimation() != null) {
-            this.animatedCardOne.clearAnimation();
+        if (this.right_card.getAnimation() != null) {
+            this.right_card.clearAnimation();
         }
 
-        if (this.animatedCardTwo.getAnimation() != null) {
-            this.animatedCardTwo.clearAnimation();
+        if (this.left_card.getAnimation() != null) {
+            this.left_card.clearAnimation();
         }
 
-        if (this.animatedCardThree.getAnimation() != null) {
-            this.animatedCardThree.clearAnimation();
+        if (this.top_card.getAnimation() != null) {
+            this.top_card.clearAnimation();
         }
 
-        if (this.avatarTop.getAnimation() != null) {
-            this.avatarTop.clearAnimation();
+        if (this.rightAnimCard.getAnimation() != null) {
+            this.rightAnimCard.clearAnimation();
         }
 
-        if (this.card2View.getAnimation() != null) {
-            this.card2View.clearAnimation();
+        if (this.bottomAnimCard.getAnimation() != null) {
+            this.bottomAnimCard.clearAnimation();
         }
 
-        if (this.bottomCardAnimView.getAnimation() != null) {
-            this.bottomCardAnimView.clearAnimation();
+        if (this.leftAnimCard.getAnimation() != null) {
+            this.leftAnimCard.clearAnimation();
         }
 
-        if (this.bottomCardSlot.getAnimation() != null) {
-            this.bottomCardSlot.clearAnimation();
+        if (this.topAnimCard.getAnimation() != null) {
+            this.topAnimCard.clearAnimation();
         }
 
-        this.animatedCardOne.setVisibility(4);
-        this.animatedCardTwo.setVisibility(4);
-        this.animatedCardThree.setVisibility(4);
-        this.avatarTop.setVisibility(4);
-        this.card2View.setVisibility(4);
-        this.bottomCardAnimView.setVisibility(4);
-        this.bottomCardSlot.setVisibility(4);
+        this.right_card.setVisibility(4);
+        this.left_card.setVisibility(4);
+        this.top_card.setVisibility(4);
+        this.rightAnimCard.setVisibility(4);
+        this.bottomAnimCard.setVisibility(4);
+        this.leftAnimCard.setVisibility(4);
+        this.topAnimCard.setVisibility(4);
         // A zero delay still posts the action, so it runs after this call returns rather than
         // inline.
         UiHandler.runDelayed(new GameActionRunnable(this, message, 2), 0L);

@@ -12,6 +12,7 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.welritia.bidwhistoffline.BaseDispatcher;
 import com.welritia.bidwhistoffline.BaseActivity_New;
 import com.welritia.bidwhistoffline.R;
 import com.welritia.bidwhistoffline.ActionCallback;
