@@ -180,18 +180,12 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
     public ImageView soloIcon;
     public ImageView downTownView;
     public ImageView deckImage;
-    public RoundedProgressView bottomProgress;
-    public RoundedProgressView leftProgress;
-    public RoundedProgressView topProgress;
-    public RoundedProgressView rightProgress;
     public RelativeLayout westRelative;
     public ImageView bottomGiftIcon;
     public ImageView topGiftIcon;
     public ImageView leftGiftIcon;
     public LinearLayout infoLayout;
     public ImageView rightGiftIcon;
-    public MagicTextView rightScoreText;
-    public MagicTextView topScoreText;
     public CheckBox vibrateCheckBox;
     public CheckBox notificationCheckBox;
     public float cardFloatHeight;
@@ -1179,8 +1173,6 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
     public int dealStep;
     public ImageView bottomCardView;
     public RelativeLayout bottomUserFrame;
-    public MagicTextView bottomScoreText;
-    public MagicTextView leftScoreText;
     public ImageView leftCardView;
     public ImageView kittyCardB;
     public LinearLayout partnerCardsLayout;
@@ -1247,24 +1239,24 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
             if (dealerSeat == bottomSeatId) {
                 // A missing or non-integer "hc" throws after the animations have already started.
                 // The catch then leaves the score text unchanged.
-                setFirstScore(bottomScoreText, listener.getInt("hc"));
-                playScoreAnimation(bottomScoreText);
+                setFirstScore(bottomUserStarCount, listener.getInt("hc"));
+                playScoreAnimation(bottomUserStarCount);
             }
             else if (dealerSeat == leftSeat) {
                 // The bottom score text is never made visible here, unlike the other three seats.
-                leftScoreText.setVisibility(View.VISIBLE);
-                setFirstScore(leftScoreText, listener.getInt("hc"));
-                playScoreAnimation(leftScoreText);
+                leftUserStarCount.setVisibility(View.VISIBLE);
+                setFirstScore(leftUserStarCount, listener.getInt("hc"));
+                playScoreAnimation(leftUserStarCount);
             }
             else if (dealerSeat == topSeatId) {
-                topScoreText.setVisibility(View.VISIBLE);
-                setFirstScore(topScoreText, listener.getInt("hc"));
-                playScoreAnimation(topScoreText);
+                topUserStarCount.setVisibility(View.VISIBLE);
+                setFirstScore(topUserStarCount, listener.getInt("hc"));
+                playScoreAnimation(topUserStarCount);
             }
             else if (dealerSeat == DialogAction) {
-                rightScoreText.setVisibility(View.VISIBLE);
-                setFirstScore(rightScoreText, listener.getInt("hc"));
-                playScoreAnimation(rightScoreText);
+                rightUserStarCount.setVisibility(View.VISIBLE);
+                setFirstScore(rightUserStarCount, listener.getInt("hc"));
+                playScoreAnimation(rightUserStarCount);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -1762,16 +1754,16 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
                 }
                 openCardsOnce();
                 showBid(bid, bidStatusText, bidPanel);
-                bottomScoreText.setText("0/" + bid);
+                bottomUserStarCount.setText("0/" + bid);
             } else if (seat == leftSeat) {
                 showBid(bid, bidTextLeft, bottomGiftFrame);
-                leftScoreText.setText("0/" + bid);
+                leftUserStarCount.setText("0/" + bid);
             } else if (seat == topSeatId) {
                 showBid(bid, bidTextTop, handLayoutC);
-                topScoreText.setText("0/" + bid);
+                topUserStarCount.setText("0/" + bid);
             } else if (seat == rightSeat) {
                 showBid(bid, bidTextRight, handLayoutB);
-                rightScoreText.setText("0/" + bid);
+                rightUserStarCount.setText("0/" + bid);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -1918,9 +1910,9 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
                         e.printStackTrace();
                     }
                     if (data.has("cbid")) {
-                        leftScoreText.setVisibility(View.VISIBLE);
-                        setFirstScore(leftScoreText, data.getInt("cbid"));
-                        playScoreAnimation(leftScoreText);
+                        leftUserStarCount.setVisibility(View.VISIBLE);
+                        setFirstScore(leftUserStarCount, data.getInt("cbid"));
+                        playScoreAnimation(leftUserStarCount);
                     }
                     // A missing or empty gift caches "" and shows the default gift icon. Either
                     // way the cache entry is overwritten.
@@ -1958,9 +1950,9 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
                         e.printStackTrace();
                     }
                     if (data.has("cbid")) {
-                        rightScoreText.setVisibility(View.VISIBLE);
-                        setFirstScore(rightScoreText, data.getInt("cbid"));
-                        playScoreAnimation(rightScoreText);
+                        rightUserStarCount.setVisibility(View.VISIBLE);
+                        setFirstScore(rightUserStarCount, data.getInt("cbid"));
+                        playScoreAnimation(rightUserStarCount);
                     }
                     // Same rules as the left seat. The right seat's gift goes into bidBadgeView.
                     if (data.has("sp_gift") && !data.getString("sp_gift").equals("")) {
@@ -1995,9 +1987,9 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
                         e.printStackTrace();
                     }
                     if (data.has("cbid")) {
-                        topScoreText.setVisibility(View.VISIBLE);
-                        setFirstScore(topScoreText, data.getInt("cbid"));
-                        playScoreAnimation(topScoreText);
+                        topUserStarCount.setVisibility(View.VISIBLE);
+                        setFirstScore(topUserStarCount, data.getInt("cbid"));
+                        playScoreAnimation(topUserStarCount);
                     }
                     // Same rules as the left seat. The top seat's gift goes into topGiftIcon2.
                     if (data.has("sp_gift") && !data.getString("sp_gift").equals("")) {
@@ -2131,10 +2123,10 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
                 bottomSeatId = 1;
                 qfAnim.mySeat = 1;
                 bindPlayerInfo("s1", json3);
-                setFirstScore(bottomScoreText, json3.getJSONObject("s1").getInt("cbid"));
-                playScoreAnimation(bottomScoreText);
+                setFirstScore(bottomUserStarCount, json3.getJSONObject("s1").getInt("cbid"));
+                playScoreAnimation(bottomUserStarCount);
                 // Shows cbid over the parsed bid. For example, cbid 3 with a bid of 5 gives "3/5".
-                bottomScoreText.setText(json3.getJSONObject("s1").getString("cbid") + "/" + parseBid(json3.getJSONObject("s1")));
+                bottomUserStarCount.setText(json3.getJSONObject("s1").getString("cbid") + "/" + parseBid(json3.getJSONObject("s1")));
                 if (json3.has("bid") && json3.getJSONObject("s1").has("bs") && json3.getJSONObject("s1").getBoolean("bs")) {
                     // With "bid" equal to 4 the bid bubble is not shown, but bidRevealed is still
                     // set whenever this seat's "bs" is true.
@@ -2150,9 +2142,9 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
                 bottomSeatId = 2;
                 qfAnim.mySeat = 2;
                 bindPlayerInfo("s2", json3);
-                setFirstScore(bottomScoreText, json3.getJSONObject("s2").getInt("cbid"));
-                playScoreAnimation(bottomScoreText);
-                bottomScoreText.setText(json3.getJSONObject("s2").getString("cbid") + "/" + parseBid(json3.getJSONObject("s2")));
+                setFirstScore(bottomUserStarCount, json3.getJSONObject("s2").getInt("cbid"));
+                playScoreAnimation(bottomUserStarCount);
+                bottomUserStarCount.setText(json3.getJSONObject("s2").getString("cbid") + "/" + parseBid(json3.getJSONObject("s2")));
                 if (json3.has("bid") && json3.getJSONObject("s2").has("bs") && json3.getJSONObject("s2").getBoolean("bs")) {
                     if (json3.getInt("bid") != 4) {
                         String format = parseBid(json3.getJSONObject("s2"));
@@ -2168,9 +2160,9 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
                 bottomSeatId = 3;
                 qfAnim.mySeat = 3;
                 bindPlayerInfo("s3", json3);
-                setFirstScore(bottomScoreText, json3.getJSONObject("s3").getInt("cbid"));
-                playScoreAnimation(bottomScoreText);
-                bottomScoreText.setText(json3.getJSONObject("s3").getString("cbid") + "/" + parseBid(json3.getJSONObject("s3")));
+                setFirstScore(bottomUserStarCount, json3.getJSONObject("s3").getInt("cbid"));
+                playScoreAnimation(bottomUserStarCount);
+                bottomUserStarCount.setText(json3.getJSONObject("s3").getString("cbid") + "/" + parseBid(json3.getJSONObject("s3")));
                 if (json3.has("bid") && json3.getJSONObject("s3").has("bs") && json3.getJSONObject("s3").getBoolean("bs")) {
                     if (json3.getInt("bid") != 4) {
                         String format = parseBid(json3.getJSONObject("s3"));
@@ -2186,8 +2178,8 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
                 bottomSeatId = 4;
                 qfAnim.mySeat = 4;
                 bindPlayerInfo("s4", json3);
-                setFirstScore(bottomScoreText, json3.getJSONObject("s4").getInt("cbid"));
-                playScoreAnimation(bottomScoreText);
+                setFirstScore(bottomUserStarCount, json3.getJSONObject("s4").getInt("cbid"));
+                playScoreAnimation(bottomUserStarCount);
                 if (json3.has("bid") && json3.getJSONObject("s4").has("bs") && json3.getJSONObject("s4").getBoolean("bs")) {
                     if (json3.getInt("bid") != 4) {
                         String format = parseBid(json3.getJSONObject("s4"));
@@ -2611,8 +2603,8 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
 	            }
 	            if (seatNo == bottomSeatId) {
 	                if (!gameMode.equalsIgnoreCase("solo")) {
-	                    setFirstScore(bottomScoreText, object.getInt("hc"));
-	                    playScoreAnimation(bottomScoreText);
+	                    setFirstScore(bottomUserStarCount, object.getInt("hc"));
+	                    playScoreAnimation(bottomUserStarCount);
 	                }
 	            } else if (seatNo == leftSeat) {
 	                targetCenterX = getAbsoluteLeft(leftUserImage) + (leftUserImage.getWidth() / 2);
@@ -2629,8 +2621,8 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
 	                // before the loop below indexes them per card.
 	                animationHelper.buildTranslations(targetCenterX, animPivotX, targetCenterY, animSpan);
 	                if (!gameMode.equalsIgnoreCase("solo")) {
-	                    setFirstScore(leftScoreText, object.getInt("hc"));
-	                    playScoreAnimation(leftScoreText);
+	                    setFirstScore(leftUserStarCount, object.getInt("hc"));
+	                    playScoreAnimation(leftUserStarCount);
 	                }
 	            } else if (seatNo == topSeatId) {
 	                targetCenterX = getAbsoluteLeft(topAvatar) + (topAvatar.getWidth() / 2);
@@ -2643,8 +2635,8 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
 	                }
 	                animationHelper.buildTranslations(targetCenterX, animPivotX, targetCenterY, animSpan);
 	                if (!gameMode.equalsIgnoreCase("solo")) {
-	                    setFirstScore(topScoreText, object.getInt("hc"));
-	                    playScoreAnimation(topScoreText);
+	                    setFirstScore(topUserStarCount, object.getInt("hc"));
+	                    playScoreAnimation(topUserStarCount);
 	                }
 	            } else if (seatNo == rightSeat) {
 	                targetCenterX = getAbsoluteLeft(rightUserImage) + (rightUserImage.getWidth() / 2);
@@ -2657,8 +2649,8 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
 	                }
 	                animationHelper.buildTranslations(targetCenterX, animPivotX, targetCenterY, animSpan);
 	                if (!gameMode.equalsIgnoreCase("solo")) {
-	                    setFirstScore(rightScoreText, object.getInt("hc"));
-	                    playScoreAnimation(rightScoreText);
+	                    setFirstScore(rightUserStarCount, object.getInt("hc"));
+	                    playScoreAnimation(rightUserStarCount);
 	                }
 	            }
 
@@ -2866,10 +2858,10 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
 
 	            // Every table update resets the table to the waiting state and hides all score
 	            // badges.
-	            bottomScoreText.setVisibility(View.GONE);
-	            leftScoreText.setVisibility(View.GONE);
-	            topScoreText.setVisibility(View.GONE);
-	            rightScoreText.setVisibility(View.GONE);
+	            bottomUserStarCount.setVisibility(View.GONE);
+	            leftUserStarCount.setVisibility(View.GONE);
+	            topUserStarCount.setVisibility(View.GONE);
+	            rightUserStarCount.setVisibility(View.GONE);
 	            messageText.setVisibility(View.VISIBLE);
 	            messageText.setText("WAITING FOR\nPLAYERS");
 	            gameViews.waitingView.setVisibility(View.VISIBLE);
@@ -2935,21 +2927,21 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
 
             setOverlayVisible(true);
             if (seatNo == leftSeat) {
-                leftProgress.setVisibility(View.VISIBLE);
+                leftUserProgress.setVisibility(View.VISIBLE);
                 // The shared buffer holds this frame's screen position when
                 // startProgressWithCallback runs.
                 leftUserFrame.getLocationOnScreen(locationBuffer);
-                startProgressWithCallback(leftProgress, timerDuration, leftUserFrame, seatNo, json);
+                startProgressWithCallback(leftUserProgress, timerDuration, leftUserFrame, seatNo, json);
 
             } else if (seatNo == topSeatId) {
-                topProgress.setVisibility(View.VISIBLE);
+                topUserProgress.setVisibility(View.VISIBLE);
                 topUserFrame.getLocationOnScreen(locationBuffer);
-                startProgressWithCallback(topProgress, timerDuration, topUserFrame, seatNo, json);
+                startProgressWithCallback(topUserProgress, timerDuration, topUserFrame, seatNo, json);
               
             } else if (seatNo == rightSeat) {
-                rightProgress.setVisibility(View.VISIBLE);
+                rightUserProgress.setVisibility(View.VISIBLE);
                 rightUserFrame.getLocationOnScreen(locationBuffer);
-                startProgressWithCallback(rightProgress, timerDuration, rightUserFrame, seatNo, json);
+                startProgressWithCallback(rightUserProgress, timerDuration, rightUserFrame, seatNo, json);
                
             } else if (seatNo == bottomSeatId) {
                 // Sound plays only when preferences are loaded, the screen is not locked and the
@@ -2957,8 +2949,8 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
                 if (PreferenceManager.loaded && !isKeyguardLocked() && soundHelper != null)
                     soundHelper.playMagicCollect();
                 bottomUserFrame.getLocationOnScreen(locationBuffer);
-                bottomProgress.setVisibility(View.VISIBLE);
-                startProgressWithCallback(bottomProgress, timerDuration, bottomUserFrame, seatNo, json);
+                bottomUserProgress.setVisibility(View.VISIBLE);
+                startProgressWithCallback(bottomUserProgress, timerDuration, bottomUserFrame, seatNo, json);
                 if (PreferenceManager.getVibrate())
                     vibrateDevice();
                 // The top-level "en" event is checked only on the local player's own turn.
@@ -3004,7 +2996,6 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
     // ---- from OnlinePlayingSpades.7.java ----
     public ImageView passIconTop;
     public ImageView passIcon2;
-    public RoundedProgressView progressRight;
     public RoundedProgressView bottomUserProgress;
     public ImageView centerBackground;
     public SoundPoolManager dialogHelper;
@@ -3066,21 +3057,21 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
             // A seat matching none of the four leaves every progress ring hidden, but still
             // reaches updateCardTouchListeners.
             if (seat == leftSeat) {
-                bottomProgress.setVisibility(View.VISIBLE);
+                leftUserProgress.setVisibility(View.VISIBLE);
                 // The anchor's screen position is read into locationBuffer just before its ring
                 // animation starts.
                 leftUserFrame.getLocationOnScreen(locationBuffer);
-                startProgressAnimation(bottomProgress, duration, leftUserFrame);
+                startProgressAnimation(leftUserProgress, duration, leftUserFrame);
 
             } else if (seat == topSeatId) {
-                progressRight.setVisibility(View.VISIBLE);
+                topUserProgress.setVisibility(View.VISIBLE);
                 topUserFrame.getLocationOnScreen(locationBuffer);
-                startProgressAnimation(progressRight, duration, topUserFrame);
+                startProgressAnimation(topUserProgress, duration, topUserFrame);
 
             } else if (seat == rightSeat) {
-                leftProgress.setVisibility(View.VISIBLE);
+                rightUserProgress.setVisibility(View.VISIBLE);
                 rightUserFrame.getLocationOnScreen(locationBuffer);
-                startProgressAnimation(leftProgress, duration, rightUserFrame);
+                startProgressAnimation(rightUserProgress, duration, rightUserFrame);
 
             } else if (seat == bottomSeatId) {
                 // Only the local player's turn enables cardsAnimating and autoPlayEnabled; every
@@ -3196,7 +3187,7 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
                 cachedEntries.put("left_user_name", userData.getJSONObject(playerKey).getString("name"));
                 cachedEntries.put("left_user_id", userData.getJSONObject(playerKey).getString("id"));
                 // The score reads "cbid/bid"; for example, cbid 3 and a bid of "5" show "3/5".
-                leftScoreText.setText(userData.getJSONObject(playerKey).getString("cbid") + "/" + parseBid(userData.getJSONObject(playerKey)));
+                leftUserStarCount.setText(userData.getJSONObject(playerKey).getString("cbid") + "/" + parseBid(userData.getJSONObject(playerKey)));
                 // Left seat gifts go to backgroundImage, right to bidBadgeView and top to
                 // topGiftIcon2. resetUserGift clears those same views, so the two mappings must
                 // stay in step.
@@ -3205,9 +3196,9 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
                 if (userData.getJSONObject(playerKey).has("badge") && !userData.getJSONObject(playerKey).getString("badge").equals("")) {
                     loadImageInto(gameViews.playerFrame6, gameViews.playerImage, userData.getJSONObject(playerKey).getString("badge"));
                 }
-                leftScoreText.setVisibility(View.VISIBLE);
-                setFirstScore(leftScoreText, userData.getJSONObject(playerKey).getInt("cbid"));
-                playScoreAnimation(leftScoreText);
+                leftUserStarCount.setVisibility(View.VISIBLE);
+                setFirstScore(leftUserStarCount, userData.getJSONObject(playerKey).getInt("cbid"));
+                playScoreAnimation(leftUserStarCount);
 
                 // Gift image handling
                 cachedEntries.put("left_user_gift", userData.getJSONObject(playerKey).getString("sp_gift"));
@@ -3247,15 +3238,15 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
                 rightUserName.setText(PreferenceManager.formatName(userData.getJSONObject(playerKey).getString("name")));
                 cachedEntries.put("right_user_name", userData.getJSONObject(playerKey).getString("name"));
                 cachedEntries.put("right_user_id", userData.getJSONObject(playerKey).getString("id"));
-                rightScoreText.setText(userData.getJSONObject(playerKey).getString("cbid") + "/" + parseBid(userData.getJSONObject(playerKey)));
+                rightUserStarCount.setText(userData.getJSONObject(playerKey).getString("cbid") + "/" + parseBid(userData.getJSONObject(playerKey)));
                 loadAvatar(userData.getJSONObject(playerKey).getString("pp"), rightUserImage);
 
                 if (userData.getJSONObject(playerKey).has("badge") && !userData.getJSONObject(playerKey).getString("badge").equals("")) {
                     loadImageInto(gameViews.rightBadgeFrame, gameViews.rightBadgeImage, userData.getJSONObject(playerKey).getString("badge"));
                 }
-                rightScoreText.setVisibility(View.VISIBLE);
-                setFirstScore(rightScoreText, userData.getJSONObject(playerKey).getInt("cbid"));
-                playScoreAnimation(rightScoreText);
+                rightUserStarCount.setVisibility(View.VISIBLE);
+                setFirstScore(rightUserStarCount, userData.getJSONObject(playerKey).getInt("cbid"));
+                playScoreAnimation(rightUserStarCount);
 
                 // Gift image handling
                 cachedEntries.put("right_user_gift", userData.getJSONObject(playerKey).getString("sp_gift"));
@@ -3293,14 +3284,14 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
                 topUserName.setText(PreferenceManager.formatName(userData.getJSONObject(playerKey).getString("name")));
                 cachedEntries.put("top_user_name", userData.getJSONObject(playerKey).getString("name"));
                 cachedEntries.put("top_user_id", userData.getJSONObject(playerKey).getString("id"));
-                topScoreText.setText(userData.getJSONObject(playerKey).getString("cbid") + "/" + parseBid(userData.getJSONObject(playerKey)));
+                topUserStarCount.setText(userData.getJSONObject(playerKey).getString("cbid") + "/" + parseBid(userData.getJSONObject(playerKey)));
                 loadAvatar(userData.getJSONObject(playerKey).getString("pp"), passIcon);
                 if (userData.getJSONObject(playerKey).has("badge") && !userData.getJSONObject(playerKey).getString("badge").equals("")) {
                     loadImageInto(gameViews.topBadgeFrame, gameViews.topBadgeImage, userData.getJSONObject(playerKey).getString("badge"));
                 }
-                topScoreText.setVisibility(View.VISIBLE);
-                setFirstScore(topScoreText, userData.getJSONObject(playerKey).getInt("cbid"));
-                playScoreAnimation(topScoreText);
+                topUserStarCount.setVisibility(View.VISIBLE);
+                setFirstScore(topUserStarCount, userData.getJSONObject(playerKey).getInt("cbid"));
+                playScoreAnimation(topUserStarCount);
 
                 // Gift image handling
                 cachedEntries.put("top_user_gift", userData.getJSONObject(playerKey).getString("sp_gift"));
@@ -3342,10 +3333,10 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
 
     public final void resetTable() {
         // Every seat score starts back at "0/0".
-        bottomScoreText.setText("0/0");
-        leftScoreText.setText("0/0");
-        topScoreText.setText("0/0");
-        rightScoreText.setText("0/0");
+        bottomUserStarCount.setText("0/0");
+        leftUserStarCount.setText("0/0");
+        topUserStarCount.setText("0/0");
+        rightUserStarCount.setText("0/0");
         gameViews.diamondText.setVisibility(View.GONE);
         gameViews.progressText.setVisibility(View.GONE);
         bottomGiftFrame.setVisibility(View.GONE);
@@ -3734,7 +3725,7 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
                         leftUserImage.setImageResource(R.drawable.invite_play);
                         // The score is cleared only when the seat becomes open; a computer taking
                         // the seat keeps the shown score.
-                        leftScoreText.setText("");
+                        leftUserStarCount.setText("");
                         frameTwo.setVisibility(View.INVISIBLE);
                     }
                 } else if (seat == topSeatId) {
@@ -3767,7 +3758,7 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
                         clearCardViews(gameViews.rightGiftFrame, gameViews.rightGiftImage);
                         topAvatar.setImageResource(R.drawable.invite_play);
                         frameOne.setVisibility(View.INVISIBLE);
-                        topScoreText.setText("");
+                        topUserStarCount.setText("");
                     }
                 } else if (seat == rightSeat) {
                     cachedEntries.remove("right_user_id");
@@ -3799,7 +3790,7 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
                         clearCardViews(gameViews.vibrateFrame, gameViews.vibrateImage);
                         rightUserImage.setImageResource(R.drawable.invite_play);
                         bottomGiftSlot.setVisibility(View.INVISIBLE);
-                        rightScoreText.setText("");
+                        rightUserStarCount.setText("");
                     }
                 }
             } catch (Exception e) {
@@ -3812,14 +3803,14 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
      * empty, slots show the card back, and any turn timer is gone.
      */
     public final void resetTable2() {
-        bottomScoreText.setText("0/0");
-        bottomScoreText.setVisibility(View.VISIBLE);
-        leftScoreText.setText("0/0");
-        leftScoreText.setVisibility(View.VISIBLE);
-        topScoreText.setText("0/0");
-        topScoreText.setVisibility(View.VISIBLE);
-        rightScoreText.setText("0/0");
-        rightScoreText.setVisibility(View.VISIBLE);
+        bottomUserStarCount.setText("0/0");
+        bottomUserStarCount.setVisibility(View.VISIBLE);
+        leftUserStarCount.setText("0/0");
+        leftUserStarCount.setVisibility(View.VISIBLE);
+        topUserStarCount.setText("0/0");
+        topUserStarCount.setVisibility(View.VISIBLE);
+        rightUserStarCount.setText("0/0");
+        rightUserStarCount.setVisibility(View.VISIBLE);
         gameViews.diamondText.setVisibility(View.GONE);
         gameViews.progressText.setVisibility(View.GONE);
         teamOneScoreText.setVisibility(View.GONE);
@@ -4543,15 +4534,15 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
         if (bottomUserTurnBg.getAnimation() != null) {
             bottomUserTurnBg.clearAnimation();
         }
-        progressRight.setProgress(0.0f);
-        leftProgress.setProgress(0.0f);
+        rightUserProgress.setProgress(0.0f);
+        leftUserProgress.setProgress(0.0f);
         bottomUserProgress.setProgress(0.0f);
-        bottomProgress.setProgress(0.0f);
+        topUserProgress.setProgress(0.0f);
 
-        progressRight.setVisibility(View.INVISIBLE);
-        leftProgress.setVisibility(View.INVISIBLE);
+        rightUserProgress.setVisibility(View.INVISIBLE);
+        leftUserProgress.setVisibility(View.INVISIBLE);
         bottomUserProgress.setVisibility(View.INVISIBLE);
-        bottomProgress.setVisibility(View.INVISIBLE);
+        topUserProgress.setVisibility(View.INVISIBLE);
         gameViews.soundImage.setVisibility(View.INVISIBLE);
         setOverlayVisible(false);
         avatarLeft.setVisibility(View.GONE);
@@ -6724,17 +6715,17 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
         // Each total adds the two partners' first scores. For example, 3 and 4 give 7, which
         // replaces "##". The second-score totals replace "%%".
         int number1 =
-                getFirstScore(bottomScoreText)
-                        + getFirstScore(topScoreText);
+                getFirstScore(bottomUserStarCount)
+                        + getFirstScore(topUserStarCount);
         int number2 =
-                getFirstScore(leftScoreText)
-                        + getFirstScore(rightScoreText);
+                getFirstScore(leftUserStarCount)
+                        + getFirstScore(rightUserStarCount);
         int number3 =
-                getSecondScore(bottomScoreText)
-                        + getSecondScore(topScoreText);
+                getSecondScore(bottomUserStarCount)
+                        + getSecondScore(topUserStarCount);
         int number4 =
-                getSecondScore(leftScoreText)
-                        + getSecondScore(rightScoreText);
+                getSecondScore(leftUserStarCount)
+                        + getSecondScore(rightUserStarCount);
 
         gameViews.progressText.setVisibility(View.VISIBLE);
         gameViews.diamondText.setVisibility(View.VISIBLE);
@@ -8194,10 +8185,10 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
             this.bidIcon2.setImageResource(0);
             this.leftUserImage.setImageResource(0);
             this.rightUserImage.setImageResource(0);
-            this.topScoreText.setBackgroundResource(0);
-            this.leftScoreText.setBackgroundResource(0);
-            this.rightScoreText.setBackgroundResource(0);
-            this.bottomScoreText.setBackgroundResource(0);
+            this.topUserStarCount.setBackgroundResource(0);
+            this.leftUserStarCount.setBackgroundResource(0);
+            this.rightUserStarCount.setBackgroundResource(0);
+            this.bottomUserStarCount.setBackgroundResource(0);
             this.topGiftIcon2.setImageResource(0);
             this.bottomGiftImage.setImageResource(0);
             this.bidBadgeView.setImageResource(0);
