@@ -3486,7 +3486,6 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
     public MagicTextView soundButton;
     public CheckBox tableCardImage2;
     public ImageView cardCountText;
-    public CheckBox cardLoader;
     public AnimationDrawable preloaderDrawable;
     public ImageView preloaderView;
     public ImageView bidIcon2;
@@ -5097,7 +5096,6 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
 
     public LinearLayout buttonLayout;
     public LinearLayout teamScoreLayout;
-    public LinearLayout nextCardsRow, previousCardsRow, partnerCardsRow, myCardsRow;
 
     public int dealIndex;
     public int handStartX;
@@ -5548,7 +5546,7 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
                     if (animTurn != null && animTurn.isRunning()) {
                         animTurn.stop();
                     }
-                    cardLoader.setVisibility(View.GONE);
+                    card_img.setVisibility(View.GONE);
                     onCardPlayed(eventData);
                 }
                 case "WIN" -> {
@@ -5658,31 +5656,31 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
                                 // mySeat 3 gives next 4, partner 1 and previous 2.
                                 if (bottomSeatId == 1) {
                                     mySeatCards = new ImageView[seat1CardsArray.length()];
-                                    myCardsRow.removeAllViews();
+                                    bottomCardLinear.removeAllViews();
                                     for (int i = 0; i < seat1CardsArray.length(); ++i) {
                                         mySeatCards[i] = new ImageView(this);
-                                        myCardsRow.addView(mySeatCards[i]);
+                                        bottomCardLinear.addView(mySeatCards[i]);
                                     }
 
                                     nextSeatCards = new ImageView[seat2CardsArray.length()];
-                                    nextCardsRow.removeAllViews();
+                                    leftUserCardLinear.removeAllViews();
                                     for (int i = 0; i < seat2CardsArray.length(); ++i) {
                                         nextSeatCards[i] = new ImageView(this);
-                                        nextCardsRow.addView(nextSeatCards[i]);
+                                        leftUserCardLinear.addView(nextSeatCards[i]);
                                     }
 
                                     partnerSeatCards = new ImageView[seat3CardsArray.length()];
-                                    partnerCardsRow.removeAllViews();
+                                    topUserCardLinear.removeAllViews();
                                     for (int i = 0; i < seat3CardsArray.length(); ++i) {
                                         partnerSeatCards[i] = new ImageView(this);
-                                        partnerCardsRow.addView(partnerSeatCards[i]);
+                                        topUserCardLinear.addView(partnerSeatCards[i]);
                                     }
 
                                     previousSeatCards = new ImageView[seat4CardsArray.length()];
-                                    previousCardsRow.removeAllViews();
+                                    rightUserCardLinear.removeAllViews();
                                     for (int i = 0; i < seat4CardsArray.length(); ++i) {
                                         previousSeatCards[i] = new ImageView(this);
-                                        previousCardsRow.addView(previousSeatCards[i]);
+                                        rightUserCardLinear.addView(previousSeatCards[i]);
                                     }
 
                                     // showPlayedCards takes the relative seat field and the card
@@ -5693,28 +5691,28 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
                                     showPlayedCards(rightSeat, list4);
                                 } else if (bottomSeatId == 2) {
                                     mySeatCards = new ImageView[seat2CardsArray.length()];
-                                    myCardsRow.removeAllViews();
+                                    bottomCardLinear.removeAllViews();
                                     for (int i = 0; i < seat2CardsArray.length(); ++i) {
                                         mySeatCards[i] = new ImageView(this);
-                                        myCardsRow.addView(mySeatCards[i]);
+                                        bottomCardLinear.addView(mySeatCards[i]);
                                     }
                                     nextSeatCards = new ImageView[seat3CardsArray.length()];
-                                    nextCardsRow.removeAllViews();
+                                    leftUserCardLinear.removeAllViews();
                                     for (int i = 0; i < seat3CardsArray.length(); ++i) {
                                         nextSeatCards[i] = new ImageView(this);
-                                        nextCardsRow.addView(nextSeatCards[i]);
+                                        leftUserCardLinear.addView(nextSeatCards[i]);
                                     }
                                     partnerSeatCards = new ImageView[seat4CardsArray.length()];
-                                    partnerCardsRow.removeAllViews();
+                                    topUserCardLinear.removeAllViews();
                                     for (int i = 0; i < seat4CardsArray.length(); ++i) {
                                         partnerSeatCards[i] = new ImageView(this);
-                                        partnerCardsRow.addView(partnerSeatCards[i]);
+                                        topUserCardLinear.addView(partnerSeatCards[i]);
                                     }
                                     previousSeatCards = new ImageView[seat1CardsArray.length()];
-                                    previousCardsRow.removeAllViews();
+                                    rightUserCardLinear.removeAllViews();
                                     for (int i = 0; i < seat1CardsArray.length(); ++i) {
                                         previousSeatCards[i] = new ImageView(this);
-                                        previousCardsRow.addView(previousSeatCards[i]);
+                                        rightUserCardLinear.addView(previousSeatCards[i]);
                                     }
 
                                     showPlayedCards(bottomSeatId, list2);
@@ -5723,31 +5721,31 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
                                     showPlayedCards(rightSeat, list1);
                                 } else if (bottomSeatId == 3) {
                                     mySeatCards = new ImageView[seat3CardsArray.length()];
-                                    myCardsRow.removeAllViews();
+                                    bottomCardLinear.removeAllViews();
                                     for (int i = 0; i < seat3CardsArray.length(); ++i) {
                                         mySeatCards[i] = new ImageView(this);
-                                        myCardsRow.addView(mySeatCards[i]);
+                                        bottomCardLinear.addView(mySeatCards[i]);
                                     }
 
                                     nextSeatCards = new ImageView[seat4CardsArray.length()];
-                                    nextCardsRow.removeAllViews();
+                                    leftUserCardLinear.removeAllViews();
                                     for (int i = 0; i < seat4CardsArray.length(); ++i) {
                                         nextSeatCards[i] = new ImageView(this);
-                                        nextCardsRow.addView(nextSeatCards[i]);
+                                        leftUserCardLinear.addView(nextSeatCards[i]);
                                     }
 
                                     partnerSeatCards = new ImageView[seat1CardsArray.length()];
-                                    partnerCardsRow.removeAllViews();
+                                    topUserCardLinear.removeAllViews();
                                     for (int i = 0; i < seat1CardsArray.length(); ++i) {
                                         partnerSeatCards[i] = new ImageView(this);
-                                        partnerCardsRow.addView(partnerSeatCards[i]);
+                                        topUserCardLinear.addView(partnerSeatCards[i]);
                                     }
 
                                     previousSeatCards = new ImageView[seat2CardsArray.length()];
-                                    previousCardsRow.removeAllViews();
+                                    rightUserCardLinear.removeAllViews();
                                     for (int i = 0; i < seat2CardsArray.length(); ++i) {
                                         previousSeatCards[i] = new ImageView(this);
-                                        previousCardsRow.addView(previousSeatCards[i]);
+                                        rightUserCardLinear.addView(previousSeatCards[i]);
                                     }
 
                                     showPlayedCards(bottomSeatId, list3);
@@ -5757,31 +5755,31 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
                                 } else if (bottomSeatId == 4) {
 
                                     mySeatCards = new ImageView[seat4CardsArray.length()];
-                                    myCardsRow.removeAllViews();
+                                    bottomCardLinear.removeAllViews();
                                     for (int i = 0; i < seat4CardsArray.length(); ++i) {
                                         mySeatCards[i] = new ImageView(this);
-                                        myCardsRow.addView(mySeatCards[i]);
+                                        bottomCardLinear.addView(mySeatCards[i]);
                                     }
 
                                     nextSeatCards = new ImageView[seat1CardsArray.length()];
-                                    nextCardsRow.removeAllViews();
+                                    leftUserCardLinear.removeAllViews();
                                     for (int i = 0; i < seat1CardsArray.length(); ++i) {
                                         nextSeatCards[i] = new ImageView(this);
-                                        nextCardsRow.addView(nextSeatCards[i]);
+                                        leftUserCardLinear.addView(nextSeatCards[i]);
                                     }
 
                                     partnerSeatCards = new ImageView[seat2CardsArray.length()];
-                                    partnerCardsRow.removeAllViews();
+                                    topUserCardLinear.removeAllViews();
                                     for (int i = 0; i < seat2CardsArray.length(); ++i) {
                                         partnerSeatCards[i] = new ImageView(this);
-                                        partnerCardsRow.addView(partnerSeatCards[i]);
+                                        topUserCardLinear.addView(partnerSeatCards[i]);
                                     }
 
                                     previousSeatCards = new ImageView[seat3CardsArray.length()];
-                                    previousCardsRow.removeAllViews();
+                                    rightUserCardLinear.removeAllViews();
                                     for (int i = 0; i < seat3CardsArray.length(); ++i) {
                                         previousSeatCards[i] = new ImageView(this);
-                                        previousCardsRow.addView(previousSeatCards[i]);
+                                        rightUserCardLinear.addView(previousSeatCards[i]);
                                     }
                                     showPlayedCards(bottomSeatId, list4);
                                     showPlayedCards(leftSeat, list1);
@@ -5790,10 +5788,10 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
                                 }
                             }
                             //endregion
-                            nextCardsRow.bringToFront();
-                            partnerCardsRow.bringToFront();
-                            previousCardsRow.bringToFront();
-                            myCardsRow.bringToFront();
+                            leftUserCardLinear.bringToFront();
+                            topUserCardLinear.bringToFront();
+                            rightUserCardLinear.bringToFront();
+                            bottomCardLinear.bringToFront();
                             messageText.bringToFront();
                             mainFrame.invalidate();
                         }
@@ -7038,7 +7036,6 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
 
     // ---- from OnlinePlayingSpades.14.java ----
     public ConstraintLayout discardPopup;
-    public MagicTextView discardButton;
     public Timer countdownTimer2;
     public int countdownSeconds2;
     public FrameLayout adFrame;
@@ -7370,10 +7367,10 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
         }
         // The discard button stays disabled until six cards have been played.
         if (playedCards.size() < 6) {
-            discardButton.setBackgroundResource(R.drawable.btn_orange);
-            discardButton.setEnabled(false);
-            discardButton.setClickable(false);
-            discardButton.setOnTouchListener(null);
+            tvDiscard.setBackgroundResource(R.drawable.btn_orange);
+            tvDiscard.setEnabled(false);
+            tvDiscard.setClickable(false);
+            tvDiscard.setOnTouchListener(null);
         }
         tableLayout.bringToFront();
         ArrayList<String> history = cardHistory;
