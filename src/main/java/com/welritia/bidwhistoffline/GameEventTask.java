@@ -950,7 +950,7 @@ public final class GameEventTask implements Runnable
                                     chatScreen.chatList.setAdapter(adapter);
                                     // The scroll is posted rather than run inline, so it happens
                                     // after this call returns.
-                                    chatScreen.chatList.post(new ChatScrollRunnable(chatScreen, 1));
+                                    chatScreen.chatList.post(new ChatListTask(chatScreen, 1));
                                 }
                                 break;
                             case "INTERNET_DISCONNECT":

@@ -53,7 +53,7 @@ public class ScoreBoardOnline extends BaseActivity_New {
     public String eventName = "";
 
     public SoundPoolManager appConfig;
-    public static ActivityHolder holder;
+    public static TaggedDelegate holder;
 
     public com.welritia.bidwhistoffline.ScoreBoardBinding binding;
 
@@ -168,7 +168,7 @@ public class ScoreBoardOnline extends BaseActivity_New {
                 countdownTimer = new Timer();
                 // Fires at once, then every second. Fixed-rate scheduling makes up for late ticks
                 // by running them back to back.
-                countdownTimer.scheduleAtFixedRate(new CountdownTask(this, 4), 0, 1000);
+                countdownTimer.scheduleAtFixedRate(new CountdownTask2(this, 4), 0, 1000);
             } else {
                gameStartText.setVisibility(View.INVISIBLE);
 
@@ -292,7 +292,7 @@ public class ScoreBoardOnline extends BaseActivity_New {
 
 
         // The static holder is handed to the session so session events reach this screen.
-        holder = new ActivityHolder(ScoreBoardOnline.this,2);
+        holder = new TaggedDelegate(ScoreBoardOnline.this,2);
 
         try {
             (gameState.session).listeners=ScoreBoardOnline.holder;

@@ -50,7 +50,7 @@ public class ScoreBoardSoloOnline extends BaseActivity_New implements View.OnCli
             R.drawable.icn_heart_color, R.drawable.icn_spade_color, R.drawable.icn_nt_color};
 
     public SoundPoolManager appConfig;
-    public static ActivityHolder holder;
+    public static TaggedDelegate holder;
 
     public com.welritia.bidwhistoffline.ScoreBoardBinding binding;
     public final GameState gameState = GameState.getInstance();
@@ -138,7 +138,7 @@ public class ScoreBoardSoloOnline extends BaseActivity_New implements View.OnCli
 
         countdownTimer = new Timer();
         // Fixed-delay scheduling, so a late tick pushes back the ones after it.
-        countdownTimer.schedule(new CountdownTask(this, 5), 0, 1000);
+        countdownTimer.schedule(new CountdownTask2(this, 5), 0, 1000);
     }
 
     public long lastClickTime = 0L;
@@ -229,7 +229,7 @@ public class ScoreBoardSoloOnline extends BaseActivity_New implements View.OnCli
         nextButton.setOnClickListener(this);
         prevButton.setOnClickListener(this);
         // The static holder is handed to the session so session events reach this screen.
-        ScoreBoardSoloOnline.holder = new ActivityHolder(ScoreBoardSoloOnline.this,3);
+        ScoreBoardSoloOnline.holder = new TaggedDelegate(ScoreBoardSoloOnline.this,3);
         try {
             (gameState.session).listeners=ScoreBoardSoloOnline.holder;
             (gameState.session).context = this;

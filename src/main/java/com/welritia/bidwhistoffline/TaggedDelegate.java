@@ -212,12 +212,12 @@ public final class TaggedDelegate
      * ScoreBoardSoloOnline. An exception while posting is printed and the event is dropped.
      */
     @Override
-    public final void onEvent(String eventName, String payload) {
+    public final void showText(String eventName, String payload) {
         Object holder;
         Object owner = this.target;
         switch (this.kind) {
             case 2:
-                holder = ScoreBoardOnline.instance;
+                holder = ScoreBoardOnline.holder;
                 ScoreBoardOnline scoreBoardOnline = (ScoreBoardOnline) owner;
                 try {
                     scoreBoardOnline.runOnUiThread(
@@ -228,7 +228,7 @@ public final class TaggedDelegate
                     break;
                 }
             default:
-                holder = ScoreBoardSoloOnline.instance;
+                holder = ScoreBoardSoloOnline.holder;
                 ScoreBoardSoloOnline scoreBoardSoloOnline = (ScoreBoardSoloOnline) owner;
                 try {
                     scoreBoardSoloOnline.runOnUiThread(
