@@ -9,7 +9,7 @@ import com.welritia.bidwhistoffline.BitmapDecodeConfig;
 import com.welritia.bidwhistoffline.CacheStrategy;
 import com.welritia.bidwhistoffline.DataBindingListener;
 import com.welritia.bidwhistoffline.DataSource;
-import com.welritia.bidwhistoffline.GameState;
+import com.welritia.bidwhistoffline.GameState2;
 import com.welritia.bidwhistoffline.GifRequestBuilder;
 import com.welritia.bidwhistoffline.LoaderDialog;
 import com.welritia.bidwhistoffline.R;
@@ -35,7 +35,7 @@ public class BindingClass extends DataBindingListener {
     public static String userImage = String.valueOf(PreferenceManager.getProfilePic());
     private boolean editName;
     private boolean btnVisible;
-    private GameState myData;
+    private GameState2 myData;
     private int visible;
 
     private static BindingClass instance;
@@ -50,7 +50,7 @@ public class BindingClass extends DataBindingListener {
             b.editName = false;
             b.btnVisible = false;
             b.visible = View.INVISIBLE;
-            b.myData = GameState.create();
+            b.myData = GameState2.create();
             instance = b;
         }
 

@@ -611,10 +611,6 @@ public class PreferenceManager extends Application {
         return preferences.getInt("ROUND_COUNT", 0);
     }
 
-    public static String getSavedUserId() {
-        return preferences.getString("SAVED_USER_ID", "");
-    }
-
     public static String getSecondaryAvatar() {
         return preferences.getString("SECONDARY_AVATAR", "");
     }

@@ -154,6 +154,8 @@ public class DashBoard extends BaseActivity_New {
         adManager = appConfig;
         soundManager = appConfig;
         soundPlayer = appConfig;
+        bindingModel = BindingClass.getInstance();
+        bindingListener = bindingModel;
         homeBinding = DataBindingUtil.setContentView(this, R.layout.dash_board);
         binding = homeBinding;
         bindings = homeBinding;
@@ -192,9 +194,8 @@ public class DashBoard extends BaseActivity_New {
     @Override
     protected void onResume() {
         super.onResume();
-        if (homeBinding != null) {
-            homeBinding.chipsText.setText(gameState.formatChips(PreferenceManager.getChips()));
-        }
+        // The bound model shows the chips from the settings.
+        bindingListener.notifyPropertyChanged(3);
     }
 
     @Override
@@ -224,9 +225,8 @@ public class DashBoard extends BaseActivity_New {
 
     public void refreshDashboard() {
         hasLoaded = true;
-        homeBinding.chipsText.setText(gameState.formatChips(PreferenceManager.getChips()));
         BindingClass.chips = String.valueOf(PreferenceManager.getChips());
-        bindingModel.notifyPropertyChanged(3);
+        bindingListener.notifyPropertyChanged(3);
     }
 
     public void refreshState(boolean showing, boolean refresh) {

@@ -125,7 +125,7 @@ public class LoginActivity extends BaseActivity_New {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Relaunched on top of an existing task with a stored user: just close this instance
-        if (!isTaskRoot() && !PreferenceManager.getSavedUserId().isEmpty()) {
+        if (!isTaskRoot() && !PreferenceManager.getUniqueId().isEmpty()) {
             finish();
             return;
         }
