@@ -18,9 +18,8 @@ import com.welritia.bidwhistoffline.DashBoard;
 import com.welritia.bidwhistoffline.GameState2;
 import com.welritia.bidwhistoffline.LoginActivity;
 import com.welritia.bidwhistoffline.NewPlaying;
-import com.welritia.bidwhistoffline.NotificationBuilder;
-import com.welritia.bidwhistoffline.NotificationManagerWrapper;
-import com.welritia.bidwhistoffline.NotificationStyle;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
 import com.welritia.bidwhistoffline.DataBindingListener;
 import com.welritia.bidwhistoffline.R;
 import com.welritia.spades.views.NewPlayingSpades;
@@ -54,7 +53,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 if (chips_give > 0) {
                     long chips = PreferenceManager.getChips();
                     PreferenceManager.setChips(chips + chips_give);
-                    GameState2.getInstance().roundNumberText = PreferenceManager.getChips();
+                    GameState2.getInstance().chips = PreferenceManager.getChips();
 
                     // update the bound chips value and notify its observers
                     DataBindingListener binding = BindingClass.getInstance();
@@ -95,16 +94,16 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         String channelId = "com.cartoon.bidwhistoffline";
 
-        NotificationBuilder b = new NotificationBuilder(context, channelId);
-        b.notification.icon = R.drawable.ic_noti_icon;
+        NotificationCompat.Builder b = new NotificationCompat.Builder(context, channelId);
+        b.setSmallIcon(R.drawable.ic_noti_icon);
         b.setColor(Color.WHITE);
-        b.contentTitle = NotificationBuilder.textOf(title);
-        b.priority = Notification.PRIORITY_HIGH;
+        b.setContentTitle(title);
+        b.setPriority(Notification.PRIORITY_HIGH);
 
         b.setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.drawable.ic_launcher));
-        b.contentText = NotificationBuilder.textOf(message);
-        NotificationStyle style = new NotificationStyle();
-        style.bigText = NotificationBuilder.textOf(message);
+        b.setContentText(message);
+        NotificationCompat.BigTextStyle style = new NotificationCompat.BigTextStyle();
+        style.bigText(message);
         b.setStyle(style);
         b.setAutoCancel(true);
 
@@ -136,7 +135,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             pendingIntent = PendingIntent.getService(context, 0, intent1, PendingIntent.FLAG_ONE_SHOT);
 
         }
-        b.contentIntent = pendingIntent;
+        b.setContentIntent(pendingIntent);
         android.app.Notification notification = b.build();
 
         notificationManager.notify(notificationId, notification);
@@ -150,10 +149,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         @Override
         public void onHandleIntent(Intent intent) {
 
-            NotificationManagerWrapper notificationManager= new NotificationManagerWrapper(this);
+            NotificationManagerCompat notificationManager = NotificationManagerCompat.from(this);
 
             int id = intent.getIntExtra("id", 0);
-            notificationManager.manager.cancel(null, id);
+            notificationManager.cancel(null, id);
 
             if (DashBoard.handler == null) {
                 final Intent i = new Intent(MyFirebaseMessagingService.NotificationActionService.this, LoginActivity.class);

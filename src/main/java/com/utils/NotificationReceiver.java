@@ -14,8 +14,7 @@ import android.net.Uri;
 import android.os.Build;
 
 import com.welritia.bidwhistoffline.GameState2;
-import com.welritia.bidwhistoffline.NotificationBuilder;
-import com.welritia.bidwhistoffline.NotificationStyle;
+import androidx.core.app.NotificationCompat;
 import com.welritia.bidwhistoffline.R;
 
 public class NotificationReceiver extends BroadcastReceiver {
@@ -41,17 +40,17 @@ public class NotificationReceiver extends BroadcastReceiver {
         String message = context.getString(R.string.efr_desc_notification);
         String title =context.getString(R.string.efr_title_notification);
 
-        NotificationBuilder b = new NotificationBuilder(context,channelId);
-        b.notification.icon = R.mipmap.ic_noti_icon;
+        NotificationCompat.Builder b = new NotificationCompat.Builder(context,channelId);
+        b.setSmallIcon(R.mipmap.ic_noti_icon);
         b.setColor(Color.WHITE);
-        b.contentTitle = NotificationBuilder.textOf(title);
-        b.priority = Notification.PRIORITY_HIGH;
+        b.setContentTitle(title);
+        b.setPriority(Notification.PRIORITY_HIGH);
 
         b.setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_launcher));
-        b.contentText = NotificationBuilder.textOf(message);
+        b.setContentText(message);
 
-        NotificationStyle style = new NotificationStyle();
-        style.bigText = NotificationBuilder.textOf(message);
+        NotificationCompat.BigTextStyle style = new NotificationCompat.BigTextStyle();
+        style.bigText(message);
         b.setStyle(style);
         b.setAutoCancel(true);
 
@@ -79,7 +78,7 @@ public class NotificationReceiver extends BroadcastReceiver {
 
         pendingIntent = PendingIntent.getService(context, 0, intent1, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
 
-        b.contentIntent = pendingIntent;
+        b.setContentIntent(pendingIntent);
         android.app.Notification notification = b.build();
 
         notificationManager.notify(notificationId, notification);

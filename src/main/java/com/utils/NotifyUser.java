@@ -83,7 +83,7 @@ public class NotifyUser extends BroadcastReceiver {
         notification.flags |= Notification.FLAG_AUTO_CANCEL;
 
         // using the same tag and Id causes the new notification to replace an existing one
-        GameState2.getInstance().log("Notification Sent ".concat(openFrom));
+        GameState2.getInstance().logEvent("Notification Sent ".concat(openFrom));
         notificationManager.notify(notification_id, notification);
     }
 

@@ -48,6 +48,8 @@ public class GameState2 {
     private static final float BASE_HEIGHT = 720f;
 
     public Dialog activeDialog;
+    /** Ids of the notifications the app posts, one a notification. */
+    public final java.util.concurrent.atomic.AtomicInteger notificationIds = new java.util.concurrent.atomic.AtomicInteger();
     public boolean LeaderboardStore;
     public int continueCounter;
     public int shareCounter;
