@@ -247,13 +247,8 @@ public final class CallableTask implements Callable {
 
             case 6:
                 String s = (String) activity;
-<<<<<<< HEAD
                 DashBoardCallbacks clickTaskB = (DashBoardCallbacks) bitmap;
-                activityNavigator = (ActivityNavigator) context;
-=======
-                ClickTaskB clickTaskB = (ClickTaskB) bitmap;
                 activityNavigator = (AdTracker) context;
->>>>>>> network
                 GameState sessionHelper = GameState.getInstance();
 
                 try {
@@ -299,13 +294,8 @@ public final class CallableTask implements Callable {
                 // String.
                 HashMap<String, String> map = signInRequest.params;
                 map.put("email", email);
-<<<<<<< HEAD
                 map.put("user_id", PreferenceManager.getUniqueId());
-                Objects.requireNonNull(ActivityNavigator.getInstance());
-=======
-                map.put("user_id", PreferenceManager.getDeviceId());
                 Objects.requireNonNull(AdTracker.getInstance());
->>>>>>> network
                 map.put("game_id", "bidwhist");
                 map.put("version", emailLoginScreen.sessionHelper.versionName);
                 // versionCode is converted because the params map holds only strings.
