@@ -1,5 +1,9 @@
 package com.data;
 
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ProcessLifecycleOwner;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
@@ -23,13 +27,9 @@ import com.applovin.mediation.nativeAds.MaxNativeAdListener;
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
 import com.applovin.mediation.nativeAds.MaxNativeAdView;
 import com.applovin.sdk.AppLovinSdk;
-import com.welritia.bidwhistoffline.AdShowingFlag;
 import com.welritia.bidwhistoffline.DialogAction;
 import com.welritia.bidwhistoffline.GameState;
-import com.welritia.bidwhistoffline.LifecycleOwner;
 import com.welritia.bidwhistoffline.LoginActivity;
-import com.welritia.bidwhistoffline.ProcessLifecycle;
-import com.welritia.bidwhistoffline.StartObserver;
 import com.utils.PreferenceManager;
 
 import java.util.ArrayList;
@@ -41,7 +41,7 @@ import java.util.concurrent.TimeUnit;
  * follows the foreground activity through lifecycle callbacks and offers an app-open ad whenever
  * the process comes back to the foreground.
  */
-public class AppLovinAds implements Application.ActivityLifecycleCallbacks, StartObserver
+public class AppLovinAds implements Application.ActivityLifecycleCallbacks, DefaultLifecycleObserver
 {
     public static final String TAG = "Advertisement1 ";
     /**
@@ -59,7 +59,7 @@ public class AppLovinAds implements Application.ActivityLifecycleCallbacks, Star
      */
     private boolean isAdShowing = false;
     private Activity currentActivity;
-    private AdShowingFlag isAdShowingBoolean = new AdShowingFlag();
+    private MutableLiveData<Boolean> isAdShowingBoolean = new MutableLiveData<>();
 
     private MaxRewardedAd rewardedAd;
     private int rewardRetryAttempt = 0;
@@ -361,7 +361,7 @@ public class AppLovinAds implements Application.ActivityLifecycleCallbacks, Star
         // Initialize the SDK
         AppLovinSdk.initializeSdk(context, new DialogAction(2));
         ((Application) context).registerActivityLifecycleCallbacks(this);
-        ProcessLifecycle.instance.lifecycle.addObserver(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
         GameState.instance();
         // Load errors are printed and swallowed, so init continues past a failing format.
         try {

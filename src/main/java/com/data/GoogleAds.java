@@ -1,5 +1,8 @@
 package com.data;
 
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
@@ -12,11 +15,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.welritia.bidwhistoffline.AdShowingState;
-import com.welritia.bidwhistoffline.AppLifecycleObserver;
-import com.welritia.bidwhistoffline.AppLifecycleOwner;
 import com.welritia.bidwhistoffline.BaseActivity;
-import com.welritia.bidwhistoffline.BindingInflater;
+import com.welritia.bidwhistoffline.AnalyticsLogger;
 import com.welritia.bidwhistoffline.ClickHandler2;
 import com.welritia.bidwhistoffline.DashBoard;
 import com.welritia.bidwhistoffline.DialogClickListener;
@@ -60,7 +60,7 @@ import java.util.Objects;
  * the activity in front and use it for reloads. The isAdShowing flag gates every show call so that
  * only one full-screen ad is shown at a time.
  */
-public class GoogleAds implements Application.ActivityLifecycleCallbacks, AppLifecycleObserver {
+public class GoogleAds implements Application.ActivityLifecycleCallbacks, DefaultLifecycleObserver {
 
     private static final String TAG2 = "LOG_EVENT ";
     public static final String TAG = "GoogleAds Advertisement1 ";
@@ -84,7 +84,7 @@ public class GoogleAds implements Application.ActivityLifecycleCallbacks, AppLif
     private boolean isTimerOn;
     private RewardAdLoadCallback rewardLoadCallback;
 
-    private AdShowingState isAdShowingBoolean;
+    private MutableLiveData<Boolean> isAdShowingBoolean;
 
     /**
      * Double-checked locking on the volatile field. All flags are set on the local object before
@@ -96,7 +96,7 @@ public class GoogleAds implements Application.ActivityLifecycleCallbacks, AppLif
                 if (instance == null) {
                     GoogleAds ads = new GoogleAds();
                     ads.isAdShowing = false;
-                    ads.isAdShowingBoolean = new AdShowingState();
+                    ads.isAdShowingBoolean = new MutableLiveData<>();
                     ads.rewardedAdLoading = false;
                     ads.interAdLoading = false;
                     ads.appOpenAdLoading = false;
@@ -157,9 +157,9 @@ public class GoogleAds implements Application.ActivityLifecycleCallbacks, AppLif
                     }
 
                     if (!isRetry) {
-                        BindingInflater.logEvent(FirebaseAnalytics.getInstance(applicationContext), "rewarded_ad_loaded");
+                        AnalyticsLogger.logEvent(FirebaseAnalytics.getInstance(applicationContext), "rewarded_ad_loaded");
                     } else {
-                        BindingInflater.logEvent(FirebaseAnalytics.getInstance(applicationContext), "rewarded_ad_backup_loaded");
+                        AnalyticsLogger.logEvent(FirebaseAnalytics.getInstance(applicationContext), "rewarded_ad_backup_loaded");
                     }
                 }
 
@@ -170,12 +170,12 @@ public class GoogleAds implements Application.ActivityLifecycleCallbacks, AppLif
                     rewardedAd = null;
 
                     if (!isRetry) {
-                        BindingInflater.logEvent(FirebaseAnalytics.getInstance(applicationContext), "reward_ad_loading_failed");
+                        AnalyticsLogger.logEvent(FirebaseAnalytics.getInstance(applicationContext), "reward_ad_loading_failed");
                         // Passes the original callback and isRetry true, so this branch runs at
                         // most once per chain.
                         loadRewardedAd(context, loadCallback, true);
                     } else {
-                        BindingInflater.logEvent(FirebaseAnalytics.getInstance(context), "reward_ad_load_backup_failed");
+                        AnalyticsLogger.logEvent(FirebaseAnalytics.getInstance(context), "reward_ad_load_backup_failed");
                         if (rewardLoadCallback != null) {
                             rewardLoadCallback.onLoadFailed();
                         }
@@ -216,11 +216,11 @@ public class GoogleAds implements Application.ActivityLifecycleCallbacks, AppLif
                             interstitialAd = ad;
                             interAdLoading = false;
                             if(!isRetry) {
-                                BindingInflater.logEvent(FirebaseAnalytics.getInstance(activity), "inter_ad_loaded");
+                                AnalyticsLogger.logEvent(FirebaseAnalytics.getInstance(activity), "inter_ad_loaded");
                             }
                             else
                             {
-                                BindingInflater.logEvent(FirebaseAnalytics.getInstance(activity), "inter_ad_backup_loaded");
+                                AnalyticsLogger.logEvent(FirebaseAnalytics.getInstance(activity), "inter_ad_backup_loaded");
                             }
 
                             interstitialAd.setOnPaidEventListener(new OnPaidEventListener() {
@@ -239,14 +239,14 @@ public class GoogleAds implements Application.ActivityLifecycleCallbacks, AppLif
 
                             if(!isRetry)
                             {
-                                BindingInflater.logEvent(FirebaseAnalytics.getInstance(activity), "inter_ad_loading_failed");
+                                AnalyticsLogger.logEvent(FirebaseAnalytics.getInstance(activity), "inter_ad_loading_failed");
                                 if (currentActivity != null) {
                                     loadInterstitialAd(currentActivity);
                                 }
                             }
                             else
                             {
-                                BindingInflater.logEvent(FirebaseAnalytics.getInstance(activity), "inter_ad_loading_backup_failed");
+                                AnalyticsLogger.logEvent(FirebaseAnalytics.getInstance(activity), "inter_ad_loading_backup_failed");
 
                             }
 
@@ -346,9 +346,9 @@ public class GoogleAds implements Application.ActivityLifecycleCallbacks, AppLif
                         }
                     });
                     if (!isRetry) {
-                        BindingInflater.logEvent(FirebaseAnalytics.getInstance(activity), "app_open_ad_loaded");
+                        AnalyticsLogger.logEvent(FirebaseAnalytics.getInstance(activity), "app_open_ad_loaded");
                     } else {
-                        BindingInflater.logEvent(FirebaseAnalytics.getInstance(activity), "app_open_ad_backup_loaded");
+                        AnalyticsLogger.logEvent(FirebaseAnalytics.getInstance(activity), "app_open_ad_backup_loaded");
                     }
                 }
 
@@ -359,10 +359,10 @@ public class GoogleAds implements Application.ActivityLifecycleCallbacks, AppLif
                     GoogleAds.this.appOpenAd = null;
                     appOpenAdLoading = false;
                     if (!isRetry) {
-                        BindingInflater.logEvent(FirebaseAnalytics.getInstance(activity), "app_open_ad_loaded_failed");
+                        AnalyticsLogger.logEvent(FirebaseAnalytics.getInstance(activity), "app_open_ad_loaded_failed");
                         loadAppOpenAd(currentActivity);
                     } else {
-                        BindingInflater.logEvent(FirebaseAnalytics.getInstance(activity), "app_open_ad_backup_loaded_failed");
+                        AnalyticsLogger.logEvent(FirebaseAnalytics.getInstance(activity), "app_open_ad_backup_loaded_failed");
                     }
                 }
             });
@@ -423,9 +423,9 @@ public class GoogleAds implements Application.ActivityLifecycleCallbacks, AppLif
                     // The event name depends on which unit served the ad, so primary and backup
                     // impressions are counted apart.
                     if (getAppOpenAd().getAdUnitId().equals("YOUR_APP_OPEN_PRIMARY_AD_UNIT_ID")) {
-                        BindingInflater.logEvent(firebaseAnalytics, "app_open_ad_shown");
+                        AnalyticsLogger.logEvent(firebaseAnalytics, "app_open_ad_shown");
                     } else {
-                        BindingInflater.logEvent(firebaseAnalytics, "app_open_ad_backup_shown");
+                        AnalyticsLogger.logEvent(firebaseAnalytics, "app_open_ad_backup_shown");
                     }
                     getAppOpenAd().getResponseInfo().getMediationAdapterClassName();
                     isAdShowing=true;
@@ -486,14 +486,14 @@ public class GoogleAds implements Application.ActivityLifecycleCallbacks, AppLif
                             GoogleAds.this.nativeAdLoading = false;
                             GoogleAds.this.nativeAd = null;
                             if(!isRetry) {
-                                BindingInflater.logEvent(FirebaseAnalytics.getInstance(activity), "Native_ad_loading_failed");
+                                AnalyticsLogger.logEvent(FirebaseAnalytics.getInstance(activity), "Native_ad_loading_failed");
                                 if (currentActivity != null) {
                                     loadNativeAd(currentActivity);
                                 }
                             }
                             else
                             {
-                                BindingInflater.logEvent(FirebaseAnalytics.getInstance(activity), "Native_ad_backup_failed");
+                                AnalyticsLogger.logEvent(FirebaseAnalytics.getInstance(activity), "Native_ad_backup_failed");
                             }
 
                             adError.toString();
@@ -573,9 +573,9 @@ public class GoogleAds implements Application.ActivityLifecycleCallbacks, AppLif
                         getRewardedAd().getResponseInfo().getMediationAdapterClassName();
                         FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(activity);
                         if (getRewardedAd().getAdUnitId().equals("YOUR_REWARDED_BACKUP_AD_UNIT_ID")) {
-                            BindingInflater.logEvent(firebaseAnalytics, "rewarded_ad_backup_shown");
+                            AnalyticsLogger.logEvent(firebaseAnalytics, "rewarded_ad_backup_shown");
                         } else {
-                            BindingInflater.logEvent(firebaseAnalytics, "rewarded_ad_shown");
+                            AnalyticsLogger.logEvent(firebaseAnalytics, "rewarded_ad_shown");
                         }
                     }
                 }
@@ -587,7 +587,7 @@ public class GoogleAds implements Application.ActivityLifecycleCallbacks, AppLif
             @Override
             public void onUserEarnedReward(@NonNull RewardItem reward) {
                 if (null != callback)
-                    callback.RewardReceived();
+                    callback.OnRewardGranted();
             }
         });
 
@@ -684,7 +684,7 @@ public class GoogleAds implements Application.ActivityLifecycleCallbacks, AppLif
                 if (myData.isNetworkAvailable(activity))
                     showAlertDialog(activity, activity.getResources().getString(R.string.loading_failed_message), activity.getResources().getString(R.string.loading_failed_title), activity.getResources().getString(R.string.ok_button), "OK", callback);
                 else
-                    myData.showOptionsDialog(activity, activity.getResources().getString(R.string.NoInternetAvailable), activity.getResources().getString(R.string.NoInternetDetails), activity.getResources().getString(R.string.ok), "", false, false, false, null);
+                    myData.showDialog(activity, activity.getResources().getString(R.string.NoInternetAvailable), activity.getResources().getString(R.string.NoInternetDetails), activity.getResources().getString(R.string.ok), "", false, false, false, null);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -758,7 +758,7 @@ public class GoogleAds implements Application.ActivityLifecycleCallbacks, AppLif
      * saved value reads as "00:00:00".
      */
     @Override
-    public void onStart(@NonNull AppLifecycleOwner owner) {
+    public void onStart(@NonNull LifecycleOwner owner) {
         int player2Icon = myData.playerFiveIcon;
         SimpleDateFormat dateFormat = new SimpleDateFormat("yy:MM:dd");
 

@@ -27,6 +27,11 @@ public final class AnalyticsLogger {
      * The argument serves as both the event name and ITEM_NAME, so it must follow Firebase
      * event-name rules.
      */
+    /** One event with no parameters. */
+    public static void logEvent(FirebaseAnalytics analytics, String event) {
+        analytics.logEvent(event, new Bundle());
+    }
+
     public final void logEvent(String context) {
         if (analytics != null) {
             Bundle bundle = new Bundle();

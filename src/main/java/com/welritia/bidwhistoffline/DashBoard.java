@@ -188,6 +188,10 @@ public class DashBoard extends BaseActivity_New {
             @Override
             public void OnAdShownFailed(String error) {
             }
+
+            @Override
+            public void OnRewardGranted() {
+            }
         });
     }
 
