@@ -287,7 +287,7 @@ public final class BidSelectionBinding extends BidwhistGameBinding {
   public BidSelectionBinding(View view) {
     // 252 is the size of the bindings array, one more than the highest position, 251, in
     // sViewsWithIds.
-    this(view, BaseDataBinding.mapBindings(view, 252, null, sViewsWithIds));
+    this(view, BaseViewHolder.mapBindings(view, 252, null, sViewsWithIds));
   }
   
   // Receives the mapped views so they can be handed to the superclass constructor.

@@ -243,11 +243,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // Cases that map views inline follow one order: collect the slots, cast them,
             // construct the binding, mark it fully dirty, clear the tag at slot 0, attach the
             // binding to the root, then invalidate.
-            Object viewIds = EmojiPanelBinding.VIEW_IDS;
+            Object viewIds = EmojiPanelBinding.viewIndexMap;
             // The count 3 is the size of the returned array, so slots 0 to 2 exist. Each cast
             // index below must stay under this count or the read throws
             // ArrayIndexOutOfBoundsException.
-            Object[] bindings = BaseViewHolder.mapBindings(view, 3, null, EmojiPanelBinding.VIEW_IDS);
+            Object[] bindings = BaseViewHolder.mapBindings(view, 3, null, EmojiPanelBinding.viewIndexMap);
             // Every cast runs even when its result is not handed to the constructor. A change to
             // the element type at any slot in the layout therefore fails here with
             // ClassCastException.
@@ -256,10 +256,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ConstraintLayout layout0 = (ConstraintLayout) bindings[0];
             EmojiPanelBinding binding = new EmojiPanelBinding(null, view, view1, view2, layout0);
             // -1L sets all 64 bits, so every flag starts out dirty before the first invalidateAll.
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             // Clearing the plain tag has to come after the tag check above, which reads that same
             // tag on the root view.
-            binding.rootLayout.setTag(null);
+            ((View) bindings[0]).setTag(null);
             // Attaches the binding to the root view. This is separate from the plain tag that was
             // just cleared.
             binding.setRootTag(view);
@@ -407,10 +407,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 35: {
           if ("layout/online_score_board_0".equals(tag)) {
-            Object viewIds = ScoreScreenState.VIEW_IDS;
+            Object viewIds = ScoreScreenState.ID_TO_INDEX;
             // The array has 12 slots (0 to 11). The root layout is at slot 0, and the constructor
             // also takes the LinearLayout at slot 7.
-            Object[] bindings = BaseViewHolder.mapBindings(view, 12, null, ScoreScreenState.VIEW_IDS);
+            Object[] bindings = BaseViewHolder.mapBindings(view, 12, null, ScoreScreenState.ID_TO_INDEX);
             LinearLayout layout0 = (LinearLayout) bindings[7];
             ImageView view1 = (ImageView) bindings[1];
             MagicTextView view2 = (MagicTextView) bindings[10];
@@ -424,8 +424,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             MagicTextView view7 = (MagicTextView) bindings[9];
             MagicTextView view8 = (MagicTextView) bindings[4];
             ScoreScreenState binding = new ScoreScreenState(null, view, layout0, layout1);
-            binding.dirtyFlags = -1L;
-            binding.rootLayout.setTag(null);
+            binding.finished = -1L;
+            ((View) bindings[0]).setTag(null);
             binding.setRootTag(view);
             binding.invalidateAll();
             return binding;
@@ -518,10 +518,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 41: {
           if ("layout/playing_spades_0".equals(tag)) {
-            Object viewIds = GameTableBindingImpl.VIEW_IDS;
+            Object viewIds = GameTableBindingImpl.viewIdMap;
             // The array has 186 slots, 0 to 185. Slot 185 is the highest one read, so the count
             // cannot shrink without breaking that cast.
-            Object[] bindings = BaseViewHolder.mapBindings(view, 186, null, GameTableBindingImpl.VIEW_IDS);
+            Object[] bindings = BaseViewHolder.mapBindings(view, 186, null, GameTableBindingImpl.viewIdMap);
             MagicTextView view1 = (MagicTextView) bindings[166];
             ImageView view2 = (ImageView) bindings[185];
             ImageView view3 = (ImageView) bindings[5];
@@ -721,8 +721,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 view122, view123);
             // The steps after construction keep the shared order: flags, clear the slot-0 tag,
             // attach the binding to the root, invalidate.
-            binding.dirtyFlags = -1L;
-            binding.rootLayout.setTag(null);
+            binding.busyFlag = -1L;
+            ((View) bindings[0]).setTag(null);
             binding.setRootTag(view);
             binding.invalidateAll();
             return binding;
@@ -746,7 +746,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             MagicTextView view3 = (MagicTextView) bindings[3];
             PrivateTableItemBinding binding = new PrivateTableItemBinding(null, view, view1, layout0, view2, view3);
             binding.dirtyFlags = -1L;
-            binding.rootLayout.setTag(null);
+            binding.layout.setTag(null);
             binding.setRootTag(view);
             binding.invalidateAll();
             return binding;
@@ -791,10 +791,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 47: {
           if ("layout/questdiadlog_0".equals(tag)) {
-            Object viewIds = GameScreenBinding.VIEW_IDS;
+            Object viewIds = GameScreenBinding.viewIdToIndex;
             // The array has 9 slots (0 to 8). The plain tag on slot 0 is cleared through a direct
             // cast because the binding is not given that view.
-            Object[] bindings = BaseViewHolder.mapBindings(view, 9, null, GameScreenBinding.VIEW_IDS);
+            Object[] bindings = BaseViewHolder.mapBindings(view, 9, null, GameScreenBinding.viewIdToIndex);
             ImageView view1 = (ImageView) bindings[4];
             ImageView view2 = (ImageView) bindings[3];
             FrameLayout layout0 = (FrameLayout) bindings[6];
@@ -814,9 +814,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 48: {
           if ("layout/refer_earn_skip_dialog_0".equals(tag)) {
-            Object viewIds = ReferPopupBinding.VIEW_IDS;
+            Object viewIds = ReferPopupBinding.viewIds;
             // The array has 13 slots (0 to 12).
-            Object[] bindings = BaseViewHolder.mapBindings(view, 13, null, ReferPopupBinding.VIEW_IDS);
+            Object[] bindings = BaseViewHolder.mapBindings(view, 13, null, ReferPopupBinding.viewIds);
             MagicTextView view1 = (MagicTextView) bindings[8];
             MagicTextView view2 = (MagicTextView) bindings[12];
             MagicTextView view3 = (MagicTextView) bindings[7];
@@ -832,8 +832,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             View view12 = (View) bindings[9];
             ReferPopupBinding binding = new ReferPopupBinding(null, view, view1, view2, view3, view4, view5,
                 layout0, view8, view9, view10, view11, view12);
-            binding.dirtyFlags = -1L;
-            binding.rootLayout.setTag(null);
+            binding.mDirtyFlags = -1L;
+            ((View) bindings[0]).setTag(null);
             binding.setRootTag(view);
             binding.invalidateAll();
             return binding;
@@ -879,10 +879,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 50: {
           if ("layout/score_board_0".equals(tag)) {
-            Object viewIds = BonusDialogBinding.VIEW_IDS;
+            Object viewIds = BonusDialogBinding.viewIdIndex;
             // The array has 12 slots (0 to 11). Only the CustomMagicBonus at slot 11 and the root
             // at slot 0 reach the constructor.
-            Object[] bindings = BaseViewHolder.mapBindings(view, 12, null, BonusDialogBinding.VIEW_IDS);
+            Object[] bindings = BaseViewHolder.mapBindings(view, 12, null, BonusDialogBinding.viewIdIndex);
             ImageView view1 = (ImageView) bindings[1];
             MagicTextView view2 = (MagicTextView) bindings[9];
             CustomMagicBonus bonus = (CustomMagicBonus) bindings[11];
@@ -1058,27 +1058,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // These twenty bound views carry their own plain tags. Each is cleared before
                 // invalidateAll, alongside slot 0, so no marker tag is left on a view the binding
                 // updates.
-                binding.boundView1.setTag(null);
-                binding.boundView2.setTag(null);
-                binding.boundView3.setTag(null);
+                ((View) bindings[1]).setTag(null);
+                ((View) bindings[2]).setTag(null);
+                ((View) bindings[3]).setTag(null);
                 ((ConstraintLayout) bindings[0]).setTag(null);
-                binding.boundView4.setTag(null);
-                binding.boundView5.setTag(null);
-                binding.boundView6.setTag(null);
-                binding.boundView7.setTag(null);
-                binding.boundView8.setTag(null);
-                binding.boundView9.setTag(null);
-                binding.boundView10.setTag(null);
-                binding.boundView11.setTag(null);
-                binding.boundView12.setTag(null);
-                binding.boundView13.setTag(null);
-                binding.boundView14.setTag(null);
-                binding.boundView15.setTag(null);
-                binding.boundView16.setTag(null);
-                binding.boundView17.setTag(null);
-                binding.boundView18.setTag(null);
-                binding.boundView19.setTag(null);
-                binding.boundView20.setTag(null);
+                ((View) bindings[4]).setTag(null);
+                ((View) bindings[5]).setTag(null);
+                ((View) bindings[6]).setTag(null);
+                ((View) bindings[7]).setTag(null);
+                ((View) bindings[8]).setTag(null);
+                ((View) bindings[9]).setTag(null);
+                ((View) bindings[10]).setTag(null);
+                ((View) bindings[11]).setTag(null);
+                ((View) bindings[12]).setTag(null);
+                ((View) bindings[13]).setTag(null);
+                ((View) bindings[14]).setTag(null);
+                ((View) bindings[15]).setTag(null);
+                ((View) bindings[16]).setTag(null);
+                ((View) bindings[17]).setTag(null);
+                ((View) bindings[18]).setTag(null);
+                ((View) bindings[19]).setTag(null);
+                ((View) bindings[20]).setTag(null);
                 binding.setRootTag(view);
                 binding.invalidateAll();
                 return binding;
@@ -1134,9 +1134,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 55: {
               if ("layout/share_invite_popup_0".equals(tag)) {
-                Object viewIds = ShareTableBinding.VIEW_IDS;
+                Object viewIds = ShareTableBinding.viewIds;
                 // The array has 14 slots (0 to 13). Slot 0 is untagged through a direct cast.
-                Object[] bindings = BaseViewHolder.mapBindings(view, 14, null, ShareTableBinding.VIEW_IDS);
+                Object[] bindings = BaseViewHolder.mapBindings(view, 14, null, ShareTableBinding.viewIds);
                 View view1 = (View) bindings[1];
                 MagicTextView view2 = (MagicTextView) bindings[2];
                 MagicTextView view3 = (MagicTextView) bindings[13];
@@ -1152,7 +1152,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 MagicTextView view13 = (MagicTextView) bindings[3];
                 ShareTableBinding binding = new ShareTableBinding(null, view, view1, view3, view4, view5, view6,
                     view7, view8, view9, view10);
-                binding.dirtyFlags = -1L;
+                binding.mDirtyFlags = -1L;
                 ((ConstraintLayout) bindings[0]).setTag(null);
                 binding.setRootTag(view);
                 binding.invalidateAll();
@@ -1162,10 +1162,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 56: {
               if ("layout/social_media_popup_0".equals(tag)) {
-                Object viewIds = EnterCodeBinding.VIEW_IDS;
+                Object viewIds = EnterCodeBinding.sViewsWithIds;
                 // The array has 11 slots (0 to 10). The EditText at slot 9 is passed to the
                 // binding, so the layout has to keep an EditText there.
-                Object[] bindings = BaseViewHolder.mapBindings(view, 11, null, EnterCodeBinding.VIEW_IDS);
+                Object[] bindings = BaseViewHolder.mapBindings(view, 11, null, EnterCodeBinding.sViewsWithIds);
                 View view1 = (View) bindings[1];
                 MagicTextView view2 = (MagicTextView) bindings[2];
                 View view3 = (View) bindings[5];
@@ -1178,7 +1178,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 MagicTextView view9 = (MagicTextView) bindings[6];
                 EnterCodeBinding binding = new EnterCodeBinding(null, view, view1, view3, view4, text, view5, view6,
                     view7);
-                binding.dirtyFlags = -1L;
+                binding.mDirtyFlags = -1L;
                 ((ConstraintLayout) bindings[0]).setTag(null);
                 binding.setRootTag(view);
                 binding.invalidateAll();
@@ -1201,7 +1201,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 PlayerItemBinding binding = new PlayerItemBinding(null, view, view1, view2, view3, view4, layout,
                     layout1, view5);
                 binding.dirtyFlags = -1L;
-                binding.rootLayout.setTag(null);
+                ((View) bindings[0]).setTag(null);
                 view.setTag(R.id.dataBinding, binding);
                 binding.invalidateAll();
                 return binding;
@@ -1210,10 +1210,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 58: {
               if ("layout/text_row_item1_0".equals(tag)) {
-                Object viewIds = PlayerRowBinding.VIEW_IDS;
+                Object viewIds = PlayerRowBinding.viewIds;
                 // The same slot layout as text_row_item, but this binding takes only the root
                 // RelativeLayout.
-                Object[] bindings = BaseViewHolder.mapBindings(view, 7, null, PlayerRowBinding.VIEW_IDS);
+                Object[] bindings = BaseViewHolder.mapBindings(view, 7, null, PlayerRowBinding.viewIds);
                 ImageView view1 = (ImageView) bindings[3];
                 MagicTextView view2 = (MagicTextView) bindings[2];
                 MagicTextView view3 = (MagicTextView) bindings[6];
@@ -1225,7 +1225,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // checks.
                 PlayerRowBinding binding = new PlayerRowBinding(null, view, layout1);
                 binding.dirtyFlags = -1L;
-                ((RelativeLayout) binding.rowLayout).setTag(null);
+                ((RelativeLayout) binding.view).setTag(null);
                 view.setTag(R.id.dataBinding, binding);
                 binding.invalidateAll();
                 return binding;
@@ -1280,38 +1280,38 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     view23);
                 // Same fully-dirty start as the other cases.
                 binding.dirtyFlags = -1L;
-                binding.rootLayout.setTag(null);
+                binding.contentLayout.setTag(null);
                 // The inner ConstraintLayout at slot 1 carries its own plain tag, so it is cleared
                 // as well as the root's.
-                binding.innerLayout.setTag(null);
+                binding.buttonLayout.setTag(null);
                 // Link each included layout back to this binding.
-                BaseViewHolder included1 = binding.table1;
+                BaseViewHolder included1 = binding.firstButton;
                 // An included binding may be null in its slot, so each link is guarded. Setting
                 // containingBinding lets the included binding refer back to this one.
                 if (included1 != null) {
                   included1.containingBinding = binding;
                 }
-                BaseViewHolder included2 = binding.table2;
+                BaseViewHolder included2 = binding.secondButton;
                 if (included2 != null) {
                   included2.containingBinding = binding;
                 }
-                BaseViewHolder included3 = binding.table3;
+                BaseViewHolder included3 = binding.thirdButton;
                 if (included3 != null) {
                   included3.containingBinding = binding;
                 }
-                BaseViewHolder included4 = binding.table4;
+                BaseViewHolder included4 = binding.fourthButton;
                 if (included4 != null) {
                   included4.containingBinding = binding;
                 }
-                BaseViewHolder included5 = binding.table5;
+                BaseViewHolder included5 = binding.fifthButton;
                 if (included5 != null) {
                   included5.containingBinding = binding;
                 }
-                BaseViewHolder included6 = binding.table6;
+                BaseViewHolder included6 = binding.sixthButton;
                 if (included6 != null) {
                   included6.containingBinding = binding;
                 }
-                BaseViewHolder included7 = binding.finalTable;
+                BaseViewHolder included7 = binding.panel;
                 if (included7 != null) {
                   included7.containingBinding = binding;
                 }
@@ -1399,7 +1399,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 MagicTextView view9 = (MagicTextView) bindings[3];
                 PopupDialogBinding2 binding = new PopupDialogBinding2(null, view, view1, layout);
                 binding.dirtyFlags = -1L;
-                binding.rootLayout.setTag(null);
+                ((View) bindings[0]).setTag(null);
                 view.setTag(R.id.dataBinding, binding);
                 binding.invalidateAll();
                 return binding;
@@ -1408,10 +1408,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 63: {
               if ("layout/us_tour_0".equals(tag)) {
-                Object viewIds = VideoTutorialBinding.VIEW_IDS;
+                Object viewIds = VideoTutorialBinding.sViewsWithIds;
                 // The array has 11 slots (0 to 10). Slot 4 must be a ViewPager2, not the ViewPager
                 // used by the score-board layouts.
-                Object[] bindings = BaseViewHolder.mapBindings(view, 11, null, VideoTutorialBinding.VIEW_IDS);
+                Object[] bindings = BaseViewHolder.mapBindings(view, 11, null, VideoTutorialBinding.sViewsWithIds);
                 ImageView view1 = (ImageView) bindings[10];
                 ImageView view2 = (ImageView) bindings[6];
                 ImageView view3 = (ImageView) bindings[7];
@@ -1425,8 +1425,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 MagicTextView view9 = (MagicTextView) bindings[2];
                 VideoTutorialBinding binding = new VideoTutorialBinding(null, view, view1, view2, view3, view4,
                     view5, view6, layout, view7, pager, view8);
-                binding.dirtyFlags = -1L;
-                binding.rootLayout.setTag(null);
+                binding.mDirtyFlags = -1L;
+                ((View) bindings[0]).setTag(null);
                 view.setTag(R.id.dataBinding, binding);
                 binding.invalidateAll();
                 return binding;
@@ -1435,9 +1435,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 64: {
               if ("layout/ustour_flag_items_0".equals(tag)) {
-                Object viewIds = CityStateBinding.VIEW_IDS;
+                Object viewIds = CityStateBinding.sViewsWithIds;
                 // The array has 6 slots (0 to 5).
-                Object[] bindings = BaseViewHolder.mapBindings(view, 6, null, CityStateBinding.VIEW_IDS);
+                Object[] bindings = BaseViewHolder.mapBindings(view, 6, null, CityStateBinding.sViewsWithIds);
                 MagicTextView view1 = (MagicTextView) bindings[4];
                 ImageView view2 = (ImageView) bindings[2];
                 ImageView view3 = (ImageView) bindings[1];
@@ -1449,8 +1449,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // must be kept as written.
                 CityStateBinding binding = new CityStateBinding(view, view2, view3, view4, layout, null, view1,
                     view5);
-                binding.dirtyFlags = -1L;
-                binding.rootLayout.setTag(null);
+                binding.mDirtyFlags = -1L;
+                ((View) bindings[0]).setTag(null);
                 view.setTag(R.id.dataBinding, binding);
                 binding.invalidateAll();
                 return binding;
@@ -1501,10 +1501,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 67: {
               if ("layout/vip_store_avatar_items_0".equals(tag)) {
-                Object viewIds = AvatarBinding.VIEW_IDS;
+                Object viewIds = AvatarBinding.SPARSE_IDS;
                 // The array has 6 slots (0 to 5). As with ustour_flag_items, the root view comes
                 // first and the null follows the layout.
-                Object[] bindings = BaseViewHolder.mapBindings(view, 6, null, AvatarBinding.VIEW_IDS);
+                Object[] bindings = BaseViewHolder.mapBindings(view, 6, null, AvatarBinding.SPARSE_IDS);
                 ImageView view1 = (ImageView) bindings[1];
                 ImageView view2 = (ImageView) bindings[2];
                 ImageView view3 = (ImageView) bindings[4];
@@ -1513,7 +1513,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 MagicTextView view5 = (MagicTextView) bindings[5];
                 AvatarBinding binding = new AvatarBinding(view, view1, view2, view3, layout, null, view4, view5);
                 binding.dirtyFlags = -1L;
-                binding.rootLayout.setTag(null);
+                ((View) bindings[0]).setTag(null);
                 view.setTag(R.id.dataBinding, binding);
                 binding.invalidateAll();
                 return binding;
@@ -1522,10 +1522,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 68: {
               if ("layout/vip_store_badges_items_0".equals(tag)) {
-                Object viewIds = ViewIdBinding.VIEW_IDS;
+                Object viewIds = ViewIdBinding.viewIdMap;
                 // The argument shape matches vip_store_avatar_items: root view first, null after
                 // the root layout.
-                Object[] bindings = BaseViewHolder.mapBindings(view, 6, null, ViewIdBinding.VIEW_IDS);
+                Object[] bindings = BaseViewHolder.mapBindings(view, 6, null, ViewIdBinding.viewIdMap);
                 ImageView view1 = (ImageView) bindings[1];
                 ImageView view2 = (ImageView) bindings[2];
                 ImageView view3 = (ImageView) bindings[4];
@@ -1534,7 +1534,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 MagicTextView view5 = (MagicTextView) bindings[5];
                 ViewIdBinding binding = new ViewIdBinding(view, view1, view2, view3, layout, null, view4, view5);
                 binding.dirtyFlags = -1L;
-                binding.rootLayout.setTag(null);
+                ((View) bindings[0]).setTag(null);
                 view.setTag(R.id.dataBinding, binding);
                 binding.invalidateAll();
                 return binding;
@@ -1575,7 +1575,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 VipStoreCardsItemsBinding binding = new VipStoreCardsItemsBinding(view, view1, view2, view3, view4,
                     layout, null, view5, view6);
                 binding.dirtyFlags = -1L;
-                binding.rootLayout.setTag(null);
+                binding.rootView.setTag(null);
                 view.setTag(R.id.dataBinding, binding);
                 binding.invalidateAll();
                 return binding;
@@ -1584,10 +1584,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 71: {
               if ("layout/vip_store_dialog_0".equals(tag)) {
-                Object viewIds = PopupBinding3.VIEW_IDS;
+                Object viewIds = PopupBinding3.viewIdToIndex;
                 // The array has 18 slots (0 to 17). The root passed in is slot 0 (layout1), not
                 // the ConstraintLayouts at slots 6, 9 or 13.
-                Object[] bindings = BaseViewHolder.mapBindings(view, 18, null, PopupBinding3.VIEW_IDS);
+                Object[] bindings = BaseViewHolder.mapBindings(view, 18, null, PopupBinding3.viewIdToIndex);
                 MagicTextView view1 = (MagicTextView) bindings[12];
                 MagicTextView view2 = (MagicTextView) bindings[17];
                 MagicTextView view3 = (MagicTextView) bindings[11];
@@ -1609,7 +1609,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 PopupBinding3 binding = new PopupBinding3(null, view, view1, view2, view3, view4, view7, layout1,
                     view8, view10, view11, view13);
                 binding.dirtyFlags = -1L;
-                binding.rootLayout.setTag(null);
+                ((View) bindings[0]).setTag(null);
                 view.setTag(R.id.dataBinding, binding);
                 binding.invalidateAll();
                 return binding;
@@ -1618,10 +1618,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 72: {
               if ("layout/vip_store_table_items_0".equals(tag)) {
-                Object viewIds = TableBindingImpl.VIEW_IDS;
+                Object viewIds = TableBindingImpl.sViewsWithIds;
                 // The array has 7 slots (0 to 6). The constructor takes slot 5 first, then slots 1
                 // to 3, ahead of the root layout.
-                Object[] bindings = BaseViewHolder.mapBindings(view, 7, null, TableBindingImpl.VIEW_IDS);
+                Object[] bindings = BaseViewHolder.mapBindings(view, 7, null, TableBindingImpl.sViewsWithIds);
                 ImageView view1 = (ImageView) bindings[5];
                 ConstraintLayout layout = (ConstraintLayout) bindings[0];
                 MagicTextView view2 = (MagicTextView) bindings[4];
@@ -1632,7 +1632,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 TableBindingImpl binding = new TableBindingImpl(view, view1, view3, view4, view5, layout, null,
                     view2, view6);
                 binding.dirtyFlags = -1L;
-                binding.rootLayout.setTag(null);
+                ((View) bindings[0]).setTag(null);
                 view.setTag(R.id.dataBinding, binding);
                 binding.invalidateAll();
                 return binding;
@@ -1641,9 +1641,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 73: {
               if ("layout/vip_store_theme_items_0".equals(tag)) {
-                Object viewIds = ThemeBinding.VIEW_IDS;
+                Object viewIds = ThemeBinding.sViewsWithIds;
                 // The same slot layout and argument order as vip_store_table_items.
-                Object[] bindings = BaseViewHolder.mapBindings(view, 7, null, ThemeBinding.VIEW_IDS);
+                Object[] bindings = BaseViewHolder.mapBindings(view, 7, null, ThemeBinding.sViewsWithIds);
                 ImageView view1 = (ImageView) bindings[5];
                 ConstraintLayout layout = (ConstraintLayout) bindings[0];
                 MagicTextView view2 = (MagicTextView) bindings[4];
@@ -1653,8 +1653,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 MagicTextView view6 = (MagicTextView) bindings[6];
                 ThemeBinding binding = new ThemeBinding(view, view1, view3, view4, view5, layout, null, view2,
                     view6);
-                binding.dirtyFlags = -1L;
-                binding.rootLayout.setTag(null);
+                binding.mDirtyFlags = -1L;
+                ((View) bindings[0]).setTag(null);
                 view.setTag(R.id.dataBinding, binding);
                 binding.invalidateAll();
                 return binding;
@@ -1681,7 +1681,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 WatchVideoDialogBinding binding = new WatchVideoDialogBinding(null, view, box, layout, view4, view8,
                     view9);
                 binding.dirtyFlags = -1L;
-                binding.rootLayout.setTag(null);
+                ((View) bindings[0]).setTag(null);
                 view.setTag(R.id.dataBinding, binding);
                 binding.invalidateAll();
                 return binding;
@@ -1690,10 +1690,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 75: {
               if ("layout/winner_screen_0".equals(tag)) {
-                Object viewIds = ResultBindingImpl.VIEW_IDS;
+                Object viewIds = ResultBindingImpl.sViewsWithIds;
                 // The array has 43 slots (0 to 42). Slot 0 (layout1) is passed as well as the
                 // ConstraintLayout at slot 1, and rootLayout is the one cleared below.
-                Object[] bindings = BaseViewHolder.mapBindings(view, 43, null, ResultBindingImpl.VIEW_IDS);
+                Object[] bindings = BaseViewHolder.mapBindings(view, 43, null, ResultBindingImpl.sViewsWithIds);
                 MagicTextView view1 = (MagicTextView) bindings[32];
                 MagicTextView view2 = (MagicTextView) bindings[31];
                 CardView view3 = (CardView) bindings[6];
@@ -1749,10 +1749,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 76: {
               if ("layout/winner_screen_solo_0".equals(tag)) {
-                Object viewIds = WinnerBinding.VIEW_IDS;
+                Object viewIds = WinnerBinding.sViewIds;
                 // The array has 24 slots (0 to 23). As in winner_screen, both slot 1 and slot 0
                 // are ConstraintLayouts passed to the constructor.
-                Object[] bindings = BaseViewHolder.mapBindings(view, 24, null, WinnerBinding.VIEW_IDS);
+                Object[] bindings = BaseViewHolder.mapBindings(view, 24, null, WinnerBinding.sViewIds);
                 MagicTextView view1 = (MagicTextView) bindings[13];
                 MagicTextView view2 = (MagicTextView) bindings[12];
                 ConstraintLayout layout = (ConstraintLayout) bindings[1];
@@ -1789,9 +1789,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 77: {
               if ("layout/winner_screen_solo_adapter_0".equals(tag)) {
-                Object viewIds = WinnerInfoBindingImpl.VIEW_IDS;
+                Object viewIds = WinnerInfoBindingImpl.viewIdIndexes;
                 // The array has 7 slots (0 to 6).
-                Object[] bindings = BaseViewHolder.mapBindings(view, 7, null, WinnerInfoBindingImpl.VIEW_IDS);
+                Object[] bindings = BaseViewHolder.mapBindings(view, 7, null, WinnerInfoBindingImpl.viewIdIndexes);
                 View view1 = (View) bindings[3];
                 ImageView view2 = (ImageView) bindings[5];
                 CircularImageView view3 = (CircularImageView) bindings[4];
@@ -1804,8 +1804,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 ((ConstraintLayout) bindings[0]).setTag(null);
                 // The two labels carry plain tags of their own, so they are cleared after slot 0
                 // and before the binding is attached and invalidated.
-                binding.firstLabel.setTag(null);
-                binding.secondLabel.setTag(null);
+                binding.scoreText.setTag(null);
+                binding.bidText.setTag(null);
                 binding.setRootTag(view);
                 binding.invalidateAll();
                 return binding;

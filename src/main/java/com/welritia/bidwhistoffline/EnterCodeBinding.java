@@ -32,14 +32,14 @@ public final class EnterCodeBinding extends SocialMediaPopupBinding {
     }
 
     @Override
-    public void clearDirtyFlags() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, int fieldId, ObservableValue object) {
+    public boolean onFieldChange(int localFieldId, int fieldId, DataBindingListener object) {
         // No observable fields are tracked, so field changes never request a rebind.
         return false;
     }

@@ -38,13 +38,13 @@ public final class GameScreenBinding extends GameScreenBindingBase {
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Setting the dirty flag under the lock before scheduling keeps hasPendingBindings
             // true until executeBindings runs.
             dirtyFlags = 1L;
         }
-        scheduleRebind();
+        requestRebind();
     }
 
     @Override
@@ -59,7 +59,7 @@ public final class GameScreenBinding extends GameScreenBindingBase {
 
     @Override
     public final boolean onFieldChange(
-            int localFieldId, int fieldId, ObservableTarget object) {
+            int localFieldId, int fieldId, DataBindingListener object) {
         // No observed fields exist, so a field change never causes a rebind.
         return false;
     }

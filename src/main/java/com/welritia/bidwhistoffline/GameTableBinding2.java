@@ -339,8 +339,8 @@ public final class GameTableBinding2 extends GameTableViewHolder {
                 , (com.utils.MagicTextView) bindings[157]
 );
 
-        // Clears the tag on rightPlayerAvatar before the root is bound.
-        rightPlayerAvatar.setTag(null);
+        // Clears the tag on framePlayerRightB before the root is bound.
+        framePlayerRightB.setTag(null);
         setRootTag(root);
         // Runs last, after the superclass has received every view and the root is bound.
         // dirtyFlags becomes 1 and a rebind is requested only once the holder is fully set up.

@@ -173,15 +173,15 @@ public final class HomeScreenBinding extends GameBoardBinding implements Binding
         MagicTextView referEarnText = (MagicTextView) views[36];
         MagicTextView whatsappLikeText = (MagicTextView) views[33];
         MagicTextView version = (MagicTextView) views[24];
-        panelText.setTag(null);
-        sideButton.setTag(null);
+        leftNameText.setTag(null);
+        leftAvatarImage.setTag(null);
         bonusImage.setTag(null);
-        rootLayout.setTag(null);
-        bonusIcon.setTag(null);
+        panelLayout.setTag(null);
+        bonusIconA.setTag(null);
         avatarNameText.setTag(null);
-        panelIcon.setTag(null);
-        avatarButton.setTag(null);
-        cornerButton.setTag(null);
+        panelIconA.setTag(null);
+        rightAvatarImage.setTag(null);
+        rightNameText.setTag(null);
         setRootTag(view);
         this.cornerButtonClick = new ClickCallback(this, 6);
         this.bonusIconClick = new ClickCallback(this, 2);
@@ -234,7 +234,7 @@ public final class HomeScreenBinding extends GameBoardBinding implements Binding
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        BindingClass model = bindingModel;
+        BindingClass model = bindingData;
         // 0xd is 1 | 4 | 8, so the name is refreshed after either model change or a full rebind.
         // After invalidateAll the flags are 8, and 8 & 0xd = 8. After a change to field 28 they
         // are 4, and 4 & 0xd = 4. Bit 2 alone would give 0.
@@ -244,13 +244,13 @@ public final class HomeScreenBinding extends GameBoardBinding implements Binding
         String name = nameFlags != 0L && model != null ? PreferenceManager.getUserName() : null;
         // Listeners are attached only on a full rebind, and partial updates leave them in place.
         if ((dirtyFlags & 8L) != 0L) {
-            this.panelText.setOnClickListener(this.panelTextClick);
-            this.sideButton.setOnClickListener(this.sideButtonClick);
+            this.leftNameText.setOnClickListener(this.panelTextClick);
+            this.leftAvatarImage.setOnClickListener(this.sideButtonClick);
             this.bonusImage.setOnClickListener(this.bonusImageClick);
-            this.bonusIcon.setOnClickListener(this.bonusIconClick);
-            this.panelIcon.setOnClickListener(this.panelIconClick);
-            this.avatarButton.setOnClickListener(this.avatarButtonClick);
-            this.cornerButton.setOnClickListener(this.cornerButtonClick);
+            this.bonusIconA.setOnClickListener(this.bonusIconClick);
+            this.panelIconA.setOnClickListener(this.panelIconClick);
+            this.rightAvatarImage.setOnClickListener(this.avatarButtonClick);
+            this.rightNameText.setOnClickListener(this.cornerButtonClick);
         }
         if (nameFlags != 0L) {
             TextBindingAdapter.setText(this.avatarNameText, name);

@@ -185,7 +185,7 @@ public final class MainMenuBinding extends GameLayoutBinding implements BindingC
         // Example: after a field 28 change the flags are 4; 4 & 13 = 4, so the name is refreshed,
         // while 4 & 8 = 0, so the listeners are not attached again.
         if ((dirtyFlags & 13) != 0) {
-            Preconditions.setText(this.nameText, str);
+            TextBindingAdapter.setText(this.nameText, str);
         }
     }
 

@@ -33,7 +33,10 @@ public final class PlayerTableBinding
 
     public PlayerTableBinding(View view) {
         // collects the 10 bound views of the layout, indexed as in VIEWS_WITH_IDS
-        Object[] bindings = BaseViewHolder.mapBindings(view, 10, null, VIEWS_WITH_IDS);
+        this(view, BaseViewHolder.mapBindings(view, 10, null, VIEWS_WITH_IDS));
+    }
+
+    private PlayerTableBinding(View view, Object[] bindings) {
         // VIEWS_WITH_IDS fills indices 2 to 9. Index 0 is cast to the root ConstraintLayout, and
         // index 1 goes to super with the others.
         super(null, view, (MagicTextView) bindings[5], (MagicTextView) bindings[1], (MagicTextView) bindings[7], (MagicTextView) bindings[9], (MagicTextView) bindings[8], (MagicTextView) bindings[3], (MagicTextView) bindings[6]);
@@ -41,7 +44,7 @@ public final class PlayerTableBinding
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(view);
         this.mCallback8 = new ClickCallback(this, 1);
-        requestRebind();
+        invalidateAll();
     }
 
     @Override
@@ -55,17 +58,17 @@ public final class PlayerTableBinding
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This assigns rather than ORs, so bits 1 and 2 are dropped; executeBindings acts only
             // on bit 4 anyway.
             this.mDirtyFlags = 4L;
         }
-        this.scheduleRebind();
+        requestRebind();
     }
 
     @Override
-    public final boolean onFieldChange(int fieldId, int propertyId, ObservableProperty source) {
+    public final boolean onFieldChange(int fieldId, int propertyId, DataBindingListener source) {
         return false;
     }
 
@@ -75,7 +78,7 @@ public final class PlayerTableBinding
             this.mDirtyFlags |= 2L;
         }
         this.notifyPropertyChanged(24);
-        this.scheduleRebind();
+        this.requestRebind();
     }
 
     @Override
@@ -84,7 +87,7 @@ public final class PlayerTableBinding
             this.mDirtyFlags |= 1L;
         }
         this.notifyPropertyChanged(39);
-        this.scheduleRebind();
+        this.requestRebind();
     }
 
     @Override

@@ -30,7 +30,7 @@ public final class PopupBinding3 extends VipStoreDialogBinding {
     }
 
     @Override
-    public final void clearDirtyFlags() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }

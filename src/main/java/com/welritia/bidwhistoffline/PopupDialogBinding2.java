@@ -35,20 +35,20 @@ public final class PopupDialogBinding2 extends BaseDialogBinding {
     }
 
     @Override
-    public void invalidateAll() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public void requestRebind() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
         // The flag is set under the lock and then the rebind is scheduled, so hasPendingBindings
         // already sees it.
-        scheduleRebind();
+        requestRebind();
     }
 
     @Override

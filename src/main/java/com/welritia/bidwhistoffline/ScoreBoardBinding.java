@@ -161,7 +161,7 @@ public final class ScoreBoardBinding extends ScoreViewBinder {
             myHandsText = String.valueOf(myHands);
             bottomTricksText = String.valueOf(bottomTricks);
             topUserHandsText = String.valueOf(topUserHands);
-            totalPointsText = StringUtil.concat("Total Points ", totalTablePoints);
+            totalPointsText = StringHelper.concat("Total Points ", totalTablePoints);
             rightTricksText = String.valueOf(rightTricks);
             rightTotalPointText = String.valueOf(rightTotalPoint);
             leftTotalPointText = String.valueOf(leftTotalPoint);

@@ -97,8 +97,8 @@ public final class ScoreSheetBinding extends SoloSpadesBinding {
         this.topUserNameLabel.setTag(null);
         this.rightUserNameLabel.setTag(null);
         // The root must be bound before requestRebind runs executeBindings.
-        bindRoot(view);
-        requestRebind();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
@@ -119,7 +119,7 @@ public final class ScoreSheetBinding extends SoloSpadesBinding {
     }
 
     @Override
-    public final void updateUi() {
+    public final void executeBindings() {
         long j;
         // Flags are read and cleared together under the lock, so a change that arrives during the
         // update sets fresh bits for a later pass instead of being lost.
@@ -212,18 +212,18 @@ public final class ScoreSheetBinding extends SoloSpadesBinding {
                 leftRoundBags = scoreInfo.getLeftRoundBags();
                 leftRoundPoints = scoreInfo.getLeftRoundPoints();
                 topBonus = scoreInfo.getTopBonus();
-                bottomBagPenalty = scoreInfo.getBottomBagPenalty();
+                bottomBagPenalty = scoreInfo.getBottomBagsPenalty();
                 leftBonus = scoreInfo.getLeftBonus();
-                rightTotalPoints = scoreInfo.getRightTotalPoints();
+                rightTotalPoints = scoreInfo.getRightTotalPoint();
                 leftBid = scoreInfo.getLeftBid();
-                topBagPenalty = scoreInfo.getTopBagPenalty();
+                topBagPenalty = scoreInfo.getTopBagsPenalty();
                 topUserImage = scoreInfo.getTopUserImage();
                 rightTotalBags = scoreInfo.getRightTotalBags();
-                leftBagPenalty = scoreInfo.getLeftBagPenalty();
+                leftBagPenalty = scoreInfo.getLeftBagsPenalty();
                 rightUserName = scoreInfo.getRightUserName();
                 topTotalBags = scoreInfo.getTopTotalBags();
                 leftUserImage = scoreInfo.getLeftUserImage();
-                topTotalPoints = scoreInfo.getTopTotalPoints();
+                topTotalPoints = scoreInfo.getTopTotalPoint();
                 topRoundPoints = scoreInfo.getTopRoundPoints();
                 leftUserName = scoreInfo.getLeftUserName();
                 rightMade = scoreInfo.getRightMade();
@@ -232,10 +232,10 @@ public final class ScoreSheetBinding extends SoloSpadesBinding {
                 topUserName = scoreInfo.getTopUserName();
                 bottomRoundBags = scoreInfo.getBottomRoundBags();
                 topBid = scoreInfo.getTopBid();
-                rightBagPenalty = scoreInfo.getRightBagPenalty();
+                rightBagPenalty = scoreInfo.getRightBagsPenalty();
                 rightRoundBags = scoreInfo.getRightRoundBags();
                 topMade = scoreInfo.getTopMade();
-                leftTotalPoints = scoreInfo.getLeftTotalPoints();
+                leftTotalPoints = scoreInfo.getLeftTotalPoint();
                 bottomBonus = scoreInfo.getBottomBonus();
                 leftMade = scoreInfo.getLeftMade();
                 rightBid = scoreInfo.getRightBid();
@@ -246,7 +246,7 @@ public final class ScoreSheetBinding extends SoloSpadesBinding {
                 bottomUserName = scoreInfo.getBottomUserName();
                 bottomBid = scoreInfo.getBottomBid();
                 topRoundBags = scoreInfo.getTopRoundBags();
-                bottomTotalPoints = scoreInfo.getBottomTotalPoints();
+                bottomTotalPoints = scoreInfo.getBottomTotalPoint();
             }
             rightRoundPointsText = String.valueOf(rightRoundPoints);
             leftTotalBagsText = String.valueOf(leftTotalBags);
@@ -264,16 +264,16 @@ public final class ScoreSheetBinding extends SoloSpadesBinding {
             topRoundPointsText = String.valueOf(topRoundPoints);
             // The bid label is the made prefix followed by the bid, so a prefix of "3 / " and a
             // bid of 5 give "3 / 5".
-            String rightMadePrefix = HelperUtils.concatIntString(rightMade, " / ");
+            String rightMadePrefix = StringHelper.concat(rightMade, " / ");
             bottomTotalBagsText = String.valueOf(bottomTotalBags);
             bottomRoundBagsText = String.valueOf(bottomRoundBags);
             rightBagPenaltyText = String.valueOf(rightBagPenalty);
             rightRoundBagsText = String.valueOf(rightRoundBags);
-            String topMadePrefix = HelperUtils.concatIntString(topMade, " / ");
+            String topMadePrefix = StringHelper.concat(topMade, " / ");
             leftTotalPointsText = String.valueOf(leftTotalPoints);
             bottomBonusText = String.valueOf(bottomBonus);
-            String leftMadePrefix = HelperUtils.concatIntString(leftMade, " / ");
-            String bottomMadePrefix = HelperUtils.concatIntString(bottomMade, " / ");
+            String leftMadePrefix = StringHelper.concat(leftMade, " / ");
+            String bottomMadePrefix = StringHelper.concat(bottomMade, " / ");
             bottomRoundPointsText = String.valueOf(bottomRoundPoints);
             rightBonusText = String.valueOf(rightBonus);
             topRoundBagsText = String.valueOf(topRoundBags);
@@ -287,11 +287,11 @@ public final class ScoreSheetBinding extends SoloSpadesBinding {
         // Must use the same mask as the block above; otherwise labels would be set to the null
         // defaults instead of computed text.
         if ((j & 6) != 0) {
-            SetTextAdapter.setText(this.bottomBonusLabel, bottomBonusText);
-            SetTextAdapter.setText(this.bottomBagsPenaltyLabel, bottomBagPenaltyText);
-            SetTextAdapter.setText(this.bottomRoundPointsLabel, bottomRoundPointsText);
-            SetTextAdapter.setText(this.bottomTotalBagsLabel, bottomTotalBagsText);
-            SetTextAdapter.setText(this.bottomTotalPointLabel, bottomTotalPointsText);
+            TextBindingAdapter.setText(this.bottomBonusLabel, bottomBonusText);
+            TextBindingAdapter.setText(this.bottomBagsPenaltyLabel, bottomBagPenaltyText);
+            TextBindingAdapter.setText(this.bottomRoundPointsLabel, bottomRoundPointsText);
+            TextBindingAdapter.setText(this.bottomTotalBagsLabel, bottomTotalBagsText);
+            TextBindingAdapter.setText(this.bottomTotalPointLabel, bottomTotalPointsText);
             // Visibility values go straight to setVisibility and must be View constants; the
             // default 0 is View.VISIBLE, so with no score info every crown shows.
             this.bottomCrownView.setVisibility(bottomCrownVisibility);
@@ -303,40 +303,40 @@ public final class ScoreSheetBinding extends SoloSpadesBinding {
             BindingClass.loadImage(leftUserImage, this.leftUserImageView);
             BindingClass.loadImage(topUserImage, this.topUserImageView);
             BindingClass.loadImage(rightUserImage, this.rightUserImageView);
-            SetTextAdapter.setText(this.leftBonusLabel, leftBonusText);
-            SetTextAdapter.setText(this.leftBagsPenaltyLabel, leftBagPenaltyText);
-            SetTextAdapter.setText(this.leftRoundPointsLabel, leftRoundPointsText);
-            SetTextAdapter.setText(this.leftTotalBagsLabel, leftTotalBagsText);
-            SetTextAdapter.setText(this.leftTotalPointLabel, leftTotalPointsText);
-            SetTextAdapter.setText(this.bottomBidLabel, bottomBidText);
-            SetTextAdapter.setText(this.leftBidLabel, leftBidText);
-            SetTextAdapter.setText(this.rightBidLabel, rightBidText);
-            SetTextAdapter.setText(this.topBidLabel, topBidText);
-            SetTextAdapter.setText(this.bottomRoundBagsLabel, bottomRoundBagsText);
-            SetTextAdapter.setText(this.leftRoundBagsLabel, leftRoundBagsText);
-            SetTextAdapter.setText(this.rightRoundBagsLabel, rightRoundBagsText);
-            SetTextAdapter.setText(this.topRoundBagsLabel, topRoundBagsText);
-            SetTextAdapter.setText(this.rightBonusLabel, rightBonusText);
-            SetTextAdapter.setText(this.rightBagsPenaltyLabel, rightBagPenaltyText);
-            SetTextAdapter.setText(this.rightRoundPointsLabel, rightRoundPointsText);
-            SetTextAdapter.setText(this.rightTotalBagsLabel, rightTotalBagsText);
-            SetTextAdapter.setText(this.rightTotalPointLabel, rightTotalPointsText);
-            SetTextAdapter.setText(this.topBonusLabel, topBonusText);
-            SetTextAdapter.setText(this.topBagsPenaltyLabel, topBagPenaltyText);
-            SetTextAdapter.setText(this.topRoundPointsLabel, topRoundPointsText);
-            SetTextAdapter.setText(this.topTotalBagsLabel, topTotalBagsText);
-            SetTextAdapter.setText(this.topTotalPointLabel, topTotalPointsText);
+            TextBindingAdapter.setText(this.leftBonusLabel, leftBonusText);
+            TextBindingAdapter.setText(this.leftBagsPenaltyLabel, leftBagPenaltyText);
+            TextBindingAdapter.setText(this.leftRoundPointsLabel, leftRoundPointsText);
+            TextBindingAdapter.setText(this.leftTotalBagsLabel, leftTotalBagsText);
+            TextBindingAdapter.setText(this.leftTotalPointLabel, leftTotalPointsText);
+            TextBindingAdapter.setText(this.bottomBidLabel, bottomBidText);
+            TextBindingAdapter.setText(this.leftBidLabel, leftBidText);
+            TextBindingAdapter.setText(this.rightBidLabel, rightBidText);
+            TextBindingAdapter.setText(this.topBidLabel, topBidText);
+            TextBindingAdapter.setText(this.bottomRoundBagsLabel, bottomRoundBagsText);
+            TextBindingAdapter.setText(this.leftRoundBagsLabel, leftRoundBagsText);
+            TextBindingAdapter.setText(this.rightRoundBagsLabel, rightRoundBagsText);
+            TextBindingAdapter.setText(this.topRoundBagsLabel, topRoundBagsText);
+            TextBindingAdapter.setText(this.rightBonusLabel, rightBonusText);
+            TextBindingAdapter.setText(this.rightBagsPenaltyLabel, rightBagPenaltyText);
+            TextBindingAdapter.setText(this.rightRoundPointsLabel, rightRoundPointsText);
+            TextBindingAdapter.setText(this.rightTotalBagsLabel, rightTotalBagsText);
+            TextBindingAdapter.setText(this.rightTotalPointLabel, rightTotalPointsText);
+            TextBindingAdapter.setText(this.topBonusLabel, topBonusText);
+            TextBindingAdapter.setText(this.topBagsPenaltyLabel, topBagPenaltyText);
+            TextBindingAdapter.setText(this.topRoundPointsLabel, topRoundPointsText);
+            TextBindingAdapter.setText(this.topTotalBagsLabel, topTotalBagsText);
+            TextBindingAdapter.setText(this.topTotalPointLabel, topTotalPointsText);
             // User names are set as they come and can be null, unlike the counts, which are always
             // converted to text.
-            SetTextAdapter.setText(this.bottomUserNameLabel, bottomUserName);
-            SetTextAdapter.setText(this.leftUserNameLabel, leftUserName);
-            SetTextAdapter.setText(this.topUserNameLabel, topUserName);
-            SetTextAdapter.setText(this.rightUserNameLabel, rightUserName);
+            TextBindingAdapter.setText(this.bottomUserNameLabel, bottomUserName);
+            TextBindingAdapter.setText(this.leftUserNameLabel, leftUserName);
+            TextBindingAdapter.setText(this.topUserNameLabel, topUserName);
+            TextBindingAdapter.setText(this.rightUserNameLabel, rightUserName);
         }
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs, so any pending bits are replaced; 4 is inside the mask 6,
             // so a full update follows.

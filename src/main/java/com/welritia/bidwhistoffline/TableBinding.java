@@ -45,7 +45,7 @@ implements BindingCallbacks {
     }
 
     public TableBinding(View rootView) {
-        this(rootView, BaseDataBinding.mapBindings(rootView, 16, null, TableBinding.viewIdMap));
+        this(rootView, BaseViewHolder.mapBindings(rootView, 16, null, TableBinding.viewIdMap));
     }
 
     private TableBinding(View rootView, Object[] bindings) {

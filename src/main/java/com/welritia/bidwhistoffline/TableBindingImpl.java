@@ -12,7 +12,7 @@ import com.utils.MagicTextView;
  * Binding for the table layout. It has no variables, so executing bindings only clears the dirty
  * flags.
  */
-public final class TableBindingImpl extends TableBinding {
+public final class TableBindingImpl extends ChatRowHolder {
 
     /**
      * Maps each view id to its binding index, 1 through 6.

@@ -82,7 +82,7 @@ public final class TableCreateJoinBinding extends PlayLayoutBinding implements B
    */
   public TableCreateJoinBinding(final View rootView) {
     // 40 is the array length: one more than the highest slot index used, which is 39.
-    this(rootView, RecyclerViewController.mapBindings(rootView, 40, null,
+    this(rootView, BaseViewHolder.mapBindings(rootView, 40, null,
                 viewIdIndex));
   }
 

@@ -36,7 +36,7 @@ public final class VideoTutorialBinding extends VideoTutorialBindingBase {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, ObservedValue observedValue) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, DataBindingListener observedValue) {
         // No observed field affects this binding, so changes never trigger a rebind.
         return false;
     }

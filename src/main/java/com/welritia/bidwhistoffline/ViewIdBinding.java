@@ -30,7 +30,7 @@ public final class ViewIdBinding
     viewIdMap.put(R.id.timer, 5);
   }
   
-  public ViewIdBinding(View paramView, ImageView paramImageView1, ImageView paramImageView2, ImageView paramImageView3, ConstraintLayout paramConstraintLayout, CustomBindingView paramCustomView, MagicTextView paramMagicTextView1, MagicTextView paramMagicTextView2)
+  public ViewIdBinding(View paramView, ImageView paramImageView1, ImageView paramImageView2, ImageView paramImageView3, ConstraintLayout paramConstraintLayout, DataBindingComponent paramCustomView, MagicTextView paramMagicTextView1, MagicTextView paramMagicTextView2)
   {
     super(paramView, paramImageView1, paramImageView2, paramImageView3, paramConstraintLayout, paramCustomView, paramMagicTextView1, paramMagicTextView2);
   }
