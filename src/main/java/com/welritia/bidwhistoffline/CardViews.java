@@ -7,173 +7,63 @@ import android.widget.LinearLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import com.utils.CustomMagicBonus;
-import com.utils.MagicTextView;
 import com.utils.TextViewWithImages;
 
-/**
- * Views of the layout bound by BidwhistTableBinding, in the order its constructor passes them.
- */
-public abstract class CardViews extends BaseViewHolder {
-    public final LinearLayout partnerNameText;
-    public final LinearLayout cardsFrameRight;
-    public final LinearLayout cardsFrameTop;
-    public final MagicTextView betMsg;
-    public final View bgBottomEmoji;
-    public final View bgLeftEmoji;
-    public final View bgRightEmoji;
-    public final View bgTopEmoji;
-    public final Group bostonGrp;
-    public final ImageView bottomEmoji;
-    public final ImageView bottomUserBadge;
-    public final ImageView bottomUserBadgeAnim;
-    public final ImageView bottomUserBootAmount;
-    public final ImageView bottomUserImage;
-    public final ImageView bottomWinGlow;
-    public final ImageView bottomWinTxt;
-    public final View btnEmoji;
-    public final MagicTextView btnNewCard;
-    public final MagicTextView btnNextSolo;
-    public final ImageView cardDeckNew;
-    public final FrameLayout cardsBunchFrame;
-    public final MagicTextView chipBtn;
-    public final FrameLayout coinFrame;
-    public final CustomMagicBonus customMagicBonus;
-    public final ImageView deckGreenCardFrameHathWinnerVip;
-    public final ImageView deckRedCardFrameHathWinnerVip;
-    public final View discardPopupLinear;
-    public final FrameLayout frmCard;
-    public final FrameLayout frmUserCard;
-    public final FrameLayout hukamMiddleBack;
-    public final ImageView imgBackground;
-    public final MagicTextView imgBoston;
-    public final ImageView imgEmoji;
-    public final ImageView imgLogoMode;
-    public final ImageView imgLogoModeBidwhist;
-    public final ImageView imgTable;
-    public final ImageView leftEmoji;
-    public final ImageView leftUserBadge;
-    public final ImageView leftUserBadgeAnim;
-    public final ImageView leftUserBootAmount;
-    public final MagicTextView leftUserName;
-    public final ImageView leftWinGlow;
-    public final ImageView leftWinTxt;
-    public final FrameLayout magicBoxFrame;
-    public final FrameLayout mainBg;
-    public final ConstraintLayout rootLayout;
-    public final ImageView nativeAdImg;
-    public final MagicTextView nativeAdTxt;
-    public final View potTextDummy;
-    public final View prizeBoot;
-    public final ImageView rightEmoji;
-    public final ImageView rightUserBadge;
-    public final ImageView rightUserBadgeAnim;
-    public final ImageView rightUserBootAmount;
-    public final MagicTextView rightUserName;
-    public final ImageView rightWinGlow;
-    public final ImageView rightWinTxt;
-    public final MagicTextView tmLevel;
-    public final MagicTextView toastMsg;
-    public final MagicTextView toolMyTeamScore;
-    public final MagicTextView toolOppoTeamScore;
-    public final ImageView topEmoji;
-    public final ImageView topUserBadge;
-    public final ImageView topUserBadgeAnim;
-    public final ImageView topUserBootAmount;
-    public final MagicTextView topUserName;
-    public final ImageView topWinGlow;
-    public final ImageView topWinTxt;
-    public final MagicTextView txtBoston;
-    public final MagicTextView txtBostonChips;
-    public final MagicTextView txtInfo;
-    public final MagicTextView txtKittyCard;
-    public final MagicTextView txtOrder;
-    public final MagicTextView txtRandomNo;
-    public final MagicTextView txtRoundNo;
-    public final MagicTextView txtRoundNoTournament;
-    public final TextViewWithImages txtsoloWinOrLossMsg;
-    public final MagicTextView winnersoloDescription;
-    public final ConstraintLayout winnersoloFrame;
+import com.utils.MagicTextView;
 
-    public CardViews(DataBindingComponent bindingComponent, View root, LinearLayout partnerNameText, LinearLayout cardsFrameRight, LinearLayout cardsFrameTop, MagicTextView betMsg, View bgBottomEmoji, View bgLeftEmoji, View bgRightEmoji, View bgTopEmoji, Group bostonGrp, ImageView bottomEmoji, ImageView bottomUserBadge, ImageView bottomUserBadgeAnim, ImageView bottomUserBootAmount, ImageView bottomUserImage, ImageView bottomWinGlow, ImageView bottomWinTxt, View btnEmoji, MagicTextView btnNewCard, MagicTextView btnNextSolo, ImageView cardDeckNew, FrameLayout cardsBunchFrame, MagicTextView chipBtn, FrameLayout coinFrame, CustomMagicBonus customMagicBonus, ImageView deckGreenCardFrameHathWinnerVip, ImageView deckRedCardFrameHathWinnerVip, View discardPopupLinear, FrameLayout frmCard, FrameLayout frmUserCard, FrameLayout hukamMiddleBack, ImageView imgBackground, MagicTextView imgBoston, ImageView imgEmoji, ImageView imgLogoMode, ImageView imgLogoModeBidwhist, ImageView imgTable, ImageView leftEmoji, ImageView leftUserBadge, ImageView leftUserBadgeAnim, ImageView leftUserBootAmount, MagicTextView leftUserName, ImageView leftWinGlow, ImageView leftWinTxt, FrameLayout magicBoxFrame, FrameLayout mainBg, ConstraintLayout rootLayout, ImageView nativeAdImg, MagicTextView nativeAdTxt, View potTextDummy, View prizeBoot, ImageView rightEmoji, ImageView rightUserBadge, ImageView rightUserBadgeAnim, ImageView rightUserBootAmount, MagicTextView rightUserName, ImageView rightWinGlow, ImageView rightWinTxt, MagicTextView tmLevel, MagicTextView toastMsg, MagicTextView toolMyTeamScore, MagicTextView toolOppoTeamScore, ImageView topEmoji, ImageView topUserBadge, ImageView topUserBadgeAnim, ImageView topUserBootAmount, MagicTextView topUserName, ImageView topWinGlow, ImageView topWinTxt, MagicTextView txtBoston, MagicTextView txtBostonChips, MagicTextView txtInfo, MagicTextView txtKittyCard, MagicTextView txtOrder, MagicTextView txtRandomNo, MagicTextView txtRoundNo, MagicTextView txtRoundNoTournament, TextViewWithImages txtsoloWinOrLossMsg, MagicTextView winnersoloDescription, ConstraintLayout winnersoloFrame) {
-        super(root, 0, bindingComponent);
-        this.partnerNameText = partnerNameText;
-        this.cardsFrameRight = cardsFrameRight;
-        this.cardsFrameTop = cardsFrameTop;
-        this.betMsg = betMsg;
-        this.bgBottomEmoji = bgBottomEmoji;
-        this.bgLeftEmoji = bgLeftEmoji;
-        this.bgRightEmoji = bgRightEmoji;
-        this.bgTopEmoji = bgTopEmoji;
-        this.bostonGrp = bostonGrp;
-        this.bottomEmoji = bottomEmoji;
-        this.bottomUserBadge = bottomUserBadge;
-        this.bottomUserBadgeAnim = bottomUserBadgeAnim;
-        this.bottomUserBootAmount = bottomUserBootAmount;
-        this.bottomUserImage = bottomUserImage;
-        this.bottomWinGlow = bottomWinGlow;
-        this.bottomWinTxt = bottomWinTxt;
-        this.btnEmoji = btnEmoji;
-        this.btnNewCard = btnNewCard;
-        this.btnNextSolo = btnNextSolo;
-        this.cardDeckNew = cardDeckNew;
-        this.cardsBunchFrame = cardsBunchFrame;
-        this.chipBtn = chipBtn;
-        this.coinFrame = coinFrame;
-        this.customMagicBonus = customMagicBonus;
-        this.deckGreenCardFrameHathWinnerVip = deckGreenCardFrameHathWinnerVip;
-        this.deckRedCardFrameHathWinnerVip = deckRedCardFrameHathWinnerVip;
-        this.discardPopupLinear = discardPopupLinear;
-        this.frmCard = frmCard;
-        this.frmUserCard = frmUserCard;
-        this.hukamMiddleBack = hukamMiddleBack;
-        this.imgBackground = imgBackground;
-        this.imgBoston = imgBoston;
-        this.imgEmoji = imgEmoji;
-        this.imgLogoMode = imgLogoMode;
-        this.imgLogoModeBidwhist = imgLogoModeBidwhist;
-        this.imgTable = imgTable;
-        this.leftEmoji = leftEmoji;
-        this.leftUserBadge = leftUserBadge;
-        this.leftUserBadgeAnim = leftUserBadgeAnim;
-        this.leftUserBootAmount = leftUserBootAmount;
-        this.leftUserName = leftUserName;
-        this.leftWinGlow = leftWinGlow;
-        this.leftWinTxt = leftWinTxt;
-        this.magicBoxFrame = magicBoxFrame;
-        this.mainBg = mainBg;
-        this.rootLayout = rootLayout;
-        this.nativeAdImg = nativeAdImg;
-        this.nativeAdTxt = nativeAdTxt;
-        this.potTextDummy = potTextDummy;
-        this.prizeBoot = prizeBoot;
-        this.rightEmoji = rightEmoji;
-        this.rightUserBadge = rightUserBadge;
-        this.rightUserBadgeAnim = rightUserBadgeAnim;
-        this.rightUserBootAmount = rightUserBootAmount;
-        this.rightUserName = rightUserName;
-        this.rightWinGlow = rightWinGlow;
-        this.rightWinTxt = rightWinTxt;
-        this.tmLevel = tmLevel;
-        this.toastMsg = toastMsg;
-        this.toolMyTeamScore = toolMyTeamScore;
-        this.toolOppoTeamScore = toolOppoTeamScore;
-        this.topEmoji = topEmoji;
-        this.topUserBadge = topUserBadge;
-        this.topUserBadgeAnim = topUserBadgeAnim;
-        this.topUserBootAmount = topUserBootAmount;
-        this.topUserName = topUserName;
-        this.topWinGlow = topWinGlow;
-        this.topWinTxt = topWinTxt;
-        this.txtBoston = txtBoston;
-        this.txtBostonChips = txtBostonChips;
-        this.txtInfo = txtInfo;
-        this.txtKittyCard = txtKittyCard;
-        this.txtOrder = txtOrder;
-        this.txtRandomNo = txtRandomNo;
-        this.txtRoundNo = txtRoundNo;
-        this.txtRoundNoTournament = txtRoundNoTournament;
-        this.txtsoloWinOrLossMsg = txtsoloWinOrLossMsg;
-        this.winnersoloDescription = winnersoloDescription;
-        this.winnersoloFrame = winnersoloFrame;
+/**
+ * The binding of the table screen (new_playing): the views PlayerLayoutBinding holds, plus the
+ * ones the table code reaches that the generated binding does not pass, looked up by id.
+ */
+public abstract class CardViews extends PlayerLayoutBinding {
+    public final View partnerNameText;
+    public final ImageView pauseButton;
+    public final MagicTextView titleText;
+    public final View betInfoLayout;
+    public final View extraPanel;
+    public final MagicTextView bidCountText;
+    public final MagicTextView pointsText;
+    public final View infoPanel;
+    public final ImageView cardBackImage;
+    public final ImageView firstOverlayImage;
+    public final ImageView secondOverlayImage;
+
+    public CardViews(DataBindingComponent component, View root, LinearLayout layoutFirst,
+                                  LinearLayout layoutSecond, LinearLayout layoutThird, MagicTextView textFirst,
+                                  View viewFirst, View viewSecond, View viewThird, View viewFourth, Group groupMain,
+                                  ImageView imageFirst, ImageView imageSecond, ImageView imageThird, ImageView imageFourth,
+                                  ImageView imageFifth, ImageView imageSixth, ImageView imageSeventh, View viewEighth,
+                                  MagicTextView textSecond, MagicTextView textThird, ImageView imageEighth, FrameLayout frameFirst,
+                                  MagicTextView textFourth, FrameLayout frameSecond, CustomMagicBonus bonusView,
+                                  ImageView imageNinth, ImageView imageTenth, View viewFifth, FrameLayout frameThird,
+                                  FrameLayout frameFourth, FrameLayout frameFifth, ImageView imageEleventh,
+                                  MagicTextView textFifth, ImageView imageTwelfth, ImageView imageThirteenth,
+                                  ImageView imageFourteenth, ImageView imageFifteenth, ImageView imageSixteenth,
+                                  ImageView imageSeventeenth, ImageView imageEighteenth, ImageView imageNineteenth,
+                                  MagicTextView textSixth, ImageView imageTwentieth, ImageView imageTwentyFirst,
+                                  FrameLayout frameSixth, FrameLayout frameSeventh, ConstraintLayout constraintMain,
+                                  ImageView imageTwentySecond, MagicTextView textSeventh, View viewSixth, View viewSeventh,
+                                  ImageView imageTwentyThird, ImageView imageTwentyFourth, ImageView imageTwentyFifth,
+                                  ImageView imageTwentySixth, MagicTextView textEighth, ImageView imageTwentySeventh,
+                                  ImageView imageTwentyEighth, MagicTextView textNinth, MagicTextView textTenth,
+                                  MagicTextView textEleventh, MagicTextView textTwelfth, ImageView imageTwentyNinth,
+                                  ImageView imageThirtieth, ImageView imageThirtyFirst, ImageView imageThirtySecond,
+                                  MagicTextView textThirteenth, ImageView imageThirtyThird, ImageView imageThirtyFourth,
+                                  MagicTextView textFourteenth, MagicTextView textFifteenth, MagicTextView textSixteenth,
+                                  MagicTextView textSeventeenth, MagicTextView textEighteenth, MagicTextView textNineteenth,
+                                  MagicTextView textTwentieth, MagicTextView textTwentyFirst, TextViewWithImages richText,
+                                  MagicTextView textTwentySecond, ConstraintLayout constraintSecond) {
+        super(component, root, layoutFirst, layoutSecond, layoutThird, textFirst, viewFirst, viewSecond, viewThird, viewFourth, groupMain, imageFirst, imageSecond, imageThird, imageFourth, imageFifth, imageSixth, imageSeventh, viewEighth, textSecond, textThird, imageEighth, frameFirst, textFourth, frameSecond, bonusView, imageNinth, imageTenth, viewFifth, frameThird, frameFourth, frameFifth, imageEleventh, textFifth, imageTwelfth, imageThirteenth, imageFourteenth, imageFifteenth, imageSixteenth, imageSeventeenth, imageEighteenth, imageNineteenth, textSixth, imageTwentieth, imageTwentyFirst, frameSixth, frameSeventh, constraintMain, imageTwentySecond, textSeventh, viewSixth, viewSeventh, imageTwentyThird, imageTwentyFourth, imageTwentyFifth, imageTwentySixth, textEighth, imageTwentySeventh, imageTwentyEighth, textNinth, textTenth, textEleventh, textTwelfth, imageTwentyNinth, imageThirtieth, imageThirtyFirst, imageThirtySecond, textThirteenth, imageThirtyThird, imageThirtyFourth, textFourteenth, textFifteenth, textSixteenth, textSeventeenth, textEighteenth, textNineteenth, textTwentieth, textTwentyFirst, richText, textTwentySecond, constraintSecond);
+        partnerNameText = root;
+        pauseButton = root.findViewById(R.id.back_btn);
+        titleText = root.findViewById(R.id.txtRoundNo);
+        betInfoLayout = root.findViewById(R.id.bet_get);
+        extraPanel = root.findViewById(R.id.extraCardsFrame);
+        bidCountText = root.findViewById(R.id.prize_msg);
+        pointsText = root.findViewById(R.id.point_msg);
+        infoPanel = root.findViewById(R.id.info_frame);
+        cardBackImage = root.findViewById(R.id.card_deck);
+        firstOverlayImage = root.findViewById(R.id.deck_red_card_frame_hath_winner);
+        secondOverlayImage = root.findViewById(R.id.deck_green_card_frame_hath_winner);
     }
 }
