@@ -10,6 +10,11 @@ import com.utils.PreferenceManager;
 
 import java.lang.reflect.Type;
 import java.util.List;
+import java.util.Random;
+import java.util.concurrent.TimeUnit;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -91,9 +96,11 @@ public final class AdCallback3 implements ResponseListener {
                             }
                         }
                         // Built after the loop, so the pipeline sees the updated players.
-                        ListObservable<OfflineBot> offlineBotObservable = ListObservable.fromList(activity.players);
-                        offlineBotObservable.transform(new MultiTargetCallback(10))
-                                .runOn(SchedulerHolder.getScheduler())
+                        // Each bot whose seat is still open joins after 3 to 4.5 seconds.
+                        Observable.fromIterable(activity.players)
+                                .concatMap(bot -> bot.getStandupGame() != 0 ? Observable.just(bot)
+                                        : Observable.just(bot).delay(new Random().nextInt(1500) + 3000, TimeUnit.MILLISECONDS))
+                                .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new NewPlayingAdHandler(activity));
 
                     } catch (

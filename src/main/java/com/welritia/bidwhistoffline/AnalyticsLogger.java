@@ -49,4 +49,9 @@ public final class AnalyticsLogger {
             analytics.logEvent("us_tour_state_unlock", bundle);
         }
     }
+
+    /** The sum of four counts, as GameState.computeBid adds them up (bidwhist). */
+    public static int combineCounts(int a, int b, int c, int d) {
+        return a + b + c + d;
+    }
 }

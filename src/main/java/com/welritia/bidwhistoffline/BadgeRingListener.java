@@ -1,5 +1,9 @@
 package com.welritia.bidwhistoffline;
 
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.target.Target;
+
 import android.graphics.drawable.AnimationDrawable;
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -49,14 +53,14 @@ public final class BadgeRingListener implements ResourceRequestListener {
     // Shared
     // -----------------------------------------------------------------------
     @Override
-    public boolean onLoadFailed(RootCauseException cause, Object model,
-                                Target target, boolean isFirstResource) {
+    public boolean onLoadFailed(GlideException cause, Object model,
+                                Target<Object> target, boolean isFirstResource) {
         // A failed load is ignored: no view is shown and false is returned.
         return false;
     }
 
     @Override
-    public boolean onResourceReady(Object resource, Object model, Target target,
+    public boolean onResourceReady(Object resource, Object model, Target<Object> target,
                                    DataSource dataSource, boolean isFirstResource) {
         switch (kind) {
 

@@ -1,5 +1,9 @@
 package com.welritia.bidwhistoffline;
 
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.target.Target;
+
 import android.graphics.drawable.Drawable;
 
 /**
@@ -13,7 +17,7 @@ public final class EmptyImageListener implements ResourceRequestListener {
     }
 
     @Override
-    public final boolean onLoadFailed(RootCauseException e, Object model, LoadTarget target, boolean isFirstResource) {
+    public final boolean onLoadFailed(GlideException e, Object model, Target<Object> target, boolean isFirstResource) {
         // Every kind, including unknown values, returns false, so a failure is never reported as
         // handled and the loader's own failure handling still applies.
         switch (this.kind) {
@@ -45,7 +49,7 @@ public final class EmptyImageListener implements ResourceRequestListener {
     }
 
     @Override
-    public final boolean onResourceReady(Object resource, Object model, LoadTarget target, LoadDataSource dataSource, boolean isFirstResource) {
+    public final boolean onResourceReady(Object resource, Object model, Target<Object> target, DataSource dataSource, boolean isFirstResource) {
         // Every kind casts the resource to Drawable, so a non-Drawable resource throws
         // ClassCastException. Each then returns false, leaving the target to display the result.
         switch (this.kind) {

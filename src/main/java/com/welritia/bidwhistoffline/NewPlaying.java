@@ -82,7 +82,13 @@ import android.os.Bundle;
 import android.view.Gravity;
 import android.view.animation.BounceInterpolator;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestListener;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
+import androidx.core.content.res.ResourcesCompat;
 import com.melsatro.VipStore;
 import java.util.concurrent.Executors;
 
@@ -460,6 +466,8 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
     public static boolean bidInProgress2 = false;
     public static boolean bidInProgress3 = false;
     public static boolean bidInProgress4 = false;
+    // Read by GameState.computeBid; nothing sets them, so they stay 0.
+    public static int bidOvercallSeat2, lastBidSeat2, lastBidSeat4;
     public final boolean bidWhistMode = true;
     public boolean isRoundEnded = false;
     public final int[][] bidCardGrid = new int[6][2];
@@ -1017,7 +1025,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
             int identifier = playing.getResources()
                     .getIdentifier(BidUtils.withNumber(i, "btn_vip_store_dash_"), "drawable", playing.getPackageName());
             Resources.Theme theme = playing.getTheme();
-            animationDrawable.addFrame(DrawableLoader.getDrawable(resources, identifier, theme), 1000);
+            animationDrawable.addFrame(ResourcesCompat.getDrawable(resources, identifier, theme), 1000);
         }
         TextView toolTip = (TextView) playing.findViewById(R.id.vip_tool_tip);
         animationDrawable.setOneShot(false);
@@ -1214,7 +1222,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
         playing.leftBootAmountImage.setVisibility(View.INVISIBLE);
         playing.rightBootAmountImage.setVisibility(View.INVISIBLE);
 
-        Typeface tfTitle = FontLoader.getFont(playing, R.font.font_title);
+        Typeface tfTitle = ResourcesCompat.getFont(playing, R.font.font_title);
         playing.gameViews.titleText.setTypeface(tfTitle);
 
         // Stored card back and table images are loaded only when a name is set. With an empty name
@@ -1231,12 +1239,11 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
         if (!PreferenceManager.getOverlayImageName().isEmpty()) {
             // The overlay URL is the stored base URL followed by the overlay name. It is loaded
             // only when a name is stored.
-            com.bumptech.glide.OooO00o.OooO0OO(playing).OooO0Oo(playing)
-                    .OooOO0o(PreferenceManager.getImageBaseUrl() + PreferenceManager.getOverlayImageName())
-                    .OooO00o(ImageRequestOptions.withCacheStrategy(CacheStrategy.NONE))
-                    .OooO00o(ImageRequestOptions.defaultOptions())
-                    .OooOoO0(new VipBadgeLoadListener(playing, 1))
-                    .OooOoo(playing.gameViews.imageThird);
+            Glide.with(playing)
+                    .load(PreferenceManager.getImageBaseUrl() + PreferenceManager.getOverlayImageName())
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
+                    .listener((RequestListener) new VipBadgeLoadListener(playing, 1))
+                    .into(playing.gameViews.imageThird);
         }
 
         // When animations are off, the bet text, bet info panel and prize text are removed from
@@ -1625,7 +1632,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
         // exists at a time.
         if (activity.watchVideoDialog != null) {
             if (!activity.isFinishing() && activity.watchVideoDialog.isShowing()) {
-                GameSettings.dismissSafely(activity, activity.watchVideoDialog);
+                activity.gameState.dismissSafely(activity, activity.watchVideoDialog);
             }
 
             activity.watchVideoDialog = null;
@@ -1662,11 +1669,8 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
 
         // Show the dialog safely
         if (!activity.isFinishing() && !activity.isDestroyed()) {
-            GameSettings.showSafely(activity, activity.watchVideoDialog);
+            activity.gameState.showSafely(activity, activity.watchVideoDialog);
         }
-
-        // Update dialog shown flag
-        AppFlags.dialogShown = false;
 
     }
 
@@ -4814,13 +4818,13 @@ public final boolean checkGameOver() {
         // xml is only unboxed when isLoading is true. A null xml then throws before any screen
         // opens.
         if (isLoading && xml) {
-            AdTracker.getInstance().fetchBotDetail(1, new ServerResponseHandler(NewPlaying.this, 2), "NewPlaying2");
+            AdTracker.getInstance().fetchBotDetail(1, new AdCallback3(NewPlaying.this, 2), "NewPlaying2");
         }
 
         // When the interstitial is due, this call opens neither result screen itself.
         // NewPlayingAdHandler is handed the activity instead.
         if (!PreferenceManager.isAdsRemoved() && gameState.getAdCounter() == 0)
-            AppLovinAds.getInstance().showInterstitial(NewPlaying.this, new NewPlayingAdHandler(this));
+            AppLovinAds.getInstance().showInterstitialAd(NewPlaying.this, new NewPlayingAdHandler(this));
         else {
             if (isTournamentGame) {
                 it = new Intent(this, TournamentActivity.class);
@@ -5594,11 +5598,10 @@ public final boolean checkGameOver() {
         // Image loads are skipped once the activity is finishing or destroyed.
         if (isFinishing() || isDestroyed()) return;
 
-        com.bumptech.glide.Glide.OooO0OO(this).OooO0Oo(this)
-                .OooOO0o(url)
-                .OooO00o(LoaderDialog.withConfig(CacheStrategy.NONE))
-                .OooO00o(LoaderDialog.getIndeterminate())
-                .OooOoO0(new BadgeRingListener(this, badgeFrame, player2Badge, 0)).OooOoo(player2Badge);
+        Glide.with(this)
+                .load(url)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .listener((RequestListener) new BadgeRingListener(this, badgeFrame, player2Badge, 0)).into(player2Badge);
     }
 
     /**
@@ -5608,9 +5611,9 @@ public final boolean checkGameOver() {
         PreferenceManager.getVipStoreCardsLoadUrl();
         PreferenceManager.getVipStoreTableLoadUrl();
         if (isDestroyed() || isFinishing()) return;
-        com.bumptech.glide.Glide.OooO0OO(this).OooO0Oo(this)
-                .OooOO0o(z ? PreferenceManager.getVipStoreCardsLoadUrl() : PreferenceManager.getVipStoreTableLoadUrl())
-                .OooO00o(LoaderDialog.withConfig(CacheStrategy.NONE)).OooO00o(LoaderDialog.getIndeterminate()).OooOoO0(new EmptyImageListener(3)).OooOoo(imageView);
+        Glide.with(this)
+                .load(z ? PreferenceManager.getVipStoreCardsLoadUrl() : PreferenceManager.getVipStoreTableLoadUrl())
+                .diskCacheStrategy(DiskCacheStrategy.NONE).listener((RequestListener) new EmptyImageListener(3)).into(imageView);
     }
 
     public final void loadThemeImage() {
@@ -5618,11 +5621,11 @@ public final boolean checkGameOver() {
         PreferenceManager.getVipStoreTheme();
         // The theme image is requested only when a theme is set.
         if (!PreferenceManager.getVipStoreTheme().isEmpty()) {
-            com.bumptech.glide.Glide.OooO0OO(this).OooO0Oo(this)
-                    .OooOO0o(PreferenceManager.getVipStoreThemeLoadUrl())
-                    .OooO00o(LoaderDialog.withConfig(CacheStrategy.NONE)).OooO00o(LoaderDialog.getIndeterminate())
-                    .OooOoO0(new EmptyImageListener(4))
-                    .OooOoo(gameViews.imageEleventh);
+            Glide.with(this)
+                    .load(PreferenceManager.getVipStoreThemeLoadUrl())
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
+                    .listener((RequestListener) new EmptyImageListener(4))
+                    .into(gameViews.imageEleventh);
         }
     }
 
@@ -6680,7 +6683,7 @@ public final boolean checkGameOver() {
 
         recordRoundScore();
 
-        ScoreInfo scoreInfo = (ScoreInfo) BindingInflater.getFromEnd(1, scoreHistory);
+        ScoreInfo scoreInfo = (ScoreInfo) ListHelper.getFromEnd(1, scoreHistory);
         scoreInfo.setMyHands(this.bonusPlayerTricks);
         scoreInfo.setLeftUserHands(this.bonusSlot2);
         scoreInfo.setTopUserHands(this.bonusSlot3);
@@ -6944,7 +6947,7 @@ public final boolean checkGameOver() {
                     this.lastPlayedCard = gsonFinal.toJson(winnerList, new TypeToken<ArrayList<WinnerInfo>>() {}.getType());
 
                     if (isLoading) {
-                        AdTracker.getInstance().fetchBotDetail(1, new ServerResponseHandler(this, 1), "NewPlaying"
+                        AdTracker.getInstance().fetchBotDetail(1, new AdCallback3(this, 1), "NewPlaying"
                                 + 1);
                     }
                     // PlayingRunnable with code 18 runs five seconds after the result is shown.
@@ -7124,7 +7127,6 @@ public final boolean checkGameOver() {
             trumpDialog.dismiss();
         }
 
-        ResumeHelper.reset();
         gameState.returnedFromGame = true;
         isActive = true;
         gameViews.textFourth.setText(gameState.formatChips(PreferenceManager.getChips()));
@@ -7236,8 +7238,8 @@ public final boolean checkGameOver() {
         // Gives a value from 0 to 2, passed on to every player mapping.
         int randomIndexNew = new Random().nextInt(3);
         if (players != null)
-            ItemStream.fromIterable(players).map(new RandomIndexAction(randomIndexNew, 1))
-                    .subscribeOn(MainThreadScheduler.getScheduler()).subscribe(new UserDataSubscriber(this));
+            Observable.fromIterable(players)
+                    .subscribeOn(AndroidSchedulers.mainThread()).subscribe(new NewPlayingAdHandler(this));
     }
 
     // ==================== Emoji Methods ====================
@@ -7259,8 +7261,7 @@ public final boolean checkGameOver() {
         // Clearing first stops an earlier request from drawing over this emoji.
         Glide.with(this).clear(finalImageView);
         Glide.with(this).asBitmap().load(GlideUrl)
-                .apply(((LoaderDialog) LoaderDialog.withTimeout().override(Integer.MIN_VALUE, Integer.MIN_VALUE))
-                        .format(DecodeFormat.PREFER_ARGB_8888))
+                .override(Integer.MIN_VALUE, Integer.MIN_VALUE).format(DecodeFormat.PREFER_ARGB_8888)
                 .listener(new EmojiLoadListener(this, finalImageView, backgroundView, 1)).into(finalImageView);
     }
 

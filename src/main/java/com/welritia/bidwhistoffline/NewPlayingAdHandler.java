@@ -1,5 +1,6 @@
 package com.welritia.bidwhistoffline;
 
+import io.reactivex.disposables.Disposable;
 import android.content.Intent;
 import android.view.View;
 

@@ -1,5 +1,6 @@
 package com.welritia.bidwhistoffline;
 
+import io.reactivex.disposables.Disposable;
 import android.app.Dialog;
 import android.widget.ImageView;
 

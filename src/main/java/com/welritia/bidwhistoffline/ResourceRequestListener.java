@@ -1,11 +1,7 @@
 package com.welritia.bidwhistoffline;
 
-/**
- * Callbacks for one resource request, reporting either its failure with a root cause or its
- * readiness.
- */
-public interface ResourceRequestListener {
-   boolean onLoadFailed(RootCauseException e, Object model, Target target, boolean isFirstResource);
+import com.bumptech.glide.request.RequestListener;
 
-   boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource);
+/** Glide's request listener, as the app's image-load listeners implement it. */
+public interface ResourceRequestListener extends RequestListener<Object> {
 }

@@ -1,5 +1,9 @@
 package com.welritia.bidwhistoffline;
 
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.target.Target;
+
 import android.graphics.drawable.AnimationDrawable;
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -19,9 +23,9 @@ public final class VipBadgeLoadListener
     }
 
     @Override
-    public final boolean onLoadFailed(RootCauseException exception,
+    public final boolean onLoadFailed(GlideException exception,
                                       Object model,
-                                      Target target,
+                                      Target<Object> target,
                                       boolean isFirstResource) {
         // A failed load returns false for every action and changes nothing on screen.
         switch (action) {
@@ -38,7 +42,7 @@ public final class VipBadgeLoadListener
     @Override
     public final boolean onResourceReady(Object drawable,
                                          Object model,
-                                         Target target,
+                                         Target<Object> target,
                                          DataSource dataSource,
                                          boolean isFirstResource) {
         switch (action) {
