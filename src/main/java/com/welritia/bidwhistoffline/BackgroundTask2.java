@@ -102,7 +102,7 @@ public final class BackgroundTask2 implements Runnable {
                   info.setOpponentScore(-value);
                }
 
-               playing.oppoTotal = playing.oppoTotal + info.getOpponentScore();
+               playing.oppoPoints = playing.oppoPoints + info.getOpponentScore();
             }
          } else {
             // Game modes 1 and 3 score the right-hand side, and modes 2 and 4 score the top side.
@@ -140,7 +140,7 @@ public final class BackgroundTask2 implements Runnable {
                info.setOpponentScore(0);
             }
 
-            playing.myTotal = playing.myTotal + info.getMyScore();
+            playing.myPoints = playing.myPoints + info.getMyScore();
          }
       } else {
          // Whist scores only the tricks above six, and only for the side that took more than six.
@@ -150,18 +150,18 @@ public final class BackgroundTask2 implements Runnable {
          if (playing.rightSlotIndex > 6) {
             info.setMyScore(playing.rightSlotIndex - 6);
             info.setOpponentScore(0);
-            playing.myTotal = playing.myTotal + info.getMyScore();
+            playing.myPoints = playing.myPoints + info.getMyScore();
          } else if (playing.topSlotIndex > 6) {
             info.setMyScore(0);
             info.setOpponentScore(playing.topSlotIndex - 6);
-            playing.oppoTotal = playing.oppoTotal + info.getOpponentScore();
+            playing.oppoPoints = playing.oppoPoints + info.getOpponentScore();
          } else {
             info.setMyScore(0);
             info.setOpponentScore(0);
          }
 
-         playing.gameState.myTotal = playing.myTotal;
-         playing.gameState.oppoTotal = playing.oppoTotal;
+         playing.gameState.myTotal = playing.myPoints;
+         playing.gameState.oppoTotal = playing.oppoPoints;
       }
 
       info.setHukum(bidState.hukum);
@@ -191,8 +191,8 @@ public final class BackgroundTask2 implements Runnable {
          info.setBidInfo(playing.selectedBidValue);
       }
 
-      info.setMyTotalScore(playing.myTotal);
-      info.setOpponentTotalScore(playing.oppoTotal);
+      info.setMyTotalScore(playing.myPoints);
+      info.setOpponentTotalScore(playing.oppoPoints);
       // Writes the completed entry back so the loop below includes this round.
       scores.set(scores.size() - 1, info);
       if (playing.scoreAdapter != null) {
@@ -207,10 +207,10 @@ public final class BackgroundTask2 implements Runnable {
 
       TextView scoreView = playing.myTotalScoreText;
       text = new StringBuilder();
-      scoreView.setText(text.append("").append(playing.myTotal).toString());
+      scoreView.setText(text.append("").append(playing.myPoints).toString());
       scoreView = playing.opponentTotalScoreText;
       text = new StringBuilder();
-      scoreView.setText(text.append("").append(playing.oppoTotal).toString());
+      scoreView.setText(text.append("").append(playing.oppoPoints).toString());
       // Both score columns are cleared and rebuilt from the whole history. The sums then replace
       // myTotal and oppoTotal, so the running totals updated above, and the texts set from them,
       // are overwritten.
@@ -237,8 +237,8 @@ public final class BackgroundTask2 implements Runnable {
       totalView = playing.opponentTotalScoreText;
       totalText = new StringBuilder();
       totalView.setText(totalText.append("").append(oppoSum).toString());
-      playing.myTotal = mySum;
-      playing.oppoTotal = oppoSum;
+      playing.myPoints = mySum;
+      playing.oppoPoints = oppoSum;
 
       try {
          playing.resultJson = new JSONObject();
@@ -255,21 +255,21 @@ public final class BackgroundTask2 implements Runnable {
          playing.resultJson.put("myTricks", playing.rightSlotIndex);
          playing.resultJson.put("opponentTricks", playing.topSlotIndex);
          if (playing.gameState.mode.equals("bidwhist_mode")) {
-            System.out.println("_SCORE OF PLAYERS  ----------------------:  myTotalScore " + playing.myTotal + "  >=  " + playing.tableData.getTargetScore());
+            System.out.println("_SCORE OF PLAYERS  ----------------------:  myTotalScore " + playing.myPoints + "  >=  " + playing.tableData.getTargetScore());
             System.out.println("_SCORE OF PLAYERS  ----------------------:  mychips " + playing.tableData.getChips());
-            System.out.println("_SCORE OF PLAYERS  ----------------------: opponentTotalScore   " + playing.oppoTotal + "  <=  " + -playing.tableData.getTargetScore());
+            System.out.println("_SCORE OF PLAYERS  ----------------------: opponentTotalScore   " + playing.oppoPoints + "  <=  " + -playing.tableData.getTargetScore());
             // With target T, my side wins at myTotal >= T or oppoTotal <= -T. The opponents win at
             // myTotal <= -T or oppoTotal >= T. With T = 7: mine at 7 wins; mine at 3 and theirs at
             // 7 loses; anything strictly between leaves no winner. My side is checked first.
-            if (playing.myTotal < playing.tableData.getTargetScore() && playing.oppoTotal > -playing.tableData.getTargetScore()) {
-               if (playing.myTotal <= -playing.tableData.getTargetScore() || playing.oppoTotal >= playing.tableData.getTargetScore()) {
-                  playing.resultJson.put("SCORE_my", playing.myTotal);
-                  playing.resultJson.put("SCORE_oppo", playing.oppoTotal);
+            if (playing.myPoints < playing.tableData.getTargetScore() && playing.oppoPoints > -playing.tableData.getTargetScore()) {
+               if (playing.myPoints <= -playing.tableData.getTargetScore() || playing.oppoPoints >= playing.tableData.getTargetScore()) {
+                  playing.resultJson.put("SCORE_my", playing.myPoints);
+                  playing.resultJson.put("SCORE_oppo", playing.oppoPoints);
                   playing.resultJson.put("winnerGroup", "oppo");
                }
             } else {
-               playing.resultJson.put("SCORE_my", playing.myTotal);
-               playing.resultJson.put("SCORE_oppo", playing.oppoTotal);
+               playing.resultJson.put("SCORE_my", playing.myPoints);
+               playing.resultJson.put("SCORE_oppo", playing.oppoPoints);
                playing.resultJson.put("winnerGroup", "mine");
             }
 
@@ -282,7 +282,7 @@ public final class BackgroundTask2 implements Runnable {
                   PreferenceManager.setBidWhistWinCount(PreferenceManager.getBidWhistWinCount() + 1);
                   PreferenceManager.setBidWhistWinTotal(PreferenceManager.getBidWhistWinTotal() + 1);
                   // The payout is twice winPrize.
-                  playing.gameState.addChips(playing.gameViews.textFourth, NewPlaying.winPrize * 2L);
+                  playing.gameState.addChips(playing.gameViews.textFourth, NewPlaying.bonusValue * 2L);
                   playing.gameState.logEvent("Bid Whist Games Won");
                   AdTracker.getInstance().updateStats();
                   PreferenceManager.save();
@@ -299,20 +299,20 @@ public final class BackgroundTask2 implements Runnable {
                   NewPlaying.playPulseAnimation(playing.gameViews.imageTwentySeventh, playing.gameViews.imageTwentyEighth);
                }
 
-               playing.gameOver = true;
+               playing.isGameOver = true;
             } else {
-               playing.gameOver = false;
+               playing.isGameOver = false;
                playing.showKittyPanel();
             }
-         } else if (playing.myTotal <= 6 && playing.oppoTotal <= 6) {
-            playing.gameOver = false;
+         } else if (playing.myPoints <= 6 && playing.oppoPoints <= 6) {
+            playing.isGameOver = false;
             playing.showKittyPanel();
          } else {
-            if (playing.myTotal > 6) {
+            if (playing.myPoints > 6) {
                PreferenceManager.setWhistGamesWon(PreferenceManager.getWhistGamesWon() + 1);
                PreferenceManager.setWhistWinCount(PreferenceManager.getWhistWinCount() + 1);
                PreferenceManager.setWhistWinTotal(PreferenceManager.getWhistWinTotal() + 1);
-               playing.gameState.addChips(playing.gameViews.textFourth, NewPlaying.winPrize * 2L);
+               playing.gameState.addChips(playing.gameViews.textFourth, NewPlaying.bonusValue * 2L);
                playing.gameState.logEvent("Whist Games Won");
                playing.winnerDeclareChipsAnimation(playing.gameViews.viewSeventh, playing.gameViews.imageFourth, playing.gameViews.imageThirtySecond);
                NewPlaying.playPulseAnimation(playing.gameViews.imageSixth, playing.gameViews.imageSeventh);
@@ -327,20 +327,20 @@ public final class BackgroundTask2 implements Runnable {
                NewPlaying.playPulseAnimation(playing.gameViews.imageTwentySeventh, playing.gameViews.imageTwentyEighth);
             }
 
-            playing.gameOver = true;
+            playing.isGameOver = true;
          }
 
          playing.gameViews.groupMain.setVisibility(8);
          // flag tells which side took this round, and gameOver picks "Game" or "Round". An ad is
          // shown only when the local side ends the game.
          if (this.flag) {
-            if (playing.gameOver) {
+            if (playing.isGameOver) {
                AdTracker.getInstance().showAd(1, new ServerResponseHandler(playing, 0), "NewPlaying 3");
                playing.winnerDescription.setText("You won this Game.");
             } else {
                playing.winnerDescription.setText("You won this Round.");
             }
-         } else if (playing.gameOver) {
+         } else if (playing.isGameOver) {
             playing.winnerDescription.setText("Opponents won this Game.");
          } else {
             playing.winnerDescription.setText("Opponents won this Round.");

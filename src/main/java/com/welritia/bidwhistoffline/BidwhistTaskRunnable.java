@@ -176,7 +176,7 @@ public final class BidwhistTaskRunnable implements Runnable {
                     ScoreTrackerNav.getInstance().syncPreferences();
                     activity.gameState.clearGameState();
 
-                    if (NewPlaying.winPrize != 0L) {
+                    if (NewPlaying.bonusValue != 0L) {
                         activity.gameState.getClass();
                         activity.gameState.getClass();
                     }
@@ -246,7 +246,7 @@ public final class BidwhistTaskRunnable implements Runnable {
                     activity.kittyRevealed = true;
                     activity.kittyPending = false;
                     activity.setupUserCard(true);
-                    ImageView[] slots = activity.tableSlotViews;
+                    ImageView[] slots = activity.tableCardViews;
                     for (ImageView slot : slots) {
                         slot.setVisibility(0);
                     }
@@ -262,7 +262,7 @@ public final class BidwhistTaskRunnable implements Runnable {
                     }
                     currentHand.toString();
 
-                    activity.soundPlayer.playClick();
+                    activity.bidCallback.playButtonClick();
                     String[] actualCards = activity.cardNames;
 
                     try {
@@ -284,7 +284,7 @@ public final class BidwhistTaskRunnable implements Runnable {
                                 if (((DealtCard) dealtCards.get(i)).name.contains(actualCards[j])) {
                                     // tableSlotViews needs at least as many entries as dealtCards.
                                     // Otherwise the exception below stops the remaining reveals.
-                                    activity.tableSlotViews[i].setImageResource(activity.cardValues[j]);
+                                    activity.tableCardViews[i].setImageResource(activity.cardValues[j]);
                                     IndexedTaskRunnable delayedRunnable = new IndexedTaskRunnable(activity, i, 3);
                                     Bounds.postDelayed(delayedRunnable, callCount * 500L);
                                     callCount++;
@@ -416,12 +416,12 @@ public final class BidwhistTaskRunnable implements Runnable {
                         activity.bidText.setVisibility(8);
                         activity.bidText.setText("");
                         activity.onBidSelected(Objects.requireNonNull((BidInfo) bidMap.get(playerKey)).selectedBid);
-                        activity.soundPlayer.playDeal();
+                        activity.bidCallback.playDealtCard();
                         activity.bidLayoutUp.setVisibility(0);
                         activity.bidLayoutUp.bringToFront();
                         activity.bottomBidText.setText("Bid " + Objects.requireNonNull((BidInfo) bidMap.get(playerKey)).selectedBid + " : ");
 
-                        NewPlaying.playBounce(activity.bidLabel);
+                        NewPlaying.playScaleInAnimation(activity.bidLabel);
                         activity.bidLabel.setText("Bid " + Objects.requireNonNull((BidInfo) bidMap.get(playerKey)).selectedBid + " ");
 
                         String order = Objects.requireNonNull((BidInfo) bidMap.get(playerKey)).order;
@@ -492,12 +492,12 @@ public final class BidwhistTaskRunnable implements Runnable {
                         activity.bidText.setVisibility(8);
                         activity.bidText.setText("");
                         activity.updateBidTooltips();
-                        activity.soundPlayer.playDeal();
+                        activity.bidCallback.playDealtCard();
                         activity.bidLayoutUp.setVisibility(0);
                         activity.bidLayoutUp.bringToFront();
-                        activity.soundPlayer.playClick();
+                        activity.bidCallback.playButtonClick();
                         activity.bidLabel.setText("Pass");
-                        NewPlaying.playBounce(activity.bidLabel);
+                        NewPlaying.playScaleInAnimation(activity.bidLabel);
                         activity.bidIconTop.setVisibility(8);
 
                         BidInfo passInfo = new BidInfo();
@@ -594,11 +594,11 @@ public final class BidwhistTaskRunnable implements Runnable {
                                         activity.startActivity(winnerIntent);
                                         historyList.clear();
                                         activity.scoreAdapter.notifyDataSetChanged();
-                                        activity.teamScore = 0;
-                                        activity.opponentScore = 0;
+                                        activity.myScore = 0;
+                                        activity.oppoScore = 0;
                                     }
                                 } else {
-                                    activity.cancelTimers();
+                                    activity.cancelPendingTasks();
                                     activity.updateBidTooltips();
                                     if (activity.alertDialog != null && activity.alertDialog.isShowing()
                                             && !activity.isFinishing()) {
@@ -612,7 +612,7 @@ public final class BidwhistTaskRunnable implements Runnable {
                                 }
 
                                 // Both paths cancel the timers and mark the result as shown.
-                                activity.cancelTimers();
+                                activity.cancelPendingTasks();
                                 activity.resultShown = true;
                             }
                         } else if (targetView == activity.vipButton) {
@@ -625,7 +625,7 @@ public final class BidwhistTaskRunnable implements Runnable {
                         } else if (targetView == activity.gameViews.textThird) {
                             activity.gameViews.textThird.setVisibility(8);
                             activity.gameViews.textFirst.setText("");
-                            activity.onMessageDismissed();
+                            activity.openResultScreen(false);
                         } else if (targetView == activity.hintButton) {
                             // In solo mode the hint button opens the scoreboard only when the
                             // listed views exist and there is score history. Otherwise it toggles
@@ -634,7 +634,7 @@ public final class BidwhistTaskRunnable implements Runnable {
                                 if (!activity.bonusDone && activity.opponentNameText != null
                                         && activity.flashImage != null && activity.avatarView != null
                                         && !activity.scoreHistory.isEmpty()) {
-                                    activity.prepareScoreBoard();
+                                    activity.recordEmptyRoundScore();
                                     Intent scoreboardIntent = new Intent(activity, ScoreBoard.class);
                                     NewPlaying.scoreFromButton = true;
                                     String scoreData = new Gson().toJson(
@@ -659,7 +659,7 @@ public final class BidwhistTaskRunnable implements Runnable {
                             }
 
                             activity.hideTooltips();
-                            activity.soundPlayer.playClick();
+                            activity.bidCallback.playButtonClick();
                             Intent scoreboardIntent = new Intent(activity, ScoreBoard.class);
                             NewPlaying.scoreFromButton = true;
                             String scoreData = new Gson().toJson(
@@ -681,25 +681,25 @@ public final class BidwhistTaskRunnable implements Runnable {
                             Objects.requireNonNull(gState);
                             gState.playOrder = "order_up";
                             gState.trumpOrder = "order_no_trump";
-                            activity.applyTrumpOrder();
+                            activity.refreshTrumpIcon();
                             activity.gameState.dismissDialog(activity, activity.seatIconOne);
                             activity.bidLabel.setText("UPTOWN ");
                             activity.bidIconTop.setImageResource(R.drawable.uparrow);
                             activity.bottomOrderImage.setImageResource(R.drawable.uparrow);
                             activity.bottomOrderImage.setVisibility(0);
-                            activity.beginTrickPlay();
+                            activity.sendStatus();
                         } else if (targetView == activity.iconTwo) {
                             Objects.requireNonNull(gState);
                             gState.playOrder = "order_down";
                             gState.trumpOrder = "order_no_trump";
-                            activity.applyTrumpOrder();
+                            activity.refreshTrumpIcon();
                             activity.gameState.dismissDialog(activity, activity.seatIconOne);
-                            activity.soundPlayer.playClick();
+                            activity.bidCallback.playButtonClick();
                             activity.bidLabel.setText("DOWNTOWN ");
                             activity.bidIconTop.setImageResource(R.drawable.downarrow);
                             activity.bottomOrderImage.setImageResource(R.drawable.downarrow);
                             activity.bottomOrderImage.setVisibility(0);
-                            activity.beginTrickPlay();
+                            activity.sendStatus();
                         } else if (targetView == activity.gameViews.textEighth
                                 || targetView == activity.gameViews.textNinth) {
                             activity.gameState.hideDialog(activity, activity.nativeAdDialog);

@@ -238,7 +238,7 @@ public final class CardTouchListener implements View.OnTouchListener {
                         // A view with no matching card throws here. The catch below logs it, and
                         // the event is still consumed.
                         Objects.requireNonNull(findCardByView2);
-                        playing4.bottomHandView.setCardResource(playing4.getCardResource(findCardByView2.cardCode));
+                        playing4.bottomHandView.setCardResource(playing4.getCardResourceId(findCardByView2.cardCode));
                         playing4.startX = NewPlaying.getAbsoluteLeft(findCardByView2.getView());
                         playing4.startY = NewPlaying.getAbsoluteTop(findCardByView2.getView());
                     }

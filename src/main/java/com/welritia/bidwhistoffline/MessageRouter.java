@@ -147,9 +147,9 @@ public final class MessageRouter implements Handler.Callback {
                     // skipPlay is set only after at least three games, and only when the stored
                     // user name is empty or equals the literal "Guset". With gameCount 2 it is
                     // never set.
-                    if (playing.gameData.gameCount >= 3 && (PreferenceManager.getUserName().isEmpty()
+                    if (playing.gameState.gameCount >= 3 && (PreferenceManager.getUserName().isEmpty()
                             || PreferenceManager.getUserName().equals("Guset"))) {
-                        playing.gameData.skipPlay = Boolean.TRUE;
+                        playing.gameState.skipPlay = Boolean.TRUE;
                     }
                     // The same code is forwarded to BidwhistSubAct's static handler when one
                     // exists. A null handler skips the forward, but this screen still finishes.
@@ -244,7 +244,7 @@ public final class MessageRouter implements Handler.Callback {
                 } else if (what == 5572) {
                     activity.runOnUiThread(new SpadesSubActivityTask(activity, 3));
                 } else if (what == ResponseCode.ShowRemoveAdsDialog) {
-                    Objects.toString(activity.gameData.removeAdsState);
+                    Objects.toString(activity.gameState.removeAdsState);
                     activity.runOnUiThread(new SpadesSubActivityTask(activity, 4));
                 }
                 return false;

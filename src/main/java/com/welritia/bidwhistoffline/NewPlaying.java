@@ -719,10 +719,6 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
 	public int pos1Y;
 	public int centerY;
 	public int centerX;
-	public int pos3X;
-	public int leftStartY;
-	public int leftEndX;
-	public int pos3Y;
 	public Dialog loadingDialog;
 	public MagicTextView secondaryTextView;
 	public ImageView extraCardImage;
@@ -980,6 +976,60 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
      * Attached to every card that can be played and removed from locked cards.
      */
 
+    // Views and state that the table's helper classes (ScreenLayoutListener, BidwhistTaskRunnable,
+    // CardTouchListener, NewPlayingUiTask, PlayingRunnable, BackgroundTask2) set up and read.
+    public static boolean scoreFromButton;
+    public static boolean showingScoreBoard;
+    public Dialog rankDialog;
+    public Dialog emojiDialog;
+    public Dialog waitingDialog;
+    public Dialog messageDialog;
+    public ImageView upTownBtn;
+    public ImageView downTownBtn;
+    public ImageView continueImage;
+    public ImageView[] cardBackgroundView;
+    public FrameLayout mainBackground;
+    public View highlightFrame;
+    public View menuFrame;
+    public View showKittyText;
+    public MagicTextView btnBid;
+    public MagicTextView btnNoBid;
+    public MagicTextView btnDiscard;
+    public MagicTextView playedCardLabel;
+    public MagicTextView tool_bid;
+    public MagicTextView txtTeamScore;
+    public MagicTextView txtOpponentScore;
+    public MagicTextView txtTapForDetail;
+    public MagicTextView myRoundScoreText;
+    public MagicTextView oppoRoundScoreText;
+    public MagicTextView opponentNameText;
+    public final ArrayList mAllRandomBids1 = new ArrayList();
+    public final ArrayList mPlayers = new ArrayList();
+    public final ArrayList centerCards = new ArrayList();
+    public PlayedCard hoverCard;
+    public Rect touchBounds;
+    public boolean touchCancelled;
+    public boolean dragActive;
+    public boolean liftTriggered;
+    public int dragStartY;
+    public int dragBaseY;
+    public int dragOffset;
+    public int cardMinY;
+    public int slotStep;
+    public long lastClickTime;
+    public int bonusCount;
+    public int scoreOne;
+    public int scoreTwo;
+    public int mNumSideRounds;
+    public boolean dealCompleted;
+    public boolean kittyPending;
+    public boolean kittyRevealed;
+    public boolean resultShown;
+    public boolean roundPending;
+    public boolean roundStarted;
+    public boolean isReady;
+    public Object pendingRound;
+
     public NewPlaying() {
         // Shared lazily created instances
         if (CacheWriter.sixSlotInstance == null) {
@@ -1005,6 +1055,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
         swipeTask = new CardTouchListener(this, 2);
         resumeTask = new CardTouchListener(this, 3);
         resultTask = new CardTouchListener(this, 0);
+        rightSwipeHandler = new ClickHandler(this, 2);
     }
 
     /**
@@ -1064,6 +1115,8 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
             if (!playing.gameState.tableDataList.isEmpty()) {
                 // The first entry is always taken, whatever value the extra holds.
                 playing.tableData = (TableData) playing.gameState.tableDataList.get(0);
+                // The table's boot is what BootValuAnimation collects and the game pays out.
+                NewPlaying.bonusValue = playing.tableData.getTableBetCoins();
             } else {
                 // finish() does not end this method. Setup goes on with tableData left null, and
                 // the steps that need it are skipped by the null check further down.
@@ -2380,9 +2433,9 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
 			rotateAnim7.setDuration(animationDuration - 50L);
 			animationSet8.addAnimation(rotateAnim7);
 
-			// leftStartY is used as the X target and leftEndX as the Y target.
-			int targetX2 = leftStartY;
-			int targetY2 = leftEndX;
+			// leftOriginX is used as the X target and leftOriginY as the Y target.
+			int targetX2 = leftOriginX;
+			int targetY2 = leftOriginY;
 			float deltaX9 = targetX2 - bottomCard.getLeft();
 			float deltaY9 = targetY2 - bottomCard.getTop();
 			Animation translateAnim9 = new TranslateAnimation(0, deltaX9, 0, deltaY9);
@@ -2448,9 +2501,9 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
 			rotateAnim10.setDuration(animationDuration - 50L);
 			animationSet11.addAnimation(rotateAnim10);
 
-			// Seat 4 targets pos3X/pos3Y.
-			int targetX3 = pos3X;
-			int targetY3 = pos3Y;
+			// Seat 4 targets rightOriginX/rightOriginY.
+			int targetX3 = rightOriginX;
+			int targetY3 = rightOriginY;
 			float deltaX13 = targetX3 - bottomCard.getLeft();
 			float deltaY13 = targetY3 - bottomCard.getTop();
 			Animation translateAnim13 = new TranslateAnimation(0, deltaX13, 0, deltaY13);
@@ -7488,6 +7541,17 @@ public final boolean checkGameOver() {
 
     public final void refreshLayout() {
         gameLayout.requestLayout();
+    }
+
+    /** Hides the books-needed tooltips shown by updateBidTooltips. */
+    public final void hideTooltips() {
+        gameViews.textEleventh.setVisibility(View.GONE);
+        gameViews.textTwelfth.setVisibility(View.GONE);
+    }
+
+    /** Shows or hides the solo result panel. */
+    public final void toggleSoloPanel(Boolean show) {
+        gameViews.constraintSecond.setVisibility(show ? View.VISIBLE : View.GONE);
     }
 
     /** Drops the table's pending messages before leaving it. */

@@ -30,32 +30,32 @@ public final class NewPlayingRunnable implements Runnable {
                 playing.centerY = NewPlaying.getAbsoluteTop(playing.bottomUserImage);
                 break;
             case 1:
-                playing.leftStartX = NewPlaying.getAbsoluteLeft(playing.leftCard);
-                playing.leftEndY = NewPlaying.getAbsoluteTop(playing.leftCard);
+                playing.leftTargetX = NewPlaying.getAbsoluteLeft(playing.leftCard);
+                playing.leftTargetY = NewPlaying.getAbsoluteTop(playing.leftCard);
                 break;
             case 2:
-                playing.leftStartY = NewPlaying.getAbsoluteLeft(playing.cardSlot1);
-                playing.leftEndX = NewPlaying.getAbsoluteTop(playing.cardSlot1);
+                playing.leftOriginX = NewPlaying.getAbsoluteLeft(playing.cardSlot1);
+                playing.leftOriginY = NewPlaying.getAbsoluteTop(playing.cardSlot1);
                 break;
             case 3:
-                playing.rightStartX = NewPlaying.getAbsoluteLeft(playing.rightCard);
-                playing.rightEndY = NewPlaying.getAbsoluteTop(playing.rightCard);
+                playing.rightTargetX = NewPlaying.getAbsoluteLeft(playing.rightCard);
+                playing.rightTargetY = NewPlaying.getAbsoluteTop(playing.rightCard);
                 break;
             case 4:
                 NewPlaying.getAbsoluteLeft(playing.bottomCard);
                 NewPlaying.getAbsoluteTop(playing.bottomCard);
                 break;
             case 5:
-                playing.pos3X = NewPlaying.getAbsoluteLeft(playing.cardSlot3);
-                playing.pos3Y = NewPlaying.getAbsoluteTop(playing.cardSlot3);
+                playing.rightOriginX = NewPlaying.getAbsoluteLeft(playing.cardSlot3);
+                playing.rightOriginY = NewPlaying.getAbsoluteTop(playing.cardSlot3);
                 break;
             case 6:
-                playing.topStartX = NewPlaying.getAbsoluteLeft(playing.topCard);
-                playing.topEndY = NewPlaying.getAbsoluteTop(playing.topCard);
+                playing.topTargetX = NewPlaying.getAbsoluteLeft(playing.topCard);
+                playing.topTargetY = NewPlaying.getAbsoluteTop(playing.topCard);
                 break;
             case 7:
-                playing.rightEndX = NewPlaying.getAbsoluteLeft(playing.cardSlot2);
-                playing.topEndX = NewPlaying.getAbsoluteTop(playing.cardSlot2);
+                playing.topOriginX = NewPlaying.getAbsoluteLeft(playing.cardSlot2);
+                playing.topOriginY = NewPlaying.getAbsoluteTop(playing.cardSlot2);
                 break;
             case 8: {
                 // getLocationOnScreen fills the two-element array with x, then y, in screen
@@ -191,21 +191,21 @@ public final class NewPlayingRunnable implements Runnable {
                 playing.runOnUiThread(new NewPlayingRunnable(playing, 18));
                 break;
             case 16:
-                playing.redistributeBinding.watchVideoButton.setEnabled(false);
+                playing.watchVideoBinding.watchVideoButton.setEnabled(false);
                 break;
             case 17:
-                // The bet comes from the static NewPlaying.winPrize. When animationDisabled is
+                // The bet comes from the static NewPlaying.bonusValue. When animationDisabled is
                 // set, the prize is three times the bet (a bet of 100 gives 300); otherwise it
                 // comes from tableData.
                 playing.betText.setText(
                         playing.getResources().getString(R.string.bet)
                                 + " "
-                                + playing.gameState.formatAmount(NewPlaying.winPrize));
-                playing.gameState.betAmount = NewPlaying.winPrize;
+                                + playing.gameState.formatAmount(NewPlaying.bonusValue));
+                playing.gameState.betAmount = NewPlaying.bonusValue;
                 if (playing.animationDisabled) {
                     playing.prizeText.setText(
-                            "Prize : " + playing.gameState.formatAmount(NewPlaying.winPrize * 3));
-                    playing.gameState.prizeAmount = NewPlaying.winPrize * 3;
+                            "Prize : " + playing.gameState.formatAmount(NewPlaying.bonusValue * 3));
+                    playing.gameState.prizeAmount = NewPlaying.bonusValue * 3;
                 } else {
                     playing.prizeText.setText("Prize : " + playing.gameState.formatAmount(playing.tableData.getPrize()));
                     playing.gameState.prizeAmount = playing.tableData.getPrize();
@@ -216,7 +216,7 @@ public final class NewPlayingRunnable implements Runnable {
                 // ms later.
                 playing.setupUserCard(true);
 
-                playing.updateCardLayout();
+                playing.refreshLayout();
                 TaskScheduler.postDelayed(new NewPlayingRunnable(playing, 25), (long) 2500);
 
                 break;
@@ -344,7 +344,7 @@ public final class NewPlayingRunnable implements Runnable {
 
                         int zIndex = playing.getSelectedIndex();
                         if (!playing.isFinishing()) {
-                            playing.handleTrickWinner(zIndex);
+                            playing.sendHandCount(zIndex);
                         }
                         bidState.turnIndex = zIndex;
                     } else {

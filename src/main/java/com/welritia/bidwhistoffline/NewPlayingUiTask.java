@@ -34,7 +34,7 @@ public final class NewPlayingUiTask implements Runnable {
         switch (mode) {
             // Any mode without its own case, including 7 sent by mode 4, updates the seat's bid.
             default: {
-                Handler handler = NewPlaying.mainHandler;
+                Handler handler = NewPlaying.handler;
                 activity.updateSeatBid(playerOrder);
                 return;
             }
@@ -55,7 +55,7 @@ public final class NewPlayingUiTask implements Runnable {
                 View[] invisibleViews = new View[]{cards.imageFourth, cards.imageNineteenth, cards.imageThirtySecond, cards.imageTwentySixth};
                 GameState2.setViewsVisibility(4, invisibleViews);
 
-                activity.resetBoard();
+                activity.resetTable();
                 activity.roundStarted = false;
                 activity.pendingRound = null;
 
@@ -70,7 +70,7 @@ public final class NewPlayingUiTask implements Runnable {
                         activity.bottomUserFrame.setEnabled(true);
                         activity.backButton.setEnabled(true);
                         activity.roundNumber = 1;
-                        activity.refreshBidCounts();
+                        activity.updateRoundLabel();
                         activity.betText.setText(activity.getResources().getString(R.string.bet_));
                         activity.prizeText.setText(activity.getResources().getString(R.string.prize_));
                         activity.currentOrder = "";
@@ -95,8 +95,8 @@ public final class NewPlayingUiTask implements Runnable {
                         NewPlaying.roundEnded = false;
                         activity.roundState.firstFlag = false;
                         activity.gameState2.noTrumpActive = false;
-                        activity.resetRoundState();
-                        GameState2.resetScores(new MagicTextView[]{activity.myLabelText, activity.opponentLabelText, activity.myTotalScoreText, activity.opponentTotalScoreText, activity.soloBottomScoreText, activity.soloLeftScoreText, activity.soloTopScoreText, activity.soloRightScoreText});
+                        activity.resetTrick();
+                        GameState2.resetScores(new MagicTextView[]{activity.myText, activity.oppoText, activity.myTotalScoreText, activity.opponentTotalScoreText, activity.soloBottomScoreText, activity.soloLeftScoreText, activity.soloTopScoreText, activity.soloRightScoreText});
                         activity.infoText.setText("");
                         activity.emojiImage.setImageResource(0);
                         activity.suitIcon.setImageResource(0);
@@ -104,7 +104,7 @@ public final class NewPlayingUiTask implements Runnable {
                         // With chips at or above winPrize, runnable 13 is queued, and only if the
                         // bonus has not been done. Otherwise message 2009 (arg1 1) goes to the
                         // sub-activity handler, if there is one, and this screen closes.
-                        if (PreferenceManager.getChips() >= NewPlaying.winPrize) {
+                        if (PreferenceManager.getChips() >= NewPlaying.bonusValue) {
                             if (!activity.bonusDone) {
                                 activity.runOnUiThread(new NewPlayingRunnable(activity, 13));
                             }
@@ -123,7 +123,7 @@ public final class NewPlayingUiTask implements Runnable {
                     // Unlike 11111, this path keeps scoreHistory and the running totals and
                     // redisplays the totals.
                     activity.roundNumber++;
-                    activity.refreshBidCounts();
+                    activity.updateRoundLabel();
                     if (activity.gameState.gameMode.equals("bidwhist_mode")) {
                         activity.gameViews.imageFourteenth.setVisibility(View.VISIBLE);
                         int logoRes;
@@ -160,7 +160,7 @@ public final class NewPlayingUiTask implements Runnable {
                     // The team labels are reset only when animationDisabled is set. The four solo
                     // totals are rewritten from the running totals either way.
                     if (activity.animationDisabled) {
-                        GameState2.resetScores(new MagicTextView[]{activity.myLabelText, activity.opponentLabelText, activity.myTotalScoreText, activity.opponentTotalScoreText});
+                        GameState2.resetScores(new MagicTextView[]{activity.myText, activity.oppoText, activity.myTotalScoreText, activity.opponentTotalScoreText});
                     }
 
                     activity.soloBottomScoreText.setText(String.valueOf(activity.runningTotalA));
@@ -172,7 +172,7 @@ public final class NewPlayingUiTask implements Runnable {
                     activity.gameState2.playedTricks.clear();
                     activity.roundState.cards.clear();
                     activity.playedCards.clear();
-                    activity.resetRoundState();
+                    activity.resetTrick();
                     activity.scoreAdded = false;
                     NewPlaying.roundEnded = false;
                     activity.roundState.firstFlag = false;
@@ -231,7 +231,7 @@ public final class NewPlayingUiTask implements Runnable {
             }
 
             case 4: {
-                Handler handler = NewPlaying.mainHandler;
+                Handler handler = NewPlaying.handler;
                 // Reposts the same seat as mode 7, which the default case handles.
                 activity.runOnUiThread(new NewPlayingUiTask(activity, playerOrder, 7));
                 return;
@@ -321,7 +321,7 @@ public final class NewPlayingUiTask implements Runnable {
             }
 
             case 1: {
-                Handler handler = NewPlaying.mainHandler;
+                Handler handler = NewPlaying.handler;
                 boolean bidsComplete;
                 try {
                     GameState gameState = activity.gameState2;
@@ -342,7 +342,7 @@ public final class NewPlayingUiTask implements Runnable {
                         activity.animateSeatPlay(0);
                         int selectedIndex = activity.getSelectedIndex();
                         if (!activity.isFinishing()) {
-                            activity.highlightIndex(selectedIndex);
+                            activity.sendHandCount(selectedIndex);
                         }
 
                         gameState2.selectedIndex = selectedIndex;
@@ -370,7 +370,7 @@ public final class NewPlayingUiTask implements Runnable {
             }
 
             case 0: {
-                Handler handler = NewPlaying.mainHandler;
+                Handler handler = NewPlaying.handler;
 
                 try {
                     // No label updates once the screen is finishing.

@@ -138,7 +138,7 @@ public final class PlayingRunnable
 
                 case 6:
 
-                    NewPlaying.continueGame(playing);
+                    playing.dealNewRound();
                     return;
 
                 case 7:
@@ -191,7 +191,7 @@ public final class PlayingRunnable
                     try {
                         if (!playing.isFinishing()) {
                             playing.setupUserCard(false);
-                            playing.updateUserCards();
+                            playing.refreshLayout();
                             return;
                         }
                     } catch (Exception e) {
@@ -275,7 +275,7 @@ public final class PlayingRunnable
                     }
                     AdTracker.getInstance().syncPreferences();
                     GameState2 g22 = playing.gameState;
-                    g22.animatePoints(playing.gameViews.pointsText, NewPlaying.winPrize);
+                    g22.animatePoints(playing.gameViews.pointsText, NewPlaying.bonusValue);
 
                     GameState2 g222 = playing.gameState;
                     float screenWidth = g222.screenWidth / 2f;
@@ -304,7 +304,7 @@ public final class PlayingRunnable
                     }
                     // A worker thread is started only when no handler exists yet, so repeated game
                     // starts do not start another one.
-                    if (NewPlaying.mainHandler == null) {
+                    if (NewPlaying.handler == null) {
                         playing.startWorkerThread();
                     }
                     // After 1200 ms, the bonus path posts NewPlayingRunnable id 10. Otherwise the
@@ -343,7 +343,7 @@ public final class PlayingRunnable
 
                 case 19:
 
-                    playing.proceedAfterDelay();
+                    playing.resetTrick();
                     return;
 
                 case 20:

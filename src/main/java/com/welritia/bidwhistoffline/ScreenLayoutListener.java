@@ -312,7 +312,7 @@ public final class ScreenLayoutListener implements ViewTreeObserver.OnGlobalLayo
             int cardWidth = playing.gameState.screenHeight * 45 / 1280;
             int cardHeight = cardWidth * 70 / 40;
 
-            for(int i = 0; i < playing.soloBackViews.length; ++i) {
+            for(int i = 0; i < playing.rightCardViews.length; ++i) {
                LinearLayout.LayoutParams params;
                if (i == 0) {
                   params = new LinearLayout.LayoutParams(cardWidth, cardHeight);
@@ -322,29 +322,29 @@ public final class ScreenLayoutListener implements ViewTreeObserver.OnGlobalLayo
                }
 
                params.topMargin = playing.gameState.dpToPx(100);
-               playing.soloBackViews[i] = new ImageView(playing);
+               playing.rightCardViews[i] = new ImageView(playing);
                playing.leftCardViews[i] = new ImageView(playing);
                playing.topCardViews[i] = new ImageView(playing);
                playing.bottomCardViews[i] = new ImageView(playing);
-               if (i < playing.soloBackViews.length - 1) {
+               if (i < playing.rightCardViews.length - 1) {
                   params.leftMargin = -(cardWidth / 2);
                   params.topMargin = playing.cardSlotSizes[1][i] * cardHeight / 720;
                   int[][] rotations = playing.cardGrid;
-                  playing.soloBackViews[i].setRotation((float)rotations[1][i]);
+                  playing.rightCardViews[i].setRotation((float)rotations[1][i]);
                   playing.leftCardViews[i].setRotation((float)rotations[1][i]);
                   playing.topCardViews[i].setRotation((float)rotations[1][i]);
                   playing.bottomCardViews[i].setRotation((float)rotations[1][i]);
                }
 
-               playing.soloBackViews[i].setLayoutParams(params);
+               playing.rightCardViews[i].setLayoutParams(params);
                playing.leftCardViews[i].setLayoutParams(params);
                playing.topCardViews[i].setLayoutParams(params);
                playing.bottomCardViews[i].setLayoutParams(params);
-               playing.topCardLayout.addView(playing.soloBackViews[i]);
+               playing.topCardLayout.addView(playing.rightCardViews[i]);
                playing.leftCardLayout.addView(playing.leftCardViews[i]);
                playing.rightCardLayout.addView(playing.topCardViews[i]);
                playing.bottomCardLayout.addView(playing.bottomCardViews[i]);
-               playing.soloBackViews[i].setVisibility(8);
+               playing.rightCardViews[i].setVisibility(8);
                playing.leftCardViews[i].setVisibility(8);
                playing.topCardViews[i].setVisibility(8);
                playing.bottomCardViews[i].setVisibility(8);
@@ -357,26 +357,26 @@ public final class ScreenLayoutListener implements ViewTreeObserver.OnGlobalLayo
             playing.btnDiscard = (MagicTextView)playing.findViewById(R.id.btnDiscard);
             // Discard slots, backgrounds and borders are looked up by names built from the index 0
             // to 5, so the layout needs all three names for each index.
-            playing.cardDiscard = new ImageView[6];
+            playing.cardSlotImages = new ImageView[6];
             playing.cardBackgroundView = new ImageView[6];
-            playing.cardBorderView = new ImageView[6];
+            playing.cardBorderImages = new ImageView[6];
 
-            for(int i = 0; i < playing.cardDiscard.length; ++i) {
+            for(int i = 0; i < playing.cardSlotImages.length; ++i) {
                int cardId = playing.getResources()
                        .getIdentifier(StringUtils.concatStringInt(i, "card"), "id", playing.getPackageName());
-               playing.cardDiscard[i] = (ImageView)playing.findViewById(cardId);
+               playing.cardSlotImages[i] = (ImageView)playing.findViewById(cardId);
                // The "empty" tag marks a discard slot that holds no card yet.
-               playing.cardDiscard[i].setTag("empty");
-               playing.cardDiscard[i].setOnClickListener(playing.runnableTask);
+               playing.cardSlotImages[i].setTag("empty");
+               playing.cardSlotImages[i].setOnClickListener(playing.rightSwipeHandler);
                int backgroundId = playing.getResources()
                        .getIdentifier(StringUtils.concatStringInt(i, "bgcard"), "id", playing.getPackageName());
                playing.cardBackgroundView[i] = (ImageView)playing.findViewById(backgroundId);
                int borderId = playing.getResources()
                        .getIdentifier(StringUtils.concatStringInt(i, "cardborder"), "id", playing.getPackageName());
-               playing.cardBorderView[i] = (ImageView)playing.findViewById(borderId);
+               playing.cardBorderImages[i] = (ImageView)playing.findViewById(borderId);
             }
 
-            CardTouchListener touchListener = playing.runnableTask1;
+            CardTouchListener touchListener = playing.resultTask;
             playing.btnDiscard.setOnTouchListener(touchListener);
             // INVISIBLE (4), unlike GONE, keeps the discard popup and its card views in layout, so
             // they still get positions on each layout pass.
@@ -397,8 +397,8 @@ public final class ScreenLayoutListener implements ViewTreeObserver.OnGlobalLayo
 
             // This loop is bounded by cardDiscard.length (6), so backCardViews and tableCardViews
             // must each hold at least six entries.
-            for(int i = 0; i < playing.cardDiscard.length; ++i) {
-               playing.cardDiscard[i].getViewTreeObserver().addOnGlobalLayoutListener(new LayoutPositionListener(playing, i, 0));
+            for(int i = 0; i < playing.cardSlotImages.length; ++i) {
+               playing.cardSlotImages[i].getViewTreeObserver().addOnGlobalLayoutListener(new LayoutPositionListener(playing, i, 0));
                playing.backCardViews[i].getViewTreeObserver().addOnGlobalLayoutListener(new LayoutPositionListener(playing, i, 1));
                playing.tableCardViews[i].getViewTreeObserver().addOnGlobalLayoutListener(new LayoutPositionListener(playing, i, 2));
             }
@@ -406,7 +406,7 @@ public final class ScreenLayoutListener implements ViewTreeObserver.OnGlobalLayo
             playing.betText.getViewTreeObserver().addOnGlobalLayoutListener(new LayoutLocationListener2(playing, 0));
             playing.cardsBunchFrame.getViewTreeObserver().addOnGlobalLayoutListener(new LayoutLocationListener2(playing, 1));
             boolean connected = playing.isConnected;
-            CardTouchListener bidTouchListener = playing.bidTouchListener;
+            CardTouchListener bidTouchListener = playing.connectionTask;
             if (connected) {
                playing.bidButtons = new MagicTextView[12];
                playing.visibleCount = 1;
@@ -455,15 +455,15 @@ public final class ScreenLayoutListener implements ViewTreeObserver.OnGlobalLayo
             // This key listener is attached after either bid layout is inflated, so it applies in
             // both modes.
             playing.bidDialog.setOnKeyListener(new BackKeyListener4(3));
-            playing.btnWhist = (MagicTextView)playing.bidDialog.findViewById(R.id.btnUptown);
-            playing.btnPass = (MagicTextView)playing.bidDialog.findViewById(R.id.btnDowntown);
-            playing.btnNoTrump = (MagicTextView)playing.bidDialog.findViewById(R.id.btnNoTrump);
+            playing.whistButton = (MagicTextView)playing.bidDialog.findViewById(R.id.btnUptown);
+            playing.passButton2 = (MagicTextView)playing.bidDialog.findViewById(R.id.btnDowntown);
+            playing.noTrumpButton = (MagicTextView)playing.bidDialog.findViewById(R.id.btnNoTrump);
             playing.btnBid = (MagicTextView)playing.bidDialog.findViewById(R.id.btnBid);
             playing.btnNoBid = (MagicTextView)playing.bidDialog.findViewById(R.id.btnPass);
             playing.setButtonsEnabled(true);
-            playing.btnWhist.setOnTouchListener(touchListener);
-            playing.btnPass.setOnTouchListener(touchListener);
-            playing.btnNoTrump.setOnTouchListener(touchListener);
+            playing.whistButton.setOnTouchListener(touchListener);
+            playing.passButton2.setOnTouchListener(touchListener);
+            playing.noTrumpButton.setOnTouchListener(touchListener);
             playing.btnBid.setOnTouchListener(touchListener);
             playing.btnNoBid.setOnTouchListener(touchListener);
             playing.trumpDialog = new Dialog(playing, R.style.Theme_TransparentDialog);
@@ -523,7 +523,7 @@ public final class ScreenLayoutListener implements ViewTreeObserver.OnGlobalLayo
             // The tap-for-detail text starts disabled, although its touch listener is attached
             // further down.
             playing.txtTapForDetail.setEnabled(false);
-            playing.hintBtn.setEnabled(false);
+            playing.hintButton.setEnabled(false);
             playing.emojiDialog = new Dialog(playing, R.style.Theme_TransparentEmojiDialog);
             playing.emojiDialog.requestWindowFeature(1);
             LayoutInflater inflater = LayoutInflater.from(playing);
@@ -556,7 +556,7 @@ public final class ScreenLayoutListener implements ViewTreeObserver.OnGlobalLayo
             }
 
             playing.backButton.setOnTouchListener(touchListener);
-            playing.vipBtn.setOnTouchListener(touchListener);
+            playing.vipButton.setOnTouchListener(touchListener);
             playing.gameViews.imageTwentyNinth.setVisibility(8);
             playing.gameViews.imageTwentyNinth.setOnTouchListener(touchListener);
             playing.gameViews.imageSixteenth.setOnTouchListener(touchListener);
@@ -579,21 +579,21 @@ public final class ScreenLayoutListener implements ViewTreeObserver.OnGlobalLayo
             playing.mainBackground.setOnClickListener(playing);
             // Both score boards are filled from the kept scores, whereas the spades screen always
             // starts at 0.
-            playing.myScoreBoard.setText(String.valueOf(playing.myScore));
-            playing.opponentScoreBoard.setText(String.valueOf(playing.opponentScore));
+            playing.myTotalScoreText.setText(String.valueOf(playing.myScore));
+            playing.opponentTotalScoreText.setText(String.valueOf(playing.oppoScore));
             playing.txtTeamScore.setText(String.valueOf(playing.myScore));
-            playing.txtOpponentScore.setText(String.valueOf(playing.opponentScore));
+            playing.txtOpponentScore.setText(String.valueOf(playing.oppoScore));
             // Once the bonus is done, the hint button has no touch listener, so taps on it are
             // ignored.
-            playing.hintBtn.setOnTouchListener(!playing.bonusDone ? touchListener : null);
+            playing.hintButton.setOnTouchListener(!playing.bonusDone ? touchListener : null);
             playing.txtTapForDetail.setOnTouchListener(touchListener);
-            playing.btnNextBid.setOnTouchListener(touchListener);
-            playing.btnNextBidSolo.setOnTouchListener(touchListener);
+            playing.nextButton.setOnTouchListener(touchListener);
+            playing.gameViews.textThird.setOnTouchListener(touchListener);
             // Earlier random bids and players are cleared before the score adapter is attached, so
             // a rebuilt screen starts from empty lists.
             playing.mAllRandomBids1.clear();
             playing.mPlayers.clear();
-            MultiViewAdapter2 scoreAdapter = playing.mScoreAdapter = new MultiViewAdapter2(playing, 1);
+            MultiViewAdapter2 scoreAdapter = playing.scoreAdapter = new MultiViewAdapter2(playing, 1);
             playing.scoreList.setAdapter(scoreAdapter);
             // Bots are requested only when no card source exists yet. The result comes back
             // through CallbackDispatcher3 with this listener.

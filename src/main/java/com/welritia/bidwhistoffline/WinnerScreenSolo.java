@@ -356,8 +356,8 @@ public class WinnerScreenSolo extends BaseActivity_New {
 						msg.what = 1017;
 						msg.obj = jsonObj;
 						msg.arg1 = 11111;
-						if (null != NewPlaying.delayHandler) {
-                            	NewPlaying.delayHandler.sendMessage(msg);
+						if (null != NewPlaying.handler) {
+                            	NewPlaying.handler.sendMessage(msg);
                         }
                         if(null != NewPlayingSpades.delayHandler){
                             	NewPlayingSpades.delayHandler.sendMessage(msg);
@@ -517,8 +517,8 @@ public class WinnerScreenSolo extends BaseActivity_New {
 				msg.what = 1017;
 				msg.obj = jsonObj;
 				msg.arg1 = 11111;
-				if (null != NewPlaying.delayHandler) {
-					NewPlaying.delayHandler.sendMessage(msg);
+				if (null != NewPlaying.handler) {
+					NewPlaying.handler.sendMessage(msg);
 				}
                 if(null != NewPlayingSpades.delayHandler){
                     NewPlayingSpades.delayHandler.sendMessage(msg);
