@@ -37,7 +37,7 @@ public final class AdCallback3 implements ResponseListener {
      * Posts to the UI thread, so this can be called from a background callback.
      */
     public void refreshUi() {
-        activity.runOnUiThread(new makePlayerAdCallback(this.activity, 6));
+        activity.runOnUiThread(new NewPlayingRunnable(this.activity, 6));
     }
 
     @Override
@@ -48,21 +48,21 @@ public final class AdCallback3 implements ResponseListener {
                 Type type = new TypeToken<WeeklyLeaderboardModel>() {
                 }.getType();
                 WeeklyLeaderboardModel result = new Gson().fromJson(response, type);
-                PreferenceManager.setQuestBidwhistBostonWonGame(result.getSingleUserObj().getWeekTimeMillis());
+                PreferenceManager.setQuestBidwhistBostonWonGame(result.getSingleUserObj().getWeeklyGameWin().intValue());
                 break;
             }
             case 1: {
                 Type type = new TypeToken<WeeklyLeaderboardModel>() {
                 }.getType();
                 WeeklyLeaderboardModel result = new Gson().fromJson(response, type);
-                PreferenceManager.setQuestBidwhistBostonWonGame(result.getSingleUserObj().getWeekTimeMillis());
+                PreferenceManager.setQuestBidwhistBostonWonGame(result.getSingleUserObj().getWeeklyGameWin().intValue());
                 break;
             }
             case 2: {
                 Type type = new TypeToken<WeeklyLeaderboardModel>() {
                 }.getType();
                 WeeklyLeaderboardModel result = new Gson().fromJson(response, type);
-                PreferenceManager.setQuestBidwhistBostonWonGame(result.getSingleUserObj().getWeekTimeMillis());
+                PreferenceManager.setQuestBidwhistBostonWonGame(result.getSingleUserObj().getWeeklyGameWin().intValue());
                 break;
             }
             default:

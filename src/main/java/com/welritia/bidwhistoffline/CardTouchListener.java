@@ -34,7 +34,7 @@ public final class CardTouchListener implements View.OnTouchListener {
                 // Every event, ACTION_DOWN included, is ignored until 500 ms after lastTouchTime.
                 // After releasing nextButton at t=10000, lastTouchTime is 11350, so the next
                 // accepted touch is at t>=11850.
-                if (elapsedRealtime - playing.lastTouchTime >= 500) {
+                if (elapsedRealtime - playing.lastClickTime >= 500) {
                     // ACTION_DOWN clears the cancel flag and records the view's bounds in parent
                     // coordinates.
                     if (motionEvent.getAction() == 0) {
@@ -53,11 +53,11 @@ public final class CardTouchListener implements View.OnTouchListener {
                         if (view == playing.nextButton) {
                             long elapsedRealtime2 = SystemClock.elapsedRealtime();
                             playing.gameState.getClass();
-                            playing.lastTouchTime = elapsedRealtime2 + 1350;
+                            playing.lastClickTime = elapsedRealtime2 + 1350;
                         } else {
                             long elapsedRealtime3 = SystemClock.elapsedRealtime();
                             playing.gameState.getClass();
-                            playing.lastTouchTime = elapsedRealtime3 + 350;
+                            playing.lastClickTime = elapsedRealtime3 + 350;
                         }
                         // The action fires only if the finger never left the bounds and no
                         // ACTION_CANCEL arrived since ACTION_DOWN.
@@ -87,7 +87,7 @@ public final class CardTouchListener implements View.OnTouchListener {
                 NewPlaying playing2 = this.playing;
                 // lastTouchTime here is the release time itself, so the next tap is accepted 600
                 // ms after release. The action runs after 150 ms.
-                if (elapsedRealtime4 - playing2.lastTouchTime >= 600) {
+                if (elapsedRealtime4 - playing2.lastClickTime >= 600) {
                     if (motionEvent.getAction() == 0) {
                         playing2.touchCancelled = false;
                         playing2.gameState.getClass();
@@ -100,7 +100,7 @@ public final class CardTouchListener implements View.OnTouchListener {
                         if (appConfig2 != null) {
                             appConfig2.playButtonClick();
                         }
-                        playing2.lastTouchTime = SystemClock.elapsedRealtime();
+                        playing2.lastClickTime = SystemClock.elapsedRealtime();
                         if (!playing2.touchCancelled) {
                             TaskScheduler.schedule(new ClickDelayTask(19, this, view), 150L);
                         }
@@ -121,7 +121,7 @@ public final class CardTouchListener implements View.OnTouchListener {
                 long elapsedRealtime5 = SystemClock.elapsedRealtime();
                 NewPlaying playing3 = this.playing;
                 // A 1000 ms lockout from the last release. The action runs after 350 ms.
-                if (elapsedRealtime5 - playing3.lastTouchTime >= 1000) {
+                if (elapsedRealtime5 - playing3.lastClickTime >= 1000) {
                     if (motionEvent.getAction() == 0) {
                         playing3.touchCancelled = false;
                         playing3.gameState.getClass();
@@ -134,7 +134,7 @@ public final class CardTouchListener implements View.OnTouchListener {
                         if (appConfig3 != null) {
                             appConfig3.playButtonClick();
                         }
-                        playing3.lastTouchTime = SystemClock.elapsedRealtime();
+                        playing3.lastClickTime = SystemClock.elapsedRealtime();
                         if (!playing3.touchCancelled) {
                             ActionRunnable action2 = new ActionRunnable(29, this, view);
                             playing3.gameState.getClass();

@@ -26,7 +26,7 @@ public final class ClickHandler implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                ((ActionModeSession) this.target).finish();
+                ((androidx.appcompat.view.ActionMode) this.target).finish();
                 return;
             case 1:
                 ButtonMessageController controller = (ButtonMessageController) this.target;
@@ -85,7 +85,7 @@ public final class ClickHandler implements View.OnClickListener {
                             // tag.
                             PlayedCard bidCardView = (PlayedCard)newPlaying.cardsOwned.get(0);
                             for (int i2 = 0; i2 < newPlaying.cardsOwned.size(); i2++) {
-                                if (view.getTag().toString().equals(((PlayedCard)newPlaying.cardsOwned.get(i2)).code)) {
+                                if (view.getTag().toString().equals(((PlayedCard)newPlaying.cardsOwned.get(i2)).cardCode)) {
                                     bidCardView = (PlayedCard)newPlaying.cardsOwned.get(i2);
                                     break;
                                 }

@@ -144,7 +144,7 @@ public final class NewPlayingRunnable implements Runnable {
                         playing.gameViews.textSixteenth.setText(
                                 playing.getResources().getString(R.string.waiting_for_players));
 
-                        AdTracker.getInstance().fillEmptySeats(playing, emptySeats, new AdCallback3(playing, 3));
+                        AdTracker.getInstance().fetchOfflineData(playing, emptySeats, new AdCallback3(playing, 3));
                     } else {
                         // With every seat filled, the mode logo shows solo art when
                         // animationDisabled is set and team art otherwise.
@@ -191,7 +191,7 @@ public final class NewPlayingRunnable implements Runnable {
                 playing.runOnUiThread(new NewPlayingRunnable(playing, 18));
                 break;
             case 16:
-                playing.watchVideoBinding.watchVideoButton.setEnabled(false);
+                playing.watchVideoBinding.layout.setEnabled(false);
                 break;
             case 17:
                 // The bet comes from the static NewPlaying.bonusValue. When animationDisabled is
@@ -207,8 +207,8 @@ public final class NewPlayingRunnable implements Runnable {
                             "Prize : " + playing.gameState.formatAmount(NewPlaying.bonusValue * 3));
                     playing.gameState.prizeAmount = NewPlaying.bonusValue * 3;
                 } else {
-                    playing.prizeText.setText("Prize : " + playing.gameState.formatAmount(playing.tableData.getPrize()));
-                    playing.gameState.prizeAmount = playing.tableData.getPrize();
+                    playing.prizeText.setText("Prize : " + playing.gameState.formatAmount(playing.tableData.getTablePrizeCoins()));
+                    playing.gameState.prizeAmount = playing.tableData.getTablePrizeCoins();
                 }
                 break;
             case 18:

@@ -45,7 +45,7 @@ public final class PlayingAdCallback implements AdvertiseCallback, BotResultObse
         newPlaying.gameState.refreshState();
         if (newPlaying.isReady) {
             newPlaying.isReady = false;
-            if (!AppFlags.adFree) {
+            if (!PreferenceManager.isAdFree()) {
                 newPlaying.adRetryCount++;
                 TaskScheduler.schedule(new PlayingRunnable2(this, 1), 200L);
                 return;

@@ -1,5 +1,9 @@
 package com.welritia.bidwhistoffline;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestListener;
+
 import android.animation.ObjectAnimator;
 import android.app.Dialog;
 import android.content.Intent;
@@ -236,7 +240,7 @@ public final class PlayingRunnable
                     playing.mNumSideRounds = 0;
                     playing.gameState.logEvent("Game Started");
                     playing.gameLayout.invalidate();
-                    playing.bidCallback.onGameStarted();
+                    playing.bidCallback.playReadyGo();
                     TranslateAnimation[] objarr = new TranslateAnimation[7];
 
                     GameState2 g = playing.gameState;
@@ -349,7 +353,7 @@ public final class PlayingRunnable
                 case 20:
 
                     playing.refreshTableState();
-                    playing.updateDisplay();
+                    playing.refreshLayout();
                     return;
 
                 case 21:
@@ -375,13 +379,11 @@ public final class PlayingRunnable
                     // The badge is requested only when a badge name is stored. Its URL is the
                     // store base URL followed by that name.
                     if(!PreferenceManager.getStoreBadge().isEmpty()) {
-                        com.bumptech.glide.OooO00o.OooO0OO(playing)
-                                .OooO0Oo(playing)
-                                .OooOO0o(PreferenceManager.getStoreBaseUrl() + PreferenceManager.getStoreBadge())
-                                .OooO00o(ImageOptions.withConfig(CacheStrategy.REMOTE_ONLY))
-                                .OooO00o(ImageOptions.getIndeterminate())
-                                .OooOoO0(new VipBadgeLoadListener(playing, 2))
-                                .OooOoo(playing.gameViews.imageSecond);
+                        Glide.with(playing)
+                                .load(PreferenceManager.getStoreBaseUrl() + PreferenceManager.getStoreBadge())
+                                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                                .listener((RequestListener) new VipBadgeLoadListener(playing, 2))
+                                .into(playing.gameViews.imageSecond);
                     }
 
                     // The card back and deal images are reloaded only when a store card set is

@@ -94,7 +94,7 @@ public final class ScoreStore {
     public static boolean hasJoker(ArrayList cardList) {
         Iterator it = cardList.iterator();
         while (it.hasNext()) {
-            if (((VersionTag) it.next()).name.equals("J")) {
+            if (((VersionTag) it.next()).prefix.equals("J")) {
                 return true;
             }
         }
@@ -139,7 +139,7 @@ public final class ScoreStore {
         Iterator it = cardList.iterator();
         while (it.hasNext()) {
             VersionTag card = (VersionTag) it.next();
-            if (card.name.equals(secondaryCode) || card.name.equals("J")) {
+            if (card.prefix.equals(secondaryCode) || card.prefix.equals("J")) {
                 return true;
             }
         }
@@ -160,7 +160,7 @@ public final class ScoreStore {
                     VersionTag card = (VersionTag) it.next();
                     // A null code throws on the first card checked, because code.equals runs
                     // whenever the name differs.
-                    if (card.name.equals(code) || (code.equals(secondaryCode) && card.name.equals("J"))) {
+                    if (card.prefix.equals(code) || (code.equals(secondaryCode) && card.prefix.equals("J"))) {
                         result.add(card);
                     }
                 }
@@ -170,7 +170,7 @@ public final class ScoreStore {
                 Iterator it2 = cardList.iterator();
                 while (it2.hasNext()) {
                     VersionTag card2 = (VersionTag) it2.next();
-                    if (card2.name.equals(code) || (code.equals(secondaryCode) && card2.name.equals("J"))) {
+                    if (card2.prefix.equals(code) || (code.equals(secondaryCode) && card2.prefix.equals("J"))) {
                         otherResult.add(card2);
                     }
                 }
@@ -216,7 +216,7 @@ public final class ScoreStore {
                 cardList.toString();
                 boolean found = false;
                 for (int index = 0; index < cardList.size(); index++) {
-                    if ((((VersionTag) cardList.get(index)).name.equals(code) || (code.equals(secondaryCode) && ((VersionTag) cardList.get(index)).name.equals("J"))) && ((VersionTag) cardList.get(index)).number == group) {
+                    if ((((VersionTag) cardList.get(index)).prefix.equals(code) || (code.equals(secondaryCode) && ((VersionTag) cardList.get(index)).prefix.equals("J"))) && ((VersionTag) cardList.get(index)).number == group) {
                         found = true;
                         break;
                     }
@@ -227,7 +227,7 @@ public final class ScoreStore {
                 cardList2.toString();
                 boolean found2 = false;
                 for (int index = 0; index < cardList2.size(); index++) {
-                    if ((((VersionTag) cardList2.get(index)).name.equals(code) || (code.equals(secondaryCode) && ((VersionTag) cardList2.get(index)).name.equals("J"))) && ((VersionTag) cardList2.get(index)).number == group) {
+                    if ((((VersionTag) cardList2.get(index)).prefix.equals(code) || (code.equals(secondaryCode) && ((VersionTag) cardList2.get(index)).prefix.equals("J"))) && ((VersionTag) cardList2.get(index)).number == group) {
                         found2 = true;
                         break;
                     }

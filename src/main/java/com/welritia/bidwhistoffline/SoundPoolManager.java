@@ -130,6 +130,16 @@ public final class SoundPoolManager {
         }
     }
 
+    public final void playReadyGo() {
+        try {
+            if (PreferenceManager.loaded && soundPool != null && PreferenceManager.getSound()) {
+                handler.post(new SoundTask(this, 3));
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
     public final void playSelection() {
         try {
             if (PreferenceManager.loaded && soundPool != null && PreferenceManager.getSound()) {

@@ -13,12 +13,26 @@ public final class TaskRunnable5 implements Runnable {
         this.playing = playing;
         this.seat = seat;
         this.cards = cards;
+        this.card = null;
+        this.kind = kind;
+    }
+
+    public final PlayedCard card;
+
+    /** Kind 6: a kitty card was tapped; it goes to discard slot seat. */
+    public TaskRunnable5(ClickHandler handler, int slot, PlayedCard card, int kind) {
+        this.playing = (NewPlaying) handler.target;
+        this.seat = slot;
+        this.cards = null;
+        this.card = card;
         this.kind = kind;
     }
 
     @Override
     public void run() {
-        if (!playing.isFinishing()) {
+        if (kind == 6) {
+            NewPlaying.updateCardSlot(seat, card, playing);
+        } else if (!playing.isFinishing()) {
             playing.sendCardChoice(seat, cards);
         }
     }
