@@ -250,7 +250,9 @@ public class GameState2 {
     public boolean popupShowing;
     public static Rect pressBounds;
     public static boolean pressCancelled;
-    public int primaryEmoji;
+    // Emoji kinds of the VIP store (gs, hw, hl); the String keys are used by NewPlaying (bidwhist).
+    public String playerSixIconAlt = "gs";
+    public String primaryEmoji = "hw";
     public long prizeAmount;
     public String prizeInfo;
     public String pwfVideo;
@@ -294,7 +296,7 @@ public class GameState2 {
     public int screenWidth;
     public ArrayList<Player> seatedPlayers = new ArrayList<>();
     public String seatMessage;
-    public int secondaryEmoji;
+    public String secondaryEmoji = "hl";
     public List<StateWithCities> secondList;
     public long selectedBet;
     public String selectedSuit;
@@ -623,6 +625,12 @@ public class GameState2 {
 
     public String formatAmount(Long amount) {
         return formatChips(amount == null ? 0L : amount);
+    }
+
+    // Credits chips to the player and shows the new balance in the given view; added for NewPlaying (bidwhist).
+    public void addCoins(TextView view, long amount) {
+        PreferenceManager.setChips(PreferenceManager.getChips() + amount);
+        view.setText(formatChips(PreferenceManager.getChips()));
     }
 
     public String formatCoins(long amount) {
