@@ -70,7 +70,7 @@ import com.welritia.bidwhistoffline.AppState;
 import com.welritia.bidwhistoffline.AvatarLoadListener;
 import com.welritia.bidwhistoffline.BaseActivity_New;
 import com.welritia.bidwhistoffline.BidHolder;
-import com.welritia.bidwhistoffline.BidSlot;
+import com.welritia.bidwhistoffline.SpadesBidInfo;
 import com.welritia.bidwhistoffline.BindingInflater;
 import com.welritia.bidwhistoffline.CacheStrategy;
 import com.welritia.bidwhistoffline.CallbackTask;
@@ -94,7 +94,6 @@ import com.welritia.bidwhistoffline.EventStream;
 import com.welritia.bidwhistoffline.FontLoader;
 import com.welritia.bidwhistoffline.GameLayoutBinding;
 import com.welritia.bidwhistoffline.GameSettings;
-import com.welritia.bidwhistoffline.HandCard;
 import com.welritia.bidwhistoffline.HandState;
 import com.welritia.bidwhistoffline.HowToPlay;
 import com.welritia.bidwhistoffline.ImageClearTarget;
@@ -106,7 +105,6 @@ import com.welritia.bidwhistoffline.MagicBonus;
 import com.welritia.bidwhistoffline.MessageCallback;
 import com.welritia.bidwhistoffline.New_Profile_screen;
 import com.welritia.bidwhistoffline.PickStep;
-import com.welritia.bidwhistoffline.PlayingBinding;
 import com.welritia.bidwhistoffline.PlayingTask;
 import com.welritia.bidwhistoffline.QuestTracker;
 import com.welritia.bidwhistoffline.R;
@@ -126,7 +124,6 @@ import com.welritia.bidwhistoffline.TextInAnimationListener;
 import com.welritia.bidwhistoffline.TimerTaskRunner;
 import com.welritia.bidwhistoffline.ToggleClickListener;
 import com.welritia.bidwhistoffline.TournamentActivity;
-import com.welritia.bidwhistoffline.TurnHelper;
 import com.welritia.bidwhistoffline.UiScheduler;
 import com.welritia.bidwhistoffline.UiUtils;
 import com.welritia.bidwhistoffline.VipStoreActivity;
@@ -156,7 +153,6 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
      * Static fields are shared by every instance of this activity, and the constructor does not
      * reset them, so they keep their values when a new table is created.
      */
-    public static Handler uiHandler;
     public static boolean isActive;
     public static long animDelay = 100L;
     public static boolean firstGame = false;
@@ -195,7 +191,7 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
     public CardHolder animCard;
     public ActionDispatcher actionDispatcher;
     public BidHolder bidHolder;
-    public TableLayoutHolder tableLayout;
+    public ConstraintLayout tableLayout;
     public AnimationHelper animationHelper;
     public TableData tableData;
     public MagicTextView leftNameText;
@@ -212,7 +208,7 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
     public FrameLayout cardsFrame;
     public ImageView exitButton;
     public LinearLayout rightCardLayout;
-    public ConstraintLayout continueLayout;
+    public LinearLayout continueLayout;
     public MagicTextView rightBidText;
     public MagicTextView[] bidButtons;
     public Dialog vipDialog;
@@ -349,7 +345,7 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
     public int turnCount;
     public String currentCard;
     public boolean isPending;
-    public HashMap bidMap;
+    public HashMap bidInfoMap;
     public int tickCount;
     public int tickLimit;
     public final ImageView[] seatGlowViews;
@@ -371,7 +367,6 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
     /**
      * Static and shared across instances; it can be null, so callers check before posting.
      */
-    public static Handler gameHandler;
     public static boolean openedVipStore;
     public static long animationDelay = 100L;
     public static boolean scoreFromResult = false;
@@ -392,10 +387,8 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
     public FrameLayout magicBonusLayout;
     public ConstraintLayout rootLayout;
     public TableLayoutHolder tableHolder;
-    public ScoreBoardHolder gameState;
     public LinearLayout bottomBar;
     public Dialog watchVideoDialog;
-    public Dialog magicBonusDialog;
     public ConstraintLayout bidBannerLayout;
     public MagicTextView bidBannerText;
     public Dialog infoDialog;
@@ -436,11 +429,9 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
     public boolean myCardPlayed;
     public int nilCount;
     public int hintCount;
-    public HashMap seatBids;
     public int timerSeconds;
     public boolean isTournament;
     public final CardTouchListener touchListener;
-    public final ArrayList<CardHolder> playedCards;
     public int baseUnit, baseHeight, cardWidth, cardHeight, cardSpacing, cardPadding, cardBottomMargin, cardTopMargin;
     public Dialog confirmDialog;
     public int delayIndex;
@@ -452,7 +443,6 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
     public MagicTextView nameLabel1;
     public MagicTextView handCountLabel;
     public MagicTextView bidLabel2;
-    public ImageView avatarView2;
     public ImageView closeMenuView;
     public ImageView bidIconSouth;
     public List<OfflineBot> botPlayers;
@@ -495,7 +485,6 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
     public int selectedBid;
     public int turnSeat;
     public boolean fastDeal;
-    public final CardTouchListener cardTouchListener;
 
     public int disabledCardTint, enabledCardTint;
     public ImageView cardAnimTopLeft;
@@ -559,19 +548,11 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
     public ImageView[] cardImageViews;
     public ImageView[] seatCardViewsC;
     public ImageView[] seatCardViewsD;
-    public ImageView animationSprite;
-    public MagicTextView duiSanLabel;
-    public MagicTextView nameTextA_8;
-    public ImageView avatarView2_16;
-    public ImageView cardIconJ_13;
     public boolean isPaused;
     public int playerTeam;
     public ConstraintLayout totalScoreLayout;
     public int animStage;
-    public ImageView bottomCardView_24;
     public int cumulativeQ;
-    public MagicTextView nameLabel1_12;
-    public ImageView leftUserGlow_31;
     /**
      * These carry the seat 1 to 4 bags between rounds. recordRoundScore adds overtricks to them
      * and removes 5 for each penalty.
@@ -588,15 +569,8 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
     public int cumulativeC;
     public int cumulativeD;
     public int cumulativeB;
-    public MagicTextView bottomUserName_23;
     public int bidCount;
     public int cardSpacing;
-    public ImageView cardAnimTopLeft_32;
-    public ImageView cardImageG_18;
-    public ImageView vipButton_0;
-    public int cardPadding_27;
-    public ImageView bidIconSouth_173;
-    public ImageView cardImageM_3;
     public MagicTextView[] scoreTexts;
     public int seatThreeStartX;
     public int seatThreeStartY;
@@ -733,7 +707,7 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
         BindingClass.getInstance();
         currentCard = "";
         isPending = false;
-        bidMap = new HashMap<>();
+        bidInfoMap = new HashMap<>();
         tickCount = 0;
         tickLimit = 0;
         seatGlowViews = new ImageView[6];
@@ -781,8 +755,8 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
             AnimationDrawable spadeBrokenAnimation = (AnimationDrawable) spades.binding.spadeBrokenView.getBackground();
             // Further plays stay blocked from here until canPlayCard is set true again.
             spades.canPlayCard = false;
-            int targetX = spades.getViewX(spades.centerCardSlot);
-            int targetY = spades.getViewY(spades.centerCardSlot);
+            int targetX = spades.getAbsoluteLeft(spades.centerCardSlot);
+            int targetY = spades.getAbsoluteTop(spades.centerCardSlot);
             // The hand card is hidden before animCard shows the same face, so the card never
             // appears twice on screen.
             card.setVisibility(View.GONE);
@@ -831,11 +805,11 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
             }
             spades.handCards.size();
             Objects.toString(spades.handCards);
-            spades.arrangeHandCards(true);
-            // arrangeHandCards can reorder children, so the flying card is raised again to stay
+            spades.layoutHandCards(true);
+            // layoutHandCards can reorder children, so the flying card is raised again to stay
             // above the re-fanned hand.
             spades.animCard.getView().bringToFront();
-            spades.refreshPlayableCards();
+            spades.refreshHand();
             // With two or fewer cards left in hand, the timer frame switches to its disabled
             // background.
             if (spades.handCards.size() <= 2) {
@@ -854,8 +828,8 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
             // Every played card joins the trick in both states, whatever the lead suit.
             spades.roundState.trickCards.add(card.cardCode);
             spades.handState.trickCards.add(card.cardCode);
-            // playedCards is appended only while the activity is not finishing and effects are
-            // enabled. Otherwise the card is in the trick but not in playedCards.
+            // handCards is appended only while the activity is not finishing and effects are
+            // enabled. Otherwise the card is in the trick but not in handCards.
             if (!spades.isFinishing() && spades.effectsEnabled) {
                 spades.actionDispatcher.dispatchCardPlayed();
                 spades.roundState.playedCards.add(card.cardCode);
@@ -936,30 +910,30 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
 
         // These checks run for every click, so any tap first closes an open magic bonus or result
         // dialog.
-        if (spades.magicBonusDialog != null && spades.magicBonusDialog.isShowing())
-            spades.magicBonusDialog.dismiss();
+        if (spades.magicBonusView != null && spades.magicBonusView.isShowing())
+            spades.magicBonusView.dismiss();
         // Because of this else, the bid done button is only handled when no result dialog was open
         // at the time of the click.
         if (spades.resultDialog != null && spades.resultDialog.isShowing())
             spades.resultDialog.dismiss();
         else if (v == spades.bidDoneButton) {
-            spades.closeDialogs();
+            spades.dismissPendingDialogs();
             // Without a bid stored for seat 1 the click ends here, after the other dialogs have
             // already been closed.
-            if (spades.seatBids.get(1) == null) return;
+            if (spades.bidInfoMap.get(1) == null) return;
             spades.animationHelper.onBidShown();
             spades.bidBannerLayout.setVisibility(View.VISIBLE);
             spades.bidBannerLayout.bringToFront();
             // A bid of 0 is shown as NIL; a bid of 3 gives "Bid 3 : " on the banner and "Bid 3 "
             // on the seat label.
             spades.bidBannerText.setText(CardStringHelper.builder("Bid ")
-                    .append(((BidSlot) spades.seatBids.get(1)).bid == 0 ? "NIL"
-                            : (Object) ((BidSlot) spades.seatBids.get(1)).bid)
+                    .append(((SpadesBidInfo) spades.bidInfoMap.get(1)).selectedBid == 0 ? "NIL"
+                            : (Object) ((SpadesBidInfo) spades.bidInfoMap.get(1)).selectedBid)
                     .append(" : ").toString());
             spades.animateBidText(spades.myBidText);
             spades.myBidText.setText(CardStringHelper.builder("Bid ")
-                    .append(((BidSlot) spades.seatBids.get(1)).bid == 0 ? "NIL"
-                            : (Object) ((BidSlot) spades.seatBids.get(1)).bid)
+                    .append(((SpadesBidInfo) spades.bidInfoMap.get(1)).selectedBid == 0 ? "NIL"
+                            : (Object) ((SpadesBidInfo) spades.bidInfoMap.get(1)).selectedBid)
                     .append(" ").toString());
 
             GameSettings.getInstance().dismissDialog(spades, spades.bidDialog);
@@ -985,7 +959,7 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
                 spades.setCardsClickable(false);
                 spades.gameOverlayLayout.setVisibility(View.INVISIBLE);
                 spades.stopTurnTimer();
-                spades.closeDialogs();
+                spades.dismissPendingDialogs();
                 if (spades.menuDialog != null && spades.menuDialog.isShowing() && !spades.isFinishing()) {
                     spades.menuDialog.dismiss();
                 }
@@ -1095,12 +1069,12 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
 
                 // A tap toggles the dialog: an open one is closed, a closed one has its views
                 // rebound and is opened.
-                if (!spades.isFinishing() && spades.magicBonusDialog != null && spades.magicBonusDialog.isShowing())
-                    spades.magicBonusDialog.dismiss();
+                if (!spades.isFinishing() && spades.magicBonusView != null && spades.magicBonusView.isShowing())
+                    spades.magicBonusView.dismiss();
                 else {
-                    if (spades.magicBonusDialog != null && !spades.isFinishing() && !spades.magicBonusDialog.isShowing()) {
+                    if (spades.magicBonusView != null && !spades.isFinishing() && !spades.magicBonusView.isShowing()) {
                         spades.bindMagicBonusViews();
-                        spades.openDialog(spades.magicBonusDialog);
+                        spades.showDialogOverlay(spades.magicBonusView);
                     }
                 }
 
@@ -1108,16 +1082,16 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
                 // chip amount of the slot at collectedBonusCount.
                 if (spades.magicBonusText.getText().equals("Claim")) {
                     if (!spades.isFinishing())
-                        if (spades.magicBonusDialog != null && spades.magicBonusDialog.isShowing())
-                            spades.magicBonusDialog.dismiss();
+                        if (spades.magicBonusView != null && spades.magicBonusView.isShowing())
+                            spades.magicBonusView.dismiss();
                     Intent intent = new Intent(spades, MagicBonus.class);
                     intent.putExtra("MagicChips", spades.gameSettings.magicBonusChips.optLong(spades.gameSettings.collectedBonusCount));
                     spades.startActivity(intent);
                 }
 
                 // Posted after every handled tap on the area; skipped when no game handler is set.
-                if (gameHandler != null) {
-                    gameHandler.postDelayed(new RoundStartRunnable(spades, 4), 5000L);
+                if (delayHandler != null) {
+                    delayHandler.postDelayed(new RoundStartRunnable(spades, 4), 5000L);
                 }
             }
         } else if (v == spades.binding.infoButton || v == spades.binding.infoText) {
@@ -1197,17 +1171,17 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
                     myCardPlayed = true;
                 }
             } else if (seat == 2) {
-                throwCardSeatTwo(card);
+                animateCardToSeatTwo(card);
                 updateTable();
                 roundState.tableCards.add(card);
                 handState.tableCards.add(card);
             } else if (seat == 4) {
-                throwCardSeatFour(card);
+                animateCardToSeatFour(card);
                 updateTable();
                 roundState.tableCards.add(card);
                 handState.tableCards.add(card);
             } else if (seat == 3) {
-                throwCardSeatThree(card);
+                animateCardToSeatThree(card);
                 updateTable();
                 roundState.tableCards.add(card);
                 handState.tableCards.add(card);
@@ -1262,7 +1236,7 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
 
             setTurn(0);
 
-            collectTrick(winnerSeat);
+            animateCardsToSeat(winnerSeat);
             animationHelper.onTrickWon();
             // The winner's seat action runs 200 ms after the cards are collected.
             new Handler(Looper.getMainLooper()).postDelayed(new SeatRunnable(this, winnerSeat, 0),
@@ -1294,7 +1268,7 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
         // built from these prefixes and the index.
         for (int i = 0; i < gameSettings.magicBonusTimes.length; i++) {
             int timeId = getResources().getIdentifier(CardStringHelper.withIndex("magic_time", i), "id", getPackageName());
-            magicTimeTexts[i] = magicBonusDialog.findViewById(timeId);
+            magicTimeTexts[i] = magicBonusView.findViewById(timeId);
             int t = gameSettings.magicBonusTimes[i];
             // Seconds become mm:ss, e.g. 125 gives 02:05 and 3600 gives 60:00.
             int mins = t / 60;
@@ -1303,16 +1277,16 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
             magicTimeTexts[i].setText(String.format("%s", timeStr));
 
             int coinId = getResources().getIdentifier(CardStringHelper.withIndex("txt_coin", i), "id", getPackageName());
-            magicChipTexts[i] = magicBonusDialog.findViewById(coinId);
+            magicChipTexts[i] = magicBonusView.findViewById(coinId);
             magicChipTexts[i].setText(String.format("%d Chips", gameSettings.magicBonusChips.optLong(i)));
             int potId = getResources().getIdentifier(CardStringHelper.withIndex("pot_text", i), "id", getPackageName());
-            potImages[i] = magicBonusDialog.findViewById(potId);
+            potImages[i] = magicBonusView.findViewById(potId);
 
             // The line array may be shorter than the slot count; slots past its end get no line
             // view.
             if (i < magicLineImages.length) {
                 int lineId = getResources().getIdentifier(CardStringHelper.withIndex("line0", i), "id", getPackageName());
-                magicLineImages[i] = magicBonusDialog.findViewById(lineId);
+                magicLineImages[i] = magicBonusView.findViewById(lineId);
             }
         }
 
@@ -1498,7 +1472,7 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
             kAnnounced = true;
             new Handler().postDelayed(new DelayedCardRunnable(this, seat, cardId, 17), 500L);
         } else {
-            scheduleSeatAction(seat, cardId);
+            postSeatAction(seat, cardId);
         }
     }
 
@@ -1523,12 +1497,12 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
     }
 
     public final void updateScoreTexts() {
-        // bidMap must hold a BidSlot under each of the keys 1 to 4, otherwise the cast or the
+        // bidInfoMap must hold a SpadesBidInfo under each of the keys 1 to 4, otherwise the cast or the
         // field access throws. Text reads like "0/3" for a bid of 3.
-        bottomHandsText.setText(CardStringHelper.newBuilder("0/").append(((BidSlot) bidMap.get(1)).bid).toString());
-        handCountLabel.setText(CardStringHelper.newBuilder("0/").append(((BidSlot) bidMap.get(2)).bid).toString());
-        bidLabel.setText(CardStringHelper.newBuilder("0/").append(((BidSlot) bidMap.get(3)).bid).toString());
-        bidLabel2.setText(CardStringHelper.newBuilder("0/").append(((BidSlot) bidMap.get(4)).bid).toString());
+        bottomHandsText.setText(CardStringHelper.newBuilder("0/").append(((SpadesBidInfo) bidInfoMap.get(1)).selectedBid).toString());
+        handCountLabel.setText(CardStringHelper.newBuilder("0/").append(((SpadesBidInfo) bidInfoMap.get(2)).selectedBid).toString());
+        bidLabel.setText(CardStringHelper.newBuilder("0/").append(((SpadesBidInfo) bidInfoMap.get(3)).selectedBid).toString());
+        bidLabel2.setText(CardStringHelper.newBuilder("0/").append(((SpadesBidInfo) bidInfoMap.get(4)).selectedBid).toString());
     }
 
     public final String getCardSuit(String card) {
@@ -1701,12 +1675,12 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
     // Returns 0 when the given seat still holds a card of the suit (or the suit is "N"), else 1.
     public final int getCardFlag(String suit, int seat) {
         // A seat number outside 1-4 finds no cards and returns 1. Seat 1 is checked against
-        // playedCards rather than a roundState list.
+        // handCards rather than a roundState list.
         if (suit.equals("N"))
             return 0;
         if (seat == 1) {
-            for (int i = 0; i < this.playedCards.size(); i++) {
-                if (this.playedCards.get(i).cardId.contains(suit))
+            for (int i = 0; i < this.handCards.size(); i++) {
+                if (this.handCards.get(i).cardId.contains(suit))
                     return 0;
             }
         } else if (seat == 2) {
@@ -2010,8 +1984,8 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
             // While dealing, the avatars of played card holders are left alone; the main and deal
             // views still get the frame.
             if (!isDealing) {
-                for (int i = 0; i < playedCards.size(); i++) {
-                    loadPlayerAvatar(true, ((CardHolder) playedCards.get(i)).avatar);
+                for (int i = 0; i < handCards.size(); i++) {
+                    loadPlayerAvatar(true, ((CardHolder) handCards.get(i)).avatar);
                 }
             }
         }
@@ -2023,7 +1997,7 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
 
     public final void bringCardsToFrontByOrder() {
         // Each bringToFront puts that view above its siblings, so the last call in a branch ends
-        // on top. Turn 1 leaves avatarView2 on top, turn 2 bottomCardView2, turn 3 cardImageG and
+        // on top. Turn 1 leaves rightCardView on top, turn 2 bottomCardView2, turn 3 cardImageG and
         // turn 4 bottomCardView. Any other value, including the 0 set by animateCardsToSeat,
         // changes nothing.
         int orderIndex = roundState.currentTurn;
@@ -2031,19 +2005,19 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
             bottomCardView2.bringToFront();
             cardImageG.bringToFront();
             bottomCardView.bringToFront();
-            avatarView2.bringToFront();
+            rightCardView.bringToFront();
         } else if (orderIndex == 2) {
             cardImageG.bringToFront();
             bottomCardView.bringToFront();
-            avatarView2.bringToFront();
+            rightCardView.bringToFront();
             bottomCardView2.bringToFront();
         } else if (orderIndex == 3) {
             bottomCardView.bringToFront();
-            avatarView2.bringToFront();
+            rightCardView.bringToFront();
             bottomCardView2.bringToFront();
             cardImageG.bringToFront();
         } else if (orderIndex == 4) {
-            avatarView2.bringToFront();
+            rightCardView.bringToFront();
             bottomCardView2.bringToFront();
             cardImageG.bringToFront();
             bottomCardView.bringToFront();
@@ -2146,21 +2120,21 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
     }
 
     /**
-     * Animates the four centre cards to the given seat and increments that seat's BidSlot count.
+     * Animates the four centre cards to the given seat and increments that seat's SpadesBidInfo count.
      */
     public final void animateCardsToSeat(int seat) {
         // With currentTurn at 0, bringCardsToFrontByOrder leaves the z-order untouched until a
         // seat 1..4 is set again.
         roundState.currentTurn = 0;
         handState.cardsInPlay = false;
-        // The key is autoboxed to Integer. A seat with no BidSlot throws NullPointerException
+        // The key is autoboxed to Integer. A seat with no SpadesBidInfo throws NullPointerException
         // here, before the count changes or any animation starts.
-        BidSlot slot = (BidSlot) bidMap.get(seat);
+        SpadesBidInfo slot = (SpadesBidInfo) bidInfoMap.get(seat);
 
         Objects.requireNonNull(slot);
 
-        slot.count++;
-        bidMap.toString();
+        slot.achievedBid++;
+        bidInfoMap.toString();
         // Seats 1 and 3 and seats 2 and 4 sit in two separate if chains. Since seat holds one
         // value, at most one branch runs, and any other value only updates the slot count.
         if (seat == 1) {
@@ -2215,8 +2189,8 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
             rotateAnimation3.setStartOffset(50);
             AnimationHelper.addOffsetAnimation(animationDuration, 50L, rotateAnimation3, animationSet3, rotateAnimation3);
 
-            float i10 = (float) (dropX - avatarView2.getLeft());
-            float j10 = (float) (dropY - avatarView2.getTop());
+            float i10 = (float) (dropX - rightCardView.getLeft());
+            float j10 = (float) (dropY - rightCardView.getTop());
 
             Animation translateAnimation4 = new TranslateAnimation(0, i10, 0, j10);
             translateAnimation4.setDuration(animationDuration);
@@ -2228,7 +2202,7 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
             bottomCardView2.startAnimation(animationSet);
             cardImageG.startAnimation(animationSet2);
             bottomCardView.startAnimation(translateAnimation3);
-            avatarView2.startAnimation(animationSet3);
+            rightCardView.startAnimation(animationSet3);
 
             // Each seat posts its own DelayedAction code: 9 for seat 1, 10 for seat 3, 11 for seat
             // 2, 12 for seat 4.
@@ -2284,8 +2258,8 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
             rotateAnimation3.setStartOffset(50);
             AnimationHelper.addOffsetAnimation(animationDuration, 50L, rotateAnimation3, animationSet3, rotateAnimation3);
 
-            float i16 = (float) (cardCount - avatarView2.getLeft());
-            float j16 = (float) (currentSeat - avatarView2.getTop());
+            float i16 = (float) (cardCount - rightCardView.getLeft());
+            float j16 = (float) (currentSeat - rightCardView.getTop());
             Animation translateAnimation4 = new TranslateAnimation(0, i16, 0, j16);
             translateAnimation4.setDuration(animationDuration);
 
@@ -2296,7 +2270,7 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
             bottomCardView2.startAnimation(animationSet);
             cardImageG.startAnimation(animationSet2);
             bottomCardView.startAnimation(translateAnimation3);
-            avatarView2.startAnimation(animationSet3);
+            rightCardView.startAnimation(animationSet3);
             new Handler(Looper.getMainLooper()).postDelayed(new DelayedAction(this, 10), animationDuration);
         }
         if (seat == 2) {
@@ -2347,8 +2321,8 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
             rotateAnimation3.setStartOffset(50);
             AnimationHelper.addOffsetAnimation(animationDuration, 50L, rotateAnimation3, animationSet3, rotateAnimation3);
 
-            float i15 = (float) (dealerIndex - avatarView2.getLeft());
-            float j15 = (float) (cardImageH - avatarView2.getTop());
+            float i15 = (float) (dealerIndex - rightCardView.getLeft());
+            float j15 = (float) (cardImageH - rightCardView.getTop());
             Animation translateAnimation4 = new TranslateAnimation(0, i15, 0, j15);
             translateAnimation4.setDuration(animationDuration);
 
@@ -2358,7 +2332,7 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
             bottomCardView2.startAnimation(animationSet);
             cardImageG.startAnimation(animationSet2);
             bottomCardView.startAnimation(translateAnimation3);
-            avatarView2.startAnimation(animationSet3);
+            rightCardView.startAnimation(animationSet3);
             new Handler(Looper.getMainLooper()).postDelayed(new DelayedAction(this, 11), animationDuration);
         } else if (seat == 4) {
             sendRandomEmoji(gameSettings.activeFrame, binding.seatFourIcon, binding.seatFourView);
@@ -2406,8 +2380,8 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
             rotateAnimation3.setStartOffset(50);
             AnimationHelper.addOffsetAnimation(animationDuration, 50L, rotateAnimation3, animationSet3, rotateAnimation3);
 
-            float i15 = (float) (bidsMade - avatarView2.getLeft());
-            float j15 = (float) (bidTurn - avatarView2.getTop());
+            float i15 = (float) (bidsMade - rightCardView.getLeft());
+            float j15 = (float) (bidTurn - rightCardView.getTop());
             Animation translateAnimation4 = new TranslateAnimation(0, i15, 0, j15);
             translateAnimation4.setDuration(animationDuration);
 
@@ -2418,7 +2392,7 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
             bottomCardView2.startAnimation(animationSet);
             cardImageG.startAnimation(animationSet2);
             bottomCardView.startAnimation(translateAnimation3);
-            avatarView2.startAnimation(animationSet3);
+            rightCardView.startAnimation(animationSet3);
             new Handler(Looper.getMainLooper()).postDelayed(new DelayedAction(this, 12), animationDuration);
         }
     }
@@ -2450,7 +2424,7 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
             }
         }
         Collections.shuffle(arrayList);
-        int x = cardRank((String) arrayList.get(0));
+        int x = getCardRank((String) arrayList.get(0));
         int i = 0;
         int i2 = 0;
         // Only the first four shuffled codes are compared, so cardCodes must hold at least four
@@ -2458,7 +2432,7 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
         // entry 0, so index 0 always passes the >= test and i2 always ends in 1..4. Ties go to the
         // later index: ranks 5, 9, 9, 3 give i2 = 3.
         while (i < 4) {
-            int x2 = cardRank((String) arrayList.get(i));
+            int x2 = getCardRank((String) arrayList.get(i));
             if (x2 >= x) {
                 i2 = i + 1;
                 x = x2;
@@ -2512,7 +2486,7 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
     /**
      * Sets the tint and touch listener of each card in the hand. Only mode 1 enforces play rules;
      * any other value makes every card playable. A playable card gets disabledCardTint and
-     * cardTouchListener, and a blocked card gets enabledCardTint and no listener.
+     * touchListener, and a blocked card gets enabledCardTint and no listener.
      */
     public final void applyCardPlayability(int dimmerSet) {
         // Apply dimming
@@ -2522,8 +2496,8 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
             // Otherwise no card is changed, and each keeps the state left by the previous call.
             if (!roundState.leadSuit.equals("N")) {
                 // Check if we can follow suit
-                for (int i = 0; i < playedCards.size(); i++) {
-                    String cardCode = ((CardHolder) playedCards.get(i)).cardCode;
+                for (int i = 0; i < handCards.size(); i++) {
+                    String cardCode = ((CardHolder) handCards.get(i)).cardCode;
                     if (cardCode.contains(roundState.leadSuit)) {
                         found = true;
                         break;
@@ -2538,22 +2512,22 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
 
                 // Only dim off-suit cards if we can follow suit
                 if (found) {
-                    for (int i = 0; i < playedCards.size(); i++) {
-                        String cardCode = ((CardHolder) playedCards.get(i)).cardCode;
+                    for (int i = 0; i < handCards.size(); i++) {
+                        String cardCode = ((CardHolder) handCards.get(i)).cardCode;
                         if (!cardCode.contains(roundState.leadSuit)) {
                             if ((roundState.leadSuit.equals("J") || roundState.leadSuit.equals(roundState.trumpSuit))
                                     && (cardCode.contains(roundState.trumpSuit) || cardCode.contains("J"))) {
                                 continue;
                             }
-                            ((CardHolder) playedCards.get(i)).setTint(enabledCardTint);
-                            ((CardHolder) playedCards.get(i)).getView().setOnTouchListener(null);
+                            ((CardHolder) handCards.get(i)).setTint(enabledCardTint);
+                            ((CardHolder) handCards.get(i)).getView().setOnTouchListener(null);
                         }
                     }
                 }
             } else {
                 // No suit led yet
                 final ArrayList<CardHolder> nonKCards = new ArrayList();
-                for (CardHolder holder : (ArrayList<CardHolder>) playedCards) {
+                for (CardHolder holder : (ArrayList<CardHolder>) handCards) {
                     if (!holder.cardCode.contains("K")) {
                         nonKCards.add(holder);
                     }
@@ -2561,29 +2535,29 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
 
                 if (nonKCards.size() == 0) {
                     // Only K cards left: enable all of them
-                    for (CardHolder holder : (ArrayList<CardHolder>) playedCards) {
+                    for (CardHolder holder : (ArrayList<CardHolder>) handCards) {
                         holder.setTint(disabledCardTint);
-                        holder.getView().setOnTouchListener(cardTouchListener);
+                        holder.getView().setOnTouchListener(touchListener);
                     }
                 } else {
                     // K cards stay blocked until K is announced
-                    for (int i = 0; i < playedCards.size(); i++) {
+                    for (int i = 0; i < handCards.size(); i++) {
                         // On a lead, K cards become playable only once kAnnounced is set.
-                        if (((CardHolder) playedCards.get(i)).cardCode.contains("K") && !kAnnounced) {
-                            ((CardHolder) playedCards.get(i)).setTint(enabledCardTint);
-                            ((CardHolder) playedCards.get(i)).getView().setOnTouchListener(null);
+                        if (((CardHolder) handCards.get(i)).cardCode.contains("K") && !kAnnounced) {
+                            ((CardHolder) handCards.get(i)).setTint(enabledCardTint);
+                            ((CardHolder) handCards.get(i)).getView().setOnTouchListener(null);
                         } else {
-                            ((CardHolder) playedCards.get(i)).setTint(disabledCardTint);
-                            ((CardHolder) playedCards.get(i)).getView().setOnTouchListener(cardTouchListener);
+                            ((CardHolder) handCards.get(i)).setTint(disabledCardTint);
+                            ((CardHolder) handCards.get(i)).getView().setOnTouchListener(touchListener);
                         }
                     }
                 }
             }
         } else {
 
-            for (int i = 0; i < playedCards.size(); i++) {
-                ((CardHolder) playedCards.get(i)).setTint(disabledCardTint);
-                ((CardHolder) playedCards.get(i)).getView().setOnTouchListener(cardTouchListener);
+            for (int i = 0; i < handCards.size(); i++) {
+                ((CardHolder) handCards.get(i)).setTint(disabledCardTint);
+                ((CardHolder) handCards.get(i)).getView().setOnTouchListener(touchListener);
             }
         }
     }
@@ -2592,7 +2566,7 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
         binding.roundInfoPanel.setVisibility(View.GONE);
         binding.roundInfoBadge.setVisibility(View.GONE);
 
-        Objects.toString(playedCards);
+        Objects.toString(handCards);
         int firstDealSeat = roundState.dealerSeat;
         resetRound();
 
@@ -2683,10 +2657,10 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
 
         // Detach the previous hand's views from bidContainer before the holders are dropped, or
         // they stay on screen.
-        for (int i = 0; i < playedCards.size(); i++) {
-            bidContainer.removeView(((CardHolder) playedCards.get(i)).getView());
+        for (int i = 0; i < handCards.size(); i++) {
+            bidContainer.removeView(((CardHolder) handCards.get(i)).getView());
         }
-        playedCards.clear();
+        handCards.clear();
 
         // The centre card is built once and reused on later deals.
         if (centerCardView == null) {
@@ -2703,15 +2677,15 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
 
         for (int i = 0; i < currentPlayerCards.size(); i++) {
             CardHolder card = new CardHolder(this, bidContainer, (String) currentPlayerCards.get(i));
-            playedCards.add(card);
+            handCards.add(card);
         }
-        playedCards.size();
-        Objects.toString(playedCards);
+        handCards.size();
+        Objects.toString(handCards);
         ArrayList<String> sortedCards = new ArrayList<>();
 
-        for (int i = 0; i < playedCards.size(); i++) {
+        for (int i = 0; i < handCards.size(); i++) {
 
-            String cardCode = ((CardHolder) playedCards.get(i)).cardCode;
+            String cardCode = ((CardHolder) handCards.get(i)).cardCode;
             sortedCards.add((String) cardCode);
         }
         sortedCards.size();
@@ -2859,8 +2833,8 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
 
             String IdNwale = (String) orderedCards.get(j);
 
-            for (int i = 0; i < playedCards.size(); i++) {
-                CardHolder otherCard = (CardHolder) playedCards.get(i);
+            for (int i = 0; i < handCards.size(); i++) {
+                CardHolder otherCard = (CardHolder) handCards.get(i);
 
                 if (otherCard.cardCode.equals(IdNwale)) {
 
@@ -2883,19 +2857,19 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
 
         }
 
-        playedCards.clear();
-        playedCards.addAll(tempListSpades2);
-        playedCards.addAll(tempListTrumps2);
-        playedCards.addAll(jListTrumps2);
-        playedCards.size();
-        Objects.toString(playedCards);
+        handCards.clear();
+        handCards.addAll(tempListSpades2);
+        handCards.addAll(tempListTrumps2);
+        handCards.addAll(jListTrumps2);
+        handCards.size();
+        Objects.toString(handCards);
 
 
         // Every card starts with disabledCardTint, the tint applyCardPlayability gives to playable
         // cards.
         try {
-            for (int i = 0; i < playedCards.size(); i++) {
-                ((CardHolder) playedCards.get(i)).setTint(disabledCardTint);
+            for (int i = 0; i < handCards.size(); i++) {
+                ((CardHolder) handCards.get(i)).setTint(disabledCardTint);
             }
             isDealing = true;
             gameEnded = false;
@@ -3061,14 +3035,14 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
                     boolean isLocked = (keyguardManager != null && keyguardManager.inKeyguardRestrictedInputMode());
                     if (isLocked) {
                         // No notification is posted when the hand holds exactly one card.
-                        if (playedCards.size() != 1) {
+                        if (handCards.size() != 1) {
                             if (PreferenceManager.isNotificationEnabled()) {
                                 postGameNotification();
                             }
                         }
                     }
                 } else {
-                    if (playedCards.size() != 1) {
+                    if (handCards.size() != 1) {
                         if (PreferenceManager.isNotificationEnabled()) {
                             postGameNotification();
                         }
@@ -3105,13 +3079,13 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
      * Lays out the south hand, then reapplies tints and touch listeners.
      */
     public final void refreshHand() {
-        playedCards.size();
-        Objects.toString(playedCards);
+        handCards.size();
+        Objects.toString(handCards);
         boolean visiblePosIsSouth = true;
         layoutHandCards(visiblePosIsSouth);
-        playedCards.size();
+        handCards.size();
 
-        Objects.toString(playedCards);
+        Objects.toString(handCards);
         // While fastDeal is false every card is made playable. After the player's turn it is true,
         // and the follow-suit rules apply.
         applyCardPlayability(!fastDeal ? 100 : 1);
@@ -3389,7 +3363,7 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
         ImageView topOrderIcon = findViewById(R.id.imgTopOrder);
         chipView = findViewById(R.id.top_user_frame);
         nameLabel1 = findViewById(R.id.top_user_name);
-        avatarView2 = findViewById(R.id.top_user_image);
+        cardIconJ = findViewById(R.id.top_user_image);
         topHandsText = findViewById(R.id.top_user_hands);
         topDealerIcon = findViewById(R.id.top_user_dealer);
         topBootIcon = findViewById(R.id.top_user_boot_amount);
@@ -3585,7 +3559,7 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
         // earlier game would carry over without this reset.
         binding.overlayView.setVisibility(View.GONE);
         handState.cardList.clear();
-        this.playedCards.clear();
+        this.handCards.clear();
         roundState.bidList.clear();
         roundState.cardList.clear();
         roundState.trickList.clear();
@@ -3604,10 +3578,10 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
 
     @Override
     public final void onDestroy() {
-        // release() runs at most once. An already released gameState is left as it is.
-        if (gameState != null && !gameState.isReleased()) {
-            gameState.release();
-            gameState = null;
+        // release() runs at most once. An already released scoreBoard is left as it is.
+        if (scoreBoard != null && !scoreBoard.isReleased()) {
+            scoreBoard.release();
+            scoreBoard = null;
         }
         if (bidHolder != null) {
             TaskUtils.cancel(bidHolder);
@@ -3716,7 +3690,7 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
             gameSettings.setVisibilityAll(8, tableLayout, leftBidLayout, topBidLayout, rightBidLayout, backToLobbyFlag, leftDealerIcon, suitIcon3, eastAvatar2);
             binding.bidPanel.setVisibility(8);
             binding.trickPanel.setVisibility(8);
-            bidMap.clear();
+            bidInfoMap.clear();
             layoutHandCards(false);
             // The four card-view arrays must be at least as long as cardImageViews.
             for (int i = 0; i < cardImageViews.length; i++) {
@@ -3728,8 +3702,8 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
             if (bottomCardView.getAnimation() != null) {
                 bottomCardView.clearAnimation();
             }
-            if (avatarView2.getAnimation() != null) {
-                avatarView2.clearAnimation();
+            if (rightCardView.getAnimation() != null) {
+                rightCardView.clearAnimation();
             }
             if (cardImageG.getAnimation() != null) {
                 cardImageG.clearAnimation();
@@ -3738,7 +3712,7 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
                 bottomCardView2.clearAnimation();
             }
             bottomCardView.setBackgroundResource(0);
-            avatarView2.setBackgroundResource(0);
+            rightCardView.setBackgroundResource(0);
             cardImageG.setBackgroundResource(0);
             bottomCardView2.setBackgroundResource(0);
             if (cardImageK.getAnimation() != null) {
@@ -3788,15 +3762,15 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
             property.put("seat", seat);
             // hs is read before the card is chosen, against the led suit as it stands now.
             int hs = getCardFlag(roundState.currentSuit, seat);
-            // cardNames is rebuilt from playedCards on each call, so chooseCard sees exactly the
+            // cardNames is rebuilt from handCards on each call, so chooseCard sees exactly the
             // cards played so far.
             roundState.cardNames.clear();
-            for (int i = 0; i < playedCards.size(); i++) {
-                roundState.cardNames.add(((CardHolder) playedCards.get(i)).cardName);
+            for (int i = 0; i < handCards.size(); i++) {
+                roundState.cardNames.add(((CardHolder) handCards.get(i)).cardName);
             }
-            // Every playing seat needs a bidMap entry. A missing one throws here, is caught below,
+            // Every playing seat needs a bidInfoMap entry. A missing one throws here, is caught below,
             // and no card is sent for that seat.
-            BidSlot bidSlot = (BidSlot) bidMap.get(seat);
+            SpadesBidInfo bidSlot = (SpadesBidInfo) bidInfoMap.get(seat);
             Objects.requireNonNull(bidSlot);
             String card = aiEngine.chooseCard(seat, jcards, bidSlot);
             // A trump played on another led suit marks that suit for the seat
@@ -3843,7 +3817,7 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
             soc.put("en", "TOC");
             // The move is wrapped as {"data": ..., "en": "TOC"} and handed to onCardReceived as a
             // JSON string.
-            onCardReceived(soc.toString());
+            onCardThrown(soc.toString());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -3899,7 +3873,7 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
             JSONObject json2 = new JSONObject();
             json2.put("data", json);
             json2.put("en", "WOR");
-            onRoundStart(json2.toString());
+            onTrickComplete(json2.toString());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -3910,7 +3884,7 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
      * players and shows the result. If any of the three avatar views is null, nothing is recorded.
      */
     public final void recordRoundScore() {
-        if (animationSprite == null || cardIconJ_13 == null ||
+        if (animationTarget == null || cardIconJ == null ||
                 eastAvatar == null) return;
         if (scoreHistory.size() > 0) {
             SpadesScoreInfo scoreInfo = (SpadesScoreInfo) scoreHistory.get(scoreHistory.size() - 1);
@@ -3919,12 +3893,12 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
         }
         SpadesScoreInfo scoreDetails = new SpadesScoreInfo();
         scoreDetails.setRound(playerTeam);
-        // bidMap must hold a BidSlot under each key from 1 to 4. A missing key makes the .bid
+        // bidInfoMap must hold a SpadesBidInfo under each key from 1 to 4. A missing key makes the .selectedBid
         // access throw.
-        scoreDetails.setPlayer1Bid(((BidSlot) bidMap.get(1)).bid);
-        scoreDetails.setPlayer2Bid(((BidSlot) bidMap.get(2)).bid);
-        scoreDetails.setPlayer3Bid(((BidSlot) bidMap.get(3)).bid);
-        scoreDetails.setPlayer4Bid(((BidSlot) bidMap.get(4)).bid);
+        scoreDetails.setPlayer1Bid(((SpadesBidInfo) bidInfoMap.get(1)).selectedBid);
+        scoreDetails.setPlayer2Bid(((SpadesBidInfo) bidInfoMap.get(2)).selectedBid);
+        scoreDetails.setPlayer3Bid(((SpadesBidInfo) bidInfoMap.get(3)).selectedBid);
+        scoreDetails.setPlayer4Bid(((SpadesBidInfo) bidInfoMap.get(4)).selectedBid);
         // Tricks for seats 1 to 4 are read from these four counters, in this order.
         scoreDetails.setPlayer1Tricks(spadesBid);
         scoreDetails.setPlayer2Tricks(heartsHandCount);
@@ -4320,19 +4294,19 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
      */
     public final void showPlayerInfo(int playerIndex, Player player) {
         if (playerIndex == 1) {
-            gameSettings.loadProfileImage(this, animationSprite, player.getProfilePicture());
+            gameSettings.loadProfileImage(this, animationTarget, player.getProfilePicture());
             loadAvatar(binding.player2Frame, binding.player2Badge, player.getAvatarFrame());
-            nameTextA_8.setText(player.getName());
+            leftPlayerName.setText(player.getName());
         }
         if (playerIndex == 2) {
-            gameSettings.loadProfileImage(this, cardIconJ_13, player.getProfilePicture());
+            gameSettings.loadProfileImage(this, cardIconJ, player.getProfilePicture());
             loadAvatar(binding.player3Frame, binding.player3Badge, player.getAvatarFrame());
-            nameLabel1_12.setText(player.getName());
+            nameLabel1.setText(player.getName());
         }
         if (playerIndex == 3) {
             gameSettings.loadProfileImage(this, eastAvatar, player.getProfilePicture());
             loadAvatar(binding.player4Frame, binding.player4Badge, player.getAvatarFrame());
-            duiSanLabel.setText(player.getName());
+            infoLabel.setText(player.getName());
         }
     }
 
@@ -4349,36 +4323,36 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
 
             // Running animations are cleared before the views are hidden, so none keeps playing on
             // a hidden card.
-            if (cardImageM_3.getAnimation() != null)
-                cardImageM_3.clearAnimation();
+            if (cardImageM.getAnimation() != null)
+                cardImageM.clearAnimation();
             if (cardImageK.getAnimation() != null)
                 cardImageK.clearAnimation();
-            if (cardAnimTopLeft_32.getAnimation() != null)
-                cardAnimTopLeft_32.clearAnimation();
+            if (cardAnimTopLeft.getAnimation() != null)
+                cardAnimTopLeft.clearAnimation();
             if (bottomCardView2.getAnimation() != null)
                 bottomCardView2.clearAnimation();
-            if (cardImageG_18.getAnimation() != null)
-                cardImageG_18.clearAnimation();
+            if (cardImageG.getAnimation() != null)
+                cardImageG.clearAnimation();
             if (bottomCardView.getAnimation() != null)
                 bottomCardView.clearAnimation();
-            if (avatarView2_16.getAnimation() != null)
-                avatarView2_16.clearAnimation();
+            if (rightCardView.getAnimation() != null)
+                rightCardView.clearAnimation();
 
-            cardImageM_3.setVisibility(View.INVISIBLE);
+            cardImageM.setVisibility(View.INVISIBLE);
             cardImageK.setVisibility(View.INVISIBLE);
-            cardAnimTopLeft_32.setVisibility(View.INVISIBLE);
+            cardAnimTopLeft.setVisibility(View.INVISIBLE);
             centerCardView.containerView.setBackgroundColor(ContextCompat.getColor(this, R.color.red_border));
             bottomCardView2.setVisibility(View.INVISIBLE);
-            cardImageG_18.setVisibility(View.INVISIBLE);
+            cardImageG.setVisibility(View.INVISIBLE);
             bottomCardView.setVisibility(View.INVISIBLE);
-            avatarView2_16.setVisibility(View.INVISIBLE);
+            rightCardView.setVisibility(View.INVISIBLE);
 
             // Every element must be a CardHolder, and each one is reset with the current
             // deckIndex.
             for (
                     int i = 0;
-                    i < playedCards.size(); i++) {
-                ((CardHolder) playedCards.get(i)).reset(deckIndex);
+                    i < handCards.size(); i++) {
+                ((CardHolder) handCards.get(i)).reset(deckIndex);
             }
 
         } catch (
@@ -4414,8 +4388,8 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
         int availableWidth = baseUnit - totalWidth;
         int gaps;
         // There is at least one gap, so an empty or one-card hand never divides by zero.
-        if (playedCards.size() > 1) {
-            gaps = playedCards.size() - 1;
+        if (handCards.size() > 1) {
+            gaps = handCards.size() - 1;
         } else {
             gaps = 1;
         }
@@ -4427,13 +4401,13 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
         // 1060 wide.
         int x_overlapping = (int) (cardWidth * .8f);
         int sppp = Math.min(spacing_between_all_cards, x_overlapping);
-        int totalRowWidth = cardWidth + (playedCards.size() - 1) * sppp;
+        int totalRowWidth = cardWidth + (handCards.size() - 1) * sppp;
         // Centers the row: half of baseUnit minus half the row width, 640 - 530 = 110 in the
         // example, before scaling.
         int startLeft = UiUtils.scaleAndOffset(baseUnit, 30, 1280, (baseUnit / 2) - totalRowWidth / 2);
 
-        for (int i = 0; i < playedCards.size(); i++) {
-            HandCard nlCard = playedCards.get(i);
+        for (int i = 0; i < handCards.size(); i++) {
+            CardHolder nlCard = handCards.get(i);
             View cardView = nlCard.getView();
 
             FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams) cardView.getLayoutParams();
@@ -4444,7 +4418,7 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
             lp.leftMargin = startLeft;
             cardView.setLayoutParams(lp);
 
-            cardView.setOnTouchListener(cardTouchListener);
+            cardView.setOnTouchListener(touchListener);
             cardView.bringToFront();
 
             // The center card is raised after every hand card so it always ends up above the whole
@@ -4452,17 +4426,17 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
             centerCardView.getView().bringToFront();
 
             if (showFaces) {
-                playedCards.get(i).setCardImage(getCardDrawableId(playedCards.get(i).cardName));
+                handCards.get(i).setCardImage(getCardDrawableId(handCards.get(i).cardName));
             } else {
                 // An empty card-back URL means the bundled back drawable is used. Any other value
                 // is loaded remotely through Glide.
                 if (PreferenceManager.getCardBackUrl().equals("")) {
-                    playedCards.get(i).setCardImage(com.welritia.bidwhistoffline.R.drawable.back_card);
+                    handCards.get(i).setCardImage(com.welritia.bidwhistoffline.R.drawable.back_card);
                 } else {
-                    Glide.with(this).load(PreferenceManager.getCardBackUrl()).apply(ImageLoadOptions.withCacheStrategy(CacheStrategy.CARD_BACK)).apply(ImageLoadOptions.cardBackOptions()).listener(new ImageLoadListener(this, 1)).into(playedCards.get(i).cardImageView);
+                    Glide.with(this).load(PreferenceManager.getCardBackUrl()).apply(ImageLoadOptions.withCacheStrategy(CacheStrategy.CARD_BACK)).apply(ImageLoadOptions.cardBackOptions()).listener(new ImageLoadListener(this, 1)).into(handCards.get(i).cardImageView);
                 }
             }
-            playedCards.get(i).refresh();
+            handCards.get(i).refresh();
 
             // Cards are placed left to right in list order, each one spacing step past the
             // previous card.
@@ -4471,8 +4445,8 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
             // slots.
             cardView.setVisibility(showFaces ? View.VISIBLE : View.INVISIBLE);
         }
-        playedCards.size();
-        Objects.toString(playedCards);
+        handCards.size();
+        Objects.toString(handCards);
     }
 
     /**
@@ -4526,9 +4500,9 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
             topUserGlow.setVisibility(View.GONE);
             if (activeSeat == 1) {
                 // User's turn
-                if (playedCards.size() == 1) {
+                if (handCards.size() == 1) {
                     confirmButtonLabel.setEnabled(false);
-                    if (ScoreBoard.isShowing && playedCards.size() == 1) {
+                    if (ScoreBoard.isShowing && handCards.size() == 1) {
                         Message msg = new Message();
                         msg.what = 770077;
                         Handler handler = ScoreBoard.handler;
@@ -4537,7 +4511,7 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
                         }
                     }
                 }
-                TurnHelper animationHelper = this.animationHelper;
+                AnimationHelper animationHelper = this.animationHelper;
                 if (animationHelper != null) {
                     animationHelper.onUserTurn();
                 }
@@ -4712,18 +4686,18 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
      * @param cardCode Card code string of the played card.
      */
     public final void animateCardToSeatFour(String cardCode) {
-        // Same sequence as seat 2. cardAnimTopLeft flies and avatarView2 is the resting image.
-        if (avatarView2.getAnimation() != null) {
-            avatarView2.clearAnimation();
+        // Same sequence as seat 2. cardAnimTopLeft flies and rightCardView is the resting image.
+        if (rightCardView.getAnimation() != null) {
+            rightCardView.clearAnimation();
         }
 
-        avatarView2.setVisibility(View.INVISIBLE);
+        rightCardView.setVisibility(View.INVISIBLE);
         cardAnimTopLeft.setBackgroundResource(com.welritia.bidwhistoffline.R.drawable.back_card);
-        avatarView2.setBackgroundResource(com.welritia.bidwhistoffline.R.drawable.back_card);
+        rightCardView.setBackgroundResource(com.welritia.bidwhistoffline.R.drawable.back_card);
         for (int k = 0; k < cardCodes.length; k++) {
             if (cardCode.contains(cardCodes[k])) {
                 cardAnimTopLeft.setBackgroundResource(cardDrawables[k]);
-                avatarView2.setBackgroundResource(cardDrawables[k]);
+                rightCardView.setBackgroundResource(cardDrawables[k]);
             }
         }
         AnimationSet first_step_set_anim = new AnimationSet(true);
@@ -4751,8 +4725,8 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
             cardAnimTopLeft.startAnimation(first_step_set_anim);
         } else {
             cardAnimTopLeft.setVisibility(View.INVISIBLE);
-            avatarView2.setVisibility(View.VISIBLE);
-            avatarView2.bringToFront();
+            rightCardView.setVisibility(View.VISIBLE);
+            rightCardView.bringToFront();
             bringCardsToFrontByOrder();
         }
         removeMatchingEntry(cardCode, roundState.seatFourCards);
