@@ -79,7 +79,7 @@ import com.welritia.bidwhistoffline.Card;
 import com.welritia.bidwhistoffline.CardAnimationListener;
 import com.welritia.bidwhistoffline.CardHolder;
 import com.welritia.bidwhistoffline.CardStringHelper;
-import com.welritia.bidwhistoffline.CardTouchListener;
+import com.welritia.bidwhistoffline.SpadesTouchListener2;
 import com.welritia.bidwhistoffline.CoinAnimationRunnable;
 import com.welritia.bidwhistoffline.DashBoard;
 import com.welritia.bidwhistoffline.DealRunnable;
@@ -376,14 +376,12 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
     public MagicTextView magicBonusText;
     public int teamTwoScore;
     public ImageView backgroundImage;
-    public ImageView closeMenuButton;
     public ImageView howToPlayButton;
     public ImageView vipButton;
     public int teamOneBags;
     public int teamTwoBags;
     public int targetScore;
     public int currentTurn;
-    public Dialog menuDialog;
     public FrameLayout magicBonusLayout;
     public ConstraintLayout rootLayout;
     public TableLayoutHolder tableHolder;
@@ -422,7 +420,7 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
     public MagicTextView[] magicTimeTexts;
     public MagicTextView[] magicChipTexts;
     public ImageView[] magicLineImages;
-    public ArrayList scoreHistory;
+    public ArrayList<SpadesScoreInfo> scoreHistory = new ArrayList<>();
     public int roundNumber;
     public ImageView[] trickCardImages;
     public boolean scoreBoardShown;
@@ -431,8 +429,9 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
     public int hintCount;
     public int timerSeconds;
     public boolean isTournament;
-    public final CardTouchListener touchListener;
-    public int baseUnit, baseHeight, cardWidth, cardHeight, cardSpacing, cardPadding, cardBottomMargin, cardTopMargin;
+    public final SpadesTouchListener2 touchListener;
+    public final SpadesTouchListener2 cardTouchListener;
+    public int baseUnit, baseHeight, cardSpacing, cardPadding, cardBottomMargin, cardTopMargin;
     public Dialog confirmDialog;
     public int delayIndex;
     public int scoreIndex;
@@ -444,7 +443,6 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
     public MagicTextView handCountLabel;
     public MagicTextView bidLabel2;
     public ImageView closeMenuView;
-    public ImageView bidIconSouth;
     public List<OfflineBot> botPlayers;
     public boolean gameEnded;
     public int columnIndex;
@@ -494,8 +492,6 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
     /**
      * Holds the layout width; cardPadding holds the layout height.
      */
-    public int baseUnit;
-    public int cardPadding;
     public MagicTextView bottomUserName;
     public FrameLayout cardsBunchFrame;
     public FrameLayout userCardFrame;
@@ -528,7 +524,6 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
      * Filled by index in onCreate; the array length sets how many table_card ids are looked up.
      */
     public final ImageView[] tableCardViews;
-    public int cardBottomMargin;
     public int roundIndex;
     public MagicTextView teamUsTextLabel;
     public MagicTextView teamThemTextLabel;
@@ -570,7 +565,6 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
     public int cumulativeD;
     public int cumulativeB;
     public int bidCount;
-    public int cardSpacing;
     public MagicTextView[] scoreTexts;
     public int seatThreeStartX;
     public int seatThreeStartY;
@@ -729,6 +723,8 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
         new JSONObject();
         botTurnTask = new PlayingTask(this, 2);
         isClaiming = false;
+        touchListener = new SpadesTouchListener2(this, 2);
+        cardTouchListener = new SpadesTouchListener2(this, 1);
     }
 
     // Returns the hand card whose view is the given one, or null when none matches.
@@ -819,15 +815,15 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
             }
             String[] parts = card.cardCode.split("-");
             // "N" marks a trick with no lead suit yet
-            if (spades.roundState.leadSuit.equals("N")) {
+            if (spades.roundState.currentSuit.equals("N")) {
                 // Only the first card of a trick sets the lead suit, taken from the letter before
                 // the first "-". Both roundState and handState get it so the two stay in step.
-                spades.roundState.leadSuit = parts[0];
-                spades.handState.leadSuit = parts[0];
+                spades.roundState.currentSuit = parts[0];
+                spades.handState.currentSuit = parts[0];
             }
             // Every played card joins the trick in both states, whatever the lead suit.
-            spades.roundState.trickCards.add(card.cardCode);
-            spades.handState.trickCards.add(card.cardCode);
+            spades.roundState.tableCards.add(card.cardCode);
+            spades.handState.tableCards.add(card.cardCode);
             // handCards is appended only while the activity is not finishing and effects are
             // enabled. Otherwise the card is in the trick but not in handCards.
             if (!spades.isFinishing() && spades.effectsEnabled) {
@@ -930,7 +926,7 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
                     .append(((SpadesBidInfo) spades.bidInfoMap.get(1)).selectedBid == 0 ? "NIL"
                             : (Object) ((SpadesBidInfo) spades.bidInfoMap.get(1)).selectedBid)
                     .append(" : ").toString());
-            spades.animateBidText(spades.myBidText);
+            spades.animateTextPop(spades.myBidText);
             spades.myBidText.setText(CardStringHelper.builder("Bid ")
                     .append(((SpadesBidInfo) spades.bidInfoMap.get(1)).selectedBid == 0 ? "NIL"
                             : (Object) ((SpadesBidInfo) spades.bidInfoMap.get(1)).selectedBid)
@@ -946,7 +942,7 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
             return;
 
         if (v == spades.menuButton) {
-            spades.showMenu();
+            spades.showBackToLobbyDialog();
         } else if (v == spades.profileImage) {
             Intent intent = new Intent(spades.getApplicationContext(), New_Profile_screen.class);
             intent.putExtra("MyProfile", true);
@@ -960,8 +956,8 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
                 spades.gameOverlayLayout.setVisibility(View.INVISIBLE);
                 spades.stopTurnTimer();
                 spades.dismissPendingDialogs();
-                if (spades.menuDialog != null && spades.menuDialog.isShowing() && !spades.isFinishing()) {
-                    spades.menuDialog.dismiss();
+                if (spades.backDialog != null && spades.backDialog.isShowing() && !spades.isFinishing()) {
+                    spades.backDialog.dismiss();
                 }
                 Intent intent = new Intent(spades.getApplicationContext(), ScoreBoard.class);
                 // Cleared here and set by the result dialog's score button, so ScoreBoard can tell
@@ -995,13 +991,13 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
             intent.putExtra("DATA", gson.toJson(spades.scoreHistory, type));
             spades.startActivity(intent);
 
-        } else if (v == spades.closeMenuButton) {
+        } else if (v == spades.closeMenuView) {
 
-            GameSettings.getInstance().dismissDialog(spades, spades.menuDialog);
+            GameSettings.getInstance().dismissDialog(spades, spades.backDialog);
 
         } else if (v == spades.exitButton) {
 
-            GameSettings.getInstance().dismissDialog(spades, spades.menuDialog);
+            GameSettings.getInstance().dismissDialog(spades, spades.backDialog);
 
             try {
                 // A new exit dialog is built only when none is showing, so repeated taps do not
@@ -1055,7 +1051,7 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
             }
         } else if (v == spades.howToPlayButton) {
 
-            GameSettings.getInstance().dismissDialog(spades, spades.menuDialog);
+            GameSettings.getInstance().dismissDialog(spades, spades.backDialog);
             Intent intent = new Intent(spades.getApplicationContext(), HowToPlay.class);
             intent.putExtra("DATA", false);
             spades.startActivity(intent);
@@ -1141,8 +1137,8 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
         spades.tableHolder.watchButton.setVisibility(View.VISIBLE);
         spades.tableHolder.closeButton.setOnClickListener(new SpadesClickListener(spades, 1));
         spades.watchVideoDialog.setOnKeyListener(new DialogKeyListener(spades, 4));
-        if (spades.menuDialog != null && spades.menuDialog.isShowing()) {
-            spades.menuDialog.dismiss();
+        if (spades.backDialog != null && spades.backDialog.isShowing()) {
+            spades.backDialog.dismiss();
         }
         spades.gameSettings.showDialog(spades, spades.watchVideoDialog);
         AppState.storeOpened = false;
@@ -1172,17 +1168,17 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
                 }
             } else if (seat == 2) {
                 animateCardToSeatTwo(card);
-                updateTable();
+                invalidateTable();
                 roundState.tableCards.add(card);
                 handState.tableCards.add(card);
             } else if (seat == 4) {
                 animateCardToSeatFour(card);
-                updateTable();
+                invalidateTable();
                 roundState.tableCards.add(card);
                 handState.tableCards.add(card);
             } else if (seat == 3) {
                 animateCardToSeatThree(card);
-                updateTable();
+                invalidateTable();
                 roundState.tableCards.add(card);
                 handState.tableCards.add(card);
             }
@@ -1234,7 +1230,7 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
             int winnerSeat = dataObj.getInt("w");
             dataObj.getInt("hc");
 
-            setTurn(0);
+            animateTurnIndicator(0);
 
             animateCardsToSeat(winnerSeat);
             animationHelper.onTrickWon();
@@ -1413,25 +1409,25 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
         for (int i = 0; i < botPlayers.size(); i++) {
             // Every bot is decremented on each call. Only an exact 0 counts below, so a bot
             // already below zero does not clear its seat again.
-            botPlayers.get(i).setRemainingTurns(botPlayers.get(i).getRemainingTurns() - 1);
-            botPlayers.get(i).getRemainingTurns();
+            botPlayers.get(i).setStandupGame(botPlayers.get(i).getStandupGame() - 1);
+            botPlayers.get(i).getStandupGame();
         }
         int disconnectedCount = 0;
         for (int i = 0; i < botPlayers.size(); i++) {
-            if (botPlayers.get(i).getRemainingTurns() == 0) {
+            if (botPlayers.get(i).getStandupGame() == 0) {
                 // Bot seats 0, 1 and 2 map to the left, top and right views. Any other seat value
                 // is only counted.
-                if (botPlayers.get(i).getSeat() == 0) {
+                if (botPlayers.get(i).getIndex() == 0) {
                     leftPlayerName.setText("");
                     animationTarget.setImageResource(0);
                     binding.leftPlayerInfo.setVisibility(View.GONE);
                     binding.leftPlayerFrame.setVisibility(View.GONE);
-                } else if (botPlayers.get(i).getSeat() == 1) {
+                } else if (botPlayers.get(i).getIndex() == 1) {
                     nameLabel1.setText("");
                     cardIconJ.setImageResource(0);
                     binding.topPlayerInfo.setVisibility(View.GONE);
                     binding.topPlayerFrame.setVisibility(View.GONE);
-                } else if (botPlayers.get(i).getSeat() == 2) {
+                } else if (botPlayers.get(i).getIndex() == 2) {
                     infoLabel.setText("");
                     eastAvatar.setImageResource(0);
                     binding.rightPlayerInfo.setVisibility(View.GONE);
@@ -1481,7 +1477,7 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
         Gson gson = new Gson();
         // scoreHistory is serialized as a list of string lists. It must have that shape for the
         // score board to read "DATA".
-        Type type = new TypeToken<ArrayList<ArrayList<String>>>() {
+        Type type = new TypeToken<ArrayList<SpadesScoreInfo>>() {
         }.getType();
         String scoreBoardData = gson.toJson(scoreHistory, type);
         intent.putExtra("DATA", scoreBoardData);
@@ -1490,7 +1486,7 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
         // The isFromBid argument is sent under the key "isFromBtn".
         intent.putExtra("isFromBtn", isFromBid);
         intent.putExtra("WINNER_INFO", currentCard);
-        intent.putExtra("isMeWinner", isPlayerWinner);
+        intent.putExtra("isMeWin", isPlayerWinner);
         intent.putExtra("forGame", 1);
         intent.putExtra("isFinished", isFromGame);
         startActivity(intent);
@@ -1663,7 +1659,7 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
             num++;
         }
         return hasMatch ? getPlayerPosition(roundState.trumpSuit)
-                : getPlayerPosition(roundState.leadSuit);
+                : getPlayerPosition(roundState.currentSuit);
     }
 
     public final void animateTextPop(MagicTextView paramMagicTextView) {
@@ -1684,18 +1680,18 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
                     return 0;
             }
         } else if (seat == 2) {
-            for (int i = 0; i < this.roundState.player2Cards.size(); i++) {
-                if (((String) this.roundState.player2Cards.get(i)).contains(suit))
+            for (int i = 0; i < this.roundState.westCards.size(); i++) {
+                if (((String) this.roundState.westCards.get(i)).contains(suit))
                     return 0;
             }
         } else if (seat == 3) {
-            for (int i = 0; i < this.roundState.player3Cards.size(); i++) {
-                if (((String) this.roundState.player3Cards.get(i)).contains(suit))
+            for (int i = 0; i < this.roundState.northCards.size(); i++) {
+                if (((String) this.roundState.northCards.get(i)).contains(suit))
                     return 0;
             }
         } else if (seat == 4) {
-            for (int i = 0; i < this.roundState.player4Cards.size(); i++) {
-                if (((String) this.roundState.player4Cards.get(i)).contains(suit))
+            for (int i = 0; i < this.roundState.eastCards.size(); i++) {
+                if (((String) this.roundState.eastCards.get(i)).contains(suit))
                     return 0;
             }
         }
@@ -1762,7 +1758,7 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
         window.getDecorView().setOnTouchListener(new DialogTouchListener(this, 1));
         this.closeMenuView = (ImageView) this.backDialog.findViewById(R.id.close_menu);
         this.exitButton = (ImageView) this.backDialog.findViewById(R.id.exitLinear);
-        this.bidIconSouth = (ImageView) this.backDialog.findViewById(R.id.howToPlayLinear);
+        this.howToPlayButton = (ImageView) this.backDialog.findViewById(R.id.howToPlayLinear);
         CheckBox checkBox1 = (CheckBox) this.backDialog.findViewById(R.id.sound_img);
         CheckBox checkBox2 = (CheckBox) this.backDialog.findViewById(R.id.music_img);
         CheckBox checkBox3 = (CheckBox) this.backDialog.findViewById(R.id.ridist_image);
@@ -1796,7 +1792,7 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
         ((ImageView) this.backDialog.findViewById(R.id.musicFrame)).setOnClickListener(new ToggleClickListener(this, checkBox2, 2));
         this.closeMenuView.setOnTouchListener(this.touchListener);
         this.exitButton.setOnTouchListener(this.touchListener);
-        this.bidIconSouth.setOnTouchListener(this.touchListener);
+        this.howToPlayButton.setOnTouchListener(this.touchListener);
         // Everything is set up first, but the dialog is only shown while the activity is not
         // finishing.
         if (isFinishing())
@@ -2486,7 +2482,7 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
     /**
      * Sets the tint and touch listener of each card in the hand. Only mode 1 enforces play rules;
      * any other value makes every card playable. A playable card gets disabledCardTint and
-     * touchListener, and a blocked card gets enabledCardTint and no listener.
+     * cardTouchListener, and a blocked card gets enabledCardTint and no listener.
      */
     public final void applyCardPlayability(int dimmerSet) {
         // Apply dimming
@@ -2494,16 +2490,16 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
         if (dimmerSet == 1) {
             // With a suit led, off-suit cards are blocked only when at least one card can follow.
             // Otherwise no card is changed, and each keeps the state left by the previous call.
-            if (!roundState.leadSuit.equals("N")) {
+            if (!roundState.currentSuit.equals("N")) {
                 // Check if we can follow suit
                 for (int i = 0; i < handCards.size(); i++) {
                     String cardCode = ((CardHolder) handCards.get(i)).cardCode;
-                    if (cardCode.contains(roundState.leadSuit)) {
+                    if (cardCode.contains(roundState.currentSuit)) {
                         found = true;
                         break;
                     }
                     // When J or the trump suit is led, trump and J cards count as following it.
-                    if ((roundState.leadSuit.equals("J") || roundState.leadSuit.equals(roundState.trumpSuit))
+                    if ((roundState.currentSuit.equals("J") || roundState.currentSuit.equals(roundState.trumpSuit))
                             && (cardCode.contains(roundState.trumpSuit) || cardCode.contains("J"))) {
                         found = true;
                         break;
@@ -2514,8 +2510,8 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
                 if (found) {
                     for (int i = 0; i < handCards.size(); i++) {
                         String cardCode = ((CardHolder) handCards.get(i)).cardCode;
-                        if (!cardCode.contains(roundState.leadSuit)) {
-                            if ((roundState.leadSuit.equals("J") || roundState.leadSuit.equals(roundState.trumpSuit))
+                        if (!cardCode.contains(roundState.currentSuit)) {
+                            if ((roundState.currentSuit.equals("J") || roundState.currentSuit.equals(roundState.trumpSuit))
                                     && (cardCode.contains(roundState.trumpSuit) || cardCode.contains("J"))) {
                                 continue;
                             }
@@ -2537,7 +2533,7 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
                     // Only K cards left: enable all of them
                     for (CardHolder holder : (ArrayList<CardHolder>) handCards) {
                         holder.setTint(disabledCardTint);
-                        holder.getView().setOnTouchListener(touchListener);
+                        holder.getView().setOnTouchListener(cardTouchListener);
                     }
                 } else {
                     // K cards stay blocked until K is announced
@@ -2548,7 +2544,7 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
                             ((CardHolder) handCards.get(i)).getView().setOnTouchListener(null);
                         } else {
                             ((CardHolder) handCards.get(i)).setTint(disabledCardTint);
-                            ((CardHolder) handCards.get(i)).getView().setOnTouchListener(touchListener);
+                            ((CardHolder) handCards.get(i)).getView().setOnTouchListener(cardTouchListener);
                         }
                     }
                 }
@@ -2557,7 +2553,7 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
 
             for (int i = 0; i < handCards.size(); i++) {
                 ((CardHolder) handCards.get(i)).setTint(disabledCardTint);
-                ((CardHolder) handCards.get(i)).getView().setOnTouchListener(touchListener);
+                ((CardHolder) handCards.get(i)).getView().setOnTouchListener(cardTouchListener);
             }
         }
     }
@@ -2887,7 +2883,7 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
         layoutHandCards(false);
         binding.statusText.setText(getApplicationContext().getResources()
                 .getString(com.welritia.bidwhistoffline.R.string.dealing_cards));
-        handState.trickCards.clear();
+        handState.tableCards.clear();
         roundState.playedSeats.clear();
         // The indicator goes to the seat before the dealer in 1-to-4 order, so dealer 1 wraps to
         // 4. A dealer seat outside 1 to 4 shows no indicator.
@@ -3013,7 +3009,7 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
     public final void processPlayerMove(int cardSource, ArrayList cards) {
         try {
             // "N" means no suit has been led, so the round UI is reset at the start of each trick.
-            if (roundState.leadSuit.equals("N")) {
+            if (roundState.currentSuit.equals("N")) {
                 resetRoundUi();
             }
 
@@ -3275,7 +3271,7 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
                 jsonArray = offlineTableData.getJSONArray("data");
                 // A raw List type, so Gson gives generic maps and lists for the elements rather
                 // than model objects.
-                Type listType = new TypeToken<List>() {
+                Type listType = new TypeToken<List<OfflineBot>>() {
                 }.getType();
                 botPlayers = new Gson().fromJson(jsonArray.toString(), listType);
             }
@@ -3496,7 +3492,7 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
         window.setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL, WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL);
         window.getDecorView().setOnTouchListener(new DialogTouchListener(this, 0));
 
-        populateMagicTimeViews();
+        bindMagicBonusViews();
         claimLayout.setOnTouchListener(touchListener);
 
 
@@ -3683,10 +3679,10 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
             heartsHandCount = 0;
             spadesBid = 0;
             // "N" marks that no suit has been led yet, and trump goes back to "K".
-            handState.handSuit = "N";
+            handState.currentSuit = "N";
             roundState.currentSuit = "N";
-            handState.handHukam = "K";
-            roundState.hukam = "K";
+            handState.trumpSuit = "K";
+            roundState.trumpSuit = "K";
             gameSettings.setVisibilityAll(8, tableLayout, leftBidLayout, topBidLayout, rightBidLayout, backToLobbyFlag, leftDealerIcon, suitIcon3, eastAvatar2);
             binding.bidPanel.setVisibility(8);
             binding.trickPanel.setVisibility(8);
@@ -3775,7 +3771,7 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
             String card = aiEngine.chooseCard(seat, jcards, bidSlot);
             // A trump played on another led suit marks that suit for the seat
             if (!roundState.currentSuit.equals(getCardSuit(card))) {
-                if (getCardSuit(card).equals(roundState.hukam)) {
+                if (getCardSuit(card).equals(roundState.trumpSuit)) {
                     if (seat == 1) {
                         markSuitFlag(roundState.seatFlags1, roundState.currentSuit);
                     } else if (seat == 2) {
@@ -3790,7 +3786,7 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
             property.put("card", card);
             // A hukam of "N" means trump is not set yet. Then hs passes through, and hs == 1 makes
             // the played card's suit the trump. Once trump is set, hs is always 0 and hukam "N".
-            if (roundState.hukam != null && roundState.hukam.equals("N")) {
+            if (roundState.trumpSuit != null && roundState.trumpSuit.equals("N")) {
                 property.put("hs", hs);
                 if (hs == 1) {
                     property.put("hukam", getCardSuit(card));
@@ -3888,37 +3884,37 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
                 eastAvatar == null) return;
         if (scoreHistory.size() > 0) {
             SpadesScoreInfo scoreInfo = (SpadesScoreInfo) scoreHistory.get(scoreHistory.size() - 1);
-            scoreInfo.setRound(scoreInfo.getRound() + 1);
+            scoreInfo.setTotalRound(scoreInfo.getTotalRound() + 1);
             scoreHistory.set(scoreHistory.size() - 1, scoreInfo);
         }
         SpadesScoreInfo scoreDetails = new SpadesScoreInfo();
-        scoreDetails.setRound(playerTeam);
+        scoreDetails.setTotalRound(playerTeam);
         // bidInfoMap must hold a SpadesBidInfo under each key from 1 to 4. A missing key makes the .selectedBid
         // access throw.
-        scoreDetails.setPlayer1Bid(((SpadesBidInfo) bidInfoMap.get(1)).selectedBid);
-        scoreDetails.setPlayer2Bid(((SpadesBidInfo) bidInfoMap.get(2)).selectedBid);
-        scoreDetails.setPlayer3Bid(((SpadesBidInfo) bidInfoMap.get(3)).selectedBid);
-        scoreDetails.setPlayer4Bid(((SpadesBidInfo) bidInfoMap.get(4)).selectedBid);
+        scoreDetails.setBottomBid(((SpadesBidInfo) bidInfoMap.get(1)).selectedBid);
+        scoreDetails.setLeftBid(((SpadesBidInfo) bidInfoMap.get(2)).selectedBid);
+        scoreDetails.setTopBid(((SpadesBidInfo) bidInfoMap.get(3)).selectedBid);
+        scoreDetails.setRightBid(((SpadesBidInfo) bidInfoMap.get(4)).selectedBid);
         // Tricks for seats 1 to 4 are read from these four counters, in this order.
-        scoreDetails.setPlayer1Tricks(spadesBid);
-        scoreDetails.setPlayer2Tricks(heartsHandCount);
-        scoreDetails.setPlayer3Tricks(bagsCount);
-        scoreDetails.setPlayer4Tricks(bonusPoints);
-        scoreDetails.setPlayer1Name(PreferenceManager.getUserName());
-        scoreDetails.setPlayer2Name(binding.player2NameText.getText().toString());
-        scoreDetails.setPlayer3Name(binding.player3NameText.getText().toString());
-        scoreDetails.setPlayer4Name(binding.player4NameText.getText().toString());
+        scoreDetails.setBottomMade(spadesBid);
+        scoreDetails.setLeftMade(heartsHandCount);
+        scoreDetails.setTopMade(bagsCount);
+        scoreDetails.setRightMade(bonusPoints);
+        scoreDetails.setBottomUserName(PreferenceManager.getUserName());
+        scoreDetails.setLeftUserName(binding.player2NameText.getText().toString());
+        scoreDetails.setTopUserName(binding.player3NameText.getText().toString());
+        scoreDetails.setRightUserName(binding.player4NameText.getText().toString());
 
         // Pictures come from the bot list only when it holds exactly three bots. When the game is
         // over, they come from players 1 to 3 instead; otherwise they stay unset.
         if (!gameOver && botPlayers != null && botPlayers.size() == 3) {
-            scoreDetails.setPlayer2Picture(((OfflineBot) botPlayers.get(0)).getProfilePicture());
-            scoreDetails.setPlayer3Picture(((OfflineBot) botPlayers.get(1)).getProfilePicture());
-            scoreDetails.setPlayer4Picture(((OfflineBot) botPlayers.get(2)).getProfilePicture());
+            scoreDetails.setLeftUserImage(((OfflineBot) botPlayers.get(0)).getPp());
+            scoreDetails.setTopUserImage(((OfflineBot) botPlayers.get(1)).getPp());
+            scoreDetails.setRightUserImage(((OfflineBot) botPlayers.get(2)).getPp());
         } else if (gameOver) {
-            scoreDetails.setPlayer2Picture(((Player) gameSettings.players.get(1)).getProfilePicture());
-            scoreDetails.setPlayer3Picture(((Player) gameSettings.players.get(2)).getProfilePicture());
-            scoreDetails.setPlayer4Picture(((Player) gameSettings.players.get(3)).getProfilePicture());
+            scoreDetails.setLeftUserImage(((Player) gameSettings.players.get(1)).getProfilePicture());
+            scoreDetails.setTopUserImage(((Player) gameSettings.players.get(2)).getProfilePicture());
+            scoreDetails.setRightUserImage(((Player) gameSettings.players.get(3)).getProfilePicture());
         }
 
         // Overtricks taken above a non-nil bid
@@ -3928,19 +3924,19 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
         int winningD = 0;
         // Overtricks only count for a non-zero bid. For example, bid 4 with 6 tricks gives 2, and
         // a nil bid never adds bags.
-        if (scoreDetails.getPlayer1Tricks() > scoreDetails.getPlayer1Bid() && scoreDetails.getPlayer1Bid() != 0)
-            winningA = scoreDetails.getPlayer1Tricks() - scoreDetails.getPlayer1Bid();
-        if (scoreDetails.getPlayer2Tricks() > scoreDetails.getPlayer2Bid() && scoreDetails.getPlayer2Bid() != 0)
-            winningB = scoreDetails.getPlayer2Tricks() - scoreDetails.getPlayer2Bid();
-        if (scoreDetails.getPlayer3Tricks() > scoreDetails.getPlayer3Bid() && scoreDetails.getPlayer3Bid() != 0)
-            winningC = scoreDetails.getPlayer3Tricks() - scoreDetails.getPlayer3Bid();
-        if (scoreDetails.getPlayer4Tricks() > scoreDetails.getPlayer4Bid() && scoreDetails.getPlayer4Bid() != 0)
-            winningD = scoreDetails.getPlayer4Tricks() - scoreDetails.getPlayer4Bid();
+        if (scoreDetails.getBottomMade() > scoreDetails.getBottomBid() && scoreDetails.getBottomBid() != 0)
+            winningA = scoreDetails.getBottomMade() - scoreDetails.getBottomBid();
+        if (scoreDetails.getLeftMade() > scoreDetails.getLeftBid() && scoreDetails.getLeftBid() != 0)
+            winningB = scoreDetails.getLeftMade() - scoreDetails.getLeftBid();
+        if (scoreDetails.getTopMade() > scoreDetails.getTopBid() && scoreDetails.getTopBid() != 0)
+            winningC = scoreDetails.getTopMade() - scoreDetails.getTopBid();
+        if (scoreDetails.getRightMade() > scoreDetails.getRightBid() && scoreDetails.getRightBid() != 0)
+            winningD = scoreDetails.getRightMade() - scoreDetails.getRightBid();
 
-        scoreDetails.setPlayer1Overtricks(winningA);
-        scoreDetails.setPlayer2Overtricks(winningB);
-        scoreDetails.setPlayer3Overtricks(winningC);
-        scoreDetails.setPlayer4Overtricks(winningD);
+        scoreDetails.setBottomRoundBags(winningA);
+        scoreDetails.setLeftRoundBags(winningB);
+        scoreDetails.setTopRoundBags(winningC);
+        scoreDetails.setRightRoundBags(winningD);
 
         int sandboxCountA = 0;
         int sandboxCountB = 0;
@@ -3948,52 +3944,52 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
         int sandboxCountD = 0;
 
         // A nil bid scores +50 when kept and -50 when broken
-        if (scoreDetails.getPlayer1Bid() == 0) {
-            sandboxCountA = scoreDetails.getPlayer1Tricks() == scoreDetails.getPlayer1Bid() ? 50 : -50;
+        if (scoreDetails.getBottomBid() == 0) {
+            sandboxCountA = scoreDetails.getBottomMade() == scoreDetails.getBottomBid() ? 50 : -50;
         }
-        if (scoreDetails.getPlayer2Bid() == 0) {
-            sandboxCountB = scoreDetails.getPlayer2Tricks() == scoreDetails.getPlayer2Bid() ? 50 : -50;
+        if (scoreDetails.getLeftBid() == 0) {
+            sandboxCountB = scoreDetails.getLeftMade() == scoreDetails.getLeftBid() ? 50 : -50;
         }
-        if (scoreDetails.getPlayer3Bid() == 0) {
-            sandboxCountC = scoreDetails.getPlayer3Tricks() == scoreDetails.getPlayer3Bid() ? 50 : -50;
+        if (scoreDetails.getTopBid() == 0) {
+            sandboxCountC = scoreDetails.getTopMade() == scoreDetails.getTopBid() ? 50 : -50;
         }
-        if (scoreDetails.getPlayer4Bid() == 0) {
-            sandboxCountD = scoreDetails.getPlayer4Tricks() == scoreDetails.getPlayer4Bid() ? 50 : -50;
+        if (scoreDetails.getRightBid() == 0) {
+            sandboxCountD = scoreDetails.getRightMade() == scoreDetails.getRightBid() ? 50 : -50;
         }
 
-        scoreDetails.setPlayer1NilBonus(sandboxCountA);
-        scoreDetails.setPlayer2NilBonus(sandboxCountB);
-        scoreDetails.setPlayer3NilBonus(sandboxCountC);
-        scoreDetails.setPlayer4NilBonus(sandboxCountD);
+        scoreDetails.setBottomBonus(sandboxCountA);
+        scoreDetails.setLeftBonus(sandboxCountB);
+        scoreDetails.setTopBonus(sandboxCountC);
+        scoreDetails.setRightBonus(sandboxCountD);
 
         // A zero here means the bid was not nil, because a nil bid always leaves +50 or -50. A
         // made bid scores ten per trick bid plus one per overtrick (bid 4, 6 tricks gives 40 + 2 =
         // 42), and a missed bid scores minus ten per trick bid (bid 4, 3 tricks gives -40). If the
         // nil values were ever changed to 0, nil bids would fall through to this formula.
         if (sandboxCountA == 0)
-            sandboxCountA = scoreDetails.getPlayer1Tricks() >= scoreDetails.getPlayer1Bid() ?
-                    (scoreDetails.getPlayer1Bid() * 10) + scoreDetails.getPlayer1Tricks() - scoreDetails.getPlayer1Bid() :
-                    scoreDetails.getPlayer1Bid() * -10;
+            sandboxCountA = scoreDetails.getBottomMade() >= scoreDetails.getBottomBid() ?
+                    (scoreDetails.getBottomBid() * 10) + scoreDetails.getBottomMade() - scoreDetails.getBottomBid() :
+                    scoreDetails.getBottomBid() * -10;
 
         if (sandboxCountB == 0)
-            sandboxCountB = scoreDetails.getPlayer2Tricks() >= scoreDetails.getPlayer2Bid() ?
-                    (scoreDetails.getPlayer2Bid() * 10) + scoreDetails.getPlayer2Tricks() - scoreDetails.getPlayer2Bid() :
-                    scoreDetails.getPlayer2Bid() * -10;
+            sandboxCountB = scoreDetails.getLeftMade() >= scoreDetails.getLeftBid() ?
+                    (scoreDetails.getLeftBid() * 10) + scoreDetails.getLeftMade() - scoreDetails.getLeftBid() :
+                    scoreDetails.getLeftBid() * -10;
 
         if (sandboxCountC == 0)
-            sandboxCountC = scoreDetails.getPlayer3Tricks() >= scoreDetails.getPlayer3Bid() ?
-                    (scoreDetails.getPlayer3Bid() * 10) + scoreDetails.getPlayer3Tricks() - scoreDetails.getPlayer3Bid() :
-                    scoreDetails.getPlayer3Bid() * -10;
+            sandboxCountC = scoreDetails.getTopMade() >= scoreDetails.getTopBid() ?
+                    (scoreDetails.getTopBid() * 10) + scoreDetails.getTopMade() - scoreDetails.getTopBid() :
+                    scoreDetails.getTopBid() * -10;
 
         if (sandboxCountD == 0)
-            sandboxCountD = scoreDetails.getPlayer4Tricks() >= scoreDetails.getPlayer4Bid() ?
-                    (scoreDetails.getPlayer4Bid() * 10) + scoreDetails.getPlayer4Tricks() - scoreDetails.getPlayer4Bid() :
-                    scoreDetails.getPlayer4Bid() * -10;
+            sandboxCountD = scoreDetails.getRightMade() >= scoreDetails.getRightBid() ?
+                    (scoreDetails.getRightBid() * 10) + scoreDetails.getRightMade() - scoreDetails.getRightBid() :
+                    scoreDetails.getRightBid() * -10;
 
-        scoreDetails.setPlayer1RoundScore(sandboxCountA);
-        scoreDetails.setPlayer2RoundScore(sandboxCountB);
-        scoreDetails.setPlayer3RoundScore(sandboxCountC);
-        scoreDetails.setPlayer4RoundScore(sandboxCountD);
+        scoreDetails.setBottomRoundPoints(sandboxCountA);
+        scoreDetails.setLeftRoundPoints(sandboxCountB);
+        scoreDetails.setTopRoundPoints(sandboxCountC);
+        scoreDetails.setRightRoundPoints(sandboxCountD);
 
         // These remainders live in fields, so bags carry over from round to round.
         bagsRemainderA += winningA;
@@ -4007,56 +4003,56 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
             // example, 4 carried bags plus 7 overtricks makes 11, which drops to 6 here, and the
             // next round takes another penalty.
             bagsRemainderA -= 5;
-            scoreDetails.setPlayer1BagPenalty(-50);
+            scoreDetails.setBottomBagsPenalty(-50);
         } else {
-            scoreDetails.setPlayer1BagPenalty(0);
+            scoreDetails.setBottomBagsPenalty(0);
         }
         if (bagsRemainderB >= 5) {
             bagsRemainderB -= 5;
-            scoreDetails.setPlayer2BagPenalty(-50);
+            scoreDetails.setLeftBagsPenalty(-50);
         } else {
-            scoreDetails.setPlayer2BagPenalty(0);
+            scoreDetails.setLeftBagsPenalty(0);
         }
         if (bagsRemainderC >= 5) {
             bagsRemainderC -= 5;
-            scoreDetails.setPlayer3BagPenalty(-50);
+            scoreDetails.setTopBagsPenalty(-50);
         } else {
-            scoreDetails.setPlayer3BagPenalty(0);
+            scoreDetails.setTopBagsPenalty(0);
         }
         if (bagsRemainderD >= 5) {
             bagsRemainderD -= 5;
-            scoreDetails.setPlayer4BagPenalty(-50);
+            scoreDetails.setRightBagsPenalty(-50);
         } else {
-            scoreDetails.setPlayer4BagPenalty(0);
+            scoreDetails.setRightBagsPenalty(0);
         }
         // The bags stored are the count left after any penalty has been taken.
-        scoreDetails.setPlayer1Bags(bagsRemainderA);
-        scoreDetails.setPlayer2Bags(bagsRemainderB);
-        scoreDetails.setPlayer3Bags(bagsRemainderC);
-        scoreDetails.setPlayer4Bags(bagsRemainderD);
+        scoreDetails.setBottomTotalBags(bagsRemainderA);
+        scoreDetails.setLeftTotalBags(bagsRemainderB);
+        scoreDetails.setTopTotalBags(bagsRemainderC);
+        scoreDetails.setRightTotalBags(bagsRemainderD);
 
         // A running total is the previous total plus this round's score plus the bag penalty, for
         // example 100 + 42 - 50 = 92.
         cumulativeA += sandboxCountA;
-        cumulativeA += scoreDetails.getPlayer1BagPenalty();
+        cumulativeA += scoreDetails.getBottomBagsPenalty();
 
         cumulativeB += sandboxCountB;
-        cumulativeB += scoreDetails.getPlayer2BagPenalty();
+        cumulativeB += scoreDetails.getLeftBagsPenalty();
 
         cumulativeC += sandboxCountC;
-        cumulativeC += scoreDetails.getPlayer3BagPenalty();
+        cumulativeC += scoreDetails.getTopBagsPenalty();
 
         cumulativeD += sandboxCountD;
-        cumulativeD += scoreDetails.getPlayer4BagPenalty();
+        cumulativeD += scoreDetails.getRightBagsPenalty();
 
-        scoreDetails.setPlayer1Total(cumulativeA);
-        scoreDetails.setPlayer2Total(cumulativeB);
-        scoreDetails.setPlayer3Total(cumulativeC);
-        scoreDetails.setPlayer4Total(cumulativeD);
+        scoreDetails.setBottomTotalPoint(cumulativeA);
+        scoreDetails.setLeftTotalPoint(cumulativeB);
+        scoreDetails.setTopTotalPoint(cumulativeC);
+        scoreDetails.setRightTotalPoint(cumulativeD);
 
 
         // The game goes on while every total stays within the table's target in both directions
-        ArrayList<Integer> arrayList = new ArrayList<>(Arrays.asList(scoreDetails.getPlayer1Total(), scoreDetails.getPlayer2Total(), scoreDetails.getPlayer3Total(), scoreDetails.getPlayer4Total()));
+        ArrayList<Integer> arrayList = new ArrayList<>(Arrays.asList(scoreDetails.getBottomTotalPoint(), scoreDetails.getLeftTotalPoint(), scoreDetails.getTopTotalPoint(), scoreDetails.getRightTotalPoint()));
         // After sorting in ascending order, the last element is the highest total and the first is
         // the lowest.
         Collections.sort(arrayList);
@@ -4064,10 +4060,10 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
         // 500, a top total of 500 or a bottom total of -500 stops play.
         if (arrayList.get(arrayList.size() - 1) < tableData.getTargetPoints() && arrayList.get(0) > -tableData.getTargetPoints()) {
             // 8 is View.GONE and 0 is View.VISIBLE.
-            scoreDetails.setPlayer1WinnerVisibility(8);
-            scoreDetails.setPlayer2WinnerVisibility(8);
-            scoreDetails.setPlayer3WinnerVisibility(8);
-            scoreDetails.setPlayer4WinnerVisibility(8);
+            scoreDetails.setBottomCrownVisibility(8);
+            scoreDetails.setLeftCrownVisibility(8);
+            scoreDetails.setTopCrownVisibility(8);
+            scoreDetails.setRightCrownVisibility(8);
 
             scoreHistory.add(scoreDetails);
             resetRound();
@@ -4084,40 +4080,40 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
 
             ArrayList<WinnerInfo> arrayList1 = new ArrayList<>();
 
-            WinnerInfo winnerInfo1 = new WinnerInfo(1, PreferenceManager.getUserPicture(), scoreDetails.getPlayer1Total(), scoreDetails.getPlayer1Name(), playerTeam == 1);
+            WinnerInfo winnerInfo1 = new WinnerInfo(1, PreferenceManager.getUserPicture(), scoreDetails.getBottomTotalPoint(), scoreDetails.getBottomUserName(), playerTeam == 1);
             arrayList1.add(winnerInfo1);
 
             // Seats 2 to 4 map to players 1 to 3, or to bots 0 to 2. The check above guarantees
             // the bot list is not null when the game is not over.
-            WinnerInfo winnerInfo2 = new WinnerInfo(2, gameOver ? ((Player) gameSettings.players.get(1)).getProfilePicture() : ((OfflineBot) botPlayers.get(0)).getProfilePicture(), scoreDetails.getPlayer2Total(), scoreDetails.getPlayer2Name(), playerTeam == 1);
+            WinnerInfo winnerInfo2 = new WinnerInfo(2, gameOver ? ((Player) gameSettings.players.get(1)).getProfilePicture() : ((OfflineBot) botPlayers.get(0)).getPp(), scoreDetails.getLeftTotalPoint(), scoreDetails.getLeftUserName(), playerTeam == 1);
             arrayList1.add(winnerInfo2);
-            WinnerInfo winnerInfo3 = new WinnerInfo(3, gameOver ? ((Player) gameSettings.players.get(2)).getProfilePicture() : ((OfflineBot) botPlayers.get(1)).getProfilePicture(), scoreDetails.getPlayer3Total(), scoreDetails.getPlayer3Name(), playerTeam == 1);
+            WinnerInfo winnerInfo3 = new WinnerInfo(3, gameOver ? ((Player) gameSettings.players.get(2)).getProfilePicture() : ((OfflineBot) botPlayers.get(1)).getPp(), scoreDetails.getTopTotalPoint(), scoreDetails.getTopUserName(), playerTeam == 1);
             arrayList1.add(winnerInfo3);
-            WinnerInfo winnerInfo4 = new WinnerInfo(4, gameOver ? ((Player) gameSettings.players.get(3)).getProfilePicture() : ((OfflineBot) botPlayers.get(2)).getProfilePicture(), scoreDetails.getPlayer4Total(), scoreDetails.getPlayer4Name(), playerTeam == 1);
+            WinnerInfo winnerInfo4 = new WinnerInfo(4, gameOver ? ((Player) gameSettings.players.get(3)).getProfilePicture() : ((OfflineBot) botPlayers.get(2)).getPp(), scoreDetails.getRightTotalPoint(), scoreDetails.getRightUserName(), playerTeam == 1);
             arrayList1.add(winnerInfo4);
 
             // The ranking loop below compares only neighbouring entries. It relies on this order
             // putting equal scores next to each other.
             Collections.sort(arrayList1, WinnerComparator.BY_RANK);
 
-            scoreDetails.setPlayer1WinnerVisibility(8);
-            scoreDetails.setPlayer2WinnerVisibility(8);
-            scoreDetails.setPlayer3WinnerVisibility(8);
-            scoreDetails.setPlayer4WinnerVisibility(8);
+            scoreDetails.setBottomCrownVisibility(8);
+            scoreDetails.setLeftCrownVisibility(8);
+            scoreDetails.setTopCrownVisibility(8);
+            scoreDetails.setRightCrownVisibility(8);
 
             if (gameOver) {
                 switch (arrayList1.get(0).getSeat()) {
                     case 1:
-                        scoreDetails.setPlayer1WinnerVisibility(0);
+                        scoreDetails.setBottomCrownVisibility(0);
                         break;
                     case 2:
-                        scoreDetails.setPlayer2WinnerVisibility(0);
+                        scoreDetails.setLeftCrownVisibility(0);
                         break;
                     case 3:
-                        scoreDetails.setPlayer3WinnerVisibility(0);
+                        scoreDetails.setTopCrownVisibility(0);
                         break;
                     case 4:
-                        scoreDetails.setPlayer4WinnerVisibility(0);
+                        scoreDetails.setRightCrownVisibility(0);
                         break;
                 }
 
@@ -4125,16 +4121,16 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
                 if (gameSettings.tableInfo.getMode() < 2) {
                     switch (arrayList1.get(1).getSeat()) {
                         case 1:
-                            scoreDetails.setPlayer1WinnerVisibility(0);
+                            scoreDetails.setBottomCrownVisibility(0);
                             break;
                         case 2:
-                            scoreDetails.setPlayer2WinnerVisibility(0);
+                            scoreDetails.setLeftCrownVisibility(0);
                             break;
                         case 3:
-                            scoreDetails.setPlayer3WinnerVisibility(0);
+                            scoreDetails.setTopCrownVisibility(0);
                             break;
                         case 4:
-                            scoreDetails.setPlayer4WinnerVisibility(0);
+                            scoreDetails.setRightCrownVisibility(0);
                             break;
                     }
                 }
@@ -4418,7 +4414,7 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
             lp.leftMargin = startLeft;
             cardView.setLayoutParams(lp);
 
-            cardView.setOnTouchListener(touchListener);
+            cardView.setOnTouchListener(cardTouchListener);
             cardView.bringToFront();
 
             // The center card is raised after every hand card so it always ends up above the whole
@@ -4520,9 +4516,9 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
             } else if (activeSeat == 4) {
                 rightUserGlow.setVisibility(View.VISIBLE);
                 rightUserGlow.startAnimation(turnGlowAnim);
-                if (roundState.seatFourCards.size() == 1) {
+                if (roundState.eastCards.size() == 1) {
                     confirmButtonLabel.setEnabled(false);
-                    if (ScoreBoard.isShowing && roundState.seatFourCards.size() == 1) {
+                    if (ScoreBoard.isShowing && roundState.eastCards.size() == 1) {
                         Message msg = new Message();
                         msg.what = 770077;
                         Handler handler = ScoreBoard.handler;
@@ -4534,9 +4530,9 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
             } else if (activeSeat == 2) {
                 leftUserGlow.setVisibility(View.VISIBLE);
                 leftUserGlow.startAnimation(turnGlowAnim);
-                if (roundState.seatTwoCards.size() == 1) {
+                if (roundState.westCards.size() == 1) {
                     confirmButtonLabel.setEnabled(false);
-                    if (ScoreBoard.isShowing && roundState.seatTwoCards.size() == 1) {
+                    if (ScoreBoard.isShowing && roundState.westCards.size() == 1) {
                         Message msg = new Message();
                         msg.what = 770077;
                         Handler handler = ScoreBoard.handler;
@@ -4548,9 +4544,9 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
             } else if (activeSeat == 3) {
                 topUserGlow.setVisibility(View.VISIBLE);
                 topUserGlow.startAnimation(turnGlowAnim);
-                if (roundState.seatThreeCards.size() == 1) {
+                if (roundState.northCards.size() == 1) {
                     confirmButtonLabel.setEnabled(false);
-                    if (ScoreBoard.isShowing && roundState.seatThreeCards.size() == 1) {
+                    if (ScoreBoard.isShowing && roundState.northCards.size() == 1) {
                         Message msg = new Message();
                         msg.what = 770077;
                         Handler handler = ScoreBoard.handler;
@@ -4641,7 +4637,7 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
             bringCardsToFrontByOrder();
         }
         // The card leaves the seat's list right away on both paths, before any animation finishes.
-        removeMatchingEntry(cardCode, roundState.seatTwoCards);
+        removeMatchingEntry(cardCode, roundState.westCards);
         invalidateTable();
         // The listener index is 0 for seat 2, 1 for seat 3 and 2 for seat 4.
         first_step_set_anim.setAnimationListener(new CardAnimationListener(this, 0));
@@ -4729,7 +4725,7 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
             rightCardView.bringToFront();
             bringCardsToFrontByOrder();
         }
-        removeMatchingEntry(cardCode, roundState.seatFourCards);
+        removeMatchingEntry(cardCode, roundState.eastCards);
         invalidateTable();
         first_step_set_anim.setAnimationListener(new CardAnimationListener(this, 2));
     }
@@ -4837,7 +4833,7 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
             bottomCardView.bringToFront();
             bringCardsToFrontByOrder();
         }
-        removeMatchingEntry(cardCode, roundState.seatThreeCards);
+        removeMatchingEntry(cardCode, roundState.northCards);
         invalidateTable();
         first_step_set_anim.setAnimationListener(new CardAnimationListener(this, 1));
     }
