@@ -265,7 +265,6 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
     public ImageView cardDeckView;
     public MagicTextView timerText;
     public ImageView bottomCardView;
-    public MagicTextView bidLabel;
     public ImageView rightCardView;
     public MagicTextView infoLabel;
     public ImageView topCardView;
@@ -392,7 +391,6 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
     public Dialog infoDialog;
     public ImageView profileImage;
     public ConstraintLayout gameOverlayLayout;
-    public MagicTextView myBidText;
     public int dealIndex;
     public ImageView dealerImage;
     public int bidSeat;
@@ -441,7 +439,6 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
     public MagicTextView bottomHandsText;
     public MagicTextView nameLabel1;
     public MagicTextView handCountLabel;
-    public MagicTextView bidLabel2;
     public ImageView closeMenuView;
     public List<OfflineBot> botPlayers;
     public boolean gameEnded;
@@ -467,7 +464,6 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
     public int dropY;
     public int stepCount;
     public ImageView bottomBootIcon;
-    public MagicTextView bidButton;
     public ImageView cardImageA;
     public ImageView cardImageB;
     public ImageView cardFourth;
@@ -926,8 +922,8 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
                     .append(((SpadesBidInfo) spades.bidInfoMap.get(1)).selectedBid == 0 ? "NIL"
                             : (Object) ((SpadesBidInfo) spades.bidInfoMap.get(1)).selectedBid)
                     .append(" : ").toString());
-            spades.animateTextPop(spades.myBidText);
-            spades.myBidText.setText(CardStringHelper.builder("Bid ")
+            spades.animateTextPop(spades.bottomBidText);
+            spades.bottomBidText.setText(CardStringHelper.builder("Bid ")
                     .append(((SpadesBidInfo) spades.bidInfoMap.get(1)).selectedBid == 0 ? "NIL"
                             : (Object) ((SpadesBidInfo) spades.bidInfoMap.get(1)).selectedBid)
                     .append(" ").toString());
@@ -1497,8 +1493,8 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
         // field access throws. Text reads like "0/3" for a bid of 3.
         bottomHandsText.setText(CardStringHelper.newBuilder("0/").append(((SpadesBidInfo) bidInfoMap.get(1)).selectedBid).toString());
         handCountLabel.setText(CardStringHelper.newBuilder("0/").append(((SpadesBidInfo) bidInfoMap.get(2)).selectedBid).toString());
-        bidLabel.setText(CardStringHelper.newBuilder("0/").append(((SpadesBidInfo) bidInfoMap.get(3)).selectedBid).toString());
-        bidLabel2.setText(CardStringHelper.newBuilder("0/").append(((SpadesBidInfo) bidInfoMap.get(4)).selectedBid).toString());
+        topHandsText.setText(CardStringHelper.newBuilder("0/").append(((SpadesBidInfo) bidInfoMap.get(3)).selectedBid).toString());
+        rightHandsText.setText(CardStringHelper.newBuilder("0/").append(((SpadesBidInfo) bidInfoMap.get(4)).selectedBid).toString());
     }
 
     public final String getCardSuit(String card) {
@@ -1546,7 +1542,7 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
     public final ArrayList getCardIds(ArrayList cards) {
         ArrayList ids = new ArrayList<>();
         for (int i = 0; i < cards.size(); i++) {
-            ids.add(((CardHolder) cards.get(i)).cardId);
+            ids.add(((CardHolder) cards.get(i)).cardCode);
         }
         return ids;
     }
@@ -1676,7 +1672,7 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
             return 0;
         if (seat == 1) {
             for (int i = 0; i < this.handCards.size(); i++) {
-                if (this.handCards.get(i).cardId.contains(suit))
+                if (this.handCards.get(i).cardCode.contains(suit))
                     return 0;
             }
         } else if (seat == 2) {
@@ -1981,7 +1977,7 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
             // views still get the frame.
             if (!isDealing) {
                 for (int i = 0; i < handCards.size(); i++) {
-                    loadPlayerAvatar(true, ((CardHolder) handCards.get(i)).avatar);
+                    loadPlayerAvatar(true, ((CardHolder) handCards.get(i)).cardImage);
                 }
             }
         }
@@ -2062,12 +2058,12 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
             }
             binding.statusText.setText("Select your bid\n" + PreferenceManager.getBidHint());
             layoutHandCards(true);
-            // The exit dialog is shown only when the activity is not finishing and the dialog is
-            // not already up. bidButton stays disabled while it shows, and the back and second
+            // The bid dialog is shown only when the activity is not finishing and the dialog is
+            // not already up. bidDoneButton stays disabled while it shows, and the back and second
             // exit dialogs are closed so only one overlay is visible.
-            if (!isFinishing() && this.exitDialog != null && !this.exitDialog.isShowing()) {
-                bidButton.setEnabled(false);
-                showDialogOverlay(this.exitDialog);
+            if (!isFinishing() && this.bidDialog != null && !this.bidDialog.isShowing()) {
+                bidDoneButton.setEnabled(false);
+                showDialogOverlay(this.bidDialog);
                 Dialog dialog = this.backDialog;
                 if (dialog != null && dialog.isShowing()) {
                     this.backDialog.dismiss();
@@ -3121,8 +3117,8 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
 
     @Override
     public final void onBackPressed() {
-        // exitDialog must be non-null here. While it is showing, back does nothing.
-        if (exitDialog.isShowing()) {
+        // bidDialog must be non-null here. While it is showing, back does nothing.
+        if (bidDialog.isShowing()) {
             return;
         }
 
@@ -3355,7 +3351,7 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
 
         topUserGlow = findViewById(R.id.top_user_glow);
         middlePanel = findViewById(R.id.top_user_bid_linear);
-        MagicTextView topBidText = findViewById(R.id.txtTopBid);
+        topBidText = findViewById(R.id.txtTopBid);
         ImageView topOrderIcon = findViewById(R.id.imgTopOrder);
         chipView = findViewById(R.id.top_user_frame);
         nameLabel1 = findViewById(R.id.top_user_name);
@@ -3369,7 +3365,7 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
 
         bottomUserGlow = findViewById(R.id.bottom_user_glow);
         bidResultLayout = findViewById(R.id.bottom_user_bid_linear);
-        bidLabel = findViewById(R.id.txtBottomBid);
+        bottomBidText = findViewById(R.id.txtBottomBid);
         ImageView bottomOrderIcon = findViewById(R.id.imgBottomOrder);
         avatarView = findViewById(R.id.bottom_user_frame);
         bottomUserName = findViewById(R.id.bottom_user_name);
@@ -3382,7 +3378,7 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
 
         leftUserGlow = findViewById(R.id.left_user_glow);
         leftBidLayout = findViewById(R.id.left_user_bid_linear);
-        MagicTextView leftBidText = findViewById(R.id.txtLeftBid);
+        leftBidText = findViewById(R.id.txtLeftBid);
         ImageView leftOrderIcon = findViewById(R.id.imgLeftOrder);
         leftFrameView = findViewById(R.id.left_user_frame);
         leftPlayerName = findViewById(R.id.left_user_name);
@@ -3396,7 +3392,7 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
         rightUserGlow = findViewById(R.id.right_user_glow);
         northLayout = findViewById(R.id.right_user_bid_linear);
         ImageView rightOrderIcon = findViewById(R.id.imgRightOrder);
-        MagicTextView rightBidText = findViewById(R.id.txtRightBid);
+        rightBidText = findViewById(R.id.txtRightBid);
         nameTextA = findViewById(R.id.right_user_frame);
         infoLabel = findViewById(R.id.right_user_name);
         eastAvatar = findViewById(R.id.right_user_image);
@@ -3762,7 +3758,7 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
             // cards played so far.
             roundState.cardNames.clear();
             for (int i = 0; i < handCards.size(); i++) {
-                roundState.cardNames.add(((CardHolder) handCards.get(i)).cardName);
+                roundState.cardNames.add(((CardHolder) handCards.get(i)).cardCode);
             }
             // Every playing seat needs a bidInfoMap entry. A missing one throws here, is caught below,
             // and no card is sent for that seat.
@@ -4422,14 +4418,14 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
             centerCardView.getView().bringToFront();
 
             if (showFaces) {
-                handCards.get(i).setCardImage(getCardDrawableId(handCards.get(i).cardName));
+                handCards.get(i).setCardImage(getCardDrawableId(handCards.get(i).cardCode));
             } else {
                 // An empty card-back URL means the bundled back drawable is used. Any other value
                 // is loaded remotely through Glide.
                 if (PreferenceManager.getCardBackUrl().equals("")) {
                     handCards.get(i).setCardImage(com.welritia.bidwhistoffline.R.drawable.back_card);
                 } else {
-                    Glide.with(this).load(PreferenceManager.getCardBackUrl()).apply(ImageLoadOptions.withCacheStrategy(CacheStrategy.CARD_BACK)).apply(ImageLoadOptions.cardBackOptions()).listener(new ImageLoadListener(this, 1)).into(handCards.get(i).cardImageView);
+                    Glide.with(this).load(PreferenceManager.getCardBackUrl()).apply(ImageLoadOptions.withCacheStrategy(CacheStrategy.CARD_BACK)).apply(ImageLoadOptions.cardBackOptions()).listener(new ImageLoadListener(this, 1)).into(handCards.get(i).cardImage);
                 }
             }
             handCards.get(i).refresh();
