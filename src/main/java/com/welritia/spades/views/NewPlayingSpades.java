@@ -419,7 +419,6 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
     public MagicTextView[] magicChipTexts;
     public ImageView[] magicLineImages;
     public ArrayList<SpadesScoreInfo> scoreHistory = new ArrayList<>();
-    public int roundNumber;
     public ImageView[] trickCardImages;
     public boolean scoreBoardShown;
     public boolean myCardPlayed;
@@ -533,14 +532,12 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
     public ImageView backToLobbyFlag;
     public ImageView suitIcon3;
     public boolean animationsEnabled;
-    public int PlayerTeam;
     public int heartsHandCount;
     public ImageView[] seatCardViewsA;
     public ImageView[] cardImageViews;
     public ImageView[] seatCardViewsC;
     public ImageView[] seatCardViewsD;
     public boolean isPaused;
-    public int playerTeam;
     public ConstraintLayout totalScoreLayout;
     public int animStage;
     public int cumulativeQ;
@@ -871,7 +868,7 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
                         + PreferenceManager.getTournamentGames();
                 if (gamesPlayed == 1)
                     spades.gameSettings.logEvent(CardStringHelper.builder("Spade_first_game_back_to_lobby_Round_No:")
-                            .append(spades.roundNumber).toString());
+                            .append(spades.currentRound).toString());
                 spades.gameSettings.returnedToLobby = true;
                 int gamesPlayedNow = PreferenceManager.getSoloGames() + PreferenceManager.getPartnerGames()
                         + PreferenceManager.getTournamentGames();
@@ -1023,7 +1020,7 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
 
                     // After the first round, or in a resumed game, the exit title and message
                     // differ from the ones shown during round 1.
-                    if (resumedGame || spades.roundNumber > 1) {
+                    if (resumedGame || spades.currentRound > 1) {
                         titleText.setText(spades.getApplicationContext().getResources().getString(R.string.exit_title));
                         messageText.setText(spades.getApplicationContext().getResources().getString(R.string.exit_game_msg2));
                     } else {
@@ -1183,7 +1180,7 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
             }
             // Every seat's card, seat 1 included, is recorded as played.
             roundState.playedCards.add(card);
-            onCardPlayed(seat, card);
+            playSpadeCard(seat, card);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1251,6 +1248,39 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
             e.printStackTrace();
         }
 
+    }
+
+    /** Opens a trick: the first card of it is about to be shown. */
+    public final void startTrick() {
+        trickInProgress = true;
+        roundState.trickCardCount = 0;
+    }
+
+    /** Stops the turn timer while the table is covered by another screen. */
+    public final void stopTurnTimer() {
+        if (gameSettings.isTimerActive && gameSettings.turnTimer != null) {
+            gameSettings.pauseTurnTimer();
+        }
+    }
+
+    /** Gives the hand cards their touch listener back, or takes it away. */
+    public final void setCardsClickable(boolean clickable) {
+        for (CardHolder card : handCards) {
+            card.getView().setOnTouchListener(clickable ? cardTouchListener : null);
+        }
+    }
+
+    /** Shows or hides the chat panel of the table. */
+    public final void showChat(boolean show) {
+        binding.chatPanel.setVisibility(show ? View.VISIBLE : View.GONE);
+        binding.chatPanel.bringToFront();
+    }
+
+    /** The settings (sound, music, redistribution) live in the menu dialog. */
+    public final void showSettings(boolean show, boolean fromMenu) {
+        if (show) {
+            showBackToLobbyDialog();
+        }
     }
 
     /** Binds the timer, chip, pot and line views of the magic bonus dialog. */
@@ -1551,7 +1581,7 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
     public final int getPlayerPosition(String suit) {
         for (int i = 0; i < roundState.tableCards.size(); i++) {
             roundState.roundPlayedCards.add((String) roundState.tableCards.get(i));
-            handState.cards.add(new Card((String) handState.cardIds.get(i)));
+            handState.cards.add(new Card((String) handState.tableCards.get(i)));
         }
         ArrayList<String> suitCards = new ArrayList<>();
         for (int i = 0; i < roundState.tableCards.size(); i++) {
@@ -1576,7 +1606,7 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
         // Table index i is mapped to a result number that depends on the lead seat. A card matched
         // in no branch falls through to the final return 2, and any lead seat outside 1-4 returns
         // 1.
-        int leadSeat = roundState.leadSeat;
+        int leadSeat = roundState.currentTurn;
         if (leadSeat == 1) {
             if (!((String) roundState.tableCards.get(1)).equals(highestCard)) {
                 if (((String) roundState.tableCards.get(2)).equals(highestCard)) {
@@ -2434,10 +2464,10 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
         roundState.currentTurn = i2;
         RoundState roundState2 = this.roundState;
         int i3 = roundState2.currentTurn;
-        roundState2.startingSeat = i3;
-        // The override changes only startingSeat; currentTurn keeps the seat chosen above.
+        roundState2.dealerSeat = i3;
+        // The override changes only dealerSeat; currentTurn keeps the seat chosen above.
         if (this.gameSettings.startWithSecondSeat) {
-            roundState2.startingSeat = 2;
+            roundState2.dealerSeat = 2;
         }
         dealCards();
     }
@@ -3836,8 +3866,8 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
         } else {
             binding.levelLabel.setVisibility(View.GONE);
         }
-        // The round number displayed is PlayerTeam.
-        String text = "Round<br><font color=\"#ffffff\">" + " " + PlayerTeam + "</font>";
+        // The round number displayed is currentRound.
+        String text = "Round<br><font color=\"#ffffff\">" + " " + currentRound + "</font>";
         binding.roundLabel.setVisibility(View.VISIBLE);
         binding.roundLabel.setText(Html.fromHtml(text));
     }
@@ -3884,7 +3914,7 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
             scoreHistory.set(scoreHistory.size() - 1, scoreInfo);
         }
         SpadesScoreInfo scoreDetails = new SpadesScoreInfo();
-        scoreDetails.setTotalRound(playerTeam);
+        scoreDetails.setTotalRound(currentRound);
         // bidInfoMap must hold a SpadesBidInfo under each key from 1 to 4. A missing key makes the .selectedBid
         // access throw.
         scoreDetails.setBottomBid(((SpadesBidInfo) bidInfoMap.get(1)).selectedBid);
@@ -4076,16 +4106,16 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
 
             ArrayList<WinnerInfo> arrayList1 = new ArrayList<>();
 
-            WinnerInfo winnerInfo1 = new WinnerInfo(1, PreferenceManager.getUserPicture(), scoreDetails.getBottomTotalPoint(), scoreDetails.getBottomUserName(), playerTeam == 1);
+            WinnerInfo winnerInfo1 = new WinnerInfo(PreferenceManager.getUserPicture(), scoreDetails.getBottomUserName(), 1, scoreDetails.getBottomTotalPoint(), currentRound == 1);
             arrayList1.add(winnerInfo1);
 
             // Seats 2 to 4 map to players 1 to 3, or to bots 0 to 2. The check above guarantees
             // the bot list is not null when the game is not over.
-            WinnerInfo winnerInfo2 = new WinnerInfo(2, gameOver ? ((Player) gameSettings.players.get(1)).getProfilePicture() : ((OfflineBot) botPlayers.get(0)).getPp(), scoreDetails.getLeftTotalPoint(), scoreDetails.getLeftUserName(), playerTeam == 1);
+            WinnerInfo winnerInfo2 = new WinnerInfo(gameOver ? ((Player) gameSettings.players.get(1)).getProfilePicture() : ((OfflineBot) botPlayers.get(0)).getPp(), scoreDetails.getLeftUserName(), 2, scoreDetails.getLeftTotalPoint(), currentRound == 1);
             arrayList1.add(winnerInfo2);
-            WinnerInfo winnerInfo3 = new WinnerInfo(3, gameOver ? ((Player) gameSettings.players.get(2)).getProfilePicture() : ((OfflineBot) botPlayers.get(1)).getPp(), scoreDetails.getTopTotalPoint(), scoreDetails.getTopUserName(), playerTeam == 1);
+            WinnerInfo winnerInfo3 = new WinnerInfo(gameOver ? ((Player) gameSettings.players.get(2)).getProfilePicture() : ((OfflineBot) botPlayers.get(1)).getPp(), scoreDetails.getTopUserName(), 3, scoreDetails.getTopTotalPoint(), currentRound == 1);
             arrayList1.add(winnerInfo3);
-            WinnerInfo winnerInfo4 = new WinnerInfo(4, gameOver ? ((Player) gameSettings.players.get(3)).getProfilePicture() : ((OfflineBot) botPlayers.get(2)).getPp(), scoreDetails.getRightTotalPoint(), scoreDetails.getRightUserName(), playerTeam == 1);
+            WinnerInfo winnerInfo4 = new WinnerInfo(gameOver ? ((Player) gameSettings.players.get(3)).getProfilePicture() : ((OfflineBot) botPlayers.get(2)).getPp(), scoreDetails.getRightUserName(), 4, scoreDetails.getRightTotalPoint(), currentRound == 1);
             arrayList1.add(winnerInfo4);
 
             // The ranking loop below compares only neighbouring entries. It relies on this order
@@ -4098,7 +4128,7 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
             scoreDetails.setRightCrownVisibility(8);
 
             if (gameOver) {
-                switch (arrayList1.get(0).getSeat()) {
+                switch (arrayList1.get(0).getIndex()) {
                     case 1:
                         scoreDetails.setBottomCrownVisibility(0);
                         break;
@@ -4115,7 +4145,7 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
 
                 // When the mode is below 2, the second sorted entry is also marked as a winner.
                 if (gameSettings.tableInfo.getMode() < 2) {
-                    switch (arrayList1.get(1).getSeat()) {
+                    switch (arrayList1.get(1).getIndex()) {
                         case 1:
                             scoreDetails.setBottomCrownVisibility(0);
                             break;
@@ -4147,8 +4177,8 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
             for (int i = 0; i < arrayList1.size(); i++) {
                 if (i == 0) {
                     arrayList1.get(i).setRank(i + 1);
-                    isPlayerWinner = arrayList1.get(i).getSeat() == 1;
-                } else if (arrayList1.get(i).getScore() == arrayList1.get(i - 1).getScore()) {
+                    isPlayerWinner = arrayList1.get(i).getIndex() == 1;
+                } else if (arrayList1.get(i).getPoint() == arrayList1.get(i - 1).getPoint()) {
                     arrayList1.get(i).setRank(arrayList1.get(i - 1).getRank());
                     if (arrayList1.get(i).getRank() == 1) {
                         tieCount1++;
@@ -4180,12 +4210,12 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
                 for (int i = 0; i < arrayList1.size(); i++) {
                     WinnerInfo winnerInfo = arrayList1.get(i);
                     if (arrayList2.size() < 2 && winnerInfo.getRank() == 1) {
-                        isPlayerWinner = isPlayerWinner || winnerInfo.getSeat() == 1;
-                        arrayList2.add(gameSettings.players.get(winnerInfo.getSeat() - 1));
+                        isPlayerWinner = isPlayerWinner || winnerInfo.getIndex() == 1;
+                        arrayList2.add(gameSettings.players.get(winnerInfo.getIndex() - 1));
                     } else if (arrayList2.size() < 2 && winnerInfo.getRank() == 2) {
                         if (gameSettings.tableInfo.getMode() < 2)
-                            isPlayerWinner = isPlayerWinner || winnerInfo.getSeat() == 1;
-                        arrayList2.add(gameSettings.players.get(winnerInfo.getSeat() - 1));
+                            isPlayerWinner = isPlayerWinner || winnerInfo.getIndex() == 1;
+                        arrayList2.add(gameSettings.players.get(winnerInfo.getIndex() - 1));
                     }
                 }
                 // The anonymous TypeToken subclass keeps the generic list type, which Gson needs
@@ -4215,16 +4245,16 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
 
                 for (int i = 0; i < arrayList1.size(); i++) {
                     if (arrayList1.get(i).getRank() == 1) {
-                        if (arrayList1.get(i).getSeat() == 1) {
+                        if (arrayList1.get(i).getIndex() == 1) {
                             animateCoinFlight(binding.potView, binding.player1Seat);
                             startPulseAnimation(binding.player1Crown, binding.player1Glow);
-                        } else if (arrayList1.get(i).getSeat() == 2) {
+                        } else if (arrayList1.get(i).getIndex() == 2) {
                             animateCoinFlight(binding.potView, binding.player2Seat);
                             startPulseAnimation(binding.player2Crown, binding.player2Glow);
-                        } else if (arrayList1.get(i).getSeat() == 3) {
+                        } else if (arrayList1.get(i).getIndex() == 3) {
                             animateCoinFlight(binding.potView, binding.player3Seat);
                             startPulseAnimation(binding.player3Crown, binding.player3Glow);
-                        } else if (arrayList1.get(i).getSeat() == 4) {
+                        } else if (arrayList1.get(i).getIndex() == 4) {
                             animateCoinFlight(binding.potView, binding.player4Seat);
                             startPulseAnimation(binding.player4Crown, binding.player4Glow);
                         }
@@ -4232,20 +4262,20 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
                         // toward tieCount1, and every rank-2 entry increments tieCount2 in the
                         // loop above. The pool is animDelay * 3, so it changes with that static
                         // field: 100 gives 300, or 150 each for a two-way tie.
-                        arrayList1.get(i).setPrize((animDelay * 3) / tieCount1);
+                        arrayList1.get(i).setChips((animDelay * 3) / tieCount1);
                     } else if (arrayList1.get(i).getRank() == 2) {
-                        arrayList1.get(i).setPrize(animDelay / tieCount2);
+                        arrayList1.get(i).setChips(animDelay / tieCount2);
                     } else {
-                        arrayList1.get(i).setPrize(0);
+                        arrayList1.get(i).setChips(0);
                     }
 
                     // Only seat 1 changes stored chips and stats. A winner is paid through
                     // addChips and saved; a loser gets the prize, possibly 0, added to chips
                     // directly.
-                    if (arrayList1.get(i).getSeat() == 1) {
+                    if (arrayList1.get(i).getIndex() == 1) {
                         if (arrayList1.get(i).getRank() == 1) {
                             isPlayerWinner = true;
-                            gameSettings.addChips(binding.chipsIcon, arrayList1.get(i).getPrize());
+                            gameSettings.addChips(binding.chipsIcon, arrayList1.get(i).getChips());
 
                             PreferenceManager.setSpadesWins(PreferenceManager.getSpadesWins() + 1);
                             PreferenceManager.setQuestSpadesWonGame(PreferenceManager.prefs.getInt("quest_spadeswongame", 0) + 1);
@@ -4257,7 +4287,7 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
                             PreferenceManager.save();
                             gameSettings.saveUserProgress();
                         } else {
-                            PreferenceManager.setChips(PreferenceManager.getChips() + arrayList1.get(i).getPrize());
+                            PreferenceManager.setChips(PreferenceManager.getChips() + arrayList1.get(i).getChips());
                             gameSettings.logEvent("Solo_Spades_Game_Lost");
                         }
                     }
