@@ -188,7 +188,6 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
     public ConstraintLayout mainFrame;
     public ScoreBoardHolder scoreBoard;
     public GameLayoutBinding binding;
-    public CardHolder animCard;
     public ActionDispatcher actionDispatcher;
     public BidHolder bidHolder;
     public ConstraintLayout tableLayout;
@@ -357,7 +356,6 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
     public int dragMaxOffset;
     public boolean spadesBroken;
     public boolean kAnnounced;
-    public boolean canPlayCard;
     public boolean firstTrick;
     public final PlayingTask dealTask;
     public final PlayingTask botTurnTask;
@@ -709,7 +707,6 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
         dragMaxOffset = 40;
         spadesBroken = false;
         kAnnounced = false;
-        canPlayCard = false;
         // A round starts on its first trick, with spades not yet broken and no card playable.
         firstTrick = true;
         dealTask = new PlayingTask(this, 1);
@@ -742,21 +739,21 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
             spades.binding.spadeBrokenView.setBackground(null);
             spades.binding.spadeBrokenView.setBackgroundResource(R.drawable.spade_broken);
             AnimationDrawable spadeBrokenAnimation = (AnimationDrawable) spades.binding.spadeBrokenView.getBackground();
-            // Further plays stay blocked from here until canPlayCard is set true again.
-            spades.canPlayCard = false;
+            // Further plays stay blocked from here until fastDeal is set true again.
+            spades.fastDeal = false;
             int targetX = spades.getAbsoluteLeft(spades.centerCardSlot);
             int targetY = spades.getAbsoluteTop(spades.centerCardSlot);
-            // The hand card is hidden before animCard shows the same face, so the card never
+            // The hand card is hidden before centerCardView shows the same face, so the card never
             // appears twice on screen.
             card.setVisibility(View.GONE);
-            spades.animCard.getView().bringToFront();
-            spades.animCard.prepare();
+            spades.centerCardView.getView().bringToFront();
+            spades.centerCardView.prepare();
             // Passing false lets each child keep its own interpolator instead of sharing the
             // set's.
             AnimationSet set = new AnimationSet(false);
             set.setFillAfter(true);
             // TranslateAnimation takes deltas from the view's own layout position, so the touch
-            // and centre-slot coordinates act as pixel offsets from where animCard is laid out,
+            // and centre-slot coordinates act as pixel offsets from where centerCardView is laid out,
             // not as absolute screen points.
             Animation moveAnimation = new TranslateAnimation(spades.touchX, targetX, spades.touchY, targetY);
             moveAnimation.setDuration(spades.animDuration);
@@ -770,15 +767,15 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
             rotateAnimation.setFillAfter(true);
             set.addAnimation(rotateAnimation);
             set.addAnimation(moveAnimation);
-            View view = spades.animCard.getView();
-            spades.animCard.cardImage.setImageResource(spades.getCardDrawableId(card.cardCode));
+            View view = spades.centerCardView.getView();
+            spades.centerCardView.cardImage.setImageResource(spades.getCardDrawableId(card.cardCode));
             view.startAnimation(set);
             view.setBackgroundResource(spades.getCardDrawableId(card.cardCode));
             view.setVisibility(View.VISIBLE);
             spades.centerCardSlot.bringToFront();
             spades.cardsFrame.bringToFront();
             card.toString();
-            String animCardCode = spades.animCard.cardCode;
+            String animCardCode = spades.centerCardView.cardCode;
             // The listener sits on the move animation, which ends together with the rotation
             // because both use animDuration.
             moveAnimation.setAnimationListener(new CardAnimationListener(spades, view, card, 0));
@@ -797,7 +794,7 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
             spades.layoutHandCards(true);
             // layoutHandCards can reorder children, so the flying card is raised again to stay
             // above the re-fanned hand.
-            spades.animCard.getView().bringToFront();
+            spades.centerCardView.getView().bringToFront();
             spades.refreshHand();
             // With two or fewer cards left in hand, the timer frame switches to its disabled
             // background.
