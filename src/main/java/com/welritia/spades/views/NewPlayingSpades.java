@@ -92,7 +92,7 @@ import com.welritia.bidwhistoffline.DialogTouchListener;
 import com.welritia.bidwhistoffline.DrawableLoader;
 import com.welritia.bidwhistoffline.EventStream;
 import com.welritia.bidwhistoffline.FontLoader;
-import com.welritia.bidwhistoffline.GameLayoutBinding;
+import com.welritia.bidwhistoffline.NewPlayingSpadesBinding;
 import com.welritia.bidwhistoffline.GameSettings;
 import com.welritia.bidwhistoffline.HandState;
 import com.welritia.bidwhistoffline.HowToPlay;
@@ -187,7 +187,7 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
     public ListView playerList;
     public ConstraintLayout mainFrame;
     public ScoreBoardHolder scoreBoard;
-    public GameLayoutBinding binding;
+    public NewPlayingSpadesBinding binding;
     public ActionDispatcher actionDispatcher;
     public BidHolder bidHolder;
     public ConstraintLayout tableLayout;
@@ -477,7 +477,6 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
     public int turnSeat;
     public boolean fastDeal;
 
-    public int disabledCardTint, enabledCardTint;
     public ImageView cardAnimTopLeft;
     public MagicTextView redCounterText;
     public MagicTextView greenCounterText;
@@ -2504,8 +2503,8 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
 
     /**
      * Sets the tint and touch listener of each card in the hand. Only mode 1 enforces play rules;
-     * any other value makes every card playable. A playable card gets disabledCardTint and
-     * cardTouchListener, and a blocked card gets enabledCardTint and no listener.
+     * any other value makes every card playable. A playable card gets clearColor and
+     * cardTouchListener, and a blocked card gets dimColor and no listener.
      */
     public final void applyCardPlayability(int dimmerSet) {
         // Apply dimming
@@ -2538,7 +2537,7 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
                                     && (cardCode.contains(roundState.trumpSuit) || cardCode.contains("J"))) {
                                 continue;
                             }
-                            ((CardHolder) handCards.get(i)).setTint(enabledCardTint);
+                            ((CardHolder) handCards.get(i)).setTint(dimColor);
                             ((CardHolder) handCards.get(i)).getView().setOnTouchListener(null);
                         }
                     }
@@ -2555,7 +2554,7 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
                 if (nonKCards.size() == 0) {
                     // Only K cards left: enable all of them
                     for (CardHolder holder : (ArrayList<CardHolder>) handCards) {
-                        holder.setTint(disabledCardTint);
+                        holder.setTint(clearColor);
                         holder.getView().setOnTouchListener(cardTouchListener);
                     }
                 } else {
@@ -2563,10 +2562,10 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
                     for (int i = 0; i < handCards.size(); i++) {
                         // On a lead, K cards become playable only once kAnnounced is set.
                         if (((CardHolder) handCards.get(i)).cardCode.contains("K") && !kAnnounced) {
-                            ((CardHolder) handCards.get(i)).setTint(enabledCardTint);
+                            ((CardHolder) handCards.get(i)).setTint(dimColor);
                             ((CardHolder) handCards.get(i)).getView().setOnTouchListener(null);
                         } else {
-                            ((CardHolder) handCards.get(i)).setTint(disabledCardTint);
+                            ((CardHolder) handCards.get(i)).setTint(clearColor);
                             ((CardHolder) handCards.get(i)).getView().setOnTouchListener(cardTouchListener);
                         }
                     }
@@ -2575,7 +2574,7 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
         } else {
 
             for (int i = 0; i < handCards.size(); i++) {
-                ((CardHolder) handCards.get(i)).setTint(disabledCardTint);
+                ((CardHolder) handCards.get(i)).setTint(clearColor);
                 ((CardHolder) handCards.get(i)).getView().setOnTouchListener(cardTouchListener);
             }
         }
@@ -2884,11 +2883,11 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
         Objects.toString(handCards);
 
 
-        // Every card starts with disabledCardTint, the tint applyCardPlayability gives to playable
+        // Every card starts with clearColor, the tint applyCardPlayability gives to playable
         // cards.
         try {
             for (int i = 0; i < handCards.size(); i++) {
-                ((CardHolder) handCards.get(i)).setTint(disabledCardTint);
+                ((CardHolder) handCards.get(i)).setTint(clearColor);
             }
             isDealing = true;
             gameEnded = false;
@@ -3174,7 +3173,7 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
         // Set before any early finish() below, so the flag is already true on every path out of
         // this method.
         SpadesSubActivity.isGameActive = true;
-        binding = (GameLayoutBinding) BindingInflater.setContentView(this, R.layout.new_playing_spades);
+        binding = (NewPlayingSpadesBinding) BindingInflater.setContentView(this, R.layout.new_playing_spades);
 
         // The pre-increment updates the in-memory count first and then saves the new value. For
         // example, a count of 4 becomes 5 and 5 is stored.
