@@ -76,7 +76,7 @@ import com.welritia.bidwhistoffline.CacheStrategy;
 import com.welritia.bidwhistoffline.CallbackTask;
 import com.welritia.bidwhistoffline.CancelableTask;
 import com.welritia.bidwhistoffline.Card;
-import com.welritia.bidwhistoffline.CardAnimationListener;
+import com.welritia.bidwhistoffline.SpadesCardAnimationListener;
 import com.welritia.bidwhistoffline.CardHolder;
 import com.welritia.bidwhistoffline.CardStringHelper;
 import com.welritia.bidwhistoffline.SpadesTouchListener2;
@@ -93,7 +93,7 @@ import com.welritia.bidwhistoffline.DrawableLoader;
 import com.welritia.bidwhistoffline.EventStream;
 import com.welritia.bidwhistoffline.FontLoader;
 import com.welritia.bidwhistoffline.NewPlayingSpadesBinding;
-import com.welritia.bidwhistoffline.GameSettings;
+import com.welritia.bidwhistoffline.GameState2;
 import com.welritia.bidwhistoffline.HandState;
 import com.welritia.bidwhistoffline.HowToPlay;
 import com.welritia.bidwhistoffline.ImageClearTarget;
@@ -292,7 +292,7 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
     public AiEngine aiEngine = AiEngine.getInstance();
     public RoundState roundState = RoundState.getInstance();
     public HandState handState;
-    public GameSettings gameSettings;
+    public GameState2 gameSettings;
     public boolean effectsEnabled;
     public ImageView[] backCardViews;
     public ImageView[] coinViews;
@@ -578,7 +578,7 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
     public int handCountB;
 
     /**
-     * Reuses the shared HandState and GameSettings instances, creating them only when absent, so
+     * Reuses the shared HandState and GameState2 instances, creating them only when absent, so
      * every table built in the process works on the same objects. AiEngine and RoundState come
      * from getInstance in the same way.
      */
@@ -587,10 +587,10 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
             HandState.instance = new HandState(1);
         }
         handState = HandState.instance;
-        if (GameSettings.instance == null) {
-            GameSettings.instance = new GameSettings(18, null);
+        if (GameState2.instance == null) {
+            GameState2.instance = new GameState2(18, null);
         }
-        gameSettings = GameSettings.instance;
+        gameSettings = GameState2.instance;
         effectsEnabled = true;
         backCardViews = new ImageView[6];
         coinViews = new ImageView[10];
@@ -777,7 +777,7 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
             String animCardCode = spades.centerCardView.cardCode;
             // The listener sits on the move animation, which ends together with the rotation
             // because both use animDuration.
-            moveAnimation.setAnimationListener(new CardAnimationListener(spades, view, card, 0));
+            moveAnimation.setAnimationListener(new SpadesCardAnimationListener(spades, view, card, 0));
             spades.cardsFrame.removeView(card.getView());
             // Break straight after the removal, because continuing the for-each over a list that
             // was just modified would throw ConcurrentModificationException. Matching is by
@@ -846,8 +846,8 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
             QuestTracker.getInstance().reset();
             spades.gameSettings.resetGame();
             if (animationDelay != 0L) {
-                Objects.requireNonNull(GameSettings.getInstance());
-                Objects.requireNonNull(GameSettings.getInstance());
+                Objects.requireNonNull(GameState2.getInstance());
+                Objects.requireNonNull(GameState2.getInstance());
             }
             spades.gameSettings.setGameRunning(false);
             // Tournament games return to the tournament screen with these extras instead of the
@@ -921,7 +921,7 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
                             : (Object) ((SpadesBidInfo) spades.bidInfoMap.get(1)).selectedBid)
                     .append(" ").toString());
 
-            GameSettings.getInstance().dismissDialog(spades, spades.bidDialog);
+            GameState2.getInstance().dismissDialog(spades, spades.bidDialog);
             // The round continues 1.5 s later, on the looper of the calling thread.
             new Handler(Looper.myLooper()).postDelayed(new RoundStartRunnable(spades, 3), 1500L);
 
@@ -982,11 +982,11 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
 
         } else if (v == spades.closeMenuView) {
 
-            GameSettings.getInstance().dismissDialog(spades, spades.backDialog);
+            GameState2.getInstance().dismissDialog(spades, spades.backDialog);
 
         } else if (v == spades.exitButton) {
 
-            GameSettings.getInstance().dismissDialog(spades, spades.backDialog);
+            GameState2.getInstance().dismissDialog(spades, spades.backDialog);
 
             try {
                 // A new exit dialog is built only when none is showing, so repeated taps do not
@@ -1040,7 +1040,7 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
             }
         } else if (v == spades.howToPlayButton) {
 
-            GameSettings.getInstance().dismissDialog(spades, spades.backDialog);
+            GameState2.getInstance().dismissDialog(spades, spades.backDialog);
             Intent intent = new Intent(spades.getApplicationContext(), HowToPlay.class);
             intent.putExtra("DATA", false);
             spades.startActivity(intent);
@@ -1109,7 +1109,7 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
     public static void showWatchVideoDialog(NewPlayingSpades spades) {
         if (spades.watchVideoDialog != null) {
             if (!spades.isFinishing() && spades.watchVideoDialog.isShowing()) {
-                GameSettings.getInstance().dismissDialog(spades, spades.watchVideoDialog);
+                GameState2.getInstance().dismissDialog(spades, spades.watchVideoDialog);
             }
             spades.watchVideoDialog = null;
         }
@@ -1891,7 +1891,7 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
             }
             Dialog dialog = gameSettings.progressDialog;
             if (dialog != null && dialog.isShowing()) {
-                GameSettings.getInstance().dismissDialog(this, gameSettings.progressDialog);
+                GameState2.getInstance().dismissDialog(this, gameSettings.progressDialog);
             }
             // Clearing every callback keeps queued round steps from running after the activity is
             // gone, and showBidState posts nothing once the handler is null. Because it is nulled
@@ -3136,7 +3136,7 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
         rotationAnimation.setInterpolator(new LinearInterpolator());
         animationSet.addAnimation(rotationAnimation);
         infoIcon.setAnimation(animationSet);
-        animationSet.setAnimationListener(new CardAnimationListener(this, infoIcon, avatarGlow, 1));
+        animationSet.setAnimationListener(new SpadesCardAnimationListener(this, infoIcon, avatarGlow, 1));
     }
 
     // ────────────────────── Back / back dialog ──────────────────────
@@ -4662,7 +4662,7 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
         removeMatchingEntry(cardCode, roundState.westCards);
         invalidateTable();
         // The listener index is 0 for seat 2, 1 for seat 3 and 2 for seat 4.
-        first_step_set_anim.setAnimationListener(new CardAnimationListener(this, 0));
+        first_step_set_anim.setAnimationListener(new SpadesCardAnimationListener(this, 0));
     }
 
     /**
@@ -4749,7 +4749,7 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
         }
         removeMatchingEntry(cardCode, roundState.eastCards);
         invalidateTable();
-        first_step_set_anim.setAnimationListener(new CardAnimationListener(this, 2));
+        first_step_set_anim.setAnimationListener(new SpadesCardAnimationListener(this, 2));
     }
 
     /**
@@ -4857,11 +4857,11 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
         }
         removeMatchingEntry(cardCode, roundState.northCards);
         invalidateTable();
-        first_step_set_anim.setAnimationListener(new CardAnimationListener(this, 1));
+        first_step_set_anim.setAnimationListener(new SpadesCardAnimationListener(this, 1));
     }
 
     public final void onDealFinished(boolean isSessionComplete) {
-        GameSettings gameSettings = this.gameSettings;
+        GameState2 gameSettings = this.gameSettings;
         boolean isReady = gameSettings.isReady;
         // State 5 is set only when the session is complete and the settings are ready. Otherwise
         // the action panel is shown and the boot sequence restarts.
