@@ -68,8 +68,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                         handler.sendEmptyMessage(2027);
                     }
 
-                    if (NewPlayingSpades.handler != null) {
-                        handler = NewPlayingSpades.handler;
+                    if (NewPlayingSpades.delayHandler != null) {
+                        handler = NewPlayingSpades.delayHandler;
                         handler.sendEmptyMessage(2027);
 
                     }

@@ -291,7 +291,7 @@ public Object loadData() {
             // exists. In that case it goes to every live sub-activity handler, or to DashBoard
             // when neither sub-activity handler is set. The MagicBonus screen is finished in every
             // case.
-            if (NewPlaying.gameHandler == null && NewPlayingSpades.gameHandler == null && MainActivity.handler == null) {
+            if (NewPlaying.gameHandler == null && NewPlayingSpades.delayHandler == null && MainActivity.handler == null) {
                if (BidwhistSubAct.handler == null && SpadesSubActivity.handler == null) {
                   Handler dashboardHandler = DashBoard.handler;
                   if (dashboardHandler != null) {

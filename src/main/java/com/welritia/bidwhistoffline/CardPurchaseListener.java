@@ -77,8 +77,8 @@ public final class CardPurchaseListener implements BadgeListener {
             // skipped.
             NewPlaying.handler.sendEmptyMessage(2049);
         }
-        if (NewPlayingSpades.spadesHandler != null) {
-            NewPlayingSpades.spadesHandler.sendEmptyMessage(2049);
+        if (NewPlayingSpades.delayHandler != null) {
+            NewPlayingSpades.delayHandler.sendEmptyMessage(2049);
         }
         if (MainActivity.handler != null) {
             MainActivity.handler.sendEmptyMessage(2049);

@@ -67,7 +67,7 @@ public final class CountdownTask2 extends TimerTask {
                 if (mainHandler != null) {
                     mainHandler.sendMessage(playingMessage);
                 }
-                Handler spadesHandler = NewPlayingSpades.spadesHandler;
+                Handler spadesHandler = NewPlayingSpades.delayHandler;
                 if (spadesHandler != null) {
                     spadesHandler.sendMessage(playingMessage);
                 }

@@ -463,17 +463,17 @@ public final class DelayedTouchTask implements Runnable {
                 ((AnimationDrawable) newPlayingSpades2.binding.breakImage.getBackground()).start();
                 newPlayingSpades2.binding.breakImage.setImageDrawable(null);
 
-                Handler handler =NewPlayingSpades.handler;
+                Handler handler =NewPlayingSpades.delayHandler;
                 if (handler != null) {
                     // This task is posted for 2200 ms and the action task below for 1200 ms, so
-                    // the action task always runs first. If NewPlayingSpades.handler is null,
+                    // the action task always runs first. If NewPlayingSpades.delayHandler is null,
                     // either post is skipped silently.
                     handler.postDelayed(new SpadesDelayedTask(newPlayingSpades2, (BidCardView) this.payload, 0), 2200L);
                 }
 
                 // The handler is read again because the static field may have been cleared between
                 // the two reads.
-                handler = NewPlayingSpades.handler;
+                handler = NewPlayingSpades.delayHandler;
                 if (handler != null) {
                     handler.postDelayed(new SpadesActionTask(newPlayingSpades2, 22), 1200L);
                     return;

@@ -75,8 +75,8 @@ public final class DialogButtonRunnable implements Runnable {
                 if (NewPlaying.mainHandler != null) {
                     NewPlaying.mainHandler.sendMessage(msg);
                 }
-                if (NewPlayingSpades.spadesHandler != null) {
-                    NewPlayingSpades.spadesHandler.sendMessage(msg);
+                if (NewPlayingSpades.delayHandler != null) {
+                    NewPlayingSpades.delayHandler.sendMessage(msg);
                 }
             }
             // A "Winner" prefix opens the rating page and skips finishing the activity.

@@ -331,8 +331,8 @@ public class ScoreBoard extends BaseActivity_New {
             // Once the game is finished, message 2048 goes to the spades handler whatever the game
             // type. Otherwise 10017/22222 goes to the handler of the current game.
             if (isFinished) {
-                if (NewPlayingSpades.spadesHandler != null) {
-                    NewPlayingSpades.spadesHandler.sendMessage(NewPlayingSpades.spadesHandler.obtainMessage(2048));
+                if (NewPlayingSpades.delayHandler != null) {
+                    NewPlayingSpades.delayHandler.sendMessage(NewPlayingSpades.delayHandler.obtainMessage(2048));
                 }
                 finish();
             }else {
@@ -341,8 +341,8 @@ public class ScoreBoard extends BaseActivity_New {
                         NewPlaying.handler.sendMessage(NewPlaying.handler.obtainMessage(10017, 22222, 0));
                     }
                 }else{
-                    if (NewPlayingSpades.spadesHandler != null) {
-                        NewPlayingSpades.spadesHandler.sendMessage(NewPlayingSpades.spadesHandler.obtainMessage(10017, 22222, 0));
+                    if (NewPlayingSpades.delayHandler != null) {
+                        NewPlayingSpades.delayHandler.sendMessage(NewPlayingSpades.delayHandler.obtainMessage(10017, 22222, 0));
                     }
 
                 }

@@ -44,7 +44,7 @@ public final class ScreenUpdateRunnable implements Runnable {
 
                     // The follow-up runs 3.5 s later and is skipped when the static handler is
                     // null.
-                    Handler handler = NewPlayingSpades.handler;
+                    Handler handler = NewPlayingSpades.delayHandler;
                     if (handler != null) {
                         handler.postDelayed(new SpadesRunnable(spadesActivity, 1), 3500);
                     }

@@ -149,4 +149,14 @@ public final class SoundPoolManager {
             e.printStackTrace();
         }
     }
+
+    public final void playUserTurn() {
+        try {
+            if (PreferenceManager.loaded && soundPool != null && PreferenceManager.getSound()) {
+                handler.post(new SoundTask(this, 8));
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
 }

@@ -41,9 +41,9 @@ public final class SpadesClickListener2 implements View.OnClickListener {
                     GameState2.getInstance().dismissDialog(newPlayingSpades, newPlayingSpades.dialog);
                     // With no uiHandler, neither the delayed re-enable nor the bid request
                     // happens.
-                    if (NewPlayingSpades.uiHandler != null) {
+                    if (NewPlayingSpades.delayHandler != null) {
                         // Kind 20 goes on to kind 23, which re-enables submitButton 3500 ms later.
-                        NewPlayingSpades.uiHandler.postDelayed(new SpadesTaskRunnable(newPlayingSpades, 20), 3500);
+                        NewPlayingSpades.delayHandler.postDelayed(new SpadesTaskRunnable(newPlayingSpades, 20), 3500);
                         // A phase of 5 or more restarts bidding at seat 1.
                         if (newPlayingSpades.gameState.phase >= 5) {
                             newPlayingSpades.gameState.phase = 1;

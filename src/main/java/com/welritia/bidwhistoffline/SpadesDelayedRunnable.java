@@ -53,11 +53,11 @@ public final class SpadesDelayedRunnable implements Runnable {
                         newPlayingSpades.gameViews.avatarLeft.setImageDrawable(null);
                         // Both follow-ups need uiHandler. The spades-broken sound (kind 24) fires
                         // at 1200 ms, before cleanup at 2200 ms.
-                        if (NewPlayingSpades.uiHandler != null) {
-                            NewPlayingSpades.uiHandler.postDelayed(new SpadesDelayedRunnable(newPlayingSpades, i, str, 2), 2200);
+                        if (NewPlayingSpades.delayHandler != null) {
+                            NewPlayingSpades.delayHandler.postDelayed(new SpadesDelayedRunnable(newPlayingSpades, i, str, 2), 2200);
                         }
-                        if (NewPlayingSpades.uiHandler != null) {
-                            NewPlayingSpades.uiHandler.postDelayed(new SpadesTaskRunnable(newPlayingSpades, 24), 1200);
+                        if (NewPlayingSpades.delayHandler != null) {
+                            NewPlayingSpades.delayHandler.postDelayed(new SpadesTaskRunnable(newPlayingSpades, 24), 1200);
                         }
                     }
                 }

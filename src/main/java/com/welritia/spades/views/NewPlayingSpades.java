@@ -64,14 +64,14 @@ import com.utils.PreferenceManager;
 import com.welritia.bidwhistoffline.ActionDispatcher;
 import com.welritia.bidwhistoffline.AdLoader;
 import com.welritia.bidwhistoffline.AiEngine;
-import com.welritia.bidwhistoffline.AnimationHelper;
+import com.welritia.bidwhistoffline.SoundPoolManager;
 import com.welritia.bidwhistoffline.AppSession;
 import com.welritia.bidwhistoffline.AppState;
 import com.welritia.bidwhistoffline.AvatarLoadListener;
 import com.welritia.bidwhistoffline.BaseActivity_New;
 import com.welritia.bidwhistoffline.BidHolder;
 import com.welritia.bidwhistoffline.SpadesBidInfo;
-import com.welritia.bidwhistoffline.BindingInflater;
+import com.welritia.bidwhistoffline.BindingUtil;
 import com.welritia.bidwhistoffline.CacheStrategy;
 import com.welritia.bidwhistoffline.CallbackTask;
 import com.welritia.bidwhistoffline.CancelableTask;
@@ -102,7 +102,7 @@ import com.welritia.bidwhistoffline.ImageLoadOptions;
 import com.welritia.bidwhistoffline.ImageRequestManager;
 import com.welritia.bidwhistoffline.LayoutChangeListener;
 import com.welritia.bidwhistoffline.MagicBonus;
-import com.welritia.bidwhistoffline.MessageCallback;
+import com.welritia.bidwhistoffline.MessageRouter;
 import com.welritia.bidwhistoffline.New_Profile_screen;
 import com.welritia.bidwhistoffline.PickStep;
 import com.welritia.bidwhistoffline.PlayingTask;
@@ -118,7 +118,7 @@ import com.welritia.bidwhistoffline.SpadesClickListener;
 import com.welritia.bidwhistoffline.SpadesSubActivity;
 import com.welritia.bidwhistoffline.StringBuilderHelper;
 import com.welritia.bidwhistoffline.StringHelper;
-import com.welritia.bidwhistoffline.TableLayoutHolder;
+import com.welritia.bidwhistoffline.SelectableItemViewHolder;
 import com.welritia.bidwhistoffline.TaskUtils;
 import com.welritia.bidwhistoffline.TextInAnimationListener;
 import com.welritia.bidwhistoffline.TimerTaskRunner;
@@ -191,7 +191,7 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
     public ActionDispatcher actionDispatcher;
     public BidHolder bidHolder;
     public ConstraintLayout tableLayout;
-    public AnimationHelper animationHelper;
+    public SoundPoolManager animationHelper;
     public TableData tableData;
     public MagicTextView leftNameText;
     public List players;
@@ -381,7 +381,7 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
     public int currentTurn;
     public FrameLayout magicBonusLayout;
     public ConstraintLayout rootLayout;
-    public TableLayoutHolder tableHolder;
+    public SelectableItemViewHolder tableHolder;
     public LinearLayout bottomBar;
     public Dialog watchVideoDialog;
     public ConstraintLayout bidBannerLayout;
@@ -906,7 +906,7 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
             // Without a bid stored for seat 1 the click ends here, after the other dialogs have
             // already been closed.
             if (spades.bidInfoMap.get(1) == null) return;
-            spades.animationHelper.onBidShown();
+            spades.animationHelper.playSelection();
             spades.bidBannerLayout.setVisibility(View.VISIBLE);
             spades.bidBannerLayout.bringToFront();
             // A bid of 0 is shown as NIL; a bid of 3 gives "Bid 3 : " on the banner and "Bid 3 "
@@ -971,7 +971,7 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
         } else if (v == spades.resultScoreButton) {
             if (spades.resultDialog.isShowing())
                 spades.resultDialog.dismiss();
-            spades.animationHelper.onScoreOpened();
+            spades.animationHelper.playButtonClick();
             Intent intent = new Intent(spades.getApplicationContext(), ScoreBoard.class);
             scoreFromResult = true;
             Gson gson = new Gson();
@@ -1115,16 +1115,16 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
         }
         spades.watchVideoDialog = new Dialog(spades, R.style.Theme_Transparent);
         spades.watchVideoDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        spades.tableHolder = (TableLayoutHolder) BindingInflater.inflate(LayoutInflater.from(spades.getApplicationContext()),
-                R.layout.watch_video_popup, null);
+        spades.tableHolder = (SelectableItemViewHolder) BindingUtil.inflate(LayoutInflater.from(spades.getApplicationContext()),
+                R.layout.watch_video_popup, null, false);
         spades.watchVideoDialog.setContentView(spades.tableHolder.root);
         spades.watchVideoDialog.setCancelable(false);
         if (spades.watchVideoDialog.getWindow() != null) {
             spades.watchVideoDialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
         }
-        spades.tableHolder.watchButton.setOnClickListener(new SpadesClickListener(spades, 0));
-        spades.tableHolder.watchButton.setVisibility(View.VISIBLE);
-        spades.tableHolder.closeButton.setOnClickListener(new SpadesClickListener(spades, 1));
+        spades.tableHolder.root.findViewById(R.id.watch_video).setOnClickListener(new SpadesClickListener(spades, 0));
+        spades.tableHolder.root.findViewById(R.id.watch_video).setVisibility(View.VISIBLE);
+        spades.tableHolder.icon.setOnClickListener(new SpadesClickListener(spades, 1));
         spades.watchVideoDialog.setOnKeyListener(new DialogKeyListener(spades, 4));
         if (spades.backDialog != null && spades.backDialog.isShowing()) {
             spades.backDialog.dismiss();
@@ -1172,7 +1172,7 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
                 handState.tableCards.add(card);
             }
             if (!isFinishing() && cardEffectsEnabled) {
-                animationHelper.onCardPlayed();
+                animationHelper.playThrowCard();
             }
             // Every seat's card, seat 1 included, is recorded as played.
             roundState.playedCards.add(card);
@@ -1222,7 +1222,7 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
             animateTurnIndicator(0);
 
             animateCardsToSeat(winnerSeat);
-            animationHelper.onTrickWon();
+            animationHelper.playHathComing();
             // The winner's seat action runs 200 ms after the cards are collected.
             new Handler(Looper.getMainLooper()).postDelayed(new SeatRunnable(this, winnerSeat, 0),
                     200L);
@@ -1379,7 +1379,7 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
             }
             claimLayout.setTag(null);
         }
-        animationHelper.cancelAnimations();
+        animationHelper.playMagicCollect();
         // Positions are summed view offsets up to the root, so translation and scroll are not
         // included.
         int sourceX = getAbsoluteLeft(background);
@@ -2163,7 +2163,7 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
             // own centre. The four cards turn 180, 90, 0 and -90 degrees.
             RotateAnimation rotateAnimation = new RotateAnimation(0.0f, 180, 1, 0.5f, 1, 0.5f);
             rotateAnimation.setStartOffset(50);
-            AnimationHelper.addOffsetAnimation(animationDuration, 50L, rotateAnimation, animationSet, rotateAnimation);
+            UiUtils.addRotation(animationDuration, 50L, rotateAnimation, animationSet, rotateAnimation);
 
             // getLeft and getTop are relative to the parent, so the target (dropX, dropY) must be
             // in that parent's coordinates. Example: dropX 500 and getLeft 120 give an x shift of
@@ -2183,7 +2183,7 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
             AnimationSet animationSet2 = new AnimationSet(true);
             RotateAnimation rotateAnimation2 = new RotateAnimation(0.0f, 90, 1, 0.5f, 1, 0.5f);
             rotateAnimation2.setStartOffset(50);
-            AnimationHelper.addOffsetAnimation(animationDuration, 50L, rotateAnimation2, animationSet2, rotateAnimation2);
+            UiUtils.addRotation(animationDuration, 50L, rotateAnimation2, animationSet2, rotateAnimation2);
 
             float index3 = (float) (dropX - cardImageG.getLeft());
             float index4 = (float) (dropY - cardImageG.getTop());
@@ -2205,7 +2205,7 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
 
             RotateAnimation rotateAnimation3 = new RotateAnimation(0f, -90f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
             rotateAnimation3.setStartOffset(50);
-            AnimationHelper.addOffsetAnimation(animationDuration, 50L, rotateAnimation3, animationSet3, rotateAnimation3);
+            UiUtils.addRotation(animationDuration, 50L, rotateAnimation3, animationSet3, rotateAnimation3);
 
             float i10 = (float) (dropX - rightCardView.getLeft());
             float j10 = (float) (dropY - rightCardView.getTop());
@@ -2234,7 +2234,7 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
 
             RotateAnimation rotateAnimation = new RotateAnimation(0.0f, 180, 1, 0.5f, 1, 0.5f);
             rotateAnimation.setStartOffset(50);
-            AnimationHelper.addOffsetAnimation(animationDuration, 50L, rotateAnimation, animationSet, rotateAnimation);
+            UiUtils.addRotation(animationDuration, 50L, rotateAnimation, animationSet, rotateAnimation);
 
             // Seat 3 targets (cardCount, currentSeat), in parent coordinates like the other seats.
             float index7 = (float) (cardCount - bottomCardView2.getLeft());
@@ -2251,7 +2251,7 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
 
             RotateAnimation rotateAnimation2 = new RotateAnimation(0.0f, 90, 1, 0.5f, 1, 0.5f);
             rotateAnimation2.setStartOffset(50);
-            AnimationHelper.addOffsetAnimation(animationDuration, 50L, rotateAnimation2, animationSet2, rotateAnimation2);
+            UiUtils.addRotation(animationDuration, 50L, rotateAnimation2, animationSet2, rotateAnimation2);
 
             float i12 = (float) (cardCount - cardImageG.getLeft());
             float j12 = (float) (currentSeat - cardImageG.getTop());
@@ -2274,7 +2274,7 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
 
             RotateAnimation rotateAnimation3 = new RotateAnimation(0f, -90f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
             rotateAnimation3.setStartOffset(50);
-            AnimationHelper.addOffsetAnimation(animationDuration, 50L, rotateAnimation3, animationSet3, rotateAnimation3);
+            UiUtils.addRotation(animationDuration, 50L, rotateAnimation3, animationSet3, rotateAnimation3);
 
             float i16 = (float) (cardCount - rightCardView.getLeft());
             float j16 = (float) (currentSeat - rightCardView.getTop());
@@ -2297,7 +2297,7 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
 
             RotateAnimation rotateAnimation = new RotateAnimation(0.0f, 180, 1, 0.5f, 1, 0.5f);
             rotateAnimation.setStartOffset(50);
-            AnimationHelper.addOffsetAnimation(animationDuration, 50L, rotateAnimation, animationSet, rotateAnimation);
+            UiUtils.addRotation(animationDuration, 50L, rotateAnimation, animationSet, rotateAnimation);
 
             // Seat 2 targets (dealerIndex, cardImageH).
             float m = (float) (dealerIndex - bottomCardView2.getLeft());
@@ -2314,7 +2314,7 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
 
             RotateAnimation rotateAnimation2 = new RotateAnimation(0.0f, 90, 1, 0.5f, 1, 0.5f);
             rotateAnimation2.setStartOffset(50);
-            AnimationHelper.addOffsetAnimation(animationDuration, 50L, rotateAnimation2, animationSet2, rotateAnimation2);
+            UiUtils.addRotation(animationDuration, 50L, rotateAnimation2, animationSet2, rotateAnimation2);
 
             float p = (float) (dealerIndex - cardImageG.getLeft());
             float q = (float) (cardImageH - cardImageG.getTop());
@@ -2337,7 +2337,7 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
 
             RotateAnimation rotateAnimation3 = new RotateAnimation(0f, -90f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
             rotateAnimation3.setStartOffset(50);
-            AnimationHelper.addOffsetAnimation(animationDuration, 50L, rotateAnimation3, animationSet3, rotateAnimation3);
+            UiUtils.addRotation(animationDuration, 50L, rotateAnimation3, animationSet3, rotateAnimation3);
 
             float i15 = (float) (dealerIndex - rightCardView.getLeft());
             float j15 = (float) (cardImageH - rightCardView.getTop());
@@ -2358,7 +2358,7 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
 
             RotateAnimation rotateAnimation = new RotateAnimation(0.0f, 180, 1, 0.5f, 1, 0.5f);
             rotateAnimation.setStartOffset(50);
-            AnimationHelper.addOffsetAnimation(animationDuration, 50L, rotateAnimation, animationSet, rotateAnimation);
+            UiUtils.addRotation(animationDuration, 50L, rotateAnimation, animationSet, rotateAnimation);
 
             // Seat 4 targets (bidsMade, bidTurn).
             float i17 = (float) (bidsMade - bottomCardView2.getLeft());
@@ -2374,7 +2374,7 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
 
             RotateAnimation rotateAnimation2 = new RotateAnimation(0.0f, 90, 1, 0.5f, 1, 0.5f);
             rotateAnimation2.setStartOffset(50);
-            AnimationHelper.addOffsetAnimation(animationDuration, 50L, rotateAnimation2, animationSet2, rotateAnimation2);
+            UiUtils.addRotation(animationDuration, 50L, rotateAnimation2, animationSet2, rotateAnimation2);
 
             float i18 = (float) (bidsMade - cardImageG.getLeft());
             float j18 = (float) (bidTurn - cardImageG.getTop());
@@ -2396,7 +2396,7 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
 
             RotateAnimation rotateAnimation3 = new RotateAnimation(0f, -90f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
             rotateAnimation3.setStartOffset(50);
-            AnimationHelper.addOffsetAnimation(animationDuration, 50L, rotateAnimation3, animationSet3, rotateAnimation3);
+            UiUtils.addRotation(animationDuration, 50L, rotateAnimation3, animationSet3, rotateAnimation3);
 
             float i15 = (float) (bidsMade - rightCardView.getLeft());
             float j15 = (float) (bidTurn - rightCardView.getTop());
@@ -2917,7 +2917,7 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
             showSuitIndicator(2);
         else if (dealerIndex == 4)
             showSuitIndicator(3);
-        animationHelper.reset();
+        animationHelper.playDealtCard();
 
 
         final int[] sStart = new int[2];
@@ -3173,7 +3173,7 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
         // Set before any early finish() below, so the flag is already true on every path out of
         // this method.
         SpadesSubActivity.isGameActive = true;
-        binding = (NewPlayingSpadesBinding) BindingInflater.setContentView(this, R.layout.new_playing_spades);
+        binding = (NewPlayingSpadesBinding) BindingUtil.setContentView(this, R.layout.new_playing_spades);
 
         // The pre-increment updates the in-memory count first and then saves the new value. For
         // example, a count of 4 becomes 5 and 5 is stored.
@@ -3315,7 +3315,7 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
 
         animDelay = gameSettings.animationDelay;
 
-        animationHelper = AnimationHelper.getInstance();
+        animationHelper = SoundPoolManager.getInstance();
 
         new AdLoader(getApplicationContext());
 
@@ -3500,7 +3500,7 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
 
         // Static and replaced on every onCreate. It is bound to the main looper, so its messages
         // run on the UI thread.
-        delayHandler = new Handler(Looper.getMainLooper(), new MessageCallback(this, 7));
+        delayHandler = new Handler(Looper.getMainLooper(), new MessageRouter(this, 4));
 
 
         // The magic timer dialog cannot be cancelled by back. FLAG_NOT_TOUCH_MODAL lets touches
@@ -4529,9 +4529,9 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
                         }
                     }
                 }
-                AnimationHelper animationHelper = this.animationHelper;
+                SoundPoolManager animationHelper = this.animationHelper;
                 if (animationHelper != null) {
-                    animationHelper.onUserTurn();
+                    animationHelper.playUserTurn();
                 }
                 bottomUserGlow.setVisibility(View.VISIBLE);
                 bottomUserGlow.startAnimation(turnGlowAnim);

@@ -133,7 +133,7 @@ public class SpadesScoreBoard extends AppCompatActivity{
                     Message msg = new Message();
                     msg.what = 10017;
                     msg.arg1 = 22222;
-                    Handler handler = NewPlayingSpades.gameHandler;
+                    Handler handler = NewPlayingSpades.delayHandler;
                     // The game handler may be null; the message is then dropped.
                     if (handler != null) {
                         handler.sendMessage(msg);
@@ -154,7 +154,7 @@ public class SpadesScoreBoard extends AppCompatActivity{
             Message msg = new Message();
             msg.what = 10017;
             msg.arg1 = 22222;
-            Handler handler = NewPlayingSpades.gameHandler;
+            Handler handler = NewPlayingSpades.delayHandler;
             if (handler != null) {
                 handler.sendMessage(msg);
             }
