@@ -520,14 +520,10 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
     public MagicTextView teamUsTextLabel;
     public MagicTextView teamThemTextLabel;
     public MagicTextView bidAmountTextView;
-    public ConstraintLayout topBidLayout;
-    public ConstraintLayout rightBidLayout;
     public MagicTextView teamUsHandLabel;
     public MagicTextView teamUsBidLabel;
     public MagicTextView teamThemHandLabel;
     public MagicTextView teamThemBidLabel;
-    public ImageView backToLobbyFlag;
-    public ImageView suitIcon3;
     public boolean animationsEnabled;
     public int heartsHandCount;
     public ImageView[] seatCardViewsA;
@@ -3569,8 +3565,8 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
             // The bet starts at 0, and the score range runs from -maxScore to +maxScore.
             betText.setText(String.format("%s %s", getApplicationContext().getResources().getString(R.string.bet), 0));
             prizeText.setText(getApplicationContext().getResources().getString(R.string.prize_));
-            minusScoreText.setText(String.valueOf(-tableData.getMaxScore()));
-            plusScoreText.setText(String.valueOf(tableData.getMaxScore()));
+            minusScoreText.setText(String.valueOf(-tableData.getTablePoints()));
+            plusScoreText.setText(String.valueOf(tableData.getTablePoints()));
         }
 
         // roundState and gameSettings come from shared instances, so lists and states from an
@@ -3705,7 +3701,7 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
             roundState.currentSuit = "N";
             handState.trumpSuit = "K";
             roundState.trumpSuit = "K";
-            gameSettings.setVisibilityAll(8, tableLayout, leftBidLayout, topBidLayout, rightBidLayout, backToLobbyFlag, leftDealerIcon, suitIcon3, eastAvatar2);
+            gameSettings.setVisibilityAll(8, tableLayout, leftBidLayout, middlePanel, northLayout, bottomDealerIcon, leftDealerIcon, topDealerIcon, eastAvatar2);
             binding.bidPanel.setVisibility(8);
             binding.trickPanel.setVisibility(8);
             bidInfoMap.clear();
@@ -3759,16 +3755,16 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
             if (slot.equals(gameSettings.emojiKeyA)) {
                 // Key A picks from the first list, key B from the third and key C from the second.
                 // An empty list makes nextInt throw. A slot matching no key does nothing.
-                int randomIndex = random.nextInt(glists.getFirstList().size());
-                String emojiUrl = ((VipStore.Gs) glists.getFirstList().get(randomIndex)).getUrl();
+                int randomIndex = random.nextInt(glists.getGs().size());
+                String emojiUrl = ((VipStore.Gs) glists.getGs().get(randomIndex)).getImg();
                 loadAvatarImage(targetView, sourceView, emojiUrl);
             } else if (slot.equals(gameSettings.emojiKeyB)) {
-                int randomIndex = random.nextInt(glists.getThirdList().size());
-                String emojiUrl = ((VipStore.Gs) glists.getThirdList().get(randomIndex)).getUrl();
+                int randomIndex = random.nextInt(glists.getHw().size());
+                String emojiUrl = ((VipStore.Gs) glists.getHw().get(randomIndex)).getImg();
                 loadAvatarImage(targetView, sourceView, emojiUrl);
             } else if (slot.equals(gameSettings.emojiKeyC)) {
-                int randomIndex = random.nextInt(glists.getSecondList().size());
-                String emojiUrl = ((VipStore.Gs) glists.getSecondList().get(randomIndex)).getUrl();
+                int randomIndex = random.nextInt(glists.getHl().size());
+                String emojiUrl = ((VipStore.Gs) glists.getHl().get(randomIndex)).getImg();
                 loadAvatarImage(targetView, sourceView, emojiUrl);
             }
         }
@@ -3934,9 +3930,9 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
             scoreDetails.setTopUserImage(((OfflineBot) botPlayers.get(1)).getPp());
             scoreDetails.setRightUserImage(((OfflineBot) botPlayers.get(2)).getPp());
         } else if (gameOver) {
-            scoreDetails.setLeftUserImage(((Player) gameSettings.players.get(1)).getProfilePicture());
-            scoreDetails.setTopUserImage(((Player) gameSettings.players.get(2)).getProfilePicture());
-            scoreDetails.setRightUserImage(((Player) gameSettings.players.get(3)).getProfilePicture());
+            scoreDetails.setLeftUserImage(((Player) gameSettings.players.get(1)).getImg());
+            scoreDetails.setTopUserImage(((Player) gameSettings.players.get(2)).getImg());
+            scoreDetails.setRightUserImage(((Player) gameSettings.players.get(3)).getImg());
         }
 
         // Overtricks taken above a non-nil bid
@@ -4080,7 +4076,7 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
         Collections.sort(arrayList);
         // Both tests are strict, so a total exactly at the target ends the game. With a target of
         // 500, a top total of 500 or a bottom total of -500 stops play.
-        if (arrayList.get(arrayList.size() - 1) < tableData.getTargetPoints() && arrayList.get(0) > -tableData.getTargetPoints()) {
+        if (arrayList.get(arrayList.size() - 1) < tableData.getTablePoints() && arrayList.get(0) > -tableData.getTablePoints()) {
             // 8 is View.GONE and 0 is View.VISIBLE.
             scoreDetails.setBottomCrownVisibility(8);
             scoreDetails.setLeftCrownVisibility(8);
@@ -4107,11 +4103,11 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
 
             // Seats 2 to 4 map to players 1 to 3, or to bots 0 to 2. The check above guarantees
             // the bot list is not null when the game is not over.
-            WinnerInfo winnerInfo2 = new WinnerInfo(gameOver ? ((Player) gameSettings.players.get(1)).getProfilePicture() : ((OfflineBot) botPlayers.get(0)).getPp(), scoreDetails.getLeftUserName(), 2, scoreDetails.getLeftTotalPoint(), currentRound == 1);
+            WinnerInfo winnerInfo2 = new WinnerInfo(gameOver ? ((Player) gameSettings.players.get(1)).getImg() : ((OfflineBot) botPlayers.get(0)).getPp(), scoreDetails.getLeftUserName(), 2, scoreDetails.getLeftTotalPoint(), currentRound == 1);
             arrayList1.add(winnerInfo2);
-            WinnerInfo winnerInfo3 = new WinnerInfo(gameOver ? ((Player) gameSettings.players.get(2)).getProfilePicture() : ((OfflineBot) botPlayers.get(1)).getPp(), scoreDetails.getTopUserName(), 3, scoreDetails.getTopTotalPoint(), currentRound == 1);
+            WinnerInfo winnerInfo3 = new WinnerInfo(gameOver ? ((Player) gameSettings.players.get(2)).getImg() : ((OfflineBot) botPlayers.get(1)).getPp(), scoreDetails.getTopUserName(), 3, scoreDetails.getTopTotalPoint(), currentRound == 1);
             arrayList1.add(winnerInfo3);
-            WinnerInfo winnerInfo4 = new WinnerInfo(gameOver ? ((Player) gameSettings.players.get(3)).getProfilePicture() : ((OfflineBot) botPlayers.get(2)).getPp(), scoreDetails.getRightUserName(), 4, scoreDetails.getRightTotalPoint(), currentRound == 1);
+            WinnerInfo winnerInfo4 = new WinnerInfo(gameOver ? ((Player) gameSettings.players.get(3)).getImg() : ((OfflineBot) botPlayers.get(2)).getPp(), scoreDetails.getRightUserName(), 4, scoreDetails.getRightTotalPoint(), currentRound == 1);
             arrayList1.add(winnerInfo4);
 
             // The ranking loop below compares only neighbouring entries. It relies on this order
@@ -4312,18 +4308,18 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
      */
     public final void showPlayerInfo(int playerIndex, Player player) {
         if (playerIndex == 1) {
-            gameSettings.loadProfileImage(this, animationTarget, player.getProfilePicture());
-            loadAvatar(binding.player2Frame, binding.player2Badge, player.getAvatarFrame());
+            gameSettings.loadProfileImage(this, animationTarget, player.getImg());
+            loadAvatar(binding.player2Frame, binding.player2Badge, player.getBadge());
             leftPlayerName.setText(player.getName());
         }
         if (playerIndex == 2) {
-            gameSettings.loadProfileImage(this, cardIconJ, player.getProfilePicture());
-            loadAvatar(binding.player3Frame, binding.player3Badge, player.getAvatarFrame());
+            gameSettings.loadProfileImage(this, cardIconJ, player.getImg());
+            loadAvatar(binding.player3Frame, binding.player3Badge, player.getBadge());
             nameLabel1.setText(player.getName());
         }
         if (playerIndex == 3) {
-            gameSettings.loadProfileImage(this, eastAvatar, player.getProfilePicture());
-            loadAvatar(binding.player4Frame, binding.player4Badge, player.getAvatarFrame());
+            gameSettings.loadProfileImage(this, eastAvatar, player.getImg());
+            loadAvatar(binding.player4Frame, binding.player4Badge, player.getBadge());
             infoLabel.setText(player.getName());
         }
     }
@@ -4477,7 +4473,7 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
         // 1 to 4 are stored but change no icon.
         trumpSuit = trumpCode;
         if (trumpCode == 1) {
-            magicBonusView.setVisibility(View.VISIBLE);
+            bottomDealerIcon.setVisibility(View.VISIBLE);
         }
         if (trumpCode == 2) {
             leftDealerIcon.setVisibility(View.VISIBLE);
@@ -4486,7 +4482,7 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
             eastAvatar2.setVisibility(View.VISIBLE);
         }
         if (trumpCode == 3) {
-            suitIcon3.setVisibility(View.VISIBLE);
+            topDealerIcon.setVisibility(View.VISIBLE);
         }
     }
 
@@ -4773,7 +4769,7 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
                 cardIconJ.bringToFront();
                 nameLabel1.bringToFront();
                 bidLabel4.bringToFront();
-                suitIcon3.bringToFront();
+                topDealerIcon.bringToFront();
                 nameTextA.bringToFront();
                 eastAvatar.bringToFront();
                 bidLabel5.bringToFront();
@@ -4783,7 +4779,7 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
                 bottomUserImage.bringToFront();
                 bottomUserName.bringToFront();
                 bottomHandsText3.bringToFront();
-                magicBonusView.bringToFront();
+                bottomDealerIcon.bringToFront();
                 leftBidLayout.bringToFront();
                 middlePanel.bringToFront();
                 northLayout.bringToFront();
