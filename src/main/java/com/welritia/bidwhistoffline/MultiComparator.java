@@ -113,7 +113,7 @@ public final class MultiComparator implements Comparator {
             case 7:
                 WinnerInfo w1 = (WinnerInfo) o1;
                 WinnerInfo w2 = (WinnerInfo) o2;
-                boolean tag = NewPlayingSpades.runningTotalC;
+                boolean tag = NewPlayingSpades.isGameActive;
                 return w2.getPoint() - w1.getPoint();
 
             case 8:

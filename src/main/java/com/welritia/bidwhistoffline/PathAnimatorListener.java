@@ -48,8 +48,8 @@ public final class PathAnimatorListener implements ValueAnimator.AnimatorUpdateL
                 float fraction = ((Float) valueAnimator.getAnimatedValue()).floatValue();
                 PointF[] pathPoints = (PointF[]) this.params;
                 // Indexes 0 to 3 are read, so pathPoints needs at least four points.
-                float curveX = ((NewPlayingSpades) dailyBonusPresenter.activity).BazierCurve(pathPoints[0].x, pathPoints[1].x, pathPoints[2].x, pathPoints[3].x, fraction);
-                float curveY = ((NewPlayingSpades) dailyBonusPresenter.activity).BazierCurve(pathPoints[0].y, pathPoints[1].y, pathPoints[2].y, pathPoints[3].y, fraction);
+                float curveX = ((NewPlayingSpades) dailyBonusPresenter.owner).bezierInterpolate(pathPoints[0].x, pathPoints[1].x, pathPoints[2].x, pathPoints[3].x, fraction);
+                float curveY = ((NewPlayingSpades) dailyBonusPresenter.owner).bezierInterpolate(pathPoints[0].y, pathPoints[1].y, pathPoints[2].y, pathPoints[3].y, fraction);
                 ImageView[] imageViews = (ImageView[]) this.views;
                 // index must be a valid position in imageViews, or the update throws.
                 int i = this.index;

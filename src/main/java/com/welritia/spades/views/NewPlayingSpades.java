@@ -62,25 +62,20 @@ import com.melsatro.WinnerInfo;
 import com.utils.MagicTextView;
 import com.utils.PreferenceManager;
 import com.welritia.bidwhistoffline.ActionDispatcher;
-import com.welritia.bidwhistoffline.AdLoader;
 import com.welritia.bidwhistoffline.AiEngine;
 import com.welritia.bidwhistoffline.SoundPoolManager;
-import com.welritia.bidwhistoffline.AppSession;
-import com.welritia.bidwhistoffline.AppState;
 import com.welritia.bidwhistoffline.AvatarLoadListener;
 import com.welritia.bidwhistoffline.BaseActivity_New;
-import com.welritia.bidwhistoffline.BidHolder;
 import com.welritia.bidwhistoffline.SpadesBidInfo;
 import com.welritia.bidwhistoffline.BindingUtil;
 import com.welritia.bidwhistoffline.CacheStrategy;
 import com.welritia.bidwhistoffline.CallbackTask;
-import com.welritia.bidwhistoffline.CancelableTask;
 import com.welritia.bidwhistoffline.Card;
 import com.welritia.bidwhistoffline.SpadesCardAnimationListener;
 import com.welritia.bidwhistoffline.CardHolder;
 import com.welritia.bidwhistoffline.CardStringHelper;
 import com.welritia.bidwhistoffline.SpadesTouchListener2;
-import com.welritia.bidwhistoffline.CoinAnimationRunnable;
+import com.welritia.bidwhistoffline.DailyBonusPresenter;
 import com.welritia.bidwhistoffline.DashBoard;
 import com.welritia.bidwhistoffline.DealRunnable;
 import com.welritia.bidwhistoffline.DecodeFormat;
@@ -89,9 +84,11 @@ import com.welritia.bidwhistoffline.DelayedCardRunnable;
 import com.welritia.bidwhistoffline.DelayedTextUpdater;
 import com.welritia.bidwhistoffline.DialogKeyListener;
 import com.welritia.bidwhistoffline.DialogTouchListener;
-import com.welritia.bidwhistoffline.DrawableLoader;
-import com.welritia.bidwhistoffline.EventStream;
-import com.welritia.bidwhistoffline.FontLoader;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import com.data.AppLovinAds;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import androidx.core.content.res.ResourcesCompat;
 import com.welritia.bidwhistoffline.NewPlayingSpadesBinding;
 import com.welritia.bidwhistoffline.GameState2;
 import com.welritia.bidwhistoffline.HandState;
@@ -112,23 +109,20 @@ import com.welritia.bidwhistoffline.RequestOptionsFactory;
 import com.welritia.bidwhistoffline.RoundStartRunnable;
 import com.welritia.bidwhistoffline.RoundState;
 import com.welritia.bidwhistoffline.ScoreBoard;
-import com.welritia.bidwhistoffline.ScoreBoardHolder;
 import com.welritia.bidwhistoffline.SeatRunnable;
 import com.welritia.bidwhistoffline.SpadesClickListener;
 import com.welritia.bidwhistoffline.SpadesSubActivity;
 import com.welritia.bidwhistoffline.StringBuilderHelper;
 import com.welritia.bidwhistoffline.StringHelper;
 import com.welritia.bidwhistoffline.SelectableItemViewHolder;
-import com.welritia.bidwhistoffline.TaskUtils;
-import com.welritia.bidwhistoffline.TextInAnimationListener;
+import com.welritia.bidwhistoffline.HideAnimationListener;
 import com.welritia.bidwhistoffline.TimerTaskRunner;
-import com.welritia.bidwhistoffline.ToggleClickListener;
+import com.welritia.bidwhistoffline.CheckBoxListener;
 import com.welritia.bidwhistoffline.TournamentActivity;
-import com.welritia.bidwhistoffline.UiScheduler;
 import com.welritia.bidwhistoffline.UiUtils;
 import com.welritia.bidwhistoffline.VipStoreActivity;
 import com.welritia.bidwhistoffline.WaitingObserver;
-import com.welritia.bidwhistoffline.WinnerComparator;
+import com.welritia.bidwhistoffline.MultiComparator;
 import com.welritia.bidwhistoffline.WinnerScreenSolo;
 import java.lang.reflect.Array;
 import java.lang.reflect.Type;
@@ -186,10 +180,10 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
     public LinearLayout playerLayout;
     public ListView playerList;
     public ConstraintLayout mainFrame;
-    public ScoreBoardHolder scoreBoard;
+    public Disposable scoreBoard;
     public NewPlayingSpadesBinding binding;
     public ActionDispatcher actionDispatcher;
-    public BidHolder bidHolder;
+    public Disposable bidHolder;
     public ConstraintLayout tableLayout;
     public SoundPoolManager animationHelper;
     public TableData tableData;
@@ -384,8 +378,6 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
     public SelectableItemViewHolder tableHolder;
     public LinearLayout bottomBar;
     public Dialog watchVideoDialog;
-    public ConstraintLayout bidBannerLayout;
-    public MagicTextView bidBannerText;
     public Dialog infoDialog;
     public ImageView profileImage;
     public ConstraintLayout gameOverlayLayout;
@@ -450,7 +442,7 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
     public static Handler delayHandler;
     public int heartsCount;
     public Rect rect;
-    public CancelableTask pendingTask;
+    public Disposable pendingTask;
     public CardHolder currentHolder;
     public FrameLayout bidContainer;
     public int rank;
@@ -903,11 +895,11 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
             // already been closed.
             if (spades.bidInfoMap.get(1) == null) return;
             spades.animationHelper.playSelection();
-            spades.bidBannerLayout.setVisibility(View.VISIBLE);
-            spades.bidBannerLayout.bringToFront();
+            spades.bidResultLayout.setVisibility(View.VISIBLE);
+            spades.bidResultLayout.bringToFront();
             // A bid of 0 is shown as NIL; a bid of 3 gives "Bid 3 : " on the banner and "Bid 3 "
             // on the seat label.
-            spades.bidBannerText.setText(CardStringHelper.builder("Bid ")
+            spades.bottomBidText.setText(CardStringHelper.builder("Bid ")
                     .append(((SpadesBidInfo) spades.bidInfoMap.get(1)).selectedBid == 0 ? "NIL"
                             : (Object) ((SpadesBidInfo) spades.bidInfoMap.get(1)).selectedBid)
                     .append(" : ").toString());
@@ -959,7 +951,7 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
             }
         } else if (v == spades.vipButton) {
             openedVipStore = true;
-            AppState.storeOpened = true;
+            openedVipStore = true;
             spades.startActivity(new Intent(spades, VipStoreActivity.class));
         } else if (v == spades.binding.chatButton) {
             if (!spades.isFinishing())
@@ -1121,12 +1113,12 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
         spades.tableHolder.root.findViewById(R.id.watch_video).setOnClickListener(new SpadesClickListener(spades, 0));
         spades.tableHolder.root.findViewById(R.id.watch_video).setVisibility(View.VISIBLE);
         spades.tableHolder.icon.setOnClickListener(new SpadesClickListener(spades, 1));
-        spades.watchVideoDialog.setOnKeyListener(new DialogKeyListener(spades, 4));
+        spades.watchVideoDialog.setOnKeyListener(new DialogKeyListener(spades, 3));
         if (spades.backDialog != null && spades.backDialog.isShowing()) {
             spades.backDialog.dismiss();
         }
         spades.gameSettings.showDialog(spades, spades.watchVideoDialog);
-        AppState.storeOpened = false;
+        openedVipStore = false;
     }
 
     /** Handles a card played by any seat: updates the current suit and the table cards. */
@@ -1417,7 +1409,7 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
             // Coins are staggered by 70 ms, so the tenth starts at 630 ms and lands at 630 + 1200
             // = 1830 ms.
             coinAnimator.setStartDelay(i * 70);
-            coinsForward[i].post(new CoinAnimationRunnable(this, coinAnimator, coinsForward, i, coordinates));
+            coinsForward[i].post(new DailyBonusPresenter(this, coinAnimator, coinsForward, i, coordinates));
         }
     }
 
@@ -1803,11 +1795,11 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
             imageView.setVisibility(View.GONE);
             view.setVisibility(View.GONE);
         }
-        imageView.setOnClickListener(new ToggleClickListener(this, checkBox3, 0));
+        imageView.setOnClickListener(new CheckBoxListener(this, checkBox3, 1));
         checkBox1.setChecked(PreferenceManager.isSoundOn());
         checkBox2.setChecked(PreferenceManager.isMusicOn());
-        ((ImageView) this.backDialog.findViewById(R.id.soundFrame)).setOnClickListener(new ToggleClickListener(this, checkBox1, 1));
-        ((ImageView) this.backDialog.findViewById(R.id.musicFrame)).setOnClickListener(new ToggleClickListener(this, checkBox2, 2));
+        ((ImageView) this.backDialog.findViewById(R.id.soundFrame)).setOnClickListener(new CheckBoxListener(this, checkBox1, 2));
+        ((ImageView) this.backDialog.findViewById(R.id.musicFrame)).setOnClickListener(new CheckBoxListener(this, checkBox2, 0));
         this.closeMenuView.setOnTouchListener(this.touchListener);
         this.exitButton.setOnTouchListener(this.touchListener);
         this.howToPlayButton.setOnTouchListener(this.touchListener);
@@ -1880,9 +1872,9 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
     @Override
     public final void finish() {
         try {
-            CancelableTask task = this.pendingTask;
-            if (task != null && !task.isCanceled()) {
-                this.pendingTask.cancel();
+            Disposable task = this.pendingTask;
+            if (task != null && !task.isDisposed()) {
+                this.pendingTask.dispose();
                 this.pendingTask = null;
             }
             Dialog dialog = gameSettings.progressDialog;
@@ -2420,7 +2412,7 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
         if (list != null) {
             // Observer callbacks arrive on the main thread. With botPlayers null nothing is
             // subscribed and only the waiting text shows.
-            EventStream observables = EventStream.fromList(list).apply(new PickStep(nextInt, 1)).observeOn(UiScheduler.mainThread());
+            Observable observables = Observable.fromIterable(list).map(new PickStep(nextInt, 1)).observeOn(AndroidSchedulers.mainThread());
             observables.subscribe(new WaitingObserver(this, 1));
         }
     }
@@ -3244,7 +3236,7 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
         for (int nCount = 1; nCount <= 10; nCount++) {
 
             int id = getResources().getIdentifier(CardStringHelper.concat("btn_vip_store_dash_", nCount), "drawable", getPackageName());
-            Drawable frame = DrawableLoader.getDrawable(getResources(), id, getTheme());
+            Drawable frame = ResourcesCompat.getDrawable(getResources(), id, getTheme());
             anim.addFrame(frame, 1000);
         }
 
@@ -3313,7 +3305,7 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
 
         animationHelper = SoundPoolManager.getInstance();
 
-        new AdLoader(getApplicationContext());
+        AppLovinAds.getInstance().init(getApplicationContext());
 
         // Sizes are taken from a 1280-wide reference with integer division. For example, a screen
         // width of 1920 gives 1920*101/1280 = 151 for cardHeight2 and 151*137/101 = 204 for
@@ -3469,7 +3461,7 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
         cardImageB.setVisibility(View.INVISIBLE);
         cardFourth.setVisibility(View.INVISIBLE);
 
-        Typeface typeFace = FontLoader.getFont(NewPlayingSpades.this, R.font.font_title);
+        Typeface typeFace = ResourcesCompat.getFont(NewPlayingSpades.this, R.font.font_title);
         binding.titleText.setTypeface(typeFace);
 
 
@@ -3593,12 +3585,12 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
     @Override
     public final void onDestroy() {
         // release() runs at most once. An already released scoreBoard is left as it is.
-        if (scoreBoard != null && !scoreBoard.isReleased()) {
-            scoreBoard.release();
+        if (scoreBoard != null && !scoreBoard.isDisposed()) {
+            scoreBoard.dispose();
             scoreBoard = null;
         }
         if (bidHolder != null) {
-            TaskUtils.cancel(bidHolder);
+            bidHolder.dispose();
             bidHolder = null;
         }
         if (delayHandler != null) {
@@ -3641,7 +3633,7 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
         // Player views are only refreshed while isActive is set.
         if (isActive) updatePlayerViews();
         if (claimDialog != null && claimDialog.isShowing()) claimDialog.dismiss();
-        AppSession.refresh();
+        gameSettings.refresh();
         gameSettings.resumed = true;
         animationsEnabled = true;
         binding.playerNameLabel.setText(gameSettings.loadDisplayName(PreferenceManager.getUserName()));
@@ -3919,9 +3911,9 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
         scoreDetails.setTopMade(bagsCount);
         scoreDetails.setRightMade(bonusPoints);
         scoreDetails.setBottomUserName(PreferenceManager.getUserName());
-        scoreDetails.setLeftUserName(binding.player2NameText.getText().toString());
-        scoreDetails.setTopUserName(binding.player3NameText.getText().toString());
-        scoreDetails.setRightUserName(binding.player4NameText.getText().toString());
+        scoreDetails.setLeftUserName(leftPlayerName.getText().toString());
+        scoreDetails.setTopUserName(nameLabel1.getText().toString());
+        scoreDetails.setRightUserName(infoLabel.getText().toString());
 
         // Pictures come from the bot list only when it holds exactly three bots. When the game is
         // over, they come from players 1 to 3 instead; otherwise they stay unset.
@@ -4112,7 +4104,7 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
 
             // The ranking loop below compares only neighbouring entries. It relies on this order
             // putting equal scores next to each other.
-            Collections.sort(arrayList1, WinnerComparator.BY_RANK);
+            Collections.sort(arrayList1, new MultiComparator(7));
 
             scoreDetails.setBottomCrownVisibility(8);
             scoreDetails.setLeftCrownVisibility(8);
@@ -4594,7 +4586,7 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
         AccelerateDecelerateInterpolator interpolator = new AccelerateDecelerateInterpolator();
         scaleIn.setInterpolator(interpolator);
         label.startAnimation(scaleIn);
-        scaleIn.setAnimationListener(new TextInAnimationListener(this, label, 0));
+        scaleIn.setAnimationListener(new HideAnimationListener(this, label, 1));
     }
 
     /**
