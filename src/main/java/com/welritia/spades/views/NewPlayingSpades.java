@@ -110,7 +110,7 @@ import com.welritia.bidwhistoffline.RoundStartRunnable;
 import com.welritia.bidwhistoffline.RoundState;
 import com.welritia.bidwhistoffline.ScoreBoard;
 import com.welritia.bidwhistoffline.SeatRunnable;
-import com.welritia.bidwhistoffline.SpadesClickListener;
+import com.welritia.bidwhistoffline.SpadesClickListener2;
 import com.welritia.bidwhistoffline.SpadesSubActivity;
 import com.welritia.bidwhistoffline.StringBuilderHelper;
 import com.welritia.bidwhistoffline.StringHelper;
@@ -1110,9 +1110,9 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
         if (spades.watchVideoDialog.getWindow() != null) {
             spades.watchVideoDialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
         }
-        spades.tableHolder.root.findViewById(R.id.watch_video).setOnClickListener(new SpadesClickListener(spades, 0));
+        spades.tableHolder.root.findViewById(R.id.watch_video).setOnClickListener(new SpadesClickListener2(spades, 1));
         spades.tableHolder.root.findViewById(R.id.watch_video).setVisibility(View.VISIBLE);
-        spades.tableHolder.icon.setOnClickListener(new SpadesClickListener(spades, 1));
+        spades.tableHolder.icon.setOnClickListener(new SpadesClickListener2(spades, 0));
         spades.watchVideoDialog.setOnKeyListener(new DialogKeyListener(spades, 3));
         if (spades.backDialog != null && spades.backDialog.isShowing()) {
             spades.backDialog.dismiss();
