@@ -1737,10 +1737,10 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
 
     public final void loadUserAvatar() {
         PreferenceManager.getUserAvatarUrl();
-        PreferenceManager.getUserId();
+        PreferenceManager.getUniqueId();
         // With an empty user id no avatar load is started, and binding.userAvatar keeps its
         // current image.
-        if (PreferenceManager.getUserId().isEmpty())
+        if (PreferenceManager.getUniqueId().isEmpty())
             return;
         com.bumptech.glide.a.c(this).g(this).m(PreferenceManager.getUserAvatarUrl()).a(RequestOptionsFactory.cacheOptions(CacheStrategy.ALL)).a(RequestOptionsFactory.cropOptions())
                 .v(new ImageLoadListener(this, 4)).A(binding.userAvatar);
@@ -3521,7 +3521,7 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
         // An exception here is only logged, and any frame and glow backgrounds after the failing
         // call are then left unset.
         try {
-            bottomUserName.setText(PreferenceManager.getDisplayName(PreferenceManager.getUserId()));
+            bottomUserName.setText(PreferenceManager.getDisplayName(PreferenceManager.getUniqueId()));
             gameSettings.setupUserView(binding.userInfoView, this);
             // Keeps the starting drawable in the tag so it can be read back later.
             bottomUserImage.setTag(bottomUserImage.getDrawable());
