@@ -45,7 +45,7 @@ public final class CallbackTask implements AdvertiseCallback {
             if (s.gameOver) {
                 s.openScoreBoard(false, true);
             } else {
-                s.binding.gameOverlay.setVisibility(View.GONE);
+                s.binding.winnersoloFrame.setVisibility(View.GONE);
                 Intent intent = new Intent(s, WinnerScreenSolo.class);
                 intent.putExtra("WINNER_INFO", s.currentCard);
                 intent.putExtra("isMeWin", s.isPlayerWinner);

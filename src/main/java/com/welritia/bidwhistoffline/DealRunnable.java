@@ -53,7 +53,7 @@ public final class DealRunnable implements Runnable {
             s.cardDealView.clearAnimation();
             s.cardDealView.setVisibility(View.INVISIBLE);
             s.cardDeckView.setVisibility(View.INVISIBLE);
-            s.binding.dealDeckShadow.setVisibility(View.GONE);
+            s.binding.cardDeckNew.setVisibility(View.GONE);
             s.isTouchEnabled = true;
             s.showBidState(s.roundState.dealerSeat);
             return;

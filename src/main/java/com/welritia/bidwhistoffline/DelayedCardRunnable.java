@@ -35,7 +35,7 @@ public final class DelayedCardRunnable implements Runnable {
         if (kind == 16) {
             s.sendPlayedCard(seat, (ArrayList) cards);
         } else {
-            View view = s.binding.spadeBrokenView;
+            View view = s.binding.animUnlock;
             view.setVisibility(View.VISIBLE);
             view.bringToFront();
             AnimationDrawable broken = (AnimationDrawable) view.getBackground();

@@ -22,7 +22,7 @@ public final class LayoutChangeListener implements ViewTreeObserver.OnGlobalLayo
     @Override
     public void onGlobalLayout() {
         NewPlayingSpades s = spades;
-        s.binding.tableContainer.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+        s.binding.boundView0.getViewTreeObserver().removeOnGlobalLayoutListener(this);
         s.screenWidth = s.mainFrame.getWidth();
         s.screenHeight = s.mainFrame.getHeight();
         s.baseUnit = s.screenWidth;

@@ -15,7 +15,7 @@ public final class WaitingCallback implements Runnable {
     @Override
     public void run() {
         if (!spades.isFinishing()) {
-            spades.binding.waitingText.setVisibility(View.GONE);
+            spades.binding.txtInfo.setVisibility(View.GONE);
             spades.onDealFinished(false);
         }
     }

@@ -51,7 +51,7 @@ public final class WaitingObserver implements Observer<Object> {
     public void onComplete() {
         NewPlayingSpades s = spades;
         if (!s.isFinishing()) {
-            s.binding.statusText.setVisibility(View.GONE);
+            s.binding.txtInfo.setVisibility(View.GONE);
             s.onDealFinished(false);
         }
     }

@@ -723,9 +723,9 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
         if (card != null) {
             // Clearing the background before setting the resource makes getBackground return a new
             // AnimationDrawable. It is fetched here but not started.
-            spades.binding.spadeBrokenView.setBackground(null);
-            spades.binding.spadeBrokenView.setBackgroundResource(R.drawable.spade_broken);
-            AnimationDrawable spadeBrokenAnimation = (AnimationDrawable) spades.binding.spadeBrokenView.getBackground();
+            spades.binding.animUnlock.setBackground(null);
+            spades.binding.animUnlock.setBackgroundResource(R.drawable.spade_broken);
+            AnimationDrawable spadeBrokenAnimation = (AnimationDrawable) spades.binding.animUnlock.getBackground();
             // Further plays stay blocked from here until fastDeal is set true again.
             spades.fastDeal = false;
             int targetX = spades.getAbsoluteLeft(spades.centerCardSlot);
@@ -953,7 +953,7 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
             openedVipStore = true;
             openedVipStore = true;
             spades.startActivity(new Intent(spades, VipStoreActivity.class));
-        } else if (v == spades.binding.chatButton) {
+        } else if (v == spades.binding.btnEmoji) {
             if (!spades.isFinishing())
                 spades.showChat(true);
         } else if (v == spades.resultScoreButton) {
@@ -1067,7 +1067,7 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
                     delayHandler.postDelayed(new RoundStartRunnable(spades, 4), 5000L);
                 }
             }
-        } else if (v == spades.binding.infoButton || v == spades.binding.infoText) {
+        } else if (v == spades.binding.imgLogoMode || v == spades.binding.txtInfo) {
             spades.gameSettings.showDialog(spades, spades.infoDialog);
         } else if (v == spades.settingsButton) {
 
@@ -1256,8 +1256,8 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
 
     /** Shows or hides the chat panel of the table. */
     public final void showChat(boolean show) {
-        binding.chatPanel.setVisibility(show ? View.VISIBLE : View.GONE);
-        binding.chatPanel.bringToFront();
+        binding.imgEmoji.setVisibility(show ? View.VISIBLE : View.GONE);
+        binding.imgEmoji.bringToFront();
     }
 
     /** The settings (sound, music, redistribution) live in the menu dialog. */
@@ -1310,7 +1310,7 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
         try {
 
             gameOverlayLayout.setVisibility(View.INVISIBLE);
-            binding.turnArrow.setVisibility(View.INVISIBLE);
+            bottomUserGlow.setVisibility(View.INVISIBLE);
 
             // The dealer runs from 1 to 4 and wraps, so dealer 4 becomes dealer 1.
             roundState.dealerSeat++;
@@ -1387,13 +1387,13 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
             coinsForward[i].setBackgroundResource(R.drawable.ic_coin);
             coinsBackward[i] = new ImageView(this);
             coinsBackward[i].setBackgroundResource(R.drawable.ic_coin);
-            binding.coinLayer.addView(coinsForward[i], coinParams);
-            binding.coinLayer.addView(coinsBackward[i], coinParams);
+            binding.coinFrame.addView(coinsForward[i], coinParams);
+            binding.coinFrame.addView(coinsBackward[i], coinParams);
             coinsForward[i].setVisibility(View.INVISIBLE);
             coinsBackward[i].setVisibility(View.INVISIBLE);
         }
 
-        binding.coinLayer.setVisibility(View.VISIBLE);
+        binding.coinFrame.setVisibility(View.VISIBLE);
 
         // Four points for the flight path: the source, two points derived from the screen size,
         // and the target. targetY / 2 uses integer division.
@@ -1430,18 +1430,18 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
                 if (botPlayers.get(i).getIndex() == 0) {
                     leftPlayerName.setText("");
                     animationTarget.setImageResource(0);
-                    binding.leftPlayerInfo.setVisibility(View.GONE);
-                    binding.leftPlayerFrame.setVisibility(View.GONE);
+                    leftInfoLayout.setVisibility(View.GONE);
+                    leftFrameView.setVisibility(View.GONE);
                 } else if (botPlayers.get(i).getIndex() == 1) {
                     nameLabel1.setText("");
                     cardIconJ.setImageResource(0);
-                    binding.topPlayerInfo.setVisibility(View.GONE);
-                    binding.topPlayerFrame.setVisibility(View.GONE);
+                    topInfoLayout.setVisibility(View.GONE);
+                    chipView.setVisibility(View.GONE);
                 } else if (botPlayers.get(i).getIndex() == 2) {
                     infoLabel.setText("");
                     eastAvatar.setImageResource(0);
-                    binding.rightPlayerInfo.setVisibility(View.GONE);
-                    binding.rightPlayerFrame.setVisibility(View.GONE);
+                    rightInfoLayout.setVisibility(View.GONE);
+                    nameTextA.setVisibility(View.GONE);
                 }
                 disconnectedCount++;
             }
@@ -1454,12 +1454,12 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
             if (gameSettings.isTimerActive && gameSettings.turnTimer != null) {
                 gameSettings.pauseTurnTimer();
             }
-            binding.waitingText.setVisibility(View.VISIBLE);
-            binding.waitingText.setText(getApplicationContext().getResources().getString(R.string.waiting_for_players));
+            binding.txtInfo.setVisibility(View.VISIBLE);
+            binding.txtInfo.setText(getApplicationContext().getResources().getString(R.string.waiting_for_players));
             QuestTracker.getInstance().waitForPlayers(this, disconnectedCount, new WaitingCallback(this));
         } else {
-            binding.waitingText.setVisibility(View.GONE);
-            binding.tableLayout.setVisibility(View.VISIBLE);
+            binding.txtInfo.setVisibility(View.GONE);
+            binding.imgTable.setVisibility(View.VISIBLE);
             if (!gameSettings.isTimerActive) {
                 onDealFinished(false);
             }
@@ -1469,9 +1469,9 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
     public final void playSpadeCard(int seat, String cardId) {
         // The background is cleared and set again, so getBackground returns a freshly inflated
         // AnimationDrawable each time.
-        binding.spadeBrokenView.setBackground(null);
-        binding.spadeBrokenView.setBackgroundResource(R.drawable.spade_broken);
-        AnimationDrawable animDrawable = (AnimationDrawable) binding.spadeBrokenView.getBackground();
+        binding.animUnlock.setBackground(null);
+        binding.animUnlock.setBackgroundResource(R.drawable.spade_broken);
+        AnimationDrawable animDrawable = (AnimationDrawable) binding.animUnlock.getBackground();
         // Only the first card id containing "K" gets the 500 ms delayed path. kAnnounced is never
         // reset here, so later ones go straight to scheduleSeatAction.
         if (cardId.contains("K") && !kAnnounced) {
@@ -1738,12 +1738,12 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
     public final void loadUserAvatar() {
         PreferenceManager.getUserAvatarUrl();
         PreferenceManager.getUniqueId();
-        // With an empty user id no avatar load is started, and binding.userAvatar keeps its
+        // With an empty user id no avatar load is started, and binding.bottomUserImage keeps its
         // current image.
         if (PreferenceManager.getUniqueId().isEmpty())
             return;
         com.bumptech.glide.a.c(this).g(this).m(PreferenceManager.getUserAvatarUrl()).a(RequestOptionsFactory.cacheOptions(CacheStrategy.ALL)).a(RequestOptionsFactory.cropOptions())
-                .v(new ImageLoadListener(this, 4)).A(binding.userAvatar);
+                .v(new ImageLoadListener(this, 4)).A(binding.bottomUserImage);
     }
 
     public final void showBackToLobbyDialog() {
@@ -1835,7 +1835,7 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
         if (gameOver) {
             openScoreBoard(false, true);
         } else {
-            binding.gameOverlay.setVisibility(View.GONE);
+            binding.winnersoloFrame.setVisibility(View.GONE);
             Intent intent = new Intent((Context) this, WinnerScreenSolo.class);
             intent.putExtra("WINNER_INFO", currentCard);
             intent.putExtra("isMeWin", isPlayerWinner);
@@ -1908,9 +1908,9 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
      * values to the centre, or leaves when chips are short.
      */
     public final void startBootSequence() {
-        sendRandomEmoji(gameSettings.bootFrame, binding.seatOneIcon, binding.seatOneView);
-        sendRandomEmoji(gameSettings.bootFrame, binding.seatFourIcon, binding.seatFourView);
-        sendRandomEmoji(gameSettings.bootFrame, binding.seatTwoIcon, binding.seatTwoView);
+        sendRandomEmoji(gameSettings.bootFrame, binding.bottomEmoji, binding.bgBottomEmoji);
+        sendRandomEmoji(gameSettings.bootFrame, binding.rightEmoji, binding.bgRightEmoji);
+        sendRandomEmoji(gameSettings.bootFrame, binding.leftEmoji, binding.bgLeftEmoji);
         // With gameOver set, no boot values are collected. The next step runs after 1200 ms, with
         // code 0 when gameEnded is set and 1 otherwise.
         if (gameOver) {
@@ -1921,7 +1921,7 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
                 new Handler(Looper.getMainLooper()).postDelayed(new RoundStartRunnable(this, 1), 1200L);
             }
         } else if (PreferenceManager.getChips() >= animDelay) {
-            binding.statusText.setText(getApplicationContext().getResources().getString(R.string.collecting_boot_values));
+            binding.txtInfo.setText(getApplicationContext().getResources().getString(R.string.collecting_boot_values));
             bottomBootIcon.setVisibility(View.VISIBLE);
             cardImageB.setVisibility(View.VISIBLE);
             cardImageA.setVisibility(View.VISIBLE);
@@ -1978,14 +1978,14 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
     }
 
     public final void updatePlayerViews() {
-        gameSettings.bindHeader(binding.profileLayout, this);
+        gameSettings.bindHeader(binding.boundView0, this);
         // The remote profile image is requested only when a picture name is stored. The URL joins
         // the base URL and the name directly.
         if (!PreferenceManager.getProfilePic().isEmpty()) {
-            com.bumptech.glide.a.c(this).g(this).m(PreferenceManager.getImageBaseUrl() + PreferenceManager.getProfilePic()).a(RequestOptionsFactory.forCacheStrategy(CacheStrategy.DEFAULT)).a(RequestOptionsFactory.baseOptions()).v(new ImageLoadListener(this, 5)).A(binding.profileImage);
+            com.bumptech.glide.a.c(this).g(this).m(PreferenceManager.getImageBaseUrl() + PreferenceManager.getProfilePic()).a(RequestOptionsFactory.forCacheStrategy(CacheStrategy.DEFAULT)).a(RequestOptionsFactory.baseOptions()).v(new ImageLoadListener(this, 5)).A(binding.bottomUserImage);
         }
         if (!PreferenceManager.getFrameName().isEmpty()) {
-            loadPlayerAvatar(true, binding.playerAvatar);
+            loadPlayerAvatar(true, binding.bottomUserBadge);
             loadPlayerAvatar(true, cardDealView);
             // While dealing, the avatars of played card holders are left alone; the main and deal
             // views still get the frame.
@@ -1996,7 +1996,7 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
             }
         }
         if (!PreferenceManager.getSecondFrameName().isEmpty()) {
-            loadPlayerAvatar(false, binding.secondaryAvatar);
+            loadPlayerAvatar(false, binding.bottomUserBadgeAnim);
         }
         loadUserAvatar();
     }
@@ -2070,7 +2070,7 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
                 view.setBackgroundResource(R.drawable.btn_red_squre);
                 view.setEnabled(true);
             }
-            binding.statusText.setText("Select your bid\n" + PreferenceManager.getBidHint());
+            binding.txtInfo.setText("Select your bid\n" + PreferenceManager.getBidHint());
             layoutHandCards(true);
             // The bid dialog is shown only when the activity is not finishing and the dialog is
             // not already up. bidDoneButton stays disabled while it shows, and the back and second
@@ -2144,7 +2144,7 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
         // Seats 1 and 3 and seats 2 and 4 sit in two separate if chains. Since seat holds one
         // value, at most one branch runs, and any other value only updates the slot count.
         if (seat == 1) {
-            sendRandomEmoji(gameSettings.activeFrame, binding.seatOneIcon, binding.seatOneView);
+            sendRandomEmoji(gameSettings.activeFrame, binding.bottomEmoji, binding.bgBottomEmoji);
             AnimationSet animationSet = new AnimationSet(true);
 
             // Pivot type 1 is Animation.RELATIVE_TO_SELF, so 0.5f, 0.5f spins each card about its
@@ -2215,9 +2215,9 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
             new Handler(Looper.getMainLooper()).postDelayed(new DelayedAction(this, 9), animationDuration);
         } else if (seat == 3) {
             // Seat 3 resets seat one to the idle frame and marks seats four and two active.
-            sendRandomEmoji(gameSettings.idleFrame, binding.seatOneIcon, binding.seatOneView);
-            sendRandomEmoji(gameSettings.activeFrame, binding.seatFourIcon, binding.seatFourView);
-            sendRandomEmoji(gameSettings.activeFrame, binding.seatTwoIcon, binding.seatTwoView);
+            sendRandomEmoji(gameSettings.idleFrame, binding.bottomEmoji, binding.bgBottomEmoji);
+            sendRandomEmoji(gameSettings.activeFrame, binding.rightEmoji, binding.bgRightEmoji);
+            sendRandomEmoji(gameSettings.activeFrame, binding.leftEmoji, binding.bgLeftEmoji);
             AnimationSet animationSet = new AnimationSet(true);
 
             RotateAnimation rotateAnimation = new RotateAnimation(0.0f, 180, 1, 0.5f, 1, 0.5f);
@@ -2280,7 +2280,7 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
             new Handler(Looper.getMainLooper()).postDelayed(new DelayedAction(this, 10), animationDuration);
         }
         if (seat == 2) {
-            sendRandomEmoji(gameSettings.activeFrame, binding.seatTwoIcon, binding.seatTwoView);
+            sendRandomEmoji(gameSettings.activeFrame, binding.leftEmoji, binding.bgLeftEmoji);
             AnimationSet animationSet = new AnimationSet(true);
 
             RotateAnimation rotateAnimation = new RotateAnimation(0.0f, 180, 1, 0.5f, 1, 0.5f);
@@ -2341,7 +2341,7 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
             rightCardView.startAnimation(animationSet3);
             new Handler(Looper.getMainLooper()).postDelayed(new DelayedAction(this, 11), animationDuration);
         } else if (seat == 4) {
-            sendRandomEmoji(gameSettings.activeFrame, binding.seatFourIcon, binding.seatFourView);
+            sendRandomEmoji(gameSettings.activeFrame, binding.rightEmoji, binding.bgRightEmoji);
             AnimationSet animationSet = new AnimationSet(true);
 
             RotateAnimation rotateAnimation = new RotateAnimation(0.0f, 180, 1, 0.5f, 1, 0.5f);
@@ -2404,8 +2404,8 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
     }
 
     public final void startWaitingForPlayers() {
-        binding.statusText.setVisibility(View.VISIBLE);
-        binding.statusText.setText(getApplicationContext().getResources().getString(R.string.waiting_for_players));
+        binding.txtInfo.setVisibility(View.VISIBLE);
+        binding.txtInfo.setText(getApplicationContext().getResources().getString(R.string.waiting_for_players));
         // nextInt(3) yields 0, 1 or 2.
         final int nextInt = new Random().nextInt(3);
         List list = this.botPlayers;
@@ -2462,14 +2462,14 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
      * above its ring, and player four's frame ends on top.
      */
     public final void bringControlsToFront() {
-        binding.playerOneRing.bringToFront();
-        binding.playerOneFrame.bringToFront();
-        binding.playerTwoRing.bringToFront();
-        binding.playerTwoFrame.bringToFront();
-        binding.playerThreeRing.bringToFront();
-        binding.playerThreeFrame.bringToFront();
-        binding.playerFourRing.bringToFront();
-        binding.playerFourFrame.bringToFront();
+        bottomUserGlow.bringToFront();
+        avatarView.bringToFront();
+        leftUserGlow.bringToFront();
+        leftFrameView.bringToFront();
+        topUserGlow.bringToFront();
+        chipView.bringToFront();
+        rightUserGlow.bringToFront();
+        nameTextA.bringToFront();
     }
 
 
@@ -2569,8 +2569,8 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
     }
 
     public final void dealCards() {
-        binding.roundInfoPanel.setVisibility(View.GONE);
-        binding.roundInfoBadge.setVisibility(View.GONE);
+        binding.winnersoloFrame.setVisibility(View.GONE);
+        binding.winnersoloDescription.setVisibility(View.GONE);
 
         Objects.toString(handCards);
         int firstDealSeat = roundState.dealerSeat;
@@ -2891,7 +2891,7 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
         roundState.currentBid = "";
         roundState.bidSuit = "";
         layoutHandCards(false);
-        binding.statusText.setText(getApplicationContext().getResources()
+        binding.txtInfo.setText(getApplicationContext().getResources()
                 .getString(com.welritia.bidwhistoffline.R.string.dealing_cards));
         handState.tableCards.clear();
         roundState.playedSeats.clear();
@@ -2923,8 +2923,8 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
         cardDealView.bringToFront();
         cardDeckView.setVisibility(View.VISIBLE);
         cardDeckView.bringToFront();
-        binding.dealDeckShadow.setVisibility(View.VISIBLE);
-        binding.dealDeckShadow.bringToFront();
+        binding.cardDeckNew.setVisibility(View.VISIBLE);
+        binding.cardDeckNew.bringToFront();
 
         if (cardDealView.getAnimation() != null) {
             cardDealView.clearAnimation();
@@ -3167,7 +3167,7 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
         // example, a count of 4 becomes 5 and 5 is stored.
         PreferenceManager.setGameCount(++gameSettings.gameCount);
 
-        binding.rootLayout.setKeepScreenOn(true);
+        binding.boundView0.setKeepScreenOn(true);
 
 
         // A failure while wiring the dispatcher is only logged, so startup carries on and
@@ -3462,27 +3462,27 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
         cardFourth.setVisibility(View.INVISIBLE);
 
         Typeface typeFace = ResourcesCompat.getFont(NewPlayingSpades.this, R.font.font_title);
-        binding.titleText.setTypeface(typeFace);
+        binding.imgLogoMode.setTypeface(typeFace);
 
 
         // Custom card and table images are loaded only when a path is saved; an empty path keeps
         // the layout's own drawables.
         if (!PreferenceManager.getCardImagePath().isEmpty()) {
-            loadPlayerAvatar(true, binding.cardImage);
+            loadPlayerAvatar(true, binding.cardDeckNew);
             loadPlayerAvatar(true, cardDealView);
         }
         if (!PreferenceManager.getTableImagePath().isEmpty()) {
-            loadPlayerAvatar(false, binding.tableImage);
+            loadPlayerAvatar(false, binding.imgTable);
         }
         if (!PreferenceManager.getProfileImagePath().isEmpty()) {
             // Loads the profile picture from the stored base URL plus the saved path, with disk
             // caching.
-            com.bumptech.glide.a.c(NewPlayingSpades.this).g(NewPlayingSpades.this).m(PreferenceManager.getImageBaseUrl() + PreferenceManager.getProfileImagePath()).a(RequestOptionsFactory.diskCacheOf(CacheStrategy.ALL)).a(RequestOptionsFactory.transformOptions()).v(new ImageLoadListener(this, 2)).A(binding.profileImage);
+            com.bumptech.glide.a.c(NewPlayingSpades.this).g(NewPlayingSpades.this).m(PreferenceManager.getImageBaseUrl() + PreferenceManager.getProfileImagePath()).a(RequestOptionsFactory.diskCacheOf(CacheStrategy.ALL)).a(RequestOptionsFactory.transformOptions()).v(new ImageLoadListener(this, 2)).A(binding.bottomUserImage);
         }
 
         // In gameOver mode the bet, bet panel and prize views are hidden.
         betText.setVisibility(gameOver ? View.GONE : View.VISIBLE);
-        binding.betPanel.setVisibility(gameOver ? View.GONE : View.VISIBLE);
+        binding.betMsg.setVisibility(gameOver ? View.GONE : View.VISIBLE);
         prizeText.setVisibility(gameOver ? View.GONE : View.VISIBLE);
 
 
@@ -3522,7 +3522,7 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
         // call are then left unset.
         try {
             bottomUserName.setText(PreferenceManager.getDisplayName(PreferenceManager.getUniqueId()));
-            gameSettings.setupUserView(binding.userInfoView, this);
+            gameSettings.setupUserView(binding.boundView0, this);
             // Keeps the starting drawable in the tag so it can be read back later.
             bottomUserImage.setTag(bottomUserImage.getDrawable());
             if (gameOver) {
@@ -3563,7 +3563,7 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
 
         // roundState and gameSettings come from shared instances, so lists and states from an
         // earlier game would carry over without this reset.
-        binding.overlayView.setVisibility(View.GONE);
+        binding.winnersoloFrame.setVisibility(View.GONE);
         handState.cardList.clear();
         this.handCards.clear();
         roundState.bidList.clear();
@@ -3579,7 +3579,7 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
         roundState.suitState = "K";
 
         // Registered last, so the listener sees the first layout pass with real view sizes.
-        binding.tableContainer.getViewTreeObserver().addOnGlobalLayoutListener(new LayoutChangeListener(this));
+        binding.boundView0.getViewTreeObserver().addOnGlobalLayoutListener(new LayoutChangeListener(this));
     }
 
     @Override
@@ -3636,7 +3636,7 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
         gameSettings.refresh();
         gameSettings.resumed = true;
         animationsEnabled = true;
-        binding.playerNameLabel.setText(gameSettings.loadDisplayName(PreferenceManager.getUserName()));
+        bottomUserName.setText(gameSettings.loadDisplayName(PreferenceManager.getUserName()));
         if (isGameActive) {
             isGameActive = false;
         }
@@ -3654,9 +3654,9 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
 
 
     public final void bringLayersToFront() {
-        binding.overlayTop.bringToFront();
-        binding.overlayBottom.bringToFront();
-        binding.overlayMiddle.bringToFront();
+        binding.cardsFrameTop.bringToFront();
+        binding.frmUserCard.bringToFront();
+        binding.frmCard.bringToFront();
     }
 
     /**
@@ -3694,8 +3694,8 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
             handState.trumpSuit = "K";
             roundState.trumpSuit = "K";
             gameSettings.setVisibilityAll(8, tableLayout, leftBidLayout, middlePanel, northLayout, bottomDealerIcon, leftDealerIcon, topDealerIcon, eastAvatar2);
-            binding.bidPanel.setVisibility(8);
-            binding.trickPanel.setVisibility(8);
+            binding.toolMyTeamScore.setVisibility(8);
+            binding.toolOppoTeamScore.setVisibility(8);
             bidInfoMap.clear();
             layoutHandCards(false);
             // The four card-view arrays must be at least as long as cardImageViews.
@@ -3844,16 +3844,16 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
                 level = "3";
             }
             level = "Level<br><font color=\"#ffffff\"> " + level + "</font>";
-            binding.roundLabel.setVisibility(View.GONE);
-            binding.levelLabel.setVisibility(View.VISIBLE);
-            binding.levelLabel.setText(Html.fromHtml(level));
+            binding.txtRoundNo.setVisibility(View.GONE);
+            binding.txtLevelNo.setVisibility(View.VISIBLE);
+            binding.txtLevelNo.setText(Html.fromHtml(level));
         } else {
-            binding.levelLabel.setVisibility(View.GONE);
+            binding.txtLevelNo.setVisibility(View.GONE);
         }
         // The round number displayed is currentRound.
         String text = "Round<br><font color=\"#ffffff\">" + " " + currentRound + "</font>";
-        binding.roundLabel.setVisibility(View.VISIBLE);
-        binding.roundLabel.setText(Html.fromHtml(text));
+        binding.txtRoundNo.setVisibility(View.VISIBLE);
+        binding.txtRoundNo.setText(Html.fromHtml(text));
     }
 
     public final void sendWonHandCount(int seatPlayer) {
@@ -4211,36 +4211,36 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
                 // Only the button changes depend on isFinishing; the other view updates always
                 // run.
                 if (!isFinishing()) {
-                    binding.closeButton.setVisibility(View.VISIBLE);
-                    binding.actionButtons.setVisibility(View.INVISIBLE);
-                    binding.closeButton.setOnClickListener(this);
+                    binding.btnNextSolo.setVisibility(View.VISIBLE);
+                    nextButton.setVisibility(View.INVISIBLE);
+                    binding.btnNextSolo.setOnClickListener(this);
                 }
-                binding.progressView.setVisibility(View.GONE);
+                binding.magicBoxFrame.setVisibility(View.GONE);
                 if (tieCount1 > 1) {
-                    binding.resultTitle.setText("TIE");
-                    binding.prizeText.setText(CardStringHelper.newBuilder("Winning chips will split between winners.\nTotal Winning Prize - ").append(animDelay * 3).append("/").append(tieCount1).append(" winners\nWinner Prize[img src=ic_coin/]").append(animDelay * 3 / tieCount1).toString());
+                    binding.winnersoloDescription.setText("TIE");
+                    binding.txtsoloWinOrLossMsg.setText(CardStringHelper.newBuilder("Winning chips will split between winners.\nTotal Winning Prize - ").append(animDelay * 3).append("/").append(tieCount1).append(" winners\nWinner Prize[img src=ic_coin/]").append(animDelay * 3 / tieCount1).toString());
                 } else if (isPlayerWinner) {
-                    binding.resultTitle.setText("You won this game");
-                    binding.prizeText.setText(CardStringHelper.newBuilder("Winner Prize[img src=ic_coin/]").append(animDelay * 3).toString());
+                    binding.winnersoloDescription.setText("You won this game");
+                    binding.txtsoloWinOrLossMsg.setText(CardStringHelper.newBuilder("Winner Prize[img src=ic_coin/]").append(animDelay * 3).toString());
                 } else {
-                    binding.resultTitle.setText("You lost this game");
-                    binding.prizeText.setText(CardStringHelper.newBuilder("Winner Prize[img src=ic_coin/]").append(animDelay * 3).toString());
+                    binding.winnersoloDescription.setText("You lost this game");
+                    binding.txtsoloWinOrLossMsg.setText(CardStringHelper.newBuilder("Winner Prize[img src=ic_coin/]").append(animDelay * 3).toString());
                 }
 
                 for (int i = 0; i < arrayList1.size(); i++) {
                     if (arrayList1.get(i).getRank() == 1) {
                         if (arrayList1.get(i).getIndex() == 1) {
-                            animateCoinFlight(binding.potView, binding.player1Seat);
-                            startPulseAnimation(binding.player1Crown, binding.player1Glow);
+                            animateCoinFlight(binding.prizeBoot, binding.bottomUserImage);
+                            startPulseAnimation(binding.bottomWinTxt, binding.bottomWinGlow);
                         } else if (arrayList1.get(i).getIndex() == 2) {
-                            animateCoinFlight(binding.potView, binding.player2Seat);
-                            startPulseAnimation(binding.player2Crown, binding.player2Glow);
+                            animateCoinFlight(binding.prizeBoot, animationTarget);
+                            startPulseAnimation(binding.leftWinTxt, binding.leftWinGlow);
                         } else if (arrayList1.get(i).getIndex() == 3) {
-                            animateCoinFlight(binding.potView, binding.player3Seat);
-                            startPulseAnimation(binding.player3Crown, binding.player3Glow);
+                            animateCoinFlight(binding.prizeBoot, cardIconJ);
+                            startPulseAnimation(binding.topWinTxt, binding.topWinGlow);
                         } else if (arrayList1.get(i).getIndex() == 4) {
-                            animateCoinFlight(binding.potView, binding.player4Seat);
-                            startPulseAnimation(binding.player4Crown, binding.player4Glow);
+                            animateCoinFlight(binding.prizeBoot, eastAvatar);
+                            startPulseAnimation(binding.rightWinTxt, binding.rightWinGlow);
                         }
                         // Both divisors are at least 1 whenever they are used. Entry 0 counts
                         // toward tieCount1, and every rank-2 entry increments tieCount2 in the
@@ -4259,7 +4259,7 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
                     if (arrayList1.get(i).getIndex() == 1) {
                         if (arrayList1.get(i).getRank() == 1) {
                             isPlayerWinner = true;
-                            gameSettings.addChips(binding.chipsIcon, arrayList1.get(i).getChips());
+                            gameSettings.addChips(binding.chipBtn, arrayList1.get(i).getChips());
 
                             PreferenceManager.setSpadesWins(PreferenceManager.getSpadesWins() + 1);
                             PreferenceManager.setQuestSpadesWonGame(PreferenceManager.prefs.getInt("quest_spadeswongame", 0) + 1);
@@ -4301,17 +4301,17 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
     public final void showPlayerInfo(int playerIndex, Player player) {
         if (playerIndex == 1) {
             gameSettings.loadProfileImage(this, animationTarget, player.getImg());
-            loadAvatar(binding.player2Frame, binding.player2Badge, player.getBadge());
+            loadAvatar(binding.leftUserBadgeAnim, binding.leftUserBadge, player.getBadge());
             leftPlayerName.setText(player.getName());
         }
         if (playerIndex == 2) {
             gameSettings.loadProfileImage(this, cardIconJ, player.getImg());
-            loadAvatar(binding.player3Frame, binding.player3Badge, player.getBadge());
+            loadAvatar(binding.topUserBadgeAnim, binding.topUserBadge, player.getBadge());
             nameLabel1.setText(player.getName());
         }
         if (playerIndex == 3) {
             gameSettings.loadProfileImage(this, eastAvatar, player.getImg());
-            loadAvatar(binding.player4Frame, binding.player4Badge, player.getBadge());
+            loadAvatar(binding.rightUserBadgeAnim, binding.rightUserBadge, player.getBadge());
             infoLabel.setText(player.getName());
         }
     }
@@ -4635,8 +4635,8 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
         cardImageM.setVisibility(View.VISIBLE);
         // The hand container and status bar are raised after the flying card so they stay above
         // it.
-        binding.handContainer.bringToFront();
-        binding.statusBar.bringToFront();
+        binding.frmUserCard.bringToFront();
+        binding.txtInfo.bringToFront();
 
         if (animationsEnabled) {
             cardImageM.startAnimation(first_step_set_anim);
@@ -4724,8 +4724,8 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
 
         cardAnimTopLeft.bringToFront();
         cardAnimTopLeft.setVisibility(View.VISIBLE);
-        binding.handContainer.bringToFront();
-        binding.statusBar.bringToFront();
+        binding.frmUserCard.bringToFront();
+        binding.txtInfo.bringToFront();
 
         if (animationsEnabled) {
             cardAnimTopLeft.startAnimation(first_step_set_anim);
@@ -4776,14 +4776,14 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
                 middlePanel.bringToFront();
                 northLayout.bringToFront();
                 tableLayout.bringToFront();
-                binding.topPanel.bringToFront();
-                binding.bottomPanel.bringToFront();
-                binding.leftPanel.bringToFront();
-                binding.rightPanel.bringToFront();
-                binding.scorePanel.bringToFront();
-                binding.controlsPanel.bringToFront();
-                binding.actionBar.bringToFront();
-                binding.chatPanel.bringToFront();
+                binding.cardsFrameTop.bringToFront();
+                binding.frmUserCard.bringToFront();
+                binding.cardsFrameLeft.bringToFront();
+                binding.cardsFrameRight.bringToFront();
+                binding.magicBoxFrame.bringToFront();
+                binding.backBtn.bringToFront();
+                binding.chipBtn.bringToFront();
+                binding.imgEmoji.bringToFront();
                 footerLabel.bringToFront();
                 // The controls are raised after all panels so nothing here can cover them.
                 bringControlsToFront();
@@ -4832,8 +4832,8 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
 
         cardImageK.bringToFront();
         cardImageK.setVisibility(View.VISIBLE);
-        binding.handContainer.bringToFront();
-        binding.statusBar.bringToFront();
+        binding.frmUserCard.bringToFront();
+        binding.txtInfo.bringToFront();
 
         if (animationsEnabled) {
             cardImageK.startAnimation(first_step_set_anim);
@@ -4856,7 +4856,7 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
         if (isSessionComplete && isReady) {
             gameSettings.setState(5);
         } else {
-            binding.actionPanel.setVisibility(View.VISIBLE);
+            binding.betMsg.setVisibility(View.VISIBLE);
             startBootSequence();
         }
     }
