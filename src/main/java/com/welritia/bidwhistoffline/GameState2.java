@@ -56,7 +56,7 @@ public class GameState2 {
     public String[] ids = new String[0];
     public JSONArray pendingIds = new JSONArray();
     public float density = 1f;
-    private Dialog progressDialog;
+    public Dialog progressDialog;
     /** The live activities (registered by PreferenceManager), for dialogs shown without one. */
     public static final SchedulerExecutor lifecycle = new SchedulerExecutor();
     private int lobbyAdCount;
@@ -90,6 +90,9 @@ public class GameState2 {
     public String chatNameKey;
     public long chipBalance;
     public long chips;
+    // The first-recharge offer is on, and the games (wins, losses, added points) it waits for; added for NewPlayingSpades (spades).
+    public boolean firstRechargeEnabled;
+    public int firstRechargeThreshold;
     public JSONArray chipsJson;
     public boolean claimPending;
     public long codeBonus;
@@ -134,6 +137,8 @@ public class GameState2 {
     public String gameType;
     public int giftCount;
     public JSONArray goodDistArr;
+    // A deal with a set number of high cards is forced for the next spades round; added for NewPlayingSpades (spades).
+    public boolean forcedDeal;
     public JSONArray goodDistTrigger;
     public ArrayList<String> handCards = new ArrayList<>();
     public boolean hasBonus;
@@ -230,6 +235,13 @@ public class GameState2 {
     public static Rect pressBounds;
     public static boolean pressCancelled;
     public int primaryEmoji;
+    // Emoji groups of the VIP store (gs, hw, hl) and the group a seat shows at the boot, after a won trick and when idle; added for NewPlayingSpades (spades).
+    public String emojiKeyA = "gs";
+    public String emojiKeyB = "hw";
+    public String emojiKeyC = "hl";
+    public String bootFrame = "gs";
+    public String activeFrame = "hw";
+    public String idleFrame = "hl";
     public long prizeAmount;
     public String prizeInfo;
     public String pwfVideo;
@@ -959,5 +971,11 @@ public class GameState2 {
         session = null;
         sessionActive = false;
         sessionToken = null;
+    }
+
+    // Chips won are added to the balance and shown on the given view; added for NewPlayingSpades (spades).
+    public void addChips(TextView view, long amount) {
+        PreferenceManager.setChips(PreferenceManager.getChips() + amount);
+        view.setText(formatChips(PreferenceManager.getChips()));
     }
 }

@@ -575,10 +575,7 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
             HandState.instance = new HandState(1);
         }
         handState = HandState.instance;
-        if (GameState2.instance == null) {
-            GameState2.instance = new GameState2(18, null);
-        }
-        gameSettings = GameState2.instance;
+        gameSettings = GameState2.getInstance();
         effectsEnabled = true;
         backCardViews = new ImageView[6];
         coinViews = new ImageView[10];
@@ -832,12 +829,12 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
         if (v == spades.exitYesButton) {
             spades.exitDialog.dismiss();
             QuestTracker.getInstance().reset();
-            spades.gameSettings.resetGame();
+            spades.gameSettings.clearGameState();
             if (animationDelay != 0L) {
                 Objects.requireNonNull(GameState2.getInstance());
                 Objects.requireNonNull(GameState2.getInstance());
             }
-            spades.gameSettings.setGameRunning(false);
+            spades.gameSettings.setGameActive(false);
             // Tournament games return to the tournament screen with these extras instead of the
             // lobby path below.
             if (spades.isTournament) {
@@ -848,14 +845,14 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
             } else {
                 // A total of 1 across solo, partner and tournament games means this is the first
                 // game played.
-                int gamesPlayed = PreferenceManager.getSoloGames() + PreferenceManager.getPartnerGames()
-                        + PreferenceManager.getTournamentGames();
+                int gamesPlayed = PreferenceManager.getBidwhistPlayed() + PreferenceManager.getWhistPlayed()
+                        + PreferenceManager.getSpadesPlayed();
                 if (gamesPlayed == 1)
                     spades.gameSettings.logEvent(CardStringHelper.builder("Spade_first_game_back_to_lobby_Round_No:")
                             .append(spades.currentRound).toString());
-                spades.gameSettings.returnedToLobby = true;
-                int gamesPlayedNow = PreferenceManager.getSoloGames() + PreferenceManager.getPartnerGames()
-                        + PreferenceManager.getTournamentGames();
+                spades.gameSettings.exiting = true;
+                int gamesPlayedNow = PreferenceManager.getBidwhistPlayed() + PreferenceManager.getWhistPlayed()
+                        + PreferenceManager.getSpadesPlayed();
                 if (gamesPlayedNow == 1) {
                     Handler dashBoardHandler = DashBoard.handler;
                     // The dashboard is notified only when its handler exists.
@@ -1058,7 +1055,7 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
                         if (spades.magicBonusView != null && spades.magicBonusView.isShowing())
                             spades.magicBonusView.dismiss();
                     Intent intent = new Intent(spades, MagicBonus.class);
-                    intent.putExtra("MagicChips", spades.gameSettings.magicBonusChips.optLong(spades.gameSettings.collectedBonusCount));
+                    intent.putExtra("MagicChips", spades.gameSettings.magicBoxChips.optLong(spades.gameSettings.magicTimerIndex));
                     spades.startActivity(intent);
                 }
 
@@ -1242,8 +1239,8 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
 
     /** Stops the turn timer while the table is covered by another screen. */
     public final void stopTurnTimer() {
-        if (gameSettings.isTimerActive && gameSettings.turnTimer != null) {
-            gameSettings.pauseTurnTimer();
+        if (gameSettings.isTimerActive && gameSettings.countdownTimer != null) {
+            gameSettings.cancelTimer();
         }
     }
 
@@ -1272,10 +1269,10 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
         // One pass per bonus time, so magicTimeTexts, magicChipTexts and potImages must be at
         // least this long. Views are looked up by resource name, so the dialog layout needs ids
         // built from these prefixes and the index.
-        for (int i = 0; i < gameSettings.magicBonusTimes.length; i++) {
+        for (int i = 0; i < gameSettings.magicTimerValues.length; i++) {
             int timeId = getResources().getIdentifier(CardStringHelper.withIndex("magic_time", i), "id", getPackageName());
             magicTimeTexts[i] = magicBonusView.findViewById(timeId);
-            int t = gameSettings.magicBonusTimes[i];
+            int t = (int) gameSettings.magicTimerValues[i];
             // Seconds become mm:ss, e.g. 125 gives 02:05 and 3600 gives 60:00.
             int mins = t / 60;
             int secs = t % 60;
@@ -1284,7 +1281,7 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
 
             int coinId = getResources().getIdentifier(CardStringHelper.withIndex("txt_coin", i), "id", getPackageName());
             magicChipTexts[i] = magicBonusView.findViewById(coinId);
-            magicChipTexts[i].setText(String.format("%d Chips", gameSettings.magicBonusChips.optLong(i)));
+            magicChipTexts[i].setText(String.format("%d Chips", gameSettings.magicBoxChips.optLong(i)));
             int potId = getResources().getIdentifier(CardStringHelper.withIndex("pot_text", i), "id", getPackageName());
             potImages[i] = magicBonusView.findViewById(potId);
 
@@ -1298,8 +1295,8 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
 
         // The first collectedBonusCount slots show the collected text instead of their chip
         // amount; this count must not exceed the number of slots.
-        if (gameSettings.collectedBonusCount != 0) {
-            for (int i = 0; i < gameSettings.collectedBonusCount; i++) {
+        if (gameSettings.magicTimerIndex != 0) {
+            for (int i = 0; i < gameSettings.magicTimerIndex; i++) {
                 magicChipTexts[i].setText(getApplicationContext().getResources().getString(R.string.collected));
             }
         }
@@ -1451,8 +1448,8 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
         // Otherwise the table is shown, and the deal is finished here only when no timer is
         // running.
         if (disconnectedCount > 0) {
-            if (gameSettings.isTimerActive && gameSettings.turnTimer != null) {
-                gameSettings.pauseTurnTimer();
+            if (gameSettings.isTimerActive && gameSettings.countdownTimer != null) {
+                gameSettings.cancelTimer();
             }
             binding.txtInfo.setVisibility(View.VISIBLE);
             binding.txtInfo.setText(getApplicationContext().getResources().getString(R.string.waiting_for_players));
@@ -1774,7 +1771,7 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
         CheckBox checkBox3 = (CheckBox) this.backDialog.findViewById(R.id.ridist_image);
         ImageView imageView = (ImageView) this.backDialog.findViewById(R.id.redistFrame);
         View view = (TextView) this.backDialog.findViewById(R.id.ridist_txt);
-        if (this.gameSettings.isRedistributeEnabled) {
+        if (this.gameSettings.redistributeCards) {
             int i = PreferenceManager.getSoloGamesPlayed();
             int j = PreferenceManager.getPartnerGamesPlayed();
             // The redistribute toggle shows only when the setting is enabled and solo, partner and
@@ -1978,11 +1975,11 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
     }
 
     public final void updatePlayerViews() {
-        gameSettings.bindHeader(binding.boundView0, this);
+        GameState2.initPlayer(this);
         // The remote profile image is requested only when a picture name is stored. The URL joins
         // the base URL and the name directly.
-        if (!PreferenceManager.getProfilePic().isEmpty()) {
-            com.bumptech.glide.a.c(this).g(this).m(PreferenceManager.getImageBaseUrl() + PreferenceManager.getProfilePic()).a(RequestOptionsFactory.forCacheStrategy(CacheStrategy.DEFAULT)).a(RequestOptionsFactory.baseOptions()).v(new ImageLoadListener(this, 5)).A(binding.bottomUserImage);
+        if (!PreferenceManager.getProfilePicUrl().isEmpty()) {
+            com.bumptech.glide.a.c(this).g(this).m(PreferenceManager.getProfilePicUrl()).a(RequestOptionsFactory.forCacheStrategy(CacheStrategy.DEFAULT)).a(RequestOptionsFactory.baseOptions()).v(new ImageLoadListener(this, 5)).A(binding.bottomUserImage);
         }
         if (!PreferenceManager.getFrameName().isEmpty()) {
             loadPlayerAvatar(true, binding.bottomUserBadge);
@@ -2598,8 +2595,8 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
             // JSON get throws after nextInt, randomNumber keeps the picked index instead of a pool
             // value.
             if (dealMode == 0) {
-                randomNumber = rand.nextInt(gameSettings.dealModes.length());
-                randomNumber = (Integer) gameSettings.dealModes.get(randomNumber);
+                randomNumber = rand.nextInt(gameSettings.cardDistArr.length());
+                randomNumber = (Integer) gameSettings.cardDistArr.get(randomNumber);
             } else if (dealMode == 1) {
                 randomNumber = rand.nextInt(rankOffsets.length);
                 randomNumber = rankOffsets[randomNumber];
@@ -2620,8 +2617,8 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
         if (gameSettings.forcedDeal) {
             try {
                 Random rand2 = new Random();
-                int itemCount = rand2.nextInt(gameSettings.highCardCounts.length());
-                distributeCards(fullDeck, (Integer) gameSettings.highCardCounts.get(itemCount));
+                int itemCount = rand2.nextInt(gameSettings.goodDistArr.length());
+                distributeCards(fullDeck, (Integer) gameSettings.goodDistArr.get(itemCount));
 
             } catch (Exception e) {
                 e.printStackTrace();
@@ -3165,7 +3162,7 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
 
         // The pre-increment updates the in-memory count first and then saves the new value. For
         // example, a count of 4 becomes 5 and 5 is stored.
-        PreferenceManager.setGameCount(++gameSettings.gameCount);
+        PreferenceManager.setGameCount(++gameSettings.gamesPlayedCount);
 
         binding.boundView0.setKeepScreenOn(true);
 
@@ -3244,7 +3241,7 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
 
         anim.setOneShot(false);
         vipButton.setBackground(anim);
-        toolTipVip.setTypeface(gameSettings.titleTypeface, Typeface.BOLD);
+        toolTipVip.setTypeface(gameSettings.typeface, Typeface.BOLD);
 
         Calendar calendar = Calendar.getInstance();
         calendar.clear(Calendar.MILLISECOND);
@@ -3301,7 +3298,7 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
             gameOver = getIntent().getExtras().getBoolean("isTournament", false);
         }
 
-        animDelay = gameSettings.animationDelay;
+        animDelay = gameSettings.currentBootValue;
 
         animationHelper = SoundPoolManager.getInstance();
 
@@ -3319,8 +3316,8 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
             animationDuration = 300L;
         }
 
-        baseUnit = gameSettings.layoutWidth;
-        cardPadding = gameSettings.layoutHeight;
+        baseUnit = gameSettings.width;
+        cardPadding = gameSettings.height;
         // Scales the stored value from the 1280 reference. For example, 40 at baseUnit 1920
         // becomes 60.
         cardBottomMargin = cardBottomMargin * baseUnit / 1280;
@@ -3522,7 +3519,7 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
         // call are then left unset.
         try {
             bottomUserName.setText(PreferenceManager.getDisplayName(PreferenceManager.getUniqueId()));
-            gameSettings.setupUserView(binding.boundView0, this);
+            GameState2.initPlayer(this);
             // Keeps the starting drawable in the tag so it can be read back later.
             bottomUserImage.setTag(bottomUserImage.getDrawable());
             if (gameOver) {
@@ -3634,9 +3631,9 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
         if (isActive) updatePlayerViews();
         if (claimDialog != null && claimDialog.isShowing()) claimDialog.dismiss();
         gameSettings.refresh();
-        gameSettings.resumed = true;
+        gameSettings.returnedFromGame = true;
         animationsEnabled = true;
-        bottomUserName.setText(gameSettings.loadDisplayName(PreferenceManager.getUserName()));
+        bottomUserName.setText(GameState2.formatName(PreferenceManager.getUserName()));
         if (isGameActive) {
             isGameActive = false;
         }
@@ -3683,7 +3680,7 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
     public final void resetRound() {
         // Any exception stops the remaining resets silently.
         try {
-            gameSettings.bindCounters(teamUsTextLabel, teamThemTextLabel, teamUsHandLabel, teamThemHandLabel, teamUsBidLabel, teamThemBidLabel);
+            GameState2.resetScores(new TextView[]{teamUsTextLabel, teamThemTextLabel, teamUsHandLabel, teamThemHandLabel, teamUsBidLabel, teamThemBidLabel});
             bonusPoints = 0;
             bagsCount = 0;
             heartsHandCount = 0;
@@ -3693,7 +3690,7 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
             roundState.currentSuit = "N";
             handState.trumpSuit = "K";
             roundState.trumpSuit = "K";
-            gameSettings.setVisibilityAll(8, tableLayout, leftBidLayout, middlePanel, northLayout, bottomDealerIcon, leftDealerIcon, topDealerIcon, eastAvatar2);
+            GameState2.setViewsVisibility(8, tableLayout, leftBidLayout, middlePanel, northLayout, bottomDealerIcon, leftDealerIcon, topDealerIcon, eastAvatar2);
             binding.toolMyTeamScore.setVisibility(8);
             binding.toolOppoTeamScore.setVisibility(8);
             bidInfoMap.clear();
@@ -3739,7 +3736,7 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
     }
 
     public final void sendRandomEmoji(String slot, ImageView targetView, View sourceView) {
-        int gs = gameSettings.getEmojiPrice(gameSettings.emojiSlotA, gameSettings.emojiSlotB);
+        int gs = GameState2.countMatches(gameSettings.primaryEmoji, gameSettings.secondaryEmoji);
         // Emojis are only sent when the price is 0 and vipStore is set.
         if (gs == 0 && gameSettings.vipStore != null) {
             VipStore.Emoji glists = gameSettings.vipStore.getEmoji();
@@ -3831,7 +3828,7 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
 
     public final void updateRoundLabel() {
         Table tableData;
-        if (gameOver && (tableData = gameSettings.tableData) != null) {
+        if (gameOver && (tableData = gameSettings.currentTable) != null) {
             int levels = tableData.getLevel();
             String level;
             // Level 0 shows "1", level 1 shows "2", and every other value, negatives included,
@@ -4128,7 +4125,7 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
                 }
 
                 // When the mode is below 2, the second sorted entry is also marked as a winner.
-                if (gameSettings.tableInfo.getMode() < 2) {
+                if (gameSettings.currentTable.getLevel() < 2) {
                     switch (arrayList1.get(1).getIndex()) {
                         case 1:
                             scoreDetails.setBottomCrownVisibility(0);
@@ -4197,7 +4194,7 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
                         isPlayerWinner = isPlayerWinner || winnerInfo.getIndex() == 1;
                         arrayList2.add(gameSettings.players.get(winnerInfo.getIndex() - 1));
                     } else if (arrayList2.size() < 2 && winnerInfo.getRank() == 2) {
-                        if (gameSettings.tableInfo.getMode() < 2)
+                        if (gameSettings.currentTable.getLevel() < 2)
                             isPlayerWinner = isPlayerWinner || winnerInfo.getIndex() == 1;
                         arrayList2.add(gameSettings.players.get(winnerInfo.getIndex() - 1));
                     }
@@ -4269,7 +4266,7 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
                             QuestTracker.getInstance().refresh();
 
                             PreferenceManager.save();
-                            gameSettings.saveUserProgress();
+                            gameSettings.saveSession();
                         } else {
                             PreferenceManager.setChips(PreferenceManager.getChips() + arrayList1.get(i).getChips());
                             gameSettings.logEvent("Solo_Spades_Game_Lost");
@@ -4300,17 +4297,17 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
      */
     public final void showPlayerInfo(int playerIndex, Player player) {
         if (playerIndex == 1) {
-            gameSettings.loadProfileImage(this, animationTarget, player.getImg());
+            GameState2.loadAvatar(this, animationTarget, player.getImg());
             loadAvatar(binding.leftUserBadgeAnim, binding.leftUserBadge, player.getBadge());
             leftPlayerName.setText(player.getName());
         }
         if (playerIndex == 2) {
-            gameSettings.loadProfileImage(this, cardIconJ, player.getImg());
+            GameState2.loadAvatar(this, cardIconJ, player.getImg());
             loadAvatar(binding.topUserBadgeAnim, binding.topUserBadge, player.getBadge());
             nameLabel1.setText(player.getName());
         }
         if (playerIndex == 3) {
-            gameSettings.loadProfileImage(this, eastAvatar, player.getImg());
+            GameState2.loadAvatar(this, eastAvatar, player.getImg());
             loadAvatar(binding.rightUserBadgeAnim, binding.rightUserBadge, player.getBadge());
             infoLabel.setText(player.getName());
         }
@@ -4850,11 +4847,11 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
 
     public final void onDealFinished(boolean isSessionComplete) {
         GameState2 gameSettings = this.gameSettings;
-        boolean isReady = gameSettings.isReady;
+        boolean isReady = gameSettings.isRunning;
         // State 5 is set only when the session is complete and the settings are ready. Otherwise
         // the action panel is shown and the boot sequence restarts.
         if (isSessionComplete && isReady) {
-            gameSettings.setState(5);
+            gameSettings.setGameActive(true);
         } else {
             binding.betMsg.setVisibility(View.VISIBLE);
             startBootSequence();
@@ -4911,6 +4908,6 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
      * The dialog is handed to gameSettings.showOverlay together with this activity.
      */
     public final void showDialogOverlay(Dialog exitDialog2) {
-        gameSettings.showOverlay(this, exitDialog2);
+        GameState2.showDialog(this, exitDialog2);
     }
 }
