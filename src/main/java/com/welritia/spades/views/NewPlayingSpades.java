@@ -1905,9 +1905,9 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
      * values to the centre, or leaves when chips are short.
      */
     public final void startBootSequence() {
-        sendRandomEmoji(gameSettings.bootFrame, binding.bottomEmoji, binding.bgBottomEmoji);
-        sendRandomEmoji(gameSettings.bootFrame, binding.rightEmoji, binding.bgRightEmoji);
-        sendRandomEmoji(gameSettings.bootFrame, binding.leftEmoji, binding.bgLeftEmoji);
+        sendRandomEmoji(gameSettings.playerSixIconAlt, binding.bottomEmoji, binding.bgBottomEmoji);
+        sendRandomEmoji(gameSettings.playerSixIconAlt, binding.rightEmoji, binding.bgRightEmoji);
+        sendRandomEmoji(gameSettings.playerSixIconAlt, binding.leftEmoji, binding.bgLeftEmoji);
         // With gameOver set, no boot values are collected. The next step runs after 1200 ms, with
         // code 0 when gameEnded is set and 1 otherwise.
         if (gameOver) {
@@ -2141,7 +2141,7 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
         // Seats 1 and 3 and seats 2 and 4 sit in two separate if chains. Since seat holds one
         // value, at most one branch runs, and any other value only updates the slot count.
         if (seat == 1) {
-            sendRandomEmoji(gameSettings.activeFrame, binding.bottomEmoji, binding.bgBottomEmoji);
+            sendRandomEmoji(gameSettings.primaryEmoji, binding.bottomEmoji, binding.bgBottomEmoji);
             AnimationSet animationSet = new AnimationSet(true);
 
             // Pivot type 1 is Animation.RELATIVE_TO_SELF, so 0.5f, 0.5f spins each card about its
@@ -2212,9 +2212,9 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
             new Handler(Looper.getMainLooper()).postDelayed(new DelayedAction(this, 9), animationDuration);
         } else if (seat == 3) {
             // Seat 3 resets seat one to the idle frame and marks seats four and two active.
-            sendRandomEmoji(gameSettings.idleFrame, binding.bottomEmoji, binding.bgBottomEmoji);
-            sendRandomEmoji(gameSettings.activeFrame, binding.rightEmoji, binding.bgRightEmoji);
-            sendRandomEmoji(gameSettings.activeFrame, binding.leftEmoji, binding.bgLeftEmoji);
+            sendRandomEmoji(gameSettings.secondaryEmoji, binding.bottomEmoji, binding.bgBottomEmoji);
+            sendRandomEmoji(gameSettings.primaryEmoji, binding.rightEmoji, binding.bgRightEmoji);
+            sendRandomEmoji(gameSettings.primaryEmoji, binding.leftEmoji, binding.bgLeftEmoji);
             AnimationSet animationSet = new AnimationSet(true);
 
             RotateAnimation rotateAnimation = new RotateAnimation(0.0f, 180, 1, 0.5f, 1, 0.5f);
@@ -2277,7 +2277,7 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
             new Handler(Looper.getMainLooper()).postDelayed(new DelayedAction(this, 10), animationDuration);
         }
         if (seat == 2) {
-            sendRandomEmoji(gameSettings.activeFrame, binding.leftEmoji, binding.bgLeftEmoji);
+            sendRandomEmoji(gameSettings.primaryEmoji, binding.leftEmoji, binding.bgLeftEmoji);
             AnimationSet animationSet = new AnimationSet(true);
 
             RotateAnimation rotateAnimation = new RotateAnimation(0.0f, 180, 1, 0.5f, 1, 0.5f);
@@ -2338,7 +2338,7 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
             rightCardView.startAnimation(animationSet3);
             new Handler(Looper.getMainLooper()).postDelayed(new DelayedAction(this, 11), animationDuration);
         } else if (seat == 4) {
-            sendRandomEmoji(gameSettings.activeFrame, binding.rightEmoji, binding.bgRightEmoji);
+            sendRandomEmoji(gameSettings.primaryEmoji, binding.rightEmoji, binding.bgRightEmoji);
             AnimationSet animationSet = new AnimationSet(true);
 
             RotateAnimation rotateAnimation = new RotateAnimation(0.0f, 180, 1, 0.5f, 1, 0.5f);
@@ -3736,22 +3736,22 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
     }
 
     public final void sendRandomEmoji(String slot, ImageView targetView, View sourceView) {
-        int gs = GameState2.countMatches(gameSettings.primaryEmoji, gameSettings.secondaryEmoji);
+        int gs = GameState2.countMatches(gameSettings.random.nextInt(10), gameSettings.emojiProb);
         // Emojis are only sent when the price is 0 and vipStore is set.
         if (gs == 0 && gameSettings.vipStore != null) {
             VipStore.Emoji glists = gameSettings.vipStore.getEmoji();
             Random random = new Random();
-            if (slot.equals(gameSettings.emojiKeyA)) {
+            if (slot.equals(gameSettings.playerSixIconAlt)) {
                 // Key A picks from the first list, key B from the third and key C from the second.
                 // An empty list makes nextInt throw. A slot matching no key does nothing.
                 int randomIndex = random.nextInt(glists.getGs().size());
                 String emojiUrl = ((VipStore.Gs) glists.getGs().get(randomIndex)).getImg();
                 loadAvatarImage(targetView, sourceView, emojiUrl);
-            } else if (slot.equals(gameSettings.emojiKeyB)) {
+            } else if (slot.equals(gameSettings.primaryEmoji)) {
                 int randomIndex = random.nextInt(glists.getHw().size());
                 String emojiUrl = ((VipStore.Gs) glists.getHw().get(randomIndex)).getImg();
                 loadAvatarImage(targetView, sourceView, emojiUrl);
-            } else if (slot.equals(gameSettings.emojiKeyC)) {
+            } else if (slot.equals(gameSettings.secondaryEmoji)) {
                 int randomIndex = random.nextInt(glists.getHl().size());
                 String emojiUrl = ((VipStore.Gs) glists.getHl().get(randomIndex)).getImg();
                 loadAvatarImage(targetView, sourceView, emojiUrl);
