@@ -423,8 +423,8 @@ public class PreferenceManager extends Application {
         return preferences.getString("fcm_token", "");
     }
 
-    public static int getFirstLoss() {
-        return preferences.getInt("FIRST_LOSS", 0);
+    public static boolean getFirstLoss() {
+        return preferences.getBoolean("FIRST_LOSS", false);
     }
 
     public static String getFrameName() {

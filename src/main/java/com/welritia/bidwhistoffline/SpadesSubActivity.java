@@ -89,6 +89,7 @@ public class SpadesSubActivity extends BaseActivity_New {
      */
     public HandlerThread workerThread = new HandlerThread("SpadesSubActivity");
     public static boolean bindingReady;
+    public static boolean isGameActive;
 
     // Animations
     public ObjectAnimator rotationAnimator, scaleXAnimator, scaleYAnimator;

@@ -48,6 +48,11 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.welritia.bidwhistoffline.SpadesImageLoadListener;
 import com.data.SpadesScoreInfo;
 import com.data.TableData;
 import com.google.gson.Gson;
@@ -68,7 +73,6 @@ import com.welritia.bidwhistoffline.AvatarLoadListener;
 import com.welritia.bidwhistoffline.BaseActivity_New;
 import com.welritia.bidwhistoffline.SpadesBidInfo;
 import com.welritia.bidwhistoffline.BindingUtil;
-import com.welritia.bidwhistoffline.CacheStrategy;
 import com.welritia.bidwhistoffline.CallbackTask;
 import com.welritia.bidwhistoffline.Card;
 import com.welritia.bidwhistoffline.SpadesCardAnimationListener;
@@ -78,10 +82,13 @@ import com.welritia.bidwhistoffline.SpadesTouchListener2;
 import com.welritia.bidwhistoffline.DailyBonusPresenter;
 import com.welritia.bidwhistoffline.DashBoard;
 import com.welritia.bidwhistoffline.DealRunnable;
-import com.welritia.bidwhistoffline.DecodeFormat;
 import com.welritia.bidwhistoffline.DelayedAction;
 import com.welritia.bidwhistoffline.DelayedCardRunnable;
 import com.welritia.bidwhistoffline.DelayedTextUpdater;
+import com.welritia.bidwhistoffline.WaitingCallback;
+import com.welritia.bidwhistoffline.RoundStartRunnable;
+import com.welritia.bidwhistoffline.DelayedAction;
+import com.welritia.bidwhistoffline.NewPlayingSpadesTask;
 import com.welritia.bidwhistoffline.DialogKeyListener;
 import com.welritia.bidwhistoffline.DialogTouchListener;
 import io.reactivex.Observable;
@@ -93,19 +100,13 @@ import com.welritia.bidwhistoffline.NewPlayingSpadesBinding;
 import com.welritia.bidwhistoffline.GameState2;
 import com.welritia.bidwhistoffline.HandState;
 import com.welritia.bidwhistoffline.HowToPlay;
-import com.welritia.bidwhistoffline.ImageClearTarget;
-import com.welritia.bidwhistoffline.ImageLoadListener;
-import com.welritia.bidwhistoffline.ImageLoadOptions;
-import com.welritia.bidwhistoffline.ImageRequestManager;
 import com.welritia.bidwhistoffline.LayoutChangeListener;
 import com.welritia.bidwhistoffline.MagicBonus;
 import com.welritia.bidwhistoffline.MessageRouter;
 import com.welritia.bidwhistoffline.New_Profile_screen;
 import com.welritia.bidwhistoffline.PickStep;
-import com.welritia.bidwhistoffline.PlayingTask;
 import com.welritia.bidwhistoffline.QuestTracker;
 import com.welritia.bidwhistoffline.R;
-import com.welritia.bidwhistoffline.RequestOptionsFactory;
 import com.welritia.bidwhistoffline.RoundStartRunnable;
 import com.welritia.bidwhistoffline.RoundState;
 import com.welritia.bidwhistoffline.ScoreBoard;
@@ -116,7 +117,6 @@ import com.welritia.bidwhistoffline.StringBuilderHelper;
 import com.welritia.bidwhistoffline.StringHelper;
 import com.welritia.bidwhistoffline.SelectableItemViewHolder;
 import com.welritia.bidwhistoffline.HideAnimationListener;
-import com.welritia.bidwhistoffline.TimerTaskRunner;
 import com.welritia.bidwhistoffline.CheckBoxListener;
 import com.welritia.bidwhistoffline.TournamentActivity;
 import com.welritia.bidwhistoffline.UiUtils;
@@ -343,16 +343,16 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
     public final ImageView[] seatGlowViews;
     public boolean kittyShown;
     public long lastTickTime;
-    public final PlayingTask turnTask;
-    public final TimerTaskRunner timerRunner;
+    public final Runnable turnTask;
+    public final Runnable timerRunner;
     public final ArrayList<CardHolder> handCards;
     public int dragMinOffset;
     public int dragMaxOffset;
     public boolean spadesBroken;
     public boolean kAnnounced;
     public boolean firstTrick;
-    public final PlayingTask dealTask;
-    public final PlayingTask botTurnTask;
+    public final Runnable dealTask;
+    public final Runnable botTurnTask;
     public boolean isClaiming;
 
     /**
@@ -682,10 +682,10 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
         seatGlowViews = new ImageView[6];
         kittyShown = false;
         lastTickTime = 0L;
-        // The three PlayingTask instances share one class and differ only in the integer passed,
-        // 0, 1 and 2.
-        turnTask = new PlayingTask(this, 0);
-        timerRunner = new TimerTaskRunner(this);
+        // The three turn tasks are the table's own steps: leading the first trick, dealing and
+        // the next trick after a won one.
+        turnTask = new RoundStartRunnable(this, 20);
+        timerRunner = new NewPlayingSpadesTask(this, 21);
         handCards = new ArrayList<>();
         dragMinOffset = -20;
         dragMaxOffset = 40;
@@ -693,9 +693,9 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
         kAnnounced = false;
         // A round starts on its first trick, with spades not yet broken and no card playable.
         firstTrick = true;
-        dealTask = new PlayingTask(this, 1);
+        dealTask = new RoundStartRunnable(this, 0);
         new JSONObject();
-        botTurnTask = new PlayingTask(this, 2);
+        botTurnTask = new DelayedAction(this, 5);
         isClaiming = false;
         touchListener = new SpadesTouchListener2(this, 2);
         cardTouchListener = new SpadesTouchListener2(this, 1);
@@ -1184,11 +1184,11 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
 
         // With one card left in hand and the score board open, that screen is told through its
         // handler; nothing is sent when the handler is null.
-        if (handCards.size() == 1 && ScoreBoard.isOpen) {
+        if (handCards.size() == 1 && ScoreBoard.isActive) {
             Message message = new Message();
             message.what = 770077;
-            if (ScoreBoard.handler != null)
-                ScoreBoard.handler.sendMessage(message);
+            if (ScoreBoard.workerHandler != null)
+                ScoreBoard.workerHandler.sendMessage(message);
         }
 
         /* ── Reset round state ── */
@@ -1714,8 +1714,7 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
     public final void loadAvatar(ImageView view1, ImageView view2, String str) {
         // No image load is started once the activity is finishing.
         if (!isFinishing()) {
-            com.bumptech.glide.a.c(this).g(this).m(str).a(RequestOptionsFactory.cacheOptions(CacheStrategy.ALL)).a(RequestOptionsFactory.cropOptions())
-                    .v(new AvatarLoadListener(this, view1, view2, 1)).A(view2);
+            Glide.with(this).load(str).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL)).apply(RequestOptions.circleCropTransform()).listener(new AvatarLoadListener(view2, this, 1)).into(view2);
         }
     }
 
@@ -1728,8 +1727,7 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
         } else {
             str = PreferenceManager.getSecondaryAvatarUrl();
         }
-        com.bumptech.glide.a.c(this).g(this).m(str).a(RequestOptionsFactory.cacheOptions(CacheStrategy.ALL)).a(RequestOptionsFactory.cropOptions())
-                .v(new ImageLoadListener(this, 3)).A(paramImageView);
+        Glide.with(this).load(str).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL)).apply(RequestOptions.circleCropTransform()).listener(new SpadesImageLoadListener(this, 3)).into(paramImageView);
     }
 
     public final void loadUserAvatar() {
@@ -1739,8 +1737,7 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
         // current image.
         if (PreferenceManager.getUniqueId().isEmpty())
             return;
-        com.bumptech.glide.a.c(this).g(this).m(PreferenceManager.getUserAvatarUrl()).a(RequestOptionsFactory.cacheOptions(CacheStrategy.ALL)).a(RequestOptionsFactory.cropOptions())
-                .v(new ImageLoadListener(this, 4)).A(binding.bottomUserImage);
+        Glide.with(this).load(PreferenceManager.getUserAvatarUrl()).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL)).apply(RequestOptions.circleCropTransform()).listener(new SpadesImageLoadListener(this, 4)).into(binding.bottomUserImage);
     }
 
     public final void showBackToLobbyDialog() {
@@ -1979,7 +1976,7 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
         // The remote profile image is requested only when a picture name is stored. The URL joins
         // the base URL and the name directly.
         if (!PreferenceManager.getProfilePicUrl().isEmpty()) {
-            com.bumptech.glide.a.c(this).g(this).m(PreferenceManager.getProfilePicUrl()).a(RequestOptionsFactory.forCacheStrategy(CacheStrategy.DEFAULT)).a(RequestOptionsFactory.baseOptions()).v(new ImageLoadListener(this, 5)).A(binding.bottomUserImage);
+            Glide.with(this).load(PreferenceManager.getProfilePicUrl()).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.AUTOMATIC)).apply(new RequestOptions()).listener(new SpadesImageLoadListener(this, 5)).into(binding.bottomUserImage);
         }
         if (!PreferenceManager.getFrameName().isEmpty()) {
             loadPlayerAvatar(true, binding.bottomUserBadge);
@@ -3067,15 +3064,15 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
     public final void loadAvatarImage(ImageView avatarView, View avatarContainer, String avatarUrl) {
         // Any request still bound to avatarView is cleared first, so a late result from an earlier
         // load cannot overwrite the new image.
-        ImageRequestManager glideRequests = com.bumptech.glide.Glide.c(this).g(this);
+        RequestManager glideRequests = Glide.with(this);
         Objects.requireNonNull(glideRequests);
-        glideRequests.clear(new ImageClearTarget(avatarView));
+        glideRequests.clear(avatarView);
         // Integer.MIN_VALUE is Glide's original-size marker, so the bitmap is decoded at full
         // size. The URL is the base from PreferenceManager followed by avatarUrl.
-        com.bumptech.glide.Glide.c(this).g(this).asBitmap().load(PreferenceManager.getImageBaseUrl() + avatarUrl)
-                .apply(((RequestOptionsFactory) RequestOptionsFactory.create().override(Integer.MIN_VALUE, Integer.MIN_VALUE))
+        Glide.with(this).asBitmap().load(PreferenceManager.getImageBaseUrl() + avatarUrl)
+                .apply(new RequestOptions().override(Integer.MIN_VALUE, Integer.MIN_VALUE)
                         .format(DecodeFormat.PREFER_ARGB_8888))
-                .listener(new AvatarLoadListener(this, avatarView, avatarContainer, 0)).into(avatarView);
+                .listener(new AvatarLoadListener(avatarView, this, 0)).into(avatarView);
     }
 
     /**
@@ -3474,7 +3471,7 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
         if (!PreferenceManager.getProfileImagePath().isEmpty()) {
             // Loads the profile picture from the stored base URL plus the saved path, with disk
             // caching.
-            com.bumptech.glide.a.c(NewPlayingSpades.this).g(NewPlayingSpades.this).m(PreferenceManager.getImageBaseUrl() + PreferenceManager.getProfileImagePath()).a(RequestOptionsFactory.diskCacheOf(CacheStrategy.ALL)).a(RequestOptionsFactory.transformOptions()).v(new ImageLoadListener(this, 2)).A(binding.bottomUserImage);
+            Glide.with(NewPlayingSpades.this).load(PreferenceManager.getImageBaseUrl() + PreferenceManager.getProfileImagePath()).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL)).apply(RequestOptions.circleCropTransform()).listener(new SpadesImageLoadListener(this, 2)).into(binding.bottomUserImage);
         }
 
         // In gameOver mode the bet, bet panel and prize views are hidden.
@@ -4436,7 +4433,7 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
                 if (PreferenceManager.getCardBackUrl().equals("")) {
                     handCards.get(i).setCardImage(com.welritia.bidwhistoffline.R.drawable.back_card);
                 } else {
-                    Glide.with(this).load(PreferenceManager.getCardBackUrl()).apply(ImageLoadOptions.withCacheStrategy(CacheStrategy.CARD_BACK)).apply(ImageLoadOptions.cardBackOptions()).listener(new ImageLoadListener(this, 1)).into(handCards.get(i).cardImage);
+                    Glide.with(this).load(PreferenceManager.getCardBackUrl()).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL)).apply(new RequestOptions()).listener(new SpadesImageLoadListener(this, 1)).into(handCards.get(i).cardImage);
                 }
             }
             handCards.get(i).refresh();
@@ -4505,10 +4502,10 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
                 // User's turn
                 if (handCards.size() == 1) {
                     confirmButtonLabel.setEnabled(false);
-                    if (ScoreBoard.isShowing && handCards.size() == 1) {
+                    if (ScoreBoard.isActive && handCards.size() == 1) {
                         Message msg = new Message();
                         msg.what = 770077;
-                        Handler handler = ScoreBoard.handler;
+                        Handler handler = ScoreBoard.workerHandler;
                         if (handler != null) {
                             handler.sendMessage(msg);
                         }
@@ -4525,10 +4522,10 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
                 rightUserGlow.startAnimation(turnGlowAnim);
                 if (roundState.eastCards.size() == 1) {
                     confirmButtonLabel.setEnabled(false);
-                    if (ScoreBoard.isShowing && roundState.eastCards.size() == 1) {
+                    if (ScoreBoard.isActive && roundState.eastCards.size() == 1) {
                         Message msg = new Message();
                         msg.what = 770077;
-                        Handler handler = ScoreBoard.handler;
+                        Handler handler = ScoreBoard.workerHandler;
                         if (handler != null) {
                             handler.sendMessage(msg);
                         }
@@ -4539,10 +4536,10 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
                 leftUserGlow.startAnimation(turnGlowAnim);
                 if (roundState.westCards.size() == 1) {
                     confirmButtonLabel.setEnabled(false);
-                    if (ScoreBoard.isShowing && roundState.westCards.size() == 1) {
+                    if (ScoreBoard.isActive && roundState.westCards.size() == 1) {
                         Message msg = new Message();
                         msg.what = 770077;
-                        Handler handler = ScoreBoard.handler;
+                        Handler handler = ScoreBoard.workerHandler;
                         if (handler != null) {
                             handler.sendMessage(msg);
                         }
@@ -4553,10 +4550,10 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
                 topUserGlow.startAnimation(turnGlowAnim);
                 if (roundState.northCards.size() == 1) {
                     confirmButtonLabel.setEnabled(false);
-                    if (ScoreBoard.isShowing && roundState.northCards.size() == 1) {
+                    if (ScoreBoard.isActive && roundState.northCards.size() == 1) {
                         Message msg = new Message();
                         msg.what = 770077;
-                        Handler handler = ScoreBoard.handler;
+                        Handler handler = ScoreBoard.workerHandler;
                         if (handler != null) {
                             handler.sendMessage(msg);
                         }
