@@ -1,5 +1,10 @@
 package com.welritia.bidwhistoffline;
 
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
@@ -7,7 +12,7 @@ import android.widget.ImageView;
 /**
  * Shows the default avatar when a load fails. Both variants behave the same way.
  */
-public final class AvatarLoadListener implements ResourceRequestListener {
+public final class AvatarLoadListener implements RequestListener {
     public final int variant;
     public final ImageView view;
     public final Context context;
@@ -18,8 +23,8 @@ public final class AvatarLoadListener implements ResourceRequestListener {
         this.context = context;
     }
 
-    @Override // com.welritia.bidwhistoffline.ResourceRequestListener
-    public final boolean onLoadFailed(RootCauseException rootCauseException, Object obj, Target target, boolean z) {
+    @Override
+    public final boolean onLoadFailed(GlideException rootCauseException, Object obj, Target target, boolean z) {
         switch (this.variant) {
             case 0:
                 // Context.getDrawable needs API level 21 or later.
@@ -33,7 +38,7 @@ public final class AvatarLoadListener implements ResourceRequestListener {
         return false;
     }
 
-    @Override // com.welritia.bidwhistoffline.ResourceRequestListener
+    @Override
     public final boolean onResourceReady(Object obj, Object obj2, Target target, DataSource dataSource, boolean z) {
         // A loaded resource is only cast and not applied here, so a resource that is not a
         // Drawable throws ClassCastException.

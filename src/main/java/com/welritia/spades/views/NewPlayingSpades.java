@@ -354,6 +354,8 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
     public final Runnable dealTask;
     public final Runnable botTurnTask;
     public boolean isClaiming;
+    /** Hides the emoji shown on the table a few seconds after it came. */
+    public final Runnable autoHideTask = () -> binding.imgEmoji.setVisibility(View.GONE);
 
     /**
      * Static and shared across instances; it can be null, so callers check before posting.
