@@ -53,6 +53,11 @@ public class CardHolder {
         cardImage.clearColorFilter();
     }
 
+    /** Takes the place and size of another card's view in the same container. */
+    public void setPosition(View other) {
+        containerView.setLayoutParams(new FrameLayout.LayoutParams((FrameLayout.LayoutParams) other.getLayoutParams()));
+    }
+
     public void refresh() {
         containerView.invalidate();
     }

@@ -42,13 +42,13 @@ public final class SpadesTouchListener2 implements View.OnTouchListener {
                GameState2.markPressed(view);
                // The view's bounds are stored in parent coordinates at DOWN. MOVE cancels the
                // press once the finger leaves them.
-               screen.ViewEventHandler = new Rect(view.getLeft(), view.getTop(), view.getRight(), view.getBottom());
+               screen.touchRect = new Rect(view.getLeft(), view.getTop(), view.getRight(), view.getBottom());
                return false;
             } else {
                if (event.getAction() == 1) {
                   screen.settings.getClass();
                   GameState2.markReleased(view);
-                  AppConfig config = screen.appConfig;
+                  SoundPoolManager config = screen.animationHelper;
                   if (config != null) {
                      config.playButtonClick();
                   }
@@ -57,11 +57,11 @@ public final class SpadesTouchListener2 implements View.OnTouchListener {
                   screen.lastTouchTime = SystemClock.elapsedRealtime();
                   if (!screen.touchCancelled) {
                      DelayedTouchTask clickTask = new DelayedTouchTask(1, this, view);
-                     TaskScheduler.schedule(clickTask, 150L);
+                     UiHandler.postDelayed(clickTask, 150L);
                   }
                } else if (event.getAction() == 2) {
                   if (!screen.touchCancelled) {
-                     Rect bounds = screen.ViewEventHandler;
+                     Rect bounds = screen.touchRect;
                      if (bounds != null) {
                         int left = view.getLeft();
                         int x = (int) event.getX();
@@ -95,33 +95,33 @@ public final class SpadesTouchListener2 implements View.OnTouchListener {
 
             try {
                int rawY = (int) event.getRawY();
-               if (game.dragEnabled) {
+               if (game.isTouchEnabled) {
                   int action = event.getAction();
                   if (action == 1) {
                      // Without an active drag, tapping the same card again highlights it. Another
                      // card lowers the previous one to minY and raises the new one to minY +
                      // cardSpacing (for example 20 + 30 = 50), then becomes bottomScoreText.
-                     PlayedCard releasedCard = NewPlayingSpades.findCardAt(game, view);
+                     CardHolder releasedCard = NewPlayingSpades.findCardHolder(game, view);
                      if (game.dragActive) {
-                        if (releasedCard != null && game.canDrag) {
-                           NewPlayingSpades.highlightCard(game, releasedCard);
+                        if (releasedCard != null && game.fastDeal) {
+                           NewPlayingSpades.playCard(game, releasedCard);
                         }
                      } else {
-                        PlayedCard previousCard = game.bottomScoreText;
-                        if (releasedCard == previousCard && game.canDrag) {
-                           NewPlayingSpades.highlightCard(game, releasedCard);
+                        CardHolder previousCard = game.selectedCard;
+                        if (releasedCard == previousCard && game.fastDeal) {
+                           NewPlayingSpades.playCard(game, releasedCard);
                         } else {
-                           NewPlayingSpades.moveCard(game, previousCard, game.minY);
-                           NewPlayingSpades.moveCard(game, releasedCard, game.cardSpacing + game.minY);
+                           NewPlayingSpades.setCardBottomMargin(game, previousCard, game.cardBottomMargin);
+                           NewPlayingSpades.setCardBottomMargin(game, releasedCard, game.dragMaxOffset + game.cardBottomMargin);
                         }
 
-                        game.bottomScoreText = releasedCard;
+                        game.selectedCard = releasedCard;
                      }
                   } else if (action == 2) {
                      // rawY shrinks upward, so distance is the upward travel since DOWN. 100 px or
                      // more turns on dragActive.
-                     int distance = game.dragStartY - rawY;
-                     if (!game.dragActive && game.canDrag && distance >= 100) {
+                     int distance = game.touchY - rawY;
+                     if (!game.dragActive && game.fastDeal && distance >= 100) {
                         game.dragActive = true;
                      }
 
@@ -129,11 +129,11 @@ public final class SpadesTouchListener2 implements View.OnTouchListener {
                         FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) view.getLayoutParams();
                         // For example, containerHeight 1000, rawY 700, height 135 and dragOffset
                         // 35 give 1000 - 700 - 100 = 200, never less than minY.
-                        int newTop = Math.max(game.containerHeight - rawY - (params.height - game.dragOffset), game.minY);
+                        int newTop = Math.max(game.screenHeight - rawY - (params.height - game.dragOffset), game.cardBottomMargin);
                         // This commits once at 120. The synthetic UP is sent before the listener
                         // is removed, so it re-enters this method and runs the active-drag release
                         // branch. Swapping the two lines would skip that branch.
-                        if (!game.dragCommitted && newTop >= 120 && game.canDrag) {
+                        if (!game.dragCommitted && newTop >= 120 && game.fastDeal) {
                            game.dragCommitted = true;
                            // finish the gesture on the card and stop listening to it
                            view.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), 1, 0.0F, 0.0F, 0));
@@ -141,15 +141,15 @@ public final class SpadesTouchListener2 implements View.OnTouchListener {
                         }
                      }
                   } else if (action == 0) {
-                     game.dragStartY = rawY;
-                     game.getSize(100, 135);
+                     game.touchY = rawY;
+                     game.computeCardSizes(100, 135);
                      game.dragActive = false;
                      game.dragCommitted = false;
                      FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) view.getLayoutParams();
                      // dragOffset is the finger's distance below the card's top. With
                      // containerHeight 1000, bottomMargin 200 and height 135, the top is at 665,
                      // so rawY 700 gives 35.
-                     game.dragOffset = rawY - (game.containerHeight - (params.bottomMargin + params.height));
+                     game.dragOffset = rawY - (game.screenHeight - (params.bottomMargin + params.height));
                      // Only CHANGING (type 4) animates, for 300 ms. The DISAPPEARING (3) and
                      // APPEARING (2) animators are removed.
                      LayoutTransition transition = new LayoutTransition();
@@ -157,16 +157,16 @@ public final class SpadesTouchListener2 implements View.OnTouchListener {
                      transition.setAnimator(3, null);
                      transition.setAnimator(2, null);
                      transition.enableTransitionType(4);
-                     game.dragContainer.setLayoutTransition(transition);
-                     game.dragContainer.bringToFront();
-                     game.cardHolder.getView().bringToFront();
-                     PlayedCard card = NewPlayingSpades.findCardAt(game, view);
+                     game.bidContainer.setLayoutTransition(transition);
+                     game.bidContainer.bringToFront();
+                     game.centerCardView.getView().bringToFront();
+                     CardHolder card = NewPlayingSpades.findCardHolder(game, view);
                      // A view with no card throws here. The catch prints it, and the event still
                      // counts as handled.
                      Objects.requireNonNull(card);
-                     game.cardHolder.setPosition(game.cardForIndex(card.index));
-                     game.dragSlot = NewPlayingSpades.cardSlot(card.getIndex());
-                     game.dragRow = NewPlayingSpades.cardRow(card.getIndex());
+                     game.centerCardView.setPosition(card.getView());
+                     game.touchX = 0;
+                     game.touchY = 0;
                   }
                } else {
                   handled = false;
@@ -188,7 +188,7 @@ public final class SpadesTouchListener2 implements View.OnTouchListener {
                   activity.touchCancelled = false;
                   activity.settings.getClass();
                   GameState2.markPressed(view);
-                  activity.ViewEventHandler = new Rect(view.getLeft(), view.getTop(), view.getRight(), view.getBottom());
+                  activity.touchRect = new Rect(view.getLeft(), view.getTop(), view.getRight(), view.getBottom());
                } else if (event.getAction() == 1) {
                   long releasedAt = SystemClock.elapsedRealtime();
                   activity.settings.getClass();
@@ -196,7 +196,7 @@ public final class SpadesTouchListener2 implements View.OnTouchListener {
                   activity.lastTouchTime = nextAllowed;
                   activity.settings.getClass();
                   GameState2.markReleased(view);
-                  AppConfig clickConfig = activity.appConfig;
+                  SoundPoolManager clickConfig = activity.animationHelper;
                   if (clickConfig != null) {
                      clickConfig.playButtonClick();
                   }
@@ -205,11 +205,11 @@ public final class SpadesTouchListener2 implements View.OnTouchListener {
                      ViewClickRunnable clickRunnable = new ViewClickRunnable(this, view);
                      activity.settings.getClass();
                      // The click runs 350 ms later, matching the extra lockout.
-                     TaskScheduler.schedule(clickRunnable, 350L);
+                     UiHandler.postDelayed(clickRunnable, 350L);
                   }
                } else if (event.getAction() == 2) {
                   if (!activity.touchCancelled) {
-                     Rect area = activity.ViewEventHandler;
+                     Rect area = activity.touchRect;
                      if (area != null) {
                         int viewLeft = view.getLeft();
                         int touchX = (int) event.getX();

@@ -175,6 +175,12 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
     public int touchY;
     public Dialog exitDialog;
     public Rect touchRect;
+    /** Touch state of the table's buttons and hand cards (SpadesTouchListener2). */
+    public long lastTouchTime;
+    public boolean touchCancelled;
+    public boolean dragActive;
+    public boolean dragCommitted;
+    public int dragOffset;
     public FrameLayout magicTimerFrame;
     public ImageView menuButton;
     public LinearLayout playerLayout;
@@ -727,8 +733,8 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
             AnimationDrawable spadeBrokenAnimation = (AnimationDrawable) spades.binding.animUnlock.getBackground();
             // Further plays stay blocked from here until fastDeal is set true again.
             spades.fastDeal = false;
-            int targetX = spades.getAbsoluteLeft(spades.centerCardSlot);
-            int targetY = spades.getAbsoluteTop(spades.centerCardSlot);
+            int targetX = spades.getAbsoluteLeft(spades.bottomCardView2);
+            int targetY = spades.getAbsoluteTop(spades.bottomCardView2);
             // The hand card is hidden before centerCardView shows the same face, so the card never
             // appears twice on screen.
             card.setVisibility(View.GONE);
@@ -758,7 +764,7 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
             view.startAnimation(set);
             view.setBackgroundResource(spades.getCardDrawableId(card.cardCode));
             view.setVisibility(View.VISIBLE);
-            spades.centerCardSlot.bringToFront();
+            spades.bottomCardView2.bringToFront();
             spades.cardsFrame.bringToFront();
             card.toString();
             String animCardCode = spades.centerCardView.cardCode;

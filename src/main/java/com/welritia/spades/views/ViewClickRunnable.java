@@ -7,8 +7,9 @@ import android.view.View;
 import android.view.Window;
 import android.widget.TextView;
 
-import com.welritia.bidwhistoffline.AdTracker;
-import com.welritia.bidwhistoffline.AppFlags;
+import com.welritia.bidwhistoffline.QuestTracker;
+import com.welritia.bidwhistoffline.RoundStartRunnable;
+import com.data.SpadesScoreInfo;
 import com.welritia.bidwhistoffline.DashBoard;
 import com.welritia.bidwhistoffline.GameBoardViews2;
 import com.welritia.bidwhistoffline.GameState2;
@@ -16,7 +17,6 @@ import com.welritia.bidwhistoffline.HowToPlay;
 import com.welritia.bidwhistoffline.New_Profile_screen;
 import com.welritia.bidwhistoffline.R;
 import com.welritia.bidwhistoffline.ScoreBoard;
-import com.welritia.bidwhistoffline.SpadesActionTask;
 import com.welritia.bidwhistoffline.SpadesBidInfo;
 import com.welritia.bidwhistoffline.SpadesSubActivity;
 import com.welritia.bidwhistoffline.SpadesTouchListener2;
@@ -50,22 +50,22 @@ public final class ViewClickRunnable implements Runnable {
 	@Override
 	public final void run() {
 		NewPlayingSpades spades = owner.spades;
-		if(view == spades.yesButton)
+		if(view == spades.exitYesButton)
 		{
 			spades.exitDialog.dismiss();
-			AdTracker adTracker = AdTracker.getInstance();
-			adTracker.syncPreferences();
-			spades.gameState.clearAll();
-			if (NewPlayingSpades.gameStartMillis != 0L) {
+			QuestTracker adTracker = QuestTracker.getInstance();
+			adTracker.reset();
+			spades.gameSettings.clearGameState();
+			if (NewPlayingSpades.animationDelay != 0L) {
 				GameState2.getInstance();
 				GameState2.getInstance();
 			}
 
-			spades.gameState.setActive(false);
+			spades.gameSettings.setGameActive(false);
 
 			// A tournament game returns to the tournament screen; otherwise the first-game checks
 			// apply.
-			if (spades.fromTournament) {
+			if (spades.isTournament) {
 				Intent intent = new Intent(spades, TournamentActivity.class);
 				intent.putExtra("isFrom", "TournamentPlaying");
 				intent.putExtra("forGame", 1);
@@ -76,7 +76,7 @@ public final class ViewClickRunnable implements Runnable {
 				int totalPlayed = PreferenceManager.getBidwhistPlayed() + PreferenceManager.getWhistPlayed() + PreferenceManager.getSpadesPlayed();
 				if (totalPlayed == 1)
 				{
-					spades.gameState.logEvent("Spade_first_game_back_to_lobby_Round_No:"+spades.roundNumber);
+					spades.gameSettings.logEvent("Spade_first_game_back_to_lobby_Round_No:"+spades.currentRound);
 				}
 
 				int totalPlayed2 = PreferenceManager.getBidwhistPlayed() + PreferenceManager.getWhistPlayed() + PreferenceManager.getSpadesPlayed();
@@ -89,11 +89,11 @@ public final class ViewClickRunnable implements Runnable {
 
 			// "Guset" is compared as written; after at least 3 plays, an empty or guest email
 			// marks a reward as pending.
-			if (spades.gameState.playCount>=3 && (PreferenceManager.getEmailId().isEmpty() || PreferenceManager.getEmailId().equals("Guset"))){
-				spades.gameState.rewardPending = true;
+			if (spades.gameSettings.gamesPlayedCount>=3 && (PreferenceManager.getEmailId().isEmpty() || PreferenceManager.getEmailId().equals("Guset"))){
+				spades.gameSettings.rewardPending = true;
 			}
 
-			if (!PreferenceManager.hasRemovedAds() && spades.gameState.getPendingRound()==0) {
+			if (!PreferenceManager.isAdFree() && spades.gameSettings.pendingClaim==0) {
 				if (SpadesSubActivity.workHandler!=null) SpadesSubActivity.workHandler.sendEmptyMessage(5567);
 			} else
 			{
@@ -102,7 +102,7 @@ public final class ViewClickRunnable implements Runnable {
 
 			// Finishes only after the handler message is sent.
 			spades.finish();
-		} else if(view == spades.noButton)
+		} else if(view == spades.exitNoButton)
 		{
 			spades.exitDialog.dismiss();
 		}
@@ -111,7 +111,7 @@ public final class ViewClickRunnable implements Runnable {
 		if (spades.infoDialog != null && spades.infoDialog.isShowing())
 		{
 			spades.infoDialog.dismiss();
-		} else if (view == spades.bidView)
+		} else if (view == spades.bidDoneButton)
 		{
 			// Bids are looked up under player 1; with no entry nothing changes and the timer keeps
 			// running.
@@ -120,15 +120,15 @@ public final class ViewClickRunnable implements Runnable {
 			{
 				spades.infoDialog.dismiss();
 			}
-			HashMap bidMap = spades.bidMap;
+			HashMap bidMap = spades.bidInfoMap;
 			if (bidMap.get(currentPlayerId) == null)
 			{
 				return;
 			}
-			spades.bidTimer.stopTimer();
-			spades.bidLayout.setVisibility(View.VISIBLE);
-			spades.bidLayout.bringToFront();
-			TextView bidTitleText = spades.bidTitleText;
+			spades.stopTurnTimer();
+			spades.bidResultLayout.setVisibility(View.VISIBLE);
+			spades.bidResultLayout.bringToFront();
+			TextView bidTitleText = spades.bottomBidText;
 			StringBuilder bidStringBuilder = new StringBuilder("Bid ");
 			SpadesBidInfo bidInfo = (SpadesBidInfo)bidMap.get(currentPlayerId);
 			Objects.requireNonNull(bidInfo);
@@ -142,8 +142,8 @@ public final class ViewClickRunnable implements Runnable {
 			}
 			StringBuilder bidTitle = bidStringBuilder.append(bidValue).append(" : ");
 			bidTitleText.setText(bidTitle.toString());
-			NewPlayingSpades.pulseView(spades.bidValueText);
-			TextView bidValueText = spades.bidValueText;
+			spades.animateTextPop(spades.bottomBidText);
+			TextView bidValueText = spades.bottomBidText;
 			StringBuilder bidValueStringBuilder = new StringBuilder("Bid ");
 			SpadesBidInfo valueInfo = (SpadesBidInfo)bidMap.get(currentPlayerId);
 			Objects.requireNonNull(valueInfo);
@@ -157,23 +157,23 @@ public final class ViewClickRunnable implements Runnable {
 			StringBuilder bidValueLine = bidValueStringBuilder.append(bidValue2).append(" ");
 
 			bidValueText.setText(bidValueLine.toString());
-			GameState2.getInstance().hideDialog(spades, spades.waitDialog);
-			UiHandler.postDelayed(new SpadesActionTask(spades, 16), 1500L);
+			GameState2.getInstance().hideDialog(spades, spades.bidDialog);
+			UiHandler.postDelayed(new RoundStartRunnable(spades, 3), 1500L);
 		}
 		// The remaining buttons do nothing while the wait dialog is showing.
-		if (spades.waitDialog == null || !spades.waitDialog.isShowing()) {
-			if(view == spades.trickButton) {
-				spades.showTrickDialog();
-			} else if(view == spades.profileButton){
+		if (spades.bidDialog == null || !spades.bidDialog.isShowing()) {
+			if(view == spades.menuButton) {
+				spades.showBackToLobbyDialog();
+			} else if(view == spades.profileImage){
 				Intent profileIntent = new Intent(spades, New_Profile_screen.class);
 				profileIntent.putExtra("MyProfile", true);
 				profileIntent.putExtra("FromWhere", true);
 				spades.startActivity(profileIntent);
 			} else if(view == spades.scoreButton) {
 				if (!spades.isFinishing()) {
-					spades.setInteractive(false);
-					spades.scoreLayout.setVisibility(View.INVISIBLE);
-					spades.resetTable();
+					spades.setCardsClickable(false);
+					spades.gameOverlayLayout.setVisibility(View.INVISIBLE);
+					spades.stopTurnTimer();
 					if (!spades.isFinishing()) {
 						if (spades.infoDialog != null && spades.infoDialog.isShowing()) {
 							spades.infoDialog.dismiss();
@@ -181,47 +181,47 @@ public final class ViewClickRunnable implements Runnable {
 
 					}
 
-					if (spades.menuDialog != null && spades.menuDialog.isShowing() && !spades.isFinishing()) {
-						spades.menuDialog.dismiss();
+					if (spades.backDialog != null && spades.backDialog.isShowing() && !spades.isFinishing()) {
+						spades.backDialog.dismiss();
 					}
 
 					Intent scoreIntent = new Intent(spades, ScoreBoard.class);
 					// false marks the end-of-round path; the menu path below sets true. Scores are
 					// passed as JSON typed as ArrayList<SpadesScoreBoard>.
-					spades.openedFromMenu = false;
-					scoreIntent.putExtra("DATA", new Gson().toJson(spades.scoreList, new TypeToken<ArrayList<SpadesScoreBoard>>() {
+					NewPlayingSpades.scoreFromResult = false;
+					scoreIntent.putExtra("DATA", new Gson().toJson(spades.scoreHistory, new TypeToken<ArrayList<SpadesScoreInfo>>() {
 					}.getType()));
 					spades.startActivity(scoreIntent);
-					spades.resetTable();
-					spades.scoreShown = true;
+					spades.stopTurnTimer();
+					spades.scoreBoardShown = true;
 				}
-			} else if(view == spades.vipStoreButton) {
-				AppFlags.fromVipStore = true;
+			} else if(view == spades.vipButton) {
+				NewPlayingSpades.openedVipStore = true;
 				spades.startActivity(new Intent(spades, VipStoreActivity.class));
 			} else {
-				GameBoardViews2 boardViews = spades.boardViews;
-				if (view == boardViews.scoreTop) {
+				GameBoardViews2 boardViews = spades.binding;
+				if (view == boardViews.btnEmoji) {
 					if (!spades.isFinishing()) {
-						spades.toggleScore();
+						spades.showChat(true);
 					}
 				} else {
-					if (view == spades.scoreBoardButton) {
+					if (view == spades.resultScoreButton) {
 						if (spades.infoDialog.isShowing()) {
 							spades.infoDialog.dismiss();
 						}
 
 
-						spades.bidTimer.startTimer();
+						spades.animationHelper.playButtonClick();
 						Intent scoreIntent = new Intent(spades, ScoreBoard.class);
-						spades.openedFromMenu = true;
-						scoreIntent.putExtra("DATA", new Gson().toJson(spades.scoreList, new TypeToken<ArrayList<SpadesScoreBoard>>() {
+						NewPlayingSpades.scoreFromResult = true;
+						scoreIntent.putExtra("DATA", new Gson().toJson(spades.scoreHistory, new TypeToken<ArrayList<SpadesScoreInfo>>() {
 						}.getType()));
 						spades.startActivity(scoreIntent);
 					} else {
-						if (view == spades.resumeButton) {
-							GameState2.getInstance().hideDialog(spades, spades.menuDialog);
+						if (view == spades.closeMenuView) {
+							GameState2.getInstance().hideDialog(spades, spades.backDialog);
 						} else if (view == spades.exitButton) {
-							GameState2.getInstance().hideDialog(spades, spades.menuDialog);
+							GameState2.getInstance().hideDialog(spades, spades.backDialog);
 
 							try {
 								// Returns early so a second tap never stacks another exit dialog.
@@ -236,22 +236,22 @@ public final class ViewClickRunnable implements Runnable {
 								if (spades.exitDialog.getWindow() != null) {
 									spades.exitDialog.getWindow().getAttributes().windowAnimations = R.style.PauseDialogAnimation;
 								}
-								TextView title = (MagicTextView) spades.exitDialog.findViewById(com.mbridge.msdk.R.id.title);
-								TextView message = (MagicTextView) spades.exitDialog.findViewById(com.mbridge.msdk.R.id.message);
+								TextView title = (MagicTextView) spades.exitDialog.findViewById(com.unity3d.ads.R.id.title);
+								TextView message = (MagicTextView) spades.exitDialog.findViewById(com.applovin.sdk.R.id.message);
 								// The fields are pointed at this dialog's buttons so the yes/no
 								// identity checks above match them.
-								spades.yesButton = (MagicTextView) spades.exitDialog.findViewById(R.id.button1);
-								spades.noButton = (MagicTextView) spades.exitDialog.findViewById(R.id.button2);
-								spades.noButton.setVisibility(View.VISIBLE);
-								spades.yesButton.setBackgroundResource(R.drawable.btn_grey);
-								spades.noButton.setBackgroundResource(R.drawable.btn_green);
-								spades.yesButton.setText("Yes");
-								spades.noButton.setText("No");
+								spades.exitYesButton = (MagicTextView) spades.exitDialog.findViewById(R.id.button1);
+								spades.exitNoButton = (MagicTextView) spades.exitDialog.findViewById(R.id.button2);
+								spades.exitNoButton.setVisibility(View.VISIBLE);
+								spades.exitYesButton.setBackgroundResource(R.drawable.btn_grey);
+								spades.exitNoButton.setBackgroundResource(R.drawable.btn_green);
+								spades.exitYesButton.setText("Yes");
+								spades.exitNoButton.setText("No");
 								Resources resources = spades.getResources();
 								title.setText(resources.getString(R.string.exit_title));
 								// A single-round game still at round 1 or lower gets the exit-game
 								// wording; every other case gets the general exit text.
-								if (!spades.hasMultipleRounds && spades.roundNumber <= 1) {
+								if (!NewPlayingSpades.resumedGame && spades.currentRound <= 1) {
 									resources = spades.getResources();
 									title.setText(resources.getString(R.string.exit_game_title));
 									resources = spades.getResources();
@@ -262,8 +262,8 @@ public final class ViewClickRunnable implements Runnable {
 									resources = spades.getResources();
 									message.setText(resources.getString(R.string.exit_game_msg2));
 								}
-								spades.yesButton.setOnTouchListener(spades.touchListener);
-								spades.noButton.setOnTouchListener(spades.touchListener);
+								spades.exitYesButton.setOnTouchListener(spades.touchListener);
+								spades.exitNoButton.setOnTouchListener(spades.touchListener);
 								if (!spades.isFinishing()) {
 									// Show without focus so the dialog keeps the activity's system UI flags
 									spades.exitDialog.getWindow().setFlags(8, 8);
@@ -282,16 +282,16 @@ public final class ViewClickRunnable implements Runnable {
 								e.printStackTrace();
 							}
 						} else if (view == spades.howToPlayButton) {
-							GameState2.getInstance().hideDialog(spades, spades.menuDialog);
+							GameState2.getInstance().hideDialog(spades, spades.backDialog);
 							Intent i = new Intent(spades, HowToPlay.class);
 							i.putExtra("DATA", false);
 							spades.startActivity(i);
-						} else if (view != boardViews.leaderIcon && view != boardViews.indicator) {
-							if (view == spades.pauseButton) {
-								spades.showPauseMenu(true, false);
+						} else if (view != boardViews.imgLogoMode && view != boardViews.txtInfo) {
+							if (view == spades.settingsButton) {
+								spades.showSettings(true, false);
 							}
 						} else {
-							spades.gameState.showPopup(spades, spades.rulesDialog);
+							spades.gameSettings.showDialog(spades, spades.infoDialog);
 						}
 					}
 				}
