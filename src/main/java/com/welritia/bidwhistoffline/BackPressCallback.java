@@ -100,7 +100,7 @@ public final class BackPressCallback extends BackPressedCallback {
                      }
                   }
 
-                  if (scoreBoard.continueButton.getVisibility() == 0 || scoreBoard.closeButton.getVisibility() == 0 && !NewPlayingSpades.topHandSize) {
+                  if (scoreBoard.continueButton.getVisibility() == 0 || scoreBoard.closeButton.getVisibility() == 0 && !NewPlayingSpades.isActive) {
                      Handler spadesHandler = NewPlayingSpades.nativeAdLoadCount;
                      if (spadesHandler != null) {
                         spadesHandler.sendMessage(spadesHandler.obtainMessage(10017, 22222, 0));

@@ -32,11 +32,11 @@ public final class CheckBoxListener implements View.OnClickListener {
                 boolean boolean1 = PreferenceManager.getMusic();
                 NewPlayingSpades activity = spades;
                 if (boolean1) {
-                    activity.clickSound.play();
+                    activity.animationHelper.playButtonClick();
                     PreferenceManager.setMusic(false);
                     checkBox.setChecked(false);
                 } else {
-                    activity.clickSound.play();
+                    activity.animationHelper.playButtonClick();
                     PreferenceManager.setMusic(true);
                     checkBox.setChecked(true);
                 }
@@ -44,7 +44,7 @@ public final class CheckBoxListener implements View.OnClickListener {
 
             case 1:
                 NewPlayingSpades activity1 = spades;
-                activity1.clickSound.play();
+                activity1.animationHelper.playButtonClick();
                 boolean boolean2 = PreferenceManager.getRedistributeCards();
                 CheckBox checkBox2 = checkBox;
                 if (boolean2) {
@@ -55,12 +55,12 @@ public final class CheckBoxListener implements View.OnClickListener {
                     checkBox2.setChecked(true);
                 }
                 // Runs after the write, so the game manager reads the new redistribution value.
-                activity1.gameManager.updateSettings();
+                activity1.gameSettings.refreshState();
                 break;
 
             default:
                 NewPlayingSpades activity3 = spades;
-                activity3.clickSound.play();
+                activity3.animationHelper.playButtonClick();
                 boolean boolean3 = PreferenceManager.getSound();
                 CheckBox checkBox3 = checkBox;
                 if (boolean3) {

@@ -119,7 +119,7 @@ public final class ClickHandler2 implements View.OnClickListener {
          ((TextView)this.secondary).setText(label);
          break;
       case 4:
-         boolean topHandSize = NewPlayingSpades.topHandSize;
+         boolean topHandSize = NewPlayingSpades.isActive;
          NewPlayingSpades spades = (NewPlayingSpades)this.owner;
          CheckBox spadesCheckBox = (CheckBox)this.primary;
          if (PreferenceManager.isFastPlay()) {

@@ -63,11 +63,11 @@ public final class DialogKeyListener implements DialogInterface.OnKeyListener {
 		  NewPlayingSpades spades = (NewPlayingSpades) activity;
 
 		  if (keyCode == KeyEvent.KEYCODE_BACK) {
-			  spades.binding.positiveButton.performClick();
+			  spades.tableHolder.icon.performClick();
 			  return true;
 		  }
 
-		  boolean topHandSize = NewPlayingSpades.topHandSize;
+		  boolean topHandSize = NewPlayingSpades.isActive;
 		  spades.getClass();
 		  return false;
 	 }

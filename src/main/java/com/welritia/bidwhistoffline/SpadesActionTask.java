@@ -29,13 +29,13 @@ public final class SpadesActionTask implements Runnable {
         NewPlayingSpades viewX2 = viewX.activity;
         switch (viewX.action) {
             case 0:
-                boolean sixTeenUI = NewPlayingSpades.topHandSize; viewX2.startRound();
+                boolean sixTeenUI = NewPlayingSpades.isActive; viewX2.startRound();
                 break;
             case 1:
-                boolean sixTeenUI2 = NewPlayingSpades.topHandSize; viewX2.startRound();
+                boolean sixTeenUI2 = NewPlayingSpades.isActive; viewX2.startRound();
                 break;
             case 2:
-                boolean sixTeenUI3 = NewPlayingSpades.topHandSize; viewX2.startTurn();
+                boolean sixTeenUI3 = NewPlayingSpades.isActive; viewX2.startTurn();
                 break;
             case 3:
                 int[] location = new int[2]; viewX2.playerSlot3.getLocationOnScreen(location);
@@ -57,7 +57,7 @@ public final class SpadesActionTask implements Runnable {
                 viewX2.marker3Y = NewPlayingSpades.getScreenY(viewX2.markerView3);
                 break;
             case 8:
-                boolean sixTeenUI4 = NewPlayingSpades.topHandSize;
+                boolean sixTeenUI4 = NewPlayingSpades.isActive;
                 viewX2.startTurn();
                 break;
             case 9:
@@ -84,7 +84,7 @@ public final class SpadesActionTask implements Runnable {
                 viewX2.slot2X = location3[0]; viewX2.slot2Y = location3[1];
                 break;
             case 15:
-                boolean sixTeenUI5 = NewPlayingSpades.topHandSize;
+                boolean sixTeenUI5 = NewPlayingSpades.isActive;
                 try {
                     GameState state = viewX2.gameState;
                     // If gameState or placedBids is null, the exception is caught here and the
@@ -130,7 +130,7 @@ public final class SpadesActionTask implements Runnable {
                     return;
                 }
             case 17:
-                boolean sixTeenUI6 = NewPlayingSpades.topHandSize;
+                boolean sixTeenUI6 = NewPlayingSpades.isActive;
                 // Nothing is dealt, charged or counted while the activity is finishing.
                 if (!viewX2.isFinishing()) {
                     viewX2.startOverlay.setVisibility(4);
@@ -196,7 +196,7 @@ public final class SpadesActionTask implements Runnable {
                 }
                 break;
             case 18:
-                boolean sixTeenUI7 = NewPlayingSpades.topHandSize; viewX2.getClass(); GameState2.getInstance(); GameState2.getInstance();
+                boolean sixTeenUI7 = NewPlayingSpades.isActive; viewX2.getClass(); GameState2.getInstance(); GameState2.getInstance();
                 Intent intent = new Intent(viewX2, DashBoard.class);
                 intent.setFlags(335544320);
                 viewX2.startActivity(intent);
@@ -285,25 +285,25 @@ public final class SpadesActionTask implements Runnable {
                 viewX2.updateTurnIndicator(gameState.currentPlayer);
                 break;
             case 25:
-                boolean sixTeenUI8 = NewPlayingSpades.topHandSize;
+                boolean sixTeenUI8 = NewPlayingSpades.isActive;
                 viewX2.showPauseMenu(false);
                 break;
             case 26:
-                boolean sixTeenUI9 = NewPlayingSpades.topHandSize;
+                boolean sixTeenUI9 = NewPlayingSpades.isActive;
                 viewX2.getClass();
                 try {
                     viewX2.runOnUiThread(new SpadesRunnable(viewX2,15));
                 } catch (Exception e3) {e3.printStackTrace();}
                 break;
             case 27:
-                boolean sixTeenUI10 = NewPlayingSpades.topHandSize;
+                boolean sixTeenUI10 = NewPlayingSpades.isActive;
                 viewX2.getClass();
                 try {
                     viewX2.runOnUiThread(new SpadesRunnable(viewX2,12));
                 } catch (Exception e4) {e4.printStackTrace();}
                 break;
             case 28:
-                boolean sixTeenUI11 = NewPlayingSpades.topHandSize;
+                boolean sixTeenUI11 = NewPlayingSpades.isActive;
                 viewX2.getClass();
                 try {
                     viewX2.startTurn();
@@ -320,7 +320,7 @@ public final class SpadesActionTask implements Runnable {
      * saves and clears the game unless the activity is already finishing.
      */
     private void spadesActionTask0(NewPlayingSpades viewX2) {
-        boolean sixTeenUI12 = NewPlayingSpades.topHandSize;
+        boolean sixTeenUI12 = NewPlayingSpades.isActive;
         viewX2.getClass();
         Message obtain = new Message();
         obtain.what = 2012;

@@ -30,47 +30,47 @@ public final class SpadesClickListener2 implements View.OnClickListener {
                 // Ignores clicks that come within 1000 ms of the last accepted one. lastClickTime
                 // is shared with the other kind, and elapsedRealtime is not affected by wall-clock
                 // changes.
-                if (SystemClock.elapsedRealtime() - newPlayingSpades.lastClickTime >= 1000) {
-                    newPlayingSpades.lastClickTime = SystemClock.elapsedRealtime();
-                    newPlayingSpades.dialogHelper.trackEvent("Playing_Redistribution_NoThanks");
-                    if (newPlayingSpades.redistributeDialog.noMoreCheckbox.isChecked()) {
-                        newPlayingSpades.dialogHelper.trackEvent("Playing_Redistribution_Never");
+                if (SystemClock.elapsedRealtime() - newPlayingSpades.lastTouchTime >= 1000) {
+                    newPlayingSpades.lastTouchTime = SystemClock.elapsedRealtime();
+                    newPlayingSpades.gameSettings.trackEvent("Playing_Redistribution_NoThanks");
+                    if (newPlayingSpades.tableHolder.checkBox.isChecked()) {
+                        newPlayingSpades.gameSettings.trackEvent("Playing_Redistribution_Never");
                     }
                     // Stores the inverse of the checkbox: a checked "no more" box saves false.
-                    PreferenceManager.setRedistributeCards(!newPlayingSpades.redistributeDialog.noMoreCheckbox.isChecked());
-                    GameState2.getInstance().dismissDialog(newPlayingSpades, newPlayingSpades.dialog);
+                    PreferenceManager.setRedistributeCards(!newPlayingSpades.tableHolder.checkBox.isChecked());
+                    GameState2.getInstance().dismissDialog(newPlayingSpades, newPlayingSpades.watchVideoDialog);
                     // With no uiHandler, neither the delayed re-enable nor the bid request
                     // happens.
                     if (NewPlayingSpades.delayHandler != null) {
                         // Kind 20 goes on to kind 23, which re-enables submitButton 3500 ms later.
-                        NewPlayingSpades.delayHandler.postDelayed(new SpadesTaskRunnable(newPlayingSpades, 20), 3500);
+                        NewPlayingSpades.delayHandler.postDelayed(new RoundStartRunnable(newPlayingSpades, 4), 3500);
                         // A phase of 5 or more restarts bidding at seat 1.
-                        if (newPlayingSpades.gameState.phase >= 5) {
-                            newPlayingSpades.gameState.phase = 1;
+                        if (newPlayingSpades.roundState.dealerSeat >= 5) {
+                            newPlayingSpades.roundState.dealerSeat = 1;
                         }
-                        newPlayingSpades.requestBid(newPlayingSpades.gameState.phase);
+                        newPlayingSpades.showBidState(newPlayingSpades.roundState.dealerSeat);
                     }
                     return;
                 }
                 return;
             default:
                 // Redistributing the cards needs a rewarded ad, so it needs a connection
-                if (SystemClock.elapsedRealtime() - newPlayingSpades.lastClickTime >= 1000) {
-                    newPlayingSpades.lastClickTime = SystemClock.elapsedRealtime();
+                if (SystemClock.elapsedRealtime() - newPlayingSpades.lastTouchTime >= 1000) {
+                    newPlayingSpades.lastTouchTime = SystemClock.elapsedRealtime();
                     if (GameState2.isNetworkAvailable(newPlayingSpades)) {
                         // Disables the redistribute button before the rewarded ad is requested.
-                        newPlayingSpades.runOnUiThread(new SpadesTaskRunnable(newPlayingSpades, 21));
+                        newPlayingSpades.runOnUiThread(() -> newPlayingSpades.tableHolder.icon.setEnabled(false));
                         StringBuilder sb = new StringBuilder();
                         sb.append("Playing Redistribution ");
                         // The event name counts from 1, so redistributeCount 0 logs "Playing
                         // Redistribution 1".
-                        sb.append(newPlayingSpades.redistributeCount + 1);
+                        sb.append(newPlayingSpades.hintCount + 1);
                         String sb2 = sb.toString();
-                        newPlayingSpades.dialogHelper.trackEvent(sb2);
-                        AppLovinAds.getInstance().showRewardedAd(newPlayingSpades, new SpadesAdCallback(newPlayingSpades, 0));
+                        newPlayingSpades.gameSettings.trackEvent(sb2);
+                        AppLovinAds.getInstance().showRewardedAd(newPlayingSpades, new CallbackTask(newPlayingSpades, 3));
                         return;
                     }
-                    newPlayingSpades.dialogHelper.showDialog(newPlayingSpades, newPlayingSpades.getResources().getString(R.string.NoInternetAvailable), newPlayingSpades.getResources().getString(R.string.NoInternetDetails), newPlayingSpades.getResources().getString(R.string.ok), "", false, false, false, null);
+                    GameState2.showDialog(newPlayingSpades, newPlayingSpades.getResources().getString(R.string.NoInternetAvailable), newPlayingSpades.getResources().getString(R.string.NoInternetDetails), newPlayingSpades.getResources().getString(R.string.ok), "", false, false, false, null);
                     return;
                 }
                 return;

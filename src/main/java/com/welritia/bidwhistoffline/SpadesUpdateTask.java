@@ -33,7 +33,7 @@ public final class SpadesUpdateTask implements Runnable {
                 resetToInitialState(viewX2, i);
                 break;
             case 1:
-                boolean sixTeenUI = NewPlayingSpades.topHandSize;
+                boolean sixTeenUI = NewPlayingSpades.isActive;
                 viewX2.getClass();
                 try {
                     if (viewX2.isFinishing()) {return;}
@@ -74,7 +74,7 @@ public final class SpadesUpdateTask implements Runnable {
                 } 
                 break;
             default:
-                boolean sixTeenUI2 = NewPlayingSpades.topHandSize;
+                boolean sixTeenUI2 = NewPlayingSpades.isActive;
                 viewX2.getClass();
                 boolean z2 = false;
                 try {
