@@ -524,15 +524,15 @@ public class SpadesSubActivity extends BaseActivity_New {
                 gameManager.selectedTables.clear();
                 TableData tableData = new TableData();
                 if (tableIndex == i) {
-                    tableData.setBootValue(gameManager.bootValues.getLong(i));
-                    tableData.setWinAmount(gameManager.winAmounts.getLong(i));
-                    tableData.setMode(gameManager.tableModes.getInt(i));
+                    tableData.setTableBetCoins(gameManager.bootValues.getLong(i));
+                    tableData.setTablePrizeCoins(gameManager.winAmounts.getLong(i));
+                    tableData.setTablePoints(gameManager.tableModes.getInt(i));
                     gameManager.currentBootValue = gameManager.bootValues.getLong(i);
                     gameManager.selectedTables.add(tableData);
                     // The stored room code is reset before the join request. The roomCode argument
                     // travels in JoinTableCallback instead.
                     gameManager.setRoomCode("");
-                    AdTracker.getInstance().sendRequest(this, 3, new JoinTableCallback(this, false, roomCode, 4));
+                    AdTracker.getInstance().fetchOfflineData(this, 3, new StartGameCallback(this, false, roomCode, 4));
                     return;
                 }
             }

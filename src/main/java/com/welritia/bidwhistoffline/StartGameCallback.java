@@ -19,7 +19,7 @@ import com.google.firebase.remoteconfig.internal.ConfigContainer;
  * One instance serves whichever interface invokes it; target and extra must hold the types that
  * method casts to, or a ClassCastException follows.
  */
-public final class StartGameCallback implements SuccessContinuation, ResultCallback, Continuation, MappingFunction {
+public final class StartGameCallback implements SuccessContinuation, ResponseListener, Continuation, MappingFunction {
 
     public final Object target;
     public final int kind;
@@ -60,7 +60,7 @@ public final class StartGameCallback implements SuccessContinuation, ResultCallb
     }
 
     @Override
-    public void onResult(String str) {
+    public void onResponse(String str) {
         // kind 3 expects a PrivateTableSpade target, kind 1 a DashBoard, and any other kind a
         // SpadesSubActivity.
         switch (kind) {

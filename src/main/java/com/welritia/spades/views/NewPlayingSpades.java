@@ -3267,8 +3267,8 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
         // Always takes the first table in the list. With an empty list the activity finishes but
         // setup continues with tableData still null, which the check near the end tolerates.
         if (getIntent().hasExtra("tablePosition")) {
-            if (gameSettings.tableList.size() > 0) {
-                tableData = (TableData) gameSettings.tableList.get(0);
+            if (gameSettings.selectedTables.size() > 0) {
+                tableData = (TableData) gameSettings.selectedTables.get(0);
             } else {
                 finish();
             }

@@ -1,0 +1,70 @@
+package com.welritia.bidwhistoffline;
+
+import android.view.View;
+
+import com.data.TableData;
+import com.utils.PreferenceManager;
+
+import org.json.JSONException;
+
+/**
+ * A tap on a screen, run a moment after the finger is lifted; kind picks the screen. Kind 6 is the
+ * Spades lobby (owner: its ActionTouchListener, payload: the view): Solo picks the highest table
+ * the chips allow, fetches three bots and opens the solo table; Team, Mirror, Whiz and Suicide join
+ * a partnership table of that kind.
+ */
+public final class ClickTask implements Runnable {
+    public final int kind;
+    public final Object owner;
+    public final Object payload;
+
+    public ClickTask(int kind, Object owner, Object payload) {
+        this.kind = kind;
+        this.owner = owner;
+        this.payload = payload;
+    }
+
+    @Override
+    public void run() {
+        if (kind == 6) {
+            SpadesSubActivity activity = (SpadesSubActivity) ((ActionTouchListener) owner).target;
+            int id = ((View) payload).getId();
+            if (id == R.id.btn_solo) {
+                startSolo(activity);
+            } else if (id == R.id.btn_team) {
+                activity.joinAffordableTable("partner");
+            } else if (id == R.id.btn_Mirror) {
+                activity.joinAffordableTable("mirror");
+            } else if (id == R.id.btn_Whiz) {
+                activity.joinAffordableTable("whiz");
+            } else if (id == R.id.btn_suicide) {
+                activity.joinAffordableTable("suicide");
+            }
+        }
+    }
+
+    /** The solo table at the highest boot the chips allow, against bots from the offline list. */
+    static void startSolo(SpadesSubActivity activity) {
+        GameState2 game = activity.gameManager;
+        try {
+            for (int i = game.bootValues.length() - 1; i >= 0; i--) {
+                if (game.bootValues.getLong(i) <= PreferenceManager.getChips()) {
+                    TableData table = new TableData();
+                    table.setTableBetCoins(game.bootValues.getLong(i));
+                    table.setTablePoints(game.tablePointsSpadesSolo.getInt(i));
+                    table.setTablePrizeCoins(game.bootValues.getLong(i) * 3);
+                    game.currentBootValue = game.bootValues.getLong(i);
+                    game.selectedTables.clear();
+                    game.selectedTables.add(table);
+                    game.showProgress();
+                    AdTracker.getInstance().fetchOfflineData(activity, 3, new StartGameCallback(activity, true, null, 4));
+                    return;
+                }
+            }
+            GameState2.showDialog(activity, activity.getString(R.string.out_of_chips), activity.getString(R.string.buy_chips_msg),
+                    activity.getString(R.string.cancel), activity.getString(R.string.buy_now), false, true, false, null);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+}
