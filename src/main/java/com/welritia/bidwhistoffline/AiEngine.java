@@ -27,7 +27,7 @@ public class AiEngine {
     }
 
     /** The card now winning the cards on the table, the first one led. */
-    static String winningCard(ArrayList table, String trump) {
+    public static String winningCard(ArrayList table, String trump) {
         String best = null;
         for (Object o : table) {
             String card = (String) o;
