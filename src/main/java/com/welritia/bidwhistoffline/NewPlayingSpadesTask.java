@@ -6,7 +6,7 @@ import com.welritia.spades.views.NewPlayingSpades;
 
 /**
  * A message for the spades table, on the UI thread: 18 leaves for the main menu (not enough
- * chips), 19 leaves after the finished score board, 20 refreshes the player's views, 21 rebinds
+ * chips), 19 leaves after the finished score board (back to the tournament when it was one), 20 refreshes the player's views, 21 rebinds
  * the magic bonus box.
  */
 public final class NewPlayingSpadesTask implements Runnable {
@@ -29,6 +29,14 @@ public final class NewPlayingSpadesTask implements Runnable {
                 s.finish();
                 break;
             case 19:
+                if (s.isTournament) {
+                    Intent tournament = new Intent(s, TournamentActivity.class);
+                    tournament.putExtra("isFrom", "TournamentPlaying");
+                    tournament.putExtra("WINNER_INFO", s.currentCard);
+                    tournament.putExtra("isMeWinner", s.isPlayerWinner);
+                    tournament.putExtra("forGame", 1);
+                    s.startActivity(tournament);
+                }
                 s.finish();
                 break;
             case 20:

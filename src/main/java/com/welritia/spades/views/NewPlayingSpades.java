@@ -1501,7 +1501,7 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
         // The isFromBid argument is sent under the key "isFromBtn".
         intent.putExtra("isFromBtn", isFromBid);
         intent.putExtra("WINNER_INFO", currentCard);
-        intent.putExtra("isMeWin", isPlayerWinner);
+        intent.putExtra("isMeWinner", isPlayerWinner);
         intent.putExtra("forGame", 1);
         intent.putExtra("isFinished", isFromGame);
         startActivity(intent);
