@@ -29,7 +29,7 @@ public final class NewPlayingSpadesTask implements Runnable {
                 s.finish();
                 break;
             case 19:
-                if (s.isTournament) {
+                if (s.gameOver) {
                     Intent tournament = new Intent(s, TournamentActivity.class);
                     tournament.putExtra("isFrom", "TournamentPlaying");
                     tournament.putExtra("WINNER_INFO", s.currentCard);

@@ -423,7 +423,6 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
     public int nilCount;
     public int hintCount;
     public int timerSeconds;
-    public boolean isTournament;
     public final SpadesTouchListener2 touchListener;
     public final SpadesTouchListener2 cardTouchListener;
     public int baseUnit, baseHeight, cardSpacing, cardPadding, cardBottomMargin, cardTopMargin;
@@ -845,7 +844,7 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
             spades.gameSettings.setGameActive(false);
             // Tournament games return to the tournament screen with these extras instead of the
             // lobby path below.
-            if (spades.isTournament) {
+            if (spades.gameOver) {
                 Intent intent = new Intent(spades, TournamentActivity.class);
                 intent.putExtra("isFrom", "TournamentPlaying");
                 intent.putExtra("forGame", 1);
@@ -1224,7 +1223,7 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
             if (handCards.size() == 0) {
                 new Handler(Looper.getMainLooper()).postDelayed(
                         new DelayedAction(this, 4),
-                        isTournament ? 100L : 2000L
+                        gameOver ? 100L : 2000L
                 );
             } else {
                 new Handler(Looper.getMainLooper()).postDelayed(

@@ -65,7 +65,7 @@ public final class ViewClickRunnable implements Runnable {
 
 			// A tournament game returns to the tournament screen; otherwise the first-game checks
 			// apply.
-			if (spades.isTournament) {
+			if (spades.gameOver) {
 				Intent intent = new Intent(spades, TournamentActivity.class);
 				intent.putExtra("isFrom", "TournamentPlaying");
 				intent.putExtra("forGame", 1);
