@@ -1,18 +1,10 @@
 package com.welritia.bidwhistoffline;
 
-import android.graphics.drawable.AnimationDrawable;
-import android.os.Handler;
-import android.os.Looper;
-import android.view.View;
-
 import com.welritia.spades.views.NewPlayingSpades;
 
 import java.util.ArrayList;
 
-/**
- * A card step of the spades table: kind 16 lets a bot play from its hand, kind 17 shows that
- * spades are broken and then goes on as after any card.
- */
+/** A bot's turn on the spades table (kind 16): it plays a card from its hand. */
 public final class DelayedCardRunnable implements Runnable {
     public final NewPlayingSpades spades;
     public final int seat;
@@ -28,23 +20,8 @@ public final class DelayedCardRunnable implements Runnable {
 
     @Override
     public void run() {
-        NewPlayingSpades s = spades;
-        if (s.isFinishing()) {
-            return;
-        }
-        if (kind == 16) {
-            s.sendPlayedCard(seat, (ArrayList) cards);
-        } else {
-            View view = s.binding.animUnlock;
-            view.setVisibility(View.VISIBLE);
-            view.bringToFront();
-            AnimationDrawable broken = (AnimationDrawable) view.getBackground();
-            broken.start();
-            new Handler(Looper.getMainLooper()).postDelayed(() -> {
-                broken.stop();
-                view.setVisibility(View.GONE);
-                s.postSeatAction(seat, (String) cards);
-            }, 1200L);
+        if (!spades.isFinishing()) {
+            spades.sendPlayedCard(seat, (ArrayList) cards);
         }
     }
 }

@@ -37,27 +37,27 @@ public final class SpadesDelayedRunnable implements Runnable {
                 return;
             case 1:
                 // Plays the spade-break animation, then hides it and continues the turn
-                if (newPlayingSpades.gameViews != null && newPlayingSpades.gameViews.avatarLeft != null
-                        && newPlayingSpades.gameViews.dividerView != null) {
-                    // Runs only when gameViews, avatarLeft and dividerView all exist. Otherwise
+                if (newPlayingSpades.binding != null && newPlayingSpades.binding.animUnlock != null
+                        && newPlayingSpades.binding.frmBack != null) {
+                    // Runs only when binding, animUnlock and frmBack all exist. Otherwise
                     // nothing is scheduled and the chain stops.
-                    newPlayingSpades.gameViews.dividerView.setVisibility(0);
-                    newPlayingSpades.gameViews.avatarLeft.setVisibility(0);
-                    newPlayingSpades.gameViews.dividerView.bringToFront();
-                    newPlayingSpades.gameViews.avatarLeft.bringToFront();
-                    newPlayingSpades.gameViews.avatarLeft.setBackgroundResource(R.drawable.animation_spade_break);
+                    newPlayingSpades.binding.frmBack.setVisibility(0);
+                    newPlayingSpades.binding.animUnlock.setVisibility(0);
+                    newPlayingSpades.binding.frmBack.bringToFront();
+                    newPlayingSpades.binding.animUnlock.bringToFront();
+                    newPlayingSpades.binding.animUnlock.setBackgroundResource(R.drawable.animation_spade_break);
                     // animation_spade_break must be an animation-list, or this cast throws.
-                    AnimationDrawable animationDrawable = (AnimationDrawable) newPlayingSpades.gameViews.avatarLeft.getBackground();
+                    AnimationDrawable animationDrawable = (AnimationDrawable) newPlayingSpades.binding.animUnlock.getBackground();
                     if (animationDrawable != null) {
                         animationDrawable.start();
-                        newPlayingSpades.gameViews.avatarLeft.setImageDrawable(null);
+                        newPlayingSpades.binding.animUnlock.setImageDrawable(null);
                         // Both follow-ups need uiHandler. The spades-broken sound (kind 24) fires
                         // at 1200 ms, before cleanup at 2200 ms.
                         if (NewPlayingSpades.delayHandler != null) {
                             NewPlayingSpades.delayHandler.postDelayed(new SpadesDelayedRunnable(newPlayingSpades, i, str, 2), 2200);
                         }
                         if (NewPlayingSpades.delayHandler != null) {
-                            NewPlayingSpades.delayHandler.postDelayed(new SpadesTaskRunnable(newPlayingSpades, 24), 1200);
+                            NewPlayingSpades.delayHandler.postDelayed(newPlayingSpades.animationHelper::playSpadesBroken, 1200);
                         }
                     }
                 }
@@ -66,19 +66,19 @@ public final class SpadesDelayedRunnable implements Runnable {
                 newPlayingSpades.runOnUiThread(new SpadesDelayedRunnable(newPlayingSpades, i, str, 3));
                 return;
             default:
-                newPlayingSpades.gameViews.dividerView.setVisibility(8);
-                newPlayingSpades.gameViews.avatarLeft.setVisibility(8);
+                newPlayingSpades.binding.frmBack.setVisibility(8);
+                newPlayingSpades.binding.animUnlock.setVisibility(8);
                 // Pauses 500 ms in fast mode and 1000 ms otherwise before the turn continues.
-                long delay = PreferenceManager.getPlayingFast() ? 500 : 1000;
-                // The text "N" ends the chain here, so no SpadesUpdateTask is scheduled.
+                long delay = PreferenceManager.isFastPlay() ? 500 : 1000;
+                // The text "N" ends the chain here, so no SeatRunnable is scheduled.
                 if (!str.equals("N")) {
-                    UiHandler.postDelayed(new SpadesUpdateTask(newPlayingSpades, i, 2), delay);
+                    UiHandler.postDelayed(new SeatRunnable(newPlayingSpades, i, 2), delay);
                 }
                 // Stops the frame loop before dropping the background.
-                if ((newPlayingSpades.gameViews.avatarLeft.getBackground() instanceof AnimationDrawable)) {
-                    ((AnimationDrawable) newPlayingSpades.gameViews.avatarLeft.getBackground()).stop();
+                if ((newPlayingSpades.binding.animUnlock.getBackground() instanceof AnimationDrawable)) {
+                    ((AnimationDrawable) newPlayingSpades.binding.animUnlock.getBackground()).stop();
                 }
-                newPlayingSpades.gameViews.avatarLeft.setBackground(null);
+                newPlayingSpades.binding.animUnlock.setBackground(null);
                 return;
         }
     }

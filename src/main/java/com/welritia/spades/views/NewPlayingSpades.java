@@ -84,6 +84,7 @@ import com.welritia.bidwhistoffline.DashBoard;
 import com.welritia.bidwhistoffline.DealRunnable;
 import com.welritia.bidwhistoffline.DelayedAction;
 import com.welritia.bidwhistoffline.DelayedCardRunnable;
+import com.welritia.bidwhistoffline.SpadesDelayedRunnable;
 import com.welritia.bidwhistoffline.DelayedTextUpdater;
 import com.welritia.bidwhistoffline.WaitingCallback;
 import com.welritia.bidwhistoffline.RoundStartRunnable;
@@ -1480,7 +1481,7 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
         // reset here, so later ones go straight to scheduleSeatAction.
         if (cardId.contains("K") && !kAnnounced) {
             kAnnounced = true;
-            new Handler().postDelayed(new DelayedCardRunnable(this, seat, cardId, 17), 500L);
+            new Handler().postDelayed(new SpadesDelayedRunnable(this, seat, cardId, 0), 500L);
         } else {
             postSeatAction(seat, cardId);
         }
