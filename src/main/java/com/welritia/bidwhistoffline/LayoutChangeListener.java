@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 import android.view.ViewTreeObserver;
 import android.view.Window;
+import android.widget.ImageView;
 
 import com.utils.MagicTextView;
 import com.welritia.spades.views.NewPlayingSpades;
@@ -48,6 +49,18 @@ public final class LayoutChangeListener implements ViewTreeObserver.OnGlobalLayo
         s.currentSeat = s.getAbsoluteTop(s.cardIconJ);
         s.bidsMade = s.getAbsoluteLeft(s.eastAvatar);
         s.bidTurn = s.getAbsoluteTop(s.eastAvatar);
+
+        // Each bot's hand shows as face-down cards in its seat's row, yours in the bottom row.
+        android.widget.LinearLayout[] rows = {s.bottomCardLayout, s.continueLayout, s.playerLayout, s.rightCardLayout};
+        ImageView[][] hands = {s.bottomHandSlots, s.leftHandSlots, s.topHandSlots, s.rightHandSlots};
+        for (int seat = 0; seat < 4; seat++) {
+            for (int i = 0; i < hands[seat].length; i++) {
+                hands[seat][i] = new ImageView(s);
+                hands[seat][i].setImageResource(R.drawable.back_card);
+                hands[seat][i].setVisibility(View.GONE);
+                rows[seat].addView(hands[seat][i]);
+            }
+        }
 
         s.bidButtons = new MagicTextView[14];
         s.bidDialog = new Dialog(s, R.style.Theme_Transparent);

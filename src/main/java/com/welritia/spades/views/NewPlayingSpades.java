@@ -413,10 +413,6 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
     public ImageView roundEffectView1;
     public boolean cardEffectsEnabled;
     public boolean trickInProgress;
-    public ImageView[] potImages;
-    public MagicTextView[] magicTimeTexts;
-    public MagicTextView[] magicChipTexts;
-    public ImageView[] magicLineImages;
     public ArrayList<SpadesScoreInfo> scoreHistory = new ArrayList<>();
     public ImageView[] trickCardImages;
     public boolean scoreBoardShown;
@@ -515,7 +511,7 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
     /**
      * Filled by index in onCreate; the array length sets how many table_card ids are looked up.
      */
-    public final ImageView[] tableCardViews;
+    public final ImageView[] seatGlowViews;
     public int roundIndex;
     public MagicTextView teamUsTextLabel;
     public MagicTextView teamThemTextLabel;
@@ -526,10 +522,6 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
     public MagicTextView teamThemBidLabel;
     public boolean animationsEnabled;
     public int heartsHandCount;
-    public ImageView[] seatCardViewsA;
-    public ImageView[] cardImageViews;
-    public ImageView[] seatCardViewsC;
-    public ImageView[] seatCardViewsD;
     public boolean isPaused;
     public ConstraintLayout totalScoreLayout;
     public int animStage;
@@ -1274,30 +1266,30 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
 
     /** Binds the timer, chip, pot and line views of the magic bonus dialog. */
     public final void bindMagicBonusViews() {
-        // One pass per bonus time, so magicTimeTexts, magicChipTexts and potImages must be at
+        // One pass per bonus time, so magicTimeViews, magicCoinViews and potViews must be at
         // least this long. Views are looked up by resource name, so the dialog layout needs ids
         // built from these prefixes and the index.
         for (int i = 0; i < gameSettings.magicTimerValues.length; i++) {
             int timeId = getResources().getIdentifier(CardStringHelper.withIndex("magic_time", i), "id", getPackageName());
-            magicTimeTexts[i] = magicBonusView.findViewById(timeId);
+            magicTimeViews[i] = magicBonusView.findViewById(timeId);
             int t = (int) gameSettings.magicTimerValues[i];
             // Seconds become mm:ss, e.g. 125 gives 02:05 and 3600 gives 60:00.
             int mins = t / 60;
             int secs = t % 60;
             String timeStr = String.format("%02d:%02d", mins, secs);
-            magicTimeTexts[i].setText(String.format("%s", timeStr));
+            magicTimeViews[i].setText(String.format("%s", timeStr));
 
             int coinId = getResources().getIdentifier(CardStringHelper.withIndex("txt_coin", i), "id", getPackageName());
-            magicChipTexts[i] = magicBonusView.findViewById(coinId);
-            magicChipTexts[i].setText(String.format("%d Chips", gameSettings.magicBoxChips.optLong(i)));
+            magicCoinViews[i] = magicBonusView.findViewById(coinId);
+            magicCoinViews[i].setText(String.format("%d Chips", gameSettings.magicBoxChips.optLong(i)));
             int potId = getResources().getIdentifier(CardStringHelper.withIndex("pot_text", i), "id", getPackageName());
-            potImages[i] = magicBonusView.findViewById(potId);
+            potViews[i] = magicBonusView.findViewById(potId);
 
             // The line array may be shorter than the slot count; slots past its end get no line
             // view.
-            if (i < magicLineImages.length) {
+            if (i < starViews.length) {
                 int lineId = getResources().getIdentifier(CardStringHelper.withIndex("line0", i), "id", getPackageName());
-                magicLineImages[i] = magicBonusView.findViewById(lineId);
+                starViews[i] = magicBonusView.findViewById(lineId);
             }
         }
 
@@ -1305,7 +1297,7 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
         // amount; this count must not exceed the number of slots.
         if (gameSettings.magicTimerIndex != 0) {
             for (int i = 0; i < gameSettings.magicTimerIndex; i++) {
-                magicChipTexts[i].setText(getApplicationContext().getResources().getString(R.string.collected));
+                magicCoinViews[i].setText(getApplicationContext().getResources().getString(R.string.collected));
             }
         }
     }
@@ -3347,10 +3339,10 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
         // Looks up ids named table_card0, table_card1 and so on. Every index below the array
         // length needs a matching id in the layout, or findViewById returns null here.
         // bringToFront keeps played cards drawn above their siblings.
-        for (int tableCardIndex = 0; tableCardIndex < tableCardViews.length; tableCardIndex++) {
+        for (int tableCardIndex = 0; tableCardIndex < seatGlowViews.length; tableCardIndex++) {
             int id = getResources().getIdentifier(CardStringHelper.concat("table_card", tableCardIndex), "id", getPackageName());
-            tableCardViews[tableCardIndex] = findViewById(id);
-            tableCardViews[tableCardIndex].bringToFront();
+            seatGlowViews[tableCardIndex] = findViewById(id);
+            seatGlowViews[tableCardIndex].bringToFront();
         }
 
         betText = findViewById(R.id.bet_get);
@@ -3700,12 +3692,12 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
             binding.toolOppoTeamScore.setVisibility(8);
             bidInfoMap.clear();
             layoutHandCards(false);
-            // The four card-view arrays must be at least as long as cardImageViews.
-            for (int i = 0; i < cardImageViews.length; i++) {
-                cardImageViews[i].setVisibility(8);
-                seatCardViewsA[i].setVisibility(8);
-                seatCardViewsC[i].setVisibility(8);
-                seatCardViewsD[i].setVisibility(8);
+            // The four card-view arrays must be at least as long as bottomHandSlots.
+            for (int i = 0; i < bottomHandSlots.length; i++) {
+                bottomHandSlots[i].setVisibility(8);
+                leftHandSlots[i].setVisibility(8);
+                topHandSlots[i].setVisibility(8);
+                rightHandSlots[i].setVisibility(8);
             }
             if (bottomCardView.getAnimation() != null) {
                 bottomCardView.clearAnimation();
