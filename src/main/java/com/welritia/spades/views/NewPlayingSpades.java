@@ -511,7 +511,6 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
     /**
      * Filled by index in onCreate; the array length sets how many table_card ids are looked up.
      */
-    public final ImageView[] seatGlowViews;
     public int roundIndex;
     public MagicTextView teamUsTextLabel;
     public MagicTextView teamThemTextLabel;
