@@ -347,6 +347,9 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
     public HashMap bidInfoMap;
     public int tickCount;
     public int tickLimit;
+    /**
+     * Filled by index in onCreate; the array length sets how many table_card ids are looked up.
+     */
     public final ImageView[] seatGlowViews;
     public boolean kittyShown;
     public long lastTickTime;
@@ -508,9 +511,6 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
     public int bidAmount;
     public ImageView cardImageM;
     public MagicTextView plusScoreText;
-    /**
-     * Filled by index in onCreate; the array length sets how many table_card ids are looked up.
-     */
     public int roundIndex;
     public MagicTextView teamUsTextLabel;
     public MagicTextView teamThemTextLabel;
