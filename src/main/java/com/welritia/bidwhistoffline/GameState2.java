@@ -77,7 +77,7 @@ public class GameState2 {
     public String[] ids = new String[0];
     public JSONArray pendingIds = new JSONArray();
     public float density = 1f;
-    private Dialog progressDialog;
+    public Dialog progressDialog;
     /** The live activities (registered by PreferenceManager), for dialogs shown without one. */
     public static final SchedulerExecutor lifecycle = new SchedulerExecutor();
     private int lobbyAdCount;
@@ -111,6 +111,9 @@ public class GameState2 {
     public String chatNameKey;
     public long chipBalance;
     public long chips;
+    // The first-recharge offer is on, and the games (wins, losses, added points) it waits for; added for NewPlayingSpades (spades).
+    public boolean firstRechargeEnabled;
+    public int firstRechargeThreshold;
     public JSONArray chipsJson;
     public boolean claimPending;
     public long codeBonus;
@@ -155,6 +158,8 @@ public class GameState2 {
     public String gameType;
     public int giftCount;
     public JSONArray goodDistArr;
+    // A deal with a set number of high cards is forced for the next spades round; added for NewPlayingSpades (spades).
+    public boolean forcedDeal;
     public JSONArray goodDistTrigger;
     public ArrayList<String> handCards = new ArrayList<>();
     public boolean hasBonus;
@@ -1051,5 +1056,11 @@ public class GameState2 {
         session = null;
         sessionActive = false;
         sessionToken = null;
+    }
+
+    // Chips won are added to the balance and shown on the given view; added for NewPlayingSpades (spades).
+    public void addChips(TextView view, long amount) {
+        PreferenceManager.setChips(PreferenceManager.getChips() + amount);
+        view.setText(formatChips(PreferenceManager.getChips()));
     }
 }
