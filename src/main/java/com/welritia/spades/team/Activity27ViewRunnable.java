@@ -19,14 +19,14 @@ public final class Activity27ViewRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // Action 0 calls selectBidButton; every other value falls to runBidSelectOnUi.
+        // Action 0 calls applyBidSelection; every other value falls to postBidSelectToUi.
         switch (action) {
             case 0: {
-                MainActivity$27.selectBidButton(this.target, this.view);
+                MainActivity$27.applyBidSelection(this.target, this.view);
                 return;
             }
             default: {
-                MainActivity$27.runBidSelectOnUi(this.target, this.view);
+                MainActivity$27.postBidSelectToUi(this.target, this.view);
                 return;
             }
         }

@@ -9,7 +9,7 @@ implements Runnable {
     }
 
     // Entry points used by Activity22Runnable.
-    public static void runRobotTurnOnUi(MainActivity$22 listener) {
+    public static void scheduleRobotTurn(MainActivity$22 listener) {
         listener.scheduleRobotTurnBody();
     }
 

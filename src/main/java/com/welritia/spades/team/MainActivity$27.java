@@ -68,7 +68,7 @@ implements View.OnTouchListener {
             this.mainActivity.myData.getClass();
             GameState2.onRelease(view);
             if (this.mainActivity.musicManager != null) {
-                this.mainActivity.musicManager.stopMusic();
+                this.mainActivity.musicManager.playButtonClick();
             }
             // Stamped on every release, even a cancelled one, so the 600 ms window always
             // restarts.

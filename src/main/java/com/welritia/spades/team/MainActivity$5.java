@@ -183,7 +183,7 @@ implements View.OnTouchListener {
                         this.mainActivity.userThrowCard.startAnimation(animationSet);
                         // One random delay serves whichever follow-up is posted.
                         int randomTurnTime = this.mainActivity.getRandomTurnTime();
-                        this.mainActivity.musicManager.playThrowSound();
+                        this.mainActivity.musicManager.playThrowCard();
                         // The first thrown card containing "k" while Sosyo.spadecounter is 0 plays
                         // spadesBrokenAnim. The usual turn delay then starts only after 1000 ms.
                         if (this.mainActivity.uttarcard.get(this.mainActivity.uttarcard.size() - 1).contains("k") && Sosyo.spadecounter == 0) {

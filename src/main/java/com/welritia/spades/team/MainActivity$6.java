@@ -52,7 +52,7 @@ implements View.OnTouchListener {
             this.mainActivity.myData.getClass();
             GameState2.onReleaseAlt(view);
             if (this.mainActivity.musicManager != null) {
-                this.mainActivity.musicManager.stopMusic();
+                this.mainActivity.musicManager.playButtonClick();
             }
             this.mainActivity.isTouch = false;
             // The click runs 350 ms after release, only if the finger never left the bounds and

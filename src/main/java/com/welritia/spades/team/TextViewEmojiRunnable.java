@@ -18,7 +18,7 @@ public final class TextViewEmojiRunnable implements Runnable {
             case 0: {
                 // The cast happens only when run, so a wrong target type throws ClassCastException
                 // at that point, not at construction.
-                MainActivity$7.hideTipView((TextView)this.target);
+                MainActivity$7.hideToolTip((TextView)this.target);
                 return;
             }
             default: {

@@ -19,7 +19,7 @@ public final class ViewActionRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // Action 0 expects an EmojiAdapter and its ViewHolder, 1 a WinnerScreen$1 and a View, and
+        // Action 0 expects an EmojiAdapter and its ViewHolder, 1 a WinnerTouchListener and a View, and
         // any other value a WinnerScreen_spadeteam$1 and a View.
         switch (action) {
             case 0: {
@@ -27,7 +27,7 @@ public final class ViewActionRunnable implements Runnable {
                 return;
             }
             case 1: {
-                WinnerScreen$1.dispatchClick((WinnerScreen$1)this.target, (View)this.extra);
+                WinnerTouchListener.dispatchClick((WinnerTouchListener)this.target, (View)this.extra);
                 return;
             }
             default: {

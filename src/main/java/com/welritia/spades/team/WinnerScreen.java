@@ -371,6 +371,18 @@ public class WinnerScreen extends BaseActivity_New {
         }
     }
 
+    public static boolean handleMessageResult(WinnerScreen screen, Message msg) {
+        return screen.onMessageResult(msg);
+    }
+
+    public static void handleCodeAction(WinnerScreen screen, int code, int data) {
+        screen.onCodeAction(code, data);
+    }
+
+    public static void updateCountdown(WinnerScreen screen) {
+        screen.clearBonus();
+    }
+
     private boolean onMessageResult(Message msg) {
         int code = msg.what;
         int data = msg.arg1;

@@ -16,6 +16,9 @@ class WinnerTouchListener implements View.OnTouchListener {
     public WinnerTouchListener(WinnerScreen owner) {
         this.owner = owner;
     }
+    static void dispatchClick(WinnerTouchListener listener, View view) {
+        listener.onClick(view);
+    }
     private void onClick(View view) {
         owner.onButtonClick(view);
     }
