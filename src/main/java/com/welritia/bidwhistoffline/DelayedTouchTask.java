@@ -139,7 +139,7 @@ public final class DelayedTouchTask implements Runnable {
             // the order would send an empty selection.
             ArrayList selectedValues = new ArrayList<>();
             for (int i = 0; i < obj.selectedCards.size(); i++) {
-                selectedValues.add(((BidCardView) obj.selectedCards.get(i)).cardValue);
+                selectedValues.add(((PlayedCard) obj.selectedCards.get(i)).cardValue);
             }
 
             obj.remainingCardValues.clear();
@@ -147,7 +147,7 @@ public final class DelayedTouchTask implements Runnable {
             // Remaining values are read from handCards as it is before updateCards(0, ...) runs.
             // Any change updateCards makes to the hand is not reflected in what is sent.
             for (int stringIndex = 0; stringIndex < obj.handCards.size(); stringIndex++) {
-                obj.remainingCardValues.add(((BidCardView) obj.handCards.get(stringIndex)).cardValue);
+                obj.remainingCardValues.add(((PlayedCard) obj.handCards.get(stringIndex)).cardValue);
             }
 
             obj.updateCards(0, selectedValues);
@@ -178,7 +178,7 @@ public final class DelayedTouchTask implements Runnable {
             BaseDispatcher.sendRefresh(obj.tableId);
         } else if (currentView == obj.profileButton) {
             obj.gameState.flush();
-            BaseDispatcher.sendProfileRequest(PreferenceManager.getUserId());
+            BaseDispatcher.sendProfileRequest(PreferenceManager.getUniqueId());
         } else if (currentView == obj.leftSeatView) {
             // seatInfo is static and shared. A seat counts as empty when its name key is absent,
             // and only then is the invite dialog shown.
@@ -237,7 +237,7 @@ public final class DelayedTouchTask implements Runnable {
         } else if (currentView == obj.myGiftButton) {
             // Your own gift screen always opens, labelled "You", with no seat checks.
             Intent intent5 = new Intent(obj, GiftScreen.class);
-            intent5.putExtra("DATA", PreferenceManager.getUserId());
+            intent5.putExtra("DATA", PreferenceManager.getUniqueId());
             intent5.putExtra("USERNAME", "You");
             obj.startActivity(intent5);
         } else if (currentView == obj.inviteBinding.inviteButton) {
@@ -468,7 +468,7 @@ public final class DelayedTouchTask implements Runnable {
                     // This task is posted for 2200 ms and the action task below for 1200 ms, so
                     // the action task always runs first. If NewPlayingSpades.handler is null,
                     // either post is skipped silently.
-                    handler.postDelayed(new SpadesDelayedTask(newPlayingSpades2, (BidCardView) this.payload, 0), 2200L);
+                    handler.postDelayed(new SpadesDelayedTask(newPlayingSpades2, (PlayedCard) this.payload, 0), 2200L);
                 }
 
                 // The handler is read again because the static field may have been cleared between
@@ -609,13 +609,13 @@ public final class DelayedTouchTask implements Runnable {
                     onlinePlaying.submitCardsButton.startAnimation(onlinePlaying.clickAnimation);
                     ArrayList selectedValues = new ArrayList<>();
                     for (int i2 = 0; i2 < onlinePlaying.selectedCards.size(); i2++) {
-                        selectedValues.add(((BidCardView) onlinePlaying.selectedCards.get(i2)).cardValue);
+                        selectedValues.add(((PlayedCard) onlinePlaying.selectedCards.get(i2)).cardValue);
                     }
 
                     onlinePlaying.remainingCardValues.clear();
                     onlinePlaying.selectedCards.clear();
                     for (int stringIndex2 = 0; stringIndex2 < onlinePlaying.handCards.size(); stringIndex2++) {
-                        onlinePlaying.remainingCardValues.add(((BidCardView) onlinePlaying.handCards.get(stringIndex2)).cardValue);
+                        onlinePlaying.remainingCardValues.add(((PlayedCard) onlinePlaying.handCards.get(stringIndex2)).cardValue);
                     }
 
                     onlinePlaying.updateCards(0, selectedValues);
@@ -670,7 +670,7 @@ public final class DelayedTouchTask implements Runnable {
                     }
                 } else if (currentView == onlinePlaying.profileButton) {
                     onlinePlaying.gameState.flush();
-                    BaseDispatcher.sendProfileRequest(PreferenceManager.getUserId());
+                    BaseDispatcher.sendProfileRequest(PreferenceManager.getUniqueId());
                 } else if (currentView == onlinePlaying.leftSeatView) {
                     if (!OnlinePlaying.seatInfo.containsKey("left_user_name")) {
                         onlinePlaying.showInviteDialog();
@@ -722,7 +722,7 @@ public final class DelayedTouchTask implements Runnable {
                     }
                 } else if (currentView == onlinePlaying.myGiftButton) {
                     Intent intent6 = new Intent(onlinePlaying, GiftScreen.class);
-                    intent6.putExtra("DATA", PreferenceManager.getUserId());
+                    intent6.putExtra("DATA", PreferenceManager.getUniqueId());
                     intent6.putExtra("USERNAME", "You");
                     onlinePlaying.startActivity(intent6);
                 } else if (currentView == onlinePlaying.inviteBinding.inviteButton) {

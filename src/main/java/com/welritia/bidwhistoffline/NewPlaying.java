@@ -115,8 +115,8 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
     public ImageView leftCard;
     public ImageView topCard;
     public ImageView rightCard;
-    public ConstraintLayout bottomUserFrame;
-    public ConstraintLayout backButton;
+    public ImageView bottomUserFrame;
+    public ImageView backButton;
     public ConstraintLayout bidPanelTop;
     public ConstraintLayout continueLayout;
     public MagicTextView infoText1;
@@ -331,7 +331,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
      * Static, so it is shared by every instance of this screen. setUpPlayingScreen resets it to
      * false, so a pause left over from an earlier game does not carry into the new one.
      */
-    public boolean isPaused = false;
+    public static boolean isPaused = false;
     /**
      * Field initializers, including these singleton lookups, run before the constructor body. They
      * are therefore fetched before the shared instances below are created.
@@ -460,9 +460,9 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
     public boolean bidWhistPhase2 = false;
     public boolean isSpecialRound = false;
     public boolean bidInProgress = false;
-    public boolean bidInProgress2 = false;
-    public boolean bidInProgress3 = false;
-    public boolean bidInProgress4 = false;
+    public static boolean bidInProgress2 = false;
+    public static boolean bidInProgress3 = false;
+    public static boolean bidInProgress4 = false;
     public final boolean bidWhistMode = true;
     public boolean isRoundEnded = false;
     public final int[][] bidCardGrid = new int[6][2];
@@ -649,10 +649,9 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
     public boolean isPausedFlag = false;
     public final GameState gameState2 = GameState.getInstance();
     public final ScoreStore roundState = ScoreStore.getInstance();
-    public final PlayingCoordinator coordinator;
-    public final ImageView[] coinViews;
-    public final String[] cardIds;
-    public final ImageView[] tableCardViews;
+    public PlayingCoordinator coordinator;
+    public final ImageView[] coinViews = new ImageView[10];
+    public final ImageView[] tableCardViews = new ImageView[6];
     public boolean isSoloMode;
     /**
      * When set, the chips animation uses one target instead of two.
@@ -695,20 +694,18 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
 
     // Helper objects
     public GameSettings gameSettings = GameSettings.getInstance();
-    public final PlayingController playingController;
-    public final ImageView[] seatImages;
-    public final ImageView[] seatBadgeImages;
-    public final int[] seatOffsetsX;
-    public final int[] seatOffsetsY;
-    public final int[] suitOrder;
-    public final int[] suitResourceIds;
-    public final int[][] seatPositions;
-    public final int[][] seatTargets;
-    public final ArrayList cardsOwned;
-    public final ArrayList scoreHistory;
-    public final String[] suitCodes2;
+    public PlayingController playingController;
+    public ImageView[] seatImages;
+    public ImageView[] seatBadgeImages;
+    public int[] seatOffsetsX;
+    public int[] seatOffsetsY;
+    public int[] suitOrder;
+    public int[] suitResourceIds;
+    public int[][] seatPositions;
+    public int[][] seatTargets;
+    public final ArrayList cardsOwned = new ArrayList();
+    public final ArrayList scoreHistory = new ArrayList();
     public long animationDuration;
-    public final MenuTouchListener touchListener2;
 
 	public ImageView animationImage, imageDealer, resultIcon;
 	public boolean bonusEnabled;
@@ -738,7 +735,6 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
 	 * keys for a seat.
 	 */
 	public final String[] nameKeys = {"LeftName", "TopName", "RightName"};
-	public final GameState gameState_old = GameState.getInstance();
 	public final ScoreStore analyticsHelper = ScoreStore.getInstance();
 	public int roundIndex;
 	public boolean isAnimating;
@@ -767,12 +763,11 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
     /** Avatar of the player in seat 1. */
     public ImageView imageOne;
     public ImageView imageTwo;
-    public final String[] cardIds2;
     public boolean isRoundOver;
     public boolean isTrumpChosen;
-    public final boolean isTrainingMode;
+    public final boolean isTrainingMode = false;
     public boolean roundInProgress;
-    public final ArrayList rightCardQueue;
+    public final ArrayList rightCardQueue = new ArrayList();
     public int rightSlotIndex;
     public int topSlotIndex;
     public int bottomSlotIndex;
@@ -877,7 +872,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
      * Keyed by seat 1 to 4. A missing or null entry is treated as "has not bid yet", which is how
      * the code tells whether the turn has come all the way around.
      */
-    public final HashMap<Integer, BidInfo> bidInfoByPlayer;
+    public final HashMap<Integer, BidInfo> bidInfoByPlayer = new HashMap<>();
     public String winnerInfo;
     public boolean isTournamentGame;
 
@@ -909,17 +904,17 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
 
     public MagicTextView scoreLabel, scoreLabel2;
 
-    public final ArrayList kittyCardList;
+    public final ArrayList kittyCardList = new ArrayList();
 
-    public final ArrayList playerNames;
+    public final ArrayList playerNames = new ArrayList();
 
-    public final int[] offsets;
+    public final int[] offsets = new int[2];
 
     public int trumpResId;
 
-    public final HashMap scoreHistoryHashMap;
+    public final HashMap scoreHistoryHashMap = new HashMap();
 
-    public final ArrayList scoreInfos;
+    public final ArrayList scoreInfos = new ArrayList();
 
     public int visibleCount;
 
@@ -938,8 +933,8 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
     public int seatFourTotal;
     public int seatTwoTotal;
     public int seatThreeTotal;
-    public final String[] imageKeys;
-    public final int[][] cardOffsets;
+    public String[] imageKeys;
+    public int[][] cardOffsets;
     public int seatOnePoints;
     public int seatTwoPoints;
     public int seatThreePoints;
@@ -980,7 +975,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
     /** Track if activity is in foreground. */
     public boolean isActive = true;
 
-    public final int[] cardResIdsB;
+    public int[] cardResIdsB;
 
     public int cardWidth;
     public int cardBottomMargin;
@@ -988,7 +983,6 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
     /**
      * Attached to every card that can be played and removed from locked cards.
      */
-    public final CardTouchListener2 touchListener;
 
     public NewPlaying() {
         // Shared lazily created instances
@@ -1017,7 +1011,6 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
         // and 0.
         connectionTask = new CardTouchListener(this, 1);
         swipeTask = new CardTouchListener(this, 2);
-        gameViews = new PlayerLayoutBinding(this, 2);
         resumeTask = new CardTouchListener(this, 3);
         resultTask = new CardTouchListener(this, 0);
     }
@@ -1287,7 +1280,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
         // An exception in any step of this block skips the rest of it, including the solo styling,
         // but setup still continues below.
         try {
-            playing.bottomUserName.setText(PreferenceManager.getUserName(PreferenceManager.getUserId()));
+            playing.bottomUserName.setText(PreferenceManager.getUserName(PreferenceManager.getUniqueId()));
             GameState2.loadUserImage(playing.gameViews.profileImage, playing);
             playing.bottomUserImage.setTag(playing.bottomUserImage.getDrawable());
             if (playing.animationDisabled) {
@@ -1395,9 +1388,9 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
         ScoreInfo tempScoreInfo = new ScoreInfo();
         activity.scoreHistory.add(tempScoreInfo);
         activity.setupUserCard(false);
-        GameState2 gameState2 = activity.gameState2;
+        GameState gameState2 = activity.gameState2;
         int randomSuitIndex = gameState2.random.nextInt(4);
-        String selectedSuit = activity.suitCodes2[randomSuitIndex];
+        String selectedSuit = activity.suitLabels[randomSuitIndex];
         ArrayList filteredCards = new ArrayList();
         for (String card : activity.cardNames) {
             if (card.contains(selectedSuit)) {
@@ -1454,7 +1447,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
 
             int animTargetX;
             int animTargetY;
-            String cardName = playedCard.cardName;
+            String cardName = playedCard.cardCode;
             int slotIndex = 0;
 
             if (activity.isHumanTurn) {
@@ -1494,7 +1487,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
             }
 
             playedCard.setVisibility(View.GONE);
-            activity.bottomHandView.getCardView().bringToFront();
+            activity.bottomHandView.getView().bringToFront();
             activity.bottomHandView.reset();
 
             AnimationSet animation2 = new AnimationSet(false);
@@ -1525,7 +1518,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
             }
 
             animation2.addAnimation(moveAnini);
-            View temp = activity.bottomHandView.getCardView();
+            View temp = activity.bottomHandView.getView();
             temp.startAnimation(animation2);
             temp.setBackgroundResource(activity.getCardResourceId(cardName));
             temp.setVisibility(View.VISIBLE);
@@ -1534,13 +1527,13 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
             activity.bidFrame.bringToFront();
             playedCard.toString();
             PlayedCard bottomHandViewTemp = activity.bottomHandView;
-            String cardName1 = bottomHandViewTemp.cardName;
+            String cardName1 = bottomHandViewTemp.cardCode;
             final PlayedCard tempPlayedCard = playedCard;
             final int finalSlotIndex = slotIndex;
             // The listener goes on the move animation only, so the slot update runs when the card
             // reaches its target, using the slot index chosen above.
             moveAnini.setAnimationListener(new CardAnimationListener3(activity, temp, finalSlotIndex, tempPlayedCard, 0));
-            activity.bidFrame.removeView(playedCard.getCardView());
+            activity.bidFrame.removeView(playedCard.getView());
             ArrayList<PlayedCard> played = activity.playedCards;
 
             PlayedCard playedCarDtemp;
@@ -1558,7 +1551,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
             int sizeTemp = played.size();
             Objects.toString(played);
             activity.setupUserCard(true);
-            activity.bottomHandView.getCardView().bringToFront();
+            activity.bottomHandView.getView().bringToFront();
 
             // The turn advances before the branch below reads isHumanTurn.
             activity.advanceTurn();
@@ -1569,7 +1562,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                 }
             } else {
                 String[] parts = cardName.split("-");
-                GameState2 gameState2 = activity.gameState2;
+                GameState gameState2 = activity.gameState2;
                 // While the trump is still "N", the suit of the card played (the part before "-")
                 // becomes trump. With jokers enabled, a "J" trump is replaced the same way.
                 boolean equals = gameState2.trumpSuit.equals("N");
@@ -1612,7 +1605,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
     public static PlayedCard findCardByView(NewPlaying activity, View targetView) {
         for (int i = 0; i < activity.playedCards.size(); i++) {
             PlayedCard playedCard = (PlayedCard) activity.playedCards.get(i);
-            if (playedCard.getCardView() == targetView) {
+            if (playedCard.getView() == targetView) {
                 return (PlayedCard) activity.playedCards.get(i);
             }
         }
@@ -1625,16 +1618,16 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
         if (playedCard != null) {
             // The running animation is cleared first. A fill-after transform would otherwise keep
             // drawing the card at its animated spot and hide the new margin.
-            if (playedCard.getCardView().getAnimation() != null) {
-                playedCard.getCardView().clearAnimation();
+            if (playedCard.getView().getAnimation() != null) {
+                playedCard.getView().clearAnimation();
             }
 
             // Get existing layout params
-            layoutParams = (FrameLayout.LayoutParams) playedCard.getCardView().getLayoutParams();
+            layoutParams = (FrameLayout.LayoutParams) playedCard.getView().getLayoutParams();
             // Set the bottom margin
             layoutParams.bottomMargin = bottomMargin;
             // Apply changes
-            playedCard.getCardView().setLayoutParams(layoutParams);
+            playedCard.getView().setLayoutParams(layoutParams);
         }
     }
 
@@ -1709,10 +1702,10 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
 
         // Update the image to the corresponding card
         ImageView slotImage = activity.cardSlotImages[slotIndex];
-        slotImage.setBackgroundResource(activity.getCardResourceId(playedCard.cardName));
+        slotImage.setBackgroundResource(activity.getCardResourceId(playedCard.cardCode));
 
         // Handle optional border logic
-        if (playedCard.hasBorder) {
+        if (playedCard.highlighted) {
             activity.cardBorderImages[slotIndex].setVisibility(View.VISIBLE);
             activity.cardBorderImages[slotIndex].setBackgroundResource(R.drawable.card_border);
         }
@@ -1747,7 +1740,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
         ArrayList names = new ArrayList();
 
         for (int i = 0; i < list.size(); ++i) {
-            names.add(((PlayedCard) list.get(i)).cardName);
+            names.add(((PlayedCard) list.get(i)).cardCode);
         }
 
         return names;
@@ -1975,9 +1968,9 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
         speedFrame.setOnClickListener(clickHandler);
         musicFrame.setOnClickListener(new PlayingCheckBoxListener(this, musicCheckBox, 1));
 
-        closeMenuImage.setOnTouchListener(touchListener2);
-        exitImage.setOnTouchListener(touchListener2);
-        howToPlayImage.setOnTouchListener(touchListener2);
+        closeMenuImage.setOnTouchListener(resultTask);
+        exitImage.setOnTouchListener(resultTask);
+        howToPlayImage.setOnTouchListener(resultTask);
 
         if (!isFinishing()) {
             ShowDialog(alertDialog);
@@ -2163,8 +2156,8 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
 				messageTxt.setText(getResources().getString(R.string.exit_game_msg2));
 			}
 
-			button1.setOnTouchListener(touchListener2);
-			button2.setOnTouchListener(touchListener2);
+			button1.setOnTouchListener(resultTask);
+			button2.setOnTouchListener(resultTask);
 			if (!isFinishing()) {
 				// Show without focus first so the dialog takes over the activity's system UI flags
 				exitDialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
@@ -2241,7 +2234,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
 	// Animates the four table cards toward the target position for the given seat.
 	public final void playCardAnimation(int cardPosition) {
 		isAnimating = false;
-		gameState_old.bidCount = 0;
+		gameState2.bidCount = 0;
 
 		analyticsHelper.secondFlag = false;
 
@@ -2522,7 +2515,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
 	public final void sendStatus() {
 		// The suit is stored in both state objects, so the two stay in step for later readers.
 		String hokam = advanceSuit(0);
-		gameState_old.hukam = hokam;
+		gameState2.hukam = hokam;
 		analyticsHelper.secondaryCode = hokam;
 
 		// The payload has the shape {"data":{"hukam":<suit>}} and is sent by action task 26.
@@ -2530,7 +2523,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
 		try {
 			json = new JSONObject();
 			JSONObject data = new JSONObject();
-			data.put("hukam", gameState_old.hukam);
+			data.put("hukam", gameState2.hukam);
 
 			json.put("data", data);
 		} catch (JSONException e) {
@@ -2596,8 +2589,8 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
 	public final void handleRoundResult(int seatId, ArrayList cards) {
 		try {
 			// The table is cleared only when the phase is "N".
-			if (gameState_old.phase.equals("N")) {
-				resetTable();
+			if (gameState2.stateCode.equals("N")) {
+				resetTrick();
 			}
 			// Cleared for every seat, then set again only for seat 1.
 			bidRevealed = false;
@@ -2666,7 +2659,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
             bottomCard.getView().setVisibility(4);
         }
 
-        int[] cardIdValues = this.cardIds;
+        int[] cardIdValues = this.fourPlayerSlots;
         int[] cardSlotYValues = this.cardSlotYs;
         int[] cardSlotXValues = this.cardSlotXs;
         ArrayList labelList = new ArrayList(Arrays.asList(this.labels));
@@ -2736,10 +2729,10 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                 this.distributeCards(labelList, bidValue, 26);
             }
         } else {
-            // Two entries from cardIds2 join the labels before the shuffle, so cardIds2 needs at
+            // Two entries from jokerNames join the labels before the shuffle, so jokerNames needs at
             // least two entries. Their insertion order does not matter once the list is shuffled.
-            labelList.add(0, this.cardIds2[0]);
-            labelList.add(0, this.cardIds2[1]);
+            labelList.add(0, this.jokerNames[0]);
+            labelList.add(0, this.jokerNames[1]);
             Collections.shuffle(labelList);
             ArrayList oldHistory = this.bidHistory;
             if (oldHistory != null) {
@@ -2833,7 +2826,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
 
         try {
             for (; i < cards.size(); ++i) {
-                ((PlayedCard) cards.get(i)).setOverlayColor(this.transparentColor);
+                ((PlayedCard) cards.get(i)).setTint(this.transparentColor);
             }
 
             // roundInProgress is true only while the cards are enabled and seats choose, and is
@@ -3362,12 +3355,12 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
             return;
         }
 
-        // This runs in its own try, so a bad element in playedCards (each is cast to BidCardView)
+        // This runs in its own try, so a bad element in playedCards (each is cast to PlayedCard)
         // only skips tinting and leaves the reset above in place. It is not reached if the reset
         // fails.
         try {
             for (int i = 0; i < playedCards.size(); i++) {
-                ((BidCardView) playedCards.get(i)).setCardColor(this.transparentColor);
+                ((PlayedCard) playedCards.get(i)).setTint(this.transparentColor);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -4275,7 +4268,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
         ArrayList arrayList = new ArrayList<>();
         int i = 0;
         while (i < this.playedCards.size()) {
-            arrayList.add(((PlayedCard) this.playedCards.get(i)).cardName);
+            arrayList.add(((PlayedCard) this.playedCards.get(i)).cardCode);
             i++;
         }
         return arrayList;
@@ -4356,7 +4349,7 @@ public final int isAvailable(int seat, String str) {
     if (seat == 1) {
         // Seat 1 is checked against the PlayedCard entries
         for (int i = 0; i < playedCards.size(); i++) {
-            if (((PlayedCard) playedCards.get(i)).cardNames.contains(str)) {
+            if (((PlayedCard) playedCards.get(i)).cardCode.contains(str)) {
                 return 0;
             }
         }
@@ -5563,12 +5556,12 @@ public final boolean checkGameOver() {
                     temp = new StringBuilder().append(cardValue.substring(0, 1)).append("-").append(cardValue.substring(1, 2)).toString();
                 sorted.add(new StringBuilder().append(gameState2.trumpSuit).append("-").append(temp).toString());
             }
-            // The two cardIds2 entries go last, and only if the hand holds them. A card matching
+            // The two jokerNames entries go last, and only if the hand holds them. A card matching
             // no suit prefix and neither entry is dropped from the result.
-            if (allCards.contains(cardIds2[0]))
-                sorted.add(cardIds2[0]);
-            if (allCards.contains(cardIds2[1]))
-                sorted.add(cardIds2[1]);
+            if (allCards.contains(jokerNames[0]))
+                sorted.add(jokerNames[0]);
+            if (allCards.contains(jokerNames[1]))
+                sorted.add(jokerNames[1]);
         }
         return sorted;
     }
@@ -7220,12 +7213,12 @@ public final boolean checkGameOver() {
             // Trump "N" places no restriction, so every card is enabled.
             if (gameData.trumpSuit.equals("N")) {
                 for (int j = 0; j < hintCards.size(); j++) {
-                    ((BidCardView) hintCards.get(j)).setTint(transparentColor);
-                    ((BidCardView) hintCards.get(j)).getView().setOnTouchListener(touchListener);
+                    ((PlayedCard) hintCards.get(j)).setTint(transparentColor);
+                    ((PlayedCard) hintCards.get(j)).getView().setOnTouchListener(resumeTask);
                 }
             } else {
                 for (int j = 0; j < hintCards.size(); j++) {
-                    String RCardName = ((BidCardView) hintCards.get(j)).cardName;
+                    String RCardName = ((PlayedCard) hintCards.get(j)).cardCode;
                     // Once a matching card is found, all non-matching cards are tinted and locked
                     if (RCardName.contains(gameData.trumpSuit)
                             || (gameData.trumpSuit.equals("J") || gameData.trumpSuit.equals(gameData.partnerSuit))
@@ -7234,12 +7227,12 @@ public final boolean checkGameOver() {
                         // matching cards keep the tint and listener they already had. If no card
                         // matches, the hand is left unchanged.
                         for (int i = 0; i < hintCards.size(); i++) {
-                            String RCardName1 = ((BidCardView) hintCards.get(i)).cardName;
+                            String RCardName1 = ((PlayedCard) hintCards.get(i)).cardCode;
                             if (!RCardName1.contains(gameData.trumpSuit)
                                     && (!gameData.trumpSuit.equals("J") && !gameData.trumpSuit.equals(gameData.partnerSuit)
                                     || !RCardName1.contains(gameData.partnerSuit) && !RCardName1.contains("J"))) {
-                                ((BidCardView) hintCards.get(i)).setTint(highlightColor);
-                                ((BidCardView) hintCards.get(i)).getView().setOnTouchListener(null);
+                                ((PlayedCard) hintCards.get(i)).setTint(highlightColor);
+                                ((PlayedCard) hintCards.get(i)).getView().setOnTouchListener(null);
                             }
                         }
                         // The lock is applied once, on the first match; later cards in the outer
@@ -7251,8 +7244,8 @@ public final boolean checkGameOver() {
         } else {
 
             for (int j = 0; j < hintCards.size(); j++) {
-                ((BidCardView) hintCards.get(j)).setTint(transparentColor);
-                ((BidCardView) hintCards.get(j)).getView().setOnTouchListener(touchListener);
+                ((PlayedCard) hintCards.get(j)).setTint(transparentColor);
+                ((PlayedCard) hintCards.get(j)).getView().setOnTouchListener(resumeTask);
             }
         }
     }
@@ -7364,7 +7357,7 @@ public final boolean checkGameOver() {
         startX = ChipCalculator.computeStartX(screenWidth, adjust, 1280, startX);
 
         for (int i = 0; i < userCards.size(); i++) {
-            View cardView = (((BidCardView) userCards.get(i)).getView());
+            View cardView = (((PlayedCard) userCards.get(i)).getView());
 
             FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) cardView.getLayoutParams();
 
@@ -7375,7 +7368,7 @@ public final boolean checkGameOver() {
             params.leftMargin = startX;
 
             cardView.setLayoutParams(params);
-            cardView.setOnTouchListener(touchListener);
+            cardView.setOnTouchListener(resumeTask);
             // Bringing each card to the front in order makes every card overlap the one on its
             // left.
             cardView.bringToFront();
@@ -7383,13 +7376,13 @@ public final boolean checkGameOver() {
             // The bottom hand view is raised after each card so it stays above the whole hand.
             bottomHandView.getView().bringToFront();
 
-            ((BidCardView) userCards.get(i)).setCardResId(getCardResourceId(((BidCardView) userCards.get(i)).cardName));
+            ((PlayedCard) userCards.get(i)).setCardResource(getCardResourceId(((PlayedCard) userCards.get(i)).cardCode));
 
             // Cards show their face only after cardsLoaded is set; until then they show their
             // back.
             if (cardsLoaded) {
-                ((BidCardView) userCards.get(i)).showFace();
-            } else ((BidCardView) userCards.get(i)).showBack();
+                ((PlayedCard) userCards.get(i)).showFace();
+            } else ((PlayedCard) userCards.get(i)).showBack();
 
             startX += cardOverlap;
             cardView.setVisibility(show ? View.VISIBLE : View.INVISIBLE);
