@@ -668,6 +668,16 @@ public class GameState2 {
         endPress(view);
     }
 
+    // team MainActivity: a bid pick or button press plays the click sound
+    public void onSelect(View view) {
+        view.playSoundEffect(android.view.SoundEffectConstants.CLICK);
+    }
+
+    // team MainActivity: a rewarded video that could not be shown
+    public void onAdFailed(Activity activity) {
+        android.widget.Toast.makeText(activity, activity.getString(R.string.loading_failed_message), android.widget.Toast.LENGTH_SHORT).show();
+    }
+
     public static void releaseView(View view) {
         endPress(view);
     }
