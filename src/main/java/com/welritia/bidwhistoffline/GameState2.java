@@ -763,6 +763,26 @@ public class GameState2 {
         }
     }
 
+    // team WinnerScreen: a player's picture
+    public void loadImage(String picture, ImageView view) {
+        loadAvatar(picture, view);
+    }
+
+    // team WinnerScreen: the game font on every text of a page
+    public void applyStyle(View container, Activity activity) {
+        if (typeface == null) {
+            return;
+        }
+        if (container instanceof TextView) {
+            ((TextView) container).setTypeface(typeface);
+        } else if (container instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) container;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                applyStyle(group.getChildAt(i), activity);
+            }
+        }
+    }
+
     public static void loadProfileImage(ImageView view, Activity activity) {
         loadAvatar(view, activity);
     }

@@ -17,8 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import com.welritia.bidwhistoffline.AppConfig;
-import com.welritia.bidwhistoffline.BackPressedCallback;
+import androidx.activity.OnBackPressedCallback;
 import com.welritia.bidwhistoffline.BaseActivity_New;
 import com.welritia.bidwhistoffline.BaseBinding;
 import com.welritia.bidwhistoffline.BindingInflater;
@@ -29,9 +28,9 @@ import com.welritia.bidwhistoffline.GameState2;
 import com.welritia.bidwhistoffline.LoaderDialog;
 import com.welritia.bidwhistoffline.MessageRouter;
 import com.welritia.bidwhistoffline.NormalScoreboardBinding;
-import com.welritia.bidwhistoffline.PageChangeListener;
 import com.welritia.bidwhistoffline.R;
 import com.welritia.bidwhistoffline.ScreenUpdateRunnable;
+import com.welritia.bidwhistoffline.SoundPoolManager;
 import com.welritia.bidwhistoffline.TaskRunnable6;
 import com.bumptech.glide.Glide;
 import com.utils.CustomMagicBonus;
@@ -57,7 +56,7 @@ public class WinnerScreen extends BaseActivity_New {
     ImageView img_next;
     ImageView img_prv;
     MagicTextView txt_round;
-    AppConfig musicManager;
+    SoundPoolManager musicManager;
     HandlerThread handlerThread = new HandlerThread(TAG);
     public Handler handler;
     int currentStation = 0, maxStation = 0, round_no = 0;
@@ -153,7 +152,7 @@ public class WinnerScreen extends BaseActivity_New {
         // background thread.
         handler = new Handler();
         initHandler();
-        musicManager = AppConfig.getInstance();
+        musicManager = SoundPoolManager.getInstance();
         model = GameState2.winnerModels;
         myData = GameState2.fromActivity(this);
         findViewByIds();
@@ -212,7 +211,7 @@ public class WinnerScreen extends BaseActivity_New {
                 model.toString();
                 setTouchListener();
 
-                pager.addOnPageChangeListener(new PageChangeListener() {
+                pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                     @Override
                     public void onPageScrollStateChanged(int arg0) {
                     }
@@ -243,7 +242,7 @@ public class WinnerScreen extends BaseActivity_New {
 
             }
         }
-        getOnBackPressedDispatcher().addCallback(this, new BackPressedCallback(next.getVisibility() == View.VISIBLE ? false : true) {
+        getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(next.getVisibility() == View.VISIBLE ? false : true) {
             @Override
             public void handleOnBackPressed() {
                 // Back mirrors the visible button: the winner button's action if shown, Close
