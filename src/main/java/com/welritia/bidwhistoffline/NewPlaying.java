@@ -82,6 +82,13 @@ import android.os.Bundle;
 import android.view.Gravity;
 import android.view.animation.BounceInterpolator;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestListener;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import androidx.core.content.res.ResourcesCompat;
 import com.melsatro.VipStore;
 import java.util.concurrent.Executors;
 
@@ -193,7 +200,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
     public ListView scoreList;
     // ==================== Core State ====================
     /** List of all active players in the game. */
-    public List players;
+    public List<OfflineBot> players;
     public Dialog watchVideoDialog;
     public MagicTextView infoText11;
     public MagicTextView[] seatNameTexts;
@@ -216,7 +223,6 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
     public int animationStep;
     public int animationCount;
     public SoundPoolManager soundPoolManager;
-    public GameViewModel gameViewModel;
     public MagicTextView myScoreText3;
     public MagicTextView oppoScoreText3;
     public MagicTextView infoText12;
@@ -266,9 +272,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
     public int bidStartSeat;
     public MagicTextView bonusBalanceText;
     public ImageView suitIcon;
-    public DelayedAction pendingAction;
     public int cardIndex;
-    public DelayedAction queuedAction;
     public int trickCount;
     public int passCount;
     public MaxAd maxAd;
@@ -280,11 +284,11 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
     /**
      * AppLovin MAX Ad Manager for centralized ad management.
      */
-    public AdManager adManager;
     /**
      * AppLovin native ad loader.
      */
     public MaxNativeAdLoader nativeAdLoader;
+    public Disposable adManager;
     public ImageView nativeIcon;
     public MagicTextView adTitle;
     public ImageView adFrame;
@@ -341,7 +345,6 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
     public final MultiTaskHolder bidHelper = MultiTaskHolder.getInstance();
     public final CacheWriter deck;
     public final CacheWriter slotLayout;
-    public final AmountManager amountManager;
     public final ScoreStore scoreStore;
     /**
      * These final arrays have no initializer here, so they must be given their lengths before
@@ -463,6 +466,8 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
     public static boolean bidInProgress2 = false;
     public static boolean bidInProgress3 = false;
     public static boolean bidInProgress4 = false;
+    // Read by GameState.computeBid; nothing sets them, so they stay 0.
+    public static int bidOvercallSeat2, lastBidSeat2, lastBidSeat4;
     public final boolean bidWhistMode = true;
     public boolean isRoundEnded = false;
     public final int[][] bidCardGrid = new int[6][2];
@@ -555,7 +560,6 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
     public MagicTextView leftUserName;
     public MagicTextView rightUserName;
     public boolean isRoundStarted;
-    public PlayingHelper playingHelper;
     public ImageView topUserGlow;
     public ImageView leftUserGlow;
     public ImageView rightUserGlow;
@@ -649,7 +653,6 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
     public boolean isPausedFlag = false;
     public final GameState gameState2 = GameState.getInstance();
     public final ScoreStore roundState = ScoreStore.getInstance();
-    public PlayingCoordinator coordinator;
     public final ImageView[] coinViews = new ImageView[10];
     public final ImageView[] tableCardViews = new ImageView[6];
     public boolean isSoloMode;
@@ -667,7 +670,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
     public MagicTextView leftScoreText;
     /** Name text of the player in seat 3. */
     public MagicTextView bottomScoreText;
-    public AppConfig bidCallback;
+    public SoundPoolManager bidCallback;
     /** Avatar of the player in seat 2. */
     public ImageView flashImage;
     public ConstraintLayout bidLayoutUp;
@@ -693,8 +696,6 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
     public final ArrayList pendingCards = new ArrayList();
 
     // Helper objects
-    public GameSettings gameSettings = GameSettings.getInstance();
-    public PlayingController playingController;
     public ImageView[] seatImages;
     public ImageView[] seatBadgeImages;
     public int[] seatOffsetsX;
@@ -709,8 +710,6 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
 
 	public ImageView animationImage, imageDealer, resultIcon;
 	public boolean bonusEnabled;
-	public final BidState bidState = BidState.getInstance();
-	public PlayingViewHolder settingsHelper;
 	public MagicTextView button1, button2;
 
 	// Minimum chips needed to start a round
@@ -725,7 +724,6 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
 	public int leftEndX;
 	public int pos3Y;
 	public Dialog loadingDialog;
-	public PlayerCardsLayout game_player_cards;
 	public MagicTextView secondaryTextView;
 	public ImageView extraCardImage;
 	public ImageView deckCardImage;
@@ -922,8 +920,6 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
      * Card-table activity: finds trick winners, records per-round scores in scoreHistory, and manages
      * the bid buttons and view stacking.
      */
-    /** Holder of the toast and card state views. */
-    public AppConfig cardStateHolder;
     public ConstraintLayout bottomLayout;
     public ConstraintLayout actionLayout;
     public MagicTextView whistButton;
@@ -996,10 +992,6 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
             CacheWriter.fiveSlotInstance = new CacheWriter(5, (byte) 0);
         }
         slotLayout = CacheWriter.fiveSlotInstance;
-        if (AmountManager.instance == null) {
-            AmountManager.instance = new AmountManager(3);
-        }
-        amountManager = AmountManager.instance;
         if (ScoreStore.instance == null) {
             ScoreStore.instance = new ScoreStore(3);
         }
@@ -1033,7 +1025,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
             int identifier = playing.getResources()
                     .getIdentifier(BidUtils.withNumber(i, "btn_vip_store_dash_"), "drawable", playing.getPackageName());
             Resources.Theme theme = playing.getTheme();
-            animationDrawable.addFrame(DrawableLoader.getDrawable(resources, identifier, theme), 1000);
+            animationDrawable.addFrame(ResourcesCompat.getDrawable(resources, identifier, theme), 1000);
         }
         TextView toolTip = (TextView) playing.findViewById(R.id.vip_tool_tip);
         animationDrawable.setOneShot(false);
@@ -1065,7 +1057,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
         Table table = playing.gameState.currentTable;
         // Without a current table the level text keeps whatever the layout gives it.
         if (table != null) {
-            playing.gameViews.levelText.setText(String.valueOf(table.getLevel()));
+            playing.gameViews.textNinth.setText(String.valueOf(table.getLevel()));
         }
 
         if (playing.getIntent().hasExtra("tablePosition")) {
@@ -1118,7 +1110,6 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
         playing.soloTopScoreText = (MagicTextView) playing.findViewById(R.id.solo_score_top);
         playing.soloRightScoreText = (MagicTextView) playing.findViewById(R.id.solo_score_right);
         playing.chipsContainer = (FrameLayout) playing.findViewById(R.id.pot_text);
-        playing.initExtraViews();
         playing.topUserGlow = (ImageView) playing.findViewById(R.id.top_user_glow);
         playing.topUserBidLayout = (ConstraintLayout) playing.findViewById(R.id.top_user_bid_linear);
         playing.topBidText = (MagicTextView) playing.findViewById(R.id.txtTopBid);
@@ -1231,29 +1222,28 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
         playing.leftBootAmountImage.setVisibility(View.INVISIBLE);
         playing.rightBootAmountImage.setVisibility(View.INVISIBLE);
 
-        Typeface tfTitle = FontLoader.getFont(playing, R.font.font_title);
+        Typeface tfTitle = ResourcesCompat.getFont(playing, R.font.font_title);
         playing.gameViews.titleText.setTypeface(tfTitle);
 
         // Stored card back and table images are loaded only when a name is set. With an empty name
         // the layout's own images stay.
         if (!PreferenceManager.getCardBackName().isEmpty()) {
-            playing.loadCardTableImage(true, playing.gameViews.deckCardImage);
+            playing.loadCardTableImage(true, playing.gameViews.imageEighth);
             playing.loadCardTableImage(true, playing.cardDealImage);
         }
 
         if (!PreferenceManager.getTableBackgroundName().isEmpty()) {
-            playing.loadCardTableImage(false, playing.gameViews.tableImage);
+            playing.loadCardTableImage(false, playing.gameViews.imageFifteenth);
         }
 
         if (!PreferenceManager.getOverlayImageName().isEmpty()) {
             // The overlay URL is the stored base URL followed by the overlay name. It is loaded
             // only when a name is stored.
-            com.bumptech.glide.OooO00o.OooO0OO(playing).OooO0Oo(playing)
-                    .OooOO0o(PreferenceManager.getImageBaseUrl() + PreferenceManager.getOverlayImageName())
-                    .OooO00o(ImageRequestOptions.withCacheStrategy(CacheStrategy.NONE))
-                    .OooO00o(ImageRequestOptions.defaultOptions())
-                    .OooOoO0(new VipBadgeLoadListener(playing, 1))
-                    .OooOoo(playing.gameViews.overlayImage);
+            Glide.with(playing)
+                    .load(PreferenceManager.getImageBaseUrl() + PreferenceManager.getOverlayImageName())
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
+                    .listener((RequestListener) new VipBadgeLoadListener(playing, 1))
+                    .into(playing.gameViews.imageThird);
         }
 
         // When animations are off, the bet text, bet info panel and prize text are removed from
@@ -1281,7 +1271,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
         // but setup still continues below.
         try {
             playing.bottomUserName.setText(PreferenceManager.getUserName(PreferenceManager.getUniqueId()));
-            GameState2.loadUserImage(playing.gameViews.profileImage, playing);
+            GameState2.loadUserImage(playing.gameViews.imageFifth, playing);
             playing.bottomUserImage.setTag(playing.bottomUserImage.getDrawable());
             if (playing.animationDisabled) {
                 // When animations are off, seats are filled straight from the players list, in
@@ -1293,8 +1283,8 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                 // The mode logo is shown only in "bidwhist_mode"; its image depends on solo or
                 // team play.
                 if (playing.gameState.gameMode.equals("bidwhist_mode")) {
-                    playing.gameViews.modeLogo.setVisibility(View.VISIBLE);
-                    playing.gameViews.modeLogo.setBackgroundResource(playing.isSoloMode ? R.drawable.txtbidwhist_bg_logo_solo
+                    playing.gameViews.imageThirteenth.setVisibility(View.VISIBLE);
+                    playing.gameViews.imageThirteenth.setBackgroundResource(playing.isSoloMode ? R.drawable.txtbidwhist_bg_logo_solo
                             : R.drawable.txtbidwhist_bg_logo_team);
                 }
                 playing.onPlayTapped();
@@ -1354,7 +1344,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
 
         // Reset the shared round and card state for a new game
         ScoreStore roundState = playing.roundState;
-        roundState.roundScores.clear();
+        roundState.cards.clear();
         playing.playedCards.clear();
         GameState gameState2 = playing.gameState2;
         gameState2.trickCards.clear();
@@ -1362,21 +1352,21 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
         gameState2.discardedCards.clear();
         gameState2.bidCards.clear();
         gameState2.deckCards.clear();
-        roundState.teamScores.clear();
+        roundState.discards.clear();
         gameState2.kittyCards.clear();
         // "N" is the reset value for the winner team, trump suit, bid team and lead suit. Code
         // that checks these fields must treat "N" as unset.
-        roundState.winnerTeam = "N";
+        roundState.primaryCode = "N";
         gameState2.trumpSuit = "N";
-        roundState.bidTeam = "N";
+        roundState.secondaryCode = "N";
         gameState2.leadSuit = "N";
         isPaused = false;
-        roundState.isRoundOver = false;
+        roundState.secondFlag = false;
         gameState2.trumpBroken = false;
 
         // The listener is added last, so it runs after the next layout pass, once every view bound
         // above has been measured.
-        playing.gameViews.playArea.getViewTreeObserver().addOnGlobalLayoutListener(new ScreenLayoutListener(playing, 3));
+        playing.gameViews.constraintMain.getViewTreeObserver().addOnGlobalLayoutListener(new ScreenLayoutListener(playing, 3));
 
         playing.NativeAdsLoad();
     }
@@ -1419,11 +1409,11 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
 
         // dealerFirst overrides only the turn index. leadIndex keeps the player chosen by the
         // high-card draw.
-        if (activity.gameSettings.dealerFirst) {
+        if (activity.gameState.startWithSecondSeat) {
             gameState2.turnIndex = 2;
         }
 
-        activity.startTurn();
+        activity.refreshBidButtons(gameState2.turnIndex);
     }
 
     public static void notifyScoreBoardRefresh() {
@@ -1455,7 +1445,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                 // card is left where it is.
                 if (activity.cardsOwned.size() == 6) {
                     if (!activity.isFinishing() && activity.isActive) {
-                        activity.bidCallback.refreshState();
+                        activity.bidCallback.playThrowCard();
                     }
                     return;
                 }
@@ -1558,7 +1548,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
 
             if (activity.isHumanTurn) {
                 if (!activity.isFinishing() && activity.isActive) {
-                    activity.bidCallback.refreshState();
+                    activity.bidCallback.playThrowCard();
                 }
             } else {
                 String[] parts = cardName.split("-");
@@ -1582,7 +1572,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
 
                 if (!activity.isFinishing() && activity.isActive) {
 
-                    activity.bidCallback.refreshState();
+                    activity.bidCallback.playThrowCard();
 
                     ArrayList<String> trickCards = gameState2.trickCards;
                     trickCards.add(cardName);
@@ -1642,7 +1632,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
         // exists at a time.
         if (activity.watchVideoDialog != null) {
             if (!activity.isFinishing() && activity.watchVideoDialog.isShowing()) {
-                GameSettings.dismissSafely(activity, activity.watchVideoDialog);
+                activity.gameState.dismissSafely(activity, activity.watchVideoDialog);
             }
 
             activity.watchVideoDialog = null;
@@ -1679,11 +1669,8 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
 
         // Show the dialog safely
         if (!activity.isFinishing() && !activity.isDestroyed()) {
-            GameSettings.showSafely(activity, activity.watchVideoDialog);
+            activity.gameState.showSafely(activity, activity.watchVideoDialog);
         }
-
-        // Update dialog shown flag
-        AppFlags.dialogShown = false;
 
     }
 
@@ -1927,12 +1914,12 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
         TextView shuffleLabel = (TextView) alertDialog.findViewById(R.id.ridist_txt);
         TextView speedLabel = (TextView) alertDialog.findViewById(R.id.speed_text);
 
-        if (gameSettings.redistributeEnabled) {
+        if (gameState.redistributeCards) {
             // The redistribute option appears only once wins, losses and draws together reach
             // requiredScore. It also needs the feature to be enabled.
             int userScore = PreferenceManager.getWinCount() + PreferenceManager.getLossCount();
             int totalScore = userScore + PreferenceManager.getDrawCount();
-            if (totalScore >= gameSettings.requiredScore) {
+            if (totalScore >= gameState.redistributeMinGames) {
                 shuffleCheckBox.setVisibility(View.VISIBLE);
                 shuffleFrame.setVisibility(View.VISIBLE);
                 shuffleLabel.setVisibility(View.VISIBLE);
@@ -2026,12 +2013,12 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
 
 
 	public final void BootValuAnimation() {
-		setRandomEmoji(gameState.playerSixIconAlt, settingsHelper.imageTwentyNinth,
-				settingsHelper.viewFourth);
-		setRandomEmoji(gameState.playerSixIconAlt, settingsHelper.imageSixteenth,
-				settingsHelper.viewSecond);
-		setRandomEmoji(gameState.playerSixIconAlt, settingsHelper.imageTwentyThird,
-				settingsHelper.viewThird);
+		setRandomEmoji(gameState.playerSixIconAlt, gameViews.imageTwentyNinth,
+				gameViews.viewFourth);
+		setRandomEmoji(gameState.playerSixIconAlt, gameViews.imageSixteenth,
+				gameViews.viewSecond);
+		setRandomEmoji(gameState.playerSixIconAlt, gameViews.imageTwentyThird,
+				gameViews.viewThird);
 		// A reconnecting session skips the chip check and the collection animation, and only deals
 		// after a 1200 ms delay. The isFinishing() guards keep a closed activity from dealing.
 		if (isReconnecting) {
@@ -2039,13 +2026,13 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
 				bonusButton.setDisableEnable(true);
 				TaskScheduler.schedule(() -> {
 					if (!isFinishing())
-						bonusButton.dealDeck1();
+						dealNewRound();
 				}, 1200L);
 
 			} else {
 				TaskScheduler.schedule(() -> {
 					if (!isFinishing()) {
-						dealDeck();
+						dealNewRound();
 					}
 				}, 1200L);
 			}
@@ -2054,12 +2041,12 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
 			// BidwhistSubAct's handler, if one exists, and the screen closes.
 			if (PreferenceManager.getChips() >= NewPlaying.bonusValue) {
 				if (gameState.gameMode.equals("whist_mode")) {
-					settingsHelper.imageThirteenth.setVisibility(View.VISIBLE);
-					settingsHelper.imageThirteenth.setBackgroundResource(animationDisabled ? R.drawable.txtwhist_bg_logo_solo : R.drawable.txtwhist_bg_logo_team);
+					gameViews.imageThirteenth.setVisibility(View.VISIBLE);
+					gameViews.imageThirteenth.setBackgroundResource(animationDisabled ? R.drawable.txtwhist_bg_logo_solo : R.drawable.txtwhist_bg_logo_team);
 				}
-				roundState.hasJoker = false;
+				roundState.firstFlag = false;
 
-				settingsHelper.textSixteenth.setText(getResources().getString(R.string.collecting_boot_values));
+				gameViews.textSixteenth.setText(getResources().getString(R.string.collecting_boot_values));
 				bottomBootAmountImage.setVisibility(View.VISIBLE);
 				leftBootAmountImage.setVisibility(View.VISIBLE);
 				resultIcon.setVisibility(View.VISIBLE);
@@ -2110,7 +2097,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
 				emojiImage.setVisibility(View.INVISIBLE);
 				// The 500 ms delay matches the animation duration, so dealing starts as the images
 				// reach the centre.
-				TaskScheduler.schedule(this::dealDeck, 500L);
+				TaskScheduler.schedule(this::dealNewRound, 500L);
 
 			} else {
 				Handler threadHandler = BidwhistSubAct.threadHandler;
@@ -2146,7 +2133,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
 			button1.setText("Yes");
 			button2.setText("No");
 			tv.setText(getResources().getString(R.string.exit_title));
-			// Uses this activity's bidLevel, not the one in bidState. The branch replaces the
+			// Uses this activity's bidLevel, not the one in gameState2. The branch replaces the
 			// title set just above.
 			if (!roundEnded && bidLevel <= 1) {
 				tv.setText(getResources().getString(R.string.exit_game_title));
@@ -2197,22 +2184,22 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
 	 * other value leaves the z-order unchanged.
 	 */
 	public final void bringPlayedCardsToFront(){
-		if(bidState.bidLevel == 1){
+		if(gameState2.bidLevel == 1){
 			bottomCard.bringToFront();
 			leftCard.bringToFront();
 			topCard.bringToFront();
 			rightCard.bringToFront();
-		} else if(bidState.bidLevel == 2){
+		} else if(gameState2.bidLevel == 2){
 			leftCard.bringToFront();
 			topCard.bringToFront();
 			rightCard.bringToFront();
 			bottomCard.bringToFront();
-		}else if(bidState.bidLevel == 3){
+		}else if(gameState2.bidLevel == 3){
 			topCard.bringToFront();
 			rightCard.bringToFront();
 			bottomCard.bringToFront();
 			leftCard.bringToFront();
-		} else if(bidState.bidLevel == 4){
+		} else if(gameState2.bidLevel == 4){
 			rightCard.bringToFront();
 			bottomCard.bringToFront();
 			leftCard.bringToFront();
@@ -2240,14 +2227,14 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
 
 		if (cardPosition == 1) {
 			if (animationDisabled) {
-				setRandomEmoji(gameState.primaryEmoji, game_player_cards.imageTwentyNinth,game_player_cards.viewFourth);
+				setRandomEmoji(gameState.primaryEmoji, gameViews.imageTwentyNinth,gameViews.viewFourth);
 			} else {
-				setRandomEmoji(gameState.secondaryEmoji, game_player_cards.imageTwentyNinth,game_player_cards.viewFourth);
+				setRandomEmoji(gameState.secondaryEmoji, gameViews.imageTwentyNinth,gameViews.viewFourth);
 			}
 
-			setRandomEmoji(gameState.primaryEmoji, game_player_cards.imageSixteenth,game_player_cards.viewSecond);
+			setRandomEmoji(gameState.primaryEmoji, gameViews.imageSixteenth,gameViews.viewSecond);
 
-			setRandomEmoji(gameState.primaryEmoji, game_player_cards.imageTwentyThird,game_player_cards.viewThird);
+			setRandomEmoji(gameState.primaryEmoji, gameViews.imageTwentyThird,gameViews.viewThird);
 
 			AnimationSet animationSet = new AnimationSet(true);
 			// Pivot type 1 is Animation.RELATIVE_TO_SELF, so 0.5f spins the card about its own
@@ -2312,11 +2299,11 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
 			TaskScheduler.postDelayed(new PlayingRunnable(this, 7), animationDuration);
 
 		} else if (cardPosition == 3) {
-			setRandomEmoji(gameState.secondaryEmoji, game_player_cards.imageTwentyNinth,game_player_cards.viewFourth);
+			setRandomEmoji(gameState.secondaryEmoji, gameViews.imageTwentyNinth,gameViews.viewFourth);
 
-			setRandomEmoji(gameState.primaryEmoji, game_player_cards.imageSixteenth,game_player_cards.viewSecond);
+			setRandomEmoji(gameState.primaryEmoji, gameViews.imageSixteenth,gameViews.viewSecond);
 
-			setRandomEmoji(gameState.primaryEmoji, game_player_cards.imageTwentyThird,game_player_cards.viewThird);
+			setRandomEmoji(gameState.primaryEmoji, gameViews.imageTwentyThird,gameViews.viewThird);
 
 			AnimationSet animationSet5 = new AnimationSet(true);
 			Animation rotateAnim4 = new RotateAnimation(0f, 180f, 1, 0.5f, 1, 0.5f);
@@ -2378,14 +2365,14 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
 		// This is a new if chain, but each value still matches exactly one of the four branches.
 		if (cardPosition == 2) {
 			if (animationDisabled) {
-				setRandomEmoji(gameState.primaryEmoji, game_player_cards.imageTwentyThird,game_player_cards.viewThird);
+				setRandomEmoji(gameState.primaryEmoji, gameViews.imageTwentyThird,gameViews.viewThird);
 			} else {
-				setRandomEmoji(gameState.secondaryEmoji, game_player_cards.imageTwentyThird,game_player_cards.viewThird);
+				setRandomEmoji(gameState.secondaryEmoji, gameViews.imageTwentyThird,gameViews.viewThird);
 			}
 
-			setRandomEmoji(gameState.primaryEmoji, game_player_cards.imageTwentyNinth,game_player_cards.viewFourth);
+			setRandomEmoji(gameState.primaryEmoji, gameViews.imageTwentyNinth,gameViews.viewFourth);
 
-			setRandomEmoji(gameState.secondaryEmoji, game_player_cards.imageSixteenth,game_player_cards.viewSecond);
+			setRandomEmoji(gameState.secondaryEmoji, gameViews.imageSixteenth,gameViews.viewSecond);
 
 			AnimationSet animationSet8 = new AnimationSet(true);
 			Animation rotateAnim7 = new RotateAnimation(0f, 180f, 1, 0.5f, 1, 0.5f);
@@ -2446,14 +2433,14 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
 
 		} else if (cardPosition == 4) {
 			if (animationDisabled) {
-				setRandomEmoji(gameState.primaryEmoji, game_player_cards.imageSixteenth,game_player_cards.viewSecond);
+				setRandomEmoji(gameState.primaryEmoji, gameViews.imageSixteenth,gameViews.viewSecond);
 			} else {
-				setRandomEmoji(gameState.secondaryEmoji, game_player_cards.imageSixteenth,game_player_cards.viewSecond);
+				setRandomEmoji(gameState.secondaryEmoji, gameViews.imageSixteenth,gameViews.viewSecond);
 			}
 
-			setRandomEmoji(gameState.primaryEmoji, game_player_cards.imageTwentyNinth,game_player_cards.viewFourth);
+			setRandomEmoji(gameState.primaryEmoji, gameViews.imageTwentyNinth,gameViews.viewFourth);
 
-			setRandomEmoji(gameState.secondaryEmoji, game_player_cards.imageTwentyThird,game_player_cards.viewThird);
+			setRandomEmoji(gameState.secondaryEmoji, gameViews.imageTwentyThird,gameViews.viewThird);
 
 			AnimationSet animationSet11 = new AnimationSet(true);
 			Animation rotateAnim10 = new RotateAnimation(0f, 180f, 1, 0.5f, 1, 0.5f);
@@ -2515,7 +2502,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
 	public final void sendStatus() {
 		// The suit is stored in both state objects, so the two stay in step for later readers.
 		String hokam = advanceSuit(0);
-		gameState2.hukam = hokam;
+		gameState2.hukum = hokam;
 		analyticsHelper.secondaryCode = hokam;
 
 		// The payload has the shape {"data":{"hukam":<suit>}} and is sent by action task 26.
@@ -2523,7 +2510,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
 		try {
 			json = new JSONObject();
 			JSONObject data = new JSONObject();
-			data.put("hukam", gameState2.hukam);
+			data.put("hukam", gameState2.hukum);
 
 			json.put("data", data);
 		} catch (JSONException e) {
@@ -2557,7 +2544,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
 				if (bidCallback != null) {
 					try {
 						if (PreferenceManager.loaded) {
-							if (AppConfig.soundPool != null && PreferenceManager.getSound()) {
+							if (SoundPoolManager.soundPool != null && PreferenceManager.getSound()) {
 								bidCallback.handler.post(new SoundTask(bidCallback, 4));
 							}
 						}
@@ -2835,10 +2822,10 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
             this.isTrumpChosen = false;
             this.enableUserCards();
             if (this.isTrainingMode) {
-                this.chooseSeatCard(2, suitListA, false);
-                this.chooseSeatCard(3, suitListB, false);
-                this.chooseSeatCard(4, suitListC, false);
-                this.chooseSeatCard(1, getCardNames(cards), false);
+                this.showHandCards(2, suitListA, false);
+                this.showHandCards(3, suitListB, false);
+                this.showHandCards(4, suitListC, false);
+                this.showHandCards(1, getCardNames(cards), false);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -2859,19 +2846,19 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
         this.setupUserCard(false);
         gameViews.textSixteenth.setText(this.getResources().getString(R.string.dealing_cards));
 
-        ss.primaryCode.clear();
+        ss.discards.clear();
         gs.selectedList.clear();
 
         // The lead seat is the seat one below the phase, with phase 1 wrapping to seat 4. Phases
         // outside 1 to 4 leave the lead unchanged.
         if (size == 1) {
-            this.setLeadSeat(4);
+            this.setDealerSeat(4);
         } else if (size == 2) {
-            this.setLeadSeat(1);
+            this.setDealerSeat(1);
         } else if (size == 3) {
-            this.setLeadSeat(2);
+            this.setDealerSeat(2);
         } else if (size == 4) {
-            this.setLeadSeat(3);
+            this.setDealerSeat(3);
         }
 
         this.bidCallback.playDealtCard();
@@ -2960,7 +2947,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
             JSONObject msg = new JSONObject();
             msg.put("data", data);
             msg.put("en", "WOR");
-            this.handleRoundMessage(msg.toString());
+            this.startNewRound(msg.toString());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -2988,9 +2975,9 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
             // "N" marks these codes as unset. sendCardChoice tests hukamCode and trumpCode against
             // "N".
             roundState.secondaryCode = "N";
-            gameState2.hukamCode = "N";
-            roundState.leadCode = "N";
-            gameState2.trumpCode = "N";
+            gameState2.hukum = "N";
+            roundState.primaryCode = "N";
+            gameState2.stateCode = "N";
 
             View[] views = new View[]{this.bidIconTop, this.bottomPlayerPanel, this.leftPlayerPanel, this.topPlayerPanel, this.rightPlayerPanel, this.dealerImage, this.bottomDealerImage, this.iconEight, this.imageTwo};
             // 8 is View.GONE.
@@ -3076,7 +3063,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
             JSONObject data = new JSONObject();
             data.put("seat", seatIndex);
             // isAvailable is evaluated with the trumpCode in force before this card is chosen.
-            int s = this.isAvailable(seatIndex, this.gameState2.trumpCode);
+            int s = this.isAvailable(seatIndex, this.gameState2.stateCode);
             this.gameState2.playedCodes.clear();
 
             String string;
@@ -3131,28 +3118,28 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
 
             // The seat's flag for trumpCode is set when the chosen card's suit differs from
             // trumpCode but matches hukamCode.
-            if (!this.gameState2.trumpCode.equals(getCardSuit(card)) && getCardSuit(card).equals(this.gameState2.hukamCode)) {
+            if (!this.gameState2.stateCode.equals(getCardSuit(card)) && getCardSuit(card).equals(this.gameState2.hukum)) {
                 if (seatIndex == 1) {
-                    string = this.gameState2.trumpCode;
+                    string = this.gameState2.stateCode;
                     boolean[] p1Array = this.gameState2.flagsSeat1;
                     setSuitFlag(string, p1Array);
                 } else if (seatIndex == 2) {
-                    string = this.gameState2.trumpCode;
+                    string = this.gameState2.stateCode;
                     boolean[] p2Array = this.gameState2.flagsSeat2;
                     setSuitFlag(string, p2Array);
                 } else if (seatIndex == 4) {
-                    string = this.gameState2.trumpCode;
+                    string = this.gameState2.stateCode;
                     boolean[] p4Array = this.gameState2.flagsSeat4;
                     setSuitFlag(string, p4Array);
                 } else if (seatIndex == 3) {
-                    string = this.gameState2.trumpCode;
+                    string = this.gameState2.stateCode;
                     boolean[] p3Array = this.gameState2.flagsSeat3;
                     setSuitFlag(string, p3Array);
                 }
             }
 
             data.put("card", card);
-            string = this.gameState2.hukamCode;
+            string = this.gameState2.hukum;
             // hs and hukam are reported only while hukamCode is still "N". When s is 1, the played
             // card's suit is sent as hukam.
             if (string != null && string.equals("N")) {
@@ -3167,14 +3154,14 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                 data.put("hukam", "N");
             }
 
-            if (this.gameState2.trumpCode.equals("N")) {
+            if (this.gameState2.stateCode.equals("N")) {
                 data.put("cs", getCardSuit(card));
             } else {
-                data.put("cs", this.gameState2.trumpCode);
+                data.put("cs", this.gameState2.stateCode);
             }
 
             // With isSpecial and trumpCode "J", the played card's suit overrides the cs set above.
-            if (this.gameState2.isSpecial && this.gameState2.trumpCode.equals("J")) {
+            if (this.gameState2.isSpecial && this.gameState2.stateCode.equals("J")) {
                 data.put("cs", getCardSuit(card));
             }
 
@@ -3427,7 +3414,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
             this.cardSlot1.setVisibility(View.INVISIBLE);
             this.leftCard.setVisibility(View.VISIBLE);
             this.leftCard.bringToFront();
-            resetCardPositions();
+            bringPlayedCardsToFront();
         }
 
         removeFirstMatch(cardName, gameState2.seatTwoCards);
@@ -3495,7 +3482,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
             this.cardSlot2.setVisibility(View.INVISIBLE);
             this.topCard.setVisibility(View.VISIBLE);
             this.topCard.bringToFront();
-            resetCardPositions();
+            bringPlayedCardsToFront();
         }
 
         removeFirstMatch(cardName, gameState2.seatThreeCards);
@@ -3561,7 +3548,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
             this.cardSlot3.setVisibility(View.INVISIBLE);
             this.rightCard.setVisibility(View.VISIBLE);
             this.rightCard.bringToFront();
-            resetCardPositions();
+            bringPlayedCardsToFront();
         }
 
         removeFirstMatch(cardName, gameState2.seatFourCards);
@@ -3608,17 +3595,17 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                 }
             } else if (position == 2) {
                 animateLeftPlay(cardName);
-                refreshBottomScore();
+                setCardTouchMode(1);
                 gameState2.playedCards.add(cardName);
                 roundState.discards.add(cardName);
             } else if (position == 4) {
                 animateRightPlay(cardName);
-                refreshBottomScore();
+                setCardTouchMode(1);
                 gameState2.playedCards.add(cardName);
                 roundState.discards.add(cardName);
             } else if (position == 3) {
                 animateTopPlay(cardName);
-                refreshBottomScore();
+                setCardTouchMode(1);
                 gameState2.playedCards.add(cardName);
                 roundState.discards.add(cardName);
             }
@@ -3681,15 +3668,15 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                 this.bottomUserFrame.setEnabled(false);
                 this.backButton.setEnabled(false);
 
-                if (gameSettings.playMode.equals("bidwhist_mode")) {
+                if (gameState.gameMode.equals("bidwhist_mode")) {
                     notifyScoreBoardRefresh();
                     this.emojiImage.setImageResource(0);
                     this.emojiImage.setVisibility(View.INVISIBLE);
                     this.infoText.bringToFront();
-                    dealSeatCards(2, gameState2.seatTwoCards, false);
-                    dealSeatCards(3, gameState2.seatThreeCards, false);
-                    dealSeatCards(4, gameState2.seatFourCards, false);
-                    dealSeatCards(1, getCardNames(this.playedCards), false);
+                    showHandCards(2, gameState2.seatTwoCards, false);
+                    showHandCards(3, gameState2.seatThreeCards, false);
+                    showHandCards(4, gameState2.seatFourCards, false);
+                    showHandCards(1, getCardNames(this.playedCards), false);
                 }
 
                 UiHandler.postDelayed(new PlayingRunnable(this, 3), 2000L);
@@ -3759,7 +3746,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
         try {
             this.continueLayout.setVisibility(View.INVISIBLE);
             this.gameViews.pauseButton.setVisibility(View.INVISIBLE);
-            if (gameState.modeName.equals("bidwhist_mode")) {
+            if (gameState.gameMode.equals("bidwhist_mode")) {
                 if (gameMode == 1 || gameMode == 3) {
                     // In bid whist, gameMode holds the seat that won the bid, and seats 1 and 3
                     // score into myBooks. When our side bid, it must take bidCount + 6 books, so a
@@ -3777,7 +3764,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
             }
             if (winnerGroup) {
                 this.resultText.setBackgroundResource(R.drawable.you_are_winner);
-                if (gameState.modeName.equals("whist_mode")) {
+                if (gameState.gameMode.equals("whist_mode")) {
                     this.infoText.setText("Congratulation! \nYour team made \n" + this.myBooks + " book(s), \n You Won!");
                 }
                 // The dealer moves 1 → 4 → 3 → 2 → 1. Any other seat value is left unchanged. The
@@ -3805,14 +3792,14 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                     this.gameViews.textFifteenth.setText("" + NewPlaying.handlerDelayMillis);
                     this.gameViews.textFourteenth.setText("You won bonus");
                     System.out.println("_SCORE OF PLAYERS  ----------------------:  winnerGroup Bid Whist Games Won 11111");
-                    gameState.addBonusPoints(this.gameViews.textFourth, NewPlaying.handlerDelayMillis);
+                    gameState.addCoins(this.gameViews.textFourth, NewPlaying.handlerDelayMillis);
                     animation.setAnimationListener(new BonusAnimationListener(0));
-                    if (gameState.modeName.equals("bidwhist_mode")) {
+                    if (gameState.gameMode.equals("bidwhist_mode")) {
                         PreferenceManager.setBidWhistGamesWon(PreferenceManager.getBidWhistGamesWon() + 1);
                     } else {
                         PreferenceManager.setWhistGamesWon(PreferenceManager.getWhistGamesWon() + 1);
                     }
-                    if (gameState.modeName.equals("bidwhist_mode")) {
+                    if (gameState.gameMode.equals("bidwhist_mode")) {
                         PreferenceManager.setBidWhistSweeps(PreferenceManager.getBidWhistSweeps() + 1);
                         PreferenceManager.setBidWhistBonusCount(PreferenceManager.getBidWhistBonusCount() + 1);
                     } else {
@@ -3836,7 +3823,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                     this.gameViews.textFourteenth.setText("Opponent won bonus");
                     animation2.setAnimationListener(new BonusAnimationListener(1));
                 }
-                if (gameState.modeName.equals("whist_mode")) {
+                if (gameState.gameMode.equals("whist_mode")) {
                     this.infoText.setText("Oops! Opponents made \n " + this.oppoBooks + " book(s), \nYou Lost");
                 }
                 if (this.gameState2.dealerSeat == 1) {
@@ -3911,13 +3898,13 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                 // Bonus points and the games-won, sweep and bonus counters are credited only for
                 // our own bonus. An opponent's bonus only plays the animation.
                 if (this.bonusPlayerTricks == 12) {
-                    gameState.addBonusPoints(this.gameViews.textFourth, NewPlaying.handlerDelayMillis);
-                    if (gameState.modeName.equals("bidwhist_mode")) {
+                    gameState.addCoins(this.gameViews.textFourth, NewPlaying.handlerDelayMillis);
+                    if (gameState.gameMode.equals("bidwhist_mode")) {
                         PreferenceManager.setBidWhistGamesWon(PreferenceManager.getBidWhistGamesWon() + 1);
                     } else {
                         PreferenceManager.setWhistGamesWon(PreferenceManager.getWhistGamesWon() + 1);
                     }
-                    if (gameState.modeName.equals("bidwhist_mode")) {
+                    if (gameState.gameMode.equals("bidwhist_mode")) {
                         PreferenceManager.setBidWhistSweeps(PreferenceManager.getBidWhistSweeps() + 1);
                         PreferenceManager.setBidWhistBonusCount(PreferenceManager.getBidWhistBonusCount() + 1);
                     } else {
@@ -4014,13 +4001,13 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                 // "(7)".
                 if (this.scoreHistory.isEmpty()) {
                     ScoreInfo scoreInfo2 = new ScoreInfo();
-                    scoreInfo2.setSuit(this.gameState2.trumpSuit);
-                    scoreInfo2.setTeamScore(0);
+                    scoreInfo2.setHukum(this.gameState2.trumpSuit);
+                    scoreInfo2.setMyScore(0);
                     scoreInfo2.setOpponentScore(0);
-                    if (this.gameState.modeName.equals("bidwhist_mode")) {
-                        scoreInfo2.setBidText("(-" + this.tableData.getBidValue() + "/" + this.tableData.getBidValue() + ")");
+                    if (this.gameState.gameMode.equals("bidwhist_mode")) {
+                        scoreInfo2.setTotalTablePoints("(-" + this.tableData.getTableBetCoins() + "/" + this.tableData.getTableBetCoins() + ")");
                     } else {
-                        scoreInfo2.setBidText("(7)");
+                        scoreInfo2.setTotalTablePoints("(7)");
                     }
                     this.scoreHistory.add(scoreInfo2);
                     // A new adapter is created after each addition so the list shows the row that
@@ -4030,13 +4017,13 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                 } else if (this.bidLevel > 1 && !this.scoreAdded) {
                     this.scoreAdded = true;
                     ScoreInfo scoreInfo3 = new ScoreInfo();
-                    if (this.gameState.modeName.equals("bidwhist_mode")) {
-                        scoreInfo3.setBidText("(-" + this.tableData.getBidValue() + "/" + this.tableData.getBidValue() + ")");
+                    if (this.gameState.gameMode.equals("bidwhist_mode")) {
+                        scoreInfo3.setTotalTablePoints("(-" + this.tableData.getTableBetCoins() + "/" + this.tableData.getTableBetCoins() + ")");
                     } else {
-                        scoreInfo3.setBidText("(7)");
+                        scoreInfo3.setTotalTablePoints("(7)");
                     }
-                    scoreInfo3.setSuit(this.gameState2.trumpSuit);
-                    scoreInfo3.setTeamScore(0);
+                    scoreInfo3.setHukum(this.gameState2.trumpSuit);
+                    scoreInfo3.setMyScore(0);
                     scoreInfo3.setOpponentScore(0);
                     this.scoreHistory.add(scoreInfo3);
                     this.scoreAdapter = new MultiViewAdapter2(this, 1);
@@ -4496,7 +4483,7 @@ public final boolean checkGameOver() {
 
                 disableBidButtons(biddingLevel4);
                 if (bidCallback != null)
-                    bidCallback.playSound(); // sound play
+                    bidCallback.playSelection(); // sound play
 
                 bidPanelRight.setVisibility(View.VISIBLE);
                 playZoomInAnimation(player4TrumpLabel);
@@ -4612,7 +4599,7 @@ public final boolean checkGameOver() {
                 disableBidButtons(biddingLevelInt);
                 botManualRun = false;
                 if (bidCallback != null)
-                    bidCallback.playSound(); // sound play
+                    bidCallback.playSelection(); // sound play
 
                 bidPanelTop.setVisibility(View.VISIBLE);
 
@@ -4734,7 +4721,7 @@ public final boolean checkGameOver() {
 
                 disableBidButtons(leftBidLevel);
                 if (bidCallback != null)
-                    bidCallback.playSound(); // sound play
+                    bidCallback.playSelection(); // sound play
 
                 centerLayout.setVisibility(View.VISIBLE);
                 playZoomInAnimation(leftInfoText);
@@ -4831,13 +4818,13 @@ public final boolean checkGameOver() {
         // xml is only unboxed when isLoading is true. A null xml then throws before any screen
         // opens.
         if (isLoading && xml) {
-            AdTracker.getInstance().fetchBotDetail(1, new ServerResponseHandler(NewPlaying.this, 2), "NewPlaying2");
+            AdTracker.getInstance().fetchBotDetail(1, new AdCallback3(NewPlaying.this, 2), "NewPlaying2");
         }
 
         // When the interstitial is due, this call opens neither result screen itself.
         // NewPlayingAdHandler is handed the activity instead.
         if (!PreferenceManager.isAdsRemoved() && gameState.getAdCounter() == 0)
-            AppLovinAds.getInstance().showInterstitial(NewPlaying.this, new NewPlayingAdHandler(this));
+            AppLovinAds.getInstance().showInterstitialAd(NewPlaying.this, new NewPlayingAdHandler(this));
         else {
             if (isTournamentGame) {
                 it = new Intent(this, TournamentActivity.class);
@@ -5574,8 +5561,8 @@ public final boolean checkGameOver() {
                 // The field is nulled so a second finish() does not dispose again.
                 adManager = null;
             }
-            if (gameState.loadingDialog != null && gameState.loadingDialog.isShowing())
-                GameState.closeDialog(this, gameState.loadingDialog);
+            if (gameState.loadingDialog != null && ((Dialog) gameState.loadingDialog).isShowing())
+                GameState2.dismissDialog(this, (Dialog) gameState.loadingDialog);
             if (handler != null) {
                 // Only messages and callbacks posted with the handler itself as token are removed.
                 handler.removeCallbacksAndMessages(handler);
@@ -5611,11 +5598,10 @@ public final boolean checkGameOver() {
         // Image loads are skipped once the activity is finishing or destroyed.
         if (isFinishing() || isDestroyed()) return;
 
-        com.bumptech.glide.Glide.OooO0OO(this).OooO0Oo(this)
-                .OooOO0o(url)
-                .OooO00o(LoaderDialog.withConfig(CacheStrategy.NONE))
-                .OooO00o(LoaderDialog.getIndeterminate())
-                .OooOoO0(new BadgeRingListener(this, badgeFrame, player2Badge, 0)).OooOoo(player2Badge);
+        Glide.with(this)
+                .load(url)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .listener((RequestListener) new BadgeRingListener(this, badgeFrame, player2Badge, 0)).into(player2Badge);
     }
 
     /**
@@ -5625,9 +5611,9 @@ public final boolean checkGameOver() {
         PreferenceManager.getVipStoreCardsLoadUrl();
         PreferenceManager.getVipStoreTableLoadUrl();
         if (isDestroyed() || isFinishing()) return;
-        com.bumptech.glide.Glide.OooO0OO(this).OooO0Oo(this)
-                .OooOO0o(z ? PreferenceManager.getVipStoreCardsLoadUrl() : PreferenceManager.getVipStoreTableLoadUrl())
-                .OooO00o(LoaderDialog.withConfig(CacheStrategy.NONE)).OooO00o(LoaderDialog.getIndeterminate()).OooOoO0(new EmptyImageListener(3)).OooOoo(imageView);
+        Glide.with(this)
+                .load(z ? PreferenceManager.getVipStoreCardsLoadUrl() : PreferenceManager.getVipStoreTableLoadUrl())
+                .diskCacheStrategy(DiskCacheStrategy.NONE).listener((RequestListener) new EmptyImageListener(3)).into(imageView);
     }
 
     public final void loadThemeImage() {
@@ -5635,11 +5621,11 @@ public final boolean checkGameOver() {
         PreferenceManager.getVipStoreTheme();
         // The theme image is requested only when a theme is set.
         if (!PreferenceManager.getVipStoreTheme().isEmpty()) {
-            com.bumptech.glide.Glide.OooO0OO(this).OooO0Oo(this)
-                    .OooOO0o(PreferenceManager.getVipStoreThemeLoadUrl())
-                    .OooO00o(LoaderDialog.withConfig(CacheStrategy.NONE)).OooO00o(LoaderDialog.getIndeterminate())
-                    .OooOoO0(new EmptyImageListener(4))
-                    .OooOoo(settingsHelper.themeImage);
+            Glide.with(this)
+                    .load(PreferenceManager.getVipStoreThemeLoadUrl())
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
+                    .listener((RequestListener) new EmptyImageListener(4))
+                    .into(gameViews.imageEleventh);
         }
     }
 
@@ -5659,13 +5645,7 @@ public final boolean checkGameOver() {
     }
 
     public final void onPlayTapped() {
-        if (gameState.turnActive) {
-            // While a turn is active the tap advances the step; otherwise it runs the boot value
-            // animation.
-            gameState.advanceStep(5);
-        } else {
-            BootValuAnimation();
-        }
+        BootValuAnimation();
     }
 
     public final void animateKittyCards(boolean forward) {
@@ -5682,20 +5662,20 @@ public final boolean checkGameOver() {
         if (gameState2.bidType == 2) {
             fromX = posXA - offsets[0];
             fromY = posYA - offsets[1];
-            settingsHelper.textSixteenth.setText("CHOOSE KITTY CARDS\n" + settingsHelper.textSixth.getText().toString());
+            gameViews.textSixteenth.setText("CHOOSE KITTY CARDS\n" + gameViews.textSixth.getText().toString());
         } else if (gameState2.bidType == 4) {
             fromX = posXB - offsets[0];
             fromY = posYB - offsets[1];
-            settingsHelper.textSixteenth.setText("CHOOSE KITTY CARDS\n" + settingsHelper.textEighth.getText().toString());
+            gameViews.textSixteenth.setText("CHOOSE KITTY CARDS\n" + gameViews.textEighth.getText().toString());
         } else if (gameState2.bidType == 3) {
             fromX = pos1X - offsets[0];
             fromY = pos1Y - offsets[1];
-            settingsHelper.textSixteenth.setText("CHOOSE KITTY CARDS\n" + settingsHelper.textThirteenth.getText().toString());
+            gameViews.textSixteenth.setText("CHOOSE KITTY CARDS\n" + gameViews.textThirteenth.getText().toString());
         } else if (gameState2.bidType == 1) {
-            fromX = gameState.tableWidth / 2;
-            fromY = gameState.tableHeight;
+            fromX = gameState.screenWidth / 2;
+            fromY = gameState.screenHeight;
             Arrays.toString(offsets);
-            settingsHelper.textSixteenth.setText("CHOOSE KITTY CARDS\n" + PreferenceManager.getUserName());
+            gameViews.textSixteenth.setText("CHOOSE KITTY CARDS\n" + PreferenceManager.getUserName());
         } else {
             fromX = 0;
             fromY = 0;
@@ -5709,7 +5689,7 @@ public final boolean checkGameOver() {
             std.setHukum(gameState2.trumpSuit);
             std.setMyScore(0);
             std.setOpponentScore(0);
-            if (gameState.modeName.equals("bidwhist_mode")) {
+            if (gameState.gameMode.equals("bidwhist_mode")) {
                 // Example: table points 5 shows "(-5/5)". Other modes always show "(7)".
                 std.setTotalTablePoints("(-" + tableData.getTablePoints() + "/" + tableData.getTablePoints() + ")");
             } else {
@@ -5723,7 +5703,7 @@ public final boolean checkGameOver() {
             if (bidLevel > 1 && !scoreAdded) {
                 scoreAdded = true;
                 ScoreInfo std = new ScoreInfo();
-                if (gameState.modeName.equals("bidwhist_mode")) {
+                if (gameState.gameMode.equals("bidwhist_mode")) {
                     std.setTotalTablePoints("(-" + tableData.getTablePoints() + "/" + tableData.getTablePoints() + ")");
                 } else {
                     std.setTotalTablePoints("(" + 7 + ")");
@@ -5778,7 +5758,7 @@ public final boolean checkGameOver() {
         if (gameState2.roundStarted && gameMode == 1) {
             loadCards(cardsOwned);
             groupSortedCards(getPlayedCards());
-            updateRoundView();
+            setupUserCard(true);
         }
 
         // "order_up" in either slot takes precedence over "order_down". If neither is set, the
@@ -5795,21 +5775,21 @@ public final boolean checkGameOver() {
     }
 
     public final void updateBidTooltips() {
-        if (gameState.modeName.equals("bidwhist_mode")) {
+        if (gameState.gameMode.equals("bidwhist_mode")) {
             if (!animationDisabled) {
-                settingsHelper.textEleventh.setVisibility(View.VISIBLE);
-                settingsHelper.textTwelfth.setVisibility(View.VISIBLE);
+                gameViews.textEleventh.setVisibility(View.VISIBLE);
+                gameViews.textTwelfth.setVisibility(View.VISIBLE);
                 // Modes 1 and 3 give the bid target to myBooks; modes 2 and 4 give it to
                 // oppoBooks. Other modes leave the text unchanged.
                 if (gameMode == 1 || gameMode == 3) {
                     // The bidding side needs bidCount+6 books and the other side needs the rest of
                     // 14. Example: bidCount 4 gives targets 10 and 4. "##" takes the books won and
                     // "%%" takes the target.
-                    settingsHelper.textEleventh.setText(getResources().getString(R.string.tooltip_score).replace("##", String.valueOf(myBooks)).replace("%%", String.valueOf(bidCount + 6)));
-                    settingsHelper.textTwelfth.setText(getResources().getString(R.string.tooltip_score).replace("##", String.valueOf(oppoBooks)).replace("%%", String.valueOf(14 - (bidCount + 6))));
+                    gameViews.textEleventh.setText(getResources().getString(R.string.tooltip_score).replace("##", String.valueOf(myBooks)).replace("%%", String.valueOf(bidCount + 6)));
+                    gameViews.textTwelfth.setText(getResources().getString(R.string.tooltip_score).replace("##", String.valueOf(oppoBooks)).replace("%%", String.valueOf(14 - (bidCount + 6))));
                 } else if (gameMode == 2 || gameMode == 4) {
-                    settingsHelper.textTwelfth.setText(getResources().getString(R.string.tooltip_score).replace("##", String.valueOf(oppoBooks)).replace("%%", String.valueOf(bidCount + 6)));
-                    settingsHelper.textEleventh.setText(getResources().getString(R.string.tooltip_score).replace("##", String.valueOf(myBooks)).replace("%%", String.valueOf(14 - (bidCount + 6))));
+                    gameViews.textTwelfth.setText(getResources().getString(R.string.tooltip_score).replace("##", String.valueOf(oppoBooks)).replace("%%", String.valueOf(bidCount + 6)));
+                    gameViews.textEleventh.setText(getResources().getString(R.string.tooltip_score).replace("##", String.valueOf(myBooks)).replace("%%", String.valueOf(14 - (bidCount + 6))));
                 }
             }
         }
@@ -5862,15 +5842,15 @@ public final boolean checkGameOver() {
 
     public final void showKittyPanel() {
         // The main group is hidden even when the activity is finishing.
-        settingsHelper.groupMain.setVisibility(View.GONE);
+        gameViews.groupMain.setVisibility(View.GONE);
 
         if (!isFinishing()) {
 
-            if (bidWhistMode && gameState.modeName.equals("bidwhist_mode")) {
-                showCardGroup(2, gameState2.bidOptionsA, true);
-                showCardGroup(3, gameState2.bidOptionsB, true);
-                showCardGroup(4, gameState2.bidOptionsC, true);
-                settingsHelper.textSeventeenth.setVisibility(View.VISIBLE);
+            if (bidWhistMode && gameState.gameMode.equals("bidwhist_mode")) {
+                showHandCards(2, gameState2.bidOptionsA, true);
+                showHandCards(3, gameState2.bidOptionsB, true);
+                showHandCards(4, gameState2.bidOptionsC, true);
+                gameViews.textSeventeenth.setVisibility(View.VISIBLE);
 
                 final ArrayList myCards = kittyCardList;
                 Objects.toString(myCards);
@@ -5892,13 +5872,13 @@ public final boolean checkGameOver() {
                 }
             }
             if (!PreferenceManager.getVipStoreCards().isEmpty()) {
-                loadCardTableImage(true, settingsHelper.imageNinth);
-                loadCardTableImage(true, settingsHelper.imageTenth);
+                loadCardTableImage(true, gameViews.imageNinth);
+                loadCardTableImage(true, gameViews.imageTenth);
             }
             // These two images are hidden only in bidwhist_mode.
-            if (gameState.modeName.equals("bidwhist_mode")) {
-                settingsHelper.imageFourteenth.setVisibility(View.GONE);
-                settingsHelper.imageThirteenth.setVisibility(View.GONE);
+            if (gameState.gameMode.equals("bidwhist_mode")) {
+                gameViews.imageFourteenth.setVisibility(View.GONE);
+                gameViews.imageThirteenth.setVisibility(View.GONE);
             }
 
             continueLayout.setVisibility(View.VISIBLE);
@@ -5955,7 +5935,7 @@ public final boolean checkGameOver() {
         String str = "N";
         findWinner:
         {
-            if (this.gameState.playMode.equals("bidwhist_mode")) {
+            if (this.gameState.gameMode.equals("bidwhist_mode")) {
                 for (int i = 0; i < this.gameState2.allCards.size(); i++) {
                     if (((String) this.gameState2.allCards.get(i)).contains(paramString) || ((String) this.gameState2.allCards.get(i)).contains("J")) {
                         arrayList.add((String) this.gameState2.allCards.get(i));
@@ -6157,27 +6137,27 @@ public final boolean checkGameOver() {
         }
         // Here only bidwhist_mode gets "(-N/N)", for example "(-4/4)" for 4 bid points. Every
         // other mode shows a fixed "(7)".
-        if (this.gameState.playMode.equals("bidwhist_mode")) {
-            info.setBidLabel("(-" + this.tableData.getBidPoints() + "/" + this.tableData.getBidPoints() + ")");
+        if (this.gameState.gameMode.equals("bidwhist_mode")) {
+            info.setTotalTablePoints("(-" + this.tableData.getTablePoints() + "/" + this.tableData.getTablePoints() + ")");
         } else {
-            info.setBidLabel("(7)");
+            info.setTotalTablePoints("(7)");
         }
-        info.setTrumpSuit(this.gameState2.trumpSuit);
-        info.setFirstResult(0);
-        info.setSecondResult(0);
-        info.setThirdResult(0);
-        info.setFourthResult(0);
-        info.setFirstPlayerName(this.gameViews.firstNameText.getText().toString());
-        info.setSecondPlayerName(this.gameViews.secondNameText.getText().toString());
-        info.setThirdPlayerName(this.gameViews.thirdNameText.getText().toString());
+        info.setHukum(this.gameState2.trumpSuit);
+        info.setBottomTricks(0);
+        info.setLeftTricks(0);
+        info.setTopTricks(0);
+        info.setRightTricks(0);
+        info.setLeftUserName(this.gameViews.textSixth.getText().toString());
+        info.setTopUserName(this.gameViews.textThirteenth.getText().toString());
+        info.setRightUserName(this.gameViews.textEighth.getText().toString());
         // Avatars are written only with exactly three players and skipBotInfo off. Otherwise a
         // reused entry keeps the avatars it already had.
         if (!this.skipBotInfo) {
             List players = this.players;
             if (players != null && players.size() == 3) {
-                info.setFirstBotAvatar(((OfflineBot) this.players.get(0)).getAvatar());
-                info.setSecondBotAvatar(((OfflineBot) this.players.get(1)).getAvatar());
-                info.setThirdBotAvatar(((OfflineBot) this.players.get(2)).getAvatar());
+                info.setLeftUserImage(((OfflineBot) this.players.get(0)).getPp());
+                info.setTopUserImage(((OfflineBot) this.players.get(1)).getPp());
+                info.setRightUserImage(((OfflineBot) this.players.get(2)).getPp());
             }
         }
         if (!scoreHistory.isEmpty()) {
@@ -6197,32 +6177,32 @@ public final boolean checkGameOver() {
             info = new ScoreInfo();
         }
         GameState state = this.gameState2;
-        info.setTrumpSuit(state.trumpSuit);
+        info.setHukum(state.trumpSuit);
         // This tests whist_mode, so every other mode gets "(-N/N)". For example, 4 bid points
         // gives "(-4/4)".
-        if (this.gameState.playMode.equals("whist_mode")) {
-            info.setBidLabel("(" + this.tableData.getBidPoints() + ")");
+        if (this.gameState.gameMode.equals("whist_mode")) {
+            info.setTotalTablePoints("(" + this.tableData.getTablePoints() + ")");
         } else {
-            info.setBidLabel("(-" + this.tableData.getBidPoints() + "/" + this.tableData.getBidPoints() + ")");
+            info.setTotalTablePoints("(-" + this.tableData.getTablePoints() + "/" + this.tableData.getTablePoints() + ")");
         }
-        info.setSeatOneBid("-");
-        info.setSeatTwoBid("-");
-        info.setSeatThreeBid("-");
-        info.setSeatFourBid("-");
-        info.setSeatOnePoints(this.seatOnePoints);
-        info.setSeatTwoPoints(this.seatTwoPoints);
-        info.setSeatThreePoints(this.seatThreePoints);
-        info.setSeatFourPoints(this.seatFourPoints);
-        info.setUserName(PreferenceManager.getUserName());
-        info.setFirstPlayerName(this.gameViews.firstNameText.getText().toString());
-        info.setSecondPlayerName(this.gameViews.secondNameText.getText().toString());
-        info.setThirdPlayerName(this.gameViews.thirdNameText.getText().toString());
+        info.setBottomBid("-");
+        info.setLeftBid("-");
+        info.setTopBid("-");
+        info.setRightBid("-");
+        info.setBottomTricks(this.seatOnePoints);
+        info.setLeftTricks(this.seatTwoPoints);
+        info.setTopTricks(this.seatThreePoints);
+        info.setRightTricks(this.seatFourPoints);
+        info.setBottomUserName(PreferenceManager.getUserName());
+        info.setLeftUserName(this.gameViews.textSixth.getText().toString());
+        info.setTopUserName(this.gameViews.textThirteenth.getText().toString());
+        info.setRightUserName(this.gameViews.textEighth.getText().toString());
         if (!this.skipBotInfo) {
             List players = this.players;
             if (players != null && players.size() == 3) {
-                info.setFirstBotAvatar(((OfflineBot) this.players.get(0)).getAvatar());
-                info.setSecondBotAvatar(((OfflineBot) this.players.get(1)).getAvatar());
-                info.setThirdBotAvatar(((OfflineBot) this.players.get(2)).getAvatar());
+                info.setLeftUserImage(((OfflineBot) this.players.get(0)).getPp());
+                info.setTopUserImage(((OfflineBot) this.players.get(1)).getPp());
+                info.setRightUserImage(((OfflineBot) this.players.get(2)).getPp());
             }
         }
         String icon;
@@ -6238,24 +6218,24 @@ public final boolean checkGameOver() {
         // src=downarrow/]", and no-trump orders use icn_nt_color.
         int seat = NewPlaying.gameMode;
         if (seat == 1) {
-            info.setSeatOneBid(this.bidCount + "[img src=" + icon + "/]");
+            info.setBottomBid(this.bidCount + "[img src=" + icon + "/]");
         } else if (seat == 2) {
-            info.setSeatTwoBid(this.bidCount + "[img src=" + icon + "/]");
+            info.setLeftBid(this.bidCount + "[img src=" + icon + "/]");
         } else if (seat == 3) {
-            info.setSeatThreeBid(this.bidCount + "[img src=" + icon + "/]");
+            info.setTopBid(this.bidCount + "[img src=" + icon + "/]");
         } else if (seat == 4) {
-            info.setSeatFourBid(this.bidCount + "[img src=" + icon + "/]");
+            info.setRightBid(this.bidCount + "[img src=" + icon + "/]");
         }
         // The totals add this round's seat scores onto the running fields, so this must run once
         // per round. A second call for the same entry adds the scores again.
-        this.seatOneTotal = info.getSeatOneScore() + this.seatOneTotal;
-        this.seatTwoTotal = info.getSeatTwoScore() + this.seatTwoTotal;
-        this.seatThreeTotal = info.getSeatThreeScore() + this.seatThreeTotal;
-        this.seatFourTotal = info.getSeatFourScore() + this.seatFourTotal;
-        info.setSeatOneTotal(this.seatOneTotal);
-        info.setSeatTwoTotal(this.seatTwoTotal);
-        info.setSeatThreeTotal(this.seatThreeTotal);
-        info.setSeatFourTotal(this.seatFourTotal);
+        this.seatOneTotal = info.getBottomTricks() + this.seatOneTotal;
+        this.seatTwoTotal = info.getLeftTricks() + this.seatTwoTotal;
+        this.seatThreeTotal = info.getTopTricks() + this.seatThreeTotal;
+        this.seatFourTotal = info.getRightTricks() + this.seatFourTotal;
+        info.setBottomTotalPoint(this.seatOneTotal);
+        info.setLeftTotalPoint(this.seatTwoTotal);
+        info.setTopTotalPoint(this.seatThreeTotal);
+        info.setRightTotalPoint(this.seatFourTotal);
         if (!scoreHistory.isEmpty()) {
             scoreHistory.set(scoreHistory.size() - 1, info);
         } else {
@@ -6701,9 +6681,9 @@ public final boolean checkGameOver() {
 
         if (bidIconTop == null || iconTwo == null || bottomBootAmountImage == null) return;
 
-        prepareRoundEnd();
+        recordRoundScore();
 
-        ScoreInfo scoreInfo = (ScoreInfo) BindingInflater.getFromEnd(1, scoreHistory);
+        ScoreInfo scoreInfo = (ScoreInfo) ListHelper.getFromEnd(1, scoreHistory);
         scoreInfo.setMyHands(this.bonusPlayerTricks);
         scoreInfo.setLeftUserHands(this.bonusSlot2);
         scoreInfo.setTopUserHands(this.bonusSlot3);
@@ -6773,7 +6753,7 @@ public final boolean checkGameOver() {
 
                 String myName = PreferenceManager.getUserProfile();
                 int myScore = scoreInfo.getBottomTotalPoint();
-                String myNameResult = scoreInfo.getBottomUserImage();
+                String myNameResult = scoreInfo.getBottomUserName();
                 boolean myNilStatus = bidLevel == 1;
                 winnerList.add(new WinnerInfo(myName, myNameResult, 1, myScore, myNilStatus));
 
@@ -6781,7 +6761,7 @@ public final boolean checkGameOver() {
                 // reconnect and from the bot list otherwise.
                 String p2Name = isReconnecting
                         ? ((Player) gameState.playerList.get(0)).getName()
-                        : ((OfflineBot) players.get(0)).getName();
+                        : ((OfflineBot) players.get(0)).getUn();
                 int p2Score = scoreInfo.getLeftTotalPoint();
                 String p2NameResult = scoreInfo.getLeftUserImage();
                 boolean p2NilStatus = bidLevel == 1;
@@ -6789,7 +6769,7 @@ public final boolean checkGameOver() {
 
                 String p3Name = isReconnecting
                         ? ((Player) gameState.playerList.get(1)).getName()
-                        : ((OfflineBot) players.get(1)).getName();
+                        : ((OfflineBot) players.get(1)).getUn();
                 int p3Score = scoreInfo.getTopTotalPoint();
                 String p3NameResult = scoreInfo.getTopUserImage();
                 boolean p3NilStatus = bidLevel == 1;
@@ -6797,7 +6777,7 @@ public final boolean checkGameOver() {
 
                 String p4Name = isReconnecting
                         ? ((Player) gameState.playerList.get(2)).getName()
-                        : ((OfflineBot) players.get(2)).getName();
+                        : ((OfflineBot) players.get(2)).getUn();
                 int p4Score = scoreInfo.getRightTotalPoint();
                 String p4NameResult = scoreInfo.getRightUserImage();
                 boolean p4NilStatus = bidLevel == 1;
@@ -6820,13 +6800,13 @@ public final boolean checkGameOver() {
                         ((WinnerInfo) winnerList.get(index)).setRank(index + 1);
                         // This only records whether seat 1 sorted first. A seat 1 tied for first
                         // but later in the list is picked up by the loops below.
-                        this.isLoading = ((WinnerInfo) winnerList.get(index)).getSeat() == 1;
+                        this.isLoading = ((WinnerInfo) winnerList.get(index)).getIndex() == 1;
                     } else {
                         WinnerInfo currentWinner = (WinnerInfo) winnerList.get(index);
-                        int currentScore = currentWinner.getScore();
+                        int currentScore = currentWinner.getPoint();
 
                         WinnerInfo prevWinner = (WinnerInfo) winnerList.get(index - 1);
-                        int prevScore = prevWinner.getScore();
+                        int prevScore = prevWinner.getPoint();
 
                         if (currentScore == prevScore) {
                             ((WinnerInfo) winnerList.get(index)).setRank(((WinnerInfo) winnerList.get(index - 1)).getRank());
@@ -6854,16 +6834,16 @@ public final boolean checkGameOver() {
                         // Keep at most two players, taken in list order from ranks 1 and 2. A
                         // rank-2 place counts as a player win only on table levels 0 and 1.
                         if (topPlayers.size() < 2 && currentRank == 1) {
-                            boolean isPlayerVictory = currentWinner.getSeat() == 1;
+                            boolean isPlayerVictory = currentWinner.getIndex() == 1;
                             this.isLoading = isLoading || isPlayerVictory;
-                            Player foundPlayer = (Player) gameState.playerList.get(currentWinner.getSeat() - 1);
+                            Player foundPlayer = (Player) gameState.playerList.get(currentWinner.getIndex() - 1);
                             topPlayers.add(foundPlayer);
                         } else if (topPlayers.size() < 2 && currentRank == 2) {
-                            boolean isPlayerVictory = currentWinner.getSeat() == 1;
+                            boolean isPlayerVictory = currentWinner.getIndex() == 1;
                             if (gameState.currentTable.getLevel() < 2) {
                                 this.isLoading = isLoading || isPlayerVictory;
                             }
-                            Player foundPlayer = (Player) gameState.playerList.get(currentWinner.getSeat() - 1);
+                            Player foundPlayer = (Player) gameState.playerList.get(currentWinner.getIndex() - 1);
                             topPlayers.add(foundPlayer);
                         }
                     }
@@ -6908,33 +6888,33 @@ public final boolean checkGameOver() {
                         // Runners-up share one times handlerDelayMillis, so with the default two
                         // tied runners-up get 50 each. Rank 3 and lower get nothing.
                         if (rank == 1) {
-                            if (((WinnerInfo) winnerList.get(index)).getSeat() == 1) {
+                            if (((WinnerInfo) winnerList.get(index)).getIndex() == 1) {
                                 winnerDeclareChipsAnimation(gameViews.viewSeventh, gameViews.imageFourth, gameViews.textFirst);
                                 playPulseAnimation(gameViews.imageSixth, gameViews.imageSeventh);
-                            } else if (((WinnerInfo) winnerList.get(index)).getSeat() == 2) {
+                            } else if (((WinnerInfo) winnerList.get(index)).getIndex() == 2) {
                                 winnerDeclareChipsAnimation(gameViews.viewSeventh, gameViews.imageNineteenth, gameViews.textFirst);
                                 playPulseAnimation(gameViews.imageTwentieth, gameViews.imageTwentyFirst);
-                            } else if (((WinnerInfo) winnerList.get(index)).getSeat() == 3) {
-                                winnerDeclareChipsAnimation(gameViews.viewSeventh, gameViews.iconThirtySecond, gameViews.textFirst);
+                            } else if (((WinnerInfo) winnerList.get(index)).getIndex() == 3) {
+                                winnerDeclareChipsAnimation(gameViews.viewSeventh, gameViews.imageThirtySecond, gameViews.textFirst);
                                 playPulseAnimation(gameViews.imageThirtyThird, gameViews.imageThirtyFourth);
-                            } else if (((WinnerInfo) winnerList.get(index)).getSeat() == 4) {
+                            } else if (((WinnerInfo) winnerList.get(index)).getIndex() == 4) {
                                 winnerDeclareChipsAnimation(gameViews.viewSeventh, gameViews.imageTwentySixth, gameViews.textFirst);
                                 playPulseAnimation(gameViews.imageTwentySeventh, gameViews.imageTwentyEighth);
                             }
-                            ((WinnerInfo) winnerList.get(index)).setPrize((3 * handlerDelayMillis) / winnerCount);
+                            ((WinnerInfo) winnerList.get(index)).setChips((3 * handlerDelayMillis) / winnerCount);
                         } else if (rank == 2) {
-                            ((WinnerInfo) winnerList.get(index)).setPrize(handlerDelayMillis / runnerUpCount);
+                            ((WinnerInfo) winnerList.get(index)).setChips(handlerDelayMillis / runnerUpCount);
                         } else {
-                            ((WinnerInfo) winnerList.get(index)).setPrize(0L);
+                            ((WinnerInfo) winnerList.get(index)).setChips(0L);
                         }
 
                         // Only seat 1 touches the local coins and stats. A win goes through
                         // addCoins and the win counters for the current game type. Any other rank
                         // still adds its prize, possibly 0, straight to the stored balance.
-                        if (((WinnerInfo) winnerList.get(index)).getSeat() == 1) {
+                        if (((WinnerInfo) winnerList.get(index)).getIndex() == 1) {
                             if (((WinnerInfo) winnerList.get(index)).getRank() == 1) {
                                 this.isLoading = true;
-                                gameState.addCoins(gameViews.textFourth, ((WinnerInfo) winnerList.get(index)).getPrize());
+                                gameState.addCoins(gameViews.textFourth, ((WinnerInfo) winnerList.get(index)).getChips());
 
                                 // "bidwhist_mode" selects the Bid Whist counters; every other game
                                 // type counts as Whist.
@@ -6954,7 +6934,7 @@ public final boolean checkGameOver() {
                                 gameState.onGameWon();
                             } else {
                                 long currentBalance = PreferenceManager.getCoins();
-                                long prize = ((WinnerInfo) winnerList.get(index)).getPrize();
+                                long prize = ((WinnerInfo) winnerList.get(index)).getChips();
                                 PreferenceManager.setCoins(currentBalance + prize);
 
                                 String lostKey = gameState.gameType.equals("bidwhist_mode") ? "Solo Bid Whist Games Lost" : "Solo Whist Games Lost";
@@ -6967,7 +6947,7 @@ public final boolean checkGameOver() {
                     this.lastPlayedCard = gsonFinal.toJson(winnerList, new TypeToken<ArrayList<WinnerInfo>>() {}.getType());
 
                     if (isLoading) {
-                        AdTracker.getInstance().fetchBotDetail(1, new ServerResponseHandler(this, 1), "NewPlaying"
+                        AdTracker.getInstance().fetchBotDetail(1, new AdCallback3(this, 1), "NewPlaying"
                                 + 1);
                     }
                     // PlayingRunnable with code 18 runs five seconds after the result is shown.
@@ -6977,7 +6957,7 @@ public final boolean checkGameOver() {
         } else {
             // When the game is not over, stop play, clear reloadPending and open the score board
             // with the full history as JSON under "DATA".
-            stopGame();
+            gameState.stopGame();
 
             bonusEnabled = true;
 
@@ -7004,17 +6984,17 @@ public final boolean checkGameOver() {
 
         // Seats outside 1 to 3 change nothing. For seats 1 to 3, player must be non-null.
         if (seat == 1) {
-            GameState.loadAvatar(this, imageOne, player.getImg());
+            GameState2.loadAvatar(this, imageOne, player.getImg());
             loadBadgeAnimation(gameViews.imageEighteenth, gameViews.imageSeventeenth, player.getBadge());
             leftUserName.setText(player.getName());
         }
         if (seat == 2) {
-            GameState.loadAvatar(this, flashImage, player.getImg());
+            GameState2.loadAvatar(this, flashImage, player.getImg());
             loadBadgeAnimation(gameViews.imageThirtyFirst, gameViews.imageThirtieth, player.getBadge());
             leftScoreText.setText(player.getName());
         }
         if (seat == 3) {
-            GameState.loadAvatar(this, avatarView, player.getImg());
+            GameState2.loadAvatar(this, avatarView, player.getImg());
             loadBadgeAnimation(gameViews.imageTwentyFifth, gameViews.imageTwentyFourth, player.getBadge());
             bottomScoreText.setText(player.getName());
         }
@@ -7093,8 +7073,8 @@ public final boolean checkGameOver() {
     public final void onDestroy() {
         super.onDestroy();
 
-        if (adManager != null && !adManager.isReleased()) {
-            adManager.release();
+        if (adManager != null && !adManager.isDisposed()) {
+            adManager.dispose();
             adManager = null;
         }
 
@@ -7147,14 +7127,13 @@ public final boolean checkGameOver() {
             trumpDialog.dismiss();
         }
 
-        ResumeHelper.reset();
-        gameState.resumed = true;
+        gameState.returnedFromGame = true;
         isActive = true;
-        gameViews.chipsText.setText(gameState.formatChips(PreferenceManager.getChips()));
+        gameViews.textFourth.setText(gameState.formatChips(PreferenceManager.getChips()));
 
         // Set isPaused to have the table rebuilt when the user returns.
         if (isPaused) {
-            reloadTable();
+            recreate();
         }
 
         // This is the only place reloadPending is cleared.
@@ -7179,9 +7158,8 @@ public final boolean checkGameOver() {
      * @param message The message to display.
      */
     public final void showToast(String message) {
-        AppConfig cardHolder = cardStateHolder;
         // Any toast already shown is hidden before the new one appears.
-        if (cardHolder != null) cardHolder.hideToast();
+        gameViews.textTenth.clearAnimation();
 
         gameViews.textTenth.setVisibility(View.VISIBLE);
         gameViews.textTenth.setBackgroundResource(R.drawable.custom_toast);
@@ -7209,7 +7187,7 @@ public final boolean checkGameOver() {
     public final void setCardTouchMode(int mode) {
         ArrayList hintCards = bottomCards;
         if (mode == 1) {
-            BidState gameData = bidState;
+            GameState gameData = gameState2;
             // Trump "N" places no restriction, so every card is enabled.
             if (gameData.trumpSuit.equals("N")) {
                 for (int j = 0; j < hintCards.size(); j++) {
@@ -7260,8 +7238,8 @@ public final boolean checkGameOver() {
         // Gives a value from 0 to 2, passed on to every player mapping.
         int randomIndexNew = new Random().nextInt(3);
         if (players != null)
-            ItemStream.fromIterable(players).map(new RandomIndexAction(randomIndexNew, 1))
-                    .subscribeOn(MainThreadScheduler.getScheduler()).subscribe(new UserDataSubscriber(this));
+            Observable.fromIterable(players)
+                    .subscribeOn(AndroidSchedulers.mainThread()).subscribe(new NewPlayingAdHandler(this));
     }
 
     // ==================== Emoji Methods ====================
@@ -7283,8 +7261,7 @@ public final boolean checkGameOver() {
         // Clearing first stops an earlier request from drawing over this emoji.
         Glide.with(this).clear(finalImageView);
         Glide.with(this).asBitmap().load(GlideUrl)
-                .apply(((LoaderDialog) LoaderDialog.withTimeout().override(Integer.MIN_VALUE, Integer.MIN_VALUE))
-                        .format(DecodeFormat.PREFER_ARGB_8888))
+                .override(Integer.MIN_VALUE, Integer.MIN_VALUE).format(DecodeFormat.PREFER_ARGB_8888)
                 .listener(new EmojiLoadListener(this, finalImageView, backgroundView, 1)).into(finalImageView);
     }
 
@@ -7296,9 +7273,8 @@ public final boolean checkGameOver() {
      * @param imageViewVip The background View for the emoji
      */
     public final void setRandomEmoji(String imgName, ImageView imageView, View imageViewVip) {
-        GameState context = gameState;
-        // VIP emojis are shown only when indexOf returns 0.
-        if (GameState.indexOf(context.partnerNameText, context.rightSlotIndex) == 0) {
+        // VIP emojis are shown with the remote emoji probability (tenths).
+        if (new Random().nextInt(10) < gameState.emojiProb) {
             VipStore promoEmoji = gameState.vipStore;
             if (promoEmoji != null) {
                 VipStore.Emoji emojiObject = promoEmoji.getEmoji();
@@ -7311,13 +7287,13 @@ public final boolean checkGameOver() {
                     int emojiIndex = rand.nextInt(vipGsEmojis.size());
                     String emojiUrl = ((VipStore.Gs) vipGsEmojis.get(emojiIndex)).getImg();
                     setEmoji(imageView, imageViewVip, emojiUrl);
-                } else if (imgName.equals(gameState.nativeAdCta)) {
+                } else if (imgName.equals(gameState.primaryEmoji)) {
                     List vipHwEmojis = emojiObject.getHw();
                     int emojiIndex = rand.nextInt(vipHwEmojis.size());
                     // Entries of the hw and hl lists are read as VipStore.Gs as well.
                     String emojiUrl = ((VipStore.Gs) vipHwEmojis.get(emojiIndex)).getImg();
                     setEmoji(imageView, imageViewVip, emojiUrl);
-                } else if (imgName.equals(gameState.nativeAdTitle)) {
+                } else if (imgName.equals(gameState.secondaryEmoji)) {
                     List vipHlEmojis = emojiObject.getHl();
                     int emojiIndex = rand.nextInt(vipHlEmojis.size());
                     String emojiUrl = ((VipStore.Gs) vipHlEmojis.get(emojiIndex)).getImg();
@@ -7447,7 +7423,6 @@ public final boolean checkGameOver() {
             chipsContainer.setTag(null);
         }
 
-        cardStateHolder.reset();
         int startX = getAbsoluteLeft(imgView);
         int startY = getAbsoluteTop(imgView);
         int endX = getAbsoluteLeft(parentView);
@@ -7457,7 +7432,7 @@ public final boolean checkGameOver() {
         final ImageView[] targetIcons = new ImageView[10];
         // Coin size scales with a 1280 base: a cardBaseWidth of 1280 gives 50 px, and 1920 gives
         // 75 px.
-        int iconSizePx = gameState.cardBaseWidth * 50 / 1280;
+        int iconSizePx = gameState.screenWidth * 50 / 1280;
         FrameLayout.LayoutParams iconParams = new FrameLayout.LayoutParams(iconSizePx, iconSizePx);
 
         for (int i = 0; i < 10; i++) {
@@ -7465,12 +7440,12 @@ public final boolean checkGameOver() {
             sourceIcons[i].setBackgroundResource(R.drawable.ic_coin);
             targetIcons[i] = new ImageView(this);
             targetIcons[i].setBackgroundResource(R.drawable.ic_coin);
-            gameViews.coinLayer.addView(sourceIcons[i], iconParams);
-            gameViews.coinLayer.addView(targetIcons[i], iconParams);
+            gameViews.frameSecond.addView(sourceIcons[i], iconParams);
+            gameViews.frameSecond.addView(targetIcons[i], iconParams);
             sourceIcons[i].setVisibility(View.INVISIBLE);
             targetIcons[i].setVisibility(View.INVISIBLE);
         }
-        gameViews.coinLayer.setVisibility(View.VISIBLE);
+        gameViews.frameSecond.setVisibility(View.VISIBLE);
 
         final PointF[] coinSourcePoints;
         final PointF[] coinTargetPoints;
@@ -7496,6 +7471,29 @@ public final boolean checkGameOver() {
             // views reach that view's queue.
             sourceIcons[i].post(new CoinAnimator(this, animator, sourceIcons, i,
                     targetIcons, coinSourcePoints, coinTargetPoints));
+        }
+    }
+
+    /** The human's card is down: the turn passes on to the bots. */
+    public final void advanceTurn() {
+        isHumanTurn = false;
+    }
+
+    /** Clears the bid shown beside each bot before the human's bid. */
+    public final void clearBidLabels() {
+        leftBidText.setText("");
+        topBidText.setText("");
+        rightBidText.setText("");
+    }
+
+    public final void refreshLayout() {
+        gameLayout.requestLayout();
+    }
+
+    /** Drops the table's pending messages before leaving it. */
+    public final void cancelPendingTasks() {
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
         }
     }
 }

@@ -13,9 +13,9 @@ import org.json.JSONObject;
 public final class WeeklyWinUpdateTask implements Callable {
     final public int weeklyWin;
     final public ResponseListener listener;
-    final public ActivityNavigator game;
+    final public AdTracker game;
 
-    public WeeklyWinUpdateTask(ActivityNavigator activityNavigator, String str, int i, ResponseListener responseListener) {
+    public WeeklyWinUpdateTask(AdTracker activityNavigator, String str, int i, ResponseListener responseListener) {
         this.game = activityNavigator;
         this.weeklyWin = i;
         this.listener = responseListener;
@@ -38,14 +38,14 @@ public final class WeeklyWinUpdateTask implements Callable {
             ApiRequest request = new ApiRequest(
                     "https://api.cardgame.example:3000/updateWeeklyGameWin"
             );
-            request.addJsonBody(jSONObject);
+            request.setJsonBody(jSONObject);
             request.tag = "updateWeeklyGameWin";
             request.prepare();
             // No HttpClient with 5-second timeouts is assigned here, unlike the bots and invites
             // tasks.
             request.priority = 3;
             ApiClient client = new ApiClient(request);
-            client.fetch(new PartnerChooser(2, this.game, responseListener));
+            client.execute(new PartnerChooser(2, this.game, responseListener));
         } catch (Exception e) {
             e.printStackTrace();
         }
