@@ -22,10 +22,7 @@ import com.welritia.bidwhistoffline.BaseActivity_New;
 import com.welritia.bidwhistoffline.BaseBinding;
 import com.welritia.bidwhistoffline.BindingInflater;
 import com.welritia.bidwhistoffline.BindingUtil;
-import com.welritia.bidwhistoffline.BitmapDecodeConfig;
-import com.welritia.bidwhistoffline.BezierMath;
 import com.welritia.bidwhistoffline.GameState2;
-import com.welritia.bidwhistoffline.LoaderDialog;
 import com.welritia.bidwhistoffline.MessageRouter;
 import com.welritia.bidwhistoffline.NormalScoreboardBinding;
 import com.welritia.bidwhistoffline.R;
@@ -33,6 +30,8 @@ import com.welritia.bidwhistoffline.ScreenUpdateRunnable;
 import com.welritia.bidwhistoffline.SoundPoolManager;
 import com.welritia.bidwhistoffline.TaskRunnable6;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.request.RequestOptions;
 import com.utils.CustomMagicBonus;
 import com.utils.MagicTextView;
 import com.utils.PreferenceManager;
@@ -120,7 +119,7 @@ public class WinnerScreen extends BaseActivity_New {
         val = val / 1000;
         long min = val / 60;
         long sec = val % 60;
-        return BindingInflater.joinParts(getinNumFormat(min), ":", getinNumFormat(sec));
+        return getinNumFormat(min) + ":" + getinNumFormat(sec);
     }
 
     /**
@@ -128,9 +127,9 @@ public class WinnerScreen extends BaseActivity_New {
      */
     private String getinNumFormat(long val) {
         if (val < 10) {
-            return BezierMath.prefixed("0", val);
+            return "0" + val;
         } else {
-            return BezierMath.prefixed("", val);
+            return "" + val;
         }
     }
 
@@ -589,28 +588,28 @@ public class WinnerScreen extends BaseActivity_New {
                 binding.title.setText("SPADES TEAM");
                 binding.title.setVisibility(View.VISIBLE);
             }
-            BitmapDecodeConfig format = BitmapDecodeConfig.PREFER_ARGB_8888;
+            DecodeFormat format = DecodeFormat.PREFER_ARGB_8888;
             // A stored image path takes priority. A null or empty one falls back to the
             // MainActivity URL, where Integer.MIN_VALUE is Glide's SIZE_ORIGINAL.
             if (myData.infoTextTwo != null && !myData.infoTextTwo.isEmpty()) {
               myData.loadImage(myData.infoTextTwo, binding.topAvatar);
             } else {
                 Glide.with(WinnerScreen.this).load(MainActivity.top_user)
-                        .apply(LoaderDialog.withTimeout().override(Integer.MIN_VALUE, Integer.MIN_VALUE).withDecodeConfig(format)).into(binding.topAvatar);
+                        .apply(RequestOptions.timeoutOf(240000).override(Integer.MIN_VALUE, Integer.MIN_VALUE).format(format)).into(binding.topAvatar);
             }
 
             if (myData.cardOffset != null && !myData.cardOffset.isEmpty()) {
                 myData.loadImage(myData.cardOffset, binding.leftAvatar);
             } else {
                 Glide.with(WinnerScreen.this).load(MainActivity.left_user)
-                        .apply(LoaderDialog.withTimeout().override(Integer.MIN_VALUE, Integer.MIN_VALUE).withDecodeConfig(format)).into(binding.leftAvatar);
+                        .apply(RequestOptions.timeoutOf(240000).override(Integer.MIN_VALUE, Integer.MIN_VALUE).format(format)).into(binding.leftAvatar);
             }
 
             if (myData.infoTextOne != null && !myData.infoTextOne.isEmpty()) {
                 myData.loadImage(myData.infoTextOne, binding.rightAvatar);
             } else {
                 Glide.with(WinnerScreen.this).load(MainActivity.right_user)
-                        .apply(LoaderDialog.withTimeout().override(Integer.MIN_VALUE, Integer.MIN_VALUE).withDecodeConfig(format)).into(binding.rightAvatar);
+                        .apply(RequestOptions.timeoutOf(240000).override(Integer.MIN_VALUE, Integer.MIN_VALUE).format(format)).into(binding.rightAvatar);
             }
 
             binding.userName.setText(PreferenceManager.getUserName());
