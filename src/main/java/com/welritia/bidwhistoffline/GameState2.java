@@ -769,6 +769,16 @@ public class GameState2 {
         endPress(view);
     }
 
+    // team MainActivity: a bid pick or button press plays the click sound
+    public void onSelect(View view) {
+        view.playSoundEffect(android.view.SoundEffectConstants.CLICK);
+    }
+
+    // team MainActivity: a rewarded video that could not be shown
+    public void onAdFailed(Activity activity) {
+        android.widget.Toast.makeText(activity, activity.getString(R.string.loading_failed_message), android.widget.Toast.LENGTH_SHORT).show();
+    }
+
     public static void releaseView(View view) {
         endPress(view);
     }
@@ -851,6 +861,26 @@ public class GameState2 {
         }
         if (id != 0) {
             view.setImageResource(id);
+        }
+    }
+
+    // team WinnerScreen: a player's picture
+    public void loadImage(String picture, ImageView view) {
+        loadAvatar(picture, view);
+    }
+
+    // team WinnerScreen: the game font on every text of a page
+    public void applyStyle(View container, Activity activity) {
+        if (typeface == null) {
+            return;
+        }
+        if (container instanceof TextView) {
+            ((TextView) container).setTypeface(typeface);
+        } else if (container instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) container;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                applyStyle(group.getChildAt(i), activity);
+            }
         }
     }
 
