@@ -1,19 +1,14 @@
 // A stand-in for the card games' server, here because the real one can't be had: the app's HTTP
 // endpoints (sign-in, profile sync, leaderboard, bots, US-tour counts, rewards, uploads, ...)
-// answered from what it is sent and what it stored, and socket.io game tables (TableServer) on
-// the next port. Start: mvn -q -B exec:java -Dexec.mainClass=com.welritia.server.GameServer
+// answered from what it is sent and what it stored, and the socket.io game tables (TableServer),
+// both on one port. Start: mvn -q -B exec:java -Dexec.mainClass=com.welritia.server.GameServer
 // [-Dexec.args=PORT] (default 3000; the app reaches it with -Dcardserver.url=http://127.0.0.1:PORT).
 package com.welritia.server;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
+import java.net.URI;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
@@ -29,7 +24,6 @@ public class GameServer {
     static final ObjectMapper JSON = new ObjectMapper();
     static final String[] BOT_NAMES = {"Ava", "Ben", "Cleo", "Dev", "Eli", "Faye", "Gus", "Hana", "Ivan", "Jade"};
 
-    final HttpServer http;
     final TableServer tables;
     final int port;
     /** Users by _id; each holds unique_id, email, device id, picture, dates and game_data. */
@@ -38,57 +32,44 @@ public class GameServer {
     final Map<String, Integer> adCounts = new LinkedHashMap<>();
     final Random random = new Random();
 
-    public GameServer(int port) throws IOException {
+    public GameServer(int port) {
         this.port = port;
-        http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-        http.createContext("/", this::handle);
-        tables = new TableServer(port + 1);
+        tables = new TableServer(port, this);
     }
 
     public static void main(String[] args) throws Exception {
         GameServer server = new GameServer(args.length > 0 ? Integer.parseInt(args[0]) : 3000);
         server.start();
-        System.out.println("game server on http://127.0.0.1:" + server.port + ", tables on port " + (server.port + 1));
+        System.out.println("game server on http://127.0.0.1:" + server.port);
     }
 
     public void start() {
-        http.start();
         tables.start();
     }
 
     public void stop() {
-        http.stop(0);
         tables.stop();
     }
 
-    void handle(HttpExchange ex) throws IOException {
+    /** An HTTP request (not socket.io): the JSON reply, or null for an unknown path. */
+    byte[] handle(String uri, String contentType, byte[] body) throws IOException {
         Object reply;
         try {
-            Map<String, Object> in = readParams(ex);
-            String path = ex.getRequestURI().getPath().replaceAll("^/+", "");
+            Map<String, Object> in = readParams(URI.create(uri).getRawQuery(), contentType, body);
+            String path = URI.create(uri).getPath().replaceAll("^/+", "");
             synchronized (this) {
-                reply = answer(path, in, ex);
+                reply = answer(path, in);
             }
         } catch (Exception e) {
             reply = Map.of("err", true, "msg", String.valueOf(e));
         }
-        if (reply == null) {
-            ex.sendResponseHeaders(404, -1);
-            ex.close();
-            return;
-        }
-        byte[] body = JSON.writeValueAsBytes(reply);
-        ex.getResponseHeaders().set("Content-Type", "application/json");
-        ex.sendResponseHeaders(200, body.length);
-        try (OutputStream out = ex.getResponseBody()) {
-            out.write(body);
-        }
+        return reply == null ? null : JSON.writeValueAsBytes(reply);
     }
 
-    Object answer(String path, Map<String, Object> in, HttpExchange ex) throws IOException {
+    Object answer(String path, Map<String, Object> in) {
         switch (path) {
             case "chooseServer":
-                return map("m_mode", false, "proto", "http", "host", "127.0.0.1", "port", port + 1);
+                return map("m_mode", false, "proto", "http", "host", "127.0.0.1", "port", port);
             case "signIn":
             case "login": {
                 Map<String, Object> user = findOrCreate(in);
@@ -289,11 +270,9 @@ public class GameServer {
 
     /** Query parameters, then a JSON, form or multipart body. */
     @SuppressWarnings("unchecked")
-    static Map<String, Object> readParams(HttpExchange ex) throws IOException {
+    static Map<String, Object> readParams(String query, String type, byte[] body) throws IOException {
         Map<String, Object> in = new LinkedHashMap<>();
-        parseForm(ex.getRequestURI().getRawQuery(), in);
-        byte[] body = readAll(ex.getRequestBody());
-        String type = str(ex.getRequestHeaders().getFirst("Content-Type"));
+        parseForm(query, in);
         if (type.startsWith("application/json") && body.length > 0) {
             in.putAll(JSON.readValue(body, Map.class));
         } else if (type.startsWith("multipart/form-data")) {
@@ -327,11 +306,5 @@ public class GameServer {
             String key = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8);
             in.put(key, eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
         }
-    }
-
-    static byte[] readAll(InputStream in) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        in.transferTo(out);
-        return out.toByteArray();
     }
 }

@@ -1,5 +1,5 @@
 // The stand-in game server's socket.io tables (see GameServer), here because the real game
-// server can't be had. netty-socketio 1.7 speaks the protocol of the app's socket.io-client 1.0.x.
+// server can't be had; the same port answers the HTTP endpoints. netty-socketio 1.7 speaks the protocol of the app's socket.io-client 1.0.x.
 // The client emits "req" with the text {"en":EVENT,"data":{...}}; the server answers on "res"
 // with {"en":EVENT,"data":{...}} (and "err"/"msg" on a refusal). Events handled:
 //   SP (sign-up/login: un, pp, chips) -> config {CHAT_MESSAGE, BV, TABLE_POINT, IMAGE_BASE_URL}
@@ -24,8 +24,22 @@
 package com.welritia.server;
 
 import com.corundumstudio.socketio.Configuration;
+import com.corundumstudio.socketio.SocketIOChannelInitializer;
 import com.corundumstudio.socketio.SocketIOClient;
 import com.corundumstudio.socketio.SocketIOServer;
+
+import io.netty.buffer.ByteBufUtil;
+import io.netty.buffer.Unpooled;
+import io.netty.channel.ChannelFutureListener;
+import io.netty.channel.ChannelHandlerContext;
+import io.netty.channel.ChannelPipeline;
+import io.netty.channel.SimpleChannelInboundHandler;
+import io.netty.handler.codec.http.DefaultFullHttpResponse;
+import io.netty.handler.codec.http.FullHttpRequest;
+import io.netty.handler.codec.http.FullHttpResponse;
+import io.netty.handler.codec.http.HttpHeaderNames;
+import io.netty.handler.codec.http.HttpResponseStatus;
+import io.netty.handler.codec.http.HttpVersion;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -84,11 +98,44 @@ public class TableServer {
         String phase = "";
     }
 
-    public TableServer(int port) {
+    /** The socket.io tables on the port; other HTTP paths go to the server's endpoints. */
+    public TableServer(int port, GameServer endpoints) {
         Configuration config = new Configuration();
         config.setHostname("127.0.0.1");
         config.setPort(port);
         io = new SocketIOServer(config);
+        io.setPipelineFactory(new SocketIOChannelInitializer() {
+            @Override
+            protected void addSocketioHandlers(ChannelPipeline pipeline) {
+                super.addSocketioHandlers(pipeline);
+                // After the compressor, which must see each request before it can encode its reply.
+                pipeline.addAfter(pipeline.get(HTTP_COMPRESSION) != null ? HTTP_COMPRESSION : HTTP_AGGREGATOR, "endpoints", new SimpleChannelInboundHandler<FullHttpRequest>(false) {
+                    @Override
+                    protected void channelRead0(ChannelHandlerContext ctx, FullHttpRequest request) throws Exception {
+                        if (request.uri().startsWith(config.getContext() + "/")) {
+                            ctx.fireChannelRead(request);
+                            return;
+                        }
+                        byte[] reply = endpoints.handle(request.uri(), request.headers().get(HttpHeaderNames.CONTENT_TYPE, ""),
+                                ByteBufUtil.getBytes(request.content()));
+                        request.release();
+                        FullHttpResponse response = new DefaultFullHttpResponse(HttpVersion.HTTP_1_1,
+                                reply == null ? HttpResponseStatus.NOT_FOUND : HttpResponseStatus.OK,
+                                Unpooled.wrappedBuffer(reply == null ? new byte[0] : reply));
+                        response.headers().set(HttpHeaderNames.CONTENT_TYPE, "application/json");
+                        response.headers().set(HttpHeaderNames.CONTENT_LENGTH, response.content().readableBytes());
+                        // Through the whole pipeline, so that the HTTP encoder after this handler writes it.
+                        ctx.channel().writeAndFlush(response).addListener(ChannelFutureListener.CLOSE);
+                    }
+
+                    @Override
+                    public void exceptionCaught(ChannelHandlerContext ctx, Throwable cause) {
+                        cause.printStackTrace();
+                        ctx.close();
+                    }
+                });
+            }
+        });
         io.addEventListener("req", String.class, (client, text, ack) -> loop.execute(() -> onRequest(client, text)));
         io.addDisconnectListener(client -> loop.execute(() -> leave(players.get(client))));
     }

@@ -278,7 +278,7 @@ public final class GameConnection {
             config.reconnection = true;
             config.reconnectionAttempts = 1;
             config.reconnectionDelay = 1L;
-            Socket socket = IO.socket(GameState2.getInstance().serverUrl, config);
+            Socket socket = IO.socket(ServerAddress.resolve(GameState2.getInstance().serverUrl), config);
             request = socket;
             // The "res" listener is registered before the connect-state listeners and before
             // connecting, so no reply is missed.

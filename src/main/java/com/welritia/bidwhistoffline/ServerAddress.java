@@ -1,10 +1,11 @@
 package com.welritia.bidwhistoffline;
 
 /**
- * The one setting for the game server's address. The code names its servers by literal URLs
- * (https://main.cardserver.example:3000/..., https://api.example:3000/..., ...); when the system
- * property "cardserver.url" is set (for example http://127.0.0.1:3000), every such URL is sent
- * there instead, keeping its path. Unset, the given hosts stay.
+ * The one setting for the game server's address (its HTTP endpoints and its game socket). The
+ * code names its servers by literal URLs (https://main.cardserver.example:3000/...,
+ * https://api.example:3000/..., ...); when the system property "cardserver.url" is set (for
+ * example http://127.0.0.1:3000), every such URL is sent there instead, keeping its path. Unset,
+ * the given hosts stay.
  */
 public final class ServerAddress {
 
