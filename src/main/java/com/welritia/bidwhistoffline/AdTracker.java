@@ -3,102 +3,37 @@ package com.welritia.bidwhistoffline;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.media.MediaExtractor;
-import android.media.MediaMetadataRetriever;
-import android.os.Bundle;
-import android.os.ParcelFileDescriptor;
 import android.provider.Settings;
 import android.text.TextUtils;
 
 import com.data.Advertise;
-import com.facebook.appevents.AppEvent;
-import com.facebook.internal.FetchedAppSettings;
-import com.facebook.internal.FetchedAppSettingsManager;
 import com.melsatro.OnDialogClick;
 import com.utils.PreferenceManager;
 
-import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.nio.Buffer;
-import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.List;
 import java.util.Random;
-import java.util.concurrent.atomic.AtomicReference;
+
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Implements several callback interfaces. Most public methods wrap a task in a CallableSingle,
- * subscribe it on DefaultConfig.SPEC_SECONDARY and pass it to BindingInflater.subscribe with
- * SchedulerHolder's scheduler.
+ * The app's server calls and their shared state. Most public methods run a task off the main
+ * thread (RxJava on the io scheduler) and deliver on the main thread. The first commit also fused
+ * library internals into this class (Facebook app-event parameters, Glide/ExoPlayer decoder
+ * callbacks); nothing of the app calls them, and they were taken out.
  */
-public final class AdTracker implements Resolver, Initializer, LoaderFactory, Reporter, RequestInterceptor, OnDialogClick, MediaInspector {
-    public static final AdTracker defaultInstance = new AdTracker();
+public final class AdTracker implements OnDialogClick {
     public static AdTracker instance;
     public static final AdTracker secondaryInstance = new AdTracker();
     public static final AdTracker tertiaryInstance = new AdTracker();
-
-    /**
-     * Multiplies every element in order, so {2, 3, 4} gives 24 and {5} gives 5. It uses int
-     * arithmetic, so products beyond Integer.MAX_VALUE wrap around silently. An empty array
-     * throws.
-     */
-    public static final int product(int[] values) {
-        if (values.length == 0) {
-            throw new UnsupportedOperationException("Empty array can't be reduced.");
-        }
-        int product = values[0];
-        int it = 1;
-        int length = values.length - 1;
-        // With one element the loop is skipped and that element is returned. The loop stops only
-        // once i reaches length, so the last element is always included.
-        if (1 <= length) {
-            while (true) {
-                int i = it;
-                it++;
-                int element = values[i];
-                product *= element;
-                if (i == length) {
-                    break;
-                }
-            }
-        }
-        return product;
-    }
-
-    /**
-     * Returns null when the guard disables this class, when anything throws, or when a
-     * custom-events request has no events left after filtering. Other event types never look at
-     * appEvents.
-     */
-    public static final Bundle buildEventParams(AppEventType eventType, String applicationId, List appEvents) {
-        if (CrashGuard.isDisabled(AdTracker.class)) {
-            return null;
-        }
-        try {
-            Bundle parameters = new Bundle();
-            parameters.putString("event", eventType.value);
-            parameters.putString("app_id", applicationId);
-            if (AppEventType.CUSTOM_APP_EVENTS == eventType) {
-                JSONArray jsonArray = defaultInstance.buildCustomEvents(applicationId, appEvents);
-                // A null result from buildCustomEvents throws here and is caught below, so that
-                // case also returns null.
-                if (jsonArray.length() == 0) {
-                    return null;
-                }
-                parameters.putString("custom_events", jsonArray.toString());
-            }
-            return parameters;
-        } catch (Throwable th) {
-            CrashGuard.handleException(AdTracker.class, th);
-            return null;
-        }
-    }
 
     /**
      * Creates the shared instance lazily. It is separate from defaultInstance and the other eager
@@ -187,7 +122,7 @@ public final class AdTracker implements Resolver, Initializer, LoaderFactory, Re
     public void downloadCardAssets(VipStoreActivity context, String baseUrl, int userId, ResponseListener callback) {
         String[] targetFiles = {"card.png", "table.png", "background.png", "card"};
         DownloadAssetTask task = new DownloadAssetTask(this, context, baseUrl, targetFiles, userId, callback);
-        BindingInflater.subscribe(new CallableSingle(task).subscribeOn(DefaultConfig.SPEC_SECONDARY), SchedulerHolder.getScheduler());
+        Single.fromCallable(task).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
 
     }
 
@@ -261,158 +196,25 @@ public final class AdTracker implements Resolver, Initializer, LoaderFactory, Re
         }
     }
 
-    /**
-     * obj must be a ParcelFileDescriptor; any other type throws ClassCastException.
-     */
-    @Override
-    public void inspectMetadata(MediaMetadataRetriever mediaMetadataRetriever, Object obj) {
-        mediaMetadataRetriever.setDataSource(((ParcelFileDescriptor) obj).getFileDescriptor());
-    }
-
-    @Override
-    public Class getStreamClass() {
-        return InputStream.class;
-    }
-
-    /**
-     * Returns the bytes from index 0 up to the buffer's limit as a ByteArrayResult.
-     */
-    @Override
-    public Resource intercept(Resource resource, DigestOptions options) {
-        ByteBuffer byteBuffer = ((BufferSettings) ((GameConnection) ((EmojiResource) resource.get()).stream.connection).settings).buffer.asReadOnlyBuffer();
-        AtomicReference holder = ReferenceHolder.instance;
-        AdHelper byteArrayPool;
-        if (!byteBuffer.isReadOnly() && byteBuffer.hasArray()) {
-            byte[] array = byteBuffer.array();
-            int arrayOffset = byteBuffer.arrayOffset();
-            int limit = byteBuffer.limit();
-            AdHelper adHelper = new AdHelper();
-            adHelper.data = array;
-            adHelper.offset = arrayOffset;
-            adHelper.limit = limit;
-            byteArrayPool = adHelper;
-        } else {
-            byteArrayPool = null;
-        }
-        // Use the backing array directly only when it covers the whole buffer, else copy
-        byte[] bytes;
-        if (byteArrayPool != null && byteArrayPool.offset == 0 && byteArrayPool.limit == ((byte[]) byteArrayPool.data).length) {
-            bytes = byteBuffer.array();
-        } else {
-            // Copies from index 0 to the limit whatever the current position is. The cast to
-            // Buffer keeps position() bound to the signature that exists before Java 9.
-            ByteBuffer asReadOnlyBuffer = byteBuffer.asReadOnlyBuffer();
-            bytes = new byte[asReadOnlyBuffer.limit()];
-            ((Buffer) asReadOnlyBuffer).position(0);
-            asReadOnlyBuffer.get(bytes);
-        }
-        return new ByteArrayResult(bytes);
-    }
-
-    @Override
-    public void onAttach(androidx.fragment.app.OooOOOo manager) {
-    }
-
-    @Override
-    public Object createInputStream(byte[] bArr) {
-        return new ByteArrayInputStream(bArr);
-    }
-
-    @Override
-    public Object createList() {
-        return new ArrayList<>();
-    }
-
-    /**
-     * obj must be a ParcelFileDescriptor; any other type throws ClassCastException.
-     */
-    @Override
-    public void inspectExtractor(MediaExtractor mediaExtractor, Object obj) throws IOException {
-        mediaExtractor.setDataSource(((ParcelFileDescriptor) obj).getFileDescriptor());
-    }
-
-    /**
-     * Always returns ALWAYS_MATCH; the argument is ignored.
-     */
-    @Override
-    public EventSession resolve(CacheLoaderRegistry threadPoolExecutor) {
-        return FileMatchFactory.ALWAYS_MATCH;
-    }
-
-    /**
-     * Returns, in list order, the JSON of each event that passes two checks, or null when disabled
-     * or when anything throws. An event with a checksum must match it. Events flagged OooOO0O are
-     * kept only when the fetched settings' OooO00o is true.
-     */
-    public JSONArray buildCustomEvents(String applicationId, List appEvents) {
-        if (CrashGuard.isDisabled(this)) {
-            return null;
-        }
-        try {
-            JSONArray eventsJsonArray = new JSONArray();
-            List<AppEvent> appEventsCopy = CollectionCopier.copyList(appEvents);
-            EventListGuard.validate(appEventsCopy);
-            // Stays false when settings are unavailable or the lookup throws, which drops every
-            // OooOO0O-flagged event.
-            boolean included = false;
-            if (!CrashGuard.isDisabled(this)) {
-                try {
-                    FetchedAppSettings queryAppSettings = FetchedAppSettingsManager.queryAppSettings(applicationId, false);
-                    if (queryAppSettings != null) {
-                        included = queryAppSettings.OooO00o;
-                    }
-                } catch (Throwable th) {
-                    CrashGuard.handleException(this, th);
-                }
-            }
-            for (AppEvent event : appEventsCopy) {
-                AppEvent appEvent = event;
-                String checksum = appEvent.OooOOO;
-                JSONObject jsonObject = appEvent.OooOO0;
-                boolean validatedChecksum = true;
-                // Events without a checksum skip the check and count as valid.
-                if (checksum != null) {
-                    String eventChecksum = jsonObject.toString();
-                    if (!com.facebook.OooO0OO.OooO0OO(eventChecksum).equals(checksum)) {
-                        validatedChecksum = false;
-                    }
-                }
-                if (validatedChecksum) {
-                    if (!event.OooOO0O || (event.OooOO0O && included)) {
-                        eventsJsonArray.put(jsonObject);
-                    }
-                } else {
-                    // Events failing the check are never added to the result.
-                    Preconditions2.checkValid(appEvent, "Event with invalid checksum: ");
-                    com.facebook.Oooo000 sdk = com.facebook.Oooo000.OooO00o;
-                }
-            }
-            return eventsJsonArray;
-        } catch (Throwable th2) {
-            CrashGuard.handleException(this, th2);
-            return null;
-        }
-    }
-
     public void fetchOfflineData(Context context, int probability, ResponseListener callback) {
         BotsDataTask task = new BotsDataTask(probability, context, callback, this);
-        BindingInflater.subscribe(new CallableSingle(task).subscribeOn(DefaultConfig.SPEC_SECONDARY), SchedulerHolder.getScheduler());
+        Single.fromCallable(task).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
     }
 
     public void fetchBots(ResponseListener callback) {
         FetchBotsTask fetchBotsTask = new FetchBotsTask(this, callback, 1);
-        BindingInflater.subscribe(new CallableSingle(fetchBotsTask).subscribeOn(DefaultConfig.SPEC_SECONDARY), SchedulerHolder.getScheduler());
+        Single.fromCallable(fetchBotsTask).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
     }
 
     public void fetchBotDetail(int i, ResponseListener url, String propList) {
         WeeklyWinUpdateTask task = new WeeklyWinUpdateTask(this, propList, i, url);
-        BindingInflater.subscribe(new CallableSingle(task).subscribeOn(DefaultConfig.SPEC_SECONDARY), SchedulerHolder.getScheduler());
+        Single.fromCallable(task).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
 
     }
 
     public void fetchByFlag(int flags1, boolean flags2) {
         StatePlayerCounterTask task = new StatePlayerCounterTask(this, flags1, flags2);
-        BindingInflater.subscribe(new CallableSingle(task).subscribeOn(DefaultConfig.SPEC_SECONDARY), SchedulerHolder.getScheduler());
+        Single.fromCallable(task).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
     }
 
     /**
@@ -429,11 +231,8 @@ public final class AdTracker implements Resolver, Initializer, LoaderFactory, Re
                     e.printStackTrace();
                 }
                 GameState2 request = GameState2.create();
-                UpdateSettingsTask task = new UpdateSettingsTask(3, this, request);
-                CallableSingle callableSingle = new CallableSingle(task);
-                SubscribeOperator subscribe = callableSingle.subscribeOn(DefaultConfig.SPEC_SECONDARY);
-                Disposable2 scheduler = SchedulerHolder.getScheduler();
-                new SubscribeOperator(subscribe, scheduler, 0).subscribe();
+                ServerTask task = new ServerTask(3, this, request);
+                Single.fromCallable(task).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
             }
         } catch (Exception e2) {
             e2.printStackTrace();
@@ -442,17 +241,17 @@ public final class AdTracker implements Resolver, Initializer, LoaderFactory, Re
 
     public void uploadBitmap(Context context, Bitmap bitmap) {
         CallableTask task = new CallableTask(AdTracker.this, 3, context, bitmap);
-        BindingInflater.subscribe(new CallableSingle(task).subscribeOn(DefaultConfig.SPEC_SECONDARY), SchedulerHolder.getScheduler());
+        Single.fromCallable(task).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
     }
 
     public void sendImageTo(Context context, String url) {
         CallableTask task = new CallableTask(AdTracker.this, 5, url, context);
-        BindingInflater.subscribe(new CallableSingle(task).subscribeOn(DefaultConfig.SPEC_SECONDARY), SchedulerHolder.getScheduler());
+        Single.fromCallable(task).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
     }
 
     public void uploadBitmapForActivity(BaseActivity_New activity, Bitmap bitmap) {
         CallableTask task = new CallableTask(AdTracker.this, 0, activity, bitmap);
-        BindingInflater.subscribe(new CallableSingle(task).subscribeOn(DefaultConfig.SPEC_SECONDARY), SchedulerHolder.getScheduler());
+        Single.fromCallable(task).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
     }
 
     @Override

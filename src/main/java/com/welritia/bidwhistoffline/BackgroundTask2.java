@@ -284,7 +284,7 @@ public final class BackgroundTask2 implements Runnable {
                   // The payout is twice winPrize.
                   playing.gameState.addChips(playing.gameViews.textFourth, NewPlaying.winPrize * 2L);
                   playing.gameState.logEvent("Bid Whist Games Won");
-                  AdTracker.getInstance().updateStats();
+                  AdTracker.getInstance().syncPreferences();
                   PreferenceManager.save();
                   playing.winnerDeclareChipsAnimation(playing.gameViews.viewSeventh, playing.gameViews.imageFourth, playing.gameViews.imageThirtySecond);
                   NewPlaying.playPulseAnimation(playing.gameViews.imageSixth, playing.gameViews.imageSeventh);
@@ -335,7 +335,7 @@ public final class BackgroundTask2 implements Runnable {
          // shown only when the local side ends the game.
          if (this.flag) {
             if (playing.gameOver) {
-               AdTracker.getInstance().showAd(1, new ServerResponseHandler(playing, 0), "NewPlaying 3");
+               AdTracker.getInstance().fetchBotDetail(1, new ServerResponseHandler(playing, 0), "NewPlaying 3");
                playing.winnerDescription.setText("You won this Game.");
             } else {
                playing.winnerDescription.setText("You won this Round.");
@@ -347,7 +347,7 @@ public final class BackgroundTask2 implements Runnable {
          }
 
          PreferenceManager.save();
-         AdTracker.getInstance().updateStats();
+         AdTracker.getInstance().syncPreferences();
       } catch (JSONException e) {
          e.printStackTrace();
       }

@@ -103,7 +103,7 @@ public final class DispatchingCallback implements PositionProvider, Resolver, Ad
                 PreferenceManager.setChips(PreferenceManager.getChips() + winnerScreenSolo.rewardAmount);
                 // chipsAfter is read back after the balance is saved, so it records the new total.
                 winnerScreenSolo.gameState.chipsAfter = PreferenceManager.getChips();
-                AdTracker.getInstance().refreshChips();
+                AdTracker.getInstance().syncPreferences();
                 winnerScreenSolo.runOnUiThread(new WinnerScreenRunnable(winnerScreenSolo, 2));
                 break;
             default:

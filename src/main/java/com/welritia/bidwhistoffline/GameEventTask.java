@@ -312,7 +312,7 @@ public final class GameEventTask implements Runnable
                             final long chipsAdded = response.getJSONObject("data").getLong("ChipsAdded");
                             PreferenceManager.setChips(PreferenceManager.getChips() + chipsAdded);
                             board.binding.tvChips.setText(board.gameData.formatChips(PreferenceManager.getChips()));
-                            AdTracker.from(board).onChipsChanged();
+                            AdTracker.initWithContext(board).syncPreferences();
                         }
                         return;
                     }
@@ -859,7 +859,7 @@ public final class GameEventTask implements Runnable
                                         final long chipsAdded = response.getJSONObject("data").getLong("ChipsAdded");
                                         PreferenceManager.setChips(PreferenceManager.getChips() + chipsAdded);
                                         bidwhistSubAct.binding.tvChips.setText(bidwhistSubAct.gameData.formatChips(PreferenceManager.getChips()));
-                                        AdTracker.getInstance().onChipsChanged();
+                                        AdTracker.getInstance().syncPreferences();
                                     }
                                     return;
                                 }

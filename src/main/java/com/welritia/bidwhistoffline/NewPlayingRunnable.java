@@ -144,7 +144,7 @@ public final class NewPlayingRunnable implements Runnable {
                         playing.gameViews.waitingText.setText(
                                 playing.getResources().getString(R.string.waiting_for_players));
 
-                        AdTracker.getInstance().fillEmptySeats(playing, emptySeats, new AdCallback3(playing, 3));
+                        AdTracker.getInstance().fetchOfflineData(playing, emptySeats, new AdCallback3(playing, 3));
                     } else {
                         // With every seat filled, the mode logo shows solo art when
                         // animationDisabled is set and team art otherwise.

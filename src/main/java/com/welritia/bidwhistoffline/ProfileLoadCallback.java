@@ -135,7 +135,7 @@ public final class ProfileLoadCallback implements BidListener, JsonListener {
                 }
             }
 
-            AdTracker.getInstance().syncProgress();
+            AdTracker.getInstance().syncPreferences();
             PreferenceManager.setProfileSynced(true);
             JSONObject userdata = jsonObject.getJSONObject("data");
             AdTracker.getInstance().getClass();

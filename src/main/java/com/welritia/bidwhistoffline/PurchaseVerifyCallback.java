@@ -35,7 +35,7 @@ public final class PurchaseVerifyCallback implements ResponseListener {
         activity.binding.txtChips.setText(GameState2.getInstance().formatChips(PreferenceManager.getChips() - this.startTimeMillis));
         PreferenceManager.setChips(PreferenceManager.getChips() - this.startTimeMillis);
         activity.purchasedAmount = this.startTimeMillis;
-        AdTracker.from(activity).refresh();
+        AdTracker.initWithContext(activity).syncPreferences();
         activity.chipsObserver.onChipsChanged();
     }
 }

@@ -78,7 +78,7 @@ public final class RewardAdCallback2 implements AdvertiseCallback {
          PreferenceManager.setCoins(PreferenceManager.getCoins() + dashboard.gameData.rewardAmounts.get(PreferenceManager.getRewardClaimCount()));
          // Coins are read back from preferences so that gameData matches the stored value.
          dashboard.gameData.coins = PreferenceManager.getCoins();
-         AdTracker.getInstance().notifyCoinsChanged();
+         AdTracker.getInstance().syncPreferences();
          TextView balanceView = dashboard.binding.coinsText;
          balanceView.setText(dashboard.gameData.formatCoins(dashboard.gameData.coins));
          PreferenceManager.setRewardClaimCount(PreferenceManager.getRewardClaimCount() + 1);

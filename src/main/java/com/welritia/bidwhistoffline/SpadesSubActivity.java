@@ -531,7 +531,7 @@ public class SpadesSubActivity extends BaseActivity_New {
                     // The stored room code is reset before the join request. The roomCode argument
                     // travels in JoinTableCallback instead.
                     gameManager.setRoomCode("");
-                    AdTracker.getInstance().sendRequest(this, 3, new JoinTableCallback(this, false, roomCode, 4));
+                    AdTracker.getInstance().fetchOfflineData(this, 3, new JoinTableCallback(this, false, roomCode, 4));
                     return;
                 }
             }

@@ -96,7 +96,7 @@ public final class VideoAdCallback implements AdvertiseCallback {
                     // The in-memory balance is re-read from preferences so it matches the stored
                     // value exactly.
                     subActivitySpades.gameManager.chipBalance = PreferenceManager.getChips();
-                    AdTracker.getInstance().syncProgress();
+                    AdTracker.getInstance().syncPreferences();
                     TextView balanceSpads = subActivitySpades.layoutBinding.chipsText;
                     GameState2 manager = subActivitySpades.gameManager;
                     balanceSpads.setText(manager.formatChips(manager.chipBalance));
@@ -142,7 +142,7 @@ public final class VideoAdCallback implements AdvertiseCallback {
                     long newBalance = PreferenceManager.getChips() + (Integer) subActivity.gameData.rewardAmounts.get(PreferenceManager.getRewardCount());
                     PreferenceManager.setChips(newBalance);
                     subActivity.gameData.chipBalance = PreferenceManager.getChips();
-                    AdTracker.getInstance().syncProgress();
+                    AdTracker.getInstance().syncPreferences();
                     TextView chipsView = subActivity.binding.chipsText;
                     GameState2 gameData = subActivity.gameData;
                     chipsView.setText(gameData.formatChips(gameData.chipBalance));
