@@ -9,6 +9,8 @@ public final class ApiResponseHandler implements BidListener {
     public final int kind;
     public final Object owner;
     public final Object target;
+    /** Hears failed profile syncs (kind 2). */
+    public BidListener errorListener;
 
     public ApiResponseHandler(int kind, Object owner, Object target) {
         this.kind = kind;
@@ -21,6 +23,10 @@ public final class ApiResponseHandler implements BidListener {
             instance = new ApiResponseHandler(0, null, null);
         }
         return instance;
+    }
+
+    public void register(BidListener listener) {
+        errorListener = listener;
     }
 
     public void enqueue(ApiClient client) {
@@ -39,6 +45,8 @@ public final class ApiResponseHandler implements BidListener {
         error.printStackTrace();
         if (kind == 3) {
             AdTracker.reportError((ResponseListener) target);
+        } else if (kind == 2 && getInstance().errorListener != null) {
+            getInstance().errorListener.onBid(error);
         }
     }
 }
