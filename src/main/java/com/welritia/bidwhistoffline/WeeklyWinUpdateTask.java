@@ -8,7 +8,7 @@ import org.json.JSONObject;
 
 /**
  * Posts the weekly game-win count with the user's id, picture and name. The reply goes to
- * PartnerChooser(2, ...).
+ * WeeklyWinCallback(2, ...).
  */
 public final class WeeklyWinUpdateTask implements Callable {
     final public int weeklyWin;
@@ -45,7 +45,7 @@ public final class WeeklyWinUpdateTask implements Callable {
             // tasks.
             request.priority = 3;
             ApiClient client = new ApiClient(request);
-            client.execute(new PartnerChooser(2, this.game, responseListener));
+            client.execute(new WeeklyWinCallback(2, this.game, responseListener));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -1,15 +1,15 @@
 package com.welritia.bidwhistoffline;
 
 /**
- * Kind 2: the updateWeeklyGameWin reply (WeeklyWinUpdateTask) handed to its ResponseListener, or
+ * The updateWeeklyGameWin reply (WeeklyWinUpdateTask; kind 2) handed to its ResponseListener, or
  * reported as an error.
  */
-public final class PartnerChooser implements BidListener {
+public final class WeeklyWinCallback implements BidListener {
     public final int kind;
     public final AdTracker tracker;
     public final ResponseListener listener;
 
-    public PartnerChooser(int kind, AdTracker tracker, ResponseListener listener) {
+    public WeeklyWinCallback(int kind, AdTracker tracker, ResponseListener listener) {
         this.kind = kind;
         this.tracker = tracker;
         this.listener = listener;
