@@ -5,18 +5,21 @@
 //   SP (sign-up/login: un, pp, chips) -> config {CHAT_MESSAGE, BV, TABLE_POINT, IMAGE_BASE_URL}
 //   config (asked for after config came) -> SP {_id, reconnect, t_id, chips}
 //   JTB {bv, mode ("spades"|"bidwhist"), type ("public"|"private": a new table), t_id or code
-//       (a table's id joins it), isBot} -> GTI to the table (t_id, mode,
-//       type, bv, s1..s4 {id, name, pp, s_no, chips, isBot}), NU to the others; bots fill the
+//       (a table's id joins it), isBot} -> GTI to the table (t_id, mode, type PU|PR, status I|P,
+//       bv, point {min, max}, s1..s4 {id, name, pp, s_no, chips, isBot, badge, sp_gift, cbid}),
+//       NU (the new seat's s1.. object) to the others; bots fill the
 //       empty seats (at once with isBot 1, else after a wait) and the round starts
 //   getPublicTables -> getPublicTables {data:[{_id, bv, mode, users}]}; HB -> HB; CM -> CM to all
 //   LT {t_id} -> the seat is given to a bot, LT to the others; ADDBOT fills the table with bots
 //   and starts; RJT -> RJT (table info) and PC again; MTPUBLIC makes a private table public
-// A round: GS {round}, DLR {DLR}, PC {card:[...]} to each player, then bidding SBT {turn, time,
-// _isSolo:0, min, max}; a bid comes back as TBID {t_id, bid ("pass" or a number)} and goes to all
-// as TBID {seat, bid}; the highest bid wins: BIDWIN {seat, bid}. In bid whist the winner gets
-// KITTY {kitty_card:[6]}, sends UK {card:[6 discards]}, then TRUMP {turn} asks for CTRUMP
-// {trump: S|F|K|L}, sent to all as CTRUMP {trump}; spades are always trump in spades. Then
-// PT {turn, time} asks for TC {t_id, card}; TOC {seat, card, cs, hukam} to all; after four cards
+// Every answer carries "err": false. A round: GS {round, time}, DLR {DLR, roundCounter}, PC
+// {card:[...]} to each player, then bidding SBT {s_no, t (ms), data, _isSolo:0, min, max}; a bid
+// comes back as TBID {t_id, bid ("pass" or a number)} and goes to all as TBID {s_no, bid}; the
+// highest bid wins: BIDWIN {s_no, id, bid}. In bid whist the winner gets KITTY {kitty_card:[6]},
+// sends UK {card:[6 discards]} and gets UK {card: the hand kept, kitty_card: the discards}; then
+// TRUMP {s_no} asks for CTRUMP {trump: S|F|K|L}, sent to all as CTRUMP {trump, s_no}; spades are
+// always trump in spades. Then PT {seat, time, total_time, cs, sf} asks for TC {t_id, card}; TOC
+// {seat, card, cs, hukam, time_out} to all; after four cards
 // WOR {w (seat), hc (the team's tricks)}; after the last trick SOR {g1:{point, hc, bid},
 // g2:{...}, point:{g1, g2}}; a team at 7 points or more ends the game: WIN {win: "g1"|"g2",
 // point}. Teams: g1 = seats 1 and 3, g2 = seats 2 and 4. Cards are "S-14" (suit S F K L, rank
@@ -297,7 +300,7 @@ public class TableServer {
         toAll(t, "GTI", tableInfo(t));
         for (Player o : humans(t)) {
             if (o != p) {
-                send(o, "NU", GameServer.map("seat", p.seat, "user", seatInfo(p)));
+                send(o, "NU", seatInfo(p));
             }
         }
         final Table table = t;
@@ -377,8 +380,8 @@ public class TableServer {
             p.bid = null;
         }
         t.kitty.addAll(deck.subList(4 * each, deck.size()));
-        toAll(t, "GS", GameServer.map("round", t.round, "t_id", t.id));
-        toAll(t, "DLR", GameServer.map("DLR", t.dealer));
+        toAll(t, "GS", GameServer.map("round", t.round, "t_id", t.id, "time", 3000));
+        toAll(t, "DLR", GameServer.map("DLR", t.dealer, "roundCounter", String.valueOf(t.round)));
         for (Player p : humans(t)) {
             send(p, "PC", GameServer.map("card", p.hand, "seat", p.seat));
         }
@@ -389,7 +392,7 @@ public class TableServer {
     void askBid(Table t) {
         boolean whist = !"spades".equals(t.mode);
         t.phase = "bid";
-        toAll(t, "SBT", GameServer.map("turn", t.turn, "time", 15, "_isSolo", 0,
+        toAll(t, "SBT", GameServer.map("s_no", t.turn, "t", 15000, "data", t.id, "_isSolo", 0,
                 "min", whist ? Math.max(4, t.highBid + 1) : 0, "max", whist ? 7 : 13));
         botAct(t);
     }
@@ -405,7 +408,7 @@ public class TableServer {
             amount = 0;
         }
         p.bid = amount;
-        toAll(t, "TBID", GameServer.map("seat", p.seat, "bid", amount < 0 ? "pass" : String.valueOf(amount)));
+        toAll(t, "TBID", GameServer.map("s_no", p.seat, "bid", amount < 0 ? "pass" : String.valueOf(amount)));
         if (whist && amount > t.highBid) {
             t.highBid = amount;
             t.bidWinner = p.seat;
@@ -425,13 +428,15 @@ public class TableServer {
         if (!whist) {
             t.trump = "S";
             t.turn = t.dealer % 4 + 1;
-            toAll(t, "BIDWIN", GameServer.map("seat", 0, "bid", t.seats[0].bid + t.seats[2].bid, "bid2", t.seats[1].bid + t.seats[3].bid));
+            toAll(t, "BIDWIN", GameServer.map("s_no", 0, "id", "", "kitty_card", List.of(), "time", 0,
+                    "bid", t.seats[0].bid + t.seats[2].bid, "bid2", t.seats[1].bid + t.seats[3].bid));
             askPlay(t);
             return;
         }
         t.phase = "kitty";
         t.turn = t.bidWinner;
-        toAll(t, "BIDWIN", GameServer.map("seat", t.bidWinner, "bid", t.seats[t.bidWinner - 1].bid));
+        toAll(t, "BIDWIN", GameServer.map("s_no", t.bidWinner, "id", t.seats[t.bidWinner - 1].id, "kitty_card", List.of(),
+                "time", 15000, "bid", t.seats[t.bidWinner - 1].bid));
         Player winner = t.seats[t.bidWinner - 1];
         winner.hand.addAll(t.kitty);
         send(winner, "KITTY", GameServer.map("kitty_card", t.kitty));
@@ -450,21 +455,22 @@ public class TableServer {
             out.add(p.hand.remove(0));
         }
         t.kitty.clear();
-        send(p, "UK", GameServer.map("card", out));
+        send(p, "UK", GameServer.map("card", p.hand, "kitty_card", out));
         t.phase = "trump";
-        toAll(t, "TRUMP", GameServer.map("turn", p.seat));
+        toAll(t, "TRUMP", GameServer.map("s_no", p.seat));
         botAct(t);
     }
 
     void chooseTrump(Table t, String suit) {
         t.trump = List.of(SUITS).contains(suit) ? suit : "S";
-        toAll(t, "CTRUMP", GameServer.map("trump", t.trump, "seat", t.turn));
+        toAll(t, "CTRUMP", GameServer.map("trump", t.trump, "s_no", t.turn));
         askPlay(t);
     }
 
     void askPlay(Table t) {
         t.phase = "play";
-        toAll(t, "PT", GameServer.map("turn", t.turn, "time", 15));
+        toAll(t, "PT", GameServer.map("seat", t.turn, "time", 15000, "total_time", 15000, "cs",
+                t.trick.isEmpty() ? "" : t.leadSuit, "sf", 0));
         botAct(t);
     }
 
@@ -480,7 +486,7 @@ public class TableServer {
         }
         t.trickSeats[t.trick.size()] = p.seat;
         t.trick.add(card);
-        toAll(t, "TOC", GameServer.map("seat", p.seat, "card", card, "cs", t.leadSuit, "hukam", t.trump));
+        toAll(t, "TOC", GameServer.map("seat", p.seat, "card", card, "cs", t.leadSuit, "hukam", t.trump, "time_out", 0));
         if (t.trick.size() < 4) {
             t.turn = t.turn % 4 + 1;
             askPlay(t);
@@ -616,7 +622,8 @@ public class TableServer {
     }
 
     Map<String, Object> tableInfo(Table t) {
-        Map<String, Object> info = GameServer.map("t_id", t.id, "mode", t.mode, "type", t.type, "bv", t.bv);
+        Map<String, Object> info = GameServer.map("t_id", t.id, "mode", t.mode, "type", "private".equals(t.type) ? "PR" : "PU",
+                "bv", t.bv, "status", t.playing ? "P" : "I", "point", GameServer.map("min", "0", "max", "7"));
         for (int i = 0; i < 4; i++) {
             info.put("s" + (i + 1), t.seats[i] == null ? GameServer.map() : seatInfo(t.seats[i]));
         }
@@ -624,7 +631,8 @@ public class TableServer {
     }
 
     static Map<String, Object> seatInfo(Player p) {
-        return GameServer.map("id", p.id, "name", p.name, "pp", p.pp, "s_no", p.seat, "chips", p.chips, "isBot", p.client == null);
+        return GameServer.map("id", p.id, "name", p.name, "pp", p.pp, "s_no", p.seat, "chips", p.chips, "isBot", p.client == null,
+                "badge", "", "sp_gift", "", "cbid", 0);
     }
 
     static int emptySeat(Table t) {
@@ -660,7 +668,7 @@ public class TableServer {
 
     void send(SocketIOClient client, String en, Map<String, Object> data) {
         try {
-            client.sendEvent("res", GameServer.JSON.writeValueAsString(GameServer.map("en", en, "data", data)));
+            client.sendEvent("res", GameServer.JSON.writeValueAsString(GameServer.map("en", en, "err", false, "data", data)));
         } catch (Exception e) {
             e.printStackTrace();
         }
