@@ -5,10 +5,12 @@ set -euo pipefail
 base=$1 target=$2
 aars=$target/aar gen=$target/generated-sources/r
 mkdir -p "$gen" "$target/classes" "$target/test-classes"
-res_args=() pkgs=(com.mbridge.msdk com.unity3d.ads com.applovin.sdk com.karumi.dexter)
+res_args=() pkgs=(com.mbridge.msdk com.unity3d.ads com.applovin.sdk com.karumi.dexter androidx.databinding.library)
 for aar in "$aars"/*.aar; do
   name=$(basename "$aar" .aar) d=$aars/$(basename "$aar" .aar)
   [ "$aar" -nt "$d" ] && { rm -rf "$d"; unzip -qo "$aar" -d "$d"; }
+  # aapt 1 knows ids only as <item type="id"> (newer AARs write <id name=.../>).
+  [ -f "$d/res/values/values.xml" ] && sed -i 's|<id name="\([^"]*\)"\s*/>|<item type="id" name="\1"/>|g' "$d/res/values/values.xml"
   if [ -f "$d/classes.jar" ]; then
     # androidx.test:monitor comes with Robolectric: tests only.
     if [ "$name" = monitor ]; then out=$target/test-classes; else out=$target/classes; fi

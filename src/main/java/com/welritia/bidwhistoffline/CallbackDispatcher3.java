@@ -67,7 +67,7 @@ import org.json.JSONObject;
  * receiver each branch casts to, so a type paired with the wrong target fails with
  * ClassCastException only when the callback fires.
  */
-public final class CallbackDispatcher3 implements OnSuccessListener, MessageListener, FileCallback, ServerResponseListener, SkuDetailsCallback, ValueConsumer, SuccessContinuation, Deferred.DeferredHandler, Continuation, ImpressionListener, ViewCommand, Transformer, OnPaidEventListener, OnUserEarnedRewardListener, OnCompleteListener, CanvasCompat.CanvasOperation, DispatchTarget {
+public final class CallbackDispatcher3 implements OnSuccessListener, MessageListener, FileCallback, ResponseListener, SkuDetailsCallback, ValueConsumer, SuccessContinuation, Deferred.DeferredHandler, Continuation, ImpressionListener, ViewCommand, Transformer, OnPaidEventListener, OnUserEarnedRewardListener, OnCompleteListener, CanvasCompat.CanvasOperation, DispatchTarget {
     public final int type;
     public final Object target;
 
@@ -304,7 +304,7 @@ public final class CallbackDispatcher3 implements OnSuccessListener, MessageList
    * default read VIP store JSON, type 12 reads reward status, and type 18 reads a bot list.
    */
   @Override
-  public void onServerResponse(String str) {
+  public void onResponse(String str) {
     Object obj = this.target;
     switch (this.type) {
       case 10:
@@ -316,7 +316,7 @@ public final class CallbackDispatcher3 implements OnSuccessListener, MessageList
         return;
       case 12:
         ClickDelayTask clickdelaytask = (ClickDelayTask)obj;
-        DashBoard dashboard1 = (DashBoard)clickdelaytask.board;
+        DashBoard dashboard1 = (DashBoard)clickdelaytask.owner;
         if(str != null) {
           try {
             JSONObject jSONObject = new JSONObject(str);
@@ -338,7 +338,7 @@ public final class CallbackDispatcher3 implements OnSuccessListener, MessageList
         }
 
         // This runs whether the response was null, unparsable or carried no reward.
-        DashBoardCallbacks dashboardcallbacks = (DashBoardCallbacks) clickdelaytask.callbacks;
+        DashBoardCallbacks dashboardcallbacks = (DashBoardCallbacks) clickdelaytask.payload;
         dashboardcallbacks.getClass();
         Handler handler = DashBoard.handler;
         DashBoard dashboard2 = dashboardcallbacks.board;
@@ -507,14 +507,14 @@ public final class CallbackDispatcher3 implements OnSuccessListener, MessageList
     @Override
     public final void onComplete(Task task) {
         ClickDelayTask clickdelaytask = (ClickDelayTask)this.target;
-        LoginActivity loginactivity = (LoginActivity)clickdelaytask.board;
+        LoginActivity loginactivity = (LoginActivity)clickdelaytask.owner;
         if (task.isSuccessful())
           try {
-            loginactivity.settings.dailyBonusArray = (new JSONObject(loginactivity.remoteConfig.getString("DailyBonus_Chips"))).getJSONArray("array");
-            loginactivity.settings.magicBoxArray = (new JSONObject(loginactivity.remoteConfig.getString("MagicBox_Chips"))).getJSONArray("Chips_Value");
+            loginactivity.settings.dailyBonusChips = (new JSONObject(loginactivity.remoteConfig.getString("DailyBonus_Chips"))).getJSONArray("array");
+            loginactivity.settings.magicBoxChips = (new JSONObject(loginactivity.remoteConfig.getString("MagicBox_Chips"))).getJSONArray("Chips_Value");
             // The long is narrowed to int, keeping only its low 32 bits.
-            loginactivity.settings.appOpenCount = (int)loginactivity.remoteConfig.getLong("app_open_launch");
-            int i = loginactivity.settings.appOpenCount;
+            loginactivity.settings.appOpenLaunch = (int)loginactivity.remoteConfig.getLong("app_open_launch");
+            int i = loginactivity.settings.appOpenLaunch;
             PreferenceManager.editor.putInt("APP_OPEN_COUNT", i);
             PreferenceManager.commitChanges();
             for (i = 0; i < (loginactivity.settings.ids).length; i++)

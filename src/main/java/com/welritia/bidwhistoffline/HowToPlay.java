@@ -24,7 +24,7 @@ public class HowToPlay extends BaseActivity_New {
     public MagicTextView introTab, dealTab, playTab, biddingTab, scoringTab, modesTab;
     public ImageView closeButton, modeTitleImage, startGameButton;
     public Button leftNavButton, rightNavButton;
-    public AppConfig bidTable;
+    public SoundPoolManager bidTable;
     public ListView rulesList;
     public MultiViewAdapter2 rulesAdapter;
     public TextView tutorialLink;
@@ -183,7 +183,7 @@ public class HowToPlay extends BaseActivity_New {
         // Spades is checked first, so it wins if both flags are set. The result follows the
         // numbering noted on gameMode.
         gameMode = GameState.getInstance().isSpadesMode ? 2 : isWhist ? 1 : 0;
-        bidTable = AppConfig.getInstance();
+        bidTable = SoundPoolManager.getInstance();
         rulesList = findViewById(R.id.rulesList);
         tutorialLink = findViewById(R.id.tutorial);
         closeButton = findViewById(R.id.close);
@@ -480,7 +480,7 @@ public class HowToPlay extends BaseActivity_New {
             // The loader is shown before the fetch starts, so it covers the wait for
             // fetchOfflineData.
             gameManager.showLoader("");
-            ActivityNavigator.getInstance().fetchOfflineData(this, 3, new ChatEventListener(this, 18));
+            AdTracker.getInstance().fetchOfflineData(this, 3, new ChatEventListener(this, 18));
         } else {
             String message = getApplicationContext().getResources().getString(R.string.NoInternetAvailable);
             String description = getApplicationContext().getResources().getString(R.string.NoInternetDetails);

@@ -36,7 +36,7 @@ public class New_BuyChips extends BaseActivity_New implements PurchaseCallback {
     public Rect viewRect;
 
     public ArrayList pendingChips;
-    public AppConfig chipsStore;
+    public SoundPoolManager chipsStore;
     public String[] skuIds;
 
     public final int[] packImages = {R.drawable.pack_0, R.drawable.pack_1, R.drawable.pack_2, R.drawable.pack_3, R.drawable.pack_4, R.drawable.pack_5, R.drawable.pack_6, R.drawable.pack_7};
@@ -57,7 +57,7 @@ public class New_BuyChips extends BaseActivity_New implements PurchaseCallback {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = (PlayerCardBinding) BindingInflater.setContentView(this, R.layout.new_buy_chips);
-        chipsStore = AppConfig.getInstance();
+        chipsStore = SoundPoolManager.getInstance();
 
 
         binding.iconView.setOnTouchListener(touchListener);
@@ -143,7 +143,7 @@ public class New_BuyChips extends BaseActivity_New implements PurchaseCallback {
                             chipsCount = Long.parseLong(((BuyChipsRecyclerModel) chipModels.get(i)).getChips());
                             uiHelper.chips = PreferenceManager.getChips() + chipsCount;
                             PreferenceManager.setChips(uiHelper.chips);
-                            ActivityNavigator.getInstance().syncPreferences();
+                            AdTracker.getInstance().syncPreferences();
                             String price = ((BuyChipsRecyclerModel) chipModels.get(i)).getSkuId().replace("bidwhistofflinechips", "");
                             if (PreferenceManager.getLoginType() != -1) {
                                 uiHelper.trackPurchase("inapp" + PreferenceManager.preferences.getString("ua_name", "") + "_" + price,
@@ -178,7 +178,7 @@ public class New_BuyChips extends BaseActivity_New implements PurchaseCallback {
                 GameState2.getInstance().logMessage(this, "purchase success");
                 runOnUiThread(new PurchaseSuccessRunnable(this, removeAdsPack, title, msg, 2));
 
-                ActivityNavigator.getInstance().syncPreferences();
+                AdTracker.getInstance().syncPreferences();
 
             }
         }

@@ -1,5 +1,7 @@
 package com.welritia.bidwhistoffline;
 
+import okhttp3.logging.HttpLoggingInterceptor;
+import okhttp3.OkHttpClient;
 import android.accounts.AccountManager;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
@@ -219,7 +221,7 @@ public class SpadesSubActivity extends BaseActivity_New {
         } else {
             gameManager.playClickSound();
             gameManager.baseUrl = "https://game-server.example:3000/";
-            ActivityNavigator navigator = ActivityNavigator.getInstance();
+            AdTracker navigator = AdTracker.getInstance();
             ActivityCallback callback = new ActivityCallback(this, 7);
             ApiTask task = new ApiTask(4, navigator, callback);
             // The task runs on the IO scheduler, and its result is observed on the main thread,
@@ -259,7 +261,7 @@ public class SpadesSubActivity extends BaseActivity_New {
                 imageRequest.into(moreGamesButton, null);
 
                 // An impression is tracked on every call, not once per ad.
-                ActivityNavigator.trackAdImpression(this, currentAd);
+                AdTracker.trackAdImpression(this, currentAd);
 
                 // Attach click listener
                 moreGamesButton.setOnClickListener(new ClickListener(this, 0));
@@ -529,7 +531,7 @@ public class SpadesSubActivity extends BaseActivity_New {
                     // The stored room code is reset before the join request. The roomCode argument
                     // travels in JoinTableCallback instead.
                     gameManager.setRoomCode("");
-                    ActivityNavigator.getInstance().sendRequest(this, 3, new JoinTableCallback(this, false, roomCode, 4));
+                    AdTracker.getInstance().sendRequest(this, 3, new JoinTableCallback(this, false, roomCode, 4));
                     return;
                 }
             }
@@ -928,20 +930,20 @@ public class SpadesSubActivity extends BaseActivity_New {
             PreferenceManager.setEmail(email);
             // All three timeouts are 60 seconds. The resulting client is also handed to
             // ConfigUpdater.
-            HttpClientBuilder clientBuilder = new HttpClient().newBuilder();
+            OkHttpClient.Builder clientBuilder = new OkHttpClient().newBuilder();
             clientBuilder.connectTimeout(60L, TimeUnit.SECONDS);
             clientBuilder.readTimeout(60L, TimeUnit.SECONDS);
             clientBuilder.writeTimeout(60L, TimeUnit.SECONDS);
 
-            LoggingInterceptor logging = new LoggingInterceptor();
-            clientBuilder.interceptors.add(logging);
+            HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
+            clientBuilder.addInterceptor(logging);
 
-            HttpClient client = new HttpClient(clientBuilder);
+            OkHttpClient client = clientBuilder.build();
             // Fire-and-forget on the IO scheduler; the sign-in request below does not wait for it.
             new CallableSingle(new PreferenceResetTask(this, 0)).subscribeOn(RxSchedulers.IO).subscribe();
 
 
-            ConfigUpdater.setHttpClient(this, client);
+            ConfigUpdater.apply(this, client);
             gameManager.loadProfilePicture(layoutBinding.profileImage, this);
             layoutBinding.userNameText.setText(PreferenceManager.getUserName());
 
@@ -950,7 +952,7 @@ public class SpadesSubActivity extends BaseActivity_New {
             HashMap<String, String> params = httpGetRequest.params;
             params.put("email", email);
 
-            params.put("user_id", PreferenceManager.getUserId());
+            params.put("user_id", PreferenceManager.getUniqueId());
             params.put("game_id", "bidwhist");
             params.put("version", gameManager.versionName);
             params.put("versioncode", String.valueOf(gameManager.versionCode));
