@@ -67,7 +67,7 @@ public class BidwhistSubAct extends BaseActivity_New {
     public int countdownSeconds = 0;
     public Advertise currentAd;
     public List adList;
-    public AdHelper2 adLoader;
+    public BillingManager adLoader;
     public boolean privateTableRequested = false;
     public String privateTableId = "";
 
@@ -143,7 +143,7 @@ public class BidwhistSubAct extends BaseActivity_New {
 
         // The removeAdsPending value is captured now. Later changes to the flag are not seen by
         // this callback.
-        adLoader = AdHelper2.create(this, new BillingCallback2(1, this, gameData.removeAdsPending));
+        adLoader = BillingManager.create(this, new BillingCallback2(1, this, gameData.removeAdsPending));
     }
 
     public final ActionTouchListener touchListener = new ActionTouchListener(this, 1);

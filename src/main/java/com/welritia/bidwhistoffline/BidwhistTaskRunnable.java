@@ -12,6 +12,7 @@ import android.widget.ImageView;
 
 import androidx.work.impl.workers.ConstraintTrackingWorker;
 
+import com.android.billingclient.api.BillingFlowParams;
 import com.android.billingclient.api.SkuDetails;
 import com.applovin.adview.AppLovinFullscreenActivity;
 import com.applovin.impl.sdk.AppLovinAdServiceImpl;
@@ -20,7 +21,6 @@ import com.applovin.sdk.AppLovinAd;
 import com.applovin.sdk.AppLovinAdLoadListener;
 import com.data.AppLovinAds;
 import com.data.BidInfo;
-import com.google.android.gms.internal.play_billing.zzco;
 import com.google.common.base.Supplier;
 import com.google.common.util.concurrent.Callables;
 import com.google.common.util.concurrent.ListenableFuture;
@@ -62,75 +62,19 @@ public final class BidwhistTaskRunnable implements Runnable {
     }
 
     /**
-     * Starts a one-product purchase for the SkuDetails in secondArg, using the AdHelper2 in
-     * firstArg. A null SKU throws IllegalArgumentException("SKU cannot be null.").
+     * Starts a one-product purchase for the SkuDetails in secondArg, using the BillingManager in
+     * firstArg.
      */
     private final void launchPurchaseFlow() {
-        AdHelper2 helper = (AdHelper2) firstArg;
+        BillingManager helper = (BillingManager) firstArg;
         // Touches helper first, so a null firstArg fails with a NullPointerException before any
         // list work.
         helper.getClass();
         SkuDetails selectedSku = (SkuDetails) secondArg;
         Objects.toString(selectedSku);
-
-        ArrayList<SkuDetails> products = new ArrayList<>();
-        products.add(selectedSku);
-
-        boolean productsEmpty = products.isEmpty();
-        if (productsEmpty) {
-            throw new IllegalArgumentException("Details of the products must be provided.");
-        }
-
-        if (productsEmpty) throw null;
-        if (products.contains(null)) {
-            throw new IllegalArgumentException("SKU cannot be null.");
-        }
-
-        // A list of several products must share one type and one package name. An entry of type
-        // "play_pass_subs" on either side is exempt from both checks.
-        if (products.size() > 1) {
-            SkuDetails firstProduct = (SkuDetails) products.get(0);
-            String firstType = firstProduct.getType();
-            int productCount = products.size();
-            for (int i = 0; i < productCount; i++) {
-                SkuDetails product = (SkuDetails) products.get(i);
-                if (!firstType.equals("play_pass_subs") && !product.getType().equals("play_pass_subs")
-                        && !firstType.equals(product.getType())) {
-                    throw new IllegalArgumentException("SKUs should have the same type.");
-                }
-            }
-
-            String packageName = firstProduct.OooO0O0.optString("packageName");
-            productCount = products.size();
-            for (int i = 0; i < productCount; i++) {
-                SkuDetails product = (SkuDetails) products.get(i);
-                if (!firstType.equals("play_pass_subs") && !product.getType().equals("play_pass_subs")
-                        && !packageName.equals(product.OooO0O0.optString("packageName"))) {
-                    throw new IllegalArgumentException("All SKUs must have the same package name.");
-                }
-            }
-        }
-
-        Editor purchaseParamsBuilder = new Editor();
-        // hasPackageName is true only when the first product carries a non-empty packageName.
-        purchaseParamsBuilder.hasPackageName = !productsEmpty && !((SkuDetails) products.get(0)).OooO0O0.optString("packageName").isEmpty();
-
-        boolean hasOldIdentifiers = !TextUtils.isEmpty(null);
-        if (!hasOldIdentifiers) {
-            hasOldIdentifiers = !TextUtils.isEmpty(null);
-        }
-
-        if (hasOldIdentifiers && !TextUtils.isEmpty(null)) {
-            throw new IllegalArgumentException("Please provide Old SKU purchase information(token/id) or original external transaction id, not both.");
-        }
-
-        UpdateParams internalObj = new UpdateParams();
-        purchaseParamsBuilder.updateParams = internalObj;
-        // The builder gets its own list, so later changes to products do not reach it.
-        purchaseParamsBuilder.skuDetailsList = new ArrayList(products);
-        purchaseParamsBuilder.productDetailsList = zzco.zzl();
-
-        helper.billingClient.startPurchase(helper.activity, purchaseParamsBuilder);
+        // The builder checks the product (a null SKU throws) before the store's purchase screen.
+        BillingFlowParams purchaseParamsBuilder = BillingFlowParams.newBuilder().setSkuDetails(selectedSku).build();
+        helper.billingClient.launchBillingFlow(helper.activity, purchaseParamsBuilder);
     }
 
     /**

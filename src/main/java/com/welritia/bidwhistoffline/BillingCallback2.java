@@ -92,16 +92,16 @@ public final class BillingCallback2 implements PurchaseCallback, BidListener, tr
     @Override // com.welritia.bidwhistoffline.PurchaseCallback
     public final void restorePurchases() {
         // Queries only the remove-ads product. It runs at once when the billing manager is ready;
-        // otherwise it is posted through the broadcaster, wrapped with the manager.
+        // otherwise it waits for a new connection.
         BillingManager mBillingClient = ((BidwhistSubAct) this.target).billingManager;
         List<String> asList = Collections.singletonList("bidwhistofflineremoveads1");
         CallbackDispatcher3 callbackDispatcher33 = new CallbackDispatcher3(this, 3);
         mBillingClient.getClass();
         GameEventTask iabAsyncInAppUpdateTask = new GameEventTask(mBillingClient, 4, asList, callbackDispatcher33);
-        if (mBillingClient.ready) {
+        if (mBillingClient.isReady) {
             iabAsyncInAppUpdateTask.run();
         } else {
-            mBillingClient.broadcaster.post(new BillingCallback2(0, mBillingClient, iabAsyncInAppUpdateTask));
+            mBillingClient.billingClient.startConnection(new BillingStateListener(0, mBillingClient, iabAsyncInAppUpdateTask));
         }
     }
 

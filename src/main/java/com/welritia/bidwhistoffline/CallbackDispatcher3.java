@@ -10,7 +10,9 @@ import android.os.Handler;
 import android.view.View;
 import android.widget.Toast;
 
+import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.SkuDetails;
+import com.android.billingclient.api.SkuDetailsResponseListener;
 import com.applovin.impl.sdk.nativeAd.AppLovinNativeAdImpl;
 import com.welritia.spades.OnlinePlayingSpades;
 import com.welritia.spades.views.NewPlayingSpades;
@@ -55,6 +57,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
@@ -67,7 +70,7 @@ import org.json.JSONObject;
  * receiver each branch casts to, so a type paired with the wrong target fails with
  * ClassCastException only when the callback fires.
  */
-public final class CallbackDispatcher3 implements OnSuccessListener, MessageListener, FileCallback, ResponseListener, SkuDetailsCallback, ValueConsumer, SuccessContinuation, Deferred.DeferredHandler, Continuation, ImpressionListener, ViewCommand, Transformer, OnPaidEventListener, OnUserEarnedRewardListener, OnCompleteListener, CanvasCompat.CanvasOperation, DispatchTarget {
+public final class CallbackDispatcher3 implements OnSuccessListener, MessageListener, FileCallback, ResponseListener, SkuDetailsResponseListener, ValueConsumer, SuccessContinuation, Deferred.DeferredHandler, Continuation, ImpressionListener, ViewCommand, Transformer, OnPaidEventListener, OnUserEarnedRewardListener, OnCompleteListener, CanvasCompat.CanvasOperation, DispatchTarget {
     public final int type;
     public final Object target;
 
@@ -387,7 +390,7 @@ public final class CallbackDispatcher3 implements OnSuccessListener, MessageList
      * untouched.
      */
     @Override
-    public void visit(BillingResponse billingresult, ArrayList arraylist) {
+    public void onSkuDetailsResponse(BillingResult billingresult, List arraylist) {
       Object obj = this.target;
       switch (this.type) {
         case 3:
@@ -396,7 +399,7 @@ public final class CallbackDispatcher3 implements OnSuccessListener, MessageList
           Objects.toString(billingresult);
           Objects.toString(arraylist);
           // Only the first SKU in the list is used.
-          if (billingresult.responseCode == 0 && arraylist != null)
+          if (billingresult.getResponseCode() == 0 && arraylist != null)
             ((BidwhistSubAct) bidwhisthelper.target).gameData.billingManager.onSkuDetailsLoaded((SkuDetails) arraylist.get(0));
         return;
         case 11:
@@ -404,7 +407,7 @@ public final class CallbackDispatcher3 implements OnSuccessListener, MessageList
           removeadshandler.getClass();
           Objects.toString(billingresult);
           Objects.toString(arraylist);
-          if (billingresult.responseCode == 0 && arraylist != null)
+          if (billingresult.getResponseCode() == 0 && arraylist != null)
             removeadshandler.board.controller.billingManager.onSkuDetailsLoaded((SkuDetails) arraylist.get(0));
         return;
         default:
@@ -413,14 +416,14 @@ public final class CallbackDispatcher3 implements OnSuccessListener, MessageList
           new_buychips.getClass();
           Objects.toString(billingresult);
           Objects.toString(arraylist);
-          if (billingresult.responseCode == 0 && arraylist != null) {
+          if (billingresult.getResponseCode() == 0 && arraylist != null) {
             new_buychips.pendingChips = arraylist;
             for (int i = 0; i < new_buychips.chipModels.size(); i++) {
               for (int j = 0; j < new_buychips.pendingChips.size(); j++) {
                 // Each chip model takes its price and details from the first SKU whose productId
                 // equals its sku value. Models with no match keep their previous price.
-                if (((BuyChipsRecyclerModel) new_buychips.chipModels.get(i)).getSkuValue().equals(((SkuDetails) new_buychips.pendingChips.get(j)).OooO0O0.optString("productId"))) {
-                  ((BuyChipsRecyclerModel) new_buychips.chipModels.get(i)).setPrice(((SkuDetails) new_buychips.pendingChips.get(j)).OooO0O0.optString("price"));
+                if (((BuyChipsRecyclerModel) new_buychips.chipModels.get(i)).getSkuValue().equals(((SkuDetails) new_buychips.pendingChips.get(j)).getSku())) {
+                  ((BuyChipsRecyclerModel) new_buychips.chipModels.get(i)).setPrice(((SkuDetails) new_buychips.pendingChips.get(j)).getPrice());
                   ((BuyChipsRecyclerModel) new_buychips.chipModels.get(i)).setSkuDetails((SkuDetails) new_buychips.pendingChips.get(j));
                   break;
                 }

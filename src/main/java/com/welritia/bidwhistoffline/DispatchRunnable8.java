@@ -199,7 +199,7 @@ public final class DispatchRunnable8 implements Runnable {
             case 3: {  //New_BuyChips
                 BuyChipsHolder buyChipsHolder = (BuyChipsHolder) target;
                 BuyChipsState buyChips = buyChipsHolder.binding;
-                Dialog progress = (Dialog) ((New_BuyChips) buyChips.activity).progressDialog.dialog;
+                Dialog progress = (Dialog) ((New_BuyChips) buyChips.activity).progressDialog.secondary;
                 // Clicks are ignored while the progress dialog is showing. A null dialog counts as
                 // not showing.
                 if (progress == null || !progress.isShowing()) {
@@ -261,16 +261,16 @@ public final class DispatchRunnable8 implements Runnable {
                                     BillingManager billingManager = ((New_BuyChips) buyChips.activity).billingManager;
                                     if (billingManager != null) {
                                         SkuDetails skuDetails = chipModel.getSkuDetails();
-                                        DelayedTouchTaskC purchaseTask = new DelayedTouchTaskC(19, billingManager, skuDetails);
+                                        BidwhistTaskRunnable purchaseTask = new BidwhistTaskRunnable(19, billingManager, skuDetails);
 
                                         // The purchase task runs now if billing is ready;
-                                        // otherwise the same task is queued on
-                                        // billingManager.queue. A null billingManager does
+                                        // otherwise the same task waits for a new
+                                        // connection. A null billingManager does
                                         // nothing.
                                         if (billingManager.isReady) {
                                             purchaseTask.run();
                                         } else {
-                                            billingManager.queue.enqueue(new BillingCallback2(0, billingManager, purchaseTask));
+                                            billingManager.billingClient.startConnection(new BillingStateListener(0, billingManager, purchaseTask));
                                         }
                                     }
 

@@ -8,6 +8,10 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.ConsumeParams;
+import com.android.billingclient.api.SkuDetailsParams;
+import com.android.billingclient.api.SkuDetailsResponseListener;
 import com.applovin.impl.mediation.ads.MaxAdViewImpl;
 import com.applovin.impl.sdk.AppLovinAdServiceImpl;
 import com.applovin.impl.sdk.AppLovinError;
@@ -906,30 +910,30 @@ public final class GameEventTask implements Runnable
                 }
             case 4:
                 {
-                    final AdHelper2 adHelper2 = (AdHelper2) this.target;
+                    final BillingManager adHelper2 = (BillingManager) this.target;
                     // The query uses a copy of the caller's list, so later changes to that list do
                     // not alter it. A null extra throws NullPointerException.
                     final ArrayList list = new ArrayList<>((List) this.extra);
-                    final BillingBroadcaster billingClient = adHelper2.billingClient;
-                    final PartnerChooser partnerChooser = new PartnerChooser(0);
+                    final BillingClient billingClient = adHelper2.billingClient;
+                    final SkuDetailsParams.Builder partnerChooser = SkuDetailsParams.newBuilder();
                     // Only one-time products ("inapp") are queried.
-                    partnerChooser.skuType = "inapp";
-                    partnerChooser.skuList = list;
-                    billingClient.querySkuDetails(partnerChooser, (ArrayVisitor) this.payload);
+                    partnerChooser.setType("inapp");
+                    partnerChooser.setSkusList(list);
+                    billingClient.querySkuDetailsAsync(partnerChooser.build(), (SkuDetailsResponseListener) this.payload);
                     return;
                 }
             case 5:
                 {
-                    final AdHelper2 adHelper2 = (AdHelper2) this.target;
+                    final BillingManager adHelper2 = (BillingManager) this.target;
                     final String purchaseToken = (String) this.extra;
                     // The token is checked before the consume request is built, so consume is
                     // never called without one.
                     if (purchaseToken == null) {
                         throw new IllegalArgumentException("Purchase token must be set");
                     }
-                    final TypedValue2 typedValue2 = new TypedValue2(1);
-                    typedValue2.purchaseToken = purchaseToken;
-                    adHelper2.billingClient.consume(typedValue2, (PurchaseResponder) this.payload);
+                    final ConsumeParams.Builder typedValue2 = ConsumeParams.newBuilder();
+                    typedValue2.setPurchaseToken(purchaseToken);
+                    adHelper2.billingClient.consumeAsync(typedValue2.build(), (PurchaseResponder) this.payload);
                     return;
                 }
             case 6:

@@ -27,15 +27,15 @@ import org.json.JSONException;
 
 public class New_BuyChips extends BaseActivity_New implements PurchaseCallback {
     public PlayerCardBinding binding;
-    public MultiTaskHolder progressDialog;
-    public AdHelper2 billingManager;
+    public PacketReconstructor progressDialog;
+    public BillingManager billingManager;
     public boolean isReady;
     public final GameState2 uiHelper = GameState2.getInstance();
     public MultiTypeAdapter chipsAdapter;
     public boolean hasPendingPurchase = false;
     public Rect viewRect;
 
-    public ArrayList pendingChips;
+    public List pendingChips;
     public SoundPoolManager chipsStore;
     public String[] skuIds;
 
@@ -90,7 +90,7 @@ public class New_BuyChips extends BaseActivity_New implements PurchaseCallback {
         uiHelper.trackScreen("Chips Store");
 
         if (progressDialog == null) {
-            progressDialog = new MultiTaskHolder();
+            progressDialog = new PacketReconstructor(null, null);
             String message = this.getApplicationContext().getResources().getString(R.string.please_wait_);
 
             progressDialog.secondary = new Dialog(this, R.style.Theme_Transparent);
@@ -113,9 +113,9 @@ public class New_BuyChips extends BaseActivity_New implements PurchaseCallback {
         }
 
 
-        AdHelper2.instance = null;
+        BillingManager.instance = null;
 
-        billingManager = AdHelper2.create(this, this);
+        billingManager = BillingManager.create(this, this);
 
     }
 
@@ -124,8 +124,8 @@ public class New_BuyChips extends BaseActivity_New implements PurchaseCallback {
         // The first update restores an already acknowledged remove-ads purchase
         if (isRestoring && list != null && !list.isEmpty()) {
             for (Purchase purchase : (List<Purchase>) list) {
-                if (purchase.OooO00o().get(0).equalsIgnoreCase("bidwhistofflineremoveads1")
-                        && purchase.OooO0OO.optBoolean("acknowledged", true)) {
+                if (purchase.getSkus().get(0).equalsIgnoreCase("bidwhistofflineremoveads1")
+                        && purchase.isAcknowledged()) {
                     PreferenceManager.setRemoveAdPurchasedFlag();
                     PreferenceManager.setRemoveAdPurchased(true);
                 }
@@ -134,8 +134,8 @@ public class New_BuyChips extends BaseActivity_New implements PurchaseCallback {
         if (!isRestoring && list != null && !list.isEmpty()) {
 
             Purchase purchase = (Purchase) HelperUtils.getFromEnd(1, list);
-            if (!purchase.OooO00o().get(0).isEmpty()) {
-                String sku = (String) purchase.OooO00o().get(0);
+            if (!purchase.getSkus().get(0).isEmpty()) {
+                String sku = (String) purchase.getSkus().get(0);
                 long chipsCount = 0;
                 for (int i = 0; i < chipModels.size(); i++) {
                     if (((BuyChipsRecyclerModel) chipModels.get(i)).getSkuId().equals(sku)) {
@@ -204,10 +204,10 @@ public class New_BuyChips extends BaseActivity_New implements PurchaseCallback {
             }
         }
         if (billingManager != null) {
-            if (billingManager.connection != null) {
-                if (billingManager.connection.isConnected()) {
-                    billingManager.connection.disconnect();
-                    billingManager.connection = null;
+            if (billingManager.billingClient != null) {
+                if (billingManager.billingClient.isReady()) {
+                    billingManager.billingClient.endConnection();
+                    billingManager.billingClient = null;
                 }
             }
             billingManager = null;
@@ -236,7 +236,7 @@ public class New_BuyChips extends BaseActivity_New implements PurchaseCallback {
 
         boolean connectionExists = chipStore.uiHelper.isNetworkAvailable(chipStore);
         if (connectionExists) {
-            AppLovinAds.getInstance().showRewardedVideo(chipStore, new ActionCallback(chipStore, 24));
+            AppLovinAds.getInstance().showRewardedAd(chipStore, new ActionCallback(chipStore, 24));
         } else {
             String title = chipStore.getApplicationContext().getResources().getString(R.string.NoInternetAvailable);
             String message = chipStore.getApplicationContext().getResources().getString(R.string.NoInternetDetails);
@@ -263,13 +263,13 @@ public class New_BuyChips extends BaseActivity_New implements PurchaseCallback {
     @Override
     public void restorePurchases() {
         if (skuIds != null) {
-            AdHelper2 manager = billingManager;
+            BillingManager manager = billingManager;
             GameEventTask task = new GameEventTask(manager, 4, Arrays.asList(skuIds), new CallbackDispatcher3(this, 27));
             // Query right away when connected, otherwise once the connection is set up
-            if (manager.connected) {
+            if (manager.isReady) {
                 task.run();
             } else {
-                manager.connection.startConnection(new BillingStateListener(0, manager, task));
+                manager.billingClient.startConnection(new BillingStateListener(0, manager, task));
             }
         }
     }

@@ -67,12 +67,12 @@ public final class RemoveAdsButtonListener implements View.OnClickListener {
 
             // The task is built once. It runs now if billing is connected. Otherwise it is queued
             // in the connect callback and runs after the connection comes up.
-            DelayedTouchTaskC purchaseTask = new DelayedTouchTaskC(19, activeBilling, productDetails);
-            if (activeBilling.isConnected) {
+            BidwhistTaskRunnable purchaseTask = new BidwhistTaskRunnable(19, activeBilling, productDetails);
+            if (activeBilling.isReady) {
                 purchaseTask.run();
             } else {
                 // Service is still disconnected, connect it and queue the purchase
-                activeBilling.connection.connect(new BillingCallback2(0, activeBilling, purchaseTask));
+                activeBilling.billingClient.startConnection(new BillingStateListener(0, activeBilling, purchaseTask));
             }
         }
     }

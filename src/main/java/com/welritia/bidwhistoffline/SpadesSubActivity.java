@@ -66,7 +66,7 @@ public class SpadesSubActivity extends BaseActivity_New {
 
     // Try More Games
     public ViewPager2 bannerPager;
-    public AdHelper2 adHelper;
+    public BillingManager adHelper;
     public MagicTextView rewardText;
     public Advertise currentAd;
     public Boolean removeAds = false;
@@ -1092,9 +1092,9 @@ public class SpadesSubActivity extends BaseActivity_New {
         // CharacterTimer runs on the worker thread, not on the main thread.
         workHandler.post(characterTimer);
 
-        // Initialize AdHelper2 for handling ads
+        // Initialize BillingManager for handling ads
         Boolean removeAdsPending = gameManager.removeAdsPending;
-        adHelper = AdHelper2.create(this, new ProgressTickListener(this, removeAdsPending));
+        adHelper = BillingManager.create(this, new ProgressTickListener(this, removeAdsPending));
     }
 
 
