@@ -23,13 +23,14 @@ import com.applovin.mediation.nativeAds.MaxNativeAdListener;
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
 import com.applovin.mediation.nativeAds.MaxNativeAdView;
 import com.applovin.sdk.AppLovinSdk;
-import com.welritia.bidwhistoffline.AdShowingFlag;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ProcessLifecycleOwner;
+
 import com.welritia.bidwhistoffline.DialogAction;
-import com.welritia.bidwhistoffline.GameState;
-import com.welritia.bidwhistoffline.LifecycleOwner;
+import com.welritia.bidwhistoffline.GameState2;
 import com.welritia.bidwhistoffline.LoginActivity;
-import com.welritia.bidwhistoffline.ProcessLifecycle;
-import com.welritia.bidwhistoffline.StartObserver;
 import com.utils.PreferenceManager;
 
 import java.util.ArrayList;
@@ -41,7 +42,7 @@ import java.util.concurrent.TimeUnit;
  * follows the foreground activity through lifecycle callbacks and offers an app-open ad whenever
  * the process comes back to the foreground.
  */
-public class AppLovinAds implements Application.ActivityLifecycleCallbacks, StartObserver
+public class AppLovinAds implements Application.ActivityLifecycleCallbacks, DefaultLifecycleObserver
 {
     public static final String TAG = "Advertisement1 ";
     /**
@@ -49,7 +50,7 @@ public class AppLovinAds implements Application.ActivityLifecycleCallbacks, Star
      * constructed object.
      */
     private static volatile AppLovinAds instance;
-    private GameState myData;
+    private GameState2 myData;
     private AdvertiseCallback advertiseCallback;
     private AdvertiseCallback rewardedListener;
     private final List<MaxAd> nativeAds = new ArrayList<>();
@@ -59,7 +60,7 @@ public class AppLovinAds implements Application.ActivityLifecycleCallbacks, Star
      */
     private boolean isAdShowing = false;
     private Activity currentActivity;
-    private AdShowingFlag isAdShowingBoolean = new AdShowingFlag();
+    private MutableLiveData<Boolean> isAdShowingBoolean = new MutableLiveData<>();
 
     private MaxRewardedAd rewardedAd;
     private int rewardRetryAttempt = 0;
@@ -150,13 +151,13 @@ public class AppLovinAds implements Application.ActivityLifecycleCallbacks, Star
 
             isAdShowing = false;
             isAdShowingBoolean.setValue(false);
-            myData.onRewardedAdHidden();
+            myData.onRewardShown();
 
             // Each closed rewarded ad adds one to the "Reward_quest" count, starting from 0,
             // before quest progress is recomputed.
             int reward_quest = PreferenceManager.preferences.getInt("Reward_quest", 0) + 1;
             PreferenceManager.editor.putInt("Reward_quest", reward_quest);
-            myData.updateQuestProgress();
+            PreferenceManager.commitChanges();
         }
 
         // The reward arrives in its own event, apart from onAdHidden, so callers grant it in
@@ -357,12 +358,12 @@ public class AppLovinAds implements Application.ActivityLifecycleCallbacks, Star
      */
     public void init(Context context) {
         AppLovinSdk.getInstance(context).setMediationProvider("max");
-        myData = GameState.instance(context);
+        myData = GameState2.getInstance(context);
         // Initialize the SDK
         AppLovinSdk.initializeSdk(context, new DialogAction(2));
         ((Application) context).registerActivityLifecycleCallbacks(this);
-        ProcessLifecycle.instance.lifecycle.addObserver(this);
-        GameState.instance();
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
+        GameState2.getInstance();
         // Load errors are printed and swallowed, so init continues past a failing format.
         try {
             getInstance().loadRewardedAd(context);
@@ -560,7 +561,7 @@ public class AppLovinAds implements Application.ActivityLifecycleCallbacks, Star
         if (PreferenceManager.hasRemovedAds())return;
 
         if(currentActivity==null|| currentActivity instanceof LoginActivity)return;
-        if(GameState.checkSpeed(myData.speedFlag,myData.gameSpeed)!=0)return;
+        if(GameState2.checkSpeed(GameState2.isOnline,myData.gameSpeed)!=0)return;
 
         currentActivity = currentActivity;
         if (PreferenceManager.hasRemovedAds())

@@ -22,6 +22,9 @@ public class MaxNativeAdLoader {
         this.listener = listener;
     }
 
+    public void setRevenueListener(com.applovin.mediation.MaxAdRevenueListener revenueListener) {
+    }
+
     public void loadAd() {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (!destroyed && listener != null) {

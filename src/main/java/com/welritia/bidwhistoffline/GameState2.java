@@ -921,6 +921,11 @@ public class GameState2 {
         gameSpeed = speed;
     }
 
+    /** Non-zero while an online game runs at a set speed: the app-open ad (AppLovinAds.onStart) waits. */
+    public static int checkSpeed(boolean online, int speed) {
+        return online ? speed : 0;
+    }
+
     public void cancelTimer() {
         if (countdownTimer != null) {
             countdownTimer.cancel();

@@ -1,0 +1,27 @@
+package com.welritia.bidwhistoffline;
+
+import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.MaxAdRevenueListener;
+import com.applovin.sdk.AppLovinSdk;
+import com.applovin.sdk.AppLovinSdkConfiguration;
+
+/**
+ * One small listener whose kind picks its body. Kind 2 hears the AppLovin SDK finish starting,
+ * kind 3 the revenue of a native ad; neither needs more than the SDK already did (ads load from
+ * AppLovinAds.init on their own).
+ */
+public final class DialogAction implements AppLovinSdk.SdkInitializationListener, MaxAdRevenueListener {
+    public final int kind;
+
+    public DialogAction(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public void onSdkInitialized(AppLovinSdkConfiguration configuration) {
+    }
+
+    @Override
+    public void onAdRevenuePaid(MaxAd ad) {
+    }
+}
