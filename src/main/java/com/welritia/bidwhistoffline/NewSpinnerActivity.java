@@ -22,7 +22,7 @@ public class NewSpinnerActivity extends BaseActivity_New implements
 
     public String titleValue;
     public String chipsValue;
-    public final GameState appUtils = GameState.getInstance();
+    public final GameState2 appUtils = GameState2.getInstance();
     public SoundPoolManager interstitialManager;
 
 
@@ -37,11 +37,11 @@ public class NewSpinnerActivity extends BaseActivity_New implements
         // interstitialManager is assigned in onCreate before any listener is set. Spin-now with a
         // network connection takes no further action here.
         interstitialManager.playButtonClick();
-        appUtils.animateView(v);
+        appUtils.playFadeScaleAnimation(v);
         if (v == closeButton) {
             finish();
 
-        } else if (v == spinNowButton && !GameState.isNetworkAvailable(this)) {
+        } else if (v == spinNowButton && !GameState2.isNetworkAvailable(this)) {
             appUtils.hideProgress();
             String title = getApplicationContext().getResources()
                     .getString(R.string.NoInternetAvailable);
@@ -83,8 +83,8 @@ public class NewSpinnerActivity extends BaseActivity_New implements
         titleText.setText(titleValue);
         // The "chips" extra must be a long in string form; a missing or non-numeric value throws
         // and onCreate fails.
-        chipText.setText(GameState.getInstance().formatChips(Long.parseLong(chipsValue)));
-        GameState.getInstance();
+        chipText.setText(GameState2.getInstance().formatChips(Long.parseLong(chipsValue)));
+        GameState2.getInstance();
     }
 
 
