@@ -423,8 +423,8 @@ public class PreferenceManager extends Application {
         return preferences.getString("fcm_token", "");
     }
 
-    public static int getFirstLoss() {
-        return preferences.getInt("FIRST_LOSS", 0);
+    public static boolean getFirstLoss() {
+        return preferences.getBoolean("FIRST_LOSS", false);
     }
 
     public static String getFrameName() {
@@ -609,10 +609,6 @@ public class PreferenceManager extends Application {
 
     public static int getRoundCount() {
         return preferences.getInt("ROUND_COUNT", 0);
-    }
-
-    public static String getSavedUserId() {
-        return preferences.getString("SAVED_USER_ID", "");
     }
 
     public static String getSecondaryAvatar() {

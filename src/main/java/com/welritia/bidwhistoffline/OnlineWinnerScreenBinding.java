@@ -4,82 +4,80 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
-
 import androidx.constraintlayout.widget.ConstraintLayout;
-
 import com.utils.CircularImageView;
 import com.utils.MagicTextView;
 
 /**
- * Binding of layout online_winner_screen (the online winner screens WinnerScreen_online and
- * OnlineWinnerScreen), built by DataBinderMapperImpl from the layout's binding_N tags: four players
- * with avatar, name and score, the result texts and the buttons.
+ * Binding of layout online_winner_screen, built by DataBinderMapperImpl from the views mapBindings finds
+ * (ids through VIEW_IDS, the rest by binding_N tags).
  */
 public final class OnlineWinnerScreenBinding extends BaseViewHolder {
-    // The layout's views carry binding_N tags, so no view needs an id here.
-    public static final SparseIntArray VIEW_IDS = null;
+    public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
-    public long dirtyFlags;
-    public final MagicTextView resultTitle;
-    public final MagicTextView resultMessage;
-    public final ConstraintLayout winnerLayout;
-    public final ConstraintLayout playersLayout;
+    static {
+    }
+
+    public long dirtyFlags = -1L;
+    public final MagicTextView btnContinue;
+    public final MagicTextView btnLeave;
+    public final ConstraintLayout resultLayout;
+    public final ConstraintLayout shareLayout;
     public final ImageView rewardButton;
-    public final ImageView closeButton;
-    public final CircularImageView player1Avatar;
-    public final CircularImageView player2Avatar;
-    public final CircularImageView player3Avatar;
-    public final CircularImageView player4Avatar;
-    public final ImageView homeButton;
-    public final ImageView playAgainButton;
+    public final ImageView shareResult;
+    public final CircularImageView userImage1;
+    public final CircularImageView userImage2;
+    public final CircularImageView userImage3;
+    public final CircularImageView userImage4;
+    public final ImageView crownImage;
+    public final ImageView trophyImage;
     public final ConstraintLayout rootLayout;
     public final MagicTextView chipsText;
-    public final MagicTextView countdownText;
-    public final TextView headerText;
-    public final MagicTextView player1Score;
-    public final MagicTextView player2Score;
-    public final MagicTextView player3Score;
-    public final MagicTextView player4Score;
-    public final MagicTextView teamScoreText;
-    public final MagicTextView player1Name;
-    public final MagicTextView player2Name;
-    public final MagicTextView player3Name;
-    public final MagicTextView player4Name;
+    public final MagicTextView timerText;
+    public final TextView titleText;
+    public final MagicTextView userName1;
+    public final MagicTextView userChips1;
+    public final MagicTextView userName2;
+    public final MagicTextView userChips2;
+    public final MagicTextView userName3;
+    public final MagicTextView userChips3;
+    public final MagicTextView userName4;
+    public final MagicTextView userChips4;
+    public final MagicTextView roundText;
 
-    public OnlineWinnerScreenBinding(Object bindingComponent, View root, MagicTextView resultTitle,
-            MagicTextView resultMessage, ConstraintLayout winnerLayout, ConstraintLayout playersLayout,
-            ImageView rewardButton, ImageView closeButton, CircularImageView player1Avatar,
-            CircularImageView player2Avatar, CircularImageView player3Avatar, CircularImageView player4Avatar,
-            ImageView homeButton, ImageView playAgainButton, ConstraintLayout rootLayout, MagicTextView chipsText,
-            MagicTextView countdownText, TextView headerText, MagicTextView player1Score, MagicTextView player2Score,
-            MagicTextView player3Score, MagicTextView player4Score, MagicTextView teamScoreText,
-            MagicTextView player1Name, MagicTextView player2Name, MagicTextView player3Name, MagicTextView player4Name) {
+    public OnlineWinnerScreenBinding(DataBindingComponent bindingComponent, View root, MagicTextView btnContinue, MagicTextView btnLeave, ConstraintLayout resultLayout, ConstraintLayout shareLayout, ImageView videoImage, ImageView shareResult, CircularImageView userImage1, CircularImageView userImage2, CircularImageView userImage3, CircularImageView userImage4, ImageView crownImage, ImageView trophyImage, ConstraintLayout rootLayout, MagicTextView chipsText, MagicTextView timerText, TextView titleText, MagicTextView userName1, MagicTextView userChips1, MagicTextView userName2, MagicTextView userChips2, MagicTextView userName3, MagicTextView userChips3, MagicTextView userName4, MagicTextView userChips4, MagicTextView roundText) {
         super(root, 0, bindingComponent);
-        this.resultTitle = resultTitle;
-        this.resultMessage = resultMessage;
-        this.winnerLayout = winnerLayout;
-        this.playersLayout = playersLayout;
-        this.rewardButton = rewardButton;
-        this.closeButton = closeButton;
-        this.player1Avatar = player1Avatar;
-        this.player2Avatar = player2Avatar;
-        this.player3Avatar = player3Avatar;
-        this.player4Avatar = player4Avatar;
-        this.homeButton = homeButton;
-        this.playAgainButton = playAgainButton;
+        this.btnContinue = btnContinue;
+        this.btnLeave = btnLeave;
+        this.resultLayout = resultLayout;
+        this.shareLayout = shareLayout;
+        this.rewardButton = videoImage;
+        this.shareResult = shareResult;
+        this.userImage1 = userImage1;
+        this.userImage2 = userImage2;
+        this.userImage3 = userImage3;
+        this.userImage4 = userImage4;
+        this.crownImage = crownImage;
+        this.trophyImage = trophyImage;
         this.rootLayout = rootLayout;
         this.chipsText = chipsText;
-        this.countdownText = countdownText;
-        this.headerText = headerText;
-        this.player1Score = player1Score;
-        this.player2Score = player2Score;
-        this.player3Score = player3Score;
-        this.player4Score = player4Score;
-        this.teamScoreText = teamScoreText;
-        this.player1Name = player1Name;
-        this.player2Name = player2Name;
-        this.player3Name = player3Name;
-        this.player4Name = player4Name;
+        this.timerText = timerText;
+        this.titleText = titleText;
+        this.userName1 = userName1;
+        this.userChips1 = userChips1;
+        this.userName2 = userName2;
+        this.userChips2 = userChips2;
+        this.userName3 = userName3;
+        this.userChips3 = userChips3;
+        this.userName4 = userName4;
+        this.userChips4 = userChips4;
+        this.roundText = roundText;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, int fieldId, DataBindingListener object) {
+        // No observed model is bound to this layout.
+        return false;
     }
 
     @Override
@@ -93,19 +91,15 @@ public final class OnlineWinnerScreenBinding extends BaseViewHolder {
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            return dirtyFlags != 0;
+            return dirtyFlags != 0L;
         }
     }
 
     @Override
     protected void executeBindings() {
+        // The layout has no binding expressions: a pass only clears the flags.
         synchronized (this) {
-            dirtyFlags = 0;
+            dirtyFlags = 0L;
         }
-    }
-
-    @Override
-    public boolean onFieldChange(int localFieldId, int fieldId, DataBindingListener object) {
-        return false;
     }
 }

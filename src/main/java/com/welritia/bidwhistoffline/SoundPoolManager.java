@@ -130,6 +130,16 @@ public final class SoundPoolManager {
         }
     }
 
+    public final void playReadyGo() {
+        try {
+            if (PreferenceManager.loaded && soundPool != null && PreferenceManager.getSound()) {
+                handler.post(new SoundTask(this, 3));
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
     public final void playSelection() {
         try {
             if (PreferenceManager.loaded && soundPool != null && PreferenceManager.getSound()) {
@@ -144,6 +154,16 @@ public final class SoundPoolManager {
         try {
             if (PreferenceManager.loaded && soundPool != null && PreferenceManager.getSound()) {
                 handler.post(new SoundTask(this, 11));
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public final void playUserTurn() {
+        try {
+            if (PreferenceManager.loaded && soundPool != null && PreferenceManager.getSound()) {
+                handler.post(new SoundTask(this, 8));
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -33,20 +33,19 @@ public class WinnerScreen_online extends BaseActivity_New implements View.OnClic
             isWinning = data.getString("win").equals(mySeat % 2 == 1 ? "g1" : "g2");
             JSONObject point = data.optJSONObject("point");
             if (point != null) {
-                binding.teamScoreText.setText(point.optInt(mySeat % 2 == 1 ? "g1" : "g2") + " - "
+                binding.roundText.setText(point.optInt(mySeat % 2 == 1 ? "g1" : "g2") + " - "
                         + point.optInt(mySeat % 2 == 1 ? "g2" : "g1"));
             }
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        binding.resultTitle.setText(isWinning ? "You Win" : "You Lose");
-        binding.player1Name.setText(OnlinePlaying.seatInfo.get("bottom_user_name"));
-        binding.player2Name.setText(OnlinePlaying.seatInfo.get("left_user_name"));
-        binding.player3Name.setText(OnlinePlaying.seatInfo.get("top_user_name"));
-        binding.player4Name.setText(OnlinePlaying.seatInfo.get("right_user_name"));
-        binding.playAgainButton.setOnClickListener(this);
-        binding.homeButton.setOnClickListener(this);
-        binding.closeButton.setOnClickListener(this);
+        binding.titleText.setText(isWinning ? "You Win" : "You Lose");
+        binding.userName1.setText(OnlinePlaying.seatInfo.get("bottom_user_name"));
+        binding.userName2.setText(OnlinePlaying.seatInfo.get("left_user_name"));
+        binding.userName3.setText(OnlinePlaying.seatInfo.get("top_user_name"));
+        binding.userName4.setText(OnlinePlaying.seatInfo.get("right_user_name"));
+        binding.btnContinue.setOnClickListener(this);
+        binding.btnLeave.setOnClickListener(this);
         binding.rewardButton.setOnClickListener(this);
     }
 
@@ -56,8 +55,8 @@ public class WinnerScreen_online extends BaseActivity_New implements View.OnClic
             AppLovinAds.getInstance().showRewardedAd(this, new TypedCallbackAdapter(this, 1));
             return;
         }
-        // Home and close leave the table; play again stays there for the rematch.
-        if (view != binding.playAgainButton && OnlinePlaying.actionHandler != null) {
+        // Leave leaves the table; continue stays there for the rematch.
+        if (view != binding.btnContinue && OnlinePlaying.actionHandler != null) {
             OnlinePlaying.actionHandler.showText("ALERT_DISMISS", "REMOVE_USER_GAME");
         }
         finish();

@@ -37,27 +37,26 @@ public class OnlineWinnerScreen extends BaseActivity_New implements View.OnClick
             isWinning = data.getString("win").equals(mySeat % 2 == 1 ? "g1" : "g2");
             JSONObject point = data.optJSONObject("point");
             if (point != null) {
-                binding.teamScoreText.setText(point.optInt(mySeat % 2 == 1 ? "g1" : "g2") + " - "
+                binding.roundText.setText(point.optInt(mySeat % 2 == 1 ? "g1" : "g2") + " - "
                         + point.optInt(mySeat % 2 == 1 ? "g2" : "g1"));
             }
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        binding.resultTitle.setText(isWinning ? "You Win" : "You Lose");
-        binding.player1Name.setText((String) OnlinePlayingSpades.cachedEntries.get("bottom_user_name"));
-        binding.player2Name.setText((String) OnlinePlayingSpades.cachedEntries.get("left_user_name"));
-        binding.player3Name.setText((String) OnlinePlayingSpades.cachedEntries.get("top_user_name"));
-        binding.player4Name.setText((String) OnlinePlayingSpades.cachedEntries.get("right_user_name"));
-        binding.playAgainButton.setOnClickListener(this);
-        binding.homeButton.setOnClickListener(this);
-        binding.closeButton.setOnClickListener(this);
+        binding.titleText.setText(isWinning ? "You Win" : "You Lose");
+        binding.userName1.setText((String) OnlinePlayingSpades.cachedEntries.get("bottom_user_name"));
+        binding.userName2.setText((String) OnlinePlayingSpades.cachedEntries.get("left_user_name"));
+        binding.userName3.setText((String) OnlinePlayingSpades.cachedEntries.get("top_user_name"));
+        binding.userName4.setText((String) OnlinePlayingSpades.cachedEntries.get("right_user_name"));
+        binding.btnContinue.setOnClickListener(this);
+        binding.btnLeave.setOnClickListener(this);
     }
 
     @Override
     public void onClick(View view) {
-        // Home and close leave the table; play again stays there for the rematch.
+        // Leave leaves the table; continue stays there for the rematch.
         CallbackDispatcher3 game = OnlinePlayingSpades.game;
-        if (view != binding.playAgainButton && game != null) {
+        if (view != binding.btnContinue && game != null) {
             game.showMessage("ALERT_DISMISS", "REMOVE_USER_GAME");
         }
         finish();
