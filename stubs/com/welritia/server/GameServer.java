@@ -1,8 +1,8 @@
 // A stand-in for the card games' server, here because the real one can't be had: the app's HTTP
 // endpoints (sign-in, profile sync, leaderboard, bots, US-tour counts, rewards, uploads, ...)
 // answered from what it is sent and what it stored, and the socket.io game tables (TableServer),
-// both on one port. Start: mvn -q -B exec:java -Dexec.mainClass=com.welritia.server.GameServer
-// [-Dexec.args=PORT] (default 3000; the app reaches it with -Dcardserver.url=http://127.0.0.1:PORT).
+// both on one port. Start: mvn -q -B compile exec:java -Dexec.mainClass=com.welritia.server.GameServer
+// [-Dserver.port=PORT] (default 3000; the app reaches it with -Dcardserver.url=http://127.0.0.1:PORT).
 package com.welritia.server;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
@@ -38,7 +38,7 @@ public class GameServer {
     }
 
     public static void main(String[] args) throws Exception {
-        GameServer server = new GameServer(args.length > 0 ? Integer.parseInt(args[0]) : 3000);
+        GameServer server = new GameServer(args.length > 0 ? Integer.parseInt(args[0]) : Integer.getInteger("server.port", 3000));
         server.start();
         System.out.println("game server on http://127.0.0.1:" + server.port);
     }
