@@ -15,13 +15,14 @@
 // Every answer carries "err": false. A round: GS {round, time}, DLR {DLR, roundCounter}, PC
 // {card:[...]} to each player, then bidding SBT {s_no, t (ms), data, _isSolo:0, min, max}; a bid
 // comes back as TBID {t_id, bid ("pass" or a number)} and goes to all as TBID {s_no, bid}; the
-// highest bid wins: BIDWIN {s_no, id, bid}. In bid whist the winner gets KITTY {kitty_card:[6]},
-// sends UK {card:[6 discards]} and gets UK {card: the hand kept, kitty_card: the discards}; then
+// highest bid wins: BIDWIN {s_no, id, bid, kitty_card, time}. In bid whist the winner gets the
+// kitty in BIDWIN and CKITTY {s_no, id, kitty_card:[6], time}, sends UK {card:[6 discards]} and
+// gets UK {card: the hand kept, kitty_card: the discards}; then
 // TRUMP {s_no} asks for CTRUMP {trump: S|F|K|L}, sent to all as CTRUMP {trump, s_no}; spades are
 // always trump in spades. Then PT {seat, time, total_time, cs, sf} asks for TC {t_id, card}; TOC
 // {seat, card, cs, hukam, time_out} to all; after four cards
 // WOR {w (seat), hc (the team's tricks)}; after the last trick SOR {g1:{point, hc, bid},
-// g2:{...}, point:{g1, g2}}; a team at 7 points or more ends the game: WIN {win: "g1"|"g2",
+// g2:{...}, point:{g1, g2}, _isSolo, type, trump, rp, total, result:[{round, g1, g2}]}; a team at 7 points or more ends the game: WIN {win: "g1"|"g2",
 // point}. Teams: g1 = seats 1 and 3, g2 = seats 2 and 4. Cards are "S-14" (suit S F K L, rank
 // 2..14), jokers "J-15", "J-16" in bid whist.
 package com.welritia.server;
@@ -99,6 +100,7 @@ public class TableServer {
         boolean playing;
         /** bid, kitty, trump or play: what the player to act is asked for. */
         String phase = "";
+        List<Object> results = new ArrayList<>();
     }
 
     /** The socket.io tables on the port; other HTTP paths go to the server's endpoints. */
@@ -380,10 +382,10 @@ public class TableServer {
             p.bid = null;
         }
         t.kitty.addAll(deck.subList(4 * each, deck.size()));
-        toAll(t, "GS", GameServer.map("round", t.round, "t_id", t.id, "time", 3000));
+        toAll(t, "GS", GameServer.map("round", t.round, "t_id", t.id, "time", 3000, "playing", true));
         toAll(t, "DLR", GameServer.map("DLR", t.dealer, "roundCounter", String.valueOf(t.round)));
         for (Player p : humans(t)) {
-            send(p, "PC", GameServer.map("card", p.hand, "seat", p.seat));
+            send(p, "PC", GameServer.map("card", p.hand, "seat", p.seat, "hukam", ""));
         }
         t.turn = t.dealer % 4 + 1;
         askBid(t);
@@ -435,11 +437,13 @@ public class TableServer {
         }
         t.phase = "kitty";
         t.turn = t.bidWinner;
-        toAll(t, "BIDWIN", GameServer.map("s_no", t.bidWinner, "id", t.seats[t.bidWinner - 1].id, "kitty_card", List.of(),
-                "time", 15000, "bid", t.seats[t.bidWinner - 1].bid));
         Player winner = t.seats[t.bidWinner - 1];
+        for (Player o : humans(t)) {
+            send(o, "BIDWIN", GameServer.map("s_no", t.bidWinner, "id", winner.id, "kitty_card", o == winner ? t.kitty : List.of(),
+                    "time", 15000, "bid", winner.bid));
+        }
         winner.hand.addAll(t.kitty);
-        send(winner, "KITTY", GameServer.map("kitty_card", t.kitty));
+        send(winner, "CKITTY", GameServer.map("s_no", winner.seat, "id", winner.id, "kitty_card", t.kitty, "time", 15000));
         botAct(t);
     }
 
@@ -534,7 +538,9 @@ public class TableServer {
         }
         Map<String, Object> g1 = GameServer.map("point", gained[0], "hc", t.tricks[0], "bid", whist ? null : t.seats[0].bid + t.seats[2].bid);
         Map<String, Object> g2 = GameServer.map("point", gained[1], "hc", t.tricks[1], "bid", whist ? null : t.seats[1].bid + t.seats[3].bid);
-        toAll(t, "SOR", GameServer.map("g1", g1, "g2", g2, "point", GameServer.map("g1", t.points[0], "g2", t.points[1])));
+        t.results.add(GameServer.map("round", t.round, "g1", gained[0], "g2", gained[1]));
+        toAll(t, "SOR", GameServer.map("g1", g1, "g2", g2, "point", GameServer.map("g1", t.points[0], "g2", t.points[1]),
+                "_isSolo", 0, "type", t.mode, "trump", t.trump, "rp", gained[0] + gained[1], "total", 7, "result", t.results));
         if (t.points[0] >= 7 || t.points[1] >= 7) {
             t.phase = "";
             toAll(t, "WIN", GameServer.map("win", t.points[0] >= t.points[1] ? "g1" : "g2",
