@@ -14,7 +14,7 @@ import com.utils.PreferenceManager;
 import java.util.Collections;
 
 /**
- * `type` selects the behavior of onHttpResponse and onClick. showDialog and openTour ignore it.
+ * `type` selects the behavior of onResponse and onClick. showDialog and openTour ignore it.
  */
 public final class BidwhistCallback implements ResponseListener, OnDialogClick, ClickAction, ButtonAction, OnDialogButtonCallBack {
     public final int type;
@@ -54,7 +54,7 @@ public final class BidwhistCallback implements ResponseListener, OnDialogClick, 
     }
 
     @Override
-    public void onHttpResponse(String response) {
+    public void onResponse(String response) {
         switch (type) {
             case 0: {
                 Handler handler = BidwhistSubAct.threadHandler;

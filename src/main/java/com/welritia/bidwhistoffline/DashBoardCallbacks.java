@@ -52,7 +52,7 @@ public final class DashBoardCallbacks implements ResponseListener, ViewEventHand
    }
 
    @Override
-   public void onHttpResponse(String response) {
+   public void onResponse(String response) {
       DashBoard dashBoard = this.board;
       switch (this.kind) {
          case 0: {

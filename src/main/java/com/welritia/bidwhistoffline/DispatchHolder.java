@@ -263,9 +263,9 @@ public final class DispatchHolder implements WebMessageListenerBoundaryInterface
             default:
                 inputException.getMessage();
                 inputException.printStackTrace();
-                AdTracker.reportError((ResponseCallbacksHolder) target);
+                AdTracker.reportError((ResponseListener) target);
                 return;
-            // Kind 4 holds a GameLoginCallback. Every other kind holds a ResponseCallbacksHolder.
+            // Kind 4 holds a GameLoginCallback. Every other kind holds a ResponseListener.
             case 4:
                 AdTracker.reportError((GameLoginCallback) target);
                 return;
@@ -274,10 +274,10 @@ public final class DispatchHolder implements WebMessageListenerBoundaryInterface
 
     @Override
     public void onMessage(String httpResponse) {
-        ResponseCallbacksHolder responseCallbacksHolder = (ResponseCallbacksHolder) target;
+        ResponseListener responseCallbacksHolder = (ResponseListener) target;
         // A null body is reported as an error instead of being parsed.
         if (httpResponse != null) {
-            responseCallbacksHolder.onHttpResponse(httpResponse);
+            responseCallbacksHolder.onResponse(httpResponse);
         } else {
             AdTracker.reportError(responseCallbacksHolder);
         }

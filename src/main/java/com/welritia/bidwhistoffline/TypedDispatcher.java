@@ -274,7 +274,7 @@ public final class TypedDispatcher implements ProgressListener, MenuPresenterCal
         DashBoardCallbacks dashBoardCallbacks = (DashBoardCallbacks) this.target;
         // A null API response is reported as an error rather than passed on.
         if (apiResponse != null) {
-            dashBoardCallbacks.onHttpResponse(apiResponse);
+            dashBoardCallbacks.onResponse(apiResponse);
         } else {
             AdTracker.reportError(dashBoardCallbacks);
         }
