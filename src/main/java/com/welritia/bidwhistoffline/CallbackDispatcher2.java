@@ -38,7 +38,7 @@ import org.json.JSONObject;
  * instance must only be used through interfaces matching the target it was built with. A
  * mismatched call fails with ClassCastException.
  */
-public class CallbackDispatcher2 implements ProgressListener, BidListener, ResponseListener, DashBoardMarker, ItemCallback, MenuItemHoverListener, ResultHandler, AdvertiseCallback, Resolver, ByteReader, RequestManagerRoot, StreamSource, ViewEventHandler, DataFetcher2, BotResultObserver, PageListener, MarkerInterface4 {
+public class CallbackDispatcher2 implements ProgressListener, BidListener, JsonListener, DashBoardMarker, ItemCallback, MenuItemHoverListener, ResultHandler, AdvertiseCallback, Resolver, ByteReader, RequestManagerRoot, StreamSource, ViewEventHandler, DataFetcher2, BotResultObserver, PageListener, MarkerInterface4 {
    private final void doNothing() {}
    private final void ignoreEvent() {}
    private final void noOperation() {}
@@ -552,7 +552,7 @@ public Object loadData() {
     * EmailLoginScreen target. Every other kind expects a New_Profile_screen.
     */
    @Override
-public void onProfileResponse(JSONObject response) {
+public void onResponse(JSONObject response) {
     switch (this.kind) {
         case 4:
             TaggedDelegate nt = (TaggedDelegate) target;

@@ -16,7 +16,7 @@ import org.json.JSONObject;
 /**
  * One class serving many interfaces; kind selects behaviour only in create and toString.
  */
-public final class DataConsumer implements Producer2, Producer, GameCallback, Consumer2, DigestSink, Resolver, MediaInspector {
+public final class DataConsumer implements Producer2, Producer, JsonListener, Consumer2, DigestSink, Resolver, MediaInspector {
 
     public final int kind;
 
@@ -71,7 +71,7 @@ public final class DataConsumer implements Producer2, Producer, GameCallback, Co
     }
 
     @Override
-    public final void onProfileResponse(JSONObject jSONObject) {
+    public final void onResponse(JSONObject jSONObject) {
     }
 
     @Override

@@ -20,7 +20,7 @@ public final class PurchaseVerifyCallback implements ResponseListener {
     }
 
     @Override
-    public final void onPurchaseVerified(final String s) {
+    public final void onResponse(final String s) {
         final VipStoreActivity activity = this.activity;
         int $stable = VipStoreActivity.$stable;
         activity.getClass();

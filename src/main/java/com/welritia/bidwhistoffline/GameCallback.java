@@ -1,7 +1,0 @@
-package com.welritia.bidwhistoffline;
-
-/**
- * Declares no methods, so implementing it adds no obligations.
- */
-public interface GameCallback {
-}
