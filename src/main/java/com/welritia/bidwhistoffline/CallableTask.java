@@ -193,7 +193,7 @@ public final class CallableTask implements Callable {
                 request2.method = 3;
                 ApiClient send = new ApiClient(request2);
                 GameLoginCallback dataRes = (GameLoginCallback) bitmap;
-                send.enqueueCallback(new ActionCallback(ac2, dataRes, 4));
+                send.enqueueCallback(new DispatchHolder(ac2, dataRes, 4));
                 break;
 
             case 5:
@@ -267,7 +267,7 @@ public final class CallableTask implements Callable {
                     request3.prepare();
                     request3.method = 3;
                     ApiClient request1 = new ApiClient(request3);
-                    request1.enqueue(new ActionCallback(activityNavigator, clickTaskB, 5));
+                    request1.enqueue(new DispatchHolder(activityNavigator, clickTaskB, 5));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

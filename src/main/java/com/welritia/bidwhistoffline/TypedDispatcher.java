@@ -270,7 +270,7 @@ public final class TypedDispatcher implements ProgressListener, MenuPresenterCal
     }
 
     @Override
-    public final void onBid(String apiResponse) {
+    public final void onMessage(String apiResponse) {
         DashBoardCallbacks dashBoardCallbacks = (DashBoardCallbacks) this.target;
         // A null API response is reported as an error rather than passed on.
         if (apiResponse != null) {
