@@ -37,4 +37,9 @@ public class BaseActivity_New extends AppCompatActivity {
     /** Shows the weekly leaderboard with the given rows. */
     public void NewWeeklyLeaderBoardDialog(ArrayList entries) {
     }
+
+    /** After a switch to the other week's tab its list starts from the first row. */
+    public void showTab(LeaderBoardBinding holder) {
+        holder.recyclerViewUsers.scrollToPosition(0);
+    }
 }

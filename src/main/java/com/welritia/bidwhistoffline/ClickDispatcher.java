@@ -64,17 +64,17 @@ public final class ClickDispatcher implements View.OnClickListener {
                   // throws, for example because no app handles the link, the catch undoes both and
                   // shows a toast.
                   board.gameState.socialPopupOpen = true;
-                  board.selectedLink = ((SocialMedia)board.socialMediaHolder.getSocialMediaList().get(socialIndex)).getPlatform();
-                  String eventName = "social_media_popup_" + ((SocialMedia)board.socialMediaHolder.getSocialMediaList().get(socialIndex)).getPlatform().toLowerCase(Locale.ROOT) + "_button";
+                  board.selectedLink = ((SocialMedia)board.socialMediaHolder.getData().get(socialIndex)).getPlatform();
+                  String eventName = "social_media_popup_" + ((SocialMedia)board.socialMediaHolder.getData().get(socialIndex)).getPlatform().toLowerCase(Locale.ROOT) + "_button";
                   FirebaseAnalytics.getInstance(board).logEvent(eventName, new Bundle());
-                  ((SocialMedia)board.socialMediaHolder.getSocialMediaList().get(socialIndex)).getClass();
-                  ((SocialMedia)board.socialMediaHolder.getSocialMediaList().get(socialIndex)).setCollected(true);
-                  DashBoard.openLink(board, ((SocialMedia)board.socialMediaHolder.getSocialMediaList().get(socialIndex)).getLink());
+                  ((SocialMedia)board.socialMediaHolder.getData().get(socialIndex)).getClass();
+                  ((SocialMedia)board.socialMediaHolder.getData().get(socialIndex)).setCollected(true);
+                  DashBoard.openLink(board, ((SocialMedia)board.socialMediaHolder.getData().get(socialIndex)).getLink());
                } catch (Exception e) {
                   try {
                      board.gameState.socialPopupOpen = false;
                      board.selectedLink = "";
-                     ((SocialMedia)board.socialMediaHolder.getSocialMediaList().get(socialIndex)).setCollected(false);
+                     ((SocialMedia)board.socialMediaHolder.getData().get(socialIndex)).setCollected(false);
                      Toast.makeText(board, "No App found to handle this link.", Toast.LENGTH_SHORT).show();
                      e.printStackTrace();
                   } catch (Exception inner) {

@@ -56,7 +56,6 @@ public class DashBoard extends BaseActivity_New {
     public View btnSpade;
     public View btnVip;
     public Object chipsAnimationView;
-    public SocialMediaLinks closeIcon;
     public GameState2 controller;
     public CountDownTimer countdownTimer;
     public Advertise currentAd;
@@ -117,7 +116,7 @@ public class DashBoard extends BaseActivity_New {
     public Advertise shareUrl;
     public SocialMediaPopupBinding socialBinding;
     public Dialog socialDialog;
-    public Object socialMediaHolder;
+    public SocialMediaLinks socialMediaHolder;
     public SoundPoolManager soundManager;
     public SoundPoolManager soundPlayer;
     public Dialog timerDialog;
@@ -370,7 +369,7 @@ public class DashBoard extends BaseActivity_New {
     public void loadSocialMediaLinks() {
         String links = PreferenceManager.preferences.getString("social_media_links_api", "");
         if (!links.isEmpty()) {
-            closeIcon = new com.google.gson.Gson().fromJson(links, SocialMediaLinks.class);
+            socialMediaHolder = new com.google.gson.Gson().fromJson(links, SocialMediaLinks.class);
         }
     }
 

@@ -40,12 +40,12 @@ public final class DashBoardDismissListener implements DialogInterface.OnDismiss
         if (this.skipPrompt) return;
         PreferenceManager.preferences.getBoolean("isSocialMediaCommunity", true);
         // The dialog is offered only when the popup counter is 0 and isSocialMediaCommunity, which
-        // defaults to true, is set. A null closeIcon also suppresses it.
+        // defaults to true, is set. A null socialMediaHolder also suppresses it.
         if (PreferenceManager.getSocialCommunityPopUp() != 0
             || !PreferenceManager.preferences.getBoolean("isSocialMediaCommunity", true)) return;
 
         SocialMediaLinks socialMediaLinks;
-        if ((socialMediaLinks = dashBoard.closeIcon) != null) dashBoard.showSocialMediaCommunityDialog(socialMediaLinks.isToLaunch());
+        if ((socialMediaLinks = dashBoard.socialMediaHolder) != null) dashBoard.showSocialMediaCommunityDialog(socialMediaLinks.isToLaunch());
 
     }
 

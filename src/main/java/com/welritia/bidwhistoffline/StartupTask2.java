@@ -155,21 +155,21 @@ public final class StartupTask2 implements Callable {
       case 0:
          // Case 0 swaps in empty lists. Case 1 does the same and then clears them, so both leave
          // all four collections empty and return "".
-         PreferenceManager.primaryStore.entries().setAll(new ArrayList<>());
-         PreferenceManager.primaryStore.records().setAll(new ArrayList<>());
-         PreferenceManager.secondaryStore.entries().setAll(new ArrayList<>());
-         PreferenceManager.secondaryStore.records().setAll(new ArrayList<>());
+         PreferenceManager.roomDatabase.stateDao().insertAll(new ArrayList<>());
+         PreferenceManager.roomDatabase.cityDao().insertAll(new ArrayList<>());
+         PreferenceManager.roomDatabaseSpades.stateDao().insertAll(new ArrayList<>());
+         PreferenceManager.roomDatabaseSpades.cityDao().insertAll(new ArrayList<>());
          result = "";
          break;
       case 1:
-         PreferenceManager.primaryStore.entries().setAll(new ArrayList<>());
-         PreferenceManager.primaryStore.records().setAll(new ArrayList<>());
-         PreferenceManager.secondaryStore.entries().setAll(new ArrayList<>());
-         PreferenceManager.secondaryStore.records().setAll(new ArrayList<>());
-         PreferenceManager.primaryStore.entries().clear();
-         PreferenceManager.primaryStore.records().clear();
-         PreferenceManager.secondaryStore.entries().clear();
-         PreferenceManager.secondaryStore.records().clear();
+         PreferenceManager.roomDatabase.stateDao().insertAll(new ArrayList<>());
+         PreferenceManager.roomDatabase.cityDao().insertAll(new ArrayList<>());
+         PreferenceManager.roomDatabaseSpades.stateDao().insertAll(new ArrayList<>());
+         PreferenceManager.roomDatabaseSpades.cityDao().insertAll(new ArrayList<>());
+         PreferenceManager.roomDatabase.stateDao().deleteAll();
+         PreferenceManager.roomDatabase.cityDao().deleteAll();
+         PreferenceManager.roomDatabaseSpades.stateDao().deleteAll();
+         PreferenceManager.roomDatabaseSpades.cityDao().deleteAll();
          result = "";
          break;
       case 2:
