@@ -12,6 +12,7 @@ import android.widget.ImageView;
 
 import androidx.work.impl.workers.ConstraintTrackingWorker;
 
+import com.android.billingclient.api.BillingFlowParams;
 import com.android.billingclient.api.SkuDetails;
 import com.applovin.adview.AppLovinFullscreenActivity;
 import com.applovin.impl.sdk.AppLovinAdServiceImpl;
@@ -20,7 +21,6 @@ import com.applovin.sdk.AppLovinAd;
 import com.applovin.sdk.AppLovinAdLoadListener;
 import com.data.AppLovinAds;
 import com.data.BidInfo;
-import com.google.android.gms.internal.play_billing.zzco;
 import com.google.common.base.Supplier;
 import com.google.common.util.concurrent.Callables;
 import com.google.common.util.concurrent.ListenableFuture;
@@ -62,75 +62,19 @@ public final class BidwhistTaskRunnable implements Runnable {
     }
 
     /**
-     * Starts a one-product purchase for the SkuDetails in secondArg, using the AdHelper2 in
-     * firstArg. A null SKU throws IllegalArgumentException("SKU cannot be null.").
+     * Starts a one-product purchase for the SkuDetails in secondArg, using the BillingManager in
+     * firstArg.
      */
     private final void launchPurchaseFlow() {
-        AdHelper2 helper = (AdHelper2) firstArg;
+        BillingManager helper = (BillingManager) firstArg;
         // Touches helper first, so a null firstArg fails with a NullPointerException before any
         // list work.
         helper.getClass();
         SkuDetails selectedSku = (SkuDetails) secondArg;
         Objects.toString(selectedSku);
-
-        ArrayList<SkuDetails> products = new ArrayList<>();
-        products.add(selectedSku);
-
-        boolean productsEmpty = products.isEmpty();
-        if (productsEmpty) {
-            throw new IllegalArgumentException("Details of the products must be provided.");
-        }
-
-        if (productsEmpty) throw null;
-        if (products.contains(null)) {
-            throw new IllegalArgumentException("SKU cannot be null.");
-        }
-
-        // A list of several products must share one type and one package name. An entry of type
-        // "play_pass_subs" on either side is exempt from both checks.
-        if (products.size() > 1) {
-            SkuDetails firstProduct = (SkuDetails) products.get(0);
-            String firstType = firstProduct.getType();
-            int productCount = products.size();
-            for (int i = 0; i < productCount; i++) {
-                SkuDetails product = (SkuDetails) products.get(i);
-                if (!firstType.equals("play_pass_subs") && !product.getType().equals("play_pass_subs")
-                        && !firstType.equals(product.getType())) {
-                    throw new IllegalArgumentException("SKUs should have the same type.");
-                }
-            }
-
-            String packageName = firstProduct.OooO0O0.optString("packageName");
-            productCount = products.size();
-            for (int i = 0; i < productCount; i++) {
-                SkuDetails product = (SkuDetails) products.get(i);
-                if (!firstType.equals("play_pass_subs") && !product.getType().equals("play_pass_subs")
-                        && !packageName.equals(product.OooO0O0.optString("packageName"))) {
-                    throw new IllegalArgumentException("All SKUs must have the same package name.");
-                }
-            }
-        }
-
-        Editor purchaseParamsBuilder = new Editor();
-        // hasPackageName is true only when the first product carries a non-empty packageName.
-        purchaseParamsBuilder.hasPackageName = !productsEmpty && !((SkuDetails) products.get(0)).OooO0O0.optString("packageName").isEmpty();
-
-        boolean hasOldIdentifiers = !TextUtils.isEmpty(null);
-        if (!hasOldIdentifiers) {
-            hasOldIdentifiers = !TextUtils.isEmpty(null);
-        }
-
-        if (hasOldIdentifiers && !TextUtils.isEmpty(null)) {
-            throw new IllegalArgumentException("Please provide Old SKU purchase information(token/id) or original external transaction id, not both.");
-        }
-
-        UpdateParams internalObj = new UpdateParams();
-        purchaseParamsBuilder.updateParams = internalObj;
-        // The builder gets its own list, so later changes to products do not reach it.
-        purchaseParamsBuilder.skuDetailsList = new ArrayList(products);
-        purchaseParamsBuilder.productDetailsList = zzco.zzl();
-
-        helper.billingClient.startPurchase(helper.activity, purchaseParamsBuilder);
+        // The builder checks the product (a null SKU throws) before the store's purchase screen.
+        BillingFlowParams purchaseParamsBuilder = BillingFlowParams.newBuilder().setSkuDetails(selectedSku).build();
+        helper.billingClient.launchBillingFlow(helper.activity, purchaseParamsBuilder);
     }
 
     /**
@@ -176,7 +120,7 @@ public final class BidwhistTaskRunnable implements Runnable {
                     ScoreTrackerNav.getInstance().syncPreferences();
                     activity.gameState.clearGameState();
 
-                    if (NewPlaying.winPrize != 0L) {
+                    if (NewPlaying.bonusValue != 0L) {
                         activity.gameState.getClass();
                         activity.gameState.getClass();
                     }
@@ -246,7 +190,7 @@ public final class BidwhistTaskRunnable implements Runnable {
                     activity.kittyRevealed = true;
                     activity.kittyPending = false;
                     activity.setupUserCard(true);
-                    ImageView[] slots = activity.tableSlotViews;
+                    ImageView[] slots = activity.tableCardViews;
                     for (ImageView slot : slots) {
                         slot.setVisibility(0);
                     }
@@ -262,7 +206,7 @@ public final class BidwhistTaskRunnable implements Runnable {
                     }
                     currentHand.toString();
 
-                    activity.soundPlayer.playClick();
+                    activity.bidCallback.playButtonClick();
                     String[] actualCards = activity.cardNames;
 
                     try {
@@ -284,7 +228,7 @@ public final class BidwhistTaskRunnable implements Runnable {
                                 if (((DealtCard) dealtCards.get(i)).name.contains(actualCards[j])) {
                                     // tableSlotViews needs at least as many entries as dealtCards.
                                     // Otherwise the exception below stops the remaining reveals.
-                                    activity.tableSlotViews[i].setImageResource(activity.cardValues[j]);
+                                    activity.tableCardViews[i].setImageResource(activity.cardValues[j]);
                                     IndexedTaskRunnable delayedRunnable = new IndexedTaskRunnable(activity, i, 3);
                                     Bounds.postDelayed(delayedRunnable, callCount * 500L);
                                     callCount++;
@@ -416,12 +360,12 @@ public final class BidwhistTaskRunnable implements Runnable {
                         activity.bidText.setVisibility(8);
                         activity.bidText.setText("");
                         activity.onBidSelected(Objects.requireNonNull((BidInfo) bidMap.get(playerKey)).selectedBid);
-                        activity.soundPlayer.playDeal();
+                        activity.bidCallback.playDealtCard();
                         activity.bidLayoutUp.setVisibility(0);
                         activity.bidLayoutUp.bringToFront();
                         activity.bottomBidText.setText("Bid " + Objects.requireNonNull((BidInfo) bidMap.get(playerKey)).selectedBid + " : ");
 
-                        NewPlaying.playBounce(activity.bidLabel);
+                        NewPlaying.playScaleInAnimation(activity.bidLabel);
                         activity.bidLabel.setText("Bid " + Objects.requireNonNull((BidInfo) bidMap.get(playerKey)).selectedBid + " ");
 
                         String order = Objects.requireNonNull((BidInfo) bidMap.get(playerKey)).order;
@@ -492,12 +436,12 @@ public final class BidwhistTaskRunnable implements Runnable {
                         activity.bidText.setVisibility(8);
                         activity.bidText.setText("");
                         activity.updateBidTooltips();
-                        activity.soundPlayer.playDeal();
+                        activity.bidCallback.playDealtCard();
                         activity.bidLayoutUp.setVisibility(0);
                         activity.bidLayoutUp.bringToFront();
-                        activity.soundPlayer.playClick();
+                        activity.bidCallback.playButtonClick();
                         activity.bidLabel.setText("Pass");
-                        NewPlaying.playBounce(activity.bidLabel);
+                        NewPlaying.playScaleInAnimation(activity.bidLabel);
                         activity.bidIconTop.setVisibility(8);
 
                         BidInfo passInfo = new BidInfo();
@@ -594,11 +538,11 @@ public final class BidwhistTaskRunnable implements Runnable {
                                         activity.startActivity(winnerIntent);
                                         historyList.clear();
                                         activity.scoreAdapter.notifyDataSetChanged();
-                                        activity.teamScore = 0;
-                                        activity.opponentScore = 0;
+                                        activity.myScore = 0;
+                                        activity.oppoScore = 0;
                                     }
                                 } else {
-                                    activity.cancelTimers();
+                                    activity.cancelPendingTasks();
                                     activity.updateBidTooltips();
                                     if (activity.alertDialog != null && activity.alertDialog.isShowing()
                                             && !activity.isFinishing()) {
@@ -612,7 +556,7 @@ public final class BidwhistTaskRunnable implements Runnable {
                                 }
 
                                 // Both paths cancel the timers and mark the result as shown.
-                                activity.cancelTimers();
+                                activity.cancelPendingTasks();
                                 activity.resultShown = true;
                             }
                         } else if (targetView == activity.vipButton) {
@@ -625,7 +569,7 @@ public final class BidwhistTaskRunnable implements Runnable {
                         } else if (targetView == activity.gameViews.textThird) {
                             activity.gameViews.textThird.setVisibility(8);
                             activity.gameViews.textFirst.setText("");
-                            activity.onMessageDismissed();
+                            activity.openResultScreen(false);
                         } else if (targetView == activity.hintButton) {
                             // In solo mode the hint button opens the scoreboard only when the
                             // listed views exist and there is score history. Otherwise it toggles
@@ -634,7 +578,7 @@ public final class BidwhistTaskRunnable implements Runnable {
                                 if (!activity.bonusDone && activity.opponentNameText != null
                                         && activity.flashImage != null && activity.avatarView != null
                                         && !activity.scoreHistory.isEmpty()) {
-                                    activity.prepareScoreBoard();
+                                    activity.recordEmptyRoundScore();
                                     Intent scoreboardIntent = new Intent(activity, ScoreBoard.class);
                                     NewPlaying.scoreFromButton = true;
                                     String scoreData = new Gson().toJson(
@@ -659,7 +603,7 @@ public final class BidwhistTaskRunnable implements Runnable {
                             }
 
                             activity.hideTooltips();
-                            activity.soundPlayer.playClick();
+                            activity.bidCallback.playButtonClick();
                             Intent scoreboardIntent = new Intent(activity, ScoreBoard.class);
                             NewPlaying.scoreFromButton = true;
                             String scoreData = new Gson().toJson(
@@ -681,25 +625,25 @@ public final class BidwhistTaskRunnable implements Runnable {
                             Objects.requireNonNull(gState);
                             gState.playOrder = "order_up";
                             gState.trumpOrder = "order_no_trump";
-                            activity.applyTrumpOrder();
+                            activity.refreshTrumpIcon();
                             activity.gameState.dismissDialog(activity, activity.seatIconOne);
                             activity.bidLabel.setText("UPTOWN ");
                             activity.bidIconTop.setImageResource(R.drawable.uparrow);
                             activity.bottomOrderImage.setImageResource(R.drawable.uparrow);
                             activity.bottomOrderImage.setVisibility(0);
-                            activity.beginTrickPlay();
+                            activity.sendStatus();
                         } else if (targetView == activity.iconTwo) {
                             Objects.requireNonNull(gState);
                             gState.playOrder = "order_down";
                             gState.trumpOrder = "order_no_trump";
-                            activity.applyTrumpOrder();
+                            activity.refreshTrumpIcon();
                             activity.gameState.dismissDialog(activity, activity.seatIconOne);
-                            activity.soundPlayer.playClick();
+                            activity.bidCallback.playButtonClick();
                             activity.bidLabel.setText("DOWNTOWN ");
                             activity.bidIconTop.setImageResource(R.drawable.downarrow);
                             activity.bottomOrderImage.setImageResource(R.drawable.downarrow);
                             activity.bottomOrderImage.setVisibility(0);
-                            activity.beginTrickPlay();
+                            activity.sendStatus();
                         } else if (targetView == activity.gameViews.textEighth
                                 || targetView == activity.gameViews.textNinth) {
                             activity.gameState.hideDialog(activity, activity.nativeAdDialog);

@@ -77,7 +77,7 @@ public class GameState2 {
     public String[] ids = new String[0];
     public JSONArray pendingIds = new JSONArray();
     public float density = 1f;
-    private Dialog progressDialog;
+    public Dialog progressDialog;
     /** The live activities (registered by PreferenceManager), for dialogs shown without one. */
     public static final SchedulerExecutor lifecycle = new SchedulerExecutor();
     private int lobbyAdCount;
@@ -111,6 +111,9 @@ public class GameState2 {
     public String chatNameKey;
     public long chipBalance;
     public long chips;
+    // The first-recharge offer is on, and the games (wins, losses, added points) it waits for; added for NewPlayingSpades (spades).
+    public boolean firstRechargeEnabled;
+    public int firstRechargeThreshold;
     public JSONArray chipsJson;
     public boolean claimPending;
     public long codeBonus;
@@ -155,6 +158,8 @@ public class GameState2 {
     public String gameType;
     public int giftCount;
     public JSONArray goodDistArr;
+    // A deal with a set number of high cards is forced for the next spades round; added for NewPlayingSpades (spades).
+    public boolean forcedDeal;
     public JSONArray goodDistTrigger;
     public ArrayList<String> handCards = new ArrayList<>();
     public boolean hasBonus;
@@ -250,7 +255,9 @@ public class GameState2 {
     public boolean popupShowing;
     public static Rect pressBounds;
     public static boolean pressCancelled;
-    public int primaryEmoji;
+    // Emoji kinds of the VIP store (gs, hw, hl); the String keys are used by NewPlaying (bidwhist).
+    public String playerSixIconAlt = "gs";
+    public String primaryEmoji = "hw";
     public long prizeAmount;
     public String prizeInfo;
     public String pwfVideo;
@@ -294,7 +301,7 @@ public class GameState2 {
     public int screenWidth;
     public ArrayList<Player> seatedPlayers = new ArrayList<>();
     public String seatMessage;
-    public int secondaryEmoji;
+    public String secondaryEmoji = "hl";
     public List<StateWithCities> secondList;
     public long selectedBet;
     public String selectedSuit;
@@ -625,6 +632,12 @@ public class GameState2 {
         return formatChips(amount == null ? 0L : amount);
     }
 
+    // Credits chips to the player and shows the new balance in the given view; added for NewPlaying (bidwhist).
+    public void addCoins(TextView view, long amount) {
+        PreferenceManager.setChips(PreferenceManager.getChips() + amount);
+        view.setText(formatChips(PreferenceManager.getChips()));
+    }
+
     public String formatCoins(long amount) {
         return formatChips(amount);
     }
@@ -756,6 +769,16 @@ public class GameState2 {
         endPress(view);
     }
 
+    // team MainActivity: a bid pick or button press plays the click sound
+    public void onSelect(View view) {
+        view.playSoundEffect(android.view.SoundEffectConstants.CLICK);
+    }
+
+    // team MainActivity: a rewarded video that could not be shown
+    public void onAdFailed(Activity activity) {
+        android.widget.Toast.makeText(activity, activity.getString(R.string.loading_failed_message), android.widget.Toast.LENGTH_SHORT).show();
+    }
+
     public static void releaseView(View view) {
         endPress(view);
     }
@@ -841,6 +864,26 @@ public class GameState2 {
         }
     }
 
+    // team WinnerScreen: a player's picture
+    public void loadImage(String picture, ImageView view) {
+        loadAvatar(picture, view);
+    }
+
+    // team WinnerScreen: the game font on every text of a page
+    public void applyStyle(View container, Activity activity) {
+        if (typeface == null) {
+            return;
+        }
+        if (container instanceof TextView) {
+            ((TextView) container).setTypeface(typeface);
+        } else if (container instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) container;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                applyStyle(group.getChildAt(i), activity);
+            }
+        }
+    }
+
     public static void loadProfileImage(ImageView view, Activity activity) {
         loadAvatar(view, activity);
     }
@@ -921,6 +964,11 @@ public class GameState2 {
     public void notifyPlayers(boolean online, int speed) {
         isOnline = online;
         gameSpeed = speed;
+    }
+
+    /** Non-zero while an online game runs at a set speed: the app-open ad (AppLovinAds.onStart) waits. */
+    public static int checkSpeed(boolean online, int speed) {
+        return online ? speed : 0;
     }
 
     public void cancelTimer() {
@@ -1043,5 +1091,11 @@ public class GameState2 {
         session = null;
         sessionActive = false;
         sessionToken = null;
+    }
+
+    // Chips won are added to the balance and shown on the given view; added for NewPlayingSpades (spades).
+    public void addChips(TextView view, long amount) {
+        PreferenceManager.setChips(PreferenceManager.getChips() + amount);
+        view.setText(formatChips(PreferenceManager.getChips()));
     }
 }
