@@ -7,11 +7,27 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-/** Inflates data-binding layouts and returns their bindings, through the app's merged mapper. */
+/**
+ * Inflates data-binding layouts and returns their bindings, through the app's merged mapper. As in
+ * the real runtime, that mapper (androidx.databinding.DataBinderMapperImpl) is generated into the
+ * app, not built with this library: it is found by that name.
+ */
 public class DataBindingUtil {
-    private static final DataBinderMapper mapper = new DataBinderMapperImpl();
+    private static DataBinderMapper mapper;
 
     private DataBindingUtil() {
+    }
+
+    private static synchronized DataBinderMapper mapper() {
+        if (mapper == null) {
+            try {
+                mapper = (DataBinderMapper) Class.forName("androidx.databinding.DataBinderMapperImpl")
+                        .getDeclaredConstructor().newInstance();
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException("the app's DataBinderMapperImpl is missing", e);
+            }
+        }
+        return mapper;
     }
 
     @SuppressWarnings("unchecked")
@@ -22,7 +38,7 @@ public class DataBindingUtil {
         if (attachToParent && parent != null) {
             return bindAdded(parent, before, layoutId);
         }
-        return (T) mapper.getBinder(layoutId, root);
+        return (T) mapper().getBinder(layoutId, root);
     }
 
     public static <T extends ViewDataBinding> T setContentView(Activity activity, int layoutId) {
@@ -35,7 +51,7 @@ public class DataBindingUtil {
     @SuppressWarnings("unchecked")
     public static <T extends ViewDataBinding> T bind(View root, int layoutId) {
         ViewDataBinding binding = getBinding(root);
-        return binding != null ? (T) binding : (T) mapper.getBinder(layoutId, root);
+        return binding != null ? (T) binding : (T) mapper().getBinder(layoutId, root);
     }
 
     @SuppressWarnings("unchecked")
@@ -47,12 +63,12 @@ public class DataBindingUtil {
     private static <T extends ViewDataBinding> T bindAdded(ViewGroup parent, int start, int layoutId) {
         int added = parent.getChildCount() - start;
         if (added == 1) {
-            return (T) mapper.getBinder(layoutId, parent.getChildAt(start));
+            return (T) mapper().getBinder(layoutId, parent.getChildAt(start));
         }
         View[] views = new View[added];
         for (int i = 0; i < added; i++) {
             views[i] = parent.getChildAt(start + i);
         }
-        return (T) mapper.getBinders(layoutId, views);
+        return (T) mapper().getBinders(layoutId, views);
     }
 }

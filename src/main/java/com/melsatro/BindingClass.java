@@ -5,18 +5,18 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.welritia.bidwhistoffline.BitmapDecodeConfig;
-import com.welritia.bidwhistoffline.CacheStrategy;
 import com.welritia.bidwhistoffline.DataBindingListener;
-import com.welritia.bidwhistoffline.DataSource;
 import com.welritia.bidwhistoffline.GameState2;
-import com.welritia.bidwhistoffline.GifRequestBuilder;
-import com.welritia.bidwhistoffline.LoaderDialog;
 import com.welritia.bidwhistoffline.R;
-import com.welritia.bidwhistoffline.ResourceRequestListener;
-import com.welritia.bidwhistoffline.RootCauseException;
-import com.welritia.bidwhistoffline.Target;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.Target;
 import com.utils.PreferenceManager;
 
 /**
@@ -84,23 +84,23 @@ public class BindingClass extends DataBindingListener {
      */
     public static void loadImage(String image, ImageView img) {
         try {
-            GifRequestBuilder request = (GifRequestBuilder) ((GifRequestBuilder) ((GifRequestBuilder) ((GifRequestBuilder) Glide.with(img)
+            RequestBuilder<Drawable> request = Glide.with(img)
                     .load(image)
-                    .apply(LoaderDialog.getDefault())
-                    .apply(LoaderDialog.withConfig(CacheStrategy.REMOTE_ONLY))
-                    .decodeConfig(BitmapDecodeConfig.PREFER_RGB_565)).autoClone())
-                    .placeholder(R.drawable.help_avatar8)).setAnimated(true);
+                    .apply(new RequestOptions())
+                    .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.DATA))
+                    .format(DecodeFormat.PREFER_RGB_565).autoClone()
+                    .placeholder(R.drawable.help_avatar8);
 
-            ((GifRequestBuilder) request.build()).listener(new ResourceRequestListener() {
+            request.listener(new RequestListener<Drawable>() {
                 // Both callbacks return false, so neither consumes the event.
                 @Override
-                public boolean onLoadFailed(RootCauseException e, Object model, Target target, boolean isFirstResource) {
+                public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                     return false;
                 }
 
                 @Override
-                public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
-                    Drawable drawable = (Drawable) resource;
+                public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                    Drawable drawable = resource;
                     return false;
                 }
             }).into(img);

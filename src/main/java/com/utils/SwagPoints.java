@@ -10,7 +10,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import com.welritia.bidwhistoffline.R;
-import com.welritia.bidwhistoffline.ColorResources;
+import androidx.core.content.ContextCompat;
 import com.welritia.bidwhistoffline.CustomViewAttrs;
 import com.welritia.bidwhistoffline.SwagPointsChangeListener;
 
@@ -108,9 +108,9 @@ public class SwagPoints extends View {
     public SwagPoints(final Context context, final AttributeSet attrs) {
         super(context, attrs);
         final float density = getResources().getDisplayMetrics().density;
-        int colorArc = ColorResources.getColor(context, R.color.color_arc);
-        int colorProgress = ColorResources.getColor(context, R.color.color_progress);
-        int colorText = ColorResources.getColor(context, R.color.color_text);
+        int colorArc = ContextCompat.getColor(context, R.color.color_arc);
+        int colorProgress = ContextCompat.getColor(context, R.color.color_progress);
+        int colorText = ContextCompat.getColor(context, R.color.color_text);
 
         // Defaults are scaled from dp to pixels first, because getDimension below already returns
         // pixels and replaces these values as they are.
