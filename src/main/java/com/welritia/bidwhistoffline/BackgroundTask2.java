@@ -52,51 +52,51 @@ public final class BackgroundTask2 implements Runnable {
       NewPlaying playing = (NewPlaying)this.target;
       playing.bringViewsToFront();
       ArrayList scores = playing.scoreHistory;
-      ScoreInfo info = ((ScoreInfo) AnalyticsLogger.getFromEnd(1, scores));
+      ScoreInfo info = ((ScoreInfo) ListHelper.getFromEnd(1, scores));
       StringBuilder text;
-      if (playing.gameState.mode.equals("whist_mode")) {
+      if (playing.gameState.gameMode.equals("whist_mode")) {
          playing.gameViews.imageThirteenth.setVisibility(8);
       }
 
       GameState bidState = playing.gameState2;
-      if (playing.gameState.mode.equals("bidwhist_mode")) {
+      if (playing.gameState.gameMode.equals("bidwhist_mode")) {
          // Shows the target as a two-sided range. Example: target 7 gives "(-7/7)".
-         info.setTotalTablePoints("(-" + playing.tableData.getTargetScore() + "/" + playing.tableData.getTargetScore() + ")");
+         info.setTotalTablePoints("(-" + playing.tableData.getTablePoints() + "/" + playing.tableData.getTablePoints() + ")");
          int mode = NewPlaying.gameMode;
          int value;
          if (mode != 1 && mode != 3) {
             if (mode == 2 || mode == 4) {
                // Example: 11 top tricks on a bid of 4 give the opponents 5 undoubled, or 11-6-4+8
                // = 9 doubled. The same value is stored as selectedBidValue.
-               if (playing.topSlotIndex >= playing.dragDeltaX + 6) {
+               if (playing.oppoBooks >= playing.bidCount + 6) {
                   info.setMyScore(0);
                   if (bidState.doubled) {
-                     value = playing.topSlotIndex - 6 - playing.dragDeltaX + playing.dragDeltaX * 2;
+                     value = playing.oppoBooks - 6 - playing.bidCount + playing.bidCount * 2;
                   } else {
-                     value = playing.topSlotIndex - 6;
+                     value = playing.oppoBooks - 6;
                   }
 
                   info.setOpponentScore(value);
                   if (bidState.doubled) {
-                     value = playing.topSlotIndex - 6 - playing.dragDeltaX + playing.dragDeltaX * 2;
+                     value = playing.oppoBooks - 6 - playing.bidCount + playing.bidCount * 2;
                   } else {
-                     value = playing.topSlotIndex - 6;
+                     value = playing.oppoBooks - 6;
                   }
 
                   playing.selectedBidValue = value;
                } else {
                   info.setMyScore(0);
                   if (bidState.doubled) {
-                     value = playing.dragDeltaX * 2;
+                     value = playing.bidCount * 2;
                   } else {
-                     value = playing.dragDeltaX;
+                     value = playing.bidCount;
                   }
 
                   playing.selectedBidValue = -value;
                   if (bidState.doubled) {
-                     value = playing.dragDeltaX * 2;
+                     value = playing.bidCount * 2;
                   } else {
-                     value = playing.dragDeltaX;
+                     value = playing.bidCount;
                   }
 
                   info.setOpponentScore(-value);
@@ -109,19 +109,19 @@ public final class BackgroundTask2 implements Runnable {
             // Any other mode changes neither total. The contract is made once the side's tricks
             // reach the bid plus six. Example: 11 tricks on a bid of 4 scores 5. If doubled, the
             // score is 10 and selectedBidValue is 11-6-4+8 = 9.
-            if (playing.rightSlotIndex >= playing.dragDeltaX + 6) {
+            if (playing.myBooks >= playing.bidCount + 6) {
                if (bidState.doubled) {
-                  value = (playing.rightSlotIndex - 6) * 2;
+                  value = (playing.myBooks - 6) * 2;
                } else {
-                  value = playing.rightSlotIndex - 6;
+                  value = playing.myBooks - 6;
                }
 
                info.setMyScore(value);
                info.setOpponentScore(0);
                if (bidState.doubled) {
-                  value = playing.rightSlotIndex - 6 - playing.dragDeltaX + playing.dragDeltaX * 2;
+                  value = playing.myBooks - 6 - playing.bidCount + playing.bidCount * 2;
                } else {
-                  value = playing.rightSlotIndex - 6;
+                  value = playing.myBooks - 6;
                }
 
                playing.selectedBidValue = value;
@@ -130,9 +130,9 @@ public final class BackgroundTask2 implements Runnable {
                // Example: a doubled bid of 4 gives -8.
                int penalty;
                if (bidState.doubled) {
-                  penalty = playing.dragDeltaX * 2;
+                  penalty = playing.bidCount * 2;
                } else {
-                  penalty = playing.dragDeltaX;
+                  penalty = playing.bidCount;
                }
 
                info.setMyScore(-penalty);
@@ -147,13 +147,13 @@ public final class BackgroundTask2 implements Runnable {
          // The right side is checked first. Example: 9 tricks score 3.
          info.setTotalTablePoints("(7)");
          playing.gameState.oppoTotal = info.getOpponentScore();
-         if (playing.rightSlotIndex > 6) {
-            info.setMyScore(playing.rightSlotIndex - 6);
+         if (playing.myBooks > 6) {
+            info.setMyScore(playing.myBooks - 6);
             info.setOpponentScore(0);
             playing.myPoints = playing.myPoints + info.getMyScore();
-         } else if (playing.topSlotIndex > 6) {
+         } else if (playing.oppoBooks > 6) {
             info.setMyScore(0);
-            info.setOpponentScore(playing.topSlotIndex - 6);
+            info.setOpponentScore(playing.oppoBooks - 6);
             playing.oppoPoints = playing.oppoPoints + info.getOpponentScore();
          } else {
             info.setMyScore(0);
@@ -201,8 +201,8 @@ public final class BackgroundTask2 implements Runnable {
 
       // This runs after the round has been scored, so 13 tricks still count in full above. The
       // "myTricks" entry written later then receives 7.
-      if (playing.rightSlotIndex == 13) {
-         playing.rightSlotIndex -= 6;
+      if (playing.myBooks == 13) {
+         playing.myBooks -= 6;
       }
 
       TextView scoreView = playing.myTotalScoreText;
@@ -251,18 +251,18 @@ public final class BackgroundTask2 implements Runnable {
             playing.resultJson.put(playing.imageNames[index], bot.getPp());
          }
 
-         playing.resultJson.put("prize", playing.tableData.getPrize());
-         playing.resultJson.put("myTricks", playing.rightSlotIndex);
-         playing.resultJson.put("opponentTricks", playing.topSlotIndex);
-         if (playing.gameState.mode.equals("bidwhist_mode")) {
-            System.out.println("_SCORE OF PLAYERS  ----------------------:  myTotalScore " + playing.myPoints + "  >=  " + playing.tableData.getTargetScore());
-            System.out.println("_SCORE OF PLAYERS  ----------------------:  mychips " + playing.tableData.getChips());
-            System.out.println("_SCORE OF PLAYERS  ----------------------: opponentTotalScore   " + playing.oppoPoints + "  <=  " + -playing.tableData.getTargetScore());
+         playing.resultJson.put("prize", playing.tableData.getTablePrizeCoins());
+         playing.resultJson.put("myTricks", playing.myBooks);
+         playing.resultJson.put("opponentTricks", playing.oppoBooks);
+         if (playing.gameState.gameMode.equals("bidwhist_mode")) {
+            System.out.println("_SCORE OF PLAYERS  ----------------------:  myTotalScore " + playing.myPoints + "  >=  " + playing.tableData.getTablePoints());
+            System.out.println("_SCORE OF PLAYERS  ----------------------:  mychips " + playing.tableData.getTableBetCoins());
+            System.out.println("_SCORE OF PLAYERS  ----------------------: opponentTotalScore   " + playing.oppoPoints + "  <=  " + -playing.tableData.getTablePoints());
             // With target T, my side wins at myTotal >= T or oppoTotal <= -T. The opponents win at
             // myTotal <= -T or oppoTotal >= T. With T = 7: mine at 7 wins; mine at 3 and theirs at
             // 7 loses; anything strictly between leaves no winner. My side is checked first.
-            if (playing.myPoints < playing.tableData.getTargetScore() && playing.oppoPoints > -playing.tableData.getTargetScore()) {
-               if (playing.myPoints <= -playing.tableData.getTargetScore() || playing.oppoPoints >= playing.tableData.getTargetScore()) {
+            if (playing.myPoints < playing.tableData.getTablePoints() && playing.oppoPoints > -playing.tableData.getTablePoints()) {
+               if (playing.myPoints <= -playing.tableData.getTablePoints() || playing.oppoPoints >= playing.tableData.getTablePoints()) {
                   playing.resultJson.put("SCORE_my", playing.myPoints);
                   playing.resultJson.put("SCORE_oppo", playing.oppoPoints);
                   playing.resultJson.put("winnerGroup", "oppo");
@@ -282,9 +282,9 @@ public final class BackgroundTask2 implements Runnable {
                   PreferenceManager.setBidWhistWinCount(PreferenceManager.getBidWhistWinCount() + 1);
                   PreferenceManager.setBidWhistWinTotal(PreferenceManager.getBidWhistWinTotal() + 1);
                   // The payout is twice winPrize.
-                  playing.gameState.addChips(playing.gameViews.textFourth, NewPlaying.bonusValue * 2L);
+                  playing.gameState.addCoins(playing.gameViews.textFourth, NewPlaying.bonusValue * 2L);
                   playing.gameState.logEvent("Bid Whist Games Won");
-                  AdTracker.getInstance().updateStats();
+                  AdTracker.getInstance().syncPreferences();
                   PreferenceManager.save();
                   playing.winnerDeclareChipsAnimation(playing.gameViews.viewSeventh, playing.gameViews.imageFourth, playing.gameViews.imageThirtySecond);
                   NewPlaying.playPulseAnimation(playing.gameViews.imageSixth, playing.gameViews.imageSeventh);
@@ -312,7 +312,7 @@ public final class BackgroundTask2 implements Runnable {
                PreferenceManager.setWhistGamesWon(PreferenceManager.getWhistGamesWon() + 1);
                PreferenceManager.setWhistWinCount(PreferenceManager.getWhistWinCount() + 1);
                PreferenceManager.setWhistWinTotal(PreferenceManager.getWhistWinTotal() + 1);
-               playing.gameState.addChips(playing.gameViews.textFourth, NewPlaying.bonusValue * 2L);
+               playing.gameState.addCoins(playing.gameViews.textFourth, NewPlaying.bonusValue * 2L);
                playing.gameState.logEvent("Whist Games Won");
                playing.winnerDeclareChipsAnimation(playing.gameViews.viewSeventh, playing.gameViews.imageFourth, playing.gameViews.imageThirtySecond);
                NewPlaying.playPulseAnimation(playing.gameViews.imageSixth, playing.gameViews.imageSeventh);
@@ -335,7 +335,7 @@ public final class BackgroundTask2 implements Runnable {
          // shown only when the local side ends the game.
          if (this.flag) {
             if (playing.isGameOver) {
-               AdTracker.getInstance().showAd(1, new ServerResponseHandler(playing, 0), "NewPlaying 3");
+               AdTracker.getInstance().fetchBotDetail(1, new AdCallback3(playing, 0), "NewPlaying 3");
                playing.winnerDescription.setText("You won this Game.");
             } else {
                playing.winnerDescription.setText("You won this Round.");
@@ -347,7 +347,7 @@ public final class BackgroundTask2 implements Runnable {
          }
 
          PreferenceManager.save();
-         AdTracker.getInstance().updateStats();
+         AdTracker.getInstance().syncPreferences();
       } catch (JSONException e) {
          e.printStackTrace();
       }
@@ -384,7 +384,7 @@ public final class BackgroundTask2 implements Runnable {
                      int identifier = board.getResources()
                            .getIdentifier("halloween_" + frame, "drawable", board.getPackageName());
                      Resources.Theme theme = board.getTheme();
-                     drawable.addFrame(DrawableLoader.getDrawable(resources, identifier, theme), 200);
+                     drawable.addFrame(androidx.core.content.res.ResourcesCompat.getDrawable(resources, identifier, theme), 200);
                   }
 
                   board.binding.festivalAnimationView.setBackground(drawable);
@@ -396,7 +396,7 @@ public final class BackgroundTask2 implements Runnable {
                      int identifier = board.getResources()
                            .getIdentifier("christmas_" + frame, "drawable", board.getPackageName());
                      Resources.Theme theme = board.getTheme();
-                     drawable.addFrame(DrawableLoader.getDrawable(resources, identifier, theme), 200);
+                     drawable.addFrame(androidx.core.content.res.ResourcesCompat.getDrawable(resources, identifier, theme), 200);
                   }
 
                   board.binding.festivalAnimationView.setBackground(drawable);
@@ -408,7 +408,7 @@ public final class BackgroundTask2 implements Runnable {
                      int identifier = board.getResources()
                            .getIdentifier("happy_new_year_" + frame, "drawable", board.getPackageName());
                      Resources.Theme theme = board.getTheme();
-                     drawable.addFrame(DrawableLoader.getDrawable(resources, identifier, theme), 200);
+                     drawable.addFrame(androidx.core.content.res.ResourcesCompat.getDrawable(resources, identifier, theme), 200);
                   }
 
                   board.binding.festivalAnimationView.setBackground(drawable);
@@ -499,7 +499,7 @@ public final class BackgroundTask2 implements Runnable {
                spadesHandler.sendEmptyMessage(2018);
             }
 
-            Handler scoreBoardHandler = ScoreBoard.handler;
+            Handler scoreBoardHandler = ScoreBoard.workerHandler;
             if (scoreBoardHandler != null) {
                scoreBoardHandler.sendEmptyMessage(2018);
             }
@@ -514,7 +514,7 @@ public final class BackgroundTask2 implements Runnable {
                spadesSubHandler.sendEmptyMessage(2018);
             }
 
-            Handler bidwhistSubHandler = BidwhistSubAct.handler;
+            Handler bidwhistSubHandler = BidwhistSubAct.threadHandler;
             if (bidwhistSubHandler != null) {
                bidwhistSubHandler.sendEmptyMessage(2018);
             }

@@ -762,8 +762,6 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
     public final boolean isTrainingMode = false;
     public boolean roundInProgress;
     public final ArrayList rightCardQueue = new ArrayList();
-    public int rightSlotIndex;
-    public int topSlotIndex;
     public int bottomSlotIndex;
     public int gameSpeed;
     public int difficultyLevel;
@@ -2983,14 +2981,14 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                 }
             } else {
 
-                // Otherwise seats 1 and 3 share rightSlotIndex, and every other seat shares
-                // topSlotIndex.
+                // Otherwise seats 1 and 3 share myBooks, and every other seat shares
+                // oppoBooks.
                 if (seatIndex != 1 && seatIndex != 3) {
-                    ++this.topSlotIndex;
-                    data.put("hc", this.topSlotIndex);
+                    ++this.oppoBooks;
+                    data.put("hc", this.oppoBooks);
                 } else {
-                    ++this.rightSlotIndex;
-                    data.put("hc", this.rightSlotIndex);
+                    ++this.myBooks;
+                    data.put("hc", this.myBooks);
                 }
                 updateBidTooltips();
 
@@ -3018,8 +3016,8 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
 
             GameState2.clearViews(bidCounts);
 
-            this.topSlotIndex = 0;
-            this.rightSlotIndex = 0;
+            this.oppoBooks = 0;
+            this.myBooks = 0;
             this.roundTimeout = 0;
             this.difficultyLevel = 0;
             this.gameSpeed = 0;
