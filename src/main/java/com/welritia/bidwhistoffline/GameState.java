@@ -39,6 +39,13 @@ public final class GameState {
 
     public static GameState instance;
 
+    // Bidding states that make computeBid pass whatever the hand holds (kept with the bids here;
+    // nothing sets them yet, so they stay false and 0).
+    public static boolean bidInProgress2 = false;
+    public static boolean bidInProgress3 = false;
+    public static boolean bidInProgress4 = false;
+    public static int bidOvercallSeat2, lastBidSeat2, lastBidSeat4;
+
     public String trumpCandidate;
 
     public boolean isDeclarerLead;
@@ -687,20 +694,20 @@ public final class GameState {
             best.isNoTrump = false;
         }
         // Any of these NewPlaying states forces a pass whatever the hand holds.
-        if (NewPlaying.bidOvercallSeat2 == 1 && NewPlaying.bidInProgress3) {
+        if (bidOvercallSeat2 == 1 && bidInProgress3) {
             best.selectedBid = 0;
             best.isPass = true;
             best.order = "";
             best.isNoTrump = false;
         }
-        if (NewPlaying.bidInProgress4) {
-            if (NewPlaying.lastBidSeat2 > 0) {
+        if (bidInProgress4) {
+            if (lastBidSeat2 > 0) {
                 best.selectedBid = 0;
                 best.isPass = true;
                 best.order = "";
                 best.isNoTrump = false;
             }
-        } else if (NewPlaying.bidInProgress2 && NewPlaying.lastBidSeat4 > 0) {
+        } else if (bidInProgress2 && lastBidSeat4 > 0) {
             best.selectedBid = 0;
             best.isPass = true;
             best.order = "";

@@ -128,26 +128,26 @@ public final class MessageRouter implements Handler.Callback {
                 int what = message.what;
                 int arg1 = message.arg1;
                 if (what == 2028) {
-                    playing.runOnUiThread(new NewPlayingTask(playing, 23));
+                    playing.runOnUiThread(new PlayingRunnable(playing, 23));
                 } else if (what == 2049) {
-                    playing.runOnUiThread(new NewPlayingTask(playing, 24));
+                    playing.runOnUiThread(new PlayingRunnable(playing, 24));
                 } else if (what == 2022) {
-                    playing.runOnUiThread(new NewPlayingTask(playing, 25));
+                    playing.runOnUiThread(new PlayingRunnable(playing, 25));
                 } else if (what == 2046) {
-                    playing.runOnUiThread(new NewPlayingArgTask(playing, arg1, 5));
+                    playing.runOnUiThread(new NewPlayingUiTask(playing, arg1, 5));
                 } else if (what == 2009) {
-                    playing.runOnUiThread(new NewPlayingTask(playing, 26));
+                    playing.runOnUiThread(new PlayingRunnable(playing, 26));
                 } else if (what == 10017) {
-                    playing.runOnUiThread(new NewPlayingArgTask(playing, arg1, 6));
+                    playing.runOnUiThread(new NewPlayingUiTask(playing, arg1, 6));
                 } else if (what == 2027) {
-                    playing.runOnUiThread(new NewPlayingTask(playing, 27));
+                    playing.runOnUiThread(new PlayingRunnable(playing, 27));
                 } else if (what == 2018) {
-                    playing.runOnUiThread(new NewPlayingTask(playing, 28));
+                    playing.runOnUiThread(new PlayingRunnable(playing, 28));
                 } else if (what == 5572) {
                     // skipPlay is set only after at least three games, and only when the stored
                     // user name is empty or equals the literal "Guset". With gameCount 2 it is
                     // never set.
-                    if (playing.gameState.gameCount >= 3 && (PreferenceManager.getUserName().isEmpty()
+                    if (playing.gameState.gamesPlayed >= 3 && (PreferenceManager.getUserName().isEmpty()
                             || PreferenceManager.getUserName().equals("Guset"))) {
                         playing.gameState.skipPlay = Boolean.TRUE;
                     }

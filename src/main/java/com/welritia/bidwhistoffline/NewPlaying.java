@@ -463,11 +463,6 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
     public boolean bidWhistPhase2 = false;
     public boolean isSpecialRound = false;
     public boolean bidInProgress = false;
-    public static boolean bidInProgress2 = false;
-    public static boolean bidInProgress3 = false;
-    public static boolean bidInProgress4 = false;
-    // Read by GameState.computeBid; nothing sets them, so they stay 0.
-    public static int bidOvercallSeat2, lastBidSeat2, lastBidSeat4;
     public final boolean bidWhistMode = true;
     public boolean isRoundEnded = false;
     public final int[][] bidCardGrid = new int[6][2];

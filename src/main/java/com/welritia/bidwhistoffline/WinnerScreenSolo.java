@@ -353,7 +353,7 @@ public class WinnerScreenSolo extends BaseActivity_New {
 						jsonObj.put("data", data);
 						jsonObj.put("en", "GS");
 						Message msg = new Message();
-						msg.what = 1017;
+						msg.what = 10017;
 						msg.obj = jsonObj;
 						msg.arg1 = 11111;
 						if (null != NewPlaying.handler) {
@@ -514,7 +514,7 @@ public class WinnerScreenSolo extends BaseActivity_New {
 				jsonObj.put("data", data);
 				jsonObj.put("en", "GS");
 				Message msg = new Message();
-				msg.what = 1017;
+				msg.what = 10017;
 				msg.obj = jsonObj;
 				msg.arg1 = 11111;
 				if (null != NewPlaying.handler) {
