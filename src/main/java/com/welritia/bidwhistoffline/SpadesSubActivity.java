@@ -66,7 +66,7 @@ public class SpadesSubActivity extends BaseActivity_New {
 
     // Try More Games
     public ViewPager2 bannerPager;
-    public AdHelper2 adHelper;
+    public BillingManager adHelper;
     public MagicTextView rewardText;
     public Advertise currentAd;
     public Boolean removeAds = false;
@@ -89,6 +89,7 @@ public class SpadesSubActivity extends BaseActivity_New {
      */
     public HandlerThread workerThread = new HandlerThread("SpadesSubActivity");
     public static boolean bindingReady;
+    public static boolean isGameActive;
 
     // Animations
     public ObjectAnimator rotationAnimator, scaleXAnimator, scaleYAnimator;
@@ -523,15 +524,15 @@ public class SpadesSubActivity extends BaseActivity_New {
                 gameManager.selectedTables.clear();
                 TableData tableData = new TableData();
                 if (tableIndex == i) {
-                    tableData.setBootValue(gameManager.bootValues.getLong(i));
-                    tableData.setWinAmount(gameManager.winAmounts.getLong(i));
-                    tableData.setMode(gameManager.tableModes.getInt(i));
+                    tableData.setTableBetCoins(gameManager.bootValues.getLong(i));
+                    tableData.setTablePrizeCoins(gameManager.winAmounts.getLong(i));
+                    tableData.setTablePoints(gameManager.tableModes.getInt(i));
                     gameManager.currentBootValue = gameManager.bootValues.getLong(i);
                     gameManager.selectedTables.add(tableData);
                     // The stored room code is reset before the join request. The roomCode argument
                     // travels in JoinTableCallback instead.
                     gameManager.setRoomCode("");
-                    AdTracker.getInstance().sendRequest(this, 3, new JoinTableCallback(this, false, roomCode, 4));
+                    AdTracker.getInstance().fetchOfflineData(this, 3, new StartGameCallback(this, false, roomCode, 4));
                     return;
                 }
             }
@@ -1092,9 +1093,9 @@ public class SpadesSubActivity extends BaseActivity_New {
         // CharacterTimer runs on the worker thread, not on the main thread.
         workHandler.post(characterTimer);
 
-        // Initialize AdHelper2 for handling ads
+        // Initialize BillingManager for handling ads
         Boolean removeAdsPending = gameManager.removeAdsPending;
-        adHelper = AdHelper2.create(this, new ProgressTickListener(this, removeAdsPending));
+        adHelper = BillingManager.create(this, new ProgressTickListener(this, removeAdsPending));
     }
 
 
