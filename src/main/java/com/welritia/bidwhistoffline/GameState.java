@@ -560,21 +560,21 @@ public final class GameState {
 
         // A strict maximum wins outright. On ties the preference is K, then L, then S, then F.
         if (kingsCount > clubsCount && kingsCount > spadesCount && kingsCount > diamondsCount) {
-            suitCandidate = StringUtils.concatStringInt(kingsCount, "K-");
+            suitCandidate = "K-" + kingsCount;
         } else if (clubsCount > kingsCount && clubsCount > spadesCount && clubsCount > diamondsCount) {
-            suitCandidate = StringUtils.concatStringInt(clubsCount, "L-");
+            suitCandidate = "L-" + clubsCount;
         } else if (diamondsCount > kingsCount && diamondsCount > clubsCount && diamondsCount > spadesCount) {
-            suitCandidate = StringUtils.concatStringInt(diamondsCount, "S-");
+            suitCandidate = "S-" + diamondsCount;
         } else if (spadesCount > kingsCount && spadesCount > clubsCount && spadesCount > diamondsCount) {
-            suitCandidate = StringUtils.concatStringInt(spadesCount, "F-");
+            suitCandidate = "F-" + spadesCount;
         } else if (kingsCount >= clubsCount && kingsCount >= spadesCount && kingsCount >= diamondsCount) {
-            suitCandidate = StringUtils.concatStringInt(kingsCount, "K-");
+            suitCandidate = "K-" + kingsCount;
         } else if (clubsCount >= kingsCount && clubsCount >= spadesCount && clubsCount >= diamondsCount) {
-            suitCandidate = StringUtils.concatStringInt(clubsCount, "L-");
+            suitCandidate = "L-" + clubsCount;
         } else if (diamondsCount >= kingsCount && diamondsCount >= clubsCount && diamondsCount >= spadesCount) {
-            suitCandidate = StringUtils.concatStringInt(diamondsCount, "S-");
+            suitCandidate = "S-" + diamondsCount;
         } else {
-            suitCandidate = StringUtils.concatStringInt(spadesCount, "F-");
+            suitCandidate = "F-" + spadesCount;
         }
 
         collectHighCards(source);
