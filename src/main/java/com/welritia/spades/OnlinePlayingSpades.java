@@ -1537,10 +1537,6 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
     public MagicTextView chatBox;
     public Timer animationTimer;
     public ImageView soundIcon;
-    public ImageView animSlot1;
-    public ImageView animSlot2;
-    public ImageView animSlot3;
-    public ImageView animSlot4;
     public ImageView leftIconB;
     public ImageView leftIconA;
     public ImageView leftCardStack;
@@ -1625,10 +1621,10 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
                 leftIconA.setVisibility(View.GONE);
                 animSlot0.setRotation(0.0F);
                 bidIconTop.setRotation(0.0F);
-                animSlot2.setRotation(0.0F);
-                animSlot1.setRotation(0.0F);
-                animSlot3.setRotation(0.0F);
-                animSlot4.setRotation(0.0F);
+                right_card_turn.setRotation(0.0F);
+                left_card_turn.setRotation(0.0F);
+                top_card_turn.setRotation(0.0F);
+                bottom_card_turn.setRotation(0.0F);
                 // Sizes scale from a 1280-wide reference at 85:100. For example, a 1920-wide
                 // screen gives width 127 and height 149 (12700 / 85, truncated).
                 int width = gameConfig.screenWidth * 85 / 1280;
@@ -1641,10 +1637,10 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
                 params.topMargin = screenHeight * 80 / 720;
                 animSlot0.setLayoutParams(params);
                 bidIconTop.setLayoutParams(params);
-                animSlot2.setLayoutParams(params);
-                animSlot1.setLayoutParams(params);
-                animSlot3.setLayoutParams(params);
-                animSlot4.setLayoutParams(params);
+                right_card_turn.setLayoutParams(params);
+                left_card_turn.setLayoutParams(params);
+                top_card_turn.setLayoutParams(params);
+                bottom_card_turn.setLayoutParams(params);
             } else if (dealerSeat == leftSeat) {
                 leftCardStack.setVisibility(View.VISIBLE);
                 leftIconB.setVisibility(View.GONE);
@@ -1656,20 +1652,20 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
                 int height = width * 120 / 80;
                 animSlot0.setRotation(90.0F);
                 bidIconTop.setRotation(90.0F);
-                animSlot2.setRotation(90.0F);
-                animSlot1.setRotation(90.0F);
-                animSlot3.setRotation(90.0F);
-                animSlot4.setRotation(90.0F);
+                right_card_turn.setRotation(90.0F);
+                left_card_turn.setRotation(90.0F);
+                top_card_turn.setRotation(90.0F);
+                bottom_card_turn.setRotation(90.0F);
                 FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(width, height, Gravity.CENTER);
                 params.rightMargin = scaleToScreen(320);
                 getAbsoluteLeft(topUserFrame);
                 getAbsoluteTop(topUserFrame);
                 animSlot0.setLayoutParams(params);
                 bidIconTop.setLayoutParams(params);
-                animSlot2.setLayoutParams(params);
-                animSlot1.setLayoutParams(params);
-                animSlot3.setLayoutParams(params);
-                animSlot4.setLayoutParams(params);
+                right_card_turn.setLayoutParams(params);
+                left_card_turn.setLayoutParams(params);
+                top_card_turn.setLayoutParams(params);
+                bottom_card_turn.setLayoutParams(params);
             } else if (dealerSeat == topSeatId) {
                 leftIconA.setVisibility(View.VISIBLE);
                 leftIconB.setVisibility(View.GONE);
@@ -1679,20 +1675,20 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
                 int height = width * 100 / 85;
                 animSlot0.setRotation(0.0F);
                 bidIconTop.setRotation(0.0F);
-                animSlot2.setRotation(0.0F);
-                animSlot1.setRotation(0.0F);
-                animSlot3.setRotation(0.0F);
-                animSlot4.setRotation(0.0F);
+                right_card_turn.setRotation(0.0F);
+                left_card_turn.setRotation(0.0F);
+                top_card_turn.setRotation(0.0F);
+                bottom_card_turn.setRotation(0.0F);
                 FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(width, height, Gravity.CENTER);
                 // A 1080-high screen gives 150.
                 params.bottomMargin = screenHeight * 100 / 720;
                 params.leftMargin = 0;
                 animSlot0.setLayoutParams(params);
                 bidIconTop.setLayoutParams(params);
-                animSlot2.setLayoutParams(params);
-                animSlot1.setLayoutParams(params);
-                animSlot3.setLayoutParams(params);
-                animSlot4.setLayoutParams(params);
+                right_card_turn.setLayoutParams(params);
+                left_card_turn.setLayoutParams(params);
+                top_card_turn.setLayoutParams(params);
+                bottom_card_turn.setLayoutParams(params);
             } else if (dealerSeat == rightSeat) {
                 leftCardStack.setVisibility(View.GONE);
                 leftIconA.setVisibility(View.GONE);
@@ -1702,20 +1698,20 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
                 int height = width * 120 / 80;
                 animSlot0.setRotation(90.0F);
                 bidIconTop.setRotation(90.0F);
-                animSlot2.setRotation(90.0F);
-                animSlot1.setRotation(90.0F);
-                animSlot3.setRotation(90.0F);
-                animSlot4.setRotation(90.0F);
+                right_card_turn.setRotation(90.0F);
+                left_card_turn.setRotation(90.0F);
+                top_card_turn.setRotation(90.0F);
+                bottom_card_turn.setRotation(90.0F);
                 FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(width, height, Gravity.CENTER);
                 params.leftMargin = scaleToScreen(320);
                 getAbsoluteLeft(topUserFrame);
                 getAbsoluteTop(topUserFrame);
                 animSlot0.setLayoutParams(params);
                 bidIconTop.setLayoutParams(params);
-                animSlot2.setLayoutParams(params);
-                animSlot1.setLayoutParams(params);
-                animSlot3.setLayoutParams(params);
-                animSlot4.setLayoutParams(params);
+                right_card_turn.setLayoutParams(params);
+                left_card_turn.setLayoutParams(params);
+                top_card_turn.setLayoutParams(params);
+                bottom_card_turn.setLayoutParams(params);
             }
             // The seat after the dealer, wrapping back to seat 1.
             int dealer = this.activeSeat;
@@ -2369,15 +2365,15 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
             // The animations are cleared before the views are hidden. A running view animation can
             // keep drawing the view regardless of its visibility.
             if (animSlot0.getAnimation() != null) animSlot0.clearAnimation();
-            if (animSlot3.getAnimation() != null) animSlot3.clearAnimation();
-            if (animSlot1.getAnimation() != null) animSlot1.clearAnimation();
-            if (animSlot2.getAnimation() != null) animSlot2.clearAnimation();
-            if (animSlot4.getAnimation() != null) animSlot4.clearAnimation();
+            if (top_card_turn.getAnimation() != null) top_card_turn.clearAnimation();
+            if (left_card_turn.getAnimation() != null) left_card_turn.clearAnimation();
+            if (right_card_turn.getAnimation() != null) right_card_turn.clearAnimation();
+            if (bottom_card_turn.getAnimation() != null) bottom_card_turn.clearAnimation();
             refreshBoard(10);
-            animSlot3.setVisibility(View.INVISIBLE);
-            animSlot1.setVisibility(View.INVISIBLE);
-            animSlot2.setVisibility(View.INVISIBLE);
-            animSlot4.setVisibility(View.INVISIBLE);
+            top_card_turn.setVisibility(View.INVISIBLE);
+            left_card_turn.setVisibility(View.INVISIBLE);
+            right_card_turn.setVisibility(View.INVISIBLE);
+            bottom_card_turn.setVisibility(View.INVISIBLE);
             animSlot0.setVisibility(View.INVISIBLE);
             bidIconTop.setVisibility(View.GONE);
 
@@ -4045,23 +4041,23 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
     public final void hideCardAnimations() {
         // A view with an animation attached still draws while it runs, so animations are cleared
         // before the views are hidden.
-        if (animSlot4.getAnimation() != null) {
-            animSlot4.clearAnimation();
+        if (bottom_card_turn.getAnimation() != null) {
+            bottom_card_turn.clearAnimation();
         }
-        if (animSlot1.getAnimation() != null) {
-            animSlot1.clearAnimation();
+        if (left_card_turn.getAnimation() != null) {
+            left_card_turn.clearAnimation();
         }
-        if (animSlot3.getAnimation() != null) {
-            animSlot3.clearAnimation();
+        if (top_card_turn.getAnimation() != null) {
+            top_card_turn.clearAnimation();
         }
-        if (animSlot2.getAnimation() != null) {
-            animSlot2.clearAnimation();
+        if (right_card_turn.getAnimation() != null) {
+            right_card_turn.clearAnimation();
         }
 
-        animSlot4.setVisibility(View.INVISIBLE);
-        animSlot1.setVisibility(View.INVISIBLE);
-        animSlot3.setVisibility(View.INVISIBLE);
-        animSlot2.setVisibility(View.INVISIBLE);
+        bottom_card_turn.setVisibility(View.INVISIBLE);
+        left_card_turn.setVisibility(View.INVISIBLE);
+        top_card_turn.setVisibility(View.INVISIBLE);
+        right_card_turn.setVisibility(View.INVISIBLE);
     }
 
     public final void handleWinResult(JSONObject json) {
@@ -6960,11 +6956,11 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
      * card drawn.
      */
     public final void hideAllCards(String str) {
-        if (animSlot2.getAnimation() != null) {
-            animSlot2.clearAnimation();
+        if (right_card_turn.getAnimation() != null) {
+            right_card_turn.clearAnimation();
         }
-        if (animSlot3.getAnimation() != null) {
-            animSlot3.clearAnimation();
+        if (top_card_turn.getAnimation() != null) {
+            top_card_turn.clearAnimation();
         }
         if (top_card.getAnimation() != null) {
             top_card.clearAnimation();
@@ -6983,8 +6979,8 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
             topAnimCard.clearAnimation();
         }
 
-        animSlot2.setVisibility(View.INVISIBLE);
-        animSlot3.setVisibility(View.INVISIBLE);
+        right_card_turn.setVisibility(View.INVISIBLE);
+        top_card_turn.setVisibility(View.INVISIBLE);
         top_card.setVisibility(View.INVISIBLE);
         rightAnimCard.setVisibility(View.INVISIBLE);
         bottomAnimCard.setVisibility(View.INVISIBLE);
@@ -7006,9 +7002,9 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
         }
 
         animSlot5.setVisibility(View.INVISIBLE);
-        animSlot1.setVisibility(View.INVISIBLE);
+        left_card_turn.setVisibility(View.INVISIBLE);
         animSlot6.setVisibility(View.INVISIBLE);
-        animSlot4.setVisibility(View.INVISIBLE);
+        bottom_card_turn.setVisibility(View.INVISIBLE);
 
         if (animSlot0.getAnimation() != null) {
             animSlot0.clearAnimation();
@@ -7241,58 +7237,58 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
         bringScoreOverlayToFront();
         // Running deal animations are cancelled and detached before new sets are built, so a
         // leftover animation from the previous deal cannot keep moving a slot.
-        if (animSlot3.getAnimation() != null) {
-            animSlot3.getAnimation().cancel();
-            animSlot3.getAnimation().reset();
-            animSlot3.clearAnimation();
+        if (top_card_turn.getAnimation() != null) {
+            top_card_turn.getAnimation().cancel();
+            top_card_turn.getAnimation().reset();
+            top_card_turn.clearAnimation();
         }
-        if (animSlot2.getAnimation() != null) {
-            animSlot2.getAnimation().cancel();
-            animSlot2.getAnimation().reset();
-            animSlot2.clearAnimation();
+        if (right_card_turn.getAnimation() != null) {
+            right_card_turn.getAnimation().cancel();
+            right_card_turn.getAnimation().reset();
+            right_card_turn.clearAnimation();
         }
-        if (animSlot4.getAnimation() != null) {
-            animSlot4.getAnimation().cancel();
-            animSlot4.getAnimation().reset();
-            animSlot4.clearAnimation();
+        if (bottom_card_turn.getAnimation() != null) {
+            bottom_card_turn.getAnimation().cancel();
+            bottom_card_turn.getAnimation().reset();
+            bottom_card_turn.clearAnimation();
         }
-        if (animSlot1.getAnimation() != null) {
-            animSlot1.getAnimation().cancel();
-            animSlot1.getAnimation().reset();
-            animSlot1.clearAnimation();
+        if (left_card_turn.getAnimation() != null) {
+            left_card_turn.getAnimation().cancel();
+            left_card_turn.getAnimation().reset();
+            left_card_turn.clearAnimation();
         }
-        animSlot1.setAnimation(null);
-        animSlot1.setVisibility(View.VISIBLE);
-        animSlot2.setAnimation(null);
-        animSlot2.setVisibility(View.VISIBLE);
-        animSlot4.setAnimation(null);
-        animSlot4.setVisibility(View.VISIBLE);
-        animSlot3.setAnimation(null);
-        animSlot3.setVisibility(View.VISIBLE);
+        left_card_turn.setAnimation(null);
+        left_card_turn.setVisibility(View.VISIBLE);
+        right_card_turn.setAnimation(null);
+        right_card_turn.setVisibility(View.VISIBLE);
+        bottom_card_turn.setAnimation(null);
+        bottom_card_turn.setVisibility(View.VISIBLE);
+        top_card_turn.setAnimation(null);
+        top_card_turn.setVisibility(View.VISIBLE);
         // activeSeat is expected to equal one of the four seat ids. Otherwise the AnimationSet
         // fields keep whatever they held before. Bottom and top share one set of angles, and left
         // and right share another.
         int currentSeatId = activeSeat;
         if (currentSeatId == bottomSeatId) {
-            topSeatAnimation = createThrowAnimation(0, bottomUserFrame, animSlot4, -20);
-            bottomSeatAnimation = createThrowAnimation(-90, leftUserFrame, animSlot1, 20);
-            leftSeatAnimation = createThrowAnimation(0, topUserFrame, animSlot3, -20);
-            rightSeatAnimation = createThrowAnimation(90, rightUserFrame, animSlot2, 20);
+            topSeatAnimation = createThrowAnimation(0, bottomUserFrame, bottom_card_turn, -20);
+            bottomSeatAnimation = createThrowAnimation(-90, leftUserFrame, left_card_turn, 20);
+            leftSeatAnimation = createThrowAnimation(0, topUserFrame, top_card_turn, -20);
+            rightSeatAnimation = createThrowAnimation(90, rightUserFrame, right_card_turn, 20);
         } else if (currentSeatId == topSeatId) {
-            topSeatAnimation = createThrowAnimation(0, bottomUserFrame, animSlot4, -20);
-            bottomSeatAnimation = createThrowAnimation(-90, leftUserFrame, animSlot1, 20);
-            leftSeatAnimation = createThrowAnimation(0, topUserFrame, animSlot3, -20);
-            rightSeatAnimation = createThrowAnimation(90, rightUserFrame, animSlot2, 20);
+            topSeatAnimation = createThrowAnimation(0, bottomUserFrame, bottom_card_turn, -20);
+            bottomSeatAnimation = createThrowAnimation(-90, leftUserFrame, left_card_turn, 20);
+            leftSeatAnimation = createThrowAnimation(0, topUserFrame, top_card_turn, -20);
+            rightSeatAnimation = createThrowAnimation(90, rightUserFrame, right_card_turn, 20);
         } else if (currentSeatId == leftSeat) {
-            topSeatAnimation = createThrowAnimation(-90, bottomUserFrame, animSlot4, 20);
-            bottomSeatAnimation = createThrowAnimation(0, leftUserFrame, animSlot1, 20);
-            leftSeatAnimation = createThrowAnimation(90, topUserFrame, animSlot3, 20);
-            rightSeatAnimation = createThrowAnimation(0, rightUserFrame, animSlot2, 20);
+            topSeatAnimation = createThrowAnimation(-90, bottomUserFrame, bottom_card_turn, 20);
+            bottomSeatAnimation = createThrowAnimation(0, leftUserFrame, left_card_turn, 20);
+            leftSeatAnimation = createThrowAnimation(90, topUserFrame, top_card_turn, 20);
+            rightSeatAnimation = createThrowAnimation(0, rightUserFrame, right_card_turn, 20);
         } else if (currentSeatId == rightSeat) {
-            topSeatAnimation = createThrowAnimation(-90, bottomUserFrame, animSlot4, 20);
-            bottomSeatAnimation = createThrowAnimation(0, leftUserFrame, animSlot1, 20);
-            leftSeatAnimation = createThrowAnimation(90, topUserFrame, animSlot3, 20);
-            rightSeatAnimation = createThrowAnimation(0, rightUserFrame, animSlot2, 20);
+            topSeatAnimation = createThrowAnimation(-90, bottomUserFrame, bottom_card_turn, 20);
+            bottomSeatAnimation = createThrowAnimation(0, leftUserFrame, left_card_turn, 20);
+            leftSeatAnimation = createThrowAnimation(90, topUserFrame, top_card_turn, 20);
+            rightSeatAnimation = createThrowAnimation(0, rightUserFrame, right_card_turn, 20);
         }
         isRoundActive = false;
         // Without loaded sound and preferences, no card is animated and the round is reset at
@@ -7300,16 +7296,16 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
         if (PreferenceManager.loaded) {
             if (seatId == bottomSeatId) {
                 dialogHelper.playDealtCard();
-                animSlot4.startAnimation(topSeatAnimation);
+                bottom_card_turn.startAnimation(topSeatAnimation);
             } else if (seatId == leftSeat) {
                 dialogHelper.playDealtCard();
-                animSlot1.startAnimation(bottomSeatAnimation);
+                left_card_turn.startAnimation(bottomSeatAnimation);
             } else if (seatId == topSeatId) {
                 dialogHelper.playDealtCard();
-                animSlot3.startAnimation(leftSeatAnimation);
+                top_card_turn.startAnimation(leftSeatAnimation);
             } else if (seatId == rightSeat) {
                 dialogHelper.playDealtCard();
-                animSlot2.startAnimation(rightSeatAnimation);
+                right_card_turn.startAnimation(rightSeatAnimation);
             }
         } else {
             resetRound();
