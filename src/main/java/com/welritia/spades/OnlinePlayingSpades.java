@@ -1047,28 +1047,28 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
         // bringToFront puts the last-called view on top, so for each seat the view brought forward
         // last sits above the others.
         if (i == this.bottomSeatId) {
-            this.rightAnimCard.bringToFront();
-            this.bottomAnimCard.bringToFront();
-            this.leftAnimCard.bringToFront();
-            this.topAnimCard.bringToFront();
+            this.avatarTop.bringToFront();
+            this.card2View.bringToFront();
+            this.bottomCardAnimView.bringToFront();
+            this.bottomCardSlot.bringToFront();
             this.tableLayout.invalidate();
         } else if (i == this.leftSeat) {
-            this.bottomAnimCard.bringToFront();
-            this.leftAnimCard.bringToFront();
-            this.topAnimCard.bringToFront();
-            this.rightAnimCard.bringToFront();
+            this.card2View.bringToFront();
+            this.bottomCardAnimView.bringToFront();
+            this.bottomCardSlot.bringToFront();
+            this.avatarTop.bringToFront();
             this.tableLayout.invalidate();
         } else if (i == this.topSeatId) {
-            this.leftAnimCard.bringToFront();
-            this.topAnimCard.bringToFront();
-            this.rightAnimCard.bringToFront();
-            this.bottomAnimCard.bringToFront();
+            this.bottomCardAnimView.bringToFront();
+            this.bottomCardSlot.bringToFront();
+            this.avatarTop.bringToFront();
+            this.card2View.bringToFront();
             this.tableLayout.invalidate();
         } else if (i == this.rightSeat) {
-            this.topAnimCard.bringToFront();
-            this.rightAnimCard.bringToFront();
-            this.bottomAnimCard.bringToFront();
-            this.leftAnimCard.bringToFront();
+            this.bottomCardSlot.bringToFront();
+            this.avatarTop.bringToFront();
+            this.card2View.bringToFront();
+            this.bottomCardAnimView.bringToFront();
             this.tableLayout.invalidate();
         }
         // 0 is View.VISIBLE.
@@ -1107,16 +1107,16 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
                 targetCenterY = (gameConfig.screenHeight * 500) / 720;
                 this.animationHelper.buildTranslations(this.touchPoint[0], targetCenterX, this.touchPoint[1], targetCenterY);
             } else if (i2 == this.leftSeat) {
-                targetCenterX = getAbsoluteLeft(this.leftUserImage) + (this.leftUserImage.getWidth() / 2);
-                targetCenterY = getAbsoluteTop(this.leftUserImage) + (this.leftUserImage.getHeight() / 2);
+                targetCenterX = getAbsoluteLeft(this.leftAvatar) + (this.leftAvatar.getWidth() / 2);
+                targetCenterY = getAbsoluteTop(this.leftAvatar) + (this.leftAvatar.getHeight() / 2);
                 this.animationHelper.buildTranslations(this.animPivotX, targetCenterX, this.animSpan, targetCenterY);
             } else if (i2 == this.topSeatId) {
                 targetCenterX = getAbsoluteLeft(this.passIcon) + (this.passIcon.getWidth() / 2);
                 targetCenterY = getAbsoluteTop(this.passIcon) + (this.passIcon.getHeight() / 2);
                 this.animationHelper.buildTranslations(this.animPivotX, targetCenterX, this.animSpan, targetCenterY);
             } else if (i2 == this.rightSeat) {
-                targetCenterX = getAbsoluteLeft(this.rightUserImage) + (this.rightUserImage.getWidth() / 2);
-                targetCenterY = getAbsoluteTop(this.rightUserImage) + (this.rightUserImage.getHeight() / 2);
+                targetCenterX = getAbsoluteLeft(this.rightAvatar) + (this.rightAvatar.getWidth() / 2);
+                targetCenterY = getAbsoluteTop(this.rightAvatar) + (this.rightAvatar.getHeight() / 2);
                 this.animationHelper.buildTranslations(this.animPivotX, targetCenterX, this.animSpan, targetCenterY);
             }
             Animation animation;
@@ -1204,34 +1204,34 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
         // Seat fields are compared in a fixed order, so if two of them hold the same value the
         // first match wins.
         if (dealerSeat == bottomSeatId) {
-            anim1 = createCenterAnimation(bottomUserFrame, rightAnimCard);
-            anim2 = createCenterAnimation(bottomUserFrame, bottomAnimCard);
-            anim3 = createCenterAnimation(bottomUserFrame, leftAnimCard);
-            anim4 = createCenterAnimation(bottomUserFrame, topAnimCard);
+            anim1 = createCenterAnimation(bottomUserFrame, avatarTop);
+            anim2 = createCenterAnimation(bottomUserFrame, card2View);
+            anim3 = createCenterAnimation(bottomUserFrame, bottomCardAnimView);
+            anim4 = createCenterAnimation(bottomUserFrame, bottomCardSlot);
         }
         else if (dealerSeat == leftSeat) {
-            anim2 = createCenterAnimation(leftUserFrame, bottomAnimCard);
-            anim3 = createCenterAnimation(leftUserFrame, leftAnimCard);
-            anim4 = createCenterAnimation(leftUserFrame, topAnimCard);
-            anim1 = createCenterAnimation(leftUserFrame, rightAnimCard);
+            anim2 = createCenterAnimation(eastRelative, card2View);
+            anim3 = createCenterAnimation(eastRelative, bottomCardAnimView);
+            anim4 = createCenterAnimation(eastRelative, bottomCardSlot);
+            anim1 = createCenterAnimation(eastRelative, avatarTop);
         }
         else if (dealerSeat == topSeatId) {
-            anim3 = createCenterAnimation(topUserFrame, leftAnimCard);
-            anim4 = createCenterAnimation(topUserFrame, topAnimCard);
-            anim1 = createCenterAnimation(topUserFrame, rightAnimCard);
-            anim2 = createCenterAnimation(topUserFrame, bottomAnimCard);
+            anim3 = createCenterAnimation(dealerPanel, bottomCardAnimView);
+            anim4 = createCenterAnimation(dealerPanel, bottomCardSlot);
+            anim1 = createCenterAnimation(dealerPanel, avatarTop);
+            anim2 = createCenterAnimation(dealerPanel, card2View);
         }
         else if (dealerSeat == DialogAction) {
-            anim4 = createCenterAnimation(rightUserFrame, topAnimCard);
-            anim1 = createCenterAnimation(rightUserFrame, rightAnimCard);
-            anim2 = createCenterAnimation(rightUserFrame, bottomAnimCard);
-            anim3 = createCenterAnimation(rightUserFrame, leftAnimCard);
+            anim4 = createCenterAnimation(bottomSlotLayout, bottomCardSlot);
+            anim1 = createCenterAnimation(bottomSlotLayout, avatarTop);
+            anim2 = createCenterAnimation(bottomSlotLayout, card2View);
+            anim3 = createCenterAnimation(bottomSlotLayout, bottomCardAnimView);
         }
         // Start animation execution on the target view
-        rightAnimCard.startAnimation(anim1);
-        bottomAnimCard.startAnimation(anim2);
-        leftAnimCard.startAnimation(anim3);
-        topAnimCard.startAnimation(anim4);
+        avatarTop.startAnimation(anim1);
+        card2View.startAnimation(anim2);
+        bottomCardAnimView.startAnimation(anim3);
+        bottomCardSlot.startAnimation(anim4);
 
         // Queued 290 ms after the four animations start, independent of their length.
         UiHandler.postDelayed(new SpadesUiTask2(this, 3), 290L);
@@ -1239,24 +1239,24 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
             if (dealerSeat == bottomSeatId) {
                 // A missing or non-integer "hc" throws after the animations have already started.
                 // The catch then leaves the score text unchanged.
-                setFirstScore(bottomUserStarCount, listener.getInt("hc"));
-                playScoreAnimation(bottomUserStarCount);
+                setFirstScore(bottomScoreText, listener.getInt("hc"));
+                playScoreAnimation(bottomScoreText);
             }
             else if (dealerSeat == leftSeat) {
                 // The bottom score text is never made visible here, unlike the other three seats.
-                leftUserStarCount.setVisibility(View.VISIBLE);
-                setFirstScore(leftUserStarCount, listener.getInt("hc"));
-                playScoreAnimation(leftUserStarCount);
+                leftScoreText.setVisibility(View.VISIBLE);
+                setFirstScore(leftScoreText, listener.getInt("hc"));
+                playScoreAnimation(leftScoreText);
             }
             else if (dealerSeat == topSeatId) {
-                topUserStarCount.setVisibility(View.VISIBLE);
-                setFirstScore(topUserStarCount, listener.getInt("hc"));
-                playScoreAnimation(topUserStarCount);
+                topScoreText.setVisibility(View.VISIBLE);
+                setFirstScore(topScoreText, listener.getInt("hc"));
+                playScoreAnimation(topScoreText);
             }
             else if (dealerSeat == DialogAction) {
-                rightUserStarCount.setVisibility(View.VISIBLE);
-                setFirstScore(rightUserStarCount, listener.getInt("hc"));
-                playScoreAnimation(rightUserStarCount);
+                rightScoreText.setVisibility(View.VISIBLE);
+                setFirstScore(rightScoreText, listener.getInt("hc"));
+                playScoreAnimation(rightScoreText);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -1382,13 +1382,13 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
             bottomUserFrame.post(new SpadesUiTask(this, 2));
 
             rightAnimSet = new AnimationSet(true);
-            topUserFrame.post(new SpadesUiTask(this, 3));
+            dealerPanel.post(new SpadesUiTask(this, 3));
 
             bottomAnimSet = new AnimationSet(true);
-            leftUserFrame.post(new SpadesUiTask(this, 4));
+            eastRelative.post(new SpadesUiTask(this, 4));
 
             leftAnimSet = new AnimationSet(true);
-            rightUserFrame.post(new SpadesUiTask(this, 5));
+            bottomSlotLayout.post(new SpadesUiTask(this, 5));
 
             topGiftIcon = new ImageView(this);
             // The gift icon reuses the existing frame's LayoutParams object. If the parent is not
@@ -1401,19 +1401,19 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
             leftGiftIcon = new ImageView(this);
             leftGiftIcon.setLayoutParams(frameTwo.getLayoutParams());
             leftGiftIcon.setImageResource(R.drawable.gift_icon);
-            ((RelativeLayout) leftUserFrame.getParent()).addView(leftGiftIcon);
+            ((RelativeLayout) eastRelative.getParent()).addView(leftGiftIcon);
             leftGiftIcon.setVisibility(View.INVISIBLE);
 
             rightGiftIcon = new ImageView(this);
             rightGiftIcon.setLayoutParams(frameOne.getLayoutParams());
             rightGiftIcon.setImageResource(R.drawable.gift_icon);
-            ((RelativeLayout) topUserFrame.getParent()).addView(rightGiftIcon);
+            ((RelativeLayout) dealerPanel.getParent()).addView(rightGiftIcon);
             rightGiftIcon.setVisibility(View.INVISIBLE);
 
             bottomGiftIcon = new ImageView(this);
             bottomGiftIcon.setLayoutParams(bottomGiftSlot.getLayoutParams());
             bottomGiftIcon.setImageResource(R.drawable.gift_icon);
-            ((RelativeLayout) rightUserFrame.getParent()).addView(bottomGiftIcon);
+            ((RelativeLayout) bottomSlotLayout.getParent()).addView(bottomGiftIcon);
             bottomGiftIcon.setVisibility(View.INVISIBLE);
 
             // Each bringToFront raises its view above its siblings. A later call therefore ends
@@ -1427,10 +1427,10 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
             this.topGiftIcon2.bringToFront();
             this.backgroundImage.bringToFront();
 
-            rightUserFrame.invalidate();
+            bottomSlotLayout.invalidate();
             bottomUserFrame.invalidate();
-            topUserFrame.invalidate();
-            leftUserFrame.invalidate();
+            dealerPanel.invalidate();
+            eastRelative.invalidate();
 
             bidPanelLayout.setVisibility(View.INVISIBLE);
             chatLayout.setVisibility(View.INVISIBLE);
@@ -1621,10 +1621,10 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
                 leftIconA.setVisibility(View.GONE);
                 animSlot0.setRotation(0.0F);
                 bidIconTop.setRotation(0.0F);
-                right_card_turn.setRotation(0.0F);
-                left_card_turn.setRotation(0.0F);
-                top_card_turn.setRotation(0.0F);
-                bottom_card_turn.setRotation(0.0F);
+                animSlot2.setRotation(0.0F);
+                animSlot1.setRotation(0.0F);
+                animSlot3.setRotation(0.0F);
+                animSlot4.setRotation(0.0F);
                 // Sizes scale from a 1280-wide reference at 85:100. For example, a 1920-wide
                 // screen gives width 127 and height 149 (12700 / 85, truncated).
                 int width = gameConfig.screenWidth * 85 / 1280;
@@ -1637,10 +1637,10 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
                 params.topMargin = screenHeight * 80 / 720;
                 animSlot0.setLayoutParams(params);
                 bidIconTop.setLayoutParams(params);
-                right_card_turn.setLayoutParams(params);
-                left_card_turn.setLayoutParams(params);
-                top_card_turn.setLayoutParams(params);
-                bottom_card_turn.setLayoutParams(params);
+                animSlot2.setLayoutParams(params);
+                animSlot1.setLayoutParams(params);
+                animSlot3.setLayoutParams(params);
+                animSlot4.setLayoutParams(params);
             } else if (dealerSeat == leftSeat) {
                 leftCardStack.setVisibility(View.VISIBLE);
                 leftIconB.setVisibility(View.GONE);
@@ -1652,20 +1652,20 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
                 int height = width * 120 / 80;
                 animSlot0.setRotation(90.0F);
                 bidIconTop.setRotation(90.0F);
-                right_card_turn.setRotation(90.0F);
-                left_card_turn.setRotation(90.0F);
-                top_card_turn.setRotation(90.0F);
-                bottom_card_turn.setRotation(90.0F);
+                animSlot2.setRotation(90.0F);
+                animSlot1.setRotation(90.0F);
+                animSlot3.setRotation(90.0F);
+                animSlot4.setRotation(90.0F);
                 FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(width, height, Gravity.CENTER);
                 params.rightMargin = scaleToScreen(320);
-                getAbsoluteLeft(topUserFrame);
-                getAbsoluteTop(topUserFrame);
+                getAbsoluteLeft(dealerPanel);
+                getAbsoluteTop(dealerPanel);
                 animSlot0.setLayoutParams(params);
                 bidIconTop.setLayoutParams(params);
-                right_card_turn.setLayoutParams(params);
-                left_card_turn.setLayoutParams(params);
-                top_card_turn.setLayoutParams(params);
-                bottom_card_turn.setLayoutParams(params);
+                animSlot2.setLayoutParams(params);
+                animSlot1.setLayoutParams(params);
+                animSlot3.setLayoutParams(params);
+                animSlot4.setLayoutParams(params);
             } else if (dealerSeat == topSeatId) {
                 leftIconA.setVisibility(View.VISIBLE);
                 leftIconB.setVisibility(View.GONE);
@@ -1675,20 +1675,20 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
                 int height = width * 100 / 85;
                 animSlot0.setRotation(0.0F);
                 bidIconTop.setRotation(0.0F);
-                right_card_turn.setRotation(0.0F);
-                left_card_turn.setRotation(0.0F);
-                top_card_turn.setRotation(0.0F);
-                bottom_card_turn.setRotation(0.0F);
+                animSlot2.setRotation(0.0F);
+                animSlot1.setRotation(0.0F);
+                animSlot3.setRotation(0.0F);
+                animSlot4.setRotation(0.0F);
                 FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(width, height, Gravity.CENTER);
                 // A 1080-high screen gives 150.
                 params.bottomMargin = screenHeight * 100 / 720;
                 params.leftMargin = 0;
                 animSlot0.setLayoutParams(params);
                 bidIconTop.setLayoutParams(params);
-                right_card_turn.setLayoutParams(params);
-                left_card_turn.setLayoutParams(params);
-                top_card_turn.setLayoutParams(params);
-                bottom_card_turn.setLayoutParams(params);
+                animSlot2.setLayoutParams(params);
+                animSlot1.setLayoutParams(params);
+                animSlot3.setLayoutParams(params);
+                animSlot4.setLayoutParams(params);
             } else if (dealerSeat == rightSeat) {
                 leftCardStack.setVisibility(View.GONE);
                 leftIconA.setVisibility(View.GONE);
@@ -1698,20 +1698,20 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
                 int height = width * 120 / 80;
                 animSlot0.setRotation(90.0F);
                 bidIconTop.setRotation(90.0F);
-                right_card_turn.setRotation(90.0F);
-                left_card_turn.setRotation(90.0F);
-                top_card_turn.setRotation(90.0F);
-                bottom_card_turn.setRotation(90.0F);
+                animSlot2.setRotation(90.0F);
+                animSlot1.setRotation(90.0F);
+                animSlot3.setRotation(90.0F);
+                animSlot4.setRotation(90.0F);
                 FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(width, height, Gravity.CENTER);
                 params.leftMargin = scaleToScreen(320);
-                getAbsoluteLeft(topUserFrame);
-                getAbsoluteTop(topUserFrame);
+                getAbsoluteLeft(dealerPanel);
+                getAbsoluteTop(dealerPanel);
                 animSlot0.setLayoutParams(params);
                 bidIconTop.setLayoutParams(params);
-                right_card_turn.setLayoutParams(params);
-                left_card_turn.setLayoutParams(params);
-                top_card_turn.setLayoutParams(params);
-                bottom_card_turn.setLayoutParams(params);
+                animSlot2.setLayoutParams(params);
+                animSlot1.setLayoutParams(params);
+                animSlot3.setLayoutParams(params);
+                animSlot4.setLayoutParams(params);
             }
             // The seat after the dealer, wrapping back to seat 1.
             int dealer = this.activeSeat;
@@ -1750,16 +1750,16 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
                 }
                 openCardsOnce();
                 showBid(bid, bidStatusText, bidPanel);
-                bottomUserStarCount.setText("0/" + bid);
+                bottomScoreText.setText("0/" + bid);
             } else if (seat == leftSeat) {
                 showBid(bid, bidTextLeft, bottomGiftFrame);
-                leftUserStarCount.setText("0/" + bid);
+                leftScoreText.setText("0/" + bid);
             } else if (seat == topSeatId) {
                 showBid(bid, bidTextTop, handLayoutC);
-                topUserStarCount.setText("0/" + bid);
+                topScoreText.setText("0/" + bid);
             } else if (seat == rightSeat) {
                 showBid(bid, bidTextRight, handLayoutB);
-                rightUserStarCount.setText("0/" + bid);
+                rightScoreText.setText("0/" + bid);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -1888,7 +1888,7 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
                 String name = data.getString("name");
                 int seat = data.getInt("s_no");
                 if (seat == leftSeat) {
-                    leftUserName.setText(PreferenceManager.formatName(name));
+                    leftNameText.setText(PreferenceManager.formatName(name));
                     // These id entries are what getSeatByUserId uses to place chat from this
                     // player.
                     cachedEntries.put("left_user_name", name);
@@ -1896,7 +1896,7 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
                     // Avatar and badge failures are caught here, so the score and gift below are
                     // still applied.
                     try {
-                        loadAvatar(data.getString("pp"), leftUserImage);
+                        loadAvatar(data.getString("pp"), leftAvatar);
                         // An empty badge string counts as no badge and leaves the current badge
                         // untouched.
                         if (data.has("badge") && !data.getString("badge").equals("")) {
@@ -1906,9 +1906,9 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
                         e.printStackTrace();
                     }
                     if (data.has("cbid")) {
-                        leftUserStarCount.setVisibility(View.VISIBLE);
-                        setFirstScore(leftUserStarCount, data.getInt("cbid"));
-                        playScoreAnimation(leftUserStarCount);
+                        leftScoreText.setVisibility(View.VISIBLE);
+                        setFirstScore(leftScoreText, data.getInt("cbid"));
+                        playScoreAnimation(leftScoreText);
                     }
                     // A missing or empty gift caches "" and shows the default gift icon. Either
                     // way the cache entry is overwritten.
@@ -1934,11 +1934,11 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
                         backgroundImage.setImageResource(R.drawable.gift_icon);
                     }
                 } else if (seat == rightSeat) {
-                    rightUserName.setText(PreferenceManager.formatName(name));
+                    rightNameText.setText(PreferenceManager.formatName(name));
                     cachedEntries.put("right_user_name", name);
                     cachedEntries.put("right_user_id", userId);
                     try {
-                        loadAvatar(data.getString("pp"), rightUserImage);
+                        loadAvatar(data.getString("pp"), rightAvatar);
                         if (data.has("badge") && !data.getString("badge").equals("")) {
                             loadImageInto(gameViews.vibrateFrame, gameViews.vibrateImage, data.getString("badge"));
                         }
@@ -1946,9 +1946,9 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
                         e.printStackTrace();
                     }
                     if (data.has("cbid")) {
-                        rightUserStarCount.setVisibility(View.VISIBLE);
-                        setFirstScore(rightUserStarCount, data.getInt("cbid"));
-                        playScoreAnimation(rightUserStarCount);
+                        rightScoreText.setVisibility(View.VISIBLE);
+                        setFirstScore(rightScoreText, data.getInt("cbid"));
+                        playScoreAnimation(rightScoreText);
                     }
                     // Same rules as the left seat. The right seat's gift goes into bidBadgeView.
                     if (data.has("sp_gift") && !data.getString("sp_gift").equals("")) {
@@ -1971,7 +1971,7 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
                         bidBadgeView.setImageResource(R.drawable.gift_icon);
                     }
                 } else if (seat == topSeatId) {
-                    topUserName.setText(PreferenceManager.formatName(name));
+                    topNameText.setText(PreferenceManager.formatName(name));
                     cachedEntries.put("top_user_name", name);
                     cachedEntries.put("top_user_id", userId);
                     try {
@@ -1983,9 +1983,9 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
                         e.printStackTrace();
                     }
                     if (data.has("cbid")) {
-                        topUserStarCount.setVisibility(View.VISIBLE);
-                        setFirstScore(topUserStarCount, data.getInt("cbid"));
-                        playScoreAnimation(topUserStarCount);
+                        topScoreText.setVisibility(View.VISIBLE);
+                        setFirstScore(topScoreText, data.getInt("cbid"));
+                        playScoreAnimation(topScoreText);
                     }
                     // Same rules as the left seat. The top seat's gift goes into topGiftIcon2.
                     if (data.has("sp_gift") && !data.getString("sp_gift").equals("")) {
@@ -2119,10 +2119,10 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
                 bottomSeatId = 1;
                 qfAnim.mySeat = 1;
                 bindPlayerInfo("s1", json3);
-                setFirstScore(bottomUserStarCount, json3.getJSONObject("s1").getInt("cbid"));
-                playScoreAnimation(bottomUserStarCount);
+                setFirstScore(bottomScoreText, json3.getJSONObject("s1").getInt("cbid"));
+                playScoreAnimation(bottomScoreText);
                 // Shows cbid over the parsed bid. For example, cbid 3 with a bid of 5 gives "3/5".
-                bottomUserStarCount.setText(json3.getJSONObject("s1").getString("cbid") + "/" + parseBid(json3.getJSONObject("s1")));
+                bottomScoreText.setText(json3.getJSONObject("s1").getString("cbid") + "/" + parseBid(json3.getJSONObject("s1")));
                 if (json3.has("bid") && json3.getJSONObject("s1").has("bs") && json3.getJSONObject("s1").getBoolean("bs")) {
                     // With "bid" equal to 4 the bid bubble is not shown, but bidRevealed is still
                     // set whenever this seat's "bs" is true.
@@ -2138,9 +2138,9 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
                 bottomSeatId = 2;
                 qfAnim.mySeat = 2;
                 bindPlayerInfo("s2", json3);
-                setFirstScore(bottomUserStarCount, json3.getJSONObject("s2").getInt("cbid"));
-                playScoreAnimation(bottomUserStarCount);
-                bottomUserStarCount.setText(json3.getJSONObject("s2").getString("cbid") + "/" + parseBid(json3.getJSONObject("s2")));
+                setFirstScore(bottomScoreText, json3.getJSONObject("s2").getInt("cbid"));
+                playScoreAnimation(bottomScoreText);
+                bottomScoreText.setText(json3.getJSONObject("s2").getString("cbid") + "/" + parseBid(json3.getJSONObject("s2")));
                 if (json3.has("bid") && json3.getJSONObject("s2").has("bs") && json3.getJSONObject("s2").getBoolean("bs")) {
                     if (json3.getInt("bid") != 4) {
                         String format = parseBid(json3.getJSONObject("s2"));
@@ -2156,9 +2156,9 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
                 bottomSeatId = 3;
                 qfAnim.mySeat = 3;
                 bindPlayerInfo("s3", json3);
-                setFirstScore(bottomUserStarCount, json3.getJSONObject("s3").getInt("cbid"));
-                playScoreAnimation(bottomUserStarCount);
-                bottomUserStarCount.setText(json3.getJSONObject("s3").getString("cbid") + "/" + parseBid(json3.getJSONObject("s3")));
+                setFirstScore(bottomScoreText, json3.getJSONObject("s3").getInt("cbid"));
+                playScoreAnimation(bottomScoreText);
+                bottomScoreText.setText(json3.getJSONObject("s3").getString("cbid") + "/" + parseBid(json3.getJSONObject("s3")));
                 if (json3.has("bid") && json3.getJSONObject("s3").has("bs") && json3.getJSONObject("s3").getBoolean("bs")) {
                     if (json3.getInt("bid") != 4) {
                         String format = parseBid(json3.getJSONObject("s3"));
@@ -2174,8 +2174,8 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
                 bottomSeatId = 4;
                 qfAnim.mySeat = 4;
                 bindPlayerInfo("s4", json3);
-                setFirstScore(bottomUserStarCount, json3.getJSONObject("s4").getInt("cbid"));
-                playScoreAnimation(bottomUserStarCount);
+                setFirstScore(bottomScoreText, json3.getJSONObject("s4").getInt("cbid"));
+                playScoreAnimation(bottomScoreText);
                 if (json3.has("bid") && json3.getJSONObject("s4").has("bs") && json3.getJSONObject("s4").getBoolean("bs")) {
                     if (json3.getInt("bid") != 4) {
                         String format = parseBid(json3.getJSONObject("s4"));
@@ -2239,11 +2239,11 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
             // Background images per seat ──────────────────────────────────────
             bottomUserFrame.setBackgroundResource(gameMode.equalsIgnoreCase("solo")
                     ? R.drawable.user_frame_green : R.drawable.user_frame_green);
-            leftUserFrame.setBackgroundResource(gameMode.equalsIgnoreCase("solo")
+            eastRelative.setBackgroundResource(gameMode.equalsIgnoreCase("solo")
                     ? R.drawable.user_frame_3 : R.drawable.user_frame_red);
-            topUserFrame.setBackgroundResource(gameMode.equalsIgnoreCase("solo")
+            dealerPanel.setBackgroundResource(gameMode.equalsIgnoreCase("solo")
                     ? R.drawable.user_frame_red : R.drawable.user_frame_green);
-            rightUserFrame.setBackgroundResource(gameMode.equalsIgnoreCase("solo")
+            bottomSlotLayout.setBackgroundResource(gameMode.equalsIgnoreCase("solo")
                     ? R.drawable.user_frame_4 : R.drawable.user_frame_red);
 
             // Point range
@@ -2365,15 +2365,15 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
             // The animations are cleared before the views are hidden. A running view animation can
             // keep drawing the view regardless of its visibility.
             if (animSlot0.getAnimation() != null) animSlot0.clearAnimation();
-            if (top_card_turn.getAnimation() != null) top_card_turn.clearAnimation();
-            if (left_card_turn.getAnimation() != null) left_card_turn.clearAnimation();
-            if (right_card_turn.getAnimation() != null) right_card_turn.clearAnimation();
-            if (bottom_card_turn.getAnimation() != null) bottom_card_turn.clearAnimation();
+            if (animSlot3.getAnimation() != null) animSlot3.clearAnimation();
+            if (animSlot1.getAnimation() != null) animSlot1.clearAnimation();
+            if (animSlot2.getAnimation() != null) animSlot2.clearAnimation();
+            if (animSlot4.getAnimation() != null) animSlot4.clearAnimation();
             refreshBoard(10);
-            top_card_turn.setVisibility(View.INVISIBLE);
-            left_card_turn.setVisibility(View.INVISIBLE);
-            right_card_turn.setVisibility(View.INVISIBLE);
-            bottom_card_turn.setVisibility(View.INVISIBLE);
+            animSlot3.setVisibility(View.INVISIBLE);
+            animSlot1.setVisibility(View.INVISIBLE);
+            animSlot2.setVisibility(View.INVISIBLE);
+            animSlot4.setVisibility(View.INVISIBLE);
             animSlot0.setVisibility(View.INVISIBLE);
             bidIconTop.setVisibility(View.GONE);
 
@@ -2430,10 +2430,10 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
             trumpSelected = false;
             // Background resource 0 removes any card image left from the previous trick. Slots
             // stay empty when "cc" is absent.
-            rightAnimCard.setBackgroundResource(0);
-            bottomAnimCard.setBackgroundResource(0);
-            leftAnimCard.setBackgroundResource(0);
-            topAnimCard.setBackgroundResource(0);
+            avatarTop.setBackgroundResource(0);
+            card2View.setBackgroundResource(0);
+            bottomCardAnimView.setBackgroundResource(0);
+            bottomCardSlot.setBackgroundResource(0);
 
             // "cc" array contains the current-trick card codes in order
             if (json3.has("cc")) {
@@ -2477,52 +2477,52 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
                     for (int ti = 0; ti < trickCards.length(); ti++) {
                         for (int ci = 0; ci < cardKeys.length; ci++) {
                             if (trickCards.getString(0).contains(cardKeys[ci]))
-                                setCardBackground(rightAnimCard, trickCards.getString(0), ci);
+                                setCardBackground(avatarTop, trickCards.getString(0), ci);
                             if (trickCards.getString(1).contains(cardKeys[ci]))
-                                setCardBackground(bottomAnimCard, trickCards.getString(1), ci);
+                                setCardBackground(card2View, trickCards.getString(1), ci);
                             if (trickCards.getString(2).contains(cardKeys[ci]))
-                                setCardBackground(leftAnimCard, trickCards.getString(2), ci);
+                                setCardBackground(bottomCardAnimView, trickCards.getString(2), ci);
                             if (trickCards.getString(3).contains(cardKeys[ci]))
-                                setCardBackground(topAnimCard, trickCards.getString(3), ci);
+                                setCardBackground(bottomCardSlot, trickCards.getString(3), ci);
                         }
                     }
                 } else if (bottomSeatId == 2) {
                     for (int ti = 0; ti < trickCards.length(); ti++) {
                         for (int ci = 0; ci < cardKeys.length; ci++) {
                             if (trickCards.getString(1).contains(cardKeys[ci]))
-                                setCardBackground(rightAnimCard, trickCards.getString(1), ci);
+                                setCardBackground(avatarTop, trickCards.getString(1), ci);
                             if (trickCards.getString(2).contains(cardKeys[ci]))
-                                setCardBackground(bottomAnimCard, trickCards.getString(2), ci);
+                                setCardBackground(card2View, trickCards.getString(2), ci);
                             if (trickCards.getString(3).contains(cardKeys[ci]))
-                                setCardBackground(leftAnimCard, trickCards.getString(3), ci);
+                                setCardBackground(bottomCardAnimView, trickCards.getString(3), ci);
                             if (trickCards.getString(0).contains(cardKeys[ci]))
-                                setCardBackground(topAnimCard, trickCards.getString(0), ci);
+                                setCardBackground(bottomCardSlot, trickCards.getString(0), ci);
                         }
                     }
                 } else if (bottomSeatId == 3) {
                     for (int ti = 0; ti < trickCards.length(); ti++) {
                         for (int ci = 0; ci < cardKeys.length; ci++) {
                             if (trickCards.getString(2).contains(cardKeys[ci]))
-                                setCardBackground(rightAnimCard, trickCards.getString(2), ci);
+                                setCardBackground(avatarTop, trickCards.getString(2), ci);
                             if (trickCards.getString(3).contains(cardKeys[ci]))
-                                setCardBackground(bottomAnimCard, trickCards.getString(3), ci);
+                                setCardBackground(card2View, trickCards.getString(3), ci);
                             if (trickCards.getString(0).contains(cardKeys[ci]))
-                                setCardBackground(leftAnimCard, trickCards.getString(0), ci);
+                                setCardBackground(bottomCardAnimView, trickCards.getString(0), ci);
                             if (trickCards.getString(1).contains(cardKeys[ci]))
-                                setCardBackground(topAnimCard, trickCards.getString(1), ci);
+                                setCardBackground(bottomCardSlot, trickCards.getString(1), ci);
                         }
                     }
                 } else if (bottomSeatId == 4) {
                     for (int ti = 0; ti < trickCards.length(); ti++) {
                         for (int ci = 0; ci < cardKeys.length; ci++) {
                             if (trickCards.getString(3).contains(cardKeys[ci]))
-                                setCardBackground(rightAnimCard, trickCards.getString(3), ci);
+                                setCardBackground(avatarTop, trickCards.getString(3), ci);
                             if (trickCards.getString(0).contains(cardKeys[ci]))
-                                setCardBackground(bottomAnimCard, trickCards.getString(0), ci);
+                                setCardBackground(card2View, trickCards.getString(0), ci);
                             if (trickCards.getString(1).contains(cardKeys[ci]))
-                                setCardBackground(leftAnimCard, trickCards.getString(1), ci);
+                                setCardBackground(bottomCardAnimView, trickCards.getString(1), ci);
                             if (trickCards.getString(2).contains(cardKeys[ci]))
-                                setCardBackground(topAnimCard, trickCards.getString(2), ci);
+                                setCardBackground(bottomCardSlot, trickCards.getString(2), ci);
                         }
                     }
                 }
@@ -2560,11 +2560,11 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
 	public ImageView closeIcon;
 	public ImageView animatedCard;
 	public ImageView bottomAvatar;
-	public RelativeLayout topUserFrame;
-	public RelativeLayout leftUserFrame;
+	public RelativeLayout dealerPanel;
+	public RelativeLayout eastRelative;
 	public CheckBox vibrateCheck;
 	public ImageView topAvatar;
-	public RelativeLayout rightUserFrame;
+	public RelativeLayout bottomSlotLayout;
 	public String lastMessage;
 	public long lastUpdateTime;
 	public boolean isPublicTable;
@@ -2599,12 +2599,12 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
 	            }
 	            if (seatNo == bottomSeatId) {
 	                if (!gameMode.equalsIgnoreCase("solo")) {
-	                    setFirstScore(bottomUserStarCount, object.getInt("hc"));
-	                    playScoreAnimation(bottomUserStarCount);
+	                    setFirstScore(bottomScoreText, object.getInt("hc"));
+	                    playScoreAnimation(bottomScoreText);
 	                }
 	            } else if (seatNo == leftSeat) {
-	                targetCenterX = getAbsoluteLeft(leftUserImage) + (leftUserImage.getWidth() / 2);
-	                targetCenterY = getAbsoluteTop(leftUserImage) + (leftUserImage.getHeight() / 2);
+	                targetCenterX = getAbsoluteLeft(leftAvatar) + (leftAvatar.getWidth() / 2);
+	                targetCenterY = getAbsoluteTop(leftAvatar) + (leftAvatar.getHeight() / 2);
 	                // One params object is shared by every card, so all cards start with their
 	                // top-left corner on the avatar's centre.
 	                FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(width, height);
@@ -2617,8 +2617,8 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
 	                // before the loop below indexes them per card.
 	                animationHelper.buildTranslations(targetCenterX, animPivotX, targetCenterY, animSpan);
 	                if (!gameMode.equalsIgnoreCase("solo")) {
-	                    setFirstScore(leftUserStarCount, object.getInt("hc"));
-	                    playScoreAnimation(leftUserStarCount);
+	                    setFirstScore(leftScoreText, object.getInt("hc"));
+	                    playScoreAnimation(leftScoreText);
 	                }
 	            } else if (seatNo == topSeatId) {
 	                targetCenterX = getAbsoluteLeft(topAvatar) + (topAvatar.getWidth() / 2);
@@ -2631,12 +2631,12 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
 	                }
 	                animationHelper.buildTranslations(targetCenterX, animPivotX, targetCenterY, animSpan);
 	                if (!gameMode.equalsIgnoreCase("solo")) {
-	                    setFirstScore(topUserStarCount, object.getInt("hc"));
-	                    playScoreAnimation(topUserStarCount);
+	                    setFirstScore(topScoreText, object.getInt("hc"));
+	                    playScoreAnimation(topScoreText);
 	                }
 	            } else if (seatNo == rightSeat) {
-	                targetCenterX = getAbsoluteLeft(rightUserImage) + (rightUserImage.getWidth() / 2);
-	                targetCenterY = getAbsoluteTop(rightUserImage) + (rightUserImage.getHeight() / 2);
+	                targetCenterX = getAbsoluteLeft(rightAvatar) + (rightAvatar.getWidth() / 2);
+	                targetCenterY = getAbsoluteTop(rightAvatar) + (rightAvatar.getHeight() / 2);
 	                FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(width, height);
 	                params.leftMargin = targetCenterX;
 	                params.topMargin = targetCenterY;
@@ -2645,8 +2645,8 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
 	                }
 	                animationHelper.buildTranslations(targetCenterX, animPivotX, targetCenterY, animSpan);
 	                if (!gameMode.equalsIgnoreCase("solo")) {
-	                    setFirstScore(rightUserStarCount, object.getInt("hc"));
-	                    playScoreAnimation(rightUserStarCount);
+	                    setFirstScore(rightScoreText, object.getInt("hc"));
+	                    playScoreAnimation(rightScoreText);
 	                }
 	            }
 
@@ -2704,9 +2704,9 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
 	            // gameMode must already be set, from this message or an earlier one. If it is
 	            // null, the exception ends the update here.
 	            bottomUserFrame.setBackgroundResource(!gameMode.equalsIgnoreCase("solo") ? R.drawable.user_frame_green : R.drawable.user_frame_green);
-	            leftUserFrame.setBackgroundResource(!gameMode.equalsIgnoreCase("solo") ? R.drawable.user_frame_red : R.drawable.user_frame_3);
-	            topUserFrame.setBackgroundResource(!gameMode.equalsIgnoreCase("solo") ? R.drawable.user_frame_green : R.drawable.user_frame_red);
-	            rightUserFrame.setBackgroundResource(!gameMode.equalsIgnoreCase("solo") ? R.drawable.user_frame_red : R.drawable.user_frame_4);
+	            eastRelative.setBackgroundResource(!gameMode.equalsIgnoreCase("solo") ? R.drawable.user_frame_red : R.drawable.user_frame_3);
+	            dealerPanel.setBackgroundResource(!gameMode.equalsIgnoreCase("solo") ? R.drawable.user_frame_green : R.drawable.user_frame_red);
+	            bottomSlotLayout.setBackgroundResource(!gameMode.equalsIgnoreCase("solo") ? R.drawable.user_frame_red : R.drawable.user_frame_4);
 
 
 	            if (object.has("point")) {
@@ -2749,12 +2749,12 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
 	            // Private tables first show invite placeholders on the three other seats. The seat
 	            // binding below runs afterwards.
 	            if (object.has("type") && object.getString("type").equals("PR")) {
-	                topUserName.setText("Invite");
-	                leftUserName.setText("Invite");
-	                rightUserName.setText("Invite");
+	                topNameText.setText("Invite");
+	                leftNameText.setText("Invite");
+	                rightNameText.setText("Invite");
 	                topAvatar.setImageResource(R.drawable.invite_play);
-	                leftUserImage.setImageResource(R.drawable.invite_play);
-	                rightUserImage.setImageResource(R.drawable.invite_play);
+	                leftAvatar.setImageResource(R.drawable.invite_play);
+	                rightAvatar.setImageResource(R.drawable.invite_play);
 	                clearCardViews(gameViews.rightGiftFrame, gameViews.rightGiftImage);
 	                clearCardViews(gameViews.topGiftFrame, gameViews.topGiftImage);
 	                clearCardViews(gameViews.leftGiftFrame, gameViews.leftGiftImage);
@@ -2854,12 +2854,12 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
 
 	            // Every table update resets the table to the waiting state and hides all score
 	            // badges.
-	            bottomUserStarCount.setVisibility(View.GONE);
-	            leftUserStarCount.setVisibility(View.GONE);
-	            topUserStarCount.setVisibility(View.GONE);
-	            rightUserStarCount.setVisibility(View.GONE);
-	            messageText.setVisibility(View.VISIBLE);
-	            messageText.setText("WAITING FOR\nPLAYERS");
+	            bottomScoreText.setVisibility(View.GONE);
+	            leftScoreText.setVisibility(View.GONE);
+	            topScoreText.setVisibility(View.GONE);
+	            rightScoreText.setVisibility(View.GONE);
+	            statusText.setVisibility(View.VISIBLE);
+	            statusText.setText("WAITING FOR\nPLAYERS");
 	            gameViews.waitingView.setVisibility(View.VISIBLE);
 	        } catch (Exception e) {
 	            e.printStackTrace();
@@ -2878,13 +2878,13 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
 
 		mainFrame.invalidate();
 
-		messageText.setVisibility(View.VISIBLE);
+		statusText.setVisibility(View.VISIBLE);
 		
 		// Only the id "rematch" gets the round label. Any other id is treated as a new game.
 		final String label = id.equals("rematch") ? "Round starts in" : "New Game starts in";
 
 		// The first value is shown at once, before the timer's first tick.
-		messageText.setText(ChipCalculator.concat(label, "\n").append(countdownSeconds).toString());
+		statusText.setText(ChipCalculator.concat(label, "\n").append(countdownSeconds).toString());
 
 		countdownTimer = new Timer();
 		// The first tick runs immediately, then every 1000 ms, on the Timer's own background
@@ -2926,18 +2926,18 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
                 leftUserProgress.setVisibility(View.VISIBLE);
                 // The shared buffer holds this frame's screen position when
                 // startProgressWithCallback runs.
-                leftUserFrame.getLocationOnScreen(locationBuffer);
-                startProgressWithCallback(leftUserProgress, timerDuration, leftUserFrame, seatNo, json);
+                eastRelative.getLocationOnScreen(locationBuffer);
+                startProgressWithCallback(leftUserProgress, timerDuration, eastRelative, seatNo, json);
 
             } else if (seatNo == topSeatId) {
                 topUserProgress.setVisibility(View.VISIBLE);
-                topUserFrame.getLocationOnScreen(locationBuffer);
-                startProgressWithCallback(topUserProgress, timerDuration, topUserFrame, seatNo, json);
+                dealerPanel.getLocationOnScreen(locationBuffer);
+                startProgressWithCallback(topUserProgress, timerDuration, dealerPanel, seatNo, json);
               
             } else if (seatNo == rightSeat) {
                 rightUserProgress.setVisibility(View.VISIBLE);
-                rightUserFrame.getLocationOnScreen(locationBuffer);
-                startProgressWithCallback(rightUserProgress, timerDuration, rightUserFrame, seatNo, json);
+                bottomSlotLayout.getLocationOnScreen(locationBuffer);
+                startProgressWithCallback(rightUserProgress, timerDuration, bottomSlotLayout, seatNo, json);
                
             } else if (seatNo == bottomSeatId) {
                 // Sound plays only when preferences are loaded, the screen is not locked and the
@@ -3056,18 +3056,18 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
                 leftUserProgress.setVisibility(View.VISIBLE);
                 // The anchor's screen position is read into locationBuffer just before its ring
                 // animation starts.
-                leftUserFrame.getLocationOnScreen(locationBuffer);
-                startProgressAnimation(leftUserProgress, duration, leftUserFrame);
+                eastRelative.getLocationOnScreen(locationBuffer);
+                startProgressAnimation(leftUserProgress, duration, eastRelative);
 
             } else if (seat == topSeatId) {
                 topUserProgress.setVisibility(View.VISIBLE);
-                topUserFrame.getLocationOnScreen(locationBuffer);
-                startProgressAnimation(topUserProgress, duration, topUserFrame);
+                dealerPanel.getLocationOnScreen(locationBuffer);
+                startProgressAnimation(topUserProgress, duration, dealerPanel);
 
             } else if (seat == rightSeat) {
                 rightUserProgress.setVisibility(View.VISIBLE);
-                rightUserFrame.getLocationOnScreen(locationBuffer);
-                startProgressAnimation(rightUserProgress, duration, rightUserFrame);
+                bottomSlotLayout.getLocationOnScreen(locationBuffer);
+                startProgressAnimation(rightUserProgress, duration, bottomSlotLayout);
 
             } else if (seat == bottomSeatId) {
                 // Only the local player's turn enables cardsAnimating and autoPlayEnabled; every
@@ -3147,8 +3147,8 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
      * Removes a played card's view and drops its code from both hand lists.
      */
     public final void removeCardView(PlayedCard card) {
-        rightAnimCard.setVisibility(View.VISIBLE);
-        rightAnimCard.bringToFront();
+        avatarTop.setVisibility(View.VISIBLE);
+        avatarTop.bringToFront();
         bringScoreOverlayToFront();
         cardContainer.removeView(card.getView());
         // The loop breaks right after removing, because the for-each iterator would throw
@@ -3179,22 +3179,22 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
             // Only the left, right and top seats are bound here; any other seat value, including
             // the bottom seat, changes nothing.
             if (seat == leftSeat) {
-                leftUserName.setText(PreferenceManager.formatName(userData.getJSONObject(playerKey).getString("name")));
+                leftNameText.setText(PreferenceManager.formatName(userData.getJSONObject(playerKey).getString("name")));
                 cachedEntries.put("left_user_name", userData.getJSONObject(playerKey).getString("name"));
                 cachedEntries.put("left_user_id", userData.getJSONObject(playerKey).getString("id"));
                 // The score reads "cbid/bid"; for example, cbid 3 and a bid of "5" show "3/5".
-                leftUserStarCount.setText(userData.getJSONObject(playerKey).getString("cbid") + "/" + parseBid(userData.getJSONObject(playerKey)));
+                leftScoreText.setText(userData.getJSONObject(playerKey).getString("cbid") + "/" + parseBid(userData.getJSONObject(playerKey)));
                 // Left seat gifts go to backgroundImage, right to bidBadgeView and top to
                 // topGiftIcon2. resetUserGift clears those same views, so the two mappings must
                 // stay in step.
-                loadAvatar(userData.getJSONObject(playerKey).getString("pp"), leftUserImage);
+                loadAvatar(userData.getJSONObject(playerKey).getString("pp"), leftAvatar);
 
                 if (userData.getJSONObject(playerKey).has("badge") && !userData.getJSONObject(playerKey).getString("badge").equals("")) {
                     loadImageInto(gameViews.playerFrame6, gameViews.playerImage, userData.getJSONObject(playerKey).getString("badge"));
                 }
-                leftUserStarCount.setVisibility(View.VISIBLE);
-                setFirstScore(leftUserStarCount, userData.getJSONObject(playerKey).getInt("cbid"));
-                playScoreAnimation(leftUserStarCount);
+                leftScoreText.setVisibility(View.VISIBLE);
+                setFirstScore(leftScoreText, userData.getJSONObject(playerKey).getInt("cbid"));
+                playScoreAnimation(leftScoreText);
 
                 // Gift image handling
                 cachedEntries.put("left_user_gift", userData.getJSONObject(playerKey).getString("sp_gift"));
@@ -3231,18 +3231,18 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
                 }
 
             } else if (seat == rightSeat) {
-                rightUserName.setText(PreferenceManager.formatName(userData.getJSONObject(playerKey).getString("name")));
+                rightNameText.setText(PreferenceManager.formatName(userData.getJSONObject(playerKey).getString("name")));
                 cachedEntries.put("right_user_name", userData.getJSONObject(playerKey).getString("name"));
                 cachedEntries.put("right_user_id", userData.getJSONObject(playerKey).getString("id"));
-                rightUserStarCount.setText(userData.getJSONObject(playerKey).getString("cbid") + "/" + parseBid(userData.getJSONObject(playerKey)));
-                loadAvatar(userData.getJSONObject(playerKey).getString("pp"), rightUserImage);
+                rightScoreText.setText(userData.getJSONObject(playerKey).getString("cbid") + "/" + parseBid(userData.getJSONObject(playerKey)));
+                loadAvatar(userData.getJSONObject(playerKey).getString("pp"), rightAvatar);
 
                 if (userData.getJSONObject(playerKey).has("badge") && !userData.getJSONObject(playerKey).getString("badge").equals("")) {
                     loadImageInto(gameViews.rightBadgeFrame, gameViews.rightBadgeImage, userData.getJSONObject(playerKey).getString("badge"));
                 }
-                rightUserStarCount.setVisibility(View.VISIBLE);
-                setFirstScore(rightUserStarCount, userData.getJSONObject(playerKey).getInt("cbid"));
-                playScoreAnimation(rightUserStarCount);
+                rightScoreText.setVisibility(View.VISIBLE);
+                setFirstScore(rightScoreText, userData.getJSONObject(playerKey).getInt("cbid"));
+                playScoreAnimation(rightScoreText);
 
                 // Gift image handling
                 cachedEntries.put("right_user_gift", userData.getJSONObject(playerKey).getString("sp_gift"));
@@ -3277,17 +3277,17 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
                 }
 
             } else if (seat == topSeatId) {
-                topUserName.setText(PreferenceManager.formatName(userData.getJSONObject(playerKey).getString("name")));
+                topNameText.setText(PreferenceManager.formatName(userData.getJSONObject(playerKey).getString("name")));
                 cachedEntries.put("top_user_name", userData.getJSONObject(playerKey).getString("name"));
                 cachedEntries.put("top_user_id", userData.getJSONObject(playerKey).getString("id"));
-                topUserStarCount.setText(userData.getJSONObject(playerKey).getString("cbid") + "/" + parseBid(userData.getJSONObject(playerKey)));
+                topScoreText.setText(userData.getJSONObject(playerKey).getString("cbid") + "/" + parseBid(userData.getJSONObject(playerKey)));
                 loadAvatar(userData.getJSONObject(playerKey).getString("pp"), passIcon);
                 if (userData.getJSONObject(playerKey).has("badge") && !userData.getJSONObject(playerKey).getString("badge").equals("")) {
                     loadImageInto(gameViews.topBadgeFrame, gameViews.topBadgeImage, userData.getJSONObject(playerKey).getString("badge"));
                 }
-                topUserStarCount.setVisibility(View.VISIBLE);
-                setFirstScore(topUserStarCount, userData.getJSONObject(playerKey).getInt("cbid"));
-                playScoreAnimation(topUserStarCount);
+                topScoreText.setVisibility(View.VISIBLE);
+                setFirstScore(topScoreText, userData.getJSONObject(playerKey).getInt("cbid"));
+                playScoreAnimation(topScoreText);
 
                 // Gift image handling
                 cachedEntries.put("top_user_gift", userData.getJSONObject(playerKey).getString("sp_gift"));
@@ -3329,10 +3329,10 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
 
     public final void resetTable() {
         // Every seat score starts back at "0/0".
-        bottomUserStarCount.setText("0/0");
-        leftUserStarCount.setText("0/0");
-        topUserStarCount.setText("0/0");
-        rightUserStarCount.setText("0/0");
+        bottomScoreText.setText("0/0");
+        leftScoreText.setText("0/0");
+        topScoreText.setText("0/0");
+        rightScoreText.setText("0/0");
         gameViews.diamondText.setVisibility(View.GONE);
         gameViews.progressText.setVisibility(View.GONE);
         bottomGiftFrame.setVisibility(View.GONE);
@@ -3429,8 +3429,8 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
 
 
         // The status text is hidden and set back to white for the next game.
-        messageText.setVisibility(View.INVISIBLE);
-        messageText.setTextColor(this.getResources().getColor(R.color.white));
+        statusText.setVisibility(View.INVISIBLE);
+        statusText.setTextColor(this.getResources().getColor(R.color.white));
     }
 
     /**
@@ -3560,13 +3560,13 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
                     cachedEntries.remove("bottom_user_id");
 
                     if (flag == 1) {
-                        bottomUserName.setText(PreferenceManager.formatName(playerName));
+                        bottomNameText.setText(PreferenceManager.formatName(playerName));
                         cachedEntries.put("bottom_user_name", playerName);
                         bidIcon2.setImageResource(R.drawable.comp_image);
                         clearCardViews(gameViews.tableFrame, gameViews.tableImage);
                     } else if (flag == 0) {
                         cachedEntries.remove("bottom_user_name");
-                        bottomUserName.setText("Invite");
+                        bottomNameText.setText("Invite");
                         bidIcon2.setImageResource(R.drawable.invite_play);
                         clearCardViews(gameViews.tableFrame, gameViews.tableImage);
                     }
@@ -3690,7 +3690,7 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
                     cachedEntries.put("left_user_gift", "");
 
                     if (flag == 1) {
-                        leftUserName.setText(playerName);
+                        leftNameText.setText(playerName);
                         cachedEntries.put("left_user_name", playerName);
                         // The id entry holds the player name, the same value as the name entry.
                         cachedEntries.put("left_user_id", playerName);
@@ -3705,22 +3705,22 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
                         }
 
                         clearCardViews(gameViews.playerFrame6, gameViews.playerImage);
-                        leftUserImage.setImageResource(R.drawable.comp_image);
+                        leftAvatar.setImageResource(R.drawable.comp_image);
                         leftGiftIcon.setImageResource(R.drawable.gift_icon);
                         frameTwo.setVisibility(View.INVISIBLE);
                     } else if (flag == 0) {
                         cachedEntries.remove("left_user_name");
-                        leftUserName.setText("Invite");
+                        leftNameText.setText("Invite");
                         if (timeOutFlag == 1) {
                             bidLayerImage.bringToFront();
                             bidLayerImage.setVisibility(View.VISIBLE);
                             bidLayerImage.startAnimation(bottomAnimSet);
                         }
                         clearCardViews(gameViews.playerFrame6, gameViews.playerImage);
-                        leftUserImage.setImageResource(R.drawable.invite_play);
+                        leftAvatar.setImageResource(R.drawable.invite_play);
                         // The score is cleared only when the seat becomes open; a computer taking
                         // the seat keeps the shown score.
-                        leftUserStarCount.setText("");
+                        leftScoreText.setText("");
                         frameTwo.setVisibility(View.INVISIBLE);
                     }
                 } else if (seat == topSeatId) {
@@ -3728,7 +3728,7 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
                     cachedEntries.put("top_user_gift", "");
 
                     if (flag == 1) {
-                        topUserName.setText(playerName);
+                        topNameText.setText(playerName);
                         cachedEntries.put("top_user_name", playerName);
                         cachedEntries.put("top_user_id", playerName);
 
@@ -3744,7 +3744,7 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
                         clearCardViews(gameViews.rightGiftFrame, gameViews.rightGiftImage);
                     } else if (flag == 0) {
                         cachedEntries.remove("top_user_name");
-                        topUserName.setText("Invite");
+                        topNameText.setText("Invite");
                         if (timeOutFlag == 1) {
                             bidLayerImage.bringToFront();
                             bidLayerImage.setVisibility(View.VISIBLE);
@@ -3753,14 +3753,14 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
                         clearCardViews(gameViews.rightGiftFrame, gameViews.rightGiftImage);
                         topAvatar.setImageResource(R.drawable.invite_play);
                         frameOne.setVisibility(View.INVISIBLE);
-                        topUserStarCount.setText("");
+                        topScoreText.setText("");
                     }
                 } else if (seat == rightSeat) {
                     cachedEntries.remove("right_user_id");
                     cachedEntries.put("right_user_gift", "");
 
                     if (flag == 1) {
-                        rightUserName.setText(playerName);
+                        rightNameText.setText(playerName);
                         cachedEntries.put("right_user_name", playerName);
                         cachedEntries.put("right_user_id", playerName);
 
@@ -3771,21 +3771,21 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
                         }
 
                         clearCardViews(gameViews.vibrateFrame, gameViews.vibrateImage);
-                        rightUserImage.setImageResource(R.drawable.comp_image);
+                        rightAvatar.setImageResource(R.drawable.comp_image);
                         bidBadgeView.setImageResource(R.drawable.gift_icon);
                         bottomGiftSlot.setVisibility(View.INVISIBLE);
                     } else if (flag == 0) {
                         cachedEntries.remove("right_user_name");
-                        rightUserName.setText("Invite");
+                        rightNameText.setText("Invite");
                         if (timeOutFlag == 1) {
                             bidLayerImage.bringToFront();
                             bidLayerImage.setVisibility(View.VISIBLE);
                             bidLayerImage.startAnimation(rightTimeoutAnim);
                         }
                         clearCardViews(gameViews.vibrateFrame, gameViews.vibrateImage);
-                        rightUserImage.setImageResource(R.drawable.invite_play);
+                        rightAvatar.setImageResource(R.drawable.invite_play);
                         bottomGiftSlot.setVisibility(View.INVISIBLE);
-                        rightUserStarCount.setText("");
+                        rightScoreText.setText("");
                     }
                 }
             } catch (Exception e) {
@@ -3798,14 +3798,14 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
      * empty, slots show the card back, and any turn timer is gone.
      */
     public final void resetTable2() {
-        bottomUserStarCount.setText("0/0");
-        bottomUserStarCount.setVisibility(View.VISIBLE);
-        leftUserStarCount.setText("0/0");
-        leftUserStarCount.setVisibility(View.VISIBLE);
-        topUserStarCount.setText("0/0");
-        topUserStarCount.setVisibility(View.VISIBLE);
-        rightUserStarCount.setText("0/0");
-        rightUserStarCount.setVisibility(View.VISIBLE);
+        bottomScoreText.setText("0/0");
+        bottomScoreText.setVisibility(View.VISIBLE);
+        leftScoreText.setText("0/0");
+        leftScoreText.setVisibility(View.VISIBLE);
+        topScoreText.setText("0/0");
+        topScoreText.setVisibility(View.VISIBLE);
+        rightScoreText.setText("0/0");
+        rightScoreText.setVisibility(View.VISIBLE);
         gameViews.diamondText.setVisibility(View.GONE);
         gameViews.progressText.setVisibility(View.GONE);
         teamOneScoreText.setVisibility(View.GONE);
@@ -3956,48 +3956,48 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
         isRoundOver = false;
         // Only views with an animation attached are touched; cancel, reset and clear together stop
         // it from finishing or replaying.
-        if (right_card.getAnimation() != null) {
-            right_card.getAnimation().cancel();
-            right_card.getAnimation().reset();
-            right_card.clearAnimation();
+        if (animatedCardOne.getAnimation() != null) {
+            animatedCardOne.getAnimation().cancel();
+            animatedCardOne.getAnimation().reset();
+            animatedCardOne.clearAnimation();
         }
-        if (left_card.getAnimation() != null) {
-            left_card.getAnimation().cancel();
-            left_card.getAnimation().reset();
-            left_card.clearAnimation();
+        if (animatedCardTwo.getAnimation() != null) {
+            animatedCardTwo.getAnimation().cancel();
+            animatedCardTwo.getAnimation().reset();
+            animatedCardTwo.clearAnimation();
         }
-        if (top_card.getAnimation() != null) {
-            top_card.getAnimation().cancel();
-            top_card.getAnimation().reset();
-            top_card.clearAnimation();
+        if (animatedCardThree.getAnimation() != null) {
+            animatedCardThree.getAnimation().cancel();
+            animatedCardThree.getAnimation().reset();
+            animatedCardThree.clearAnimation();
         }
-        if (rightAnimCard.getAnimation() != null) {
-            rightAnimCard.getAnimation().cancel();
-            rightAnimCard.getAnimation().reset();
-            rightAnimCard.clearAnimation();
+        if (avatarTop.getAnimation() != null) {
+            avatarTop.getAnimation().cancel();
+            avatarTop.getAnimation().reset();
+            avatarTop.clearAnimation();
         }
-        if (bottomAnimCard.getAnimation() != null) {
-            bottomAnimCard.getAnimation().cancel();
-            bottomAnimCard.getAnimation().reset();
-            bottomAnimCard.clearAnimation();
+        if (card2View.getAnimation() != null) {
+            card2View.getAnimation().cancel();
+            card2View.getAnimation().reset();
+            card2View.clearAnimation();
         }
-        if (leftAnimCard.getAnimation() != null) {
-            leftAnimCard.getAnimation().cancel();
-            leftAnimCard.getAnimation().reset();
-            leftAnimCard.clearAnimation();
+        if (bottomCardAnimView.getAnimation() != null) {
+            bottomCardAnimView.getAnimation().cancel();
+            bottomCardAnimView.getAnimation().reset();
+            bottomCardAnimView.clearAnimation();
         }
-        if (topAnimCard.getAnimation() != null) {
-            topAnimCard.getAnimation().cancel();
-            topAnimCard.getAnimation().reset();
-            topAnimCard.clearAnimation();
+        if (bottomCardSlot.getAnimation() != null) {
+            bottomCardSlot.getAnimation().cancel();
+            bottomCardSlot.getAnimation().reset();
+            bottomCardSlot.clearAnimation();
         }
-        right_card.setVisibility(View.INVISIBLE);
-        left_card.setVisibility(View.INVISIBLE);
-        top_card.setVisibility(View.INVISIBLE);
-        rightAnimCard.setVisibility(View.INVISIBLE);
-        bottomAnimCard.setVisibility(View.INVISIBLE);
-        leftAnimCard.setVisibility(View.INVISIBLE);
-        topAnimCard.setVisibility(View.INVISIBLE);
+        animatedCardOne.setVisibility(View.INVISIBLE);
+        animatedCardTwo.setVisibility(View.INVISIBLE);
+        animatedCardThree.setVisibility(View.INVISIBLE);
+        avatarTop.setVisibility(View.INVISIBLE);
+        card2View.setVisibility(View.INVISIBLE);
+        bottomCardAnimView.setVisibility(View.INVISIBLE);
+        bottomCardSlot.setVisibility(View.INVISIBLE);
         for (int i = 0; i < cardList2.size(); i++) {
             cardList2.get(i).setTint(clearColor);
         }
@@ -4017,11 +4017,11 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
         cardCountText.setEnabled(enabled);
         bidIcon2.setEnabled(enabled);
         bottomGiftImage.setEnabled(enabled);
-        leftUserImage.setEnabled(enabled);
+        leftAvatar.setEnabled(enabled);
         leftGiftIcon.setEnabled(enabled);
         topAvatar.setEnabled(enabled);
         topGiftIcon2.setEnabled(enabled);
-        rightUserImage.setEnabled(enabled);
+        rightAvatar.setEnabled(enabled);
         bidBadgeView.setEnabled(enabled);
     }
 
@@ -4041,23 +4041,23 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
     public final void hideCardAnimations() {
         // A view with an animation attached still draws while it runs, so animations are cleared
         // before the views are hidden.
-        if (bottom_card_turn.getAnimation() != null) {
-            bottom_card_turn.clearAnimation();
+        if (animSlot4.getAnimation() != null) {
+            animSlot4.clearAnimation();
         }
-        if (left_card_turn.getAnimation() != null) {
-            left_card_turn.clearAnimation();
+        if (animSlot1.getAnimation() != null) {
+            animSlot1.clearAnimation();
         }
-        if (top_card_turn.getAnimation() != null) {
-            top_card_turn.clearAnimation();
+        if (animSlot3.getAnimation() != null) {
+            animSlot3.clearAnimation();
         }
-        if (right_card_turn.getAnimation() != null) {
-            right_card_turn.clearAnimation();
+        if (animSlot2.getAnimation() != null) {
+            animSlot2.clearAnimation();
         }
 
-        bottom_card_turn.setVisibility(View.INVISIBLE);
-        left_card_turn.setVisibility(View.INVISIBLE);
-        top_card_turn.setVisibility(View.INVISIBLE);
-        right_card_turn.setVisibility(View.INVISIBLE);
+        animSlot4.setVisibility(View.INVISIBLE);
+        animSlot1.setVisibility(View.INVISIBLE);
+        animSlot3.setVisibility(View.INVISIBLE);
+        animSlot2.setVisibility(View.INVISIBLE);
     }
 
     public final void handleWinResult(JSONObject json) {
@@ -4139,7 +4139,7 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
     }
 
     public final void bringScoreOverlayToFront() {
-        back_menu_frame.bringToFront();
+        backMenuFrame.bringToFront();
         mainFrame.invalidate();
     }
 
@@ -4174,10 +4174,10 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
     public final void setCardViewsVisible(boolean visible) {
         // Each animation is stopped before the visibility change. GONE also frees the layout
         // space, unlike INVISIBLE.
-        if (right_card.getAnimation() != null) {
-            right_card.getAnimation().cancel();
-            right_card.getAnimation().reset();
-            right_card.clearAnimation();
+        if (animatedCardOne.getAnimation() != null) {
+            animatedCardOne.getAnimation().cancel();
+            animatedCardOne.getAnimation().reset();
+            animatedCardOne.clearAnimation();
         }
         if(bottomCardView.getAnimation() != null){
             bottomCardView.getAnimation().cancel();
@@ -4196,12 +4196,12 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
             rightCardTurn.clearAnimation();
         }
         if (visible) {
-            right_card.setVisibility(View.VISIBLE);
+            animatedCardOne.setVisibility(View.VISIBLE);
             bottomCardView.setVisibility(View.VISIBLE);
             bidIcon.setVisibility(View.VISIBLE);
             rightCardTurn.setVisibility(View.VISIBLE);
         } else {
-            right_card.setVisibility(View.GONE);
+            animatedCardOne.setVisibility(View.GONE);
             bottomCardView.setVisibility(View.GONE);
             bidIcon.setVisibility(View.GONE);
             rightCardTurn.setVisibility(View.GONE);
@@ -4307,18 +4307,18 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
             // the status.
             if (sNo != bottomSeatId) {
                 if (sNo == leftSeat) {
-                    messageText.setVisibility(View.VISIBLE);
-                    messageText.setText("Make YOUR BID\n" + leftUserName.getText());
+                    statusText.setVisibility(View.VISIBLE);
+                    statusText.setText("Make YOUR BID\n" + leftNameText.getText());
                     return;
                 }
                 if (sNo == topSeatId) {
-                    messageText.setVisibility(View.VISIBLE);
-                    messageText.setText("Make YOUR BID\n" + topUserName.getText());
+                    statusText.setVisibility(View.VISIBLE);
+                    statusText.setText("Make YOUR BID\n" + topNameText.getText());
                     return;
                 }
                 if (sNo == rightSeat) {
-                    messageText.setVisibility(View.VISIBLE);
-                    messageText.setText("Make YOUR BID\n" + rightUserName.getText());
+                    statusText.setVisibility(View.VISIBLE);
+                    statusText.setText("Make YOUR BID\n" + rightNameText.getText());
                 }
                 return;
             }
@@ -4344,8 +4344,8 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
         }
 
         try {
-            messageText.setVisibility(View.VISIBLE);
-            messageText.setText("Make YOUR BID\n" + bottomUserName.getText());
+            statusText.setVisibility(View.VISIBLE);
+            statusText.setText("Make YOUR BID\n" + bottomNameText.getText());
             bidDataJson = data.getString("data");
             // t is in milliseconds: 15000 gives 15 seconds.
             bidSeconds = (int) (data.getLong("t") / 1000);
@@ -4633,9 +4633,9 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
 
         resetProgressViews();
 
-        bottomAnimCard.setVisibility(View.INVISIBLE);
-        topAnimCard.setVisibility(View.INVISIBLE);
-        leftAnimCard.setVisibility(View.INVISIBLE);
+        card2View.setVisibility(View.INVISIBLE);
+        bottomCardSlot.setVisibility(View.INVISIBLE);
+        bottomCardAnimView.setVisibility(View.INVISIBLE);
         playerCardSlot.setVisibility(View.INVISIBLE);
         southBidBadge.setVisibility(View.GONE);
         if (tableCardB.getAnimation() != null)
@@ -4654,9 +4654,9 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
     public final void playSouthCard(String cardCode) {
         String[] cardCodes = this.cardKeys;
 
-        if (bottomAnimCard.getAnimation() != null) bottomAnimCard.clearAnimation();
+        if (card2View.getAnimation() != null) card2View.clearAnimation();
 
-        this.bottomAnimCard.setVisibility(View.INVISIBLE);
+        this.card2View.setVisibility(View.INVISIBLE);
 
         // No break: if several keys are contained in the code, the last matching index decides the
         // face. A code containing gameName takes its face from the alternate set.
@@ -4665,11 +4665,11 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
 
             if (cardCode.contains(suitKey)) {
                 if (cardCode.contains(this.defaultSuit)) {
-                    this.bottom_card.setBackgroundResource(this.trumpCardDrawables[i]);
-                    this.bottomAnimCard.setBackgroundResource(this.trumpCardDrawables[i]);
+                    this.animatedCardFour.setBackgroundResource(this.trumpCardDrawables[i]);
+                    this.card2View.setBackgroundResource(this.trumpCardDrawables[i]);
                 } else {
-                    this.bottom_card.setBackgroundResource(this.cardDrawables[i]);
-                    this.bottomAnimCard.setBackgroundResource(this.cardDrawables[i]);
+                    this.animatedCardFour.setBackgroundResource(this.cardDrawables[i]);
+                    this.card2View.setBackgroundResource(this.cardDrawables[i]);
                 }
             }
         }
@@ -4689,8 +4689,8 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
         // Offsets run from the animated card to its destination slot in absolute screen
         // coordinates, so the translate lands exactly on the slot even when the two views sit in
         // different parents.
-        float deltaX = getAbsoluteLeft(this.bottomAnimCard) - getAbsoluteLeft(this.bottom_card);
-        float deltaY = getAbsoluteTop(this.bottomAnimCard) - getAbsoluteTop(this.bottom_card);
+        float deltaX = getAbsoluteLeft(this.card2View) - getAbsoluteLeft(this.animatedCardFour);
+        float deltaY = getAbsoluteTop(this.card2View) - getAbsoluteTop(this.animatedCardFour);
 
         TranslateAnimation translate = new TranslateAnimation(0f, deltaX, 0f, deltaY);
         translate.setDuration(300);
@@ -4705,20 +4705,20 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
         this.mainFrame.invalidate();
 
         // Bring animatedCardFour on top of table
-        this.bottom_card.bringToFront();
+        this.animatedCardFour.bringToFront();
         this.tableLayout.invalidate();
-        this.bottom_card.setVisibility(View.VISIBLE);
+        this.animatedCardFour.setVisibility(View.VISIBLE);
 
         // With animations off, the set never starts, so the listener never fires; the destination
         // slot is shown and reorderViews() runs here instead.
         if (!animationsEnabled) {
-            this.bottom_card.setVisibility(View.INVISIBLE);
-            this.bottomAnimCard.setVisibility(View.VISIBLE);
-            this.bottomAnimCard.bringToFront();
+            this.animatedCardFour.setVisibility(View.INVISIBLE);
+            this.card2View.setVisibility(View.VISIBLE);
+            this.card2View.bringToFront();
             this.tableLayout.invalidate();
             reorderViews();
         } else {
-            this.bottom_card.startAnimation(animationSet);
+            this.animatedCardFour.startAnimation(animationSet);
         }
 
         this.bringScoreOverlayToFront();
@@ -4731,20 +4731,20 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
     public final void playWestCard(String cardCode) {
         String[] cardCodes = this.cardKeys;
 
-        if (leftAnimCard.getAnimation() != null) leftAnimCard.clearAnimation();
+        if (bottomCardAnimView.getAnimation() != null) bottomCardAnimView.clearAnimation();
 
-        this.leftAnimCard.setVisibility(View.INVISIBLE);
+        this.bottomCardAnimView.setVisibility(View.INVISIBLE);
 
         for (int i = 0; i < cardCodes.length; i++) {
             String suitKey = this.cardKeys[i];
 
             if (cardCode.contains(suitKey)) {
                 if (cardCode.contains(this.defaultSuit)) {
-                    this.left_card.setBackgroundResource(this.trumpCardDrawables[i]);
-                    this.leftAnimCard.setBackgroundResource(this.trumpCardDrawables[i]);
+                    this.animatedCardTwo.setBackgroundResource(this.trumpCardDrawables[i]);
+                    this.bottomCardAnimView.setBackgroundResource(this.trumpCardDrawables[i]);
                 } else {
-                    this.left_card.setBackgroundResource(this.cardDrawables[i]);
-                    this.leftAnimCard.setBackgroundResource(this.cardDrawables[i]);
+                    this.animatedCardTwo.setBackgroundResource(this.cardDrawables[i]);
+                    this.bottomCardAnimView.setBackgroundResource(this.cardDrawables[i]);
                 }
             }
         }
@@ -4759,8 +4759,8 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
         rotate.setDuration(250);
         animationSet.addAnimation(rotate);
 
-        float deltaX = getAbsoluteLeft(this.leftAnimCard) - getAbsoluteLeft(this.left_card);
-        float deltaY = getAbsoluteTop(this.leftAnimCard) - getAbsoluteTop(this.left_card);
+        float deltaX = getAbsoluteLeft(this.bottomCardAnimView) - getAbsoluteLeft(this.animatedCardTwo);
+        float deltaY = getAbsoluteTop(this.bottomCardAnimView) - getAbsoluteTop(this.animatedCardTwo);
 
         TranslateAnimation translate = new TranslateAnimation(0f, deltaX, 0f, deltaY);
         translate.setDuration(300);
@@ -4773,18 +4773,18 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
         this.mainFrame.invalidate();
 
         // Bring animatedCardTwo on top of table
-        this.left_card.bringToFront();
+        this.animatedCardTwo.bringToFront();
         this.tableLayout.invalidate();
-        this.left_card.setVisibility(View.VISIBLE);
+        this.animatedCardTwo.setVisibility(View.VISIBLE);
 
         if (!animationsEnabled) {
-            this.left_card.setVisibility(View.INVISIBLE);
-            this.leftAnimCard.setVisibility(View.VISIBLE);
-            this.leftAnimCard.bringToFront();
+            this.animatedCardTwo.setVisibility(View.INVISIBLE);
+            this.bottomCardAnimView.setVisibility(View.VISIBLE);
+            this.bottomCardAnimView.bringToFront();
             this.tableLayout.invalidate();
             reorderViews();
         } else {
-            this.left_card.startAnimation(animationSet);
+            this.animatedCardTwo.startAnimation(animationSet);
         }
 
         this.bringScoreOverlayToFront();
@@ -4795,20 +4795,20 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
     public final void playNorthCard(String cardCode) {
         String[] cardCodes = this.cardKeys;
 
-        if (topAnimCard.getAnimation() != null) topAnimCard.clearAnimation();
+        if (bottomCardSlot.getAnimation() != null) bottomCardSlot.clearAnimation();
 
-        this.topAnimCard.setVisibility(View.INVISIBLE);
+        this.bottomCardSlot.setVisibility(View.INVISIBLE);
 
         for (int i = 0; i < cardCodes.length; i++) {
             String suitKey = this.cardKeys[i];
 
             if (cardCode.contains(suitKey)) {
                 if (cardCode.contains(this.defaultSuit)) {
-                    this.top_card.setBackgroundResource(this.trumpCardDrawables[i]);
-                    this.topAnimCard.setBackgroundResource(this.trumpCardDrawables[i]);
+                    this.animatedCardThree.setBackgroundResource(this.trumpCardDrawables[i]);
+                    this.bottomCardSlot.setBackgroundResource(this.trumpCardDrawables[i]);
                 } else {
-                    this.top_card.setBackgroundResource(this.cardDrawables[i]);
-                    this.topAnimCard.setBackgroundResource(this.cardDrawables[i]);
+                    this.animatedCardThree.setBackgroundResource(this.cardDrawables[i]);
+                    this.bottomCardSlot.setBackgroundResource(this.cardDrawables[i]);
                 }
             }
         }
@@ -4823,8 +4823,8 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
         rotate.setDuration(250);
         animationSet.addAnimation(rotate);
 
-        float deltaX = getAbsoluteLeft(this.topAnimCard) - getAbsoluteLeft(this.top_card);
-        float deltaY = getAbsoluteTop(this.topAnimCard) - getAbsoluteTop(this.top_card);
+        float deltaX = getAbsoluteLeft(this.bottomCardSlot) - getAbsoluteLeft(this.animatedCardThree);
+        float deltaY = getAbsoluteTop(this.bottomCardSlot) - getAbsoluteTop(this.animatedCardThree);
 
         TranslateAnimation translate = new TranslateAnimation(0f, deltaX, 0f, deltaY);
         translate.setDuration(300);
@@ -4837,18 +4837,18 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
         this.mainFrame.invalidate();
 
         // Bring animatedCardThree on top of table
-        this.top_card.bringToFront();
+        this.animatedCardThree.bringToFront();
         this.tableLayout.invalidate();
-        this.top_card.setVisibility(View.VISIBLE);
+        this.animatedCardThree.setVisibility(View.VISIBLE);
 
         if (!animationsEnabled) {
-            this.top_card.setVisibility(View.INVISIBLE);
-            this.topAnimCard.setVisibility(View.VISIBLE);
-            this.topAnimCard.bringToFront();
+            this.animatedCardThree.setVisibility(View.INVISIBLE);
+            this.bottomCardSlot.setVisibility(View.VISIBLE);
+            this.bottomCardSlot.bringToFront();
             this.tableLayout.invalidate();
             reorderViews();
         } else {
-            this.top_card.startAnimation(animationSet);
+            this.animatedCardThree.startAnimation(animationSet);
         }
 
         this.bringScoreOverlayToFront();
@@ -5168,8 +5168,8 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
                         gameViews.pointText.setVisibility(View.GONE);
                         gameViews.betText.setVisibility(View.GONE);
                         resetTable();
-                        messageText.setVisibility(View.VISIBLE);
-                        messageText.setText("Collecting\nboot values");
+                        statusText.setVisibility(View.VISIBLE);
+                        statusText.setText("Collecting\nboot values");
                         // All of CB shares one try block, so a missing "data" or "bv" skips
                         // showBootCollection and hideError. The views already hidden above stay
                         // hidden.
@@ -5212,7 +5212,7 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
                 }
                 case "CR" -> {
                     resetProgressViews(); //hide error
-                    messageText.setVisibility(View.INVISIBLE);
+                    statusText.setVisibility(View.INVISIBLE);
                     handleChatMessage(eventData);
                     handleRoundResult(eventData);
                 }
@@ -5308,7 +5308,7 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
                             handCards.add(jArr.getString(i));
                         }
                         onPlayersUpdated(handCards);
-                        messageText.setVisibility(View.INVISIBLE);
+                        statusText.setVisibility(View.INVISIBLE);
                         // Each running animation is cleared before its view is hidden. Otherwise a
                         // view that is still animating can keep drawing after setVisibility.
                         if (turnHighlight.getAnimation() != null) {
@@ -5357,7 +5357,7 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
                     }
                     turnHighlight.setVisibility(View.INVISIBLE);
                     turnTimerImage.setVisibility(View.GONE);
-                    messageText.setVisibility(View.INVISIBLE);
+                    statusText.setVisibility(View.INVISIBLE);
                     seatTurnHighlight1.setVisibility(View.INVISIBLE);
                     seatTurnHighlight2.setVisibility(View.INVISIBLE);
                     seatTurnHighlight3.setVisibility(View.INVISIBLE);
@@ -5411,7 +5411,7 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
                     }
                 }
                 case "TC" -> {
-                    messageText.setVisibility(View.INVISIBLE);
+                    statusText.setVisibility(View.INVISIBLE);
                     showTrickCards(eventData);
                 }
                 case "UK" -> {
@@ -5503,7 +5503,7 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
                     updateTableState(eventData);
                 }
                 case "SBT" -> {
-                    messageText.setVisibility(View.INVISIBLE);
+                    statusText.setVisibility(View.INVISIBLE);
                     gameViews.bidLayout.setVisibility(View.GONE);
                     gameViews.chipFrame.setVisibility(View.GONE);
                     gameViews.pointText.setVisibility(View.GONE);
@@ -5565,7 +5565,7 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
                 case "GEXP" -> resetUserGift(eventData);
                 case "TBID" -> {
                     resetProgressViews(); //hide error
-                    messageText.setVisibility(View.INVISIBLE);
+                    statusText.setVisibility(View.INVISIBLE);
                     try {
                         JSONObject obj = new JSONObject(eventData).getJSONObject("data");
                         String bid = parseBid(obj);
@@ -5598,8 +5598,8 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
                         String message = new JSONObject(eventData).getJSONObject("data").getString("msg");
                         mainFrame.invalidate();
                         resetRoundHelper();
-                        messageText.setVisibility(View.VISIBLE);
-                        messageText.setText(message);
+                        statusText.setVisibility(View.VISIBLE);
+                        statusText.setText(message);
                         gameViews.bidLayout.setVisibility(View.VISIBLE);
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -5607,7 +5607,7 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
                 }
                 case "KITTY" -> {
                     resetProgressViews(); //hide error
-                    messageText.setVisibility(View.INVISIBLE);
+                    statusText.setVisibility(View.INVISIBLE);
                     playCardAnimation(eventData);
                 }
                 case "AUTOWIN" -> {
@@ -5625,8 +5625,8 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
                             ArrayList<String> list4 = new ArrayList<>();
 
                             tableLayout.setVisibility(View.GONE);
-                            messageText.setText(eventData1.getString("msg"));
-                            messageText.setVisibility(View.VISIBLE);
+                            statusText.setText(eventData1.getString("msg"));
+                            statusText.setVisibility(View.VISIBLE);
 
                             for (int i = 0; i < seat1CardsArray.length(); i++) {
                                 list1.add(seat1CardsArray.getString(i));
@@ -5652,31 +5652,31 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
                                 // mySeat 3 gives next 4, partner 1 and previous 2.
                                 if (bottomSeatId == 1) {
                                     mySeatCards = new ImageView[seat1CardsArray.length()];
-                                    bottomCardLinear.removeAllViews();
+                                    myCardsRow.removeAllViews();
                                     for (int i = 0; i < seat1CardsArray.length(); ++i) {
                                         mySeatCards[i] = new ImageView(this);
-                                        bottomCardLinear.addView(mySeatCards[i]);
+                                        myCardsRow.addView(mySeatCards[i]);
                                     }
 
                                     nextSeatCards = new ImageView[seat2CardsArray.length()];
-                                    leftUserCardLinear.removeAllViews();
+                                    nextCardsRow.removeAllViews();
                                     for (int i = 0; i < seat2CardsArray.length(); ++i) {
                                         nextSeatCards[i] = new ImageView(this);
-                                        leftUserCardLinear.addView(nextSeatCards[i]);
+                                        nextCardsRow.addView(nextSeatCards[i]);
                                     }
 
                                     partnerSeatCards = new ImageView[seat3CardsArray.length()];
-                                    topUserCardLinear.removeAllViews();
+                                    partnerCardsRow.removeAllViews();
                                     for (int i = 0; i < seat3CardsArray.length(); ++i) {
                                         partnerSeatCards[i] = new ImageView(this);
-                                        topUserCardLinear.addView(partnerSeatCards[i]);
+                                        partnerCardsRow.addView(partnerSeatCards[i]);
                                     }
 
                                     previousSeatCards = new ImageView[seat4CardsArray.length()];
-                                    rightUserCardLinear.removeAllViews();
+                                    previousCardsRow.removeAllViews();
                                     for (int i = 0; i < seat4CardsArray.length(); ++i) {
                                         previousSeatCards[i] = new ImageView(this);
-                                        rightUserCardLinear.addView(previousSeatCards[i]);
+                                        previousCardsRow.addView(previousSeatCards[i]);
                                     }
 
                                     // showPlayedCards takes the relative seat field and the card
@@ -5687,28 +5687,28 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
                                     showPlayedCards(rightSeat, list4);
                                 } else if (bottomSeatId == 2) {
                                     mySeatCards = new ImageView[seat2CardsArray.length()];
-                                    bottomCardLinear.removeAllViews();
+                                    myCardsRow.removeAllViews();
                                     for (int i = 0; i < seat2CardsArray.length(); ++i) {
                                         mySeatCards[i] = new ImageView(this);
-                                        bottomCardLinear.addView(mySeatCards[i]);
+                                        myCardsRow.addView(mySeatCards[i]);
                                     }
                                     nextSeatCards = new ImageView[seat3CardsArray.length()];
-                                    leftUserCardLinear.removeAllViews();
+                                    nextCardsRow.removeAllViews();
                                     for (int i = 0; i < seat3CardsArray.length(); ++i) {
                                         nextSeatCards[i] = new ImageView(this);
-                                        leftUserCardLinear.addView(nextSeatCards[i]);
+                                        nextCardsRow.addView(nextSeatCards[i]);
                                     }
                                     partnerSeatCards = new ImageView[seat4CardsArray.length()];
-                                    topUserCardLinear.removeAllViews();
+                                    partnerCardsRow.removeAllViews();
                                     for (int i = 0; i < seat4CardsArray.length(); ++i) {
                                         partnerSeatCards[i] = new ImageView(this);
-                                        topUserCardLinear.addView(partnerSeatCards[i]);
+                                        partnerCardsRow.addView(partnerSeatCards[i]);
                                     }
                                     previousSeatCards = new ImageView[seat1CardsArray.length()];
-                                    rightUserCardLinear.removeAllViews();
+                                    previousCardsRow.removeAllViews();
                                     for (int i = 0; i < seat1CardsArray.length(); ++i) {
                                         previousSeatCards[i] = new ImageView(this);
-                                        rightUserCardLinear.addView(previousSeatCards[i]);
+                                        previousCardsRow.addView(previousSeatCards[i]);
                                     }
 
                                     showPlayedCards(bottomSeatId, list2);
@@ -5717,31 +5717,31 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
                                     showPlayedCards(rightSeat, list1);
                                 } else if (bottomSeatId == 3) {
                                     mySeatCards = new ImageView[seat3CardsArray.length()];
-                                    bottomCardLinear.removeAllViews();
+                                    myCardsRow.removeAllViews();
                                     for (int i = 0; i < seat3CardsArray.length(); ++i) {
                                         mySeatCards[i] = new ImageView(this);
-                                        bottomCardLinear.addView(mySeatCards[i]);
+                                        myCardsRow.addView(mySeatCards[i]);
                                     }
 
                                     nextSeatCards = new ImageView[seat4CardsArray.length()];
-                                    leftUserCardLinear.removeAllViews();
+                                    nextCardsRow.removeAllViews();
                                     for (int i = 0; i < seat4CardsArray.length(); ++i) {
                                         nextSeatCards[i] = new ImageView(this);
-                                        leftUserCardLinear.addView(nextSeatCards[i]);
+                                        nextCardsRow.addView(nextSeatCards[i]);
                                     }
 
                                     partnerSeatCards = new ImageView[seat1CardsArray.length()];
-                                    topUserCardLinear.removeAllViews();
+                                    partnerCardsRow.removeAllViews();
                                     for (int i = 0; i < seat1CardsArray.length(); ++i) {
                                         partnerSeatCards[i] = new ImageView(this);
-                                        topUserCardLinear.addView(partnerSeatCards[i]);
+                                        partnerCardsRow.addView(partnerSeatCards[i]);
                                     }
 
                                     previousSeatCards = new ImageView[seat2CardsArray.length()];
-                                    rightUserCardLinear.removeAllViews();
+                                    previousCardsRow.removeAllViews();
                                     for (int i = 0; i < seat2CardsArray.length(); ++i) {
                                         previousSeatCards[i] = new ImageView(this);
-                                        rightUserCardLinear.addView(previousSeatCards[i]);
+                                        previousCardsRow.addView(previousSeatCards[i]);
                                     }
 
                                     showPlayedCards(bottomSeatId, list3);
@@ -5751,31 +5751,31 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
                                 } else if (bottomSeatId == 4) {
 
                                     mySeatCards = new ImageView[seat4CardsArray.length()];
-                                    bottomCardLinear.removeAllViews();
+                                    myCardsRow.removeAllViews();
                                     for (int i = 0; i < seat4CardsArray.length(); ++i) {
                                         mySeatCards[i] = new ImageView(this);
-                                        bottomCardLinear.addView(mySeatCards[i]);
+                                        myCardsRow.addView(mySeatCards[i]);
                                     }
 
                                     nextSeatCards = new ImageView[seat1CardsArray.length()];
-                                    leftUserCardLinear.removeAllViews();
+                                    nextCardsRow.removeAllViews();
                                     for (int i = 0; i < seat1CardsArray.length(); ++i) {
                                         nextSeatCards[i] = new ImageView(this);
-                                        leftUserCardLinear.addView(nextSeatCards[i]);
+                                        nextCardsRow.addView(nextSeatCards[i]);
                                     }
 
                                     partnerSeatCards = new ImageView[seat2CardsArray.length()];
-                                    topUserCardLinear.removeAllViews();
+                                    partnerCardsRow.removeAllViews();
                                     for (int i = 0; i < seat2CardsArray.length(); ++i) {
                                         partnerSeatCards[i] = new ImageView(this);
-                                        topUserCardLinear.addView(partnerSeatCards[i]);
+                                        partnerCardsRow.addView(partnerSeatCards[i]);
                                     }
 
                                     previousSeatCards = new ImageView[seat3CardsArray.length()];
-                                    rightUserCardLinear.removeAllViews();
+                                    previousCardsRow.removeAllViews();
                                     for (int i = 0; i < seat3CardsArray.length(); ++i) {
                                         previousSeatCards[i] = new ImageView(this);
-                                        rightUserCardLinear.addView(previousSeatCards[i]);
+                                        previousCardsRow.addView(previousSeatCards[i]);
                                     }
                                     showPlayedCards(bottomSeatId, list4);
                                     showPlayedCards(leftSeat, list1);
@@ -5784,11 +5784,11 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
                                 }
                             }
                             //endregion
-                            leftUserCardLinear.bringToFront();
-                            topUserCardLinear.bringToFront();
-                            rightUserCardLinear.bringToFront();
-                            bottomCardLinear.bringToFront();
-                            messageText.bringToFront();
+                            nextCardsRow.bringToFront();
+                            partnerCardsRow.bringToFront();
+                            previousCardsRow.bringToFront();
+                            myCardsRow.bringToFront();
+                            statusText.bringToFront();
                             mainFrame.invalidate();
                         }
                     } catch (JSONException e) {
@@ -5819,7 +5819,7 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
                 }
                 case "BIDWIN" -> {
                     resetProgressViews(); //hide error
-                    messageText.setVisibility(View.INVISIBLE);
+                    statusText.setVisibility(View.INVISIBLE);
                     seatBidFrame4.setVisibility(View.GONE);
                     seatBidFrame3.setVisibility(View.GONE);
                     seatBidFrame2.setVisibility(View.GONE);
@@ -5832,7 +5832,7 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
                     seatBidFrame2.setVisibility(View.GONE);
                     seatBidFrame1.setVisibility(View.GONE);
                     resetProgressViews(); //hide error
-                    messageText.setVisibility(View.INVISIBLE);
+                    statusText.setVisibility(View.INVISIBLE);
                     try {
                         now.dismissProgress();
                         handleChatMessage(eventData);
@@ -5885,7 +5885,7 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
                 }
                 case "CTRUMP" -> {
                     resetProgressViews(); //hide error
-                    messageText.setVisibility(View.INVISIBLE);
+                    statusText.setVisibility(View.INVISIBLE);
                     handleChatMessage(eventData);
                     handleRoundResult(eventData);
                 }
@@ -5932,7 +5932,7 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
     public LinearLayout teamTwoScoreLayout;
     public CheckBox optionCheckBox;
     public ImageView bottomCardView2;
-    public LinearLayout leftUserCardLinear;
+    public LinearLayout nextCardsRow;
 
     /**
      * Moves the icon's top-left corner to the screen centre over 500 ms. With fillAfter false it
@@ -6055,7 +6055,7 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
      */
     public final void bindPlayerInfo(String bottomPlayer, JSONObject data) {
         try {
-            bottomUserName.setText(
+            bottomNameText.setText(
                     PreferenceManager.formatName(
                             data.getJSONObject(bottomPlayer).getString("name")
                     )
@@ -6299,7 +6299,7 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
 
             // The left seat anchors by rightMargin and the right seat by leftMargin, both at
             // 420/1280 of the screen width, e.g. 420 px on a 1280 px screen.
-            FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) leftUserCardLinear.getLayoutParams();
+            FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) nextCardsRow.getLayoutParams();
             layoutParams.rightMargin = (gameConfig.screenWidth * 420 / 1280);
             layoutParams.topMargin = (gameConfig.screenHeight * 10 / 720);
 
@@ -6407,7 +6407,7 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
             }
         }
         // Raised last so the status text sits above whatever hand was just laid out.
-        messageText.bringToFront();
+        statusText.bringToFront();
     }
 
     /**
@@ -6589,13 +6589,13 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
             return;
         }
         this.isGameOver = false;
-        messageText.setVisibility(View.INVISIBLE);
+        statusText.setVisibility(View.INVISIBLE);
         trickStarted = true;
         // Outside an active round the card flies to avatarTop. During a round it goes to a table
         // slot.
         if (!isRoundActive2) {
-            cX = getAbsoluteLeft(rightAnimCard);
-            cY = getAbsoluteTop(rightAnimCard);
+            cX = getAbsoluteLeft(avatarTop);
+            cY = getAbsoluteTop(avatarTop);
         } else {
             // At most six cards are placed per round, and a seventh call returns without moving
             // anything.
@@ -6673,8 +6673,8 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
             // removed here. This is the only place trickStarted is reset.
             if (!animationsEnabled) {
                 if (trickStarted) {
-                    rightAnimCard.setBackgroundResource(getCardResourceId(cardView.cardCode));
-                    rightAnimCard.setVisibility(View.VISIBLE);
+                    avatarTop.setBackgroundResource(getCardResourceId(cardView.cardCode));
+                    avatarTop.setVisibility(View.VISIBLE);
                     trickStarted = false;
                     removeCardView(cardView);
                 }
@@ -6684,7 +6684,7 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
                 layout.setBackgroundResource(getCardResourceId(cardView.cardCode));
                 layout.setVisibility(View.VISIBLE);
                 cardContainer.bringToFront();
-                rightAnimCard.bringToFront();
+                avatarTop.bringToFront();
                 translateAnim.setAnimationListener(new SpadesAnimationListener2(this, layout, cardView, 1));
             }
             this.cardList2.size();
@@ -6709,17 +6709,17 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
         // Each total adds the two partners' first scores. For example, 3 and 4 give 7, which
         // replaces "##". The second-score totals replace "%%".
         int number1 =
-                getFirstScore(bottomUserStarCount)
-                        + getFirstScore(topUserStarCount);
+                getFirstScore(bottomScoreText)
+                        + getFirstScore(topScoreText);
         int number2 =
-                getFirstScore(leftUserStarCount)
-                        + getFirstScore(rightUserStarCount);
+                getFirstScore(leftScoreText)
+                        + getFirstScore(rightScoreText);
         int number3 =
-                getSecondScore(bottomUserStarCount)
-                        + getSecondScore(topUserStarCount);
+                getSecondScore(bottomScoreText)
+                        + getSecondScore(topScoreText);
         int number4 =
-                getSecondScore(leftUserStarCount)
-                        + getSecondScore(rightUserStarCount);
+                getSecondScore(leftScoreText)
+                        + getSecondScore(rightScoreText);
 
         gameViews.progressText.setVisibility(View.VISIBLE);
         gameViews.diamondText.setVisibility(View.VISIBLE);
@@ -6956,37 +6956,37 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
      * card drawn.
      */
     public final void hideAllCards(String str) {
-        if (right_card_turn.getAnimation() != null) {
-            right_card_turn.clearAnimation();
+        if (animSlot2.getAnimation() != null) {
+            animSlot2.clearAnimation();
         }
-        if (top_card_turn.getAnimation() != null) {
-            top_card_turn.clearAnimation();
+        if (animSlot3.getAnimation() != null) {
+            animSlot3.clearAnimation();
         }
-        if (top_card.getAnimation() != null) {
-            top_card.clearAnimation();
+        if (animatedCardThree.getAnimation() != null) {
+            animatedCardThree.clearAnimation();
         }
-        if (rightAnimCard.getAnimation() != null) {
-            rightAnimCard.clearAnimation();
+        if (avatarTop.getAnimation() != null) {
+            avatarTop.clearAnimation();
         }
-        if (bottomAnimCard.getAnimation() != null) {
-            bottomAnimCard.clearAnimation();
-        }
-
-        if (leftAnimCard.getAnimation() != null) {
-            leftAnimCard.clearAnimation();
-        }
-        if (topAnimCard.getAnimation() != null) {
-            topAnimCard.clearAnimation();
+        if (card2View.getAnimation() != null) {
+            card2View.clearAnimation();
         }
 
-        right_card_turn.setVisibility(View.INVISIBLE);
-        top_card_turn.setVisibility(View.INVISIBLE);
-        top_card.setVisibility(View.INVISIBLE);
-        rightAnimCard.setVisibility(View.INVISIBLE);
-        bottomAnimCard.setVisibility(View.INVISIBLE);
+        if (bottomCardAnimView.getAnimation() != null) {
+            bottomCardAnimView.clearAnimation();
+        }
+        if (bottomCardSlot.getAnimation() != null) {
+            bottomCardSlot.clearAnimation();
+        }
 
-        leftAnimCard.setVisibility(View.INVISIBLE);
-        topAnimCard.setVisibility(View.INVISIBLE);
+        animSlot2.setVisibility(View.INVISIBLE);
+        animSlot3.setVisibility(View.INVISIBLE);
+        animatedCardThree.setVisibility(View.INVISIBLE);
+        avatarTop.setVisibility(View.INVISIBLE);
+        card2View.setVisibility(View.INVISIBLE);
+
+        bottomCardAnimView.setVisibility(View.INVISIBLE);
+        bottomCardSlot.setVisibility(View.INVISIBLE);
         // A zero delay still defers the task until after these visibility changes.
         UiHandler.runDelayed(new ClickDelayTask(24, this, str), 0L);
     }
@@ -7002,9 +7002,9 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
         }
 
         animSlot5.setVisibility(View.INVISIBLE);
-        left_card_turn.setVisibility(View.INVISIBLE);
+        animSlot1.setVisibility(View.INVISIBLE);
         animSlot6.setVisibility(View.INVISIBLE);
-        bottom_card_turn.setVisibility(View.INVISIBLE);
+        animSlot4.setVisibility(View.INVISIBLE);
 
         if (animSlot0.getAnimation() != null) {
             animSlot0.clearAnimation();
@@ -7087,9 +7087,9 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
             }
             // Closes an open back menu and re-enables the buttons before the seat animations
             // start.
-            if (back_menu_frame.getVisibility() == View.VISIBLE) {
-                back_menu_frame.setVisibility(View.GONE);
-                back_menu_frame.startAnimation(hideAnim);
+            if (backMenuFrame.getVisibility() == View.VISIBLE) {
+                backMenuFrame.setVisibility(View.GONE);
+                backMenuFrame.startAnimation(blinkAnimation);
                 setButtonsEnabled(true);
             }
             // Seat animations, the 500 ms task and the start sound run only when
@@ -7228,8 +7228,8 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
     }
 
     public final void startDealAnimation(int seatId) {
-        messageText.setVisibility(View.VISIBLE);
-        messageText.setText("Dealing\nCards");
+        statusText.setVisibility(View.VISIBLE);
+        statusText.setText("Dealing\nCards");
         animSlot0.setVisibility(View.VISIBLE);
         setCardViewsVisible(false);
         tableLayout.invalidate();
@@ -7237,58 +7237,58 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
         bringScoreOverlayToFront();
         // Running deal animations are cancelled and detached before new sets are built, so a
         // leftover animation from the previous deal cannot keep moving a slot.
-        if (top_card_turn.getAnimation() != null) {
-            top_card_turn.getAnimation().cancel();
-            top_card_turn.getAnimation().reset();
-            top_card_turn.clearAnimation();
+        if (animSlot3.getAnimation() != null) {
+            animSlot3.getAnimation().cancel();
+            animSlot3.getAnimation().reset();
+            animSlot3.clearAnimation();
         }
-        if (right_card_turn.getAnimation() != null) {
-            right_card_turn.getAnimation().cancel();
-            right_card_turn.getAnimation().reset();
-            right_card_turn.clearAnimation();
+        if (animSlot2.getAnimation() != null) {
+            animSlot2.getAnimation().cancel();
+            animSlot2.getAnimation().reset();
+            animSlot2.clearAnimation();
         }
-        if (bottom_card_turn.getAnimation() != null) {
-            bottom_card_turn.getAnimation().cancel();
-            bottom_card_turn.getAnimation().reset();
-            bottom_card_turn.clearAnimation();
+        if (animSlot4.getAnimation() != null) {
+            animSlot4.getAnimation().cancel();
+            animSlot4.getAnimation().reset();
+            animSlot4.clearAnimation();
         }
-        if (left_card_turn.getAnimation() != null) {
-            left_card_turn.getAnimation().cancel();
-            left_card_turn.getAnimation().reset();
-            left_card_turn.clearAnimation();
+        if (animSlot1.getAnimation() != null) {
+            animSlot1.getAnimation().cancel();
+            animSlot1.getAnimation().reset();
+            animSlot1.clearAnimation();
         }
-        left_card_turn.setAnimation(null);
-        left_card_turn.setVisibility(View.VISIBLE);
-        right_card_turn.setAnimation(null);
-        right_card_turn.setVisibility(View.VISIBLE);
-        bottom_card_turn.setAnimation(null);
-        bottom_card_turn.setVisibility(View.VISIBLE);
-        top_card_turn.setAnimation(null);
-        top_card_turn.setVisibility(View.VISIBLE);
+        animSlot1.setAnimation(null);
+        animSlot1.setVisibility(View.VISIBLE);
+        animSlot2.setAnimation(null);
+        animSlot2.setVisibility(View.VISIBLE);
+        animSlot4.setAnimation(null);
+        animSlot4.setVisibility(View.VISIBLE);
+        animSlot3.setAnimation(null);
+        animSlot3.setVisibility(View.VISIBLE);
         // activeSeat is expected to equal one of the four seat ids. Otherwise the AnimationSet
         // fields keep whatever they held before. Bottom and top share one set of angles, and left
         // and right share another.
         int currentSeatId = activeSeat;
         if (currentSeatId == bottomSeatId) {
-            topSeatAnimation = createThrowAnimation(0, bottomUserFrame, bottom_card_turn, -20);
-            bottomSeatAnimation = createThrowAnimation(-90, leftUserFrame, left_card_turn, 20);
-            leftSeatAnimation = createThrowAnimation(0, topUserFrame, top_card_turn, -20);
-            rightSeatAnimation = createThrowAnimation(90, rightUserFrame, right_card_turn, 20);
+            topSeatAnimation = createThrowAnimation(0, bottomUserFrame, animSlot4, -20);
+            bottomSeatAnimation = createThrowAnimation(-90, eastRelative, animSlot1, 20);
+            leftSeatAnimation = createThrowAnimation(0, dealerPanel, animSlot3, -20);
+            rightSeatAnimation = createThrowAnimation(90, bottomSlotLayout, animSlot2, 20);
         } else if (currentSeatId == topSeatId) {
-            topSeatAnimation = createThrowAnimation(0, bottomUserFrame, bottom_card_turn, -20);
-            bottomSeatAnimation = createThrowAnimation(-90, leftUserFrame, left_card_turn, 20);
-            leftSeatAnimation = createThrowAnimation(0, topUserFrame, top_card_turn, -20);
-            rightSeatAnimation = createThrowAnimation(90, rightUserFrame, right_card_turn, 20);
+            topSeatAnimation = createThrowAnimation(0, bottomUserFrame, animSlot4, -20);
+            bottomSeatAnimation = createThrowAnimation(-90, eastRelative, animSlot1, 20);
+            leftSeatAnimation = createThrowAnimation(0, dealerPanel, animSlot3, -20);
+            rightSeatAnimation = createThrowAnimation(90, bottomSlotLayout, animSlot2, 20);
         } else if (currentSeatId == leftSeat) {
-            topSeatAnimation = createThrowAnimation(-90, bottomUserFrame, bottom_card_turn, 20);
-            bottomSeatAnimation = createThrowAnimation(0, leftUserFrame, left_card_turn, 20);
-            leftSeatAnimation = createThrowAnimation(90, topUserFrame, top_card_turn, 20);
-            rightSeatAnimation = createThrowAnimation(0, rightUserFrame, right_card_turn, 20);
+            topSeatAnimation = createThrowAnimation(-90, bottomUserFrame, animSlot4, 20);
+            bottomSeatAnimation = createThrowAnimation(0, eastRelative, animSlot1, 20);
+            leftSeatAnimation = createThrowAnimation(90, dealerPanel, animSlot3, 20);
+            rightSeatAnimation = createThrowAnimation(0, bottomSlotLayout, animSlot2, 20);
         } else if (currentSeatId == rightSeat) {
-            topSeatAnimation = createThrowAnimation(-90, bottomUserFrame, bottom_card_turn, 20);
-            bottomSeatAnimation = createThrowAnimation(0, leftUserFrame, left_card_turn, 20);
-            leftSeatAnimation = createThrowAnimation(90, topUserFrame, top_card_turn, 20);
-            rightSeatAnimation = createThrowAnimation(0, rightUserFrame, right_card_turn, 20);
+            topSeatAnimation = createThrowAnimation(-90, bottomUserFrame, animSlot4, 20);
+            bottomSeatAnimation = createThrowAnimation(0, eastRelative, animSlot1, 20);
+            leftSeatAnimation = createThrowAnimation(90, dealerPanel, animSlot3, 20);
+            rightSeatAnimation = createThrowAnimation(0, bottomSlotLayout, animSlot2, 20);
         }
         isRoundActive = false;
         // Without loaded sound and preferences, no card is animated and the round is reset at
@@ -7296,16 +7296,16 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
         if (PreferenceManager.loaded) {
             if (seatId == bottomSeatId) {
                 dialogHelper.playDealtCard();
-                bottom_card_turn.startAnimation(topSeatAnimation);
+                animSlot4.startAnimation(topSeatAnimation);
             } else if (seatId == leftSeat) {
                 dialogHelper.playDealtCard();
-                left_card_turn.startAnimation(bottomSeatAnimation);
+                animSlot1.startAnimation(bottomSeatAnimation);
             } else if (seatId == topSeatId) {
                 dialogHelper.playDealtCard();
-                top_card_turn.startAnimation(leftSeatAnimation);
+                animSlot3.startAnimation(leftSeatAnimation);
             } else if (seatId == rightSeat) {
                 dialogHelper.playDealtCard();
-                right_card_turn.startAnimation(rightSeatAnimation);
+                animSlot2.startAnimation(rightSeatAnimation);
             }
         } else {
             resetRound();
@@ -7397,14 +7397,14 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
         if (discardPopup.getVisibility() == View.VISIBLE) {
             showDialog(getApplicationContext().getResources().getString(R.string.exit_title), getApplicationContext().getResources().getString(R.string.exit_game_msg2),
                     getApplicationContext().getResources().getString(R.string.yes), getApplicationContext().getResources().getString(R.string.no));
-        } else if (back_menu_frame.getVisibility() == View.GONE) {
+        } else if (backMenuFrame.getVisibility() == View.GONE) {
             if (dialogHelper != null) {
                 dialogHelper.playButtonClick();
             }
-            back_menu_frame.bringToFront();
-            back_menu_frame.setVisibility(View.VISIBLE);
+            backMenuFrame.bringToFront();
+            backMenuFrame.setVisibility(View.VISIBLE);
             mainFrame.invalidate();
-            back_menu_frame.startAnimation(showAnim);
+            backMenuFrame.startAnimation(hideAnimation);
             setButtonsEnabled(false);
             MaxNativeAdView maxNativeAdView = buildNativeAdView();
 
@@ -7425,8 +7425,8 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
             if (dialogHelper != null){
                 dialogHelper.playButtonClick();
             }
-            back_menu_frame.setVisibility(View.GONE);
-            back_menu_frame.startAnimation(hideAnim);
+            backMenuFrame.setVisibility(View.GONE);
+            backMenuFrame.startAnimation(blinkAnimation);
             setButtonsEnabled(true);
         }
     }
@@ -7477,13 +7477,13 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
             return;
         }
         // The menu closes before the debounce check, so closing is never throttled.
-        if (view == back_menu_frame) {
-            if (back_menu_frame.getAnimation() != null) {
-                back_menu_frame.clearAnimation();
+        if (view == backMenuFrame) {
+            if (backMenuFrame.getAnimation() != null) {
+                backMenuFrame.clearAnimation();
             }
-            if (back_menu_frame.getVisibility() == View.VISIBLE) {
-                back_menu_frame.setVisibility(View.GONE);
-                back_menu_frame.startAnimation(hideAnim);
+            if (backMenuFrame.getVisibility() == View.VISIBLE) {
+                backMenuFrame.setVisibility(View.GONE);
+                backMenuFrame.startAnimation(blinkAnimation);
                 setButtonsEnabled(true);
             }
         }
@@ -7493,7 +7493,7 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
             return;
         }
         lastClickTime = SystemClock.elapsedRealtime();
-        back_menu_frame.getVisibility();
+        backMenuFrame.getVisibility();
     }
 
     // ---- from OnlinePlayingSpades.15.java ----
@@ -7502,60 +7502,60 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
 	public LinearLayout optionBackLinear1;
 	public FrameLayout cardsBunchFrame;
 	public FrameLayout card;
-	public ImageView bottom_card;
+	public ImageView animatedCardFour;
 	public int currentIndex;
-	public ImageView top_card;
-	public ImageView right_card;
-	public ImageView left_card;
+	public ImageView animatedCardThree;
+	public ImageView animatedCardOne;
+	public ImageView animatedCardTwo;
 	public ImageView middle_card;
 	public ImageView left_card_left;
 	public ImageView top_card_top;
 	public ImageView right_card_right;
 	public ImageView middle_card2;
-	public ImageView left_card_turn;
-	public ImageView right_card_turn;
-	public ImageView bottom_card_turn;
+	public ImageView animSlot1;
+	public ImageView animSlot2;
+	public ImageView animSlot4;
 	public RoundedProgressView rightUserProgress;
 	public RoundedProgressView topUserProgress;
 	public RoundedProgressView leftUserProgress;
-	public TextView messageText;
-	public MagicTextView topUserStarCount;
+	public TextView statusText;
+	public MagicTextView topScoreText;
 	public ImageView leftUserBoot;
 	public ImageView topUserBoot;
-	public MagicTextView bottomUserStarCount;
-	public MagicTextView rightUserStarCount;
-	public MagicTextView leftUserStarCount;
+	public MagicTextView bottomScoreText;
+	public MagicTextView rightScoreText;
+	public MagicTextView leftScoreText;
 	public CheckBox vibrateChkbox;
 	public CheckBox chkbox_vibrate;
-	public FrameLayout back_menu_frame;
+	public FrameLayout backMenuFrame;
 	public CheckBox chkbox_sound;
 	public CheckBox musicChkbox;
 	public CheckBox soundCheckbox;
 	public CheckBox chkbox_chat;
 	public CheckBox chatmuteChkbox;
-	public Animation showAnim;
-	public Animation hideAnim;
+	public Animation hideAnimation;
+	public Animation blinkAnimation;
 	public LinearLayout optionBackLinear2;
 	public ImageView close_menu;
 	public CheckBox chkbox_music;
 	public ImageView rightUserBoot;
 	public ImageView timeoutImage;
 	public ImageView cardImage;
-	public ImageView top_card_turn;
+	public ImageView animSlot3;
 	public Animation finalAnimation;
 	public SoundPoolManager soundHelper;
-	public LinearLayout rightUserCardLinear;
-	public LinearLayout topUserCardLinear;
-	public LinearLayout bottomCardLinear;
+	public LinearLayout previousCardsRow;
+	public LinearLayout partnerCardsRow;
+	public LinearLayout myCardsRow;
 	public TextView setTime_cooldown;
-	public ImageView leftAnimCard;
+	public ImageView bottomCardAnimView;
 	public ImageView card_img;
 	public Animation btnClickAnim;
 	public int numPlayer;
 	public ImageView topUserImage;
-	public ImageView rightAnimCard;
-	public ImageView topAnimCard;
-	public ImageView bottomAnimCard;
+	public ImageView avatarTop;
+	public ImageView bottomCardSlot;
+	public ImageView card2View;
 	public TextView plusMaxScoreText;
 	public TextView bet_get;
 	public TextView bet_message;
@@ -7571,17 +7571,17 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
 	public MagicTextView tvDiscard;
 	public ProgressBar timer_progress;
 	public FrameLayout native_ad_layout;
-	public ImageView leftUserImage;
-	public ImageView rightUserImage;
+	public ImageView leftAvatar;
+	public ImageView rightAvatar;
 	public ImageView bottomUserBoot;
-	public MagicTextView leftUserName;
-	public MagicTextView bottomUserName;
-	public MagicTextView topUserName;
+	public MagicTextView leftNameText;
+	public MagicTextView bottomNameText;
+	public MagicTextView topNameText;
 	public FrameLayout topGiftFrame;
 	public FrameLayout leftGiftFrame;
 	public FrameLayout rightGiftFrame;
 	public TextView minusMaxScoreText;
-	public MagicTextView rightUserName;
+	public MagicTextView rightNameText;
 	public ImageView bottomUserDealer;
 	public ImageView bottomUserImage;
 
@@ -7665,10 +7665,10 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
 
 
 
-		top_card = findViewById(R.id.top_card);
-		right_card = findViewById(R.id.right_card);
-		left_card = findViewById(R.id.left_card);
-		bottom_card = findViewById(R.id.bottom_card);
+		animatedCardThree = findViewById(R.id.top_card);
+		animatedCardOne = findViewById(R.id.right_card);
+		animatedCardTwo = findViewById(R.id.left_card);
+		animatedCardFour = findViewById(R.id.bottom_card);
 		middle_card = findViewById(R.id.middle_card);
 		middle_card2 = findViewById(R.id.middle_card2);
 
@@ -7681,10 +7681,10 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
 		sixcard_img = findViewById(R.id.sixcard_img);
 
 
-		top_card_turn = findViewById(R.id.top_card_turn);
-		left_card_turn = findViewById(R.id.left_card_turn);
-		right_card_turn = findViewById(R.id.right_card_turn);
-		bottom_card_turn = findViewById(R.id.bottom_card_turn);
+		animSlot3 = findViewById(R.id.top_card_turn);
+		animSlot1 = findViewById(R.id.left_card_turn);
+		animSlot2 = findViewById(R.id.right_card_turn);
+		animSlot4 = findViewById(R.id.bottom_card_turn);
 
 
 
@@ -7714,10 +7714,10 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
 
 		soloIcon = findViewById(R.id.lin_score);
 		infoLayout = findViewById(R.id.scorboard);
-		leftAnimCard = findViewById(R.id.left_anim_card);
-		topAnimCard = findViewById(R.id.top_anim_card);
-		rightAnimCard = findViewById(R.id.right_anim_card);
-		bottomAnimCard = findViewById(R.id.bottom_anim_card);
+		bottomCardAnimView = findViewById(R.id.left_anim_card);
+		bottomCardSlot = findViewById(R.id.top_anim_card);
+		avatarTop = findViewById(R.id.right_anim_card);
+		card2View = findViewById(R.id.bottom_anim_card);
 
 		bottomUserBoot = findViewById(R.id.bottom_user_boot);
 		bottomUserBoot.setVisibility(View.INVISIBLE);
@@ -7727,10 +7727,10 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
 		rightUserBoot.setVisibility(View.INVISIBLE);
 		topUserBoot = findViewById(R.id.top_user_boot);
 		topUserBoot.setVisibility(View.INVISIBLE);
-		topAnimCard.setVisibility(View.INVISIBLE);
-		leftAnimCard.setVisibility(View.INVISIBLE);
-		rightAnimCard.setVisibility(View.INVISIBLE);
-		bottomAnimCard.setVisibility(View.INVISIBLE);
+		bottomCardSlot.setVisibility(View.INVISIBLE);
+		bottomCardAnimView.setVisibility(View.INVISIBLE);
+		avatarTop.setVisibility(View.INVISIBLE);
+		card2View.setVisibility(View.INVISIBLE);
 
 		card = findViewById(R.id.frmSelfCard);
 
@@ -7766,33 +7766,33 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
 		bottomUserFrame = findViewById(R.id.bottom_user_frame_in);
 		bottomUserImage = findViewById(R.id.bottom_user_image);
 		bottomGiftIcon = findViewById(R.id.bottom_user_gift_icon);
-		bottomUserName = findViewById(R.id.bottom_user_name);
+		bottomNameText = findViewById(R.id.bottom_user_name);
 		bottomUserProgress = findViewById(R.id.bottom_user_progress);
-		bottomUserStarCount = findViewById(R.id.bottom_user_star_count);
+		bottomScoreText = findViewById(R.id.bottom_user_star_count);
 
 		topUserTurnBg = findViewById(R.id.top_user_turn_bg);
-		topUserFrame = findViewById(R.id.top_user_frame_in);
+		dealerPanel = findViewById(R.id.top_user_frame_in);
 		topUserImage = findViewById(R.id.top_user_image);
 		topGiftIcon = findViewById(R.id.top_user_gift_icon);
-		topUserName = findViewById(R.id.top_user_name);
+		topNameText = findViewById(R.id.top_user_name);
 		topUserProgress = findViewById(R.id.top_user_progress);
-		topUserStarCount = findViewById(R.id.top_user_star_count);
+		topScoreText = findViewById(R.id.top_user_star_count);
 
 		leftUserTurnBg = findViewById(R.id.left_user_turn_bg);
-		leftUserFrame = findViewById(R.id.left_user_frame_in);
-		leftUserImage = findViewById(R.id.left_user_image);
+		eastRelative = findViewById(R.id.left_user_frame_in);
+		leftAvatar = findViewById(R.id.left_user_image);
 		leftGiftIcon = findViewById(R.id.left_user_gift_icon);
-		leftUserName = findViewById(R.id.left_user_name);
+		leftNameText = findViewById(R.id.left_user_name);
 		leftUserProgress = findViewById(R.id.left_user_progress);
-		leftUserStarCount = findViewById(R.id.left_user_star_count);
+		leftScoreText = findViewById(R.id.left_user_star_count);
 
 		rightUserTurnBg = findViewById(R.id.right_user_turn_bg);
-		rightUserFrame = findViewById(R.id.right_user_frame_in);
-		rightUserImage = findViewById(R.id.right_user_image);
+		bottomSlotLayout = findViewById(R.id.right_user_frame_in);
+		rightAvatar = findViewById(R.id.right_user_image);
 		rightGiftIcon = findViewById(R.id.right_user_gift_icon);
-		rightUserName = findViewById(R.id.right_user_name);
+		rightNameText = findViewById(R.id.right_user_name);
 		rightUserProgress = findViewById(R.id.right_user_prgoress);
-		rightUserStarCount = findViewById(R.id.right_user_star_count);
+		rightScoreText = findViewById(R.id.right_user_star_count);
 
 		// Queued on the view, so it runs later on the UI thread rather than inside this method.
 		bottomUserProgress.post(new SpadesUiTask2(this, 14));
@@ -7812,9 +7812,9 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
 		topUserDealer.setVisibility(View.GONE);
 		bottomUserDealer.setVisibility(View.GONE);
 		bottomUserFrame.setVisibility(View.VISIBLE);
-		topUserFrame.setVisibility(View.VISIBLE);
-		leftUserFrame.setVisibility(View.VISIBLE);
-		rightUserFrame.setVisibility(View.VISIBLE);
+		dealerPanel.setVisibility(View.VISIBLE);
+		eastRelative.setVisibility(View.VISIBLE);
+		bottomSlotLayout.setVisibility(View.VISIBLE);
 
 		cardImage = findViewById(R.id.tag_deck);
 		maintenanceText = findViewById(R.id.maintenance_text);
@@ -7823,10 +7823,10 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
 		chatBox.setVisibility(View.INVISIBLE);
 
 
-		leftUserCardLinear =  findViewById(R.id.left_user_card_linear);
-		topUserCardLinear = findViewById(R.id.top_user_card_linear);
-		rightUserCardLinear = findViewById(R.id.right_user_card_linear);
-		bottomCardLinear =  findViewById(R.id.bottom_user_card_linear);
+		nextCardsRow =  findViewById(R.id.left_user_card_linear);
+		partnerCardsRow = findViewById(R.id.top_user_card_linear);
+		previousCardsRow = findViewById(R.id.right_user_card_linear);
+		myCardsRow =  findViewById(R.id.bottom_user_card_linear);
 
 		card_img = findViewById(R.id.card_loader);
 		timeoutImage = findViewById(R.id.timeout_image);
@@ -7856,12 +7856,12 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
 		}
 
 		imgCardBackSide = findViewById(R.id.imgCardBackSide);
-		messageText = findViewById(R.id.message_text);
-		messageText.setVisibility(View.INVISIBLE);
+		statusText = findViewById(R.id.message_text);
+		statusText.setVisibility(View.INVISIBLE);
 		Typeface typeface = FontLoader.getFont(this, R.font.font_title);
-		messageText.setTypeface(typeface);
+		statusText.setTypeface(typeface);
 
-		back_menu_frame = findViewById(R.id.back_menu_frame);
+		backMenuFrame = findViewById(R.id.back_menu_frame);
 		close_menu = findViewById(R.id.close_menu);
 		ImageView da_back_image1 = findViewById(R.id.da_back_image1);
 		optionBackLinear2 = findViewById(R.id.da_back_lin2);
@@ -7897,10 +7897,10 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
 			tableLayout.addView(cardViews[i]);
 			cardViews[i].setVisibility(View.GONE);
 		}
-		back_menu_frame.setVisibility(View.GONE);
+		backMenuFrame.setVisibility(View.GONE);
 
-		hideAnim = AnimationUtils.loadAnimation(this, R.anim.slide_in_right);
-		showAnim = AnimationUtils.loadAnimation(this, R.anim.slide_in_left);
+		blinkAnimation = AnimationUtils.loadAnimation(this, R.anim.slide_in_right);
+		hideAnimation = AnimationUtils.loadAnimation(this, R.anim.slide_in_left);
 
 		finalAnimation = AnimationUtils.loadAnimation(this,  R.anim.winner_user_animation);
 		btnClickAnim = AnimationUtils.loadAnimation(this, R.anim.button_click);
@@ -7909,9 +7909,9 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
 
 		// The three other seats start as invite placeholders, paired with the invite_play images
 		// set further down.
-		topUserName.setText("Invite");
-		rightUserName.setText("Invite");
-		leftUserName.setText("Invite");
+		topNameText.setText("Invite");
+		rightNameText.setText("Invite");
+		leftNameText.setText("Invite");
 
 
 		gameViews.pointText.setOnClickListener(this);
@@ -7955,10 +7955,10 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
 		bottomUserTurnBg.setVisibility(View.GONE);
 
 
-		bottomUserStarCount.setVisibility(View.VISIBLE);
-		leftUserStarCount.setVisibility(View.INVISIBLE);
-		topUserStarCount.setVisibility(View.INVISIBLE);
-		rightUserStarCount.setVisibility(View.INVISIBLE);
+		bottomScoreText.setVisibility(View.VISIBLE);
+		leftScoreText.setVisibility(View.INVISIBLE);
+		topScoreText.setVisibility(View.INVISIBLE);
+		rightScoreText.setVisibility(View.INVISIBLE);
 
 		soloIcon.setOnTouchListener(touchListener);
 		infoLayout.setOnTouchListener(touchListener);
@@ -7967,7 +7967,7 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
 		gameViews.betText.setOnTouchListener(touchListener);
 		backButton.setOnTouchListener(touchListener);
 
-		back_menu_frame.setOnClickListener(this);
+		backMenuFrame.setOnClickListener(this);
 		balanceText.setOnClickListener(this);
 		chatIcon.setOnTouchListener(touchListener);
 		close_menu.setOnTouchListener(touchListener);
@@ -8011,17 +8011,17 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
 		bottomGiftFrame.setOnTouchListener(touchListener);
 
 
-		leftUserImage.setOnTouchListener(touchListener);
+		leftAvatar.setOnTouchListener(touchListener);
 		leftGiftFrame.setOnTouchListener(touchListener);
 		topUserImage.setOnTouchListener(touchListener);
 		topGiftFrame.setOnTouchListener(touchListener);
 
-		rightUserImage.setOnTouchListener(touchListener);
+		rightAvatar.setOnTouchListener(touchListener);
 		rightGiftFrame.setOnTouchListener(touchListener);
 
 		topUserImage.setImageResource(R.drawable.invite_play);
-		leftUserImage.setImageResource(R.drawable.invite_play);
-		rightUserImage.setImageResource(R.drawable.invite_play);
+		leftAvatar.setImageResource(R.drawable.invite_play);
+		rightAvatar.setImageResource(R.drawable.invite_play);
 
 		clearCardViews(gameViews.rightGiftFrame, gameViews.rightGiftImage);
 		clearCardViews(gameViews.playerFrame6, gameViews.playerImage);
@@ -8043,10 +8043,10 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
 		// so they match the cards created above.
 		if(!PreferenceManager.getVipStoreCards().isEmpty()) {
 		loadAvatar(true,sixcard_img);
-		loadAvatar(true,leftAnimCard);
-		loadAvatar(true,topAnimCard);
-		loadAvatar(true,rightAnimCard);
-		loadAvatar(true,bottomAnimCard);
+		loadAvatar(true,bottomCardAnimView);
+		loadAvatar(true,bottomCardSlot);
+		loadAvatar(true,avatarTop);
+		loadAvatar(true,card2View);
 		loadAvatar(true,middle_card);
 		loadAvatar(true,middle_card2);
 		}
@@ -8176,12 +8176,12 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
             this.chatIcon.setImageResource(0);
             this.passIcon.setImageResource(0);
             this.bidIcon2.setImageResource(0);
-            this.leftUserImage.setImageResource(0);
-            this.rightUserImage.setImageResource(0);
-            this.topUserStarCount.setBackgroundResource(0);
-            this.leftUserStarCount.setBackgroundResource(0);
-            this.rightUserStarCount.setBackgroundResource(0);
-            this.bottomUserStarCount.setBackgroundResource(0);
+            this.leftAvatar.setImageResource(0);
+            this.rightAvatar.setImageResource(0);
+            this.topScoreText.setBackgroundResource(0);
+            this.leftScoreText.setBackgroundResource(0);
+            this.rightScoreText.setBackgroundResource(0);
+            this.bottomScoreText.setBackgroundResource(0);
             this.topGiftIcon2.setImageResource(0);
             this.bottomGiftImage.setImageResource(0);
             this.bidBadgeView.setImageResource(0);
@@ -8189,9 +8189,9 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
             this.animSlot0.setImageResource(0);
             this.extraCardImage.setImageResource(0);
             this.bidLayerImage.setImageResource(0);
-            this.messageText.setBackgroundResource(0);
+            this.statusText.setBackgroundResource(0);
             this.chatBox.setBackgroundResource(0);
-            this.back_menu_frame.setBackgroundResource(0);
+            this.backMenuFrame.setBackgroundResource(0);
             this.close_menu.setImageResource(0);
             // Open dialogs are dismissed here so none stays attached to the destroyed activity's
             // window.
@@ -8306,41 +8306,41 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
      * visible. Visibility 4 is INVISIBLE, so the views keep their layout space.
      */
     public final void resetTableAndShow(String message) {
-        if (this.right_card.getAnimation() != null) {
-            this.right_card.clearAnimation();
+        if (this.animatedCardOne.getAnimation() != null) {
+            this.animatedCardOne.clearAnimation();
         }
 
-        if (this.left_card.getAnimation() != null) {
-            this.left_card.clearAnimation();
+        if (this.animatedCardTwo.getAnimation() != null) {
+            this.animatedCardTwo.clearAnimation();
         }
 
-        if (this.top_card.getAnimation() != null) {
-            this.top_card.clearAnimation();
+        if (this.animatedCardThree.getAnimation() != null) {
+            this.animatedCardThree.clearAnimation();
         }
 
-        if (this.rightAnimCard.getAnimation() != null) {
-            this.rightAnimCard.clearAnimation();
+        if (this.avatarTop.getAnimation() != null) {
+            this.avatarTop.clearAnimation();
         }
 
-        if (this.bottomAnimCard.getAnimation() != null) {
-            this.bottomAnimCard.clearAnimation();
+        if (this.card2View.getAnimation() != null) {
+            this.card2View.clearAnimation();
         }
 
-        if (this.leftAnimCard.getAnimation() != null) {
-            this.leftAnimCard.clearAnimation();
+        if (this.bottomCardAnimView.getAnimation() != null) {
+            this.bottomCardAnimView.clearAnimation();
         }
 
-        if (this.topAnimCard.getAnimation() != null) {
-            this.topAnimCard.clearAnimation();
+        if (this.bottomCardSlot.getAnimation() != null) {
+            this.bottomCardSlot.clearAnimation();
         }
 
-        this.right_card.setVisibility(4);
-        this.left_card.setVisibility(4);
-        this.top_card.setVisibility(4);
-        this.rightAnimCard.setVisibility(4);
-        this.bottomAnimCard.setVisibility(4);
-        this.leftAnimCard.setVisibility(4);
-        this.topAnimCard.setVisibility(4);
+        this.animatedCardOne.setVisibility(4);
+        this.animatedCardTwo.setVisibility(4);
+        this.animatedCardThree.setVisibility(4);
+        this.avatarTop.setVisibility(4);
+        this.card2View.setVisibility(4);
+        this.bottomCardAnimView.setVisibility(4);
+        this.bottomCardSlot.setVisibility(4);
         // A zero delay still posts the action, so it runs after this call returns rather than
         // inline.
         UiHandler.runDelayed(new GameActionRunnable(this, message, 2), 0L);
