@@ -157,8 +157,8 @@ public final class SpadesTouchListener2 implements View.OnTouchListener {
                      transition.setAnimator(3, null);
                      transition.setAnimator(2, null);
                      transition.enableTransitionType(4);
-                     game.bidContainer.setLayoutTransition(transition);
-                     game.bidContainer.bringToFront();
+                     game.userCardFrame.setLayoutTransition(transition);
+                     game.userCardFrame.bringToFront();
                      game.centerCardView.getView().bringToFront();
                      CardHolder card = NewPlayingSpades.findCardHolder(game, view);
                      // A view with no card throws here. The catch prints it, and the event still

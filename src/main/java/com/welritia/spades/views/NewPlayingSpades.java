@@ -182,7 +182,6 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
     public boolean dragActive;
     public boolean dragCommitted;
     public int dragOffset;
-    public FrameLayout magicTimerFrame;
     public ImageView menuButton;
     public LinearLayout playerLayout;
     public ListView playerList;
@@ -205,7 +204,6 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
     public CardHolder selectedCard;
     public MagicTextView bottomBidText;
     public Dialog bidDialog;
-    public FrameLayout cardsFrame;
     public ImageView exitButton;
     public LinearLayout rightCardLayout;
     public LinearLayout continueLayout;
@@ -392,7 +390,6 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
     public Dialog watchVideoDialog;
     public Dialog infoDialog;
     public ImageView profileImage;
-    public ConstraintLayout gameOverlayLayout;
     public int dealIndex;
     public ImageView dealerImage;
     public int bidSeat;
@@ -451,7 +448,6 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
     public Rect rect;
     public Disposable pendingTask;
     public CardHolder currentHolder;
-    public FrameLayout bidContainer;
     public int rank;
     public Dialog magicBonusView;
     public MagicTextView infoText;
@@ -522,7 +518,6 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
     public boolean animationsEnabled;
     public int heartsHandCount;
     public boolean isPaused;
-    public ConstraintLayout totalScoreLayout;
     public int animStage;
     public int cumulativeQ;
     /**
@@ -547,7 +542,6 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
     public int seatThreeStartY;
     public MagicTextView bidLabel5;
     public MagicTextView bottomHandsText3;
-    public ImageView dealerIcon;
     public MagicTextView bidLabel4;
     public int handCountA;
     public MagicTextView statusLabel;
@@ -756,13 +750,13 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
             view.setBackgroundResource(spades.getCardDrawableId(card.cardCode));
             view.setVisibility(View.VISIBLE);
             spades.bottomCardView2.bringToFront();
-            spades.cardsFrame.bringToFront();
+            spades.userCardFrame.bringToFront();
             card.toString();
             String animCardCode = spades.centerCardView.cardCode;
             // The listener sits on the move animation, which ends together with the rotation
             // because both use animDuration.
             moveAnimation.setAnimationListener(new SpadesCardAnimationListener(spades, view, card, 0));
-            spades.cardsFrame.removeView(card.getView());
+            spades.userCardFrame.removeView(card.getView());
             // Break straight after the removal, because continuing the for-each over a list that
             // was just modified would throw ConcurrentModificationException. Matching is by
             // reference, so an equal but distinct holder is never removed.
@@ -782,9 +776,9 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
             // With two or fewer cards left in hand, the timer frame switches to its disabled
             // background.
             if (spades.handCards.size() <= 2) {
-                spades.magicTimerFrame.setBackgroundResource(R.drawable.magic_timer_disble);
+                spades.claimLayout.setBackgroundResource(R.drawable.magic_timer_disble);
             } else {
-                spades.magicTimerFrame.setBackgroundResource(R.drawable.magic_timer);
+                spades.claimLayout.setBackgroundResource(R.drawable.magic_timer);
             }
             String[] parts = card.cardCode.split("-");
             // "N" marks a trick with no lead suit yet
@@ -926,7 +920,7 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
             // hides and the turn timer stops.
             if (!spades.isFinishing()) {
                 spades.setCardsClickable(false);
-                spades.gameOverlayLayout.setVisibility(View.INVISIBLE);
+                spades.binding.winnersoloFrame.setVisibility(View.INVISIBLE);
                 spades.stopTurnTimer();
                 spades.dismissPendingDialogs();
                 if (spades.backDialog != null && spades.backDialog.isShowing() && !spades.isFinishing()) {
@@ -1305,7 +1299,7 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
     public final void startNextRound() {
         try {
 
-            gameOverlayLayout.setVisibility(View.INVISIBLE);
+            binding.winnersoloFrame.setVisibility(View.INVISIBLE);
             bottomUserGlow.setVisibility(View.INVISIBLE);
 
             // The dealer runs from 1 to 4 and wraps, so dealer 4 becomes dealer 1.
@@ -2081,7 +2075,7 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
                 }
             }
             // This comes last so the bid buttons sit above the hand cards just laid out.
-            bidContainer.bringToFront();
+            userCardFrame.bringToFront();
         } else if (turnState == 2) {
             // Each bot state posts its step after 1500 ms on the shared handler, and nothing is
             // posted once finish has nulled it. State 2 uses code 22, state 4 uses 23 and state 3
@@ -2654,16 +2648,16 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
         ArrayList currentPlayerCards;
         currentPlayerCards = roundState.southCards;
 
-        // Detach the previous hand's views from bidContainer before the holders are dropped, or
+        // Detach the previous hand's views from userCardFrame before the holders are dropped, or
         // they stay on screen.
         for (int i = 0; i < handCards.size(); i++) {
-            bidContainer.removeView(((CardHolder) handCards.get(i)).getView());
+            userCardFrame.removeView(((CardHolder) handCards.get(i)).getView());
         }
         handCards.clear();
 
         // The centre card is built once and reused on later deals.
         if (centerCardView == null) {
-            centerCardView = new CardHolder(this, bidContainer, "");
+            centerCardView = new CardHolder(this, userCardFrame, "");
             View centerView = centerCardView.getView();
             computeCardSizes(100, 135);
             FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) centerView.getLayoutParams();
@@ -2675,7 +2669,7 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
 
 
         for (int i = 0; i < currentPlayerCards.size(); i++) {
-            CardHolder card = new CardHolder(this, bidContainer, (String) currentPlayerCards.get(i));
+            CardHolder card = new CardHolder(this, userCardFrame, (String) currentPlayerCards.get(i));
             handCards.add(card);
         }
         handCards.size();
@@ -4365,7 +4359,7 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
      */
     public final void invalidateTable() {
         try {
-            totalScoreLayout.invalidate();
+            mainFrame.invalidate();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -4745,7 +4739,7 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
             // Reordering these lines changes the overlap.
             if (!isFinishing()) {
                 resultLayout.bringToFront();
-                dealerIcon.bringToFront();
+                bottomDealerIcon.bringToFront();
                 animationTarget.bringToFront();
                 leftPlayerName.bringToFront();
                 infoLabel.bringToFront();
