@@ -54,11 +54,11 @@ public final class RoundStartRunnable implements Runnable {
             case 2:
                 s.bottomBootIcon.clearAnimation();
                 s.cardImageB.clearAnimation();
-                s.cardImageA.clearAnimation();
+                s.topBootIcon.clearAnimation();
                 s.cardFourth.clearAnimation();
                 s.bottomBootIcon.setVisibility(View.INVISIBLE);
                 s.cardImageB.setVisibility(View.INVISIBLE);
-                s.cardImageA.setVisibility(View.INVISIBLE);
+                s.topBootIcon.setVisibility(View.INVISIBLE);
                 s.cardFourth.setVisibility(View.INVISIBLE);
                 PreferenceManager.setChips(PreferenceManager.getChips() - NewPlayingSpades.animDelay);
                 s.chooseStartingPlayer();

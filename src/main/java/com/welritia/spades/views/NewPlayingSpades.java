@@ -456,7 +456,6 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
     public int dropY;
     public int stepCount;
     public ImageView bottomBootIcon;
-    public ImageView cardImageA;
     public ImageView cardImageB;
     public ImageView cardFourth;
     public ImageView cardImageG;
@@ -1911,7 +1910,7 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
             binding.txtInfo.setText(getApplicationContext().getResources().getString(R.string.collecting_boot_values));
             bottomBootIcon.setVisibility(View.VISIBLE);
             cardImageB.setVisibility(View.VISIBLE);
-            cardImageA.setVisibility(View.VISIBLE);
+            topBootIcon.setVisibility(View.VISIBLE);
             cardFourth.setVisibility(View.VISIBLE);
             // The offset moves the view's top-left corner to the screen centre in absolute screen
             // coordinates. Example: screenWidth 1080 and absolute left 200 give a shift of 540 -
@@ -1930,8 +1929,8 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
             Animation translateAnimation1 = new TranslateAnimation(0.0f, f2, 0.0f, g2);
             translateAnimation1.setDuration(500L);
             translateAnimation1.setFillAfter(false);
-            float i = (gameSettings.screenWidth / 2) - getAbsoluteLeft(cardImageA);
-            float j = (gameSettings.screenHeight / 2) - getAbsoluteTop(cardImageA);
+            float i = (gameSettings.screenWidth / 2) - getAbsoluteLeft(topBootIcon);
+            float j = (gameSettings.screenHeight / 2) - getAbsoluteTop(topBootIcon);
 
             Animation translateAnimation2 = new TranslateAnimation(0.0f, i, 0.0f, j);
             translateAnimation2.setDuration(500L);
@@ -1947,7 +1946,7 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
 
             bottomBootIcon.startAnimation(translateAnimation);
             cardImageB.startAnimation(translateAnimation1);
-            cardImageA.startAnimation(translateAnimation2);
+            topBootIcon.startAnimation(translateAnimation2);
             cardFourth.startAnimation(translateAnimation3);
             new Handler(Looper.getMainLooper()).postDelayed(new RoundStartRunnable(this, 2), 500L);
         } else {
