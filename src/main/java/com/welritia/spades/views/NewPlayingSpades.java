@@ -373,7 +373,6 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
     public static boolean scoreFromResult = false;
     public static boolean resumedGame = false;
     public int teamOneScore;
-    public ImageView roundEffectView3;
     public MagicTextView magicBonusText;
     public int teamTwoScore;
     public ImageView backgroundImage;
@@ -401,16 +400,10 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
     public MagicTextView exitNoButton;
     public ImageView seatThreeImage;
     public MagicTextView scoreButton;
-    public ImageView roundEffectView6;
-    public ImageView roundEffectView7;
     public int myBid;
-    public ImageView roundEffectView5;
     public int partnerBid;
-    public ImageView roundEffectView4;
     public int leftBid;
-    public ImageView roundEffectView2;
     public int rightBid;
-    public ImageView roundEffectView1;
     public boolean cardEffectsEnabled;
     public boolean trickInProgress;
     public ArrayList<SpadesScoreInfo> scoreHistory = new ArrayList<>();
@@ -1308,28 +1301,28 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
 
             // A view with an animation still attached can keep being drawn after it is made
             // invisible, so each animation is cleared before the views are hidden below.
-            if (roundEffectView1.getAnimation() != null)
-                roundEffectView1.clearAnimation();
-            if (roundEffectView2.getAnimation() != null)
-                roundEffectView2.clearAnimation();
-            if (roundEffectView3.getAnimation() != null)
-                roundEffectView3.clearAnimation();
-            if (roundEffectView4.getAnimation() != null)
-                roundEffectView4.clearAnimation();
-            if (roundEffectView5.getAnimation() != null)
-                roundEffectView5.clearAnimation();
-            if (roundEffectView6.getAnimation() != null)
-                roundEffectView6.clearAnimation();
-            if (roundEffectView7.getAnimation() != null)
-                roundEffectView7.clearAnimation();
+            if (bottomCardView2.getAnimation() != null)
+                bottomCardView2.clearAnimation();
+            if (cardImageG.getAnimation() != null)
+                cardImageG.clearAnimation();
+            if (bottomCardView.getAnimation() != null)
+                bottomCardView.clearAnimation();
+            if (rightCardView.getAnimation() != null)
+                rightCardView.clearAnimation();
+            if (cardImageM.getAnimation() != null)
+                cardImageM.clearAnimation();
+            if (cardImageK.getAnimation() != null)
+                cardImageK.clearAnimation();
+            if (cardAnimTopLeft.getAnimation() != null)
+                cardAnimTopLeft.clearAnimation();
 
-            roundEffectView1.setVisibility(View.INVISIBLE);
-            roundEffectView2.setVisibility(View.INVISIBLE);
-            roundEffectView3.setVisibility(View.INVISIBLE);
-            roundEffectView4.setVisibility(View.INVISIBLE);
-            roundEffectView5.setVisibility(View.INVISIBLE);
-            roundEffectView6.setVisibility(View.INVISIBLE);
-            roundEffectView7.setVisibility(View.INVISIBLE);
+            bottomCardView2.setVisibility(View.INVISIBLE);
+            cardImageG.setVisibility(View.INVISIBLE);
+            bottomCardView.setVisibility(View.INVISIBLE);
+            rightCardView.setVisibility(View.INVISIBLE);
+            cardImageM.setVisibility(View.INVISIBLE);
+            cardImageK.setVisibility(View.INVISIBLE);
+            cardAnimTopLeft.setVisibility(View.INVISIBLE);
 
             // The next round step runs one second after the table is cleared.
             new Handler(Looper.getMainLooper()).postDelayed(new DelayedAction(NewPlayingSpades.this, 21), 1000L);
