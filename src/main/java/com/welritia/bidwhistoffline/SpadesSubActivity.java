@@ -1,5 +1,9 @@
 package com.welritia.bidwhistoffline;
 
+import android.widget.LinearLayout;
+
+import androidx.constraintlayout.widget.ConstraintSet;
+
 import okhttp3.logging.HttpLoggingInterceptor;
 import okhttp3.OkHttpClient;
 import android.accounts.AccountManager;
@@ -579,18 +583,18 @@ public class SpadesSubActivity extends BaseActivity_New {
             // The special slot gets a 0.35 bias and shows imgFreeRewardAnim. Every other slot
             // hides that image.
             if (i == PreferenceManager.getSpecialRewardIndex()) {
-                ConstraintEditor constraintSet = new ConstraintEditor();
-                constraintSet.cloneFrom(layoutArray[i]);
-                constraintSet.setBias(0.35f, imgFreeReward[i].getId());
-                constraintSet.setBias(0.28f, imgFreeRewardAnim[i].getId());
+                ConstraintSet constraintSet = new ConstraintSet();
+                constraintSet.clone(layoutArray[i]);
+                constraintSet.setVerticalBias(imgFreeReward[i].getId(), 0.35f);
+                constraintSet.setVerticalBias(imgFreeRewardAnim[i].getId(), 0.28f);
                 constraintSet.applyTo(layoutArray[i]);
                 imgFreeRewardAnim[i].setVisibility(View.VISIBLE);
             } else {
-                ConstraintEditor constraintSet = new ConstraintEditor();
-                constraintSet.cloneFrom(layoutArray[i]);
+                ConstraintSet constraintSet = new ConstraintSet();
+                constraintSet.clone(layoutArray[i]);
                 // Slots from index 10 on use a bias of 0.57 instead of 0.48.
-                constraintSet.setBias((i >= 10) ? 0.57f : 0.48f, imgFreeReward[i].getId());
-                constraintSet.setBias(0.28f, imgFreeRewardAnim[i].getId());
+                constraintSet.setVerticalBias(imgFreeReward[i].getId(), (i >= 10) ? 0.57f : 0.48f);
+                constraintSet.setVerticalBias(imgFreeRewardAnim[i].getId(), 0.28f);
                 constraintSet.applyTo(layoutArray[i]);
                 imgFreeRewardAnim[i].setVisibility(View.GONE);
             }
@@ -869,7 +873,7 @@ public class SpadesSubActivity extends BaseActivity_New {
             for (int i = 0; i < adList.size(); i++) {
                 AppCompatImageView imageView = new AppCompatImageView(this);
                 imageView.setId(View.generateViewId());
-                TabLayoutParams params = new TabLayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1f);
+                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1f);
                 imageView.setLayoutParams(params);
                 imageView.setImageResource(R.drawable.tab_selector);
                 imageView.setTag(i);
@@ -885,7 +889,7 @@ public class SpadesSubActivity extends BaseActivity_New {
 
         // Attach page change listener
         PagerPageListener pageListener = new PagerPageListener(this, pagerTabsCollection, 2);
-        ((ArrayList) bannerPager.OooOO0o.OooO0O0).add(pageListener);
+        bannerPager.registerOnPageChangeCallback(pageListener);
 
         AppCompatImageView closeButton = tryMoreGamesDialog.findViewById(R.id.close_button);
         PressScaleAnimator pressScale = PressScaleAnimator.attach(closeButton);
@@ -1212,7 +1216,7 @@ public class SpadesSubActivity extends BaseActivity_New {
         }
 
         // Save progress dialog
-        if (gameManager.gamesPlayedCount >= 3 && (PreferenceManager.getLoginType().isEmpty() || PreferenceManager.getLoginType().equals("Guset"))) {
+        if (gameManager.gamesPlayedCount >= 3 && (PreferenceManager.getEmailId().isEmpty() || PreferenceManager.getEmailId().equals("Guset"))) {
             ActivityCallback listener = new ActivityCallback(this, 5);
             AlertDialogBuilder builder = new AlertDialogBuilder();
             builder.title = getResources().getString(R.string.save_progress_title);
@@ -1263,6 +1267,6 @@ public class SpadesSubActivity extends BaseActivity_New {
     @Override
     public final void onStop() {
         super.onStop();
-        com.bumptech.glide.OooO00o.OooO0O0(this).OooO00o();
+        com.bumptech.glide.Glide.get(this).clearMemory();
     }
 }
