@@ -10,6 +10,11 @@ import com.utils.PreferenceManager;
 
 import java.lang.reflect.Type;
 import java.util.List;
+import java.util.Random;
+import java.util.concurrent.TimeUnit;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -32,7 +37,7 @@ public final class AdCallback3 implements ResponseListener {
      * Posts to the UI thread, so this can be called from a background callback.
      */
     public void refreshUi() {
-        activity.runOnUiThread(new makePlayerAdCallback(this.activity, 6));
+        activity.runOnUiThread(new NewPlayingRunnable(this.activity, 6));
     }
 
     @Override
@@ -43,21 +48,21 @@ public final class AdCallback3 implements ResponseListener {
                 Type type = new TypeToken<WeeklyLeaderboardModel>() {
                 }.getType();
                 WeeklyLeaderboardModel result = new Gson().fromJson(response, type);
-                PreferenceManager.setQuestBidwhistBostonWonGame(result.getSingleUserObj().getWeekTimeMillis());
+                PreferenceManager.setQuestBidwhistBostonWonGame(result.getSingleUserObj().getWeeklyGameWin().intValue());
                 break;
             }
             case 1: {
                 Type type = new TypeToken<WeeklyLeaderboardModel>() {
                 }.getType();
                 WeeklyLeaderboardModel result = new Gson().fromJson(response, type);
-                PreferenceManager.setQuestBidwhistBostonWonGame(result.getSingleUserObj().getWeekTimeMillis());
+                PreferenceManager.setQuestBidwhistBostonWonGame(result.getSingleUserObj().getWeeklyGameWin().intValue());
                 break;
             }
             case 2: {
                 Type type = new TypeToken<WeeklyLeaderboardModel>() {
                 }.getType();
                 WeeklyLeaderboardModel result = new Gson().fromJson(response, type);
-                PreferenceManager.setQuestBidwhistBostonWonGame(result.getSingleUserObj().getWeekTimeMillis());
+                PreferenceManager.setQuestBidwhistBostonWonGame(result.getSingleUserObj().getWeeklyGameWin().intValue());
                 break;
             }
             default:
@@ -91,9 +96,11 @@ public final class AdCallback3 implements ResponseListener {
                             }
                         }
                         // Built after the loop, so the pipeline sees the updated players.
-                        ListObservable<OfflineBot> offlineBotObservable = ListObservable.fromList(activity.players);
-                        offlineBotObservable.transform(new MultiTargetCallback(10))
-                                .runOn(SchedulerHolder.getScheduler())
+                        // Each bot whose seat is still open joins after 3 to 4.5 seconds.
+                        Observable.fromIterable(activity.players)
+                                .concatMap(bot -> bot.getStandupGame() != 0 ? Observable.just(bot)
+                                        : Observable.just(bot).delay(new Random().nextInt(1500) + 3000, TimeUnit.MILLISECONDS))
+                                .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new NewPlayingAdHandler(activity));
 
                     } catch (

@@ -47,7 +47,7 @@ public class New_Profile_screen extends BaseActivity_New implements OnDialogClos
     public boolean initialized = false;
     public final NavTouchListener touchListener = new NavTouchListener(this, 10);
 
-    public AppConfig dataHelper;
+    public SoundPoolManager dataHelper;
     public Dialog dialog;
     public Rect visibleRect;
 
@@ -209,7 +209,7 @@ public class New_Profile_screen extends BaseActivity_New implements OnDialogClos
         super.onCreate(savedInstanceState);
 
         // get binding and attach the model objects
-        binding = ((ProfileViews) BindingUtils.setContentView(this, R.layout.new__profile_screen));
+        binding = ((ProfileViews) BindingInflater.setContentView(this, R.layout.new__profile_screen));
         // Wires the models into the binding by hand. Each registration slot n gets dirty bit 1<<n,
         // so slot 1 sets 2L and slot 0 sets 1L. The bits are set under the binding's lock and then
         // a rebind is requested.
@@ -229,7 +229,7 @@ public class New_Profile_screen extends BaseActivity_New implements OnDialogClos
         bindingImpl.notifyPropertyChanged(37);
         bindingImpl.requestRebind();
 
-        dataHelper = AppConfig.getInstance();
+        dataHelper = SoundPoolManager.getInstance();
         // When FromWhere is true, the bio, draws and wins views stay hidden.
         fromWhere = getIntent().getBooleanExtra("FromWhere", false);
 

@@ -17,23 +17,21 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import com.welritia.bidwhistoffline.AppConfig;
-import com.welritia.bidwhistoffline.BackPressedCallback;
+import androidx.activity.OnBackPressedCallback;
 import com.welritia.bidwhistoffline.BaseActivity_New;
 import com.welritia.bidwhistoffline.BaseBinding;
 import com.welritia.bidwhistoffline.BindingInflater;
 import com.welritia.bidwhistoffline.BindingUtil;
-import com.welritia.bidwhistoffline.BitmapDecodeConfig;
-import com.welritia.bidwhistoffline.BezierMath;
 import com.welritia.bidwhistoffline.GameState2;
-import com.welritia.bidwhistoffline.LoaderDialog;
 import com.welritia.bidwhistoffline.MessageRouter;
 import com.welritia.bidwhistoffline.NormalScoreboardBinding;
-import com.welritia.bidwhistoffline.PageChangeListener;
 import com.welritia.bidwhistoffline.R;
 import com.welritia.bidwhistoffline.ScreenUpdateRunnable;
+import com.welritia.bidwhistoffline.SoundPoolManager;
 import com.welritia.bidwhistoffline.TaskRunnable6;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.request.RequestOptions;
 import com.utils.CustomMagicBonus;
 import com.utils.MagicTextView;
 import com.utils.PreferenceManager;
@@ -57,7 +55,7 @@ public class WinnerScreen extends BaseActivity_New {
     ImageView img_next;
     ImageView img_prv;
     MagicTextView txt_round;
-    AppConfig musicManager;
+    SoundPoolManager musicManager;
     HandlerThread handlerThread = new HandlerThread(TAG);
     public Handler handler;
     int currentStation = 0, maxStation = 0, round_no = 0;
@@ -121,7 +119,7 @@ public class WinnerScreen extends BaseActivity_New {
         val = val / 1000;
         long min = val / 60;
         long sec = val % 60;
-        return BindingInflater.joinParts(getinNumFormat(min), ":", getinNumFormat(sec));
+        return getinNumFormat(min) + ":" + getinNumFormat(sec);
     }
 
     /**
@@ -129,9 +127,9 @@ public class WinnerScreen extends BaseActivity_New {
      */
     private String getinNumFormat(long val) {
         if (val < 10) {
-            return BezierMath.prefixed("0", val);
+            return "0" + val;
         } else {
-            return BezierMath.prefixed("", val);
+            return "" + val;
         }
     }
 
@@ -153,7 +151,7 @@ public class WinnerScreen extends BaseActivity_New {
         // background thread.
         handler = new Handler();
         initHandler();
-        musicManager = AppConfig.getInstance();
+        musicManager = SoundPoolManager.getInstance();
         model = GameState2.winnerModels;
         myData = GameState2.fromActivity(this);
         findViewByIds();
@@ -212,7 +210,7 @@ public class WinnerScreen extends BaseActivity_New {
                 model.toString();
                 setTouchListener();
 
-                pager.addOnPageChangeListener(new PageChangeListener() {
+                pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                     @Override
                     public void onPageScrollStateChanged(int arg0) {
                     }
@@ -243,7 +241,7 @@ public class WinnerScreen extends BaseActivity_New {
 
             }
         }
-        getOnBackPressedDispatcher().addCallback(this, new BackPressedCallback(next.getVisibility() == View.VISIBLE ? false : true) {
+        getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(next.getVisibility() == View.VISIBLE ? false : true) {
             @Override
             public void handleOnBackPressed() {
                 // Back mirrors the visible button: the winner button's action if shown, Close
@@ -369,6 +367,18 @@ public class WinnerScreen extends BaseActivity_New {
             runOnUiThread(new TaskRunnable6(this, 22));
             int resultIcon = myData.resultIcon;
         }
+    }
+
+    public static boolean handleMessageResult(WinnerScreen screen, Message msg) {
+        return screen.onMessageResult(msg);
+    }
+
+    public static void handleCodeAction(WinnerScreen screen, int code, int data) {
+        screen.onCodeAction(code, data);
+    }
+
+    public static void updateCountdown(WinnerScreen screen) {
+        screen.clearBonus();
     }
 
     private boolean onMessageResult(Message msg) {
@@ -578,28 +588,28 @@ public class WinnerScreen extends BaseActivity_New {
                 binding.title.setText("SPADES TEAM");
                 binding.title.setVisibility(View.VISIBLE);
             }
-            BitmapDecodeConfig format = BitmapDecodeConfig.PREFER_ARGB_8888;
+            DecodeFormat format = DecodeFormat.PREFER_ARGB_8888;
             // A stored image path takes priority. A null or empty one falls back to the
             // MainActivity URL, where Integer.MIN_VALUE is Glide's SIZE_ORIGINAL.
             if (myData.infoTextTwo != null && !myData.infoTextTwo.isEmpty()) {
               myData.loadImage(myData.infoTextTwo, binding.topAvatar);
             } else {
                 Glide.with(WinnerScreen.this).load(MainActivity.top_user)
-                        .apply(LoaderDialog.withTimeout().override(Integer.MIN_VALUE, Integer.MIN_VALUE).withDecodeConfig(format)).into(binding.topAvatar);
+                        .apply(RequestOptions.timeoutOf(240000).override(Integer.MIN_VALUE, Integer.MIN_VALUE).format(format)).into(binding.topAvatar);
             }
 
             if (myData.cardOffset != null && !myData.cardOffset.isEmpty()) {
                 myData.loadImage(myData.cardOffset, binding.leftAvatar);
             } else {
                 Glide.with(WinnerScreen.this).load(MainActivity.left_user)
-                        .apply(LoaderDialog.withTimeout().override(Integer.MIN_VALUE, Integer.MIN_VALUE).withDecodeConfig(format)).into(binding.leftAvatar);
+                        .apply(RequestOptions.timeoutOf(240000).override(Integer.MIN_VALUE, Integer.MIN_VALUE).format(format)).into(binding.leftAvatar);
             }
 
             if (myData.infoTextOne != null && !myData.infoTextOne.isEmpty()) {
                 myData.loadImage(myData.infoTextOne, binding.rightAvatar);
             } else {
                 Glide.with(WinnerScreen.this).load(MainActivity.right_user)
-                        .apply(LoaderDialog.withTimeout().override(Integer.MIN_VALUE, Integer.MIN_VALUE).withDecodeConfig(format)).into(binding.rightAvatar);
+                        .apply(RequestOptions.timeoutOf(240000).override(Integer.MIN_VALUE, Integer.MIN_VALUE).format(format)).into(binding.rightAvatar);
             }
 
             binding.userName.setText(PreferenceManager.getUserName());
