@@ -167,21 +167,7 @@ public class PrivateTableSpade extends BaseActivity_New {
         String Spademode = activity.gameMode;
         if (GameState.isNetworkAvailable(activity)) {
             viewModel.setStatus("");
-            OfflineDataLoader.getInstance().fetchOfflineData(activity, 3,
-                    (offlineData, countryCode) -> {
-                        viewModel.setSelectedGiftCard(null);
-                        viewModel.setOfflineData(offlineData);
-                        viewModel.setMasterData(offlineData.getPayoutSelect());
-                        if (!offlineData.getGiftcardData().isEmpty()) {
-                            viewModel.getGiftCardData().addAll(offlineData.getGiftcardData());
-                        }
-
-                        activity.startActivity(
-                                new Intent(activity, SelectBet.class)
-                                        .putExtra("mode", mode)
-                                        .putExtra("GAMEMODE", Spademode)
-                        );
-                    });
+            AdTracker.getInstance().fetchOfflineData(activity, 3, new StartGameCallback(activity, mode, Spademode, 3));
         } else {
             // Offline: the session is reset and only the dialog is shown.
             viewModel.resetSession();
