@@ -494,7 +494,7 @@ public final class BackgroundTask2 implements Runnable {
                playingHandler.sendEmptyMessage(2018);
             }
 
-            Handler spadesHandler = NewPlayingSpades.handler;
+            Handler spadesHandler = NewPlayingSpades.delayHandler;
             if (spadesHandler != null) {
                spadesHandler.sendEmptyMessage(2018);
             }

@@ -142,7 +142,7 @@ public final class BadgeRingListener implements ResourceRequestListener {
             case 3:
                 EmojiResource emojiItem3 = (EmojiResource) resource;
 
-                NewPlayingSpades.animateCardBounce((NewPlayingSpades) activity, badgeView);
+                NewPlayingSpades.popIn((NewPlayingSpades) activity, badgeView);
                 secondView.setBackgroundColor(activity.getResources().getColor(R.color.emoji_transparent));
                 badgeView.postDelayed(
                         new GameEventTask(this, 22, this.badgeView, this.secondView), 3000);

@@ -45,7 +45,7 @@ public final class BotDelayMapper implements BotMapper {
             }
             // Any mode other than 0 or 1 lands here and behaves like mode 1.
             default: {
-                boolean playing = NewPlayingSpades.isPlaying;
+                boolean playing = NewPlayingSpades.isActive;
 
                 Object result;
                 if (bot.getIndex() < minBots) {

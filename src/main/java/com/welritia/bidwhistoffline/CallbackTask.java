@@ -1,14 +1,12 @@
 package com.welritia.bidwhistoffline;
 
-import android.content.Intent;
-import android.view.View;
-
 import com.data.AdvertiseCallback;
 import com.welritia.spades.views.NewPlayingSpades;
 
 /**
- * What the spades table does once an ad is over: kind 1 leaves the table, kind 2 opens the
- * winner screen (or the finished score board), kind 3 only listens.
+ * What the spades table does once an ad is over: kind 1 leaves the table; kind 3 is the ad
+ * dispatcher's listener and only listens. (After the winner's ad, SpadesAdCallback 1 opens the
+ * winner screen.)
  */
 public final class CallbackTask implements AdvertiseCallback {
     public final NewPlayingSpades spades;
@@ -38,20 +36,8 @@ public final class CallbackTask implements AdvertiseCallback {
     }
 
     private void goOn() {
-        NewPlayingSpades s = spades;
         if (kind == 1) {
-            s.finish();
-        } else if (kind == 2) {
-            if (s.gameOver) {
-                s.openScoreBoard(false, true);
-            } else {
-                s.binding.winnersoloFrame.setVisibility(View.GONE);
-                Intent intent = new Intent(s, WinnerScreenSolo.class);
-                intent.putExtra("WINNER_INFO", s.currentCard);
-                intent.putExtra("isMeWin", s.isPlayerWinner);
-                intent.putExtra("isSpades", true);
-                s.startActivity(intent);
-            }
+            spades.finish();
         }
     }
 }

@@ -23,11 +23,11 @@ public final class DialogDismissTouchListener implements View.OnTouchListener {
 
             case 1:
                 NewPlayingSpades activity1 = spades;
-                GameState.getInstance().dismissDialog(activity1, activity1.helpDialog);
+                GameState.getInstance().dismissDialog(activity1, activity1.infoDialog);
                 break;
 
             default:
-                spades.menuDialog.dismiss();
+                spades.backDialog.dismiss();
                 break;
         }
         // Returning false leaves the touch unconsumed, so the view still handles it normally.

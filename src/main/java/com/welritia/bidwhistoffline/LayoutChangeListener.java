@@ -23,7 +23,7 @@ public final class LayoutChangeListener implements ViewTreeObserver.OnGlobalLayo
     @Override
     public void onGlobalLayout() {
         NewPlayingSpades s = spades;
-        s.binding.boundView0.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+        s.binding.rootLayout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
         s.screenWidth = s.mainFrame.getWidth();
         s.screenHeight = s.mainFrame.getHeight();
         s.baseUnit = s.screenWidth;

@@ -179,7 +179,7 @@ public final class MessageRouter implements Handler.Callback {
                     spades.runOnUiThread(new NewPlayingSpadesTask(spades, 20));
                 } else if (what == 2018) {
                     spades.runOnUiThread(new NewPlayingSpadesTask(spades, 21));
-                    int timerIndex = spades.gameData.timerIndex;
+                    int timerIndex = spades.gameSettings.magicTimerIndex;
                 }
                 return false;
             }

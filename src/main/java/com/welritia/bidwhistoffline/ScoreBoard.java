@@ -231,7 +231,7 @@ public class ScoreBoard extends BaseActivity_New {
         if(!isFinalResult) {
             // && binds tighter than ||, so opening from the button alone is enough to show the
             // view-only layout: close shown, continue and exit hidden.
-            if (NewPlaying.showingScoreBoard && NewPlayingSpades.spadesShowingScoreBoard || isFromBtn) {
+            if (NewPlaying.showingScoreBoard && NewPlayingSpades.scoreFromResult || isFromBtn) {
                 buttonGroup.setVisibility(View.INVISIBLE);
                 closeButton.setVisibility(View.VISIBLE);
 

@@ -5,6 +5,7 @@ import android.content.Intent;
 
 import com.welritia.spades.views.NewPlayingSpades;
 import com.data.AdvertiseCallback;
+import com.utils.PreferenceManager;
 
 /**
  * Ad listener for NewPlayingSpades. Mode 0 tracks a granted reward and closes the isTrickDone
@@ -31,9 +32,9 @@ public final class SpadesAdCallback implements AdvertiseCallback {
       switch (this.mode) {
          case 0:
             NewPlayingSpades game = this.spades;
-            if (game.isTrickDone != null && game.isTrickDone.isShowing()) {
+            if (game.watchVideoDialog != null && game.watchVideoDialog.isShowing()) {
                GameState2 gameState2 = GameState2.getInstance();
-               Dialog dialog = game.isTrickDone;
+               Dialog dialog = game.watchVideoDialog;
                gameState2.getClass();
                GameState2.dismissDialog(game, dialog);
             }
@@ -50,13 +51,13 @@ public final class SpadesAdCallback implements AdvertiseCallback {
             NewPlayingSpades game = this.spades;
             // Only OnRewardGranted sets rewardGranted, and it is cleared here, so a later close
             // without a reward takes the else branch.
-            if (game.rewardGranted) {
-               game.rewardGranted = false;
-               if (!AppFlags.adsDisabled) {
+            if (game.isClaiming) {
+               game.isClaiming = false;
+               if (!PreferenceManager.isAdFree()) {
                   // CardAnimationListener5 shows the next-round ad only while adShowCount is below
                   // 1, so this increment blocks a further one.
-                  ++game.adShowCount;
-                  TaskScheduler.schedule(new SpadesTaskRunnable2(this, 0), 200L);
+                  ++game.hintCount;
+                  UiHandler.postDelayed(new SpadesTaskRunnable2(this, 0), 200L);
                }
             } else {
                // When no reward was granted, only the score board is re-enabled.
@@ -68,13 +69,13 @@ public final class SpadesAdCallback implements AdvertiseCallback {
             // If winnerReady, the winner is shown in place. Otherwise the result panel is hidden
             // (8 is View.GONE) and WinnerScreenSolo starts with winnerInfo, isMeWin and
             // isSpades=true.
-            if (screen.winnerReady) {
-               screen.showWinner(false, true);
+            if (screen.gameOver) {
+               screen.openScoreBoard(false, true);
             } else {
-               screen.tableBinding.resultPanel.setVisibility(8);
+               screen.binding.winnersoloFrame.setVisibility(8);
                Intent intent = new Intent(screen, WinnerScreenSolo.class);
-               intent.putExtra("WINNER_INFO", screen.winnerInfo);
-               intent.putExtra("isMeWin", screen.isMeWin);
+               intent.putExtra("WINNER_INFO", screen.currentCard);
+               intent.putExtra("isMeWin", screen.isPlayerWinner);
                intent.putExtra("isSpades", true);
                screen.startActivity(intent);
             }
@@ -89,18 +90,18 @@ public final class SpadesAdCallback implements AdvertiseCallback {
             NewPlayingSpades game = this.spades;
             // A failed show still reports the request to settings, then re-enables the score board
             // like a close without a reward.
-            game.settings.onAdRequested(game);
+            game.gameSettings.reportFailure();
             game.runOnUiThread(new SpadesTaskRunnable2(this, 2));
             break;
          default:
             NewPlayingSpades screen = this.spades;
-            if (screen.winnerReady) {
-               screen.showWinner(false, true);
+            if (screen.gameOver) {
+               screen.openScoreBoard(false, true);
             } else {
-               screen.tableBinding.resultPanel.setVisibility(8);
+               screen.binding.winnersoloFrame.setVisibility(8);
                Intent intent = new Intent(screen, WinnerScreenSolo.class);
-               intent.putExtra("WINNER_INFO", screen.winnerInfo);
-               intent.putExtra("isMeWin", screen.isMeWin);
+               intent.putExtra("WINNER_INFO", screen.currentCard);
+               intent.putExtra("isMeWin", screen.isPlayerWinner);
                intent.putExtra("isSpades", true);
                screen.startActivity(intent);
             }
@@ -113,15 +114,15 @@ public final class SpadesAdCallback implements AdvertiseCallback {
       switch (this.mode) {
          case 0:
             NewPlayingSpades game = this.spades;
-            if (game.isTrickDone != null && game.isTrickDone.isShowing()) {
+            if (game.watchVideoDialog != null && game.watchVideoDialog.isShowing()) {
                GameState2 gameState2 = GameState2.getInstance();
-               Dialog dialog = game.isTrickDone;
+               Dialog dialog = game.watchVideoDialog;
                gameState2.getClass();
                GameState2.dismissDialog(game, dialog);
             }
 
             // This falls through to the empty default. AfterAdShown reads and clears the flag.
-            game.rewardGranted = true;
+            game.isClaiming = true;
          default:
       }
    }

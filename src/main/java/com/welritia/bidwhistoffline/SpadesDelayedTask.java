@@ -13,9 +13,9 @@ import com.utils.PreferenceManager;
 public final class SpadesDelayedTask implements Runnable {
     public final int mode;
     public final NewPlayingSpades activity;
-    public final PlayedCard flag;
+    public final CardHolder flag;
 
-    public SpadesDelayedTask(NewPlayingSpades activity, PlayedCard flag, int mode) {
+    public SpadesDelayedTask(NewPlayingSpades activity, CardHolder flag, int mode) {
         this.mode = mode;
         this.activity = activity;
         this.flag = flag;
@@ -23,27 +23,27 @@ public final class SpadesDelayedTask implements Runnable {
 
     @Override
     public final void run() {
-        PlayedCard playedCard = this.flag;
+        CardHolder playedCard = this.flag;
         NewPlayingSpades spades = this.activity;
         switch (mode) {
             case 0:
-                boolean running = NewPlayingSpades.isRunning;
+                boolean running = NewPlayingSpades.isActive;
                 spades.runOnUiThread(new SpadesDelayedTask(spades, playedCard, 1));
                 return;
             default:
                 // Both overlay views are hidden before the follow-up is scheduled, so they are
                 // gone even when no action follows.
-                spades.binding.overlayFrame.setVisibility(View.GONE);
-                spades.binding.overlayImage.setVisibility(View.GONE);
+                spades.binding.frmBack.setVisibility(View.GONE);
+                spades.binding.animUnlock.setVisibility(View.GONE);
                 long delay;
-                if (PreferenceManager.getPlayingFast()) {
+                if (PreferenceManager.isFastPlay()) {
                     delay = (long) 400;
                 } else {
                     delay = (long) 1000;
                 }
 
                 if (!playedCard.equals("N")) {
-                    UiHandler.postDelayed(new SpadesActionTask(spades, 15), delay);
+                    UiHandler.postDelayed(new RoundStartRunnable(spades, 19), delay);
 
                 }
         }

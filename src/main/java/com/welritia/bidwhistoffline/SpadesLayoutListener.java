@@ -23,10 +23,10 @@ public final class SpadesLayoutListener implements ViewTreeObserver.OnGlobalLayo
         NewPlayingSpades newPlayingSpades = this.activity;
         switch (this.kind) {
             case 0:
-                newPlayingSpades.betText.getLocationOnScreen(newPlayingSpades.betLocation);
+                newPlayingSpades.betText.getLocationOnScreen(newPlayingSpades.startPosition);
                 return;
             default:
-                newPlayingSpades.prizeView.getLocationOnScreen(newPlayingSpades.prizeLocation);
+                newPlayingSpades.prizeText.getLocationOnScreen(newPlayingSpades.endPosition);
                 return;
         }
     }

@@ -22,15 +22,15 @@ public final class SpadesTaskRunnable2 implements Runnable {
       switch (this.mode) {
          case 0:
             NewPlayingSpades game = this.callback.spades;
-            if (game.isTrickDone != null && game.isTrickDone.isShowing()) {
+            if (game.watchVideoDialog != null && game.watchVideoDialog.isShowing()) {
                GameState2 gameState2 = GameState2.getInstance();
-               Dialog dialog = game.isTrickDone;
+               Dialog dialog = game.watchVideoDialog;
                gameState2.getClass();
                GameState2.dismissDialog(game, dialog);
             }
 
-            game.setTableEnabled(false);
-            game.refreshBoard();
+            game.setCardsClickable(false);
+            game.dealCards();
             break;
          case 1:
             NewPlayingSpades screen = this.callback.spades;

@@ -74,6 +74,7 @@ import com.welritia.bidwhistoffline.BaseActivity_New;
 import com.welritia.bidwhistoffline.SpadesBidInfo;
 import com.welritia.bidwhistoffline.BindingUtil;
 import com.welritia.bidwhistoffline.CallbackTask;
+import com.welritia.bidwhistoffline.SpadesAdCallback;
 import com.welritia.bidwhistoffline.Card;
 import com.welritia.bidwhistoffline.SpadesCardAnimationListener;
 import com.welritia.bidwhistoffline.CardHolder;
@@ -1799,7 +1800,7 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
             // after handing a CallbackTask to the dispatcher. Neither the score board nor the
             // winner screen is opened on this path.
             if (controller != null && controller.isReady()) {
-                CallbackTask task = new CallbackTask(this, 2);
+                SpadesAdCallback task = new SpadesAdCallback(this, 1);
                 if (!PreferenceManager.isAdFree()) {
                     try {
                         actionDispatcher.show("Winner Screen Solo", task);
@@ -3146,7 +3147,7 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
         // example, a count of 4 becomes 5 and 5 is stored.
         PreferenceManager.setGameCount(++gameSettings.gamesPlayedCount);
 
-        binding.boundView0.setKeepScreenOn(true);
+        binding.rootLayout.setKeepScreenOn(true);
 
 
         // A failure while wiring the dispatcher is only logged, so startup carries on and
@@ -3558,7 +3559,7 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
         roundState.suitState = "K";
 
         // Registered last, so the listener sees the first layout pass with real view sizes.
-        binding.boundView0.getViewTreeObserver().addOnGlobalLayoutListener(new LayoutChangeListener(this));
+        binding.rootLayout.getViewTreeObserver().addOnGlobalLayoutListener(new LayoutChangeListener(this));
     }
 
     @Override

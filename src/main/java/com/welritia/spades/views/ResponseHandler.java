@@ -44,7 +44,7 @@ public final class ResponseHandler implements ResponseListener{
 			case 0: {
 				// A null response counts as failure and closes the activity after the toast.
 				if (s != null) {
-					activity.gameState.hideProgress();
+					activity.gameSettings.hideProgress();
 					try {
 						JSONArray data = new JSONObject(s).getJSONArray("data");
 						Type type = new TypeToken<List<OfflineBot>>(){}.getType();
@@ -53,8 +53,8 @@ public final class ResponseHandler implements ResponseListener{
 						bots.toString();
 
 						// Bots that are not in a game take over the fetched profiles, one each
-						for (int i=0; i<activity.botList.size(); i++) {
-							OfflineBot theBot1 = (OfflineBot) activity.botList.get(i);
+						for (int i=0; i<activity.botPlayers.size(); i++) {
+							OfflineBot theBot1 = (OfflineBot) activity.botPlayers.get(i);
 							OfflineBot bot;
 							// Only bots with standupGame 0 take a profile. Removing index 0 after
 							// copying moves to the next profile, so none is reused; once the list
@@ -71,7 +71,7 @@ public final class ResponseHandler implements ResponseListener{
 						}
 
 						// This runs only after every free bot has been updated.
-						BotReplySingle.fromList(activity.botList).mapWith(new MultiTargetCallback(11)).observeOn(SchedulerHolder.getScheduler()).subscribe(new DispatchHolder((Object) activity, 23));
+						BotReplySingle.fromList(activity.botPlayers).mapWith(new MultiTargetCallback(11)).observeOn(SchedulerHolder.getScheduler()).subscribe(new DispatchHolder((Object) activity, 23));
 					} catch (JSONException e) {
 						e.printStackTrace();
 					}

@@ -172,7 +172,7 @@ public final class ViewClickRunnable implements Runnable {
 			} else if(view == spades.scoreButton) {
 				if (!spades.isFinishing()) {
 					spades.setCardsClickable(false);
-					spades.gameOverlayLayout.setVisibility(View.INVISIBLE);
+					spades.binding.winnersoloFrame.setVisibility(View.INVISIBLE);
 					spades.stopTurnTimer();
 					if (!spades.isFinishing()) {
 						if (spades.infoDialog != null && spades.infoDialog.isShowing()) {
