@@ -432,50 +432,50 @@ public final class DelayedTouchTask implements Runnable {
                 NewPlayingSpades newPlayingSpades = spadesTouchListener2.spades;
                 // The start button is enabled even if the payload matches none of the number
                 // buttons.
-                newPlayingSpades.startButton.setEnabled(true);
-                for (int i = 0; i < newPlayingSpades.numberButtons.length; i++) {
-                    newPlayingSpades.numberButtons[i].setBackgroundResource(R.drawable.btn_red_squre);
+                newPlayingSpades.bidDoneButton.setEnabled(true);
+                for (int i = 0; i < newPlayingSpades.bidButtons.length; i++) {
+                    newPlayingSpades.bidButtons[i].setBackgroundResource(R.drawable.btn_red_squre);
                     // Views are matched by identity. Every button is reset to red first, so at
                     // most one ends up green. selectedBid is the button's index: the fourth button
                     // stores 3. Key 1 in selectedMap is overwritten on each tap.
-                    if (newPlayingSpades.numberButtons[i] == ((View) this.payload)) {
-                        newPlayingSpades.gameState.highlight((View) this.payload);
+                    if (newPlayingSpades.bidButtons[i] == ((View) this.payload)) {
+                        GameState2.highlightView((View) this.payload);
                         SpadesBidInfo bidInfo = new SpadesBidInfo();
                         ((View) this.payload).setBackgroundResource(R.drawable.btn_green_squre);
                         bidInfo.selectedBid = i;
-                        newPlayingSpades.selectedMap.put(1, bidInfo);
+                        newPlayingSpades.bidInfoMap.put(1, bidInfo);
                     }
                 }
                 return;
             case 2:
                 SpadesAnimationListener2 spadesAnimationListener2 = (SpadesAnimationListener2) obj;
                 NewPlayingSpades newPlayingSpades2 = (NewPlayingSpades) spadesAnimationListener2.activity;
-                newPlayingSpades2.binding.breakFrame.setVisibility(View.VISIBLE);
-                newPlayingSpades2.binding.breakImage.setVisibility(View.VISIBLE);
+                newPlayingSpades2.binding.frmBack.setVisibility(View.VISIBLE);
+                newPlayingSpades2.binding.animUnlock.setVisibility(View.VISIBLE);
                 // The frame is raised first and then the image, so the image ends up above the
                 // frame.
-                newPlayingSpades2.binding.breakFrame.bringToFront();
-                newPlayingSpades2.binding.breakImage.bringToFront();
-                newPlayingSpades2.binding.breakImage.bringToFront();
+                newPlayingSpades2.binding.frmBack.bringToFront();
+                newPlayingSpades2.binding.animUnlock.bringToFront();
+                newPlayingSpades2.binding.animUnlock.bringToFront();
                 // The background must be an AnimationDrawable, because the next line casts it to
                 // one. Clearing the foreground drawable keeps it from covering the animation.
-                newPlayingSpades2.binding.breakImage.setBackgroundResource(R.drawable.animation_spade_break);
-                ((AnimationDrawable) newPlayingSpades2.binding.breakImage.getBackground()).start();
-                newPlayingSpades2.binding.breakImage.setImageDrawable(null);
+                newPlayingSpades2.binding.animUnlock.setBackgroundResource(R.drawable.animation_spade_break);
+                ((AnimationDrawable) newPlayingSpades2.binding.animUnlock.getBackground()).start();
+                newPlayingSpades2.binding.animUnlock.setImageDrawable(null);
 
                 Handler handler =NewPlayingSpades.delayHandler;
                 if (handler != null) {
                     // This task is posted for 2200 ms and the action task below for 1200 ms, so
                     // the action task always runs first. If NewPlayingSpades.delayHandler is null,
                     // either post is skipped silently.
-                    handler.postDelayed(new SpadesDelayedTask(newPlayingSpades2, (PlayedCard) this.payload, 0), 2200L);
+                    handler.postDelayed(new SpadesDelayedTask(newPlayingSpades2, (CardHolder) this.payload, 0), 2200L);
                 }
 
                 // The handler is read again because the static field may have been cleared between
                 // the two reads.
                 handler = NewPlayingSpades.delayHandler;
                 if (handler != null) {
-                    handler.postDelayed(new SpadesActionTask(newPlayingSpades2, 22), 1200L);
+                    handler.postDelayed(newPlayingSpades2.animationHelper::playSpadesBroken, 1200L);
                     return;
                 }
                 return;
@@ -487,7 +487,7 @@ public final class DelayedTouchTask implements Runnable {
                     if (PreferenceManager.getChips() > gs2.getPrice()) {
                         NewPlayingSpades newPlayingSpades3 = emojiAdapter2.spades;
                         String[] pathParts2 = gs2.getImage().split("/");
-                        newPlayingSpades3.gameState.logEvent("emoji_used_" + pathParts2[pathParts2.length - 1].split("\\.")[0]);
+                        newPlayingSpades3.gameSettings.logEvent("emoji_used_" + pathParts2[pathParts2.length - 1].split("\\.")[0]);
                         // The chip deduction and image load run later, in case 4 on the UI thread.
                         // Only the analytics event is logged at this point.
                         newPlayingSpades3.runOnUiThread(new DelayedTouchTask(4, emojiAdapter2, gs2));
@@ -502,15 +502,15 @@ public final class DelayedTouchTask implements Runnable {
             case 4:
                 EmojiAdapter2 emojiOwner = (EmojiAdapter2) obj;
                 NewPlayingSpades newPlayingSpades5 = emojiOwner.spades;
-                newPlayingSpades5.gameState.deductChips(newPlayingSpades5.binding.scoreView, ((VipStore.Gs) this.payload).getPrice());
+                newPlayingSpades5.gameSettings.addChips(newPlayingSpades5.binding.chipBtn, -((VipStore.Gs) this.payload).getPrice());
                 String image2 = ((VipStore.Gs) this.payload).getImage();
 
-                newPlayingSpades5.binding.emojiImage.removeCallbacks(newPlayingSpades5.pendingRunnable);
-                newPlayingSpades5.binding.emojiImage.setImageBitmap(null);
-                newPlayingSpades5.binding.emojiImage.setBackgroundColor(newPlayingSpades5.getResources().getColor(R.color.transparent));
-                com.bumptech.glide.OooO00o.OooO0OO(newPlayingSpades5).OooO0Oo(newPlayingSpades5).OooO(newPlayingSpades5.binding.emojiImage);
+                newPlayingSpades5.binding.imgEmoji.removeCallbacks(newPlayingSpades5.autoHideTask);
+                newPlayingSpades5.binding.imgEmoji.setImageBitmap(null);
+                newPlayingSpades5.binding.imgEmoji.setBackgroundColor(newPlayingSpades5.getResources().getColor(R.color.transparent));
+                com.bumptech.glide.OooO00o.OooO0OO(newPlayingSpades5).OooO0Oo(newPlayingSpades5).OooO(newPlayingSpades5.binding.imgEmoji);
 
-                com.bumptech.glide.OooO00o.OooO0OO(newPlayingSpades5).OooO0Oo(newPlayingSpades5).OooO0oo().Oooo00O(PreferenceManager.getEmojiBaseUrl() + image2).OooO00o(((LoaderDialog) LoaderDialog.withTimeout().withSize(Integer.MIN_VALUE, Integer.MIN_VALUE)).withBitmapConfig(BitmapDecodeConfig.PREFER_ARGB_8888)).OooOoO0(new SpadesImageLoadListener(newPlayingSpades5, 0)).OooOoo(newPlayingSpades5.binding.emojiImage);
+                com.bumptech.glide.OooO00o.OooO0OO(newPlayingSpades5).OooO0Oo(newPlayingSpades5).OooO0oo().Oooo00O(PreferenceManager.getEmojiBaseUrl() + image2).OooO00o(((LoaderDialog) LoaderDialog.withTimeout().withSize(Integer.MIN_VALUE, Integer.MIN_VALUE)).withBitmapConfig(BitmapDecodeConfig.PREFER_ARGB_8888)).OooOoO0(new SpadesImageLoadListener(newPlayingSpades5, 0)).OooOoo(newPlayingSpades5.binding.imgEmoji);
 
                 GameState gs3 = GameState.getInstance();
                 Dialog dialog2 = newPlayingSpades5.dialog;
