@@ -163,12 +163,12 @@ public final class BidwhistTaskRunnable implements Runnable {
                     // removed, so the value tested comes from the second call. 5567 is sent when
                     // that value is 0, and 5572 in every other case.
                     if (!PreferenceManager.isAdsRemoved() && activity.gameState.nextLobbyAdCount() == 0) {
-                        Handler handler = BidwhistSubAct.handler;
+                        Handler handler = BidwhistSubAct.threadHandler;
                         if (handler != null) {
                             handler.sendEmptyMessage(5567);
                         }
                     } else {
-                        Handler handler = BidwhistSubAct.handler;
+                        Handler handler = BidwhistSubAct.threadHandler;
                         if (handler != null) {
                             handler.sendEmptyMessage(5572);
                         }
@@ -242,10 +242,10 @@ public final class BidwhistTaskRunnable implements Runnable {
                     activity.isHumanTurn = false;
 
                     try {
-                        activity.animateKittyCards(1);
+                        activity.animateKittyCards(true);
                         // The follow-up at 3500 ms comes after the staggered reveals only while
                         // there are at most seven matches, the last being at 3000 ms.
-                        PlayingTaskRunnable nextAction = new PlayingTaskRunnable(activity, 13);
+                        PlayingRunnable nextAction = new PlayingRunnable(activity, 13);
                         Bounds.postDelayed(nextAction, 3500L);
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -255,7 +255,7 @@ public final class BidwhistTaskRunnable implements Runnable {
                 // Bid controls respond only while cardLayout is not VISIBLE.
                 if (activity.cardLayout.getVisibility() != 0) {
                     HashMap bidMap = activity.bidInfoByPlayer;
-                    GameState2 gState = activity.roundState;
+                    GameState2 gState = activity.gameState;
 
                     // Uptown selection: requires a BidInfo under key 1, or the click ends here and
                     // also skips the navigation checks below. It sets order "order_up", clears
@@ -421,7 +421,7 @@ public final class BidwhistTaskRunnable implements Runnable {
                             activity.updateBidUi(gState.highestBidder);
                         } else {
                             activity.refreshBidButtons(2);
-                            activity.refreshTrumpIcon(2);
+                            activity.updateSeatBid(2);
                         }
 
                         activity.gameState.dismissDialog(activity, activity.waitingDialog);
@@ -475,15 +475,15 @@ public final class BidwhistTaskRunnable implements Runnable {
                         // A paused pass takes pendingBids as its bid and stays marked as a pass.
                         if (activity.isPaused) {
                             activity.isPaused = false;
-                            Objects.requireNonNull((BidInfo) bidMap.get(playerKey)).selectedBid = activity.pendingBids;
+                            Objects.requireNonNull((BidInfo) bidMap.get(playerKey)).selectedBid = activity.selectedBidValue;
                             Objects.requireNonNull((BidInfo) bidMap.get(playerKey)).isPass = true;
                         }
 
                         // Any non-zero pendingBids overrides the computed bid even when not
                         // paused; zero keeps the value from the button scan.
-                        if (activity.pendingBids != 0) {
+                        if (activity.selectedBidValue != 0) {
                             activity.isPaused = false;
-                            Objects.requireNonNull((BidInfo) bidMap.get(playerKey)).selectedBid = activity.pendingBids;
+                            Objects.requireNonNull((BidInfo) bidMap.get(playerKey)).selectedBid = activity.selectedBidValue;
                         }
 
                         activity.bidIconTop.setImageResource(0);
@@ -493,7 +493,7 @@ public final class BidwhistTaskRunnable implements Runnable {
                             activity.updateBidUi(gState.highestBidder);
                         } else {
                             activity.refreshBidButtons(2);
-                            activity.refreshTrumpIcon(2);
+                            activity.updateSeatBid(2);
                         }
 
                         activity.gameState.dismissDialog(activity, activity.waitingDialog);
@@ -626,7 +626,7 @@ public final class BidwhistTaskRunnable implements Runnable {
                             gState.playOrder = "order_up";
                             gState.trumpOrder = "order_no_trump";
                             activity.refreshTrumpIcon();
-                            activity.gameState.dismissDialog(activity, activity.seatIconOne);
+                            activity.gameState.dismissDialog(activity, activity.rankDialog);
                             activity.bidLabel.setText("UPTOWN ");
                             activity.bidIconTop.setImageResource(R.drawable.uparrow);
                             activity.bottomOrderImage.setImageResource(R.drawable.uparrow);
@@ -637,7 +637,7 @@ public final class BidwhistTaskRunnable implements Runnable {
                             gState.playOrder = "order_down";
                             gState.trumpOrder = "order_no_trump";
                             activity.refreshTrumpIcon();
-                            activity.gameState.dismissDialog(activity, activity.seatIconOne);
+                            activity.gameState.dismissDialog(activity, activity.rankDialog);
                             activity.bidCallback.playButtonClick();
                             activity.bidLabel.setText("DOWNTOWN ");
                             activity.bidIconTop.setImageResource(R.drawable.downarrow);
@@ -813,7 +813,7 @@ public final class BidwhistTaskRunnable implements Runnable {
             }
 
             case 18: {
-                Handler handler = BidwhistSubAct.handler;
+                Handler handler = BidwhistSubAct.threadHandler;
                 BidwhistSubAct subActivity = (BidwhistSubAct) firstArg;
                 subActivity.getClass();
                 // The review prompt starts from the fifth game played and is posted to the UI
