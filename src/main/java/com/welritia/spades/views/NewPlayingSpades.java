@@ -74,6 +74,7 @@ import com.welritia.bidwhistoffline.BaseActivity_New;
 import com.welritia.bidwhistoffline.SpadesBidInfo;
 import com.welritia.bidwhistoffline.BindingUtil;
 import com.welritia.bidwhistoffline.CallbackTask;
+import com.welritia.bidwhistoffline.SpadesAdCallback;
 import com.welritia.bidwhistoffline.Card;
 import com.welritia.bidwhistoffline.SpadesCardAnimationListener;
 import com.welritia.bidwhistoffline.CardHolder;
@@ -182,7 +183,6 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
     public boolean dragActive;
     public boolean dragCommitted;
     public int dragOffset;
-    public FrameLayout magicTimerFrame;
     public ImageView menuButton;
     public LinearLayout playerLayout;
     public ListView playerList;
@@ -205,7 +205,6 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
     public CardHolder selectedCard;
     public MagicTextView bottomBidText;
     public Dialog bidDialog;
-    public FrameLayout cardsFrame;
     public ImageView exitButton;
     public LinearLayout rightCardLayout;
     public LinearLayout continueLayout;
@@ -375,7 +374,6 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
     public static boolean scoreFromResult = false;
     public static boolean resumedGame = false;
     public int teamOneScore;
-    public ImageView roundEffectView3;
     public MagicTextView magicBonusText;
     public int teamTwoScore;
     public ImageView backgroundImage;
@@ -392,7 +390,6 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
     public Dialog watchVideoDialog;
     public Dialog infoDialog;
     public ImageView profileImage;
-    public ConstraintLayout gameOverlayLayout;
     public int dealIndex;
     public ImageView dealerImage;
     public int bidSeat;
@@ -404,16 +401,10 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
     public MagicTextView exitNoButton;
     public ImageView seatThreeImage;
     public MagicTextView scoreButton;
-    public ImageView roundEffectView6;
-    public ImageView roundEffectView7;
     public int myBid;
-    public ImageView roundEffectView5;
     public int partnerBid;
-    public ImageView roundEffectView4;
     public int leftBid;
-    public ImageView roundEffectView2;
     public int rightBid;
-    public ImageView roundEffectView1;
     public boolean cardEffectsEnabled;
     public boolean trickInProgress;
     public ArrayList<SpadesScoreInfo> scoreHistory = new ArrayList<>();
@@ -451,7 +442,6 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
     public Rect rect;
     public Disposable pendingTask;
     public CardHolder currentHolder;
-    public FrameLayout bidContainer;
     public int rank;
     public Dialog magicBonusView;
     public MagicTextView infoText;
@@ -460,7 +450,6 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
     public int dropY;
     public int stepCount;
     public ImageView bottomBootIcon;
-    public ImageView cardImageA;
     public ImageView cardImageB;
     public ImageView cardFourth;
     public ImageView cardImageG;
@@ -522,7 +511,6 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
     public boolean animationsEnabled;
     public int heartsHandCount;
     public boolean isPaused;
-    public ConstraintLayout totalScoreLayout;
     public int animStage;
     public int cumulativeQ;
     /**
@@ -547,7 +535,6 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
     public int seatThreeStartY;
     public MagicTextView bidLabel5;
     public MagicTextView bottomHandsText3;
-    public ImageView dealerIcon;
     public MagicTextView bidLabel4;
     public int handCountA;
     public MagicTextView statusLabel;
@@ -756,13 +743,13 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
             view.setBackgroundResource(spades.getCardDrawableId(card.cardCode));
             view.setVisibility(View.VISIBLE);
             spades.bottomCardView2.bringToFront();
-            spades.cardsFrame.bringToFront();
+            spades.userCardFrame.bringToFront();
             card.toString();
             String animCardCode = spades.centerCardView.cardCode;
             // The listener sits on the move animation, which ends together with the rotation
             // because both use animDuration.
             moveAnimation.setAnimationListener(new SpadesCardAnimationListener(spades, view, card, 0));
-            spades.cardsFrame.removeView(card.getView());
+            spades.userCardFrame.removeView(card.getView());
             // Break straight after the removal, because continuing the for-each over a list that
             // was just modified would throw ConcurrentModificationException. Matching is by
             // reference, so an equal but distinct holder is never removed.
@@ -782,9 +769,9 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
             // With two or fewer cards left in hand, the timer frame switches to its disabled
             // background.
             if (spades.handCards.size() <= 2) {
-                spades.magicTimerFrame.setBackgroundResource(R.drawable.magic_timer_disble);
+                spades.claimLayout.setBackgroundResource(R.drawable.magic_timer_disble);
             } else {
-                spades.magicTimerFrame.setBackgroundResource(R.drawable.magic_timer);
+                spades.claimLayout.setBackgroundResource(R.drawable.magic_timer);
             }
             String[] parts = card.cardCode.split("-");
             // "N" marks a trick with no lead suit yet
@@ -926,7 +913,7 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
             // hides and the turn timer stops.
             if (!spades.isFinishing()) {
                 spades.setCardsClickable(false);
-                spades.gameOverlayLayout.setVisibility(View.INVISIBLE);
+                spades.binding.winnersoloFrame.setVisibility(View.INVISIBLE);
                 spades.stopTurnTimer();
                 spades.dismissPendingDialogs();
                 if (spades.backDialog != null && spades.backDialog.isShowing() && !spades.isFinishing()) {
@@ -1305,7 +1292,7 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
     public final void startNextRound() {
         try {
 
-            gameOverlayLayout.setVisibility(View.INVISIBLE);
+            binding.winnersoloFrame.setVisibility(View.INVISIBLE);
             bottomUserGlow.setVisibility(View.INVISIBLE);
 
             // The dealer runs from 1 to 4 and wraps, so dealer 4 becomes dealer 1.
@@ -1315,28 +1302,28 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
 
             // A view with an animation still attached can keep being drawn after it is made
             // invisible, so each animation is cleared before the views are hidden below.
-            if (roundEffectView1.getAnimation() != null)
-                roundEffectView1.clearAnimation();
-            if (roundEffectView2.getAnimation() != null)
-                roundEffectView2.clearAnimation();
-            if (roundEffectView3.getAnimation() != null)
-                roundEffectView3.clearAnimation();
-            if (roundEffectView4.getAnimation() != null)
-                roundEffectView4.clearAnimation();
-            if (roundEffectView5.getAnimation() != null)
-                roundEffectView5.clearAnimation();
-            if (roundEffectView6.getAnimation() != null)
-                roundEffectView6.clearAnimation();
-            if (roundEffectView7.getAnimation() != null)
-                roundEffectView7.clearAnimation();
+            if (bottomCardView2.getAnimation() != null)
+                bottomCardView2.clearAnimation();
+            if (cardImageG.getAnimation() != null)
+                cardImageG.clearAnimation();
+            if (bottomCardView.getAnimation() != null)
+                bottomCardView.clearAnimation();
+            if (rightCardView.getAnimation() != null)
+                rightCardView.clearAnimation();
+            if (cardImageM.getAnimation() != null)
+                cardImageM.clearAnimation();
+            if (cardImageK.getAnimation() != null)
+                cardImageK.clearAnimation();
+            if (cardAnimTopLeft.getAnimation() != null)
+                cardAnimTopLeft.clearAnimation();
 
-            roundEffectView1.setVisibility(View.INVISIBLE);
-            roundEffectView2.setVisibility(View.INVISIBLE);
-            roundEffectView3.setVisibility(View.INVISIBLE);
-            roundEffectView4.setVisibility(View.INVISIBLE);
-            roundEffectView5.setVisibility(View.INVISIBLE);
-            roundEffectView6.setVisibility(View.INVISIBLE);
-            roundEffectView7.setVisibility(View.INVISIBLE);
+            bottomCardView2.setVisibility(View.INVISIBLE);
+            cardImageG.setVisibility(View.INVISIBLE);
+            bottomCardView.setVisibility(View.INVISIBLE);
+            rightCardView.setVisibility(View.INVISIBLE);
+            cardImageM.setVisibility(View.INVISIBLE);
+            cardImageK.setVisibility(View.INVISIBLE);
+            cardAnimTopLeft.setVisibility(View.INVISIBLE);
 
             // The next round step runs one second after the table is cleared.
             new Handler(Looper.getMainLooper()).postDelayed(new DelayedAction(NewPlayingSpades.this, 21), 1000L);
@@ -1813,7 +1800,7 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
             // after handing a CallbackTask to the dispatcher. Neither the score board nor the
             // winner screen is opened on this path.
             if (controller != null && controller.isReady()) {
-                CallbackTask task = new CallbackTask(this, 2);
+                SpadesAdCallback task = new SpadesAdCallback(this, 1);
                 if (!PreferenceManager.isAdFree()) {
                     try {
                         actionDispatcher.show("Winner Screen Solo", task);
@@ -1917,7 +1904,7 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
             binding.txtInfo.setText(getApplicationContext().getResources().getString(R.string.collecting_boot_values));
             bottomBootIcon.setVisibility(View.VISIBLE);
             cardImageB.setVisibility(View.VISIBLE);
-            cardImageA.setVisibility(View.VISIBLE);
+            topBootIcon.setVisibility(View.VISIBLE);
             cardFourth.setVisibility(View.VISIBLE);
             // The offset moves the view's top-left corner to the screen centre in absolute screen
             // coordinates. Example: screenWidth 1080 and absolute left 200 give a shift of 540 -
@@ -1936,8 +1923,8 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
             Animation translateAnimation1 = new TranslateAnimation(0.0f, f2, 0.0f, g2);
             translateAnimation1.setDuration(500L);
             translateAnimation1.setFillAfter(false);
-            float i = (gameSettings.screenWidth / 2) - getAbsoluteLeft(cardImageA);
-            float j = (gameSettings.screenHeight / 2) - getAbsoluteTop(cardImageA);
+            float i = (gameSettings.screenWidth / 2) - getAbsoluteLeft(topBootIcon);
+            float j = (gameSettings.screenHeight / 2) - getAbsoluteTop(topBootIcon);
 
             Animation translateAnimation2 = new TranslateAnimation(0.0f, i, 0.0f, j);
             translateAnimation2.setDuration(500L);
@@ -1953,7 +1940,7 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
 
             bottomBootIcon.startAnimation(translateAnimation);
             cardImageB.startAnimation(translateAnimation1);
-            cardImageA.startAnimation(translateAnimation2);
+            topBootIcon.startAnimation(translateAnimation2);
             cardFourth.startAnimation(translateAnimation3);
             new Handler(Looper.getMainLooper()).postDelayed(new RoundStartRunnable(this, 2), 500L);
         } else {
@@ -2081,7 +2068,7 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
                 }
             }
             // This comes last so the bid buttons sit above the hand cards just laid out.
-            bidContainer.bringToFront();
+            userCardFrame.bringToFront();
         } else if (turnState == 2) {
             // Each bot state posts its step after 1500 ms on the shared handler, and nothing is
             // posted once finish has nulled it. State 2 uses code 22, state 4 uses 23 and state 3
@@ -2654,16 +2641,16 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
         ArrayList currentPlayerCards;
         currentPlayerCards = roundState.southCards;
 
-        // Detach the previous hand's views from bidContainer before the holders are dropped, or
+        // Detach the previous hand's views from userCardFrame before the holders are dropped, or
         // they stay on screen.
         for (int i = 0; i < handCards.size(); i++) {
-            bidContainer.removeView(((CardHolder) handCards.get(i)).getView());
+            userCardFrame.removeView(((CardHolder) handCards.get(i)).getView());
         }
         handCards.clear();
 
         // The centre card is built once and reused on later deals.
         if (centerCardView == null) {
-            centerCardView = new CardHolder(this, bidContainer, "");
+            centerCardView = new CardHolder(this, userCardFrame, "");
             View centerView = centerCardView.getView();
             computeCardSizes(100, 135);
             FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) centerView.getLayoutParams();
@@ -2675,7 +2662,7 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
 
 
         for (int i = 0; i < currentPlayerCards.size(); i++) {
-            CardHolder card = new CardHolder(this, bidContainer, (String) currentPlayerCards.get(i));
+            CardHolder card = new CardHolder(this, userCardFrame, (String) currentPlayerCards.get(i));
             handCards.add(card);
         }
         handCards.size();
@@ -3160,7 +3147,7 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
         // example, a count of 4 becomes 5 and 5 is stored.
         PreferenceManager.setGameCount(++gameSettings.gamesPlayedCount);
 
-        binding.boundView0.setKeepScreenOn(true);
+        binding.rootLayout.setKeepScreenOn(true);
 
 
         // A failure while wiring the dispatcher is only logged, so startup carries on and
@@ -3572,7 +3559,7 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
         roundState.suitState = "K";
 
         // Registered last, so the listener sees the first layout pass with real view sizes.
-        binding.boundView0.getViewTreeObserver().addOnGlobalLayoutListener(new LayoutChangeListener(this));
+        binding.rootLayout.getViewTreeObserver().addOnGlobalLayoutListener(new LayoutChangeListener(this));
     }
 
     @Override
@@ -4365,7 +4352,7 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
      */
     public final void invalidateTable() {
         try {
-            totalScoreLayout.invalidate();
+            mainFrame.invalidate();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -4745,7 +4732,7 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
             // Reordering these lines changes the overlap.
             if (!isFinishing()) {
                 resultLayout.bringToFront();
-                dealerIcon.bringToFront();
+                bottomDealerIcon.bringToFront();
                 animationTarget.bringToFront();
                 leftPlayerName.bringToFront();
                 infoLabel.bringToFront();
