@@ -17,7 +17,7 @@ public final class ClickListener2 implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 EmailLoginScreen screen = this.screen;
-                MoveGroups sound = screen.sessionManager;
+                SoundPoolManager sound = screen.sessionManager;
                 if (sound != null) {
                     sound.playButtonClick();
                 }
@@ -43,7 +43,7 @@ public final class ClickListener2 implements View.OnClickListener {
             default: {
                 EmailLoginScreen screen = this.screen;
 
-                MoveGroups sound = screen.sessionManager;
+                SoundPoolManager sound = screen.sessionManager;
                 if (sound != null) {
                     sound.playButtonClick();
                 }

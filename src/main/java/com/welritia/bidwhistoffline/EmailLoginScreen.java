@@ -13,6 +13,10 @@ import java.util.ArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 public class EmailLoginScreen extends BaseActivity_New
 {
     public ImageView loginButton;
@@ -183,10 +187,7 @@ public class EmailLoginScreen extends BaseActivity_New
             AdTrackerTask task = new AdTrackerTask(downloader, 2, this, profilePicUrl);
             // The download runs on the IO scheduler and its result is delivered on the main
             // thread.
-            ObservableRunner.runOn(
-                    new CallableSource(task).subscribeOn(BackgroundSchedulers.IO),
-                    MainThreadScheduler.get()
-            );
+            Single.fromCallable(task).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
 
 
         } else {
