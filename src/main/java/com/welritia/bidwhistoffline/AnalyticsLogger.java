@@ -27,6 +27,11 @@ public final class AnalyticsLogger {
      * The argument serves as both the event name and ITEM_NAME, so it must follow Firebase
      * event-name rules.
      */
+    /** One event with no parameters. */
+    public static void logEvent(FirebaseAnalytics analytics, String event) {
+        analytics.logEvent(event, new Bundle());
+    }
+
     public final void logEvent(String context) {
         if (analytics != null) {
             Bundle bundle = new Bundle();
@@ -48,5 +53,10 @@ public final class AnalyticsLogger {
             bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, "us_tour_state_unlock");
             analytics.logEvent("us_tour_state_unlock", bundle);
         }
+    }
+
+    /** The sum of four counts, as GameState.computeBid adds them up (bidwhist). */
+    public static int combineCounts(int a, int b, int c, int d) {
+        return a + b + c + d;
     }
 }

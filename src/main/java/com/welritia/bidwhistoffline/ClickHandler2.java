@@ -36,7 +36,7 @@ public final class ClickHandler2 implements View.OnClickListener {
       String label;
       switch(this.action) {
       case 0:
-         AppConfig.getInstance().playButtonClick();
+         SoundPoolManager.getInstance().playButtonClick();
          TabHolder holder = (TabHolder)this.owner;
          // The overlay is hidden on every tap, even when this tab is already selected.
          holder.includedLayout.overlayView.setVisibility(View.GONE);
@@ -119,7 +119,7 @@ public final class ClickHandler2 implements View.OnClickListener {
          ((TextView)this.secondary).setText(label);
          break;
       case 4:
-         boolean topHandSize = NewPlayingSpades.topHandSize;
+         boolean topHandSize = NewPlayingSpades.isActive;
          NewPlayingSpades spades = (NewPlayingSpades)this.owner;
          CheckBox spadesCheckBox = (CheckBox)this.primary;
          if (PreferenceManager.isFastPlay()) {

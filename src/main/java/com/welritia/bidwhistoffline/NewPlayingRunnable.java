@@ -30,32 +30,32 @@ public final class NewPlayingRunnable implements Runnable {
                 playing.centerY = NewPlaying.getAbsoluteTop(playing.bottomUserImage);
                 break;
             case 1:
-                playing.leftStartX = NewPlaying.getAbsoluteLeft(playing.leftCard);
-                playing.leftEndY = NewPlaying.getAbsoluteTop(playing.leftCard);
+                playing.leftTargetX = NewPlaying.getAbsoluteLeft(playing.leftCard);
+                playing.leftTargetY = NewPlaying.getAbsoluteTop(playing.leftCard);
                 break;
             case 2:
-                playing.leftStartY = NewPlaying.getAbsoluteLeft(playing.cardSlot1);
-                playing.leftEndX = NewPlaying.getAbsoluteTop(playing.cardSlot1);
+                playing.leftOriginX = NewPlaying.getAbsoluteLeft(playing.cardSlot1);
+                playing.leftOriginY = NewPlaying.getAbsoluteTop(playing.cardSlot1);
                 break;
             case 3:
-                playing.rightStartX = NewPlaying.getAbsoluteLeft(playing.rightCard);
-                playing.rightEndY = NewPlaying.getAbsoluteTop(playing.rightCard);
+                playing.rightTargetX = NewPlaying.getAbsoluteLeft(playing.rightCard);
+                playing.rightTargetY = NewPlaying.getAbsoluteTop(playing.rightCard);
                 break;
             case 4:
                 NewPlaying.getAbsoluteLeft(playing.bottomCard);
                 NewPlaying.getAbsoluteTop(playing.bottomCard);
                 break;
             case 5:
-                playing.pos3X = NewPlaying.getAbsoluteLeft(playing.cardSlot3);
-                playing.pos3Y = NewPlaying.getAbsoluteTop(playing.cardSlot3);
+                playing.rightOriginX = NewPlaying.getAbsoluteLeft(playing.cardSlot3);
+                playing.rightOriginY = NewPlaying.getAbsoluteTop(playing.cardSlot3);
                 break;
             case 6:
-                playing.topStartX = NewPlaying.getAbsoluteLeft(playing.topCard);
-                playing.topEndY = NewPlaying.getAbsoluteTop(playing.topCard);
+                playing.topTargetX = NewPlaying.getAbsoluteLeft(playing.topCard);
+                playing.topTargetY = NewPlaying.getAbsoluteTop(playing.topCard);
                 break;
             case 7:
-                playing.rightEndX = NewPlaying.getAbsoluteLeft(playing.cardSlot2);
-                playing.topEndX = NewPlaying.getAbsoluteTop(playing.cardSlot2);
+                playing.topOriginX = NewPlaying.getAbsoluteLeft(playing.cardSlot2);
+                playing.topOriginY = NewPlaying.getAbsoluteTop(playing.cardSlot2);
                 break;
             case 8: {
                 // getLocationOnScreen fills the two-element array with x, then y, in screen
@@ -111,20 +111,20 @@ public final class NewPlayingRunnable implements Runnable {
                                 playing.leftUserName.setText("");
                                 playing.imageOne.setImageResource(0);
 
-                                playing.gameViews.firstBotBadge.setVisibility(View.GONE);
-                                playing.gameViews.firstBotFrame.setVisibility(View.GONE);
+                                playing.gameViews.imageSeventeenth.setVisibility(View.GONE);
+                                playing.gameViews.imageEighteenth.setVisibility(View.GONE);
                             } else if (playing.players.get(i).getIndex() == 1) {
                                 playing.leftScoreText.setText("");
                                 playing.flashImage.setImageResource(0);
 
-                                playing.gameViews.secondBotBadge.setVisibility(View.GONE);
-                                playing.gameViews.secondBotFrame.setVisibility(View.GONE);
+                                playing.gameViews.imageThirtieth.setVisibility(View.GONE);
+                                playing.gameViews.imageThirtyFirst.setVisibility(View.GONE);
                             } else if (playing.players.get(i).getIndex() == 2) {
                                 playing.bottomScoreText.setText("");
                                 playing.avatarView.setImageResource(0);
 
-                                playing.gameViews.thirdBotBadge.setVisibility(View.GONE);
-                                playing.gameViews.thirdBotFrame.setVisibility(View.GONE);
+                                playing.gameViews.imageTwentyFourth.setVisibility(View.GONE);
+                                playing.gameViews.imageTwentyFifth.setVisibility(View.GONE);
                             }
                             emptySeats++;
                         }
@@ -138,34 +138,34 @@ public final class NewPlayingRunnable implements Runnable {
                             playing.gameState.cancelTimer();
                         }
                         if (playing.gameState.gameMode.equals("bidwhist_mode")) {
-                            playing.gameViews.bidWhistLogo.setVisibility(View.GONE);
+                            playing.gameViews.imageFourteenth.setVisibility(View.GONE);
                         }
-                        playing.gameViews.waitingText.setVisibility(View.VISIBLE);
-                        playing.gameViews.waitingText.setText(
+                        playing.gameViews.textSixteenth.setVisibility(View.VISIBLE);
+                        playing.gameViews.textSixteenth.setText(
                                 playing.getResources().getString(R.string.waiting_for_players));
 
                         AdTracker.getInstance().fetchOfflineData(playing, emptySeats, new AdCallback3(playing, 3));
                     } else {
                         // With every seat filled, the mode logo shows solo art when
                         // animationDisabled is set and team art otherwise.
-                        playing.gameViews.waitingText.setVisibility(View.GONE);
+                        playing.gameViews.textSixteenth.setVisibility(View.GONE);
                         if (playing.gameState.gameMode.equals("bidwhist_mode")) {
-                            playing.gameViews.bidWhistLogo.setVisibility(View.VISIBLE);
+                            playing.gameViews.imageFourteenth.setVisibility(View.VISIBLE);
 
                             if (playing.animationDisabled) {
-                                playing.gameViews.bidWhistLogo.setBackgroundResource(
+                                playing.gameViews.imageFourteenth.setBackgroundResource(
                                         R.drawable.txtbidwhist_bg_logo_solo);
                             } else {
-                                playing.gameViews.bidWhistLogo.setBackgroundResource(
+                                playing.gameViews.imageFourteenth.setBackgroundResource(
                                         R.drawable.txtbidwhist_bg_logo_team);
                             }
                         } else if (playing.gameState.gameMode.equals("whist_mode")) {
-                            playing.gameViews.whistLogo.setVisibility(View.VISIBLE);
+                            playing.gameViews.imageThirteenth.setVisibility(View.VISIBLE);
                             if (playing.animationDisabled) {
-                                playing.gameViews.whistLogo.setBackgroundResource(
+                                playing.gameViews.imageThirteenth.setBackgroundResource(
                                         R.drawable.txtwhist_bg_logo_solo);
                             } else {
-                                playing.gameViews.whistLogo.setBackgroundResource(
+                                playing.gameViews.imageThirteenth.setBackgroundResource(
                                         R.drawable.txtwhist_bg_logo_team);
                             }
                         }
@@ -180,10 +180,10 @@ public final class NewPlayingRunnable implements Runnable {
             case 14:
                 // The string forms are built and discarded.
                 if (playing.bidWhistMode) {
-                    BidState bidState = playing.gameState2;
-                    bidState.firstSeatCards.toString();
-                    bidState.secondSeatCards.toString();
-                    bidState.thirdSeatCards.toString();
+                    GameState bidState = playing.gameState2;
+                    bidState.seatTwoCards.toString();
+                    bidState.seatThreeCards.toString();
+                    bidState.seatFourCards.toString();
                     NewPlaying.getCardNames(playing.centerCards).toString();
                 }
                 break;
@@ -191,24 +191,24 @@ public final class NewPlayingRunnable implements Runnable {
                 playing.runOnUiThread(new NewPlayingRunnable(playing, 18));
                 break;
             case 16:
-                playing.redistributeBinding.watchVideoButton.setEnabled(false);
+                playing.watchVideoBinding.layout.setEnabled(false);
                 break;
             case 17:
-                // The bet comes from the static NewPlaying.winPrize. When animationDisabled is
+                // The bet comes from the static NewPlaying.bonusValue. When animationDisabled is
                 // set, the prize is three times the bet (a bet of 100 gives 300); otherwise it
                 // comes from tableData.
                 playing.betText.setText(
                         playing.getResources().getString(R.string.bet)
                                 + " "
-                                + playing.gameState.formatAmount(NewPlaying.winPrize));
-                playing.gameState.betAmount = NewPlaying.winPrize;
+                                + playing.gameState.formatAmount(NewPlaying.bonusValue));
+                playing.gameState.betAmount = NewPlaying.bonusValue;
                 if (playing.animationDisabled) {
                     playing.prizeText.setText(
-                            "Prize : " + playing.gameState.formatAmount(NewPlaying.winPrize * 3));
-                    playing.gameState.prizeAmount = NewPlaying.winPrize * 3;
+                            "Prize : " + playing.gameState.formatAmount(NewPlaying.bonusValue * 3));
+                    playing.gameState.prizeAmount = NewPlaying.bonusValue * 3;
                 } else {
-                    playing.prizeText.setText("Prize : " + playing.gameState.formatAmount(playing.tableData.getPrize()));
-                    playing.gameState.prizeAmount = playing.tableData.getPrize();
+                    playing.prizeText.setText("Prize : " + playing.gameState.formatAmount(playing.tableData.getTablePrizeCoins()));
+                    playing.gameState.prizeAmount = playing.tableData.getTablePrizeCoins();
                 }
                 break;
             case 18:
@@ -216,7 +216,7 @@ public final class NewPlayingRunnable implements Runnable {
                 // ms later.
                 playing.setupUserCard(true);
 
-                playing.updateCardLayout();
+                playing.refreshLayout();
                 TaskScheduler.postDelayed(new NewPlayingRunnable(playing, 25), (long) 2500);
 
                 break;
@@ -257,12 +257,12 @@ public final class NewPlayingRunnable implements Runnable {
                 // Case 24 hides both animated cards and records a score row. A first row is always
                 // added to an empty history. After that, one more row is added only when bidLevel
                 // exceeds 1, and none while scoreAdded stays true.
-                BidState bidState = playing.gameState2;
+                GameState bidState = playing.gameState2;
                 // Any exception here, for example from a null trump, is printed and the rest of
                 // the step is skipped.
                 try {
 
-                    if (bidState.trump.equals("NT")) {
+                    if (bidState.hukum.equals("NT")) {
                         playing.bidButton.setVisibility(View.VISIBLE);
                     } else {
                         playing.bidButton.setVisibility(View.VISIBLE);
@@ -282,7 +282,7 @@ public final class NewPlayingRunnable implements Runnable {
 
                     if (playing.scoreHistory.isEmpty()) {
                         ScoreInfo scoreInfo = new ScoreInfo();
-                        scoreInfo.setHukum(bidState.trump);
+                        scoreInfo.setHukum(bidState.hukum);
                         scoreInfo.setMyScore(0);
                         scoreInfo.setOpponentScore(0);
 
@@ -312,7 +312,7 @@ public final class NewPlayingRunnable implements Runnable {
                             } else {
                                 scoreInfo.setTotalTablePoints("(7)");
                             }
-                            scoreInfo.setHukum(bidState.trump);
+                            scoreInfo.setHukum(bidState.hukum);
                             scoreInfo.setMyScore(0);
                             scoreInfo.setOpponentScore(0);
 
@@ -333,7 +333,7 @@ public final class NewPlayingRunnable implements Runnable {
             default:
                 try {
 
-                    BidState bidState = playing.gameState2;
+                    GameState bidState = playing.gameState2;
                     bidState.trickCards.toString();
                     // A complete trick of four cards decides the winner.
                     boolean isTrickComplete = bidState.trickCards.size() == 4;
@@ -344,14 +344,14 @@ public final class NewPlayingRunnable implements Runnable {
 
                         int zIndex = playing.getSelectedIndex();
                         if (!playing.isFinishing()) {
-                            playing.handleTrickWinner(zIndex);
+                            playing.sendHandCount(zIndex);
                         }
                         bidState.turnIndex = zIndex;
                     } else {
                         // With fewer than four trick cards, handleRoundResult runs with code 2 and
                         // the first seat's cards, unless the activity is finishing.
                         if (!playing.isFinishing()) {
-                            playing.handleRoundResult(2, bidState.firstSeatCards);
+                            playing.handleRoundResult(2, bidState.seatTwoCards);
                         }
                     }
                 } catch (Exception e) {

@@ -20,7 +20,7 @@ public class PrivateTable extends BaseActivity_New {
 
     public ListItemViewHolder3 binding;
     public final GameState viewModel = GameState.create(PrivateTable.this);
-    public final AppConfig repository = AppConfig.getInstance();
+    public final SoundPoolManager repository = SoundPoolManager.getInstance();
     public final int[] tableImages = {R.drawable.btn_table_1, R.drawable.btn_table_2, R.drawable.btn_table_3,
             R.drawable.btn_table_4, R.drawable.btn_table_5};
     /**
@@ -41,7 +41,7 @@ public class PrivateTable extends BaseActivity_New {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ListItemViewHolder3) GeneratedDataBinderRenderer.setContentView(this, R.layout.private_table);
+        binding = (ListItemViewHolder3) BindingInflater.setContentView(this, R.layout.private_table);
 
         // Sets the defaults to bid whist and team. One button of each pair must stay selected,
         // because startTable treats "not selected" as the other choice.
