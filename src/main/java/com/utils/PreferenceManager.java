@@ -1507,8 +1507,8 @@ public class PreferenceManager extends Application {
         editor.putInt("TOTAL_LAUNCH_COUNT", value);
     }
 
-    public static void setWeeklyWinnerCounter(int value) {
-        editor.putInt("WEEKLY_WINNER_COUNTER", value);
+    public static void setWeeklyWinnerCounter(long value) {
+        editor.putLong("WEEKLY_WINNER_COUNTER", value);
     }
 
     public static void setWhistBigWins(int value) {

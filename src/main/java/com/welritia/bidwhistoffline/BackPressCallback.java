@@ -3,6 +3,7 @@ package com.welritia.bidwhistoffline;
 import android.os.CountDownTimer;
 import android.os.Handler;
 
+import androidx.activity.OnBackPressedCallback;
 import androidx.fragment.app.FragmentManager;
 
 import com.welritia.spades.OnlineScoreBoard;
@@ -12,7 +13,7 @@ import com.welritia.spades.views.NewPlayingSpades;
  * The activity constructor starts enabled. The FragmentManager constructor starts disabled and
  * always uses kind 2.
  */
-public final class BackPressCallback extends BackPressedCallback {
+public final class BackPressCallback extends OnBackPressedCallback {
    public final int kind;
    public final Object target;
 

@@ -5,6 +5,9 @@ import android.graphics.Rect;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.melsatro.WeeklyWinnerUser;
 
 import java.util.ArrayList;
 
@@ -36,6 +39,39 @@ public class BaseActivity_New extends AppCompatActivity {
 
     /** Shows the weekly leaderboard with the given rows. */
     public void NewWeeklyLeaderBoardDialog(ArrayList entries) {
+        NewWeeklyLeaderBoardDialog(entries, new ArrayList(), 0L, new ArrayList(), null);
+    }
+
+    /**
+     * The weekly leaderboard: this week's players (tab "game win"), last week's winners (tab
+     * "last week"), the time left in the week and the player's own row.
+     */
+    public void NewWeeklyLeaderBoardDialog(ArrayList thisWeek, ArrayList lastWeek, Long weekMillis, ArrayList rankPrizeData, WeeklyWinnerUser me) {
+        Dialog dialog = new Dialog(this, R.style.Theme_Transparent);
+        LeaderBoardBinding binding = BindingInflater.inflate(getLayoutInflater(), R.layout.new_leader_board, null, false);
+        dialog.setContentView(binding.getRoot());
+        dialog.setCancelable(true);
+        ListState adapter = new ListState();
+        binding.recyclerViewUsers.setLayoutManager(new LinearLayoutManager(this));
+        binding.recyclerViewUsers.setAdapter(adapter);
+        binding.gameWinText.setOnClickListener(view -> {
+            binding.gameWinText.setSelected(true);
+            binding.lastWeekText.setSelected(false);
+            adapter.descending = Boolean.FALSE;
+            adapter.setItems(thisWeek);
+        });
+        binding.lastWeekText.setOnClickListener(new TabClickListener(this, binding, lastWeek, adapter));
+        binding.closeIcon.setOnClickListener(view -> dialog.dismiss());
+        binding.gameWinText.setSelected(true);
+        adapter.setItems(thisWeek);
+        if (me != null) {
+            binding.includedLayout.rankText.setText(String.valueOf(me.getRank()));
+            binding.includedLayout.playerText.setText(GameState2.formatName(me.getUserName()));
+            binding.includedLayout.winText.setText(String.valueOf(me.getWeeklyGameWin()));
+        }
+        long days = weekMillis == null ? 0L : weekMillis / 86400000L;
+        binding.currentWeekText.setText(days + " days left");
+        GameState2.showDialog(this, dialog);
     }
 
     /** After a switch to the other week's tab its list starts from the first row. */

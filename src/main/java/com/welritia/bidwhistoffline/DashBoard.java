@@ -16,7 +16,6 @@ import android.widget.TextView;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBindingUtil;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.data.Advertise;
@@ -155,7 +154,7 @@ public class DashBoard extends BaseActivity_New {
         soundPlayer = appConfig;
         bindingModel = BindingClass.getInstance();
         bindingListener = bindingModel;
-        homeBinding = DataBindingUtil.setContentView(this, R.layout.dash_board);
+        homeBinding = (HomeScreenBinding2) BindingInflater.setContentView(this, R.layout.dash_board);
         binding = homeBinding;
         bindings = homeBinding;
         dashBoardBinding = homeBinding;
@@ -417,11 +416,9 @@ public class DashBoard extends BaseActivity_New {
         }
     }
 
-    public void removeAdsDialog(String title, String message, Object onBuy) {
-        removeAdsDialog = new Dialog(this, R.style.Theme_Transparent);
-        removeAdsDialog.setContentView(R.layout.remove_ads_dialog);
-        removeAdsDialog.setCancelable(true);
-        GameState2.showDialog(this, removeAdsDialog);
+    /** The remove-ads offer: its price and message. */
+    public void removeAdsDialog(String cost, String message, Object onBuy) {
+        gameState.showDialog(this, cost, message, getString(R.string.ok), "", false, false, true, null);
     }
 
     public void showDialog(String title, String message, String positive, String negative) {

@@ -5,6 +5,9 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Handler;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigValue;
@@ -26,7 +29,7 @@ import org.json.JSONObject;
  * One listener object serves several DashBoard callbacks. The kind value picks the branch in each
  * method, so a kind only has meaning for the interface it was created for.
  */
-public final class DashBoardCallbacks implements ResponseListener, ViewEventHandler, OnCompleteListener, ButtonAction, OnDialogButtonCallBack, OnDialogClick {
+public final class DashBoardCallbacks implements ResponseListener, ActivityResultCallback, OnCompleteListener, ButtonAction, OnDialogButtonCallBack, OnDialogClick {
    public final int kind;
    public final DashBoard board;
 
@@ -36,7 +39,7 @@ public final class DashBoardCallbacks implements ResponseListener, ViewEventHand
    }
 
    @Override
-   public void showMessage(String tag, String message) {
+   public void showText(String tag, String message) {
       Handler handler = DashBoard.handler;
       Activity activity = this.board;
       activity.getClass();
@@ -62,8 +65,8 @@ public final class DashBoardCallbacks implements ResponseListener, ViewEventHand
             // The response must be JSON holding singleUserObj, leaderboard and
             // lastWeekLeaderboard, because each of them is dereferenced without a null check.
             WeeklyLeaderboardModel model = (WeeklyLeaderboardModel)(new Gson()).fromJson(response, (new DashBoard$5()).getType());
-            PreferenceManager.setWeeklyWinnerCounter(model.getSingleUserObj().getWeeklyWinnerCounter());
-            screen.NewWeeklyLeaderBoardDialog(model.getLeaderboard().getEntries(), model.getLastWeekLeaderboard().getEntries(), model.getWeekTimeMillis(), model.getRankPrizeData(), model.getSingleUserObj());
+            PreferenceManager.setWeeklyWinnerCounter(model.getSingleUserObj().getWeeklyGameWin());
+            screen.NewWeeklyLeaderBoardDialog(model.getLeaderboard().getWeeklyWinnerUsers(), model.getLastWeekLeaderboard().getWeeklyWinnerUsers(), model.getWeekTimeMillis(), model.getRankPrizeData(), model.getSingleUserObj());
             screen.gameState.hideProgress();
             // The root is made clickable again only after the dialog has been built and the
             // progress indicator hidden.
@@ -122,7 +125,7 @@ public final class DashBoardCallbacks implements ResponseListener, ViewEventHand
             } else {
                Handler handler = DashBoard.handler;
                dashBoard.getClass();
-               DashBoard.dashboardInstance.showMessage("HTTP_RESPONSE", response);
+               DashBoard.dashboardInstance.showText("HTTP_RESPONSE", response);
             }
       }
 
@@ -139,8 +142,8 @@ public final class DashBoardCallbacks implements ResponseListener, ViewEventHand
             dashBoard.getClass();
             // -1 is Activity.RESULT_OK. Only a "data" extra equal to "1" opens the remove-ads
             // dialog.
-            if (activityResult.resultCode == -1) {
-               Intent intent = activityResult.data;
+            if (activityResult.getResultCode() == -1) {
+               Intent intent = activityResult.getData();
                if (intent != null && intent.hasExtra("data")) {
                   try {
                      if (Objects.equals(intent.getStringExtra("data"), "1")) {
@@ -156,8 +159,8 @@ public final class DashBoardCallbacks implements ResponseListener, ViewEventHand
          default: {
             Handler handler = DashBoard.handler;
             dashBoard.getClass();
-            if (activityResult.resultCode == -1) {
-               Intent intent = activityResult.data;
+            if (activityResult.getResultCode() == -1) {
+               Intent intent = activityResult.getData();
                // A missing result_key extra counts as false, so the dashboard is refreshed only on
                // an explicit true.
                if (intent != null && intent.getBooleanExtra("result_key", false)) {

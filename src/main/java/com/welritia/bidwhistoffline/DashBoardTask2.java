@@ -86,7 +86,7 @@ public final class DashBoardTask2 implements Runnable {
                     // down.
                     if (bundle.containsKey("fromInviteTableLink") && bundle.getBoolean("fromInviteTableLink") && DashBoard.dashboardInstance != null) {
                         board.fromInviteTableLink = true;
-                        DashBoard.dashboardInstance.showMessage("WLPT", bundle.getString("data"));
+                        DashBoard.dashboardInstance.showText("WLPT", bundle.getString("data"));
                     }
                 } else {
                     // After an invite link launch, the daily bonus check is skipped.

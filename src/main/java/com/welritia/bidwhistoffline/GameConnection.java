@@ -262,7 +262,7 @@ public final class GameConnection {
                 } else {
                     DashBoardCallbacks dashBoard = DashBoard.dashboard;
                     if (dashBoard != null && (ButtonAction) listeners == dashBoard) {
-                        dashBoard.showMessage("OPEN_MULTIPLAYER", null);
+                        dashBoard.showText("OPEN_MULTIPLAYER", null);
                     }
                 }
             }
@@ -503,7 +503,7 @@ public final class GameConnection {
                         notifyListener("DC", message);
                         DashBoardCallbacks dashBoardCb = DashBoard.dashboard;
                         if (dashBoardCb != (ButtonAction) listeners && dashBoardCb != null) {
-                            dashBoardCb.showMessage("DC", message);
+                            dashBoardCb.showText("DC", message);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();

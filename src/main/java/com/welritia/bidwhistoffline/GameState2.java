@@ -1028,6 +1028,7 @@ public class GameState2 {
     }
 
     public void playClickSound() {
+        SoundPoolManager.getInstance().playButtonClick();
     }
 
     public void runInBackground(String task) {

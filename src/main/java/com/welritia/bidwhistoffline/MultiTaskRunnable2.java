@@ -1033,7 +1033,7 @@ public final class MultiTaskRunnable2 implements Runnable {
                     } else if (SpadesSubActivity.pendingCallback != null) {
                         SpadesSubActivity.pendingCallback.onMessage("REMOVE_USER_FROM_PLAYING", null);
                     } else {
-                        DashBoard.dashboardInstance.showMessage("REMOVE_USER_FROM_PLAYING", null);
+                        DashBoard.dashboardInstance.showText("REMOVE_USER_FROM_PLAYING", null);
                     }
                     ((OnlinePlaying) callback.target).getClass();
                     ((OnlinePlaying) callback.target).finish();

@@ -873,7 +873,7 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
                         if (dataExchangeListener != null) {
                             dataExchangeListener.onMessage("REMOVE_USER_FROM_PLAYING", null);
                         } else {
-                            DashBoard.dashboardInstance.showMessage("REMOVE_USER_FROM_PLAYING", null);
+                            DashBoard.dashboardInstance.showText("REMOVE_USER_FROM_PLAYING", null);
                         }
                     }
                     // The screen closes whichever listener was notified.

@@ -229,7 +229,7 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
                             if (PlayWithFriendsSpades.friendsListener != null) {
                                 PlayWithFriendsSpades.friendsListener.showText("SHOW_EARN_CHIPS", null);
                             } else {
-                                DashBoard.dashboardInstance.showMessage("SHOW_EARN_CHIPS",null);
+                                DashBoard.dashboardInstance.showText("SHOW_EARN_CHIPS",null);
                             }
                             // Each FINISH notification has its own try, so a failure in the gift
                             // screen still lets the chat screen close and finish() run.
@@ -252,7 +252,7 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
                             if (PlayWithFriendsSpades.friendsListener != null) {
                                 PlayWithFriendsSpades.friendsListener.showText("SHOW_EARN_CHIPS", null);
                             } else {
-                                DashBoard.dashboardInstance.showMessage("SHOW_EARN_CHIPS",null);
+                                DashBoard.dashboardInstance.showText("SHOW_EARN_CHIPS",null);
                             }
                         }
 
@@ -278,7 +278,7 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
                                 if (PlayWithFriendsSpades.friendsListener != null) {
                                     PlayWithFriendsSpades.friendsListener.showText("TIME_OUT", null);
                                 } else {
-                                    DashBoard.dashboardInstance.showMessage("TIME_OUT",null);
+                                    DashBoard.dashboardInstance.showText("TIME_OUT",null);
                                 }
                             }
                             try {
@@ -301,7 +301,7 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
                                 if (PlayWithFriendsSpades.friendsListener != null) {
                                     PlayWithFriendsSpades.friendsListener.showText("TIME_OUT", null);
                                 } else {
-                                    DashBoard.dashboardInstance.showMessage("TIME_OUT",null);
+                                    DashBoard.dashboardInstance.showText("TIME_OUT",null);
                                 }
                             }
                             try {
