@@ -187,7 +187,7 @@ public class PreferenceManager extends Application {
     }
 
     public static void updateSyncFlag(boolean synced) {
-        editor.putBoolean("DATA_SYNCED", synced);
+        editor.putBoolean("data_synced", synced);
     }
 
     public static void resetProfilePic() {
@@ -255,8 +255,8 @@ public class PreferenceManager extends Application {
         return preferences.getInt("ADS_FREE_POSITION", 0);
     }
 
-    public static String getAppliedValue() {
-        return preferences.getString("APPLIED_VALUE", "");
+    public static int getAppliedValue() {
+        return preferences.getInt("APPLIED_VALUE", 0);
     }
 
     public static String getBidHint() {
@@ -287,12 +287,12 @@ public class PreferenceManager extends Application {
         return preferences.getInt("BIDWHIST_BOSTON_WON_COUNT", 0);
     }
 
-    public static String getBidWhistCount() {
-        return preferences.getString("BID_WHIST_COUNT", "");
+    public static int getBidWhistCount() {
+        return preferences.getInt("BIDWHIST_PLAYED", 0);
     }
 
-    public static String getBidWhistGamesPlayed() {
-        return preferences.getString("BID_WHIST_GAMES_PLAYED", "");
+    public static int getBidWhistGamesPlayed() {
+        return preferences.getInt("BIDWHIST_PLAYED", 0);
     }
 
     public static int getBidWhistGamesWon() {
@@ -336,11 +336,11 @@ public class PreferenceManager extends Application {
     }
 
     public static int getBigWonBidwhist() {
-        return preferences.getInt("BIG_WON_BIDWHIST", 0);
+        return preferences.getInt("BID_WHIST_BIG_WINS", 0);
     }
 
     public static int getBigWonWhist() {
-        return preferences.getInt("BIG_WON_WHIST", 0);
+        return preferences.getInt("WHIST_BIG_WINS", 0);
     }
 
     public static int getBlCount() {
@@ -367,12 +367,12 @@ public class PreferenceManager extends Application {
         return preferences.getString("CARD_IMAGE_PATH", "");
     }
 
-    public static int getCoinCount() {
-        return preferences.getInt("COIN_COUNT", 0);
+    public static long getCoinCount() {
+        return getChips();
     }
 
     public static long getCoins() {
-        return preferences.getLong("COINS", 0L);
+        return getChips();
     }
 
     public static int getCollectedFreeRewards() {
@@ -400,7 +400,7 @@ public class PreferenceManager extends Application {
     }
 
     public static int getEarnReward() {
-        return preferences.getInt("earn_reward", 0);
+        return preferences.getInt("EARN_REWARD", 0);
     }
 
     public static long getEarnTotalReward() {
@@ -408,7 +408,7 @@ public class PreferenceManager extends Application {
     }
 
     public static String getEmail() {
-        return preferences.getString("EMAIL", "");
+        return preferences.getString("EMAIL_ID", "");
     }
 
     public static String getEmailId() {
@@ -452,7 +452,11 @@ public class PreferenceManager extends Application {
     }
 
     public static int getLoginType() {
-        return preferences.getInt("LOGIN_TYPE", 0);
+        return preferences.getInt("LOGIN_MODE", -1);
+    }
+
+    public static String getLoginProvider() {
+        return preferences.getString("LOGIN_PROVIDER", "");
     }
 
     public static int getLossCount() {
@@ -504,15 +508,15 @@ public class PreferenceManager extends Application {
     }
 
     public static int getPlayedBidwhist() {
-        return preferences.getInt("PLAYED_BIDWHIST", 0);
+        return preferences.getInt("BIDWHIST_PLAYED", 0);
     }
 
     public static int getPlayedSpades() {
-        return preferences.getInt("PLAYED_SPADES", 0);
+        return preferences.getInt("SPADES_PLAYED", 0);
     }
 
     public static int getPlayedWhist() {
-        return preferences.getInt("PLAYED_WHIST", 0);
+        return preferences.getInt("WHIST_PLAYED", 0);
     }
 
     public static long getPlayingCountDay3() {
@@ -520,7 +524,7 @@ public class PreferenceManager extends Application {
     }
 
     public static boolean getPlayingFast() {
-        return preferences.getBoolean("PLAYING_FAST", false);
+        return preferences.getBoolean("FAST_PLAY", false);
     }
 
     public static int getPlayLevel() {
@@ -627,12 +631,12 @@ public class PreferenceManager extends Application {
         return preferences.getString("SELECTED_BADGE", "");
     }
 
-    public static String getSelectedValue() {
-        return preferences.getString("SELECTED_VALUE", "");
+    public static int getSelectedValue() {
+        return preferences.getInt("SELECTED_VALUE", 0);
     }
 
     public static String getSelfId() {
-        return preferences.getString("SELF_ID", "");
+        return preferences.getString("UNIQUE_ID", "");
     }
 
     public static int getShowMoreGamesFlag() {
@@ -656,7 +660,7 @@ public class PreferenceManager extends Application {
     }
 
     public static int getSpadeonWonCount() {
-        return preferences.getInt("SPADEON_WON_COUNT", 0);
+        return preferences.getInt("SPADE_ON_WON_COUNT", 0);
     }
 
     public static int getSpadeOnWonCount() {
@@ -664,7 +668,7 @@ public class PreferenceManager extends Application {
     }
 
     public static int getSpadesCount() {
-        return preferences.getInt("SPADES_COUNT", 0);
+        return preferences.getInt("SPADES_PLAYED", 0);
     }
 
     public static int getSpadesPlayed() {
@@ -672,7 +676,7 @@ public class PreferenceManager extends Application {
     }
 
     public static int getSpadesWins() {
-        return preferences.getInt("SPADES_WINS", 0);
+        return preferences.getInt("SPADES_WON", 0);
     }
 
     public static int getSpadesWon() {
@@ -680,7 +684,7 @@ public class PreferenceManager extends Application {
     }
 
     public static int getSpadesWonCount() {
-        return preferences.getInt("SPADES_WON_COUNT", 0);
+        return preferences.getInt("SPADE_ON_WON_COUNT", 0);
     }
 
     public static int getSpecialRewardIndex() {
@@ -735,8 +739,8 @@ public class PreferenceManager extends Application {
         return preferences.getInt("TOTAL_SPINS", 0);
     }
 
-    public static String getTournamentGames() {
-        return preferences.getString("TOURNAMENT_GAMES", "");
+    public static int getTournamentGames() {
+        return preferences.getInt("TOURNAMENT_GAMES", 0);
     }
 
     public static String getUniqueId() {
@@ -748,15 +752,15 @@ public class PreferenceManager extends Application {
     }
 
     public static String getUserPic() {
-        return preferences.getString("USER_PIC", "");
+        return preferences.getString("PROFILE_PIC_URL", "");
     }
 
     public static String getUserPicture() {
-        return preferences.getString("USER_PICTURE", "");
+        return preferences.getString("PROFILE_PIC_URL", "");
     }
 
     public static String getUserPicUrl() {
-        return preferences.getString("USER_PIC_URL", "");
+        return preferences.getString("PROFILE_PIC_URL", "");
     }
 
     public static String getUserProfile() {
@@ -852,11 +856,11 @@ public class PreferenceManager extends Application {
     }
 
     public static int getWhistCount() {
-        return preferences.getInt("WHIST_COUNT", 0);
+        return preferences.getInt("WHIST_PLAYED", 0);
     }
 
     public static int getWhistGamesPlayed() {
-        return preferences.getInt("WHIST_GAMES_PLAYED", 0);
+        return preferences.getInt("WHIST_PLAYED", 0);
     }
 
     public static int getWhistGamesWon() {
@@ -904,7 +908,7 @@ public class PreferenceManager extends Application {
     }
 
     public static int getWinBidwhist() {
-        return preferences.getInt("WIN_BIDWHIST", 0);
+        return preferences.getInt("BIDWHIST_WON", 0);
     }
 
     public static int getWinCount() {
@@ -916,11 +920,11 @@ public class PreferenceManager extends Application {
     }
 
     public static int getWinSpades() {
-        return preferences.getInt("WIN_SPADES", 0);
+        return preferences.getInt("SPADES_WON", 0);
     }
 
     public static int getWinWhist() {
-        return preferences.getInt("WIN_WHIST", 0);
+        return preferences.getInt("WHIST_WON", 0);
     }
 
     public static int getWonCount() {
@@ -928,15 +932,15 @@ public class PreferenceManager extends Application {
     }
 
     public static boolean hasRemovedAds() {
-        return preferences.getBoolean("REMOVED_ADS", false);
+        return preferences.getBoolean("removeAdPurchased", false);
     }
 
     public static boolean isAdFree() {
-        return preferences.getBoolean("AD_FREE", false);
+        return preferences.getBoolean("removeAdPurchased", false);
     }
 
     public static boolean isAdsRemoved() {
-        return preferences.getBoolean("ADS_REMOVED", false);
+        return preferences.getBoolean("removeAdPurchased", false);
     }
 
     public static boolean isChatEnabled() {
@@ -948,7 +952,7 @@ public class PreferenceManager extends Application {
     }
 
     public static boolean isFastMode() {
-        return preferences.getBoolean("FAST_MODE", false);
+        return preferences.getBoolean("FAST_PLAY", false);
     }
 
     public static boolean isFastPlay() {
@@ -956,55 +960,55 @@ public class PreferenceManager extends Application {
     }
 
     public static boolean isMusicOn() {
-        return preferences.getBoolean("MUSIC_ON", false);
+        return preferences.getBoolean("MUSIC", false);
     }
 
     public static boolean isNotificationEnabled() {
-        return preferences.getBoolean("NOTIFICATION_ENABLED", false);
+        return preferences.getBoolean("PushNotifications", false);
     }
 
     public static boolean isNotifyOn() {
-        return preferences.getBoolean("NOTIFY_ON", false);
+        return preferences.getBoolean("PushNotifications", false);
     }
 
     public static boolean isPlayFast() {
-        return preferences.getBoolean("PLAY_FAST", false);
+        return preferences.getBoolean("FAST_PLAY", false);
     }
 
     public static boolean isPlayFastOn() {
-        return preferences.getBoolean("PLAY_FAST_ON", false);
+        return preferences.getBoolean("FAST_PLAY", false);
     }
 
     public static boolean isPushNotificationsOn() {
-        return preferences.getBoolean("PUSH_NOTIFICATIONS_ON", false);
+        return preferences.getBoolean("PushNotifications", false);
     }
 
     public static boolean isRecardOn() {
-        return preferences.getBoolean("RECARD_ON", false);
+        return preferences.getBoolean("REDISTRIBUTE_CARDS", false);
     }
 
     public static boolean isRedistributeOn() {
-        return preferences.getBoolean("REDISTRIBUTE_ON", false);
+        return preferences.getBoolean("REDISTRIBUTE_CARDS", false);
     }
 
     public static boolean isRemoveAdsPurchased() {
-        return preferences.getBoolean("REMOVE_ADS_PURCHASED", false);
+        return preferences.getBoolean("removeAdPurchased", false);
     }
 
     public static boolean isSoundOn() {
-        return preferences.getBoolean("SOUND_ON", false);
+        return preferences.getBoolean("SOUND", false);
     }
 
     public static boolean isSpinnerEnabled() {
-        return preferences.getBoolean("SPINNER_ENABLED", false);
+        return preferences.getBoolean("SPIN_WHEEL", false);
     }
 
     public static boolean isSpinWheelOn() {
-        return preferences.getBoolean("SPIN_WHEEL_ON", false);
+        return preferences.getBoolean("SPIN_WHEEL", false);
     }
 
     public static boolean isVibrateOn() {
-        return preferences.getBoolean("VIBRATE_ON", false);
+        return preferences.getBoolean("VIBRATE", false);
     }
 
     public static void setAccountState(int value) {
@@ -1016,7 +1020,7 @@ public class PreferenceManager extends Application {
     }
 
     public static void setAdsRemoved(boolean value) {
-        editor.putBoolean("ADS_REMOVED", value);
+        editor.putBoolean("removeAdPurchased", value);
     }
 
     public static void setBidwhistBoston(int value) {
@@ -1040,11 +1044,11 @@ public class PreferenceManager extends Application {
     }
 
     public static void setBigWonBidwhist(int value) {
-        editor.putInt("BIG_WON_BIDWHIST", value);
+        editor.putInt("BID_WHIST_BIG_WINS", value);
     }
 
     public static void setBigWonWhist(int value) {
-        editor.putInt("BIG_WON_WHIST", value);
+        editor.putInt("WHIST_BIG_WINS", value);
     }
 
     public static void setCd(String value) {
@@ -1060,7 +1064,7 @@ public class PreferenceManager extends Application {
     }
 
     public static void setCoins(long value) {
-        editor.putLong("COINS", value);
+        editor.putLong("CHIPS", value);
     }
 
     public static void setCreatedDate(String value) {
@@ -1080,11 +1084,11 @@ public class PreferenceManager extends Application {
     }
 
     public static void setEarnReward(int value) {
-        editor.putInt("earn_reward", value);
+        editor.putInt("EARN_REWARD", value);
     }
 
     public static void setEmail(String value) {
-        editor.putString("EMAIL", value);
+        editor.putString("EMAIL_ID", value);
     }
 
     public static void setEmailId(String value) {
@@ -1112,7 +1116,7 @@ public class PreferenceManager extends Application {
     }
 
     public static void setGamesPlayedCount(int value) {
-        editor.putInt("GAMES_PLAYED_COUNT", value);
+        editor.putInt("GAMES_PLAYED", value);
     }
 
     public static void setLastBackupTime(long value) {
@@ -1128,11 +1132,11 @@ public class PreferenceManager extends Application {
     }
 
     public static void setLastUpdated(String value) {
-        editor.putString("LAST_UPDATED", value);
+        editor.putString("LAST_UPDATE", value);
     }
 
     public static void setLastUpdateDate(String value) {
-        editor.putString("LAST_UPDATE_DATE", value);
+        editor.putString("LAST_UPDATE", value);
     }
 
     public static void setLinkedId(String value) {
@@ -1172,15 +1176,15 @@ public class PreferenceManager extends Application {
     }
 
     public static void setPlayedBidwhist(int value) {
-        editor.putInt("PLAYED_BIDWHIST", value);
+        editor.putInt("BIDWHIST_PLAYED", value);
     }
 
     public static void setPlayedSpades(int value) {
-        editor.putInt("PLAYED_SPADES", value);
+        editor.putInt("SPADES_PLAYED", value);
     }
 
     public static void setPlayedWhist(int value) {
-        editor.putInt("PLAYED_WHIST", value);
+        editor.putInt("WHIST_PLAYED", value);
     }
 
     public static void setPlayingCountDay3(long value) {
@@ -1256,7 +1260,7 @@ public class PreferenceManager extends Application {
     }
 
     public static void setRecard(boolean value) {
-        editor.putBoolean("RECARD", value);
+        editor.putBoolean("REDISTRIBUTE_CARDS", value);
     }
 
     public static void setRedistributeCards(boolean value) {
@@ -1268,7 +1272,7 @@ public class PreferenceManager extends Application {
     }
 
     public static void setRemoveAdsPurchased(boolean value) {
-        editor.putBoolean("REMOVE_ADS_PURCHASED", value);
+        editor.putBoolean("removeAdPurchased", value);
     }
 
     public static void setRewardCount(int value) {
@@ -1312,7 +1316,7 @@ public class PreferenceManager extends Application {
     }
 
     public static void setSpadesWonCount(int value) {
-        editor.putInt("SPADES_WON_COUNT", value);
+        editor.putInt("SPADE_ON_WON_COUNT", value);
     }
 
     public static void setStoredId(long value) {
@@ -1332,7 +1336,7 @@ public class PreferenceManager extends Application {
     }
 
     public static void setUserPicUrl(String value) {
-        editor.putString("USER_PIC_URL", value);
+        editor.putString("PROFILE_PIC_URL", value);
     }
 
     public static void setUserProfile(String value) {
@@ -1400,15 +1404,15 @@ public class PreferenceManager extends Application {
     }
 
     public static void setWinBidwhist(int value) {
-        editor.putInt("WIN_BIDWHIST", value);
+        editor.putInt("BIDWHIST_WON", value);
     }
 
     public static void setWinSpades(int value) {
-        editor.putInt("WIN_SPADES", value);
+        editor.putInt("SPADES_WON", value);
     }
 
     public static void setWinWhist(int value) {
-        editor.putInt("WIN_WHIST", value);
+        editor.putInt("WHIST_WON", value);
     }
 
     public static void setWonClaimCount(int value) {
@@ -1471,8 +1475,8 @@ public class PreferenceManager extends Application {
         editor.putInt("BL_COUNT", value);
     }
 
-    public static void setCollectTime(int value) {
-        editor.putInt("COLLECT_TIME", value);
+    public static void setCollectTime(long value) {
+        editor.putLong("COLLECT_TIME", value);
     }
 
     public static void setGameCount(int value) {
@@ -1480,7 +1484,7 @@ public class PreferenceManager extends Application {
     }
 
     public static void setMusicOn(boolean value) {
-        editor.putBoolean("MUSIC_ON", value);
+        editor.putBoolean("MUSIC", value);
     }
 
     public static void setPlayCount(int value) {
@@ -1488,7 +1492,7 @@ public class PreferenceManager extends Application {
     }
 
     public static void setPlayFast(boolean value) {
-        editor.putBoolean("PLAY_FAST", value);
+        editor.putBoolean("FAST_PLAY", value);
     }
 
     public static void setRewardClaimCount(int value) {
@@ -1496,11 +1500,11 @@ public class PreferenceManager extends Application {
     }
 
     public static void setSoundOn(boolean value) {
-        editor.putBoolean("SOUND_ON", value);
+        editor.putBoolean("SOUND", value);
     }
 
     public static void setSpadesWins(int value) {
-        editor.putInt("SPADES_WINS", value);
+        editor.putInt("SPADES_WON", value);
     }
 
     public static void setTotalLaunchCount(int value) {

@@ -1867,7 +1867,7 @@ public final class ActionTouchListener implements android.view.View.OnTouchListe
                                     if (playersList != null && !playersList.isEmpty()) {
                                         ((BidwhistSubAct) target).showLeaderboardDialog();
                                     } else {
-                                        ((BidwhistSubAct) target).gameData = GameState.getInstance();
+                                        ((BidwhistSubAct) target).gameData = GameState2.getInstance();
                                         LeaderboardCallback callback = new LeaderboardCallback(((BidwhistSubAct) target), 0);
                                         AnalyticsLogger.subscribe(new ObservableWrapper(callback).subscribeOn(SchedulerProvider.SPEC_SECONDARY), MainThreadScheduler.getScheduler());
                                     }
@@ -2273,7 +2273,7 @@ public final class ActionTouchListener implements android.view.View.OnTouchListe
                                     break handled;
                                 }
                                 case R.id.setting_btn: {
-                                    GameState state = board.controller;
+                                    GameState2 state = board.controller;
                                     // Both flags are cleared before settings open, so the settings
                                     // screen is not treated as opened from a game or a table.
                                     state.settingsFromGame = false;

@@ -83,7 +83,7 @@ public final class ActivityCallback implements ResponseListener, ButtonAction, O
           return;
         }
       case 3:
-        GameState gs = activity.gameManager;
+        GameState2 gs = activity.gameManager;
         if (gs == null || !gs.clickPending) {
           return;
         }
@@ -114,7 +114,7 @@ public final class ActivityCallback implements ResponseListener, ButtonAction, O
           return;
         }
       case 5:
-        GameState gs2 = activity.gameManager;
+        GameState2 gs2 = activity.gameManager;
         if (gs2.actionPending) {
           gs2.actionPending = false;
           if (gs2.removeAdsPending) {
@@ -150,7 +150,7 @@ public final class ActivityCallback implements ResponseListener, ButtonAction, O
         activity.startActivityForResult(AccountPicker.newChooseAccountIntent(new AccountPicker.AccountChooserOptions.Builder().setAllowableAccountsTypes(Arrays.asList("com.google")).build()), 2001);
         return;
       case 8:
-        GameState gs3 = activity.gameManager;
+        GameState2 gs3 = activity.gameManager;
         if (gs3 == null || !gs3.clickPending) {
           return;
         }
@@ -190,7 +190,7 @@ public final class ActivityCallback implements ResponseListener, ButtonAction, O
           return;
         }
       case 13:
-        GameState gs4 = activity.gameManager;
+        GameState2 gs4 = activity.gameManager;
         if (gs4 == null || !gs4.clickPending) {
           return;
         }

@@ -44,7 +44,7 @@ public final class BidwhistCallback implements ResponseListener, OnDialogClick, 
     public void openTour() {
 
         BidwhistSubAct playActivity = this.activity;
-        GameState gameState = playActivity.gameData;
+        GameState2 gameState = playActivity.gameData;
         // State is reset before the tour starts. The "forGame" extra is 0 for this screen.
         gameState.resetState();
         Intent intent = new Intent(playActivity, UsTourActivity.class);
@@ -120,7 +120,7 @@ public final class BidwhistCallback implements ResponseListener, OnDialogClick, 
             // its dialog, so it shows once. Cases 13 and 9 respect skipPlay and case 4 does not.
             // They chain to types 6, 11 and 7.
             case 13: {
-                GameState gameState = this.activity.gameData;
+                GameState2 gameState = this.activity.gameData;
                 if (gameState != null && gameState.rewardPending) {
                     gameState.rewardPending = false;
 
@@ -146,7 +146,7 @@ public final class BidwhistCallback implements ResponseListener, OnDialogClick, 
                 break;
             }
             case 4: {
-                GameState gameState1 = this.activity.gameData;
+                GameState2 gameState1 = this.activity.gameData;
                 if (gameState1 != null && gameState1.rewardPending) {
                     gameState1.rewardPending = false;
 
@@ -198,7 +198,7 @@ public final class BidwhistCallback implements ResponseListener, OnDialogClick, 
                 break;
             }
             case 9: {
-                GameState gameState2 = this.activity.gameData;
+                GameState2 gameState2 = this.activity.gameData;
                 if (gameState2 != null && gameState2.rewardPending) {
                     gameState2.rewardPending = false;
 
@@ -219,7 +219,7 @@ public final class BidwhistCallback implements ResponseListener, OnDialogClick, 
             // dialog comes first, then the more-games auto-show, then the spin wheel when
             // countPlayed is 0, and otherwise the free reward.
             case 12: {
-                GameState gameState3 = this.activity.gameData;
+                GameState2 gameState3 = this.activity.gameData;
                 if (gameState3 != null && gameState3.adPending) {
                     gameState3.adPending = false;
                     if (gameState3.removeAdsPending) {

@@ -247,7 +247,7 @@ public final class DashBoardCallbacks implements ResponseListener, ActivityResul
                PreferenceManager.editor.putInt("vip_store_get_items", storeItems);
                PreferenceManager.commitChanges();
                int lobbyBanner = (int)dashBoard.remoteConfig.getLong("back_to_lobby_banner");
-               PreferenceManager.editor.putInt("back_to_lobby_banner ", lobbyBanner);
+               PreferenceManager.editor.putLong("back_to_lobby_banner", lobbyBanner);
                PreferenceManager.commitChanges();
                long initialCoins = (int)dashBoard.remoteConfig.getLong("initial_coins");
                PreferenceManager.editor.putLong("initial_coins", initialCoins);

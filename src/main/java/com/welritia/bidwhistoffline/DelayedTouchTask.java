@@ -417,7 +417,7 @@ public final class DelayedTouchTask implements Runnable {
                         // no separator added.
                         com.bumptech.glide.OooO00o.OooO0OO(playing).OooO0Oo(playing).OooO0oo().Oooo00O(PreferenceManager.getEmojiBaseUrl() + image).OooO00o(((LoaderDialog) LoaderDialog.withTimeout().withSize(Integer.MIN_VALUE, Integer.MIN_VALUE)).withBitmapConfig(BitmapDecodeConfig.PREFER_ARGB_8888)).OooOoO0(new ImageLoadListener(playing, 0)).OooOoo(playing.labels.emojiImage);
 
-                        GameState gameState = playing.gameState;
+                        GameState2 gameState = playing.gameState;
                         Dialog dialog = playing.emojiDialog;
                         gameState.getClass();
                         GameState.dismissDialog(playing, dialog);

@@ -33,7 +33,7 @@ public final class DialogClickListener2 implements OnDialogButtonCallBack {
                 return;
             case 1:
                 BidwhistSubAct bidwhistSubAct = (BidwhistSubAct) actionCallback.target;
-                GameState gameManager = bidwhistSubAct.gameData;
+                GameState2 gameManager = bidwhistSubAct.gameData;
                 if (gameManager != null && gameManager.pendingPopup) {
                     // Cleared first, so a repeated click cannot show a popup twice.
                     gameManager.pendingPopup = false;

@@ -74,6 +74,8 @@ public class GameState2 {
     public String removeAdsCost;
     public boolean socialPopupOpen;
     public boolean pendingPrompt;
+    /** The rate-us prompt while it shows. */
+    public Dialog rateUsDialog;
     public String[] ids = new String[0];
     public JSONArray pendingIds = new JSONArray();
     public float density = 1f;
@@ -543,6 +545,7 @@ public class GameState2 {
                     PreferenceManager.commitChanges();
                 })
                 .create();
+        rateUsDialog = dialog;
         dialog.setOnShowListener(d -> callback.onShow());
         dialog.setOnDismissListener(d -> callback.onHide());
         showDialog(activity, dialog);
@@ -1044,6 +1047,10 @@ public class GameState2 {
     }
 
     public void refresh() {
+        refreshViews();
+    }
+
+    public void refresh(Activity activity) {
         refreshViews();
     }
 

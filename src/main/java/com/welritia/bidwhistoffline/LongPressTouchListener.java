@@ -141,7 +141,7 @@ public final class LongPressTouchListener implements View.OnTouchListener {
 
                             if (!bounds.contains(targetX, targetY)) {
                                 chips.isClaimPending = true;
-                                GameState state = chips.uiHelper;
+                                GameState2 state = chips.uiHelper;
                                 state.clearPressEffect(view);
                             }
                         }
@@ -149,7 +149,7 @@ public final class LongPressTouchListener implements View.OnTouchListener {
 
                     case MotionEvent.ACTION_CANCEL:
                         chips.isClaimPending = true;
-                        GameState apply = chips.uiHelper;
+                        GameState2 apply = chips.uiHelper;
                         apply.clearPressEffect(view);
                         break;
                 }

@@ -12,7 +12,7 @@ import com.utils.PreferenceManager;
  * "Home " gives "Home Rate Us". Clicks on other views do nothing.
  */
 public final class RateUsClickRunnable implements Runnable {
-    public final GameState game;
+    public final GameState2 game;
     public final View clickedView;
     public final MagicTextView rateUsButton;
     public final ScreenLifecycleCallback dialog;
@@ -21,7 +21,7 @@ public final class RateUsClickRunnable implements Runnable {
     public final MagicTextView rateNeverButton;
     public final ImageView rateCloseIcon;
 
-    public RateUsClickRunnable(GameState game, View clickedView, MagicTextView rateUsBtn,
+    public RateUsClickRunnable(GameState2 game, View clickedView, MagicTextView rateUsBtn,
                                ScreenLifecycleCallback dialog, String prefix, Activity activity,
                                MagicTextView rateNeverBtn, ImageView rateCloseIcon) {
         this.game = game;
@@ -36,7 +36,7 @@ public final class RateUsClickRunnable implements Runnable {
 
     @Override
     public final void run() {
-        GameState game = this.game;
+        GameState2 game = this.game;
         game.getClass();
         View view = this.clickedView;
         MagicTextView rateBtn = this.rateUsButton;

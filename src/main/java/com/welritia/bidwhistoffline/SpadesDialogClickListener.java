@@ -31,7 +31,7 @@ public final class SpadesDialogClickListener implements OnDialogButtonCallBack {
                 return;
             case 1:
                 SpadesSubActivity spadesSubActivity = (SpadesSubActivity) callback.host;
-                GameState manager = spadesSubActivity.gameManager;
+                GameState2 manager = spadesSubActivity.gameManager;
                 // The pending flag is consumed once, so later clicks skip this branch.
                 if (manager != null && manager.dialogPending) {
                     manager.dialogPending = false;
