@@ -3591,7 +3591,7 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
                             if (PlayWithFriendsSpades.friendsListener != null) {
                                 PlayWithFriendsSpades.friendsListener.showText("SHOW_EARN_CHIPS", null);
                             } else {
-                                DashBoard.dashboardInstance.showMessage("SHOW_EARN_CHIPS",null);
+                                DashBoard.dashboardInstance.showText("SHOW_EARN_CHIPS",null);
                             }
                             // Each FINISH notification has its own try, so a failure in the gift
                             // screen still lets the chat screen close and finish() run.
@@ -3614,7 +3614,7 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
                             if (PlayWithFriendsSpades.friendsListener != null) {
                                 PlayWithFriendsSpades.friendsListener.showText("SHOW_EARN_CHIPS", null);
                             } else {
-                                DashBoard.dashboardInstance.showMessage("SHOW_EARN_CHIPS",null);
+                                DashBoard.dashboardInstance.showText("SHOW_EARN_CHIPS",null);
                             }
                         }
 
@@ -3640,7 +3640,7 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
                                 if (PlayWithFriendsSpades.friendsListener != null) {
                                     PlayWithFriendsSpades.friendsListener.showText("TIME_OUT", null);
                                 } else {
-                                    DashBoard.dashboardInstance.showMessage("TIME_OUT",null);
+                                    DashBoard.dashboardInstance.showText("TIME_OUT",null);
                                 }
                             }
                             try {
@@ -3663,7 +3663,7 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
                                 if (PlayWithFriendsSpades.friendsListener != null) {
                                     PlayWithFriendsSpades.friendsListener.showText("TIME_OUT", null);
                                 } else {
-                                    DashBoard.dashboardInstance.showMessage("TIME_OUT",null);
+                                    DashBoard.dashboardInstance.showText("TIME_OUT",null);
                                 }
                             }
                             try {
@@ -5901,7 +5901,7 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
                         if (dataExchangeListener != null) {
                             dataExchangeListener.onMessage("REMOVE_USER_FROM_PLAYING", null);
                         } else {
-                            DashBoard.dashboardInstance.showMessage("REMOVE_USER_FROM_PLAYING", null);
+                            DashBoard.dashboardInstance.showText("REMOVE_USER_FROM_PLAYING", null);
                         }
                     }
                     // The screen closes whichever listener was notified.
