@@ -158,7 +158,7 @@ public final class MultiTaskRunnable2 implements Runnable {
                         GiftScreen.giftAdapter.sendEvent("FINISH", null);
                     }
                     // The gift screen is told to finish first. The gift update runs 500 ms later.
-                    UiTasks.postDelayed(new GiftUpdateTask(this, cardId, 0), 500L);
+                    UiHandler.postDelayed(new GiftUpdateTask(this, cardId, 0), 500L);
                     return;
 
                 case "DC":
@@ -974,7 +974,7 @@ public final class MultiTaskRunnable2 implements Runnable {
                             OnlinePlaying.dealCards((OnlinePlaying) callback.target, ((OnlinePlaying) callback.target).dealIndex, ((OnlinePlaying) callback.target).roundCount);
                             // Only W mode schedules the follow-up task, 5 s after dealing.
                             if (((OnlinePlaying) callback.target).gameMode.equals("W")) {
-                                UiTasks.postDelayed(new ActivityRunnableB(this, 21), 5000L);
+                                UiHandler.postDelayed(new ActivityRunnableB(this, 21), 5000L);
                             }
                         }
                     } catch (Exception error) {
