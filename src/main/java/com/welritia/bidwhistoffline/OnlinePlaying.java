@@ -463,6 +463,15 @@ public class OnlinePlaying extends BaseActivity_New {
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        // The shared game connection hands its events to this table while it is shown.
+        GameConnection connection = GameConnection.getInstance();
+        connection.listeners = actionHandler;
+        connection.context = this;
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
         if (actionHandler != null && actionHandler.target == this) {
