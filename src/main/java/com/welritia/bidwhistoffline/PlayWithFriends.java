@@ -172,7 +172,7 @@ public class PlayWithFriends extends BaseActivity_New {
                     this.binding.publicContent.setVisibility(View.VISIBLE);
                     this.binding.publicTab.setBackgroundResource(R.drawable.tab_selection);
                     getApplicationContext();
-                    GridLayoutManager layoutManager = new GridLayoutManager(1);
+                    GridLayoutManager layoutManager = new GridLayoutManager(getApplicationContext(), 1);
                     binding.tablesList.setLayoutManager(layoutManager);
                     PlaceholderAdapter adapter = new PlaceholderAdapter(0);
                     binding.tablesList.setAdapter(adapter);

@@ -272,7 +272,7 @@ public class PlayWithFriendsSpades extends BaseActivity_New {
                 binding.txtPublicTable.setBackgroundResource(R.drawable.tab_selection);
                 binding.createFooter.setVisibility(View.INVISIBLE);
                 getApplicationContext();
-                GridLayoutManager gridLayoutManager = new GridLayoutManager(1);
+                GridLayoutManager gridLayoutManager = new GridLayoutManager(getApplicationContext(), 1);
                 binding.publicTableList.setLayoutManager(gridLayoutManager);
                 // A placeholder adapter is installed before the request, so the list has an
                 // adapter while tables load.
