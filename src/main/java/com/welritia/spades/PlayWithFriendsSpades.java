@@ -148,8 +148,8 @@ public class PlayWithFriendsSpades extends BaseActivity_New {
         super.onBackPressed();
         // Back only resumes the session when it is connected, while the close button resumes it
         // without that check.
-        if (sessionHelper.roundTimeout.isConnected()) {
-            sessionHelper.roundTimeout.setRunning(true);
+        if (sessionHelper.session.isConnected()) {
+            sessionHelper.session.setRunning(true);
         }
     }
 
@@ -164,10 +164,10 @@ public class PlayWithFriendsSpades extends BaseActivity_New {
         try {
             // The session state is fetched once and then re-pointed at this activity, so its
             // callbacks reach this screen's listener and context.
-            if (sessionHelper.roundTimeout == null) {
-                sessionHelper.roundTimeout = SessionState.getInstance();
+            if (sessionHelper.session == null) {
+                sessionHelper.session = SessionState.getInstance();
             }
-            SessionState roundTimeout = sessionHelper.roundTimeout;
+            SessionState roundTimeout = sessionHelper.session;
             roundTimeout.listener = friendsListener;
             roundTimeout.context = this;
         } catch (Exception e) {
@@ -216,9 +216,9 @@ public class PlayWithFriendsSpades extends BaseActivity_New {
 
         // A non-empty pending code joins that private table at once, showing the loader while
         // waiting.
-        if (GameState.scoreTexts != null && !GameState.scoreTexts.isEmpty()) {
+        if (GameState2.pendingRoomId != null && !GameState2.pendingRoomId.isEmpty()) {
             showLoading();
-            BaseDispatcher.joinTable(GameState.scoreTexts, "", "private", 0L, "", "", 0, 1);
+            BaseDispatcher.joinTable(GameState2.pendingRoomId, "", "private", 0L, "", "", 0, 1);
         }
     }
 
@@ -235,8 +235,8 @@ public class PlayWithFriendsSpades extends BaseActivity_New {
         super.onResume();
         this.lastResumeTime = SystemClock.elapsedRealtime();
         try {
-            binding.txtChips.setText(GameState.getInstance().formatChips(PreferenceManager.getChips()));
-            SessionState roundTimeout = sessionHelper.roundTimeout;
+            binding.txtChips.setText(GameState2.getInstance().formatChips(PreferenceManager.getChips()));
+            SessionState roundTimeout = sessionHelper.session;
             // The instance comes from getInstance and is shared, so re-pointing it on every resume
             // makes this screen the target again.
             roundTimeout.listener = friendsListener;
@@ -252,7 +252,7 @@ public class PlayWithFriendsSpades extends BaseActivity_New {
     public void setOnClickAction(View v) {
         switch (v.getId()) {
             case R.id.close:
-                sessionHelper.roundTimeout.setRunning(true);
+                sessionHelper.session.setRunning(true);
                 dismissJoinDialog();
                 finish();
                 break;
@@ -340,7 +340,7 @@ public class PlayWithFriendsSpades extends BaseActivity_New {
                 // finishing.
                 if (joinDialog != null) {
                     if (!isFinishing() && joinDialog.isShowing())
-                        GameState.getInstance().dismissDialog(this, joinDialog);
+                        GameState2.dismissDialog(this, joinDialog);
                     joinDialog = null;
                 }
                 joinDialog = new Dialog(this, R.style.Theme_Transparent);
@@ -374,11 +374,11 @@ public class PlayWithFriendsSpades extends BaseActivity_New {
                             getApplicationContext().getResources().getString(R.string.ok), "");
                 }
                 // The join dialog closes whether or not a join was sent.
-                GameState.getInstance().dismissDialog(this, joinDialog);
+                GameState2.dismissDialog(this, joinDialog);
                 break;
 
             case R.id.enter_code_close:
-                GameState.getInstance().dismissDialog(this, joinDialog);
+                GameState2.dismissDialog(this, joinDialog);
                 break;
             default:
                 break;
