@@ -7,6 +7,9 @@ import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.widget.ImageView;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+
 import com.utils.PreferenceManager;
 
 import java.util.ArrayList;
@@ -28,7 +31,7 @@ public class EmailLoginScreen extends BaseActivity_New
      * repoints saved choices.
      */
     public final ArrayList<Integer> avatarIds = new ArrayList<Integer>();
-    public passCount activityLauncher;
+    public ActivityResultLauncher<Intent> activityLauncher;
 
     public static final int INITIAL_INDEX = 0;
 
@@ -97,7 +100,7 @@ public class EmailLoginScreen extends BaseActivity_New
         // Must be registered during onCreate, before the activity reaches STARTED, or registration
         // throws.
         activityLauncher = registerForActivityResult(
-                new bidPlayerIndex(1),
+                new ActivityResultContracts.StartActivityForResult(),
                 new GameLoginCallback(this)
         );
 

@@ -2,14 +2,21 @@ package com.welritia.bidwhistoffline;
 
 import android.content.Intent;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
 import com.utils.PreferenceManager;
+
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import org.json.JSONObject;
 
 /**
  * Handles the server's login reply and the account picker result for the screen it was built with.
  */
-public final class GameLoginCallback implements ViewEventHandler, ResponseListener {
+public final class GameLoginCallback implements ActivityResultCallback<ActivityResult>, ResponseListener {
    public final EmailLoginScreen loginScreen;
 
    public GameLoginCallback(EmailLoginScreen screen) {
@@ -106,22 +113,10 @@ public final class GameLoginCallback implements ViewEventHandler, ResponseListen
                   screen.openDashboard();
                } else {
                   TourDataLoader tourDataLoader = new TourDataLoader(screen, hasTourData, gameData, hasSpadesTourData, 1);
-                  Observable2 tourSource = new CallableObservable(tourDataLoader).subscribeOn(SchedulerProvider.SPEC_SECONDARY);
-                  Disposable2 scheduler = SchedulerHolder.getScheduler();
                   TypedDispatcher onSuccess = new TypedDispatcher(screen, 12);
-                  // Failures other than NullPointerException are wrapped into one
-                  try {
-                     tourSource.subscribeActual(new ScheduledSingleObserver(onSuccess, scheduler));
-                  } catch (NullPointerException e) {
-                     throw e;
-                  } catch (Throwable e) {
-                     // Fatal errors are rethrown unwrapped. Any exception thrown here reaches the
-                     // outer catch, which opens the dashboard.
-                     ErrorUtils.throwIfFatal(e);
-                     NullPointerException failure = new NullPointerException("subscribeActual failed");
-                     failure.initCause(e);
-                     throw failure;
-                  }
+                  // Success and failure both reach TypedDispatcher kind 12, which opens the dashboard.
+                  Single.fromCallable(tourDataLoader).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(onSuccess::onSuccess, onSuccess::onError);
                }
             } else {
                // Without game_data, Chips must sit directly in data, or the outer catch runs.
@@ -147,20 +142,20 @@ public final class GameLoginCallback implements ViewEventHandler, ResponseListen
    }
 
    @Override
-   public void handleAccountPickResult(Object result) {
-      ActivityResult activityResult = (ActivityResult) result;
+   public void onActivityResult(ActivityResult result) {
+      ActivityResult activityResult = result;
       EmailLoginScreen screen = this.loginScreen;
       // -1 is Activity.RESULT_OK. An OK result with null data does nothing, and any other result
       // makes the login button clickable again.
-      if (activityResult.resultCode == -1) {
-         Intent data = activityResult.data;
+      if (activityResult.getResultCode() == -1) {
+         Intent data = activityResult.getData();
          if (data != null) {
             String account = data.getStringExtra("authAccount");
             // The picked account name is stored as the email before the background task receives
             // it.
             PreferenceManager.setEmailId(account);
             CallableTask task = new CallableTask(screen, 7, screen, account);
-            AnalyticsLogger.subscribe(new CallableObservable(task).subscribeOn(SchedulerProvider.SPEC_SECONDARY), SchedulerHolder.getScheduler());
+            Single.fromCallable(task).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
          }
       } else {
          screen.loginButton.setClickable(true);
