@@ -170,7 +170,7 @@ public final class CallableTask implements Callable {
                 Objects.requireNonNull(AdTracker.getInstance());
                 value.put("game_id", "bidwhist");
                 value.put("user_id", PreferenceManager.getUniqueId());
-                GameState appSessionHelper = (GameState) activity;
+                GameState2 appSessionHelper = (GameState2) activity;
                 value.put("version", appSessionHelper.versionName);
                 value.put("versioncode", appSessionHelper.versionCode);
                 // Sends 10000 when no initial_coins value has been stored.

@@ -63,12 +63,12 @@ public final class ClickListener2 implements View.OnClickListener {
                 screen.sessionHelper.showLoading();
                 FirebaseRemoteConfig firebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
                 firebaseRemoteConfig.setDefaultsAsync(R.xml.remote_config_defaults)
-                        .addOnCompleteListener(new RemoteConfigCompleteListener(screen, firebaseRemoteConfig, 0));
+                        .addOnCompleteListener(new RemoteConfigListener(screen, firebaseRemoteConfig, 0));
 
                 // This listener is tied to the screen, so it is dropped if the screen stops. The
                 // defaults listener is not tied to it.
                 firebaseRemoteConfig.fetchAndActivate()
-                        .addOnCompleteListener(screen, new RemoteConfigCompleteListener(screen, firebaseRemoteConfig, 1));
+                        .addOnCompleteListener(screen, new RemoteConfigListener(screen, firebaseRemoteConfig, 1));
                 return;
             }
         }

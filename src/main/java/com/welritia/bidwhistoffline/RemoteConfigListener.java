@@ -1,5 +1,8 @@
 package com.welritia.bidwhistoffline;
 
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
@@ -95,7 +98,7 @@ public final class RemoteConfigListener implements OnCompleteListener {
          AdTracker adTracker = AdTracker.getInstance();
          GameLoginCallback loginCallback = new GameLoginCallback(screen);
          ServerTask serverTask = new ServerTask(1, adTracker, loginCallback);
-         AnalyticsLogger.subscribe(new CallableObservable(serverTask).subscribeOn(SchedulerProvider.SPEC_SECONDARY), SchedulerHolder.getScheduler());
+         Single.fromCallable(serverTask).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
       } else {
          PreferenceManager.setFirstTime(1);
          screen.openDashboard();

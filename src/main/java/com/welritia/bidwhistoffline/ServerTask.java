@@ -1,5 +1,8 @@
 package com.welritia.bidwhistoffline;
 
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import okhttp3.OkHttpClient;
 import android.app.Activity;
 import android.content.Context;
@@ -102,16 +105,14 @@ public final class ServerTask implements Callable {
                 }
                 return "";
             // firstArg is the AdTracker and secondArg the GameLoginCallback. This case only
-            // schedules LoginCallable; the login work happens inside it.
+            // schedules CallableTask kind 4 (the guest login); the login work happens inside it.
             case 1:
                 GameLoginCallback gameLoginCallback = (GameLoginCallback) obj;
                 AdTracker loginTracker = (AdTracker) obj2;
                 try {
                     GameState2 loginState = GameState2.getInstance();
-                    LoginCallable loginCallable = new LoginCallable(loginTracker, 4, loginState, gameLoginCallback);
-                    SubscribeOperator source = new CallableSingle(loginCallable).runOn(DefaultConfig.SPEC_SECONDARY);
-                    Disposable2 scheduler = SchedulerHolder.getScheduler();
-                    new SubscribeOperator(source, scheduler, 0).subscribe();
+                    CallableTask loginCallable = new CallableTask(loginTracker, 4, loginState, gameLoginCallback);
+                    Single.fromCallable(loginCallable).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
                 } catch (Exception e2) {
                     AdTracker.reportError(gameLoginCallback);
                     e2.printStackTrace();
