@@ -1212,7 +1212,7 @@ public class SpadesSubActivity extends BaseActivity_New {
         }
 
         // Save progress dialog
-        if (gameManager.gamesPlayedCount >= 3 && (PreferenceManager.getLoginType().isEmpty() || PreferenceManager.getLoginType().equals("Guset"))) {
+        if (gameManager.gamesPlayedCount >= 3 && (PreferenceManager.getLoginProvider().isEmpty() || PreferenceManager.getLoginProvider().equals("Guset"))) {
             ActivityCallback listener = new ActivityCallback(this, 5);
             AlertDialogBuilder builder = new AlertDialogBuilder();
             builder.title = getResources().getString(R.string.save_progress_title);
