@@ -57,12 +57,13 @@ public class BaseActivity_New extends AppCompatActivity {
         binding.gameWinText.setOnClickListener(view -> {
             binding.gameWinText.setSelected(true);
             binding.lastWeekText.setSelected(false);
-            adapter.descending = Boolean.FALSE;
+            adapter.descending = Boolean.TRUE;
             adapter.setItems(thisWeek);
         });
         binding.lastWeekText.setOnClickListener(new TabClickListener(this, binding, lastWeek, adapter));
         binding.closeIcon.setOnClickListener(view -> dialog.dismiss());
         binding.gameWinText.setSelected(true);
+        adapter.descending = Boolean.TRUE;
         adapter.setItems(thisWeek);
         if (me != null) {
             binding.includedLayout.rankText.setText(String.valueOf(me.getRank()));

@@ -37,7 +37,7 @@ public final class ClickHandler2 implements View.OnClickListener {
       switch(this.action) {
       case 0:
          SoundPoolManager.getInstance().playButtonClick();
-         TabHolder holder = (TabHolder)this.owner;
+         LeaderBoardBinding holder = (LeaderBoardBinding)this.owner;
          // The overlay is hidden on every tap, even when this tab is already selected.
          holder.includedLayout.overlayView.setVisibility(View.GONE);
          TextView gameWinText = holder.gameWinText;
@@ -58,9 +58,9 @@ public final class ClickHandler2 implements View.OnClickListener {
             // A null or empty list hides the list and its column headings and shows the weekly
             // winner text instead.
             if (list != null && !list.isEmpty()) {
-               ListSelector selector = (ListSelector)this.secondary;
-               selector.selected = Boolean.TRUE;
-               selector.submitList(list);
+               ListState selector = (ListState)this.secondary;
+               selector.descending = Boolean.TRUE;
+               selector.setItems(list);
                recyclerViewUsers.setVisibility(View.VISIBLE);
                weeklyWinnerText.setVisibility(View.GONE);
                rankText.setVisibility(View.VISIBLE);

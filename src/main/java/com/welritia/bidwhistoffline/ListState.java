@@ -8,12 +8,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.melsatro.WeeklyWinnerUser;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 /**
  * The weekly leaderboard's rows (item_new_leder_board): rank, name, prize and weekly wins of
- * each player. With descending set the list shows from its last row up.
+ * each player. descending tells which week's list it holds (set for this week's).
  */
 public final class ListState extends RecyclerView.Adapter<ListState.Row> {
     public Boolean descending = Boolean.FALSE;
@@ -22,9 +21,6 @@ public final class ListState extends RecyclerView.Adapter<ListState.Row> {
     public void setItems(List list) {
         items.clear();
         items.addAll(list);
-        if (Boolean.TRUE.equals(descending)) {
-            Collections.reverse(items);
-        }
         notifyDataSetChanged();
     }
 
