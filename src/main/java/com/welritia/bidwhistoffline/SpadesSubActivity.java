@@ -1216,7 +1216,7 @@ public class SpadesSubActivity extends BaseActivity_New {
         }
 
         // Save progress dialog
-        if (gameManager.gamesPlayedCount >= 3 && (PreferenceManager.getEmailId().isEmpty() || PreferenceManager.getEmailId().equals("Guset"))) {
+        if (gameManager.gamesPlayedCount >= 3 && (PreferenceManager.getLoginProvider().isEmpty() || PreferenceManager.getLoginProvider().equals("Guset"))) {
             ActivityCallback listener = new ActivityCallback(this, 5);
             AlertDialogBuilder builder = new AlertDialogBuilder();
             builder.title = getResources().getString(R.string.save_progress_title);
