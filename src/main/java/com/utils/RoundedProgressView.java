@@ -251,7 +251,7 @@ public class RoundedProgressView extends View {
             if (callback != null) {
                 // position is the shared two-element array and is overwritten on every draw, so
                 // copy it to keep the point.
-                callback.onProgressUpdate(position);
+                callback.onProgress(position);
             }
         }
     }

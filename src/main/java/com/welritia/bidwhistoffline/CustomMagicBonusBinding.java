@@ -18,14 +18,17 @@ public final class CustomMagicBonusBinding extends BaseViewHolder {
 
     public long dirtyFlags = -1L;
     public final ImageView timerView;
+    public final ImageView bonusButton;
 
     public CustomMagicBonusBinding(View root) {
-        this(root, BaseViewHolder.mapBindings(root, 2, null, VIEW_IDS));
+        this(root, BaseViewHolder.mapBindings(root, 3, null, VIEW_IDS));
     }
 
     private CustomMagicBonusBinding(View root, Object[] views) {
         super(root, 0, null);
         this.timerView = (ImageView) views[1];
+        this.bonusButton = (ImageView) views[2];
+        ((View) views[2]).setTag(null);
         ((View) views[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.melsatro.SettingModel;
+import com.melsatro.OnButtonClick;
 import com.utils.MagicTextView;
 
 /**
@@ -53,7 +54,7 @@ public abstract class SettingScreenBinding extends BaseViewHolder {
      */
     public SettingModel AdsSettingModel;
 
-    public NewSettingScreen newsettingScreen;
+    public OnButtonClick newsettingScreen;
 
     /**
      * Arguments are matched only by position. Many parameters share the ImageView, CheckBox or

@@ -2,7 +2,7 @@ package com.welritia.spades.team;
 
 import android.net.Uri;
 
-import com.welritia.bidwhistoffline.BindingInflater;
+import com.welritia.bidwhistoffline.StringHelper;
 import com.welritia.bidwhistoffline.DataBindingListener;
 
 // The numbers passed to notifyPropertyChanged are the generated data-binding property ids.
@@ -524,9 +524,9 @@ public class CommanDBinding extends DataBindingListener {
     }
 
     public void setUsername(String username) {
-        // Stores what BindingInflater.joinWith returns with a single-space separator, so
+        // Stores what StringHelper.concat returns with a single-space separator, so
         // getUsername returns that result rather than necessarily the argument itself.
-        this.username = BindingInflater.joinWith(" ",username);
+        this.username = StringHelper.concat(" ", username);
         notifyPropertyChanged(81);
     }
 
@@ -544,7 +544,7 @@ public class CommanDBinding extends DataBindingListener {
     }
 
     public void setSetting_chips(String setting_chips) {
-        // Stored unchanged, unlike setChips, which goes through joinWith.
+        // Stored unchanged, unlike setChips, which goes through StringHelper.concat.
         this.setting_chips = setting_chips;
         notifyPropertyChanged(70);
     }
@@ -655,9 +655,9 @@ public class CommanDBinding extends DataBindingListener {
     }
 
     public void setChips(String chips) {
-        // Same treatment as setUsername: the stored value is what joinWith returns, not
+        // Same treatment as setUsername: the stored value is what StringHelper.concat returns, not
         // necessarily the raw argument.
-        this.chips = BindingInflater.joinWith(" ",chips);
+        this.chips = StringHelper.concat(" ", chips);
         notifyPropertyChanged(3);
     }
 
