@@ -52,76 +52,76 @@ public final class BackgroundTask2 implements Runnable {
       NewPlaying playing = (NewPlaying)this.target;
       playing.bringViewsToFront();
       ArrayList scores = playing.scoreHistory;
-      ScoreInfo info = ((ScoreInfo) AnalyticsLogger.getFromEnd(1, scores));
+      ScoreInfo info = ((ScoreInfo) ListHelper.getFromEnd(1, scores));
       StringBuilder text;
-      if (playing.gameState.mode.equals("whist_mode")) {
+      if (playing.gameState.gameMode.equals("whist_mode")) {
          playing.gameViews.imageThirteenth.setVisibility(8);
       }
 
       GameState bidState = playing.gameState2;
-      if (playing.gameState.mode.equals("bidwhist_mode")) {
+      if (playing.gameState.gameMode.equals("bidwhist_mode")) {
          // Shows the target as a two-sided range. Example: target 7 gives "(-7/7)".
-         info.setTotalTablePoints("(-" + playing.tableData.getTargetScore() + "/" + playing.tableData.getTargetScore() + ")");
+         info.setTotalTablePoints("(-" + playing.tableData.getTablePoints() + "/" + playing.tableData.getTablePoints() + ")");
          int mode = NewPlaying.gameMode;
          int value;
          if (mode != 1 && mode != 3) {
             if (mode == 2 || mode == 4) {
                // Example: 11 top tricks on a bid of 4 give the opponents 5 undoubled, or 11-6-4+8
                // = 9 doubled. The same value is stored as selectedBidValue.
-               if (playing.topSlotIndex >= playing.dragDeltaX + 6) {
+               if (playing.oppoBooks >= playing.bidCount + 6) {
                   info.setMyScore(0);
                   if (bidState.doubled) {
-                     value = playing.topSlotIndex - 6 - playing.dragDeltaX + playing.dragDeltaX * 2;
+                     value = playing.oppoBooks - 6 - playing.bidCount + playing.bidCount * 2;
                   } else {
-                     value = playing.topSlotIndex - 6;
+                     value = playing.oppoBooks - 6;
                   }
 
                   info.setOpponentScore(value);
                   if (bidState.doubled) {
-                     value = playing.topSlotIndex - 6 - playing.dragDeltaX + playing.dragDeltaX * 2;
+                     value = playing.oppoBooks - 6 - playing.bidCount + playing.bidCount * 2;
                   } else {
-                     value = playing.topSlotIndex - 6;
+                     value = playing.oppoBooks - 6;
                   }
 
                   playing.selectedBidValue = value;
                } else {
                   info.setMyScore(0);
                   if (bidState.doubled) {
-                     value = playing.dragDeltaX * 2;
+                     value = playing.bidCount * 2;
                   } else {
-                     value = playing.dragDeltaX;
+                     value = playing.bidCount;
                   }
 
                   playing.selectedBidValue = -value;
                   if (bidState.doubled) {
-                     value = playing.dragDeltaX * 2;
+                     value = playing.bidCount * 2;
                   } else {
-                     value = playing.dragDeltaX;
+                     value = playing.bidCount;
                   }
 
                   info.setOpponentScore(-value);
                }
 
-               playing.oppoTotal = playing.oppoTotal + info.getOpponentScore();
+               playing.oppoPoints = playing.oppoPoints + info.getOpponentScore();
             }
          } else {
             // Game modes 1 and 3 score the right-hand side, and modes 2 and 4 score the top side.
             // Any other mode changes neither total. The contract is made once the side's tricks
             // reach the bid plus six. Example: 11 tricks on a bid of 4 scores 5. If doubled, the
             // score is 10 and selectedBidValue is 11-6-4+8 = 9.
-            if (playing.rightSlotIndex >= playing.dragDeltaX + 6) {
+            if (playing.myBooks >= playing.bidCount + 6) {
                if (bidState.doubled) {
-                  value = (playing.rightSlotIndex - 6) * 2;
+                  value = (playing.myBooks - 6) * 2;
                } else {
-                  value = playing.rightSlotIndex - 6;
+                  value = playing.myBooks - 6;
                }
 
                info.setMyScore(value);
                info.setOpponentScore(0);
                if (bidState.doubled) {
-                  value = playing.rightSlotIndex - 6 - playing.dragDeltaX + playing.dragDeltaX * 2;
+                  value = playing.myBooks - 6 - playing.bidCount + playing.bidCount * 2;
                } else {
-                  value = playing.rightSlotIndex - 6;
+                  value = playing.myBooks - 6;
                }
 
                playing.selectedBidValue = value;
@@ -130,9 +130,9 @@ public final class BackgroundTask2 implements Runnable {
                // Example: a doubled bid of 4 gives -8.
                int penalty;
                if (bidState.doubled) {
-                  penalty = playing.dragDeltaX * 2;
+                  penalty = playing.bidCount * 2;
                } else {
-                  penalty = playing.dragDeltaX;
+                  penalty = playing.bidCount;
                }
 
                info.setMyScore(-penalty);
@@ -140,28 +140,28 @@ public final class BackgroundTask2 implements Runnable {
                info.setOpponentScore(0);
             }
 
-            playing.myTotal = playing.myTotal + info.getMyScore();
+            playing.myPoints = playing.myPoints + info.getMyScore();
          }
       } else {
          // Whist scores only the tricks above six, and only for the side that took more than six.
          // The right side is checked first. Example: 9 tricks score 3.
          info.setTotalTablePoints("(7)");
          playing.gameState.oppoTotal = info.getOpponentScore();
-         if (playing.rightSlotIndex > 6) {
-            info.setMyScore(playing.rightSlotIndex - 6);
+         if (playing.myBooks > 6) {
+            info.setMyScore(playing.myBooks - 6);
             info.setOpponentScore(0);
-            playing.myTotal = playing.myTotal + info.getMyScore();
-         } else if (playing.topSlotIndex > 6) {
+            playing.myPoints = playing.myPoints + info.getMyScore();
+         } else if (playing.oppoBooks > 6) {
             info.setMyScore(0);
-            info.setOpponentScore(playing.topSlotIndex - 6);
-            playing.oppoTotal = playing.oppoTotal + info.getOpponentScore();
+            info.setOpponentScore(playing.oppoBooks - 6);
+            playing.oppoPoints = playing.oppoPoints + info.getOpponentScore();
          } else {
             info.setMyScore(0);
             info.setOpponentScore(0);
          }
 
-         playing.gameState.myTotal = playing.myTotal;
-         playing.gameState.oppoTotal = playing.oppoTotal;
+         playing.gameState.myTotal = playing.myPoints;
+         playing.gameState.oppoTotal = playing.oppoPoints;
       }
 
       info.setHukum(bidState.hukum);
@@ -191,8 +191,8 @@ public final class BackgroundTask2 implements Runnable {
          info.setBidInfo(playing.selectedBidValue);
       }
 
-      info.setMyTotalScore(playing.myTotal);
-      info.setOpponentTotalScore(playing.oppoTotal);
+      info.setMyTotalScore(playing.myPoints);
+      info.setOpponentTotalScore(playing.oppoPoints);
       // Writes the completed entry back so the loop below includes this round.
       scores.set(scores.size() - 1, info);
       if (playing.scoreAdapter != null) {
@@ -201,16 +201,16 @@ public final class BackgroundTask2 implements Runnable {
 
       // This runs after the round has been scored, so 13 tricks still count in full above. The
       // "myTricks" entry written later then receives 7.
-      if (playing.rightSlotIndex == 13) {
-         playing.rightSlotIndex -= 6;
+      if (playing.myBooks == 13) {
+         playing.myBooks -= 6;
       }
 
       TextView scoreView = playing.myTotalScoreText;
       text = new StringBuilder();
-      scoreView.setText(text.append("").append(playing.myTotal).toString());
+      scoreView.setText(text.append("").append(playing.myPoints).toString());
       scoreView = playing.opponentTotalScoreText;
       text = new StringBuilder();
-      scoreView.setText(text.append("").append(playing.oppoTotal).toString());
+      scoreView.setText(text.append("").append(playing.oppoPoints).toString());
       // Both score columns are cleared and rebuilt from the whole history. The sums then replace
       // myTotal and oppoTotal, so the running totals updated above, and the texts set from them,
       // are overwritten.
@@ -237,8 +237,8 @@ public final class BackgroundTask2 implements Runnable {
       totalView = playing.opponentTotalScoreText;
       totalText = new StringBuilder();
       totalView.setText(totalText.append("").append(oppoSum).toString());
-      playing.myTotal = mySum;
-      playing.oppoTotal = oppoSum;
+      playing.myPoints = mySum;
+      playing.oppoPoints = oppoSum;
 
       try {
          playing.resultJson = new JSONObject();
@@ -251,25 +251,25 @@ public final class BackgroundTask2 implements Runnable {
             playing.resultJson.put(playing.imageNames[index], bot.getPp());
          }
 
-         playing.resultJson.put("prize", playing.tableData.getPrize());
-         playing.resultJson.put("myTricks", playing.rightSlotIndex);
-         playing.resultJson.put("opponentTricks", playing.topSlotIndex);
-         if (playing.gameState.mode.equals("bidwhist_mode")) {
-            System.out.println("_SCORE OF PLAYERS  ----------------------:  myTotalScore " + playing.myTotal + "  >=  " + playing.tableData.getTargetScore());
-            System.out.println("_SCORE OF PLAYERS  ----------------------:  mychips " + playing.tableData.getChips());
-            System.out.println("_SCORE OF PLAYERS  ----------------------: opponentTotalScore   " + playing.oppoTotal + "  <=  " + -playing.tableData.getTargetScore());
+         playing.resultJson.put("prize", playing.tableData.getTablePrizeCoins());
+         playing.resultJson.put("myTricks", playing.myBooks);
+         playing.resultJson.put("opponentTricks", playing.oppoBooks);
+         if (playing.gameState.gameMode.equals("bidwhist_mode")) {
+            System.out.println("_SCORE OF PLAYERS  ----------------------:  myTotalScore " + playing.myPoints + "  >=  " + playing.tableData.getTablePoints());
+            System.out.println("_SCORE OF PLAYERS  ----------------------:  mychips " + playing.tableData.getTableBetCoins());
+            System.out.println("_SCORE OF PLAYERS  ----------------------: opponentTotalScore   " + playing.oppoPoints + "  <=  " + -playing.tableData.getTablePoints());
             // With target T, my side wins at myTotal >= T or oppoTotal <= -T. The opponents win at
             // myTotal <= -T or oppoTotal >= T. With T = 7: mine at 7 wins; mine at 3 and theirs at
             // 7 loses; anything strictly between leaves no winner. My side is checked first.
-            if (playing.myTotal < playing.tableData.getTargetScore() && playing.oppoTotal > -playing.tableData.getTargetScore()) {
-               if (playing.myTotal <= -playing.tableData.getTargetScore() || playing.oppoTotal >= playing.tableData.getTargetScore()) {
-                  playing.resultJson.put("SCORE_my", playing.myTotal);
-                  playing.resultJson.put("SCORE_oppo", playing.oppoTotal);
+            if (playing.myPoints < playing.tableData.getTablePoints() && playing.oppoPoints > -playing.tableData.getTablePoints()) {
+               if (playing.myPoints <= -playing.tableData.getTablePoints() || playing.oppoPoints >= playing.tableData.getTablePoints()) {
+                  playing.resultJson.put("SCORE_my", playing.myPoints);
+                  playing.resultJson.put("SCORE_oppo", playing.oppoPoints);
                   playing.resultJson.put("winnerGroup", "oppo");
                }
             } else {
-               playing.resultJson.put("SCORE_my", playing.myTotal);
-               playing.resultJson.put("SCORE_oppo", playing.oppoTotal);
+               playing.resultJson.put("SCORE_my", playing.myPoints);
+               playing.resultJson.put("SCORE_oppo", playing.oppoPoints);
                playing.resultJson.put("winnerGroup", "mine");
             }
 
@@ -282,9 +282,9 @@ public final class BackgroundTask2 implements Runnable {
                   PreferenceManager.setBidWhistWinCount(PreferenceManager.getBidWhistWinCount() + 1);
                   PreferenceManager.setBidWhistWinTotal(PreferenceManager.getBidWhistWinTotal() + 1);
                   // The payout is twice winPrize.
-                  playing.gameState.addChips(playing.gameViews.textFourth, NewPlaying.winPrize * 2L);
+                  playing.gameState.addCoins(playing.gameViews.textFourth, NewPlaying.bonusValue * 2L);
                   playing.gameState.logEvent("Bid Whist Games Won");
-                  AdTracker.getInstance().updateStats();
+                  AdTracker.getInstance().syncPreferences();
                   PreferenceManager.save();
                   playing.winnerDeclareChipsAnimation(playing.gameViews.viewSeventh, playing.gameViews.imageFourth, playing.gameViews.imageThirtySecond);
                   NewPlaying.playPulseAnimation(playing.gameViews.imageSixth, playing.gameViews.imageSeventh);
@@ -299,20 +299,20 @@ public final class BackgroundTask2 implements Runnable {
                   NewPlaying.playPulseAnimation(playing.gameViews.imageTwentySeventh, playing.gameViews.imageTwentyEighth);
                }
 
-               playing.gameOver = true;
+               playing.isGameOver = true;
             } else {
-               playing.gameOver = false;
+               playing.isGameOver = false;
                playing.showKittyPanel();
             }
-         } else if (playing.myTotal <= 6 && playing.oppoTotal <= 6) {
-            playing.gameOver = false;
+         } else if (playing.myPoints <= 6 && playing.oppoPoints <= 6) {
+            playing.isGameOver = false;
             playing.showKittyPanel();
          } else {
-            if (playing.myTotal > 6) {
+            if (playing.myPoints > 6) {
                PreferenceManager.setWhistGamesWon(PreferenceManager.getWhistGamesWon() + 1);
                PreferenceManager.setWhistWinCount(PreferenceManager.getWhistWinCount() + 1);
                PreferenceManager.setWhistWinTotal(PreferenceManager.getWhistWinTotal() + 1);
-               playing.gameState.addChips(playing.gameViews.textFourth, NewPlaying.winPrize * 2L);
+               playing.gameState.addCoins(playing.gameViews.textFourth, NewPlaying.bonusValue * 2L);
                playing.gameState.logEvent("Whist Games Won");
                playing.winnerDeclareChipsAnimation(playing.gameViews.viewSeventh, playing.gameViews.imageFourth, playing.gameViews.imageThirtySecond);
                NewPlaying.playPulseAnimation(playing.gameViews.imageSixth, playing.gameViews.imageSeventh);
@@ -327,27 +327,27 @@ public final class BackgroundTask2 implements Runnable {
                NewPlaying.playPulseAnimation(playing.gameViews.imageTwentySeventh, playing.gameViews.imageTwentyEighth);
             }
 
-            playing.gameOver = true;
+            playing.isGameOver = true;
          }
 
          playing.gameViews.groupMain.setVisibility(8);
          // flag tells which side took this round, and gameOver picks "Game" or "Round". An ad is
          // shown only when the local side ends the game.
          if (this.flag) {
-            if (playing.gameOver) {
-               AdTracker.getInstance().showAd(1, new ServerResponseHandler(playing, 0), "NewPlaying 3");
+            if (playing.isGameOver) {
+               AdTracker.getInstance().fetchBotDetail(1, new AdCallback3(playing, 0), "NewPlaying 3");
                playing.winnerDescription.setText("You won this Game.");
             } else {
                playing.winnerDescription.setText("You won this Round.");
             }
-         } else if (playing.gameOver) {
+         } else if (playing.isGameOver) {
             playing.winnerDescription.setText("Opponents won this Game.");
          } else {
             playing.winnerDescription.setText("Opponents won this Round.");
          }
 
          PreferenceManager.save();
-         AdTracker.getInstance().updateStats();
+         AdTracker.getInstance().syncPreferences();
       } catch (JSONException e) {
          e.printStackTrace();
       }
@@ -384,7 +384,7 @@ public final class BackgroundTask2 implements Runnable {
                      int identifier = board.getResources()
                            .getIdentifier("halloween_" + frame, "drawable", board.getPackageName());
                      Resources.Theme theme = board.getTheme();
-                     drawable.addFrame(DrawableLoader.getDrawable(resources, identifier, theme), 200);
+                     drawable.addFrame(androidx.core.content.res.ResourcesCompat.getDrawable(resources, identifier, theme), 200);
                   }
 
                   board.binding.festivalAnimationView.setBackground(drawable);
@@ -396,7 +396,7 @@ public final class BackgroundTask2 implements Runnable {
                      int identifier = board.getResources()
                            .getIdentifier("christmas_" + frame, "drawable", board.getPackageName());
                      Resources.Theme theme = board.getTheme();
-                     drawable.addFrame(DrawableLoader.getDrawable(resources, identifier, theme), 200);
+                     drawable.addFrame(androidx.core.content.res.ResourcesCompat.getDrawable(resources, identifier, theme), 200);
                   }
 
                   board.binding.festivalAnimationView.setBackground(drawable);
@@ -408,7 +408,7 @@ public final class BackgroundTask2 implements Runnable {
                      int identifier = board.getResources()
                            .getIdentifier("happy_new_year_" + frame, "drawable", board.getPackageName());
                      Resources.Theme theme = board.getTheme();
-                     drawable.addFrame(DrawableLoader.getDrawable(resources, identifier, theme), 200);
+                     drawable.addFrame(androidx.core.content.res.ResourcesCompat.getDrawable(resources, identifier, theme), 200);
                   }
 
                   board.binding.festivalAnimationView.setBackground(drawable);
@@ -494,12 +494,12 @@ public final class BackgroundTask2 implements Runnable {
                playingHandler.sendEmptyMessage(2018);
             }
 
-            Handler spadesHandler = NewPlayingSpades.handler;
+            Handler spadesHandler = NewPlayingSpades.delayHandler;
             if (spadesHandler != null) {
                spadesHandler.sendEmptyMessage(2018);
             }
 
-            Handler scoreBoardHandler = ScoreBoard.handler;
+            Handler scoreBoardHandler = ScoreBoard.workerHandler;
             if (scoreBoardHandler != null) {
                scoreBoardHandler.sendEmptyMessage(2018);
             }
@@ -514,7 +514,7 @@ public final class BackgroundTask2 implements Runnable {
                spadesSubHandler.sendEmptyMessage(2018);
             }
 
-            Handler bidwhistSubHandler = BidwhistSubAct.handler;
+            Handler bidwhistSubHandler = BidwhistSubAct.threadHandler;
             if (bidwhistSubHandler != null) {
                bidwhistSubHandler.sendEmptyMessage(2018);
             }

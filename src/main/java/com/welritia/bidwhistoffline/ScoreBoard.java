@@ -231,7 +231,7 @@ public class ScoreBoard extends BaseActivity_New {
         if(!isFinalResult) {
             // && binds tighter than ||, so opening from the button alone is enough to show the
             // view-only layout: close shown, continue and exit hidden.
-            if (NewPlaying.showingScoreBoard && NewPlayingSpades.spadesShowingScoreBoard || isFromBtn) {
+            if (NewPlaying.showingScoreBoard && NewPlayingSpades.scoreFromResult || isFromBtn) {
                 buttonGroup.setVisibility(View.INVISIBLE);
                 closeButton.setVisibility(View.VISIBLE);
 
@@ -331,8 +331,8 @@ public class ScoreBoard extends BaseActivity_New {
             // Once the game is finished, message 2048 goes to the spades handler whatever the game
             // type. Otherwise 10017/22222 goes to the handler of the current game.
             if (isFinished) {
-                if (NewPlayingSpades.spadesHandler != null) {
-                    NewPlayingSpades.spadesHandler.sendMessage(NewPlayingSpades.spadesHandler.obtainMessage(2048));
+                if (NewPlayingSpades.delayHandler != null) {
+                    NewPlayingSpades.delayHandler.sendMessage(NewPlayingSpades.delayHandler.obtainMessage(2048));
                 }
                 finish();
             }else {
@@ -341,8 +341,8 @@ public class ScoreBoard extends BaseActivity_New {
                         NewPlaying.handler.sendMessage(NewPlaying.handler.obtainMessage(10017, 22222, 0));
                     }
                 }else{
-                    if (NewPlayingSpades.spadesHandler != null) {
-                        NewPlayingSpades.spadesHandler.sendMessage(NewPlayingSpades.spadesHandler.obtainMessage(10017, 22222, 0));
+                    if (NewPlayingSpades.delayHandler != null) {
+                        NewPlayingSpades.delayHandler.sendMessage(NewPlayingSpades.delayHandler.obtainMessage(10017, 22222, 0));
                     }
 
                 }

@@ -353,11 +353,11 @@ public class WinnerScreenSolo extends BaseActivity_New {
 						jsonObj.put("data", data);
 						jsonObj.put("en", "GS");
 						Message msg = new Message();
-						msg.what = 1017;
+						msg.what = 10017;
 						msg.obj = jsonObj;
 						msg.arg1 = 11111;
-						if (null != NewPlaying.delayHandler) {
-                            	NewPlaying.delayHandler.sendMessage(msg);
+						if (null != NewPlaying.handler) {
+                            	NewPlaying.handler.sendMessage(msg);
                         }
                         if(null != NewPlayingSpades.delayHandler){
                             	NewPlayingSpades.delayHandler.sendMessage(msg);
@@ -514,11 +514,11 @@ public class WinnerScreenSolo extends BaseActivity_New {
 				jsonObj.put("data", data);
 				jsonObj.put("en", "GS");
 				Message msg = new Message();
-				msg.what = 1017;
+				msg.what = 10017;
 				msg.obj = jsonObj;
 				msg.arg1 = 11111;
-				if (null != NewPlaying.delayHandler) {
-					NewPlaying.delayHandler.sendMessage(msg);
+				if (null != NewPlaying.handler) {
+					NewPlaying.handler.sendMessage(msg);
 				}
                 if(null != NewPlayingSpades.delayHandler){
                     NewPlayingSpades.delayHandler.sendMessage(msg);
