@@ -137,7 +137,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
     public ImageView continueBidButton;
     public ConstraintLayout bidPanel;
     public ImageView passButton;
-    public ImageView passButton2;
+    public MagicTextView passButton2;
     public ConstraintLayout cardLayer;
     public ConstraintLayout scorePanel;
     /**

@@ -295,7 +295,7 @@ public final class ScreenLayoutListener implements ViewTreeObserver.OnGlobalLayo
             NewPlaying playing = (NewPlaying)this.target;
             // The listener is removed first, because the setup below adds views and would
             // otherwise run again on every later layout pass.
-            playing.gameViews.player4BidLabel.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+            playing.gameViews.constraintMain.getViewTreeObserver().removeOnGlobalLayoutListener(this);
             int layoutFlag = playing.gameState.layoutFlag;
             playing.imageOne.post(new PlayingRunnable(playing, 29));
             playing.leftCard.post(new NewPlayingRunnable(playing, 1));
@@ -548,7 +548,7 @@ public final class ScreenLayoutListener implements ViewTreeObserver.OnGlobalLayo
                   emojis.addAll(playing.gameState.cardSource.getGroups().getSecondGroup());
                   emojis.addAll(playing.gameState.cardSource.getGroups().getThirdGroup());
                   EmojiAdapter emojiAdapter = new EmojiAdapter(playing, emojis);
-                  emojiRecycler.setLayoutManager(new GridLayoutManager(2, 0));
+                  emojiRecycler.setLayoutManager(new GridLayoutManager(playing, 2));
                   emojiRecycler.setAdapter(emojiAdapter);
                }
             } catch (Exception e) {
@@ -561,11 +561,11 @@ public final class ScreenLayoutListener implements ViewTreeObserver.OnGlobalLayo
             playing.gameViews.imageTwentyNinth.setOnTouchListener(touchListener);
             playing.gameViews.imageSixteenth.setOnTouchListener(touchListener);
             playing.gameViews.imageTwentyThird.setOnTouchListener(touchListener);
-            com.bumptech.glide.OooO00o.OooO0OO(playing).OooO0Oo(playing).OooO(playing.gameViews.imageTwentyThird);
-            com.bumptech.glide.OooO00o.OooO0OO(playing).OooO0Oo(playing).OooO0oo()
-                    .Oooo000(R.drawable.emoji_smile)
-                    .OooO00o(((ImageRequestOptions)ImageRequestOptions.newOptions().size(Integer.MIN_VALUE, Integer.MIN_VALUE))
-                    .decodeConfig(BitmapDecodeConfig.PREFER_ARGB_8888)).OooOoo(playing.gameViews.imageTwentyThird);
+            com.bumptech.glide.Glide.with(playing).clear(playing.gameViews.imageTwentyThird);
+            com.bumptech.glide.Glide.with(playing).asBitmap()
+                    .load(R.drawable.emoji_smile)
+                    .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
+                    .format(com.bumptech.glide.load.DecodeFormat.PREFER_ARGB_8888).into(playing.gameViews.imageTwentyThird);
 
             try {
                playing.bottomUserImage.setOnTouchListener(touchListener);
