@@ -1022,6 +1022,11 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
     public boolean roundStarted;
     public boolean isReady;
     public Object pendingRound;
+    /** Clears the bottom seat's emoji once it has shown for a while. */
+    public final Runnable hideEmojiRunnable = () -> {
+        gameViews.imageFirst.setImageDrawable(null);
+        gameViews.viewFirst.setBackgroundColor(0);
+    };
 
     public NewPlaying() {
         // Shared lazily created instances

@@ -19,7 +19,7 @@ import com.utils.PreferenceManager;
 public class PrivateTable extends BaseActivity_New {
 
     public ListItemViewHolder3 binding;
-    public final GameState viewModel = GameState.create(PrivateTable.this);
+    public final GameState2 viewModel = GameState2.create(PrivateTable.this);
     public final SoundPoolManager repository = SoundPoolManager.getInstance();
     public final int[] tableImages = {R.drawable.btn_table_1, R.drawable.btn_table_2, R.drawable.btn_table_3,
             R.drawable.btn_table_4, R.drawable.btn_table_5};
@@ -71,7 +71,7 @@ public class PrivateTable extends BaseActivity_New {
     public final void onResume() {
         super.onResume();
 
-        binding.titleText.setText(GameState.getInstance().formatChips(PreferenceManager.getChips()));
+        binding.titleText.setText(GameState2.getInstance().formatChips(PreferenceManager.getChips()));
     }
 
     @SuppressLint("NonConstantResourceId")
@@ -107,29 +107,29 @@ public class PrivateTable extends BaseActivity_New {
 
     // Builds the table data for the chosen table and starts the private game when online
     public static void startTable(PrivateTable activity, int tableIndex) {
-        GameState viewModel = activity.viewModel;
+        GameState2 viewModel = activity.viewModel;
         viewModel.setStatus("");
         TableData tableData = new TableData();
         // A selected closeButton means bid whist. Otherwise the game is whist.
         if (activity.binding.closeButton.isSelected()) {
-            GameState.getInstance().whistMode = false;
-            viewModel.mode = "bidwhist_mode";
+            viewModel.whistMode = false;
+            viewModel.gameMode = "bidwhist_mode";
             if (activity.binding.menuButton.isSelected()) {
                 tableData.setTablePoints(activity.tableSizes[tableIndex]);
             } else {
                 tableData.setTablePoints(activity.tableLimits[tableIndex]);
             }
         } else {
-            GameState.getInstance().whistMode = true;
-            viewModel.mode = "whist_mode";
+            viewModel.whistMode = true;
+            viewModel.gameMode = "whist_mode";
             // Whist always uses 7 points, whatever table was tapped.
             tableData.setTablePoints(7);
         }
-        tableData.setTableBetCoins(viewModel.betCoins);
+        tableData.setTableBetCoins(viewModel.selectedBet);
         // The prize is twice the bet, so a bet of 500 gives 1000. The 2L makes the multiplication
         // run in long.
-        tableData.setTablePrizeCoins(viewModel.betCoins * 2L);
-        viewModel.playerOneLabel.add(tableData);
+        tableData.setTablePrizeCoins(viewModel.selectedBet * 2L);
+        viewModel.tableDataList.add(tableData);
         viewModel.logEvent("Private Table Started");
         // Saves the chip count before play begins, for use once the game has started.
         PreferenceManager.setStartingGameChips(PreferenceManager.getChips());
@@ -138,7 +138,7 @@ public class PrivateTable extends BaseActivity_New {
         Boolean mode = activity.binding.backButton.isSelected();
         // Without a network only the no-internet dialog is shown, the session is reset and no game
         // screen opens.
-        if (GameState.isNetworkAvailable(activity)) {
+        if (GameState2.isNetworkAvailable(activity)) {
             OfflineDataLoader.getInstance().fetchOfflineData(activity, 3,
                     (offlineData, countryCode) -> {
                         // Clears the previous gift card choice before the new data is loaded.

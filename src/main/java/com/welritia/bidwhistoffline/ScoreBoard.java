@@ -30,7 +30,7 @@ public class ScoreBoard extends BaseActivity_New {
     public static Handler workerHandler;
     public static boolean isActive;
     public HandlerThread scoreThread =  new HandlerThread("ScoreBoard");
-    public final GameState gameState = GameState.create();
+    public final GameState2 gameState = GameState2.create();
     public int currentIndex = 0;
     public int lastIndex = 0;
     public int tempIndex = 0;
@@ -241,7 +241,7 @@ public class ScoreBoard extends BaseActivity_New {
 
                 // The interstitial is shown only at round 0 and only when ads have not been
                 // removed.
-                if (gameState.getRound() == 0) {
+                if (gameState.getAdCounter() == 0) {
                     if (!PreferenceManager.hasRemovedAds()) {
                         AppLovinAds.getInstance().showInterstitialAd(ScoreBoard.this,null);
                     }

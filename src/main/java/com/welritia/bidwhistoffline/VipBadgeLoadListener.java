@@ -49,25 +49,25 @@ public final class VipBadgeLoadListener
             case 0: {
                 // For action 0 the loaded resource must be an EmojiResource, or this cast throws
                 // ClassCastException.
-                EmojiResource emojiResource = (EmojiResource) drawable;
-                NewPlaying.animateCardBounce(playing, playing.gameViews.emojiView);
-                playing.gameViews.emojiBackground.setBackgroundColor(playing.getColor(R.color.emoji_transparent));
+                Drawable emojiResource = (Drawable) drawable;
+                NewPlaying.animateCardBounce(playing, playing.gameViews.imageFirst);
+                playing.gameViews.viewFirst.setBackgroundColor(playing.getColor(R.color.emoji_transparent));
                 // The emoji is hidden by hideEmojiRunnable 3000 ms after this point.
-                playing.gameViews.emojiView.postDelayed(playing.hideEmojiRunnable, 3000);
+                playing.gameViews.imageFirst.postDelayed(playing.hideEmojiRunnable, 3000);
                 break;
             }
             case 1: {
                 Drawable resource = (Drawable) drawable;
 
-                playing.gameViews.vipRingView.setVisibility(View.VISIBLE);
-                playing.gameViews.vipBadgeView.setVisibility(View.VISIBLE);
+                playing.gameViews.imageThird.setVisibility(View.VISIBLE);
+                playing.gameViews.imageSecond.setVisibility(View.VISIBLE);
 
                 // Builds a looping ring of 20 frames at 300 ms each, so one loop lasts 6000 ms.
                 // Frame names come from concatStringInt with the prefix and the frame number 1 to
                 // 20.
                 AnimationDrawable animationDrawable = new AnimationDrawable();
                 for (int frame = 1; frame <= 20; frame++) {
-                    String resName = BidUtils.concatStringInt(frame, "vip_badge_ring_anim_");
+                    String resName = BidUtils.withNumber(frame, "vip_badge_ring_anim_");
                     // getIdentifier returns 0 when no drawable has that name, and getDrawable(0)
                     // then throws Resources.NotFoundException. All 20 frames must therefore exist.
                     int resID = playing.getResources().getIdentifier(
@@ -76,10 +76,10 @@ public final class VipBadgeLoadListener
                     animationDrawable.addFrame(drawable_, 300);
                 }
                 animationDrawable.setOneShot(false);
-                playing.gameViews.vipRingView.setBackground(animationDrawable);
+                playing.gameViews.imageThird.setBackground(animationDrawable);
                 // The ring starts through post, so the start runs from the view's message queue
                 // after the background has been set.
-                playing.gameViews.vipRingView.post(new AnimationRunnable2(animationDrawable, 0));
+                playing.gameViews.imageThird.post(new AnimationRunnable2(animationDrawable, 0));
 
                 break;
             }
@@ -87,20 +87,20 @@ public final class VipBadgeLoadListener
                 // Same steps as action 1.
                 Drawable resource = (Drawable) drawable;
 
-                playing.gameViews.vipRingView.setVisibility(View.VISIBLE);
-                playing.gameViews.vipBadgeView.setVisibility(View.VISIBLE);
+                playing.gameViews.imageThird.setVisibility(View.VISIBLE);
+                playing.gameViews.imageSecond.setVisibility(View.VISIBLE);
 
                 AnimationDrawable animationDrawable = new AnimationDrawable();
                 for (int frame = 1; frame <= 20; frame++) {
-                    String resName = BidUtils.concatStringInt(frame, "vip_badge_ring_anim_");
+                    String resName = BidUtils.withNumber(frame, "vip_badge_ring_anim_");
                     int resID = playing.getResources().getIdentifier(
                             resName, "drawable", playing.getPackageName());
                     Drawable drawable_ = playing.getResources().getDrawable(resID);
                     animationDrawable.addFrame(drawable_, 300);
                 }
                 animationDrawable.setOneShot(false);
-                playing.gameViews.vipRingView.setBackground(animationDrawable);
-                playing.gameViews.vipRingView.post(new AnimationRunnable2(animationDrawable, 0));
+                playing.gameViews.imageThird.setBackground(animationDrawable);
+                playing.gameViews.imageThird.post(new AnimationRunnable2(animationDrawable, 0));
 
                 break;
             }
