@@ -2020,9 +2020,6 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
     // ── Player info ──────────────────────────────────────────────────────────
 
     public android.widget.TextView betText;
-    public android.widget.TextView prizeText;
-    public android.widget.TextView minPointText;
-    public android.widget.TextView maxPointText;
     // ── Checkboxes ──────────────────────────────────────────────────────────
     public android.widget.ImageView eastAvatar;
     public android.widget.ImageView northAvatar;
@@ -2249,8 +2246,8 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
             // Point range
             if (json3.has("point")) {
                 JSONObject pointObj = json3.getJSONObject("point");
-                minPointText.setText(pointObj.getString("min"));
-                maxPointText.setText(pointObj.getString("max"));
+                minusMaxScoreText.setText(pointObj.getString("min"));
+                plusMaxScoreText.setText(pointObj.getString("max"));
             }
 
             // First-place prize text ──────────────────────────────────────────
@@ -2259,7 +2256,7 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
                 prizeStr = "#1 Prize : " + prizeStr;
                 if (!gameMode.equalsIgnoreCase("solo"))
                     prizeStr = prizeStr.replace("#1 ", "");
-                prizeText.setText(Html.fromHtml(prizeStr));
+                bet_message.setText(Html.fromHtml(prizeStr));
             }
 
             // Bet text
@@ -2711,8 +2708,8 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
 
 	            if (object.has("point")) {
 	                JSONObject pointObj = object.getJSONObject("point");
-	                minPointText.setText(pointObj.getString("min"));
-	                maxPointText.setText(pointObj.getString("max"));
+	                minusMaxScoreText.setText(pointObj.getString("min"));
+	                plusMaxScoreText.setText(pointObj.getString("max"));
 	            }
 	            if (object.has("wc")) {
 	                // The "#1 " rank prefix is kept only in solo mode. Team modes show just
@@ -2720,7 +2717,7 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
 	                String winningAmount = "#1 Prize : " + GameState2.getInstance().formatAmount(object.getLong("wc"));
 	                if (!gameMode.equalsIgnoreCase("solo"))
 	                    winningAmount = winningAmount.replace("#1 ", "");
-	                prizeText.setText(Html.fromHtml(winningAmount));
+	                bet_message.setText(Html.fromHtml(winningAmount));
 	            }
 	            if (object.has("bv")) {
 	                betText.setText(getApplicationContext().getResources().getString(R.string.bet) + " " + (GameState2.getInstance().formatAmount(object.getLong("bv"))));
@@ -7690,7 +7687,7 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
 
 		optionBackLinear1 = findViewById(R.id.da_back_lin1);
 
-		TextView message_box = findViewById(R.id.bet_msg);
+		betText = findViewById(R.id.bet_msg);
 
 		bet_get = findViewById(R.id.bet_get);
 		minusMaxScoreText = findViewById(R.id.minus_max_score);
