@@ -521,7 +521,7 @@ public final class GameConnection {
                     if (PlayWithFriends.pendingCallback == null && PlayWithFriendsSpades.friendsCallback == null) {
                         DashBoardCallbacks dashBoard = DashBoard.dashboard;
                         if (dashBoard != null) {
-                            dashBoard.showMessage(event, message);
+                            dashBoard.showText(event, message);
                         }
                         break;
                     }
@@ -554,7 +554,7 @@ public final class GameConnection {
                 case "RJT": {
                     DashBoardCallbacks dashBoard = DashBoard.dashboard;
                     if (dashBoard != null) {
-                        dashBoard.showMessage(event, message);
+                        dashBoard.showText(event, message);
                     }
                     break;
                 }

@@ -91,7 +91,7 @@ public final class SocketListener implements Emitter.Listener {
                 }
                 DashBoardCallbacks dashboardCallbacks = DashBoard.dashboard;
                 if (dashboardCallbacks != null) {
-                    dashboardCallbacks.showMessage("SOCKET_CONNECT", "Socket Connected");
+                    dashboardCallbacks.showText("SOCKET_CONNECT", "Socket Connected");
                     return;
                 }
                 return;
