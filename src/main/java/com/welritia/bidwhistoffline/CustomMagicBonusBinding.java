@@ -2,6 +2,7 @@ package com.welritia.bidwhistoffline;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -18,7 +19,7 @@ public final class CustomMagicBonusBinding extends BaseViewHolder {
 
     public long dirtyFlags = -1L;
     public final ImageView timerView;
-    public final ImageView bonusButton;
+    public final FrameLayout bonusButton;
 
     public CustomMagicBonusBinding(View root) {
         this(root, BaseViewHolder.mapBindings(root, 3, null, VIEW_IDS));
@@ -27,7 +28,7 @@ public final class CustomMagicBonusBinding extends BaseViewHolder {
     private CustomMagicBonusBinding(View root, Object[] views) {
         super(root, 0, null);
         this.timerView = (ImageView) views[1];
-        this.bonusButton = (ImageView) views[2];
+        this.bonusButton = (FrameLayout) views[2];
         ((View) views[2]).setTag(null);
         ((View) views[0]).setTag(null);
         setRootTag(root);
