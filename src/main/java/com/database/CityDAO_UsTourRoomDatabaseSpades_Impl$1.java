@@ -1,9 +1,9 @@
 package com.database;
 
-import com.welritia.bidwhistoffline.InsertionAdapter;
-import com.welritia.bidwhistoffline.SqlStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-class CityDAO_UsTourRoomDatabaseSpades_Impl$1 extends InsertionAdapter {
+class CityDAO_UsTourRoomDatabaseSpades_Impl$1 extends EntityInsertionAdapter {
 	final CityDAO_UsTourRoomDatabaseSpades_Impl owner;
 
 	public CityDAO_UsTourRoomDatabaseSpades_Impl$1(
@@ -21,7 +21,7 @@ class CityDAO_UsTourRoomDatabaseSpades_Impl$1 extends InsertionAdapter {
 	}
 
 	@Override
-	public void bind( SqlStatement statement, Object entity ) {
+	public void bind( SupportSQLiteStatement statement, Object entity ) {
 		City city = (City) entity;
 		// Bind indices 1 to 5 follow the column order in createQuery.
 		statement.bindLong(1, city.getId());

@@ -1,8 +1,8 @@
 package com.database;
 
-import com.welritia.bidwhistoffline.SharedStatement;
+import androidx.room.SharedSQLiteStatement;
 
-class CityDAO_UsTourRoomDatabaseSpades_Impl$2 extends SharedStatement {
+class CityDAO_UsTourRoomDatabaseSpades_Impl$2 extends SharedSQLiteStatement {
 	final CityDAO_UsTourRoomDatabaseSpades_Impl owner;
 
 	public CityDAO_UsTourRoomDatabaseSpades_Impl$2( CityDAO_UsTourRoomDatabaseSpades_Impl owner, UsTourRoomDatabaseSpades_Impl database ) {

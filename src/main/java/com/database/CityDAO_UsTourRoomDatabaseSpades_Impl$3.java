@@ -2,9 +2,9 @@ package com.database;
 
 import android.database.Cursor;
 
-import com.welritia.bidwhistoffline.CloseHelper;
-import com.welritia.bidwhistoffline.Preconditions2;
-import com.welritia.bidwhistoffline.RoomSqlQuery;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -14,7 +14,7 @@ import java.util.concurrent.Callable;
  * must be assigned before call.
  */
 class CityDAO_UsTourRoomDatabaseSpades_Impl$3 implements Callable {
-	RoomSqlQuery statement;
+	RoomSQLiteQuery statement;
 
 	CityDAO_UsTourRoomDatabaseSpades_Impl owner;
 
@@ -23,15 +23,15 @@ class CityDAO_UsTourRoomDatabaseSpades_Impl$3 implements Callable {
 
 	@Override
 	public Object call() {
-		Cursor cursor = CloseHelper.query(CityDAO_UsTourRoomDatabaseSpades_Impl.getDb( owner), this.statement, false);
+		Cursor cursor = DBUtil.query(CityDAO_UsTourRoomDatabaseSpades_Impl.getDb( owner), this.statement, false);
 		ArrayList result;
 		try {
 			// Columns are looked up by name, not by position in the query.
-			int idIndex = Preconditions2.getColumnIndex( cursor, "id");
-			int stateNameIndex = Preconditions2.getColumnIndex( cursor, "stateName");
-			int cityNameIndex = Preconditions2.getColumnIndex( cursor, "cityName");
-			int cityUnlockIndex = Preconditions2.getColumnIndex( cursor, "cityUnlock");
-			int starIndex = Preconditions2.getColumnIndex( cursor, "star" );
+			int idIndex = CursorUtil.getColumnIndex( cursor, "id");
+			int stateNameIndex = CursorUtil.getColumnIndex( cursor, "stateName");
+			int cityNameIndex = CursorUtil.getColumnIndex( cursor, "cityName");
+			int cityUnlockIndex = CursorUtil.getColumnIndex( cursor, "cityUnlock");
+			int starIndex = CursorUtil.getColumnIndex( cursor, "star" );
 			// The list is sized to the row count up front.
 			ArrayList cities = new ArrayList( cursor.getCount() );
 

@@ -2,12 +2,12 @@ package com.database;
 
 import android.database.Cursor;
 
-import com.welritia.bidwhistoffline.CloseHelper;
-import com.welritia.bidwhistoffline.InsertionAdapter;
-import com.welritia.bidwhistoffline.RoomDatabaseRef;
-import com.welritia.bidwhistoffline.RoomSqlQuery;
-import com.welritia.bidwhistoffline.SharedStatement;
-import com.welritia.bidwhistoffline.SqlStatement;
+import androidx.room.util.DBUtil;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 
@@ -16,11 +16,11 @@ import java.util.ArrayList;
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class CityDAO_UsTourRoomDatabaseSpades_Impl implements CityDAO {
-	private final RoomDatabaseRef db;
+	private final RoomDatabase db;
 
-	private final InsertionAdapter insertionAdapterOfCity;
+	private final EntityInsertionAdapter insertionAdapterOfCity;
 
-	private final SharedStatement preparedStmtOfDeleteAll;
+	private final SharedSQLiteStatement preparedStmtOfDeleteAll;
 
 	// Both helpers keep a back-reference to this DAO and use the given database.
 	public CityDAO_UsTourRoomDatabaseSpades_Impl( UsTourRoomDatabaseSpades_Impl db ) {
@@ -30,7 +30,7 @@ public final class CityDAO_UsTourRoomDatabaseSpades_Impl implements CityDAO {
 	}
 
 	// Static accessor so the query Callable can reach the private database handle.
-	public static RoomDatabaseRef getDb( CityDAO_UsTourRoomDatabaseSpades_Impl impl ) {
+	public static RoomDatabase getDb( CityDAO_UsTourRoomDatabaseSpades_Impl impl ) {
 		return impl.db;
 	}
 
@@ -42,7 +42,7 @@ public final class CityDAO_UsTourRoomDatabaseSpades_Impl implements CityDAO {
 		db.assertNotMainThread();
 		// The shared statement is released in the outer finally, so it is returned even when the
 		// transaction throws.
-		final SqlStatement _stmt = preparedStmtOfDeleteAll.acquire();
+		final SupportSQLiteStatement _stmt = preparedStmtOfDeleteAll.acquire();
 		try {
 			db.beginTransaction();
 			try {
@@ -69,7 +69,7 @@ public final class CityDAO_UsTourRoomDatabaseSpades_Impl implements CityDAO {
 		// this call.
 		db.beginTransaction();
 		try {
-			insertionAdapterOfCity.insertAll( cities );
+			insertionAdapterOfCity.insert( cities );
 			db.setTransactionSuccessful();
 		} finally {
 			db.endTransaction();
@@ -86,9 +86,9 @@ public final class CityDAO_UsTourRoomDatabaseSpades_Impl implements CityDAO {
 		// Negative stars count as zero. For example, stars 3, -1 and 2 give 5.
 		final String _sql = "SELECT SUM(CASE WHEN star>=0 THEN star ELSE 0 END) FROM City";
 		final int _argCount = 0;
-		final RoomSqlQuery _statement = RoomSqlQuery.obtain( _argCount, _sql );
+		final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
 		db.assertNotMainThread();
-		final Cursor _cursor = CloseHelper.query( db, _statement, false );
+		final Cursor _cursor = DBUtil.query( db, _statement, false );
 		try {
 			final int _result;
 			// SUM over an empty table still yields one row, holding NULL.
@@ -127,7 +127,7 @@ public final class CityDAO_UsTourRoomDatabaseSpades_Impl implements CityDAO {
 		// excluded.
 		final String _sql = "SELECT COUNT(cityName) FROM City WHERE stateName=? AND star>=0";
 		final int _argCount = 1;
-		final RoomSqlQuery _statement = RoomSqlQuery.obtain( _argCount, _sql );
+		final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
 		// A null stateName binds NULL, and stateName=NULL never matches, so the result is 0.
 		if (stateName == null) {
 			_statement.bindNull( 1 );
@@ -135,7 +135,7 @@ public final class CityDAO_UsTourRoomDatabaseSpades_Impl implements CityDAO {
 			_statement.bindString( 1, stateName );
 		}
 		db.assertNotMainThread();
-		final Cursor _cursor = CloseHelper.query( db, _statement, false );
+		final Cursor _cursor = DBUtil.query( db, _statement, false );
 		try {
 			final int _result;
 			if (_cursor.moveToFirst()) {

@@ -1,9 +1,9 @@
 package com.database;
 
-import com.welritia.bidwhistoffline.InsertionAdapter;
-import com.welritia.bidwhistoffline.SqlStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-class CityDAO_UsTourRoomDatabase_Impl$1 extends InsertionAdapter {
+class CityDAO_UsTourRoomDatabase_Impl$1 extends EntityInsertionAdapter {
     final CityDAO_UsTourRoomDatabase_Impl owner;
 
     public CityDAO_UsTourRoomDatabase_Impl$1(CityDAO_UsTourRoomDatabase_Impl owner, UsTourRoomDatabase_Impl database) {
@@ -19,7 +19,7 @@ class CityDAO_UsTourRoomDatabase_Impl$1 extends InsertionAdapter {
     }
 
     @Override
-    public void bind(SqlStatement statement, Object entity) {
+    public void bind(SupportSQLiteStatement statement, Object entity) {
         City city = (City) entity;
         // Indices 1 to 5 must stay in the same order as the column list above.
         statement.bindLong(1, city.getId());

@@ -1,8 +1,8 @@
 package com.database;
 
-import com.welritia.bidwhistoffline.SharedStatement;
+import androidx.room.SharedSQLiteStatement;
 
-class CityDAO_UsTourRoomDatabase_Impl$2 extends SharedStatement {
+class CityDAO_UsTourRoomDatabase_Impl$2 extends SharedSQLiteStatement {
     final CityDAO_UsTourRoomDatabase_Impl owner;
 
     public CityDAO_UsTourRoomDatabase_Impl$2(CityDAO_UsTourRoomDatabase_Impl owner, UsTourRoomDatabase_Impl database) {

@@ -2,9 +2,9 @@ package com.database;
 
 import android.database.Cursor;
 
-import com.welritia.bidwhistoffline.CloseHelper;
-import com.welritia.bidwhistoffline.Preconditions2;
-import com.welritia.bidwhistoffline.RoomSqlQuery;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -14,7 +14,7 @@ import java.util.concurrent.Callable;
  * assigned before call is invoked.
  */
 class CityDAO_UsTourRoomDatabase_Impl$3 implements Callable {
-    RoomSqlQuery statement;
+    RoomSQLiteQuery statement;
 
     CityDAO_UsTourRoomDatabase_Impl owner;
 
@@ -23,15 +23,15 @@ class CityDAO_UsTourRoomDatabase_Impl$3 implements Callable {
 
     @Override
     public Object call() {
-        Cursor cursor = CloseHelper.query(CityDAO_UsTourRoomDatabase_Impl.getDb( owner), this.statement, false);
+        Cursor cursor = DBUtil.query(CityDAO_UsTourRoomDatabase_Impl.getDb( owner), this.statement, false);
         ArrayList result;
         try {
             // Indices are resolved by column name, so column order in the query does not matter.
-            int idIndex = Preconditions2.getColumnIndex( cursor, "id" );
-            int stateNameIndex = Preconditions2.getColumnIndex( cursor, "stateName" );
-            int cityNameIndex = Preconditions2.getColumnIndex( cursor, "cityName" );
-            int cityUnlockIndex = Preconditions2.getColumnIndex( cursor, "cityUnlock" );
-            int starIndex = Preconditions2.getColumnIndex( cursor, "star" );
+            int idIndex = CursorUtil.getColumnIndex( cursor, "id" );
+            int stateNameIndex = CursorUtil.getColumnIndex( cursor, "stateName" );
+            int cityNameIndex = CursorUtil.getColumnIndex( cursor, "cityName" );
+            int cityUnlockIndex = CursorUtil.getColumnIndex( cursor, "cityUnlock" );
+            int starIndex = CursorUtil.getColumnIndex( cursor, "star" );
             // Initial capacity equals the row count.
             ArrayList cities = new ArrayList( cursor.getCount() );
 

@@ -2,12 +2,12 @@ package com.database;
 
 import android.database.Cursor;
 
-import com.welritia.bidwhistoffline.CloseHelper;
-import com.welritia.bidwhistoffline.InsertionAdapter;
-import com.welritia.bidwhistoffline.RoomDatabaseRef;
-import com.welritia.bidwhistoffline.RoomSqlQuery;
-import com.welritia.bidwhistoffline.SharedStatement;
-import com.welritia.bidwhistoffline.SqlStatement;
+import androidx.room.util.DBUtil;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 
@@ -16,11 +16,11 @@ import java.util.ArrayList;
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class CityDAO_UsTourRoomDatabase_Impl implements CityDAO {
-    private final RoomDatabaseRef db;
+    private final RoomDatabase db;
 
-    private final InsertionAdapter insertionAdapterOfCity;
+    private final EntityInsertionAdapter insertionAdapterOfCity;
 
-    private final SharedStatement preparedStmtOfDeleteAll;
+    private final SharedSQLiteStatement preparedStmtOfDeleteAll;
 
     public CityDAO_UsTourRoomDatabase_Impl(UsTourRoomDatabase_Impl __db) {
         this.db = __db;
@@ -29,7 +29,7 @@ public final class CityDAO_UsTourRoomDatabase_Impl implements CityDAO {
     }
 
     // Static accessor that lets the query Callable reach the private database handle.
-    public static RoomDatabaseRef getDb(CityDAO_UsTourRoomDatabase_Impl impl) {
+    public static RoomDatabase getDb(CityDAO_UsTourRoomDatabase_Impl impl) {
         return impl.db;
     }
 
@@ -38,7 +38,7 @@ public final class CityDAO_UsTourRoomDatabase_Impl implements CityDAO {
         db.assertNotMainThread();
         // Release sits in the outer finally so the statement is returned even if begin or execute
         // throws.
-        final SqlStatement _stmt = preparedStmtOfDeleteAll.acquire();
+        final SupportSQLiteStatement _stmt = preparedStmtOfDeleteAll.acquire();
         try {
             db.beginTransaction();
             try {
@@ -59,7 +59,7 @@ public final class CityDAO_UsTourRoomDatabase_Impl implements CityDAO {
         // All rows go in one transaction: one failing insert undoes the whole batch.
         db.beginTransaction();
         try {
-            insertionAdapterOfCity.insertAll( cities );
+            insertionAdapterOfCity.insert( cities );
             db.setTransactionSuccessful();
         } finally {
             db.endTransaction();
@@ -71,9 +71,9 @@ public final class CityDAO_UsTourRoomDatabase_Impl implements CityDAO {
         // Stars below zero add nothing. For example, 4, -2 and 1 sum to 5.
         final String _sql = "SELECT SUM(CASE WHEN star>=0 THEN star ELSE 0 END) FROM City";
         final int _argCount = 0;
-        final RoomSqlQuery _statement = RoomSqlQuery.obtain( _argCount, _sql );
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
         db.assertNotMainThread();
-        final Cursor _cursor = CloseHelper.query( db, _statement, false );
+        final Cursor _cursor = DBUtil.query( db, _statement, false );
         try {
             final int _result;
             // An empty table still returns one row, with SUM giving NULL.
@@ -107,7 +107,7 @@ public final class CityDAO_UsTourRoomDatabase_Impl implements CityDAO {
         // counted.
         final String _sql = "SELECT COUNT(cityName) FROM City WHERE stateName=? AND star>=0";
         final int _argCount = 1;
-        final RoomSqlQuery _statement = RoomSqlQuery.obtain( _argCount, _sql );
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
         // Binding NULL makes stateName=NULL, which matches no row, so 0 is returned.
         if (stateName == null) {
             _statement.bindNull( 1 );
@@ -115,7 +115,7 @@ public final class CityDAO_UsTourRoomDatabase_Impl implements CityDAO {
             _statement.bindString( 1, stateName );
         }
         db.assertNotMainThread();
-        final Cursor _cursor = CloseHelper.query( db, _statement, false );
+        final Cursor _cursor = DBUtil.query( db, _statement, false );
         try {
             final int _result;
             if (_cursor.moveToFirst()) {

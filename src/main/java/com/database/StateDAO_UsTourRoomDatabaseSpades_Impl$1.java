@@ -1,13 +1,13 @@
 package com.database;
 
-import com.welritia.bidwhistoffline.EntityInsertAdapter;
-import com.welritia.bidwhistoffline.SqlStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Binds one State into INSERT OR REPLACE. A row with an existing id is replaced whole instead of
  * failing on the conflict.
  */
-class StateDAO_UsTourRoomDatabaseSpades_Impl$1 extends EntityInsertAdapter {
+class StateDAO_UsTourRoomDatabaseSpades_Impl$1 extends EntityInsertionAdapter {
     @Override
     public final String createQuery() {
         return "INSERT OR REPLACE INTO `State` (`id`,`stateName`,`stateStarEarned`,`requiredReferFriend`,`referredFriend`,`requiredStar`,`isStateUnlock`) VALUES (?,?,?,?,?,?,?)";
@@ -18,7 +18,7 @@ class StateDAO_UsTourRoomDatabaseSpades_Impl$1 extends EntityInsertAdapter {
     }
 
     @Override
-    public final void bind(SqlStatement statement, Object entity) {
+    public final void bind(SupportSQLiteStatement statement, Object entity) {
         State state = (State) entity;
         // Positions 1 to 7 follow the column list in createQuery. Reordering either one breaks the
         // mapping.

@@ -1,11 +1,11 @@
 package com.database;
 
-import com.welritia.bidwhistoffline.SharedStatement;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Deletes every State row. deleteAll reuses it through acquire and release.
  */
-class StateDAO_UsTourRoomDatabaseSpades_Impl$3 extends SharedStatement {
+class StateDAO_UsTourRoomDatabaseSpades_Impl$3 extends SharedSQLiteStatement {
     @Override
     public final String createQuery() {
         return "DELETE FROM State";

@@ -1,13 +1,13 @@
 package com.database;
 
-import com.welritia.bidwhistoffline.EntityInsertAdapter;
-import com.welritia.bidwhistoffline.SqlStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Binds a State into INSERT OR REPLACE. An existing id has its whole row replaced rather than
  * raising a conflict.
  */
-class StateDAO_UsTourRoomDatabase_Impl$1 extends EntityInsertAdapter {
+class StateDAO_UsTourRoomDatabase_Impl$1 extends EntityInsertionAdapter {
     @Override
     public final String createQuery() {
         return "INSERT OR REPLACE INTO `State` (`id`,`stateName`,`stateStarEarned`,`requiredReferFriend`,`referredFriend`,`requiredStar`,`isStateUnlock`) VALUES (?,?,?,?,?,?,?)";
@@ -18,7 +18,7 @@ class StateDAO_UsTourRoomDatabase_Impl$1 extends EntityInsertAdapter {
     }
 
     @Override
-    public final void bind(SqlStatement statement, Object entity) {
+    public final void bind(SupportSQLiteStatement statement, Object entity) {
         State state = (State) entity;
         // Positions 1 to 7 must match the column order in createQuery.
         statement.bindLong(1, (long) state.id);

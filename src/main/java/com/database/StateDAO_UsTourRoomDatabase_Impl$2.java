@@ -1,11 +1,11 @@
 package com.database;
 
-import com.welritia.bidwhistoffline.SharedStatement;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Deletes each State row whose stateName equals the one bound argument.
  */
-class StateDAO_UsTourRoomDatabase_Impl$2 extends SharedStatement {
+class StateDAO_UsTourRoomDatabase_Impl$2 extends SharedSQLiteStatement {
     @Override
     public final String createQuery() {
         return "DELETE FROM State WHERE stateName=?";

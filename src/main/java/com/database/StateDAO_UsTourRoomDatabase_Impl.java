@@ -2,19 +2,16 @@ package com.database;
 
 import android.database.Cursor;
 
-import com.welritia.bidwhistoffline.RoomDatabaseRef;
-import com.welritia.bidwhistoffline.RoomSqlQuery;
-import com.welritia.bidwhistoffline.SharedStatement;
-import com.welritia.bidwhistoffline.ArrayBackedMap;
-import com.welritia.bidwhistoffline.CloseHelper;
-import com.welritia.bidwhistoffline.BindingInflater;
-import com.welritia.bidwhistoffline.EntityInsertAdapter;
-import com.welritia.bidwhistoffline.SqlStatement;
-import com.welritia.bidwhistoffline.Preconditions2;
-import com.welritia.bidwhistoffline.ObserverIterator;
-import com.welritia.bidwhistoffline.MapSetView;
-import com.welritia.bidwhistoffline.BooleanComparisons;
-import com.welritia.bidwhistoffline.StateDaoFunction;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.collection.ArrayMap;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import java.util.Set;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -24,10 +21,10 @@ import java.util.Iterator;
  * main thread and works inside one transaction.
  */
 public final class StateDAO_UsTourRoomDatabase_Impl implements StateDAO {
-    private final RoomDatabaseRef __db;
-    private final EntityInsertAdapter __insertionAdapterOfState;
-    private final SharedStatement __preparedStmtOfDeleteAll;
-    private final SharedStatement __preparedStmtOfDeleteState;
+    private final RoomDatabase __db;
+    private final EntityInsertionAdapter __insertionAdapterOfState;
+    private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
+    private final SharedSQLiteStatement __preparedStmtOfDeleteState;
 
     public StateDAO_UsTourRoomDatabase_Impl(UsTourRoomDatabase_Impl usTourRoomDatabase_Impl) {
         this.__db = usTourRoomDatabase_Impl;
@@ -55,7 +52,7 @@ public final class StateDAO_UsTourRoomDatabase_Impl implements StateDAO {
         this.__db.assertNotMainThread();
         // The statement is acquired before the transaction and released in the outer finally, so
         // it is returned even if the delete throws.
-        SqlStatement statement = this.__preparedStmtOfDeleteAll.acquire();
+        SupportSQLiteStatement statement = this.__preparedStmtOfDeleteAll.acquire();
         try {
             this.__db.beginTransaction();
             try {
@@ -76,7 +73,7 @@ public final class StateDAO_UsTourRoomDatabase_Impl implements StateDAO {
         try {
             // All rows go in one transaction. A failure on any row rolls back every row of this
             // call.
-            this.__insertionAdapterOfState.insertAll(arrayList);
+            this.__insertionAdapterOfState.insert(arrayList);
             this.__db.setTransactionSuccessful();
         } finally {
             this.__db.endTransaction();
@@ -85,24 +82,24 @@ public final class StateDAO_UsTourRoomDatabase_Impl implements StateDAO {
 
     @Override
     public final ArrayList getAll() {
-        RoomSqlQuery obtain = RoomSqlQuery.obtain(0, "SELECT * FROM State ORDER BY id ASC");
+        RoomSQLiteQuery obtain = RoomSQLiteQuery.acquire("SELECT * FROM State ORDER BY id ASC", 0);
         this.__db.assertNotMainThread();
         // The State read and the City read in loadCities share this one transaction.
         this.__db.beginTransaction();
         ArrayList arrayList;
         try {
-            Cursor cursor = CloseHelper.query(this.__db, obtain, true);
+            Cursor cursor = DBUtil.query(this.__db, obtain, true);
             try {
                 // Throws on a missing column instead of reading a wrong index.
-                int idIndex = Preconditions2.getColumnIndexOrThrow(cursor, "id");
-                int stateNameIndex = Preconditions2.getColumnIndexOrThrow(cursor, "stateName");
-                int stateStarEarnedIndex = Preconditions2.getColumnIndexOrThrow(cursor, "stateStarEarned");
-                int requiredReferFriendIndex = Preconditions2.getColumnIndexOrThrow(cursor, "requiredReferFriend");
-                int referredFriendIndex = Preconditions2.getColumnIndexOrThrow(cursor, "referredFriend");
-                int requiredStarIndex = Preconditions2.getColumnIndexOrThrow(cursor, "requiredStar");
-                int isStateUnlockIndex = Preconditions2.getColumnIndexOrThrow(cursor, "isStateUnlock");
+                int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                int stateNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "stateName");
+                int stateStarEarnedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "stateStarEarned");
+                int requiredReferFriendIndex = CursorUtil.getColumnIndexOrThrow(cursor, "requiredReferFriend");
+                int referredFriendIndex = CursorUtil.getColumnIndexOrThrow(cursor, "referredFriend");
+                int requiredStarIndex = CursorUtil.getColumnIndexOrThrow(cursor, "requiredStar");
+                int isStateUnlockIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isStateUnlock");
                 // Collect the distinct state names so their cities can be loaded in one pass
-                ArrayBackedMap arrayBackedMap = new ArrayBackedMap();
+                ArrayMap arrayBackedMap = new ArrayMap();
                 while (cursor.moveToNext()) {
                     String stateName = cursor.isNull(stateNameIndex) ? null : cursor.getString(stateNameIndex);
                     if (stateName != null && !arrayBackedMap.containsKey(stateName)) {
@@ -151,28 +148,38 @@ public final class StateDAO_UsTourRoomDatabase_Impl implements StateDAO {
      * Fills each list in the map with the City rows whose stateName matches its key. Keys with no
      * city keep an empty list.
      */
-    public final void loadCities(ArrayBackedMap arrayBackedMap) {
-        MapSetView keySet = (MapSetView) arrayBackedMap.keySet();
+    public final void loadCities(ArrayMap arrayBackedMap) {
+        Set keySet = (Set) arrayBackedMap.keySet();
         // No keys, so no query is run.
         if (keySet.isEmpty()) {
             return;
         }
         // Too many keys for one query's bind variables: fetch in batches
-        if (arrayBackedMap.count > 999) {
-            CloseHelper.fetchInBatches(arrayBackedMap, new StateDaoFunction(this, 1));
+        if (arrayBackedMap.size() > 999) {
+            ArrayMap batch = new ArrayMap(999);
+            for (int i = 0; i < arrayBackedMap.size(); i++) {
+                batch.put(arrayBackedMap.keyAt(i), arrayBackedMap.valueAt(i));
+                if (batch.size() == 999) {
+                    loadCities(batch);
+                    batch = new ArrayMap(999);
+                }
+            }
+            if (batch.size() > 0) {
+                loadCities(batch);
+            }
             return;
         }
-        StringBuilder builder = BindingInflater.newStringBuilder("SELECT `id`,`stateName`,`cityName`,`cityUnlock`,`star` FROM `City` WHERE `stateName` IN (");
-        int size = keySet.collections.getSize();
+        StringBuilder builder = new StringBuilder("SELECT `id`,`stateName`,`cityName`,`cityUnlock`,`star` FROM `City` WHERE `stateName` IN (");
+        int size = keySet.size();
         // size must equal the number of keys bound below.
-        BooleanComparisons.appendPlaceholders(builder, size);
+        StringUtil.appendPlaceholders(builder, size);
         builder.append(")");
-        RoomSqlQuery obtain = RoomSqlQuery.obtain(size, builder.toString());
+        RoomSQLiteQuery obtain = RoomSQLiteQuery.acquire(builder.toString(), size);
         Iterator it = keySet.iterator();
         // Bind indexes start at 1.
         int index = 1;
         while (true) {
-            ObserverIterator observerIterator = (ObserverIterator) it;
+            Iterator observerIterator = (Iterator) it;
             if (!observerIterator.hasNext()) {
                 break;
             }
@@ -184,9 +191,9 @@ public final class StateDAO_UsTourRoomDatabase_Impl implements StateDAO {
             }
             index++;
         }
-        Cursor cursor = CloseHelper.query(this.__db, obtain, false);
+        Cursor cursor = DBUtil.query(this.__db, obtain, false);
         try {
-            int stateNameIndex = Preconditions2.getColumnIndex(cursor, "stateName");
+            int stateNameIndex = CursorUtil.getColumnIndex(cursor, "stateName");
             // With no stateName column no city can be matched, so none are added.
             if (stateNameIndex == -1) {
                 return;

@@ -1,17 +1,13 @@
 package com.database;
 
-import com.welritia.bidwhistoffline.CloseHelper;
-import com.welritia.bidwhistoffline.DatabaseCallback;
-import com.welritia.bidwhistoffline.DatabaseConfig;
-import com.welritia.bidwhistoffline.DatabaseConnection;
-import com.welritia.bidwhistoffline.InvalidationTracker;
-import com.welritia.bidwhistoffline.OpenHelperConfiguration;
-import com.welritia.bidwhistoffline.SchemaDelegate;
-import com.welritia.bidwhistoffline.SchemaOpenHelper;
-import com.welritia.bidwhistoffline.SupportDatabase;
-import com.welritia.bidwhistoffline.TableColumn;
-import com.welritia.bidwhistoffline.TableSchema;
-import com.welritia.bidwhistoffline.ValidationResult;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomDatabase;
+import androidx.room.DatabaseConfiguration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.room.InvalidationTracker;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.room.RoomOpenHelper;
+import androidx.room.util.TableInfo;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -35,97 +31,115 @@ public final class UsTourRoomDatabase_Impl extends UsTourRoomDatabase {
   private volatile StateDAO _stateDAO;
 
   @Override
-  public final SupportDatabase createOpenHelper(final DatabaseConfig config) {
-    final SchemaDelegate schema = new SchemaDelegate(1) {
+  public final SupportSQLiteOpenHelper createOpenHelper(final DatabaseConfiguration config) {
+    final RoomOpenHelper.Delegate schema = new RoomOpenHelper.Delegate(1) {
       @Override
-      public void createAllTables(final DatabaseConnection db) {
+      public void createAllTables(final SupportSQLiteDatabase db) {
         // The PRIMARY KEY on stateName allows only one State row per name.
         db.execSQL("CREATE TABLE IF NOT EXISTS `State` (`id` INTEGER NOT NULL, `stateName` TEXT NOT NULL, `stateStarEarned` INTEGER NOT NULL, `requiredReferFriend` INTEGER NOT NULL, `referredFriend` INTEGER NOT NULL, `requiredStar` INTEGER NOT NULL, `isStateUnlock` INTEGER NOT NULL, PRIMARY KEY(`stateName`))");
         // The composite key lets the same city name appear under different states, but only once
         // within each state.
         db.execSQL("CREATE TABLE IF NOT EXISTS `City` (`id` INTEGER NOT NULL, `stateName` TEXT NOT NULL, `cityName` TEXT NOT NULL, `cityUnlock` INTEGER NOT NULL, `star` INTEGER NOT NULL, PRIMARY KEY(`stateName`, `cityName`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-        // This literal must stay identical to the first hash passed to SchemaOpenHelper. Changing
+        // This literal must stay identical to the first hash passed to RoomOpenHelper. Changing
         // one without the other makes the identity check disagree.
         db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'afa3bfbf3edce54ed79b3e666241a4dc')");
       }
 
       @Override
-      public void dropAllTables(final DatabaseConnection db) {
+      public void dropAllTables(final SupportSQLiteDatabase db) {
         // room_master_table survives this step, and only State and City are removed.
         db.execSQL("DROP TABLE IF EXISTS `State`");
         db.execSQL("DROP TABLE IF EXISTS `City`");
       }
 
       @Override
-      public void onCreate(final DatabaseConnection db) {
+      public void onCreate(final SupportSQLiteDatabase db) {
         // No extra work once the tables exist.
       }
 
       @Override
-      public void onOpen(final DatabaseConnection db) {
+      public void onOpen(final SupportSQLiteDatabase db) {
         // Assigned first, because the invalidation tracker and the registered callbacks that
         // follow may use this connection.
         UsTourRoomDatabase_Impl.this.mDatabase = db;
         internalInitInvalidationTracker(db);
         // A null callback list is allowed and simply skips notification.
-        final List<? extends DatabaseCallback> _callbacks = mCallbacks;
+        final List<? extends RoomDatabase.Callback> _callbacks = mCallbacks;
         if (_callbacks != null) {
-          for (DatabaseCallback _callback : _callbacks) {
+          for (RoomDatabase.Callback _callback : _callbacks) {
             _callback.onOpen(db);
           }
         }
       }
 
       @Override
-      public void onPreMigrate(final DatabaseConnection db) {
-        CloseHelper.dropFtsSyncTriggers(db);
+      public void onPreMigrate(final SupportSQLiteDatabase db) {
+        DBUtil.dropFtsSyncTriggers(db);
       }
 
       @Override
-      public ValidationResult onValidateSchema(final DatabaseConnection db) {
-        final HashMap<String, TableColumn> _columnsState = new HashMap<String, TableColumn>(7);
-        _columnsState.put("id", new TableColumn(0, "id", "INTEGER", null, true, 1));
+      public RoomOpenHelper.ValidationResult onValidateSchema(final SupportSQLiteDatabase db) {
+        final HashMap<String, TableInfo.Column> _columnsState = new HashMap<String, TableInfo.Column>(7);
+        _columnsState.put("id", new TableInfo.Column("id", "INTEGER", true, 0, null, 1));
         // Position 1 marks stateName as the only key column of State, as in its CREATE TABLE.
-        _columnsState.put("stateName", new TableColumn(1, "stateName", "TEXT", null, true, 1));
-        _columnsState.put("stateStarEarned", new TableColumn(0, "stateStarEarned", "INTEGER", null, true, 1));
-        _columnsState.put("requiredReferFriend", new TableColumn(0, "requiredReferFriend", "INTEGER", null, true, 1));
-        _columnsState.put("referredFriend", new TableColumn(0, "referredFriend", "INTEGER", null, true, 1));
-        _columnsState.put("requiredStar", new TableColumn(0, "requiredStar", "INTEGER", null, true, 1));
-        _columnsState.put("isStateUnlock", new TableColumn(0, "isStateUnlock", "INTEGER", null, true, 1));
+        _columnsState.put("stateName", new TableInfo.Column("stateName", "TEXT", true, 1, null, 1));
+        _columnsState.put("stateStarEarned", new TableInfo.Column("stateStarEarned", "INTEGER", true, 0, null, 1));
+        _columnsState.put("requiredReferFriend", new TableInfo.Column("requiredReferFriend", "INTEGER", true, 0, null, 1));
+        _columnsState.put("referredFriend", new TableInfo.Column("referredFriend", "INTEGER", true, 0, null, 1));
+        _columnsState.put("requiredStar", new TableInfo.Column("requiredStar", "INTEGER", true, 0, null, 1));
+        _columnsState.put("isStateUnlock", new TableInfo.Column("isStateUnlock", "INTEGER", true, 0, null, 1));
         final HashSet _foreignKeysState = new HashSet(0);
         final HashSet _indicesState = new HashSet(0);
-        final TableSchema _infoState = new TableSchema("State", _columnsState, _foreignKeysState, _indicesState);
-        final TableSchema _existingState = TableSchema.read(db, "State");
+        final TableInfo _infoState = new TableInfo("State", _columnsState, _foreignKeysState, _indicesState);
+        final TableInfo _existingState = TableInfo.read(db, "State");
         // Validation fails on the first table that differs, and later tables are not examined.
         if (!_infoState.equals(_existingState)) {
-          return new ValidationResult(false, "State(com.database.State).\n"
+          return new RoomOpenHelper.ValidationResult(false, "State(com.database.State).\n"
                   + " Expected:\n" + _infoState + "\n"
                   + " Found:\n" + _existingState);
         }
-        final HashMap<String, TableColumn> _columnsCity = new HashMap<String, TableColumn>(5);
-        _columnsCity.put("id", new TableColumn(0, "id", "INTEGER", null, true, 1));
+        final HashMap<String, TableInfo.Column> _columnsCity = new HashMap<String, TableInfo.Column>(5);
+        _columnsCity.put("id", new TableInfo.Column("id", "INTEGER", true, 0, null, 1));
         // Positions 1 and 2 mirror PRIMARY KEY(stateName, cityName). Reordering the key would need
         // these changed too.
-        _columnsCity.put("stateName", new TableColumn(1, "stateName", "TEXT", null, true, 1));
-        _columnsCity.put("cityName", new TableColumn(2, "cityName", "TEXT", null, true, 1));
-        _columnsCity.put("cityUnlock", new TableColumn(0, "cityUnlock", "INTEGER", null, true, 1));
-        _columnsCity.put("star", new TableColumn(0, "star", "INTEGER", null, true, 1));
+        _columnsCity.put("stateName", new TableInfo.Column("stateName", "TEXT", true, 1, null, 1));
+        _columnsCity.put("cityName", new TableInfo.Column("cityName", "TEXT", true, 2, null, 1));
+        _columnsCity.put("cityUnlock", new TableInfo.Column("cityUnlock", "INTEGER", true, 0, null, 1));
+        _columnsCity.put("star", new TableInfo.Column("star", "INTEGER", true, 0, null, 1));
         final HashSet _foreignKeysCity = new HashSet(0);
         final HashSet _indicesCity = new HashSet(0);
-        final TableSchema _infoCity = new TableSchema("City", _columnsCity, _foreignKeysCity, _indicesCity);
-        final TableSchema _existingCity = TableSchema.read(db, "City");
+        final TableInfo _infoCity = new TableInfo("City", _columnsCity, _foreignKeysCity, _indicesCity);
+        final TableInfo _existingCity = TableInfo.read(db, "City");
         if (!_infoCity.equals(_existingCity)) {
-          return new ValidationResult(false, "City(com.database.City).\n"
+          return new RoomOpenHelper.ValidationResult(false, "City(com.database.City).\n"
                   + " Expected:\n" + _infoCity + "\n"
                   + " Found:\n" + _existingCity);
         }
-        return new ValidationResult(true, null);
+        return new RoomOpenHelper.ValidationResult(true, null);
       }
     };
-    final SchemaOpenHelper _openHelper = new SchemaOpenHelper(config, schema, "afa3bfbf3edce54ed79b3e666241a4dc", "ca05ccaddb6654ab748cb4bca5c0ae6e");
-    final OpenHelperConfiguration _sqliteConfig = new OpenHelperConfiguration(config.context, config.name, _openHelper, false, false);
-    return config.factory.create(_sqliteConfig);
+    final RoomOpenHelper _openHelper = new RoomOpenHelper(config, schema, "afa3bfbf3edce54ed79b3e666241a4dc", "ca05ccaddb6654ab748cb4bca5c0ae6e");
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(config.context).name(config.name).callback(_openHelper).build();
+    return config.sqliteOpenHelperFactory.create(_sqliteConfig);
+  }
+
+  @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `State`");
+      _db.execSQL("DELETE FROM `City`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
   }
 
   @Override
@@ -137,7 +151,6 @@ public final class UsTourRoomDatabase_Impl extends UsTourRoomDatabase {
     return new InvalidationTracker(this, shadowTablesMap, viewTables, "State","City");
   }
 
-  @Override
   public final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     _typeConvertersMap.put(StateDAO.class, Collections.emptyList());
@@ -145,13 +158,11 @@ public final class UsTourRoomDatabase_Impl extends UsTourRoomDatabase {
     return _typeConvertersMap;
   }
 
-  @Override
   public final Set getRequiredAutoMigrationSpecs() {
     final HashSet _autoMigrationSpecsSet = new HashSet();
     return _autoMigrationSpecsSet;
   }
 
-  @Override
   public final List getAutoMigrations(final Map autoMigrationSpecsMap) {
     // The list stays empty, so any schema change beyond version 1 needs a migration from
     // elsewhere.
