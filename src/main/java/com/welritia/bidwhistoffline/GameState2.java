@@ -101,7 +101,7 @@ public class GameState2 {
     public JSONArray bidPointsArray;
     public JSONArray bidValues;
     public List<StateWithCities> bidwhistStates = new ArrayList<>();
-    public List<StateWithCities> bidWhistStates = new ArrayList<>();
+    public ArrayList<State> bidWhistStates = new ArrayList<>();
     public Object billingManager;
     public JSONArray bootValues;
     public JSONArray botsLeaveArr;
@@ -126,6 +126,8 @@ public class GameState2 {
     public boolean convertPublicTableShow;
     public CountDownTimer countdownTimer;
     public long currentBootValue;
+    /** The chip balance a claimed quest reward brings (set as its coins land). */
+    public long currentChips;
     public City currentCity;
     public State currentState;
     public Table currentTable;
@@ -323,7 +325,7 @@ public class GameState2 {
     public Object socketConnection;
     public Object socketManager;
     public boolean spadesSignUpSent;
-    public List<StateWithCities> spadesStates = new ArrayList<>();
+    public ArrayList<State> spadesStates = new ArrayList<>();
     public long spinIntervals;
     public JSONArray spinWheelValue;
     public long stakeMultiplier;

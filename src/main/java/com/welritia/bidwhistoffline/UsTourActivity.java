@@ -1,0 +1,128 @@
+package com.welritia.bidwhistoffline;
+
+import android.animation.ValueAnimator;
+import android.graphics.Rect;
+import android.os.Bundle;
+import android.text.SpannableStringBuilder;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
+import android.view.View;
+import android.view.animation.AlphaAnimation;
+import android.view.animation.Animation;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.utils.PreferenceManager;
+
+import java.util.ArrayList;
+
+/**
+ * The US tour (layout us_tour): a pager of the states (each page the state's map, cities and
+ * stars), a row of state flags with the players of each state, the chip balance. Started with
+ * "forGame" 0 for Bid Whist (database UsTour), 1 for Spades (UsTourSpades).
+ */
+public class UsTourActivity extends BaseActivity_New {
+    public static int staticState;
+    public static int currentStep;
+    public static int tourIndex;
+
+    public VideoTutorialBinding binding;
+    public GameState2 gameState;
+    public SoundPoolManager soundManager;
+    /** The pager's adapter: one page a state (BuyChipsState). */
+    public RecyclerView.Adapter adapter;
+    /** The flags under the pager (FlagAdapter). */
+    public RecyclerView.Adapter flagAdapter;
+    public LinearLayoutManager layoutManager;
+    public Animation blinkAnimation;
+    /** Star drawables by a played city's stars (0 to 3). */
+    public int[] cityIcons = {R.drawable.ustour_star_0, R.drawable.ustour_star_1, R.drawable.ustour_star_2, R.drawable.ustour_star_3};
+    /** Touch state of the pressed button: slot 0 (moved out, bounds). */
+    public boolean[] cancelFlags = new boolean[1];
+    public Rect[] touchRects = new Rect[1];
+    public long lastClickTime;
+    public int contentWidth;
+    public int contentHeight;
+    public int mapWidth;
+    public int mapHeight;
+    /** 0 Bid Whist, 1 Spades. */
+    public int gameMode;
+    public int tourStep;
+    /** The selected page's flag views. */
+    public ImageView stateImage;
+    public ImageView stateGlowImage;
+    public ImageView stateLockImage;
+    /** The stored current state's flag views. */
+    public ImageView selectedFlagImage;
+    public ImageView selectedCheckImage;
+    public ImageView selectedWatchImage;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = (VideoTutorialBinding) BindingInflater.setContentView(this, R.layout.us_tour);
+        gameState = GameState2.getInstance();
+        soundManager = SoundPoolManager.getInstance();
+        gameMode = getIntent().getIntExtra("forGame", 0);
+        blinkAnimation = new AlphaAnimation(1.0f, 0.2f);
+        blinkAnimation.setDuration(500L);
+        blinkAnimation.setRepeatMode(Animation.REVERSE);
+        blinkAnimation.setRepeatCount(Animation.INFINITE);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        binding.chipsBtn.setText(gameState.formatChips(PreferenceManager.getChips()));
+    }
+
+    /** The states of this screen's game. */
+    public ArrayList states() {
+        return gameMode == 0 ? gameState.bidWhistStates : gameState.spadesStates;
+    }
+
+    /**
+     * The server's answer to a city's entry: the city's table starts with the city's entry chips
+     * as its boot.
+     */
+    public static void handleResponse(UsTourActivity activity, String result) {
+        activity.gameState.hideProgress();
+        activity.gameState.currentBootValue = activity.gameState.currentCity.getEntryChips();
+    }
+
+    /** Grows the selected state's flag, glow and lock and turns the glow. */
+    public static void highlightStateViews(UsTourActivity activity, ImageView[] views) {
+        for (ImageView view : views) {
+            if (view == null) {
+                continue;
+            }
+            ValueAnimator scale = ValueAnimator.ofFloat(1.0f, 1.2f);
+            scale.setDuration(300L);
+            scale.addUpdateListener(new ImageAnimatorUpdater(view, 0));
+            scale.start();
+        }
+        if (views.length > 1 && views[1] != null) {
+            views[1].setVisibility(View.VISIBLE);
+            ValueAnimator rotate = ValueAnimator.ofInt(0, 360);
+            rotate.setDuration(4000L);
+            rotate.setRepeatCount(ValueAnimator.INFINITE);
+            rotate.addUpdateListener(new ImageAnimatorUpdater(views[1], 1));
+            rotate.start();
+        }
+    }
+
+    /** The current state's flag: the same highlight as a selected page. */
+    public static void animateFlags(UsTourActivity activity, ImageView[] views) {
+        highlightStateViews(activity, views);
+    }
+
+    /** Colours the amount (the text after the last space) of a reward line: 4 green, 5 red. */
+    public SpannableStringBuilder styleText(Spanned text, int kind) {
+        SpannableStringBuilder builder = new SpannableStringBuilder(text);
+        int start = text.toString().lastIndexOf(' ') + 1;
+        builder.setSpan(new ForegroundColorSpan(kind == 4 ? 0xFF4CAF50 : 0xFFF44336), start, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        return builder;
+    }
+}
