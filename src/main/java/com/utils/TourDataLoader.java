@@ -1,5 +1,6 @@
 package com.utils;
 
+import com.database.State;
 import com.welritia.bidwhistoffline.AbstractScheduler;
 import com.welritia.bidwhistoffline.AdTracker;
 import com.welritia.bidwhistoffline.CallableSingle;
@@ -27,12 +28,12 @@ public abstract class TourDataLoader {
     // and delivers their results on the main thread.
     public static void loadTourData(final ClickAction runnable){
         final GameState2 gameState = GameState2.getInstance();
-        if(gameState.jsonSource==null)
+        if(gameState.usTourJson==null)
             return;
 
         final int[] counter = {0};
-        Type listType = new TypeToken<ArrayList<TournamentResponse>>() {} .getType();
-        gameState.firstList = new Gson().fromJson(gameState.jsonSource,listType);
+        Type listType = new TypeToken<ArrayList<State>>() {} .getType();
+        gameState.bidWhistStates = new Gson().fromJson(gameState.usTourJson,listType);
 
         AdTracker adTracker = AdTracker.getInstance();
         PlayerCountLoader countLoader = new PlayerCountLoader(gameState,counter,runnable,0);
@@ -62,12 +63,12 @@ public abstract class TourDataLoader {
 
     public static void loadTourDataAlt(final ClickAction runnable){
         final GameState2 gameState = GameState2.getInstance();
-        if(gameState.jsonSource==null)
+        if(gameState.usTourJson==null)
             return;
 
         final int[] counter = {0};
-        Type listType = new TypeToken<ArrayList<TournamentResponse>>() {} .getType();
-        gameState.secondList = new Gson().fromJson(gameState.jsonSource,listType);
+        Type listType = new TypeToken<ArrayList<State>>() {} .getType();
+        gameState.spadesStates = new Gson().fromJson(gameState.usTourJson,listType);
 
         AdTracker adTracker = AdTracker.getInstance();
         PlayerCountLoader countLoader = new PlayerCountLoader(gameState,counter,runnable,2);

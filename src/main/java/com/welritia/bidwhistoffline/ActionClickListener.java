@@ -127,11 +127,11 @@ public final class ActionClickListener implements View.OnClickListener
 				final String badgeText = String.format( ((UsTourActivity)adapter.activity).getResources().getString( R.string.skip_refer_1_friend ), requiredReferFriend );
 				binding.badgeText.setText( badgeText );
 				// The reward shown is the friend count times chipsPerFriend, e.g. 3 × 500 = 1500.
-				final Spanned appreciationHtml = Html.fromHtml( String.format( ((UsTourActivity)adapter.activity).getResources().getString( R.string.get_chips ), requiredReferFriend * ((UsTourActivity)adapter.activity).config.chipsPerFriend ), Html.FROM_HTML_MODE_COMPACT );
+				final Spanned appreciationHtml = Html.fromHtml( String.format( ((UsTourActivity)adapter.activity).getResources().getString( R.string.get_chips ), requiredReferFriend * ((UsTourActivity)adapter.activity).gameState.inviteeBonus ), Html.FROM_HTML_MODE_COMPACT );
 				final SpannableStringBuilder finalAppreciationSpannable = ((UsTourActivity)adapter.activity).styleText( appreciationHtml, 4 );
 				binding.valueText.setText( finalAppreciationSpannable, TextView.BufferType.SPANNABLE );
 				// The cost shown is costPerStar times entryChips, e.g. 2 × 1000 = 2000.
-				final Spanned contestHtml = Html.fromHtml( String.format( ((UsTourActivity)adapter.activity).getResources().getString( R.string.cost_chips ), ((UsTourActivity)adapter.activity).config.costPerStar * entryChips ), Html.FROM_HTML_MODE_COMPACT );
+				final Spanned contestHtml = Html.fromHtml( String.format( ((UsTourActivity)adapter.activity).getResources().getString( R.string.cost_chips ), ((UsTourActivity)adapter.activity).gameState.referSkipMultiplier * entryChips ), Html.FROM_HTML_MODE_COMPACT );
 				final SpannableStringBuilder finalContestSpannable = ((UsTourActivity)adapter.activity).styleText( contestHtml, 5 );
 				binding.labelText.setText( finalContestSpannable, TextView.BufferType.SPANNABLE );
 				// One listener serves all three touch targets and carries the dialog, entry chips

@@ -932,7 +932,7 @@ public final class ActionTouchListener implements android.view.View.OnTouchListe
             activity.cancelFlags[0] = false;
 
             // Shrink animation
-            activity.controller.getClass();
+            activity.gameState.getClass();
             GameState.animateShrinkOut(v);
 
             // Store view bounds
@@ -948,7 +948,7 @@ public final class ActionTouchListener implements android.view.View.OnTouchListe
         } else if (event.getAction() == MotionEvent.ACTION_UP) {
 
             // Reset animation
-            activity.controller.getClass();
+            activity.gameState.getClass();
             GameState.animateResetScale(v);
 
             // Play click sound
@@ -972,7 +972,7 @@ public final class ActionTouchListener implements android.view.View.OnTouchListe
                     // Finger moved outside → cancel press
                     activity.cancelFlags[0] = true;
 
-                    activity.controller.getClass();
+                    activity.gameState.getClass();
                     GameState.animateResetScale(v);
                 }
             }
@@ -981,7 +981,7 @@ public final class ActionTouchListener implements android.view.View.OnTouchListe
 
             activity.cancelFlags[0] = true;
 
-            activity.controller.getClass();
+            activity.gameState.getClass();
             GameState.animateResetScale(v);
         }
 
@@ -1349,7 +1349,7 @@ public final class ActionTouchListener implements android.view.View.OnTouchListe
             // The cancel flag and bounds live in slot 0 of the target's arrays.
             activity.cancelFlags[0]=false;
 
-            activity.controller.getClass();
+            activity.gameState.getClass();
             GameState.animateShrinkOut(v);
 
             Rect bound = new Rect(
@@ -1359,11 +1359,11 @@ public final class ActionTouchListener implements android.view.View.OnTouchListe
                     v.getBottom());
             activity.touchRects[0] = bound;
         }else if(event.getAction() == MotionEvent.ACTION_UP){
-            activity.controller.getClass();
+            activity.gameState.getClass();
             GameState.animateResetScale(v);
 
-            if(activity.appConfig!=null) {
-                activity.appConfig.playButtonClick();
+            if(activity.soundManager!=null) {
+                activity.soundManager.playButtonClick();
             }
             activity.lastClickTime=SystemClock.elapsedRealtime();
 
@@ -1382,7 +1382,7 @@ public final class ActionTouchListener implements android.view.View.OnTouchListe
                     if (!activity.touchRects[0].contains(addX, addY)) {
                         activity.cancelFlags[0] = true;
 
-                        activity.controller.getClass();
+                        activity.gameState.getClass();
                         GameState.animateResetScale(v);
                     }
                 }
@@ -1391,7 +1391,7 @@ public final class ActionTouchListener implements android.view.View.OnTouchListe
         }else if(event.getAction() == MotionEvent.ACTION_CANCEL){
             activity.cancelFlags[0] = true;
 
-            activity.controller.getClass();
+            activity.gameState.getClass();
             GameState.animateResetScale(v);
         }
 

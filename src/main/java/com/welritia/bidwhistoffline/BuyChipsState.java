@@ -105,12 +105,12 @@ public final class BuyChipsState extends RecyclerView.Adapter {
         }
         City parentCity = (City) cityList.get(cityLevel - 1);
         parentCity.getClass();
-        activity.navigator.getClass();
+        activity.gameState.getClass();
         // When offline, only the network error is shown and nothing is fetched.
         if (!GameState2.isOnline(activity)) {
-            activity.navigator.showNetworkError(activity);
+            activity.gameState.showNetworkError(activity);
         } else {
-            activity.navigator.showMessage("");
+            activity.gameState.showMessage("");
             AdTracker.getInstance().fetchOfflineData(activity, 15, new CityLoadCallback(position, cityLevel, adapter, city, state));
         }
     }

@@ -141,16 +141,16 @@ public final class CardAnimationListener2 extends AnimatorListenerAdapter {
             case 1:
                 super.onAnimationStart ( animation );
                 AnimatorStarter animatorStarter = (AnimatorStarter) obj;
-                ((ActivityQuestAchivement) animatorStarter.target).achievementIcons[animatorStarter.index].setVisibility(View.VISIBLE);
+                ((ActivityQuestAchivement) animatorStarter.target).coinViews[animatorStarter.index].setVisibility(View.VISIBLE);
                 ActivityQuestAchivement questAchivement = (ActivityQuestAchivement) animatorStarter.target;
-                int length = questAchivement.achievementIcons.length - 1;
+                int length = questAchivement.coinViews.length - 1;
                 int i = animatorStarter.index;
                 // Only the last icon's start triggers the shake and the reward; earlier icons just
                 // become visible.
                 if (i == length) {
                     // 22 offsets spread over 1000 ms, ending at 0 so the view comes to rest where
                     // it started.
-                    ObjectAnimator duration = ObjectAnimator.ofFloat(questAchivement.binding.leftNameText, "translationX", 0.0f, 15.0f, -15.0f, 10.0f, -10.0f, 15.0f, -15.0f, 15.0f, 10.0f, -10.0f, 10.0f, -10.0f, -15.0f, 15.0f, -15.0f, 10.0f, -10.0f, 15.0f, -15.0f, 10.0f, -5.0f, 0.0f).setDuration(1000L);
+                    ObjectAnimator duration = ObjectAnimator.ofFloat(questAchivement.binding.backbutton, "translationX", 0.0f, 15.0f, -15.0f, 10.0f, -10.0f, 15.0f, -15.0f, 15.0f, 10.0f, -10.0f, 10.0f, -10.0f, -15.0f, 15.0f, -15.0f, 10.0f, -10.0f, 15.0f, -15.0f, 10.0f, -5.0f, 0.0f).setDuration(1000L);
                     duration.addListener(new MultiAnimatorListener(this, 0));
                     duration.start();
                     // Computed before the balance is written, so currentChips already includes the

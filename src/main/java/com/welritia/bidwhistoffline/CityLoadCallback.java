@@ -27,7 +27,7 @@ public final class CityLoadCallback implements ResponseListener {
         // A null result, or any text containing "err", counts as failure. Progress is hidden, a
         // short toast shows, and the selection stays unchanged.
         if (result == null || result.contains("err")) {
-            toolTabActivity.tourState.hideProgress();
+            toolTabActivity.gameState.hideProgress();
             Toast.makeText(toolTabActivity, "Something went wrong, please try again.", 0).show();
             return;
         }
@@ -35,10 +35,10 @@ public final class CityLoadCallback implements ResponseListener {
         City city = this.city;
         // The selection is committed and the item list cleared before branching, so both paths
         // start from the new state.
-        toolTabActivity.tourState.selectedState = state;
-        toolTabActivity.tourState.selectedCity = city;
-        toolTabActivity.tourState.pendingSelection = null;
-        toolTabActivity.tourState.items.clear();
+        toolTabActivity.gameState.currentState = state;
+        toolTabActivity.gameState.currentCity = city;
+        toolTabActivity.gameState.currentTable = null;
+        toolTabActivity.gameState.selectedTables.clear();
         // A star of -1 routes the city through CityUnlockTask on the io scheduler, with the result
         // delivered on the main-thread scheduler. The star becomes 0 first.
         if (this.city.getStar() == -1) {

@@ -65,20 +65,20 @@ public final class CityUnlockTask implements Callable {
                 PreferenceManager.commitChanges();
             }
         }
-        int materialCount = (usTourActivity.gameMode == 0 ? usTourActivity.gameState.statesMain : usTourActivity.gameState.statesSpades).size();
+        int materialCount = (usTourActivity.gameMode == 0 ? usTourActivity.gameState.bidWhistStates : usTourActivity.gameState.spadesStates).size();
         // The next state opens only if all of these hold: id is within the state count, the
         // required stars are earned, the required referrals are made, and the stored city count
         // for this state name equals its list size.
         State currentState = usTourActivity.gameState.currentState;
         // unlock the next state once the current one is fully completed
-        if (currentState.id <= materialCount && currentState.getRequiredStar() <= usTourActivity.gameState.currentState.getStateStarEarned() && usTourActivity.gameState.currentState.getRequiredReferFriend() <= usTourActivity.gameState.currentState.getReferredFriend() && usTourActivity.gameState.currentState.getCityList().size() == (usTourActivity.gameMode == 0 ? PreferenceManager.roomDatabase.cityDao() : PreferenceManager.roomDatabaseSpades.cityDao()).countCitiesByState(usTourActivity.gameState.currentState.getStateName())) {
+        if (currentState.id <= materialCount && currentState.getRequiredStar() <= usTourActivity.gameState.currentState.getStateStarEarned() && usTourActivity.gameState.currentState.getRequiredReferFriend() <= usTourActivity.gameState.currentState.getReferredFriend() && usTourActivity.gameState.currentState.getCityList().size() == (usTourActivity.gameMode == 0 ? PreferenceManager.roomDatabase.cityDao() : PreferenceManager.roomDatabaseSpades.cityDao()).countCitiesInState(usTourActivity.gameState.currentState.getStateName())) {
             ArrayList statelist;
             State current;
             if (usTourActivity.gameMode == 0) {
-                statelist = usTourActivity.gameState.statesMain;
+                statelist = usTourActivity.gameState.bidWhistStates;
                 current = usTourActivity.gameState.currentState;
             } else {
-                statelist = usTourActivity.gameState.statesSpades;
+                statelist = usTourActivity.gameState.spadesStates;
                 current = usTourActivity.gameState.currentState;
             }
             // current.id is used directly as the list position of the following state.

@@ -149,13 +149,13 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             // this check.
             activity.lastClickTime = SystemClock.elapsedRealtime();
             UsTourActivity tourActivity = adapter.activity;
-            SoundPlayer soundPlayer = tourActivity.soundPlayer;
+            SoundPoolManager soundPlayer = tourActivity.soundManager;
             if (soundPlayer != null) {
-               soundPlayer.playClickSound();
+               soundPlayer.playButtonClick();
             }
             // The selected position is stored on the adapter before the pager moves to that page.
             int position = adapter.selectedPosition = holder.getAdapterPosition();
-            tourActivity.binding.pager.setCurrentItem(position, true);
+            tourActivity.binding.pagerState.setCurrentItem(position, true);
          }
          break;
       }

@@ -33,17 +33,17 @@ public final class DelayedClickTouchListener implements View.OnTouchListener {
         activity.getClass();
         // Touches within 500 ms of the last click are ignored.
         if (SystemClock.elapsedRealtime() - activity.lastClickTime >= 500) {
-            boolean[] zArr = activity.touchMovedOut;
+            boolean[] zArr = activity.cancelFlags;
             if (event.getAction() == 0) {
                 zArr[0] = false;
-                activity.viewUtils.getClass();
+                activity.gameState.getClass();
                 GameState.pressView(view);
-                rectArr = activity.touchDownRect;
+                rectArr = activity.touchRects;
                 rectArr[0] = new Rect(view.getLeft(), view.getTop(), view.getRight(), view.getBottom());
             } else if (event.getAction() == 1) {
-                activity.viewUtils.getClass();
+                activity.gameState.getClass();
                 GameState.releaseView(view);
-                SoundPoolManager appConfig = activity.appConfig;
+                SoundPoolManager appConfig = activity.soundManager;
                 if (appConfig != null) {
                     appConfig.playButtonClick();
                 }
@@ -52,24 +52,24 @@ public final class DelayedClickTouchListener implements View.OnTouchListener {
                 activity.lastClickTime = SystemClock.elapsedRealtime();
                 if (!zArr[0]) {
                     DelayedClickRunnable runnable = new DelayedClickRunnable(activity, dialog, view, helper, delay, position);
-                    activity.viewUtils.getClass();
+                    activity.gameState.getClass();
                     // The click runs 350 ms after release.
                     TaskScheduler.postDelayed(runnable, 350);
                 }
             } else if (event.getAction() == 2) {
-                if (!zArr[0] && (rectArr = activity.touchDownRect) != null) {
+                if (!zArr[0] && (rectArr = activity.touchRects) != null) {
                     // The rect is in parent coordinates and the event in view coordinates, so the
                     // view's left and top are added first.
                     if (!rectArr[0].contains(view.getLeft() + ((int) event.getX()), view.getTop() + ((int) event.getY()))) {
                         zArr[0] = true;
-                        activity.viewUtils.getClass();
+                        activity.gameState.getClass();
                         GameState.releaseView(view);
                     }
                 }
             } else if (event.getAction() == 3) {
                 // A cancelled gesture counts as moved out, so a later up posts no click.
                 zArr[0] = true;
-                activity.viewUtils.getClass();
+                activity.gameState.getClass();
                 GameState.releaseView(view);
             }
         }

@@ -39,6 +39,9 @@ public final class FlagAdapter extends RecyclerView.Adapter {
     // List of all player counts; row uses playerCounts[position] when size > position.
     public final List playerCounts;
 
+    /** The flag row whose page the pager shows. */
+    public int selectedPosition;
+
     /**
      * currentStateId is read from preferences only once, when the adapter is built. A later
      * CURRENT_STATE_ID change is not seen unless the field is updated directly.
@@ -68,7 +71,7 @@ public final class FlagAdapter extends RecyclerView.Adapter {
         PopupBinding binding = viewHolder.binding;
 
         // State Name
-        binding.titleText.setText(state.getStateName());
+        binding.watchVideoText.setText(state.getStateName());
 
         // Flag Image set
         int resId = viewHolder.adapter.activity.getResources().getIdentifier(
@@ -78,15 +81,15 @@ public final class FlagAdapter extends RecyclerView.Adapter {
         // getIdentifier looks up a drawable named from the lowercased state name, so "Texas"
         // becomes flag_texas. With no such drawable it returns 0, and a resource id of 0 clears
         // the background.
-        binding.closeImage.setBackgroundResource(resId);
+        binding.checkImage.setBackgroundResource(resId);
 
         // Unlocked states
         if (state.isStateUnlock()) {
             // Both branches set visibility because holders are recycled and would otherwise keep
             // an earlier row's value.
-            binding.checkImage.setVisibility(View.GONE);
+            binding.titleImage.setVisibility(View.GONE);
         } else {
-            binding.checkImage.setVisibility(View.VISIBLE);
+            binding.titleImage.setVisibility(View.VISIBLE);
         }
 
         // Player Count
@@ -104,9 +107,9 @@ public final class FlagAdapter extends RecyclerView.Adapter {
         if (viewHolder.adapter.currentStateId == state.id) {
             // Only binding the selected row updates the activity's selected views. Until that row
             // is bound, the fields keep their earlier values.
-            viewHolder.adapter.activity.selectedFlagImage = binding.closeImage;
-            viewHolder.adapter.activity.selectedCheckImage = binding.checkImage;
-            viewHolder.adapter.activity.selectedWatchImage = binding.watchVideoImage;
+            viewHolder.adapter.activity.selectedFlagImage = binding.checkImage;
+            viewHolder.adapter.activity.selectedCheckImage = binding.titleImage;
+            viewHolder.adapter.activity.selectedWatchImage = binding.closeImage;
             // Shifts the id down by one, so id 3 passes 2. The flag is true only when tourStep is
             // 1.
             AdTracker.getInstance().fetchByFlag(state.id - 1, viewHolder.adapter.activity.tourStep == 1);
@@ -118,15 +121,15 @@ public final class FlagAdapter extends RecyclerView.Adapter {
         } else {
             // Resets what the animation may have changed, because this holder may last have shown
             // the selected row.
-            binding.watchVideoImage.setVisibility(View.GONE);
+            binding.closeImage.setVisibility(View.GONE);
 
-            binding.closeImage.setScaleX(1f);
-            binding.closeImage.setScaleY(1f);
+            binding.checkImage.setScaleX(1f);
+            binding.checkImage.setScaleY(1f);
 
         }
 
         // Set click listener
-        binding.closeImage.setOnClickListener(new ViewClickListener(viewHolder, 7));
+        binding.checkImage.setOnClickListener(new ClickDispatcher2(viewHolder, 7));
 
     }
 

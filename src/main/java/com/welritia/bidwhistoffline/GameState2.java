@@ -18,6 +18,7 @@ import android.widget.TextView;
 import com.data.TableData;
 import com.data.ThirdPartyResponse;
 import com.database.City;
+import com.melsatro.PlayerCount;
 import com.database.State;
 import com.database.StateWithCities;
 import com.melsatro.Player;
@@ -102,6 +103,9 @@ public class GameState2 {
     public JSONArray bidValues;
     public List<StateWithCities> bidwhistStates = new ArrayList<>();
     public ArrayList<State> bidWhistStates = new ArrayList<>();
+    /** Players in each US tour state (server counts), Bid Whist and Spades. */
+    public PlayerCount firstPlayerCount;
+    public PlayerCount secondPlayerCount;
     public Object billingManager;
     public JSONArray bootValues;
     public JSONArray botsLeaveArr;

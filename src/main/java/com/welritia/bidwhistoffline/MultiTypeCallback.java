@@ -104,7 +104,7 @@ public final class MultiTypeCallback implements RequestInterceptor, AdvertiseCal
                 // The animation shows double the row's chip reward. For example, a 500-chip reward
                 // animates 1000.
                 long x2 = 2 * questAdapter.chipsRewards[pos];
-                activity.startChipsAnimation(activity.binding.chipsText, false, x2);
+                activity.startChipsAnimation(activity.binding.usercoins, false, x2);
 
             } else {
                 int[] taskIds = questAdapter.taskIds;
@@ -114,7 +114,7 @@ public final class MultiTypeCallback implements RequestInterceptor, AdvertiseCal
                 CallbackDispatcher2.applyQuestWin(taskId1, totalCount);
 
                 long x = 2 * questAdapter.chipsRewards[pos];
-                activity.startChipsAnimation(activity.binding.chipsText, false, x);
+                activity.startChipsAnimation(activity.binding.usercoins, false, x);
 
                 // The row is rebound from the store so the cached arrays reflect the claim.
                 int id2 = questAdapter.taskIds[pos];

@@ -99,36 +99,36 @@ public final class PageChangeDispatcher
                 int adapterItemCount;
                 // The page count comes from whichever state list the tour mode shows: mode 0 uses
                 // the first list, any other mode the second.
-                if (((UsTourActivity) ((CharacterTimer) listener.target).activity).tourMode == 0) {
-                    adapterItemCount = ((UsTourActivity) ((CharacterTimer) listener.target).activity).tourData.firstStateList.size();
+                if (((UsTourActivity) ((CharacterTimer) listener.target).target).gameMode == 0) {
+                    adapterItemCount = ((UsTourActivity) ((CharacterTimer) listener.target).target).gameState.bidWhistStates.size();
                 } else {
-                    adapterItemCount = ((UsTourActivity) ((CharacterTimer) listener.target).activity).tourData.secondStateList.size();
+                    adapterItemCount = ((UsTourActivity) ((CharacterTimer) listener.target).target).gameState.spadesStates.size();
                 }
 
                 // The last page hides the next arrow and the first page hides the previous arrow.
                 // With one page, index 0 is also the last, so only the next arrow is hidden.
                 if (index == adapterItemCount - 1) {
-                    ((UsTourActivity) ((CharacterTimer) listener.target).activity).binding.nextArrow.setVisibility(8);
+                    ((UsTourActivity) ((CharacterTimer) listener.target).target).binding.btnRight.setVisibility(8);
                 } else if (index == 0) {
-                    ((UsTourActivity) ((CharacterTimer) listener.target).activity).binding.previousArrow.setVisibility(8);
+                    ((UsTourActivity) ((CharacterTimer) listener.target).target).binding.btnLeft.setVisibility(8);
                 } else {
-                    ((UsTourActivity) ((CharacterTimer) listener.target).activity).binding.previousArrow.setVisibility(View.VISIBLE);
-                    ((UsTourActivity) ((CharacterTimer) listener.target).activity).binding.nextArrow.setVisibility(View.VISIBLE);
+                    ((UsTourActivity) ((CharacterTimer) listener.target).target).binding.btnLeft.setVisibility(View.VISIBLE);
+                    ((UsTourActivity) ((CharacterTimer) listener.target).target).binding.btnRight.setVisibility(View.VISIBLE);
                 }
                 // If the new page has no laid-out view yet, nothing below runs. The adapter
                 // selection and the stored images keep their old values.
-                View selectedView = ((UsTourActivity) ((CharacterTimer) listener.target).activity).layoutManager.findViewByPosition(index);
+                View selectedView = ((UsTourActivity) ((CharacterTimer) listener.target).target).layoutManager.findViewByPosition(index);
                 if (selectedView != null) {
-                    ((UsTourActivity) ((CharacterTimer) listener.target).activity).binding.stateRecycler.smoothScrollToPosition(index);
+                    ((UsTourActivity) ((CharacterTimer) listener.target).target).binding.recyclerStateList.smoothScrollToPosition(index);
                 } else {
                     return;
                 }
-                ((UsTourActivity) ((CharacterTimer) listener.target).activity).stateAdapter.selectedPosition = index;
+                ((FlagAdapter) ((UsTourActivity) ((CharacterTimer) listener.target).target).flagAdapter).selectedPosition = index;
 
                 // These are the previous page's views, in the order image, glow, lock. Index 2 is
                 // the lock image.
-                ImageView[] imageViews = new ImageView[]{((UsTourActivity) ((CharacterTimer) listener.target).activity).stateImage, ((UsTourActivity) ((CharacterTimer) listener.target).activity).stateGlowImage,
-                        ((UsTourActivity) ((CharacterTimer) listener.target).activity).stateLockImage};
+                ImageView[] imageViews = new ImageView[]{((UsTourActivity) ((CharacterTimer) listener.target).target).stateImage, ((UsTourActivity) ((CharacterTimer) listener.target).target).stateGlowImage,
+                        ((UsTourActivity) ((CharacterTimer) listener.target).target).stateLockImage};
 
                 // Scale animation; stops at a missing view or a hidden lock image, and hides the glow.
                 for (int i = 0; i < 3; i++) {
@@ -147,21 +147,21 @@ public final class PageChangeDispatcher
                 }
 
                 // Take the image views of the newly selected page.
-                View stateView = ((UsTourActivity) ((CharacterTimer) listener.target).activity).layoutManager.findViewByPosition(index);
+                View stateView = ((UsTourActivity) ((CharacterTimer) listener.target).target).layoutManager.findViewByPosition(index);
                 // The view was found at the same position above, so this is expected to pass. If
                 // it is null, a NullPointerException ends the handler.
                 Objects.requireNonNull(stateView);
                 ImageView img_state = stateView.findViewById(R.id.img_state);
-                ((UsTourActivity) ((CharacterTimer) listener.target).activity).stateImage = img_state;
-                View glowView = ((UsTourActivity) ((CharacterTimer) listener.target).activity).layoutManager.findViewByPosition(index);
+                ((UsTourActivity) ((CharacterTimer) listener.target).target).stateImage = img_state;
+                View glowView = ((UsTourActivity) ((CharacterTimer) listener.target).target).layoutManager.findViewByPosition(index);
                 Objects.requireNonNull(glowView);
                 ImageView img_state_glow = glowView.findViewById(R.id.img_state_glow);
-                ((UsTourActivity) ((CharacterTimer) listener.target).activity).stateGlowImage = img_state_glow;
-                View lockView = ((UsTourActivity) ((CharacterTimer) listener.target).activity).layoutManager.findViewByPosition(index);
+                ((UsTourActivity) ((CharacterTimer) listener.target).target).stateGlowImage = img_state_glow;
+                View lockView = ((UsTourActivity) ((CharacterTimer) listener.target).target).layoutManager.findViewByPosition(index);
                 Objects.requireNonNull(lockView);
                 ImageView img_state_lock = lockView.findViewById(R.id.img_state_lock);
-                ((UsTourActivity) ((CharacterTimer) listener.target).activity).stateLockImage = img_state_lock;
-                UsTourActivity activity = (UsTourActivity) ((CharacterTimer) listener.target).activity;
+                ((UsTourActivity) ((CharacterTimer) listener.target).target).stateLockImage = img_state_lock;
+                UsTourActivity activity = (UsTourActivity) ((CharacterTimer) listener.target).target;
                 // Runs only after all three fields point at the newly selected page's images.
                 UsTourActivity.highlightStateViews(activity, new ImageView[]{activity.stateImage, activity.stateGlowImage,
                         activity.stateLockImage});

@@ -3,6 +3,9 @@ package com.welritia.bidwhistoffline;
 import com.google.gson.Gson;
 import com.melsatro.PlayerCount;
 
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -10,16 +13,16 @@ import org.json.JSONObject;
  * Two loaders share one counter and callback. The callback runs once both have reported, when the
  * shared count reaches 2.
  */
-public final class PlayerCountLoader implements ResponseListener, SingleObserver {
+public final class PlayerCountLoader implements ResponseListener, SingleObserver<Object> {
     public final int kind;
-    public final GameState session;
+    public final GameState2 session;
     /**
      * One-element array so separate loaders can increment the same count.
      */
     public final int[] counter;
     public final ClickAction callback;
 
-    public PlayerCountLoader(GameState session, int[] counter, ClickAction callback, int kind) {
+    public PlayerCountLoader(GameState2 session, int[] counter, ClickAction callback, int kind) {
         this.kind = kind;
         this.session = session;
         this.counter = counter;
@@ -44,7 +47,7 @@ public final class PlayerCountLoader implements ResponseListener, SingleObserver
             case 0:
                 ClickAction cb = this.callback;
                 int[] done = this.counter;
-                GameState h = this.session;
+                GameState2 h = this.session;
                 // A null or empty result still counts as done, storing a null count so the
                 // callback is not blocked.
                 if (result != null && !result.isEmpty()) {
@@ -74,7 +77,7 @@ public final class PlayerCountLoader implements ResponseListener, SingleObserver
             default:
                 ClickAction cb2 = this.callback;
                 int[] done2 = this.counter;
-                GameState h2 = this.session;
+                GameState2 h2 = this.session;
                 if (result != null && !result.isEmpty()) {
                     try {
                         JSONObject o2 = new JSONObject(result);
@@ -119,7 +122,7 @@ public final class PlayerCountLoader implements ResponseListener, SingleObserver
         switch (this.kind) {
             case 1:
                 String string = (String) object;
-                if (this.session.firstResponse != null) {
+                if (this.session.bidWhistStates != null) {
                     this.counter[0]++;
                     if (this.counter[0] == 2) {
                         this.callback.perform();
@@ -130,7 +133,7 @@ public final class PlayerCountLoader implements ResponseListener, SingleObserver
                 return;
             default:
                 String playerCount = (String) object;
-                if (this.session.secondResponse != null) {
+                if (this.session.spadesStates != null) {
                     this.counter[0]++;
                     if (this.counter[0] == 2) {
                         this.callback.perform();

@@ -732,51 +732,51 @@ public final class ScreenLayoutListener implements ViewTreeObserver.OnGlobalLayo
          }
          default: {
             CharacterTimer timer = (CharacterTimer)this.target;
-            ((UsTourActivity)timer.target).binding.contentView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+            ((UsTourActivity)timer.target).binding.fullscreen.getViewTreeObserver().removeOnGlobalLayoutListener(this);
             UsTourActivity activity = (UsTourActivity)timer.target;
             // These sizes are read inside a global layout callback, so the content view has
             // already been measured. The listener is removed first so they are captured only once.
-            activity.contentWidth = activity.binding.contentView.getWidth();
-            activity.contentHeight = activity.binding.contentView.getHeight();
-            ArrayList stateItems = activity.tourMode == 0 ? activity.gameState.state1Items : activity.gameState.state2Items;
-            activity.pageAdapter = new MultiTypeAdapter(activity, stateItems);
-            activity.binding.viewPager.setAdapter(activity.pageAdapter);
+            activity.contentWidth = activity.binding.fullscreen.getWidth();
+            activity.contentHeight = activity.binding.fullscreen.getHeight();
+            ArrayList stateItems = activity.gameMode == 0 ? activity.gameState.bidWhistStates : activity.gameState.spadesStates;
+            activity.adapter = new BuyChipsState(activity, stateItems);
+            activity.binding.pagerState.setAdapter(activity.adapter);
             // The limit equals the number of pages, so every page stays alive. ViewPager2 rejects
             // a limit below 1 other than its default of -1, so an empty item list throws here.
-            activity.binding.viewPager.setOffscreenPageLimit((activity.tourMode == 0 ? activity.gameState.state1Items
-                    : activity.gameState.state2Items).size());
-            if (activity.tourMode == 0) {
-               TourGameState state = activity.gameState;
-               ArrayList items = state.state1Items;
-               PlayerCount count = state.playerCount1;
+            activity.binding.pagerState.setOffscreenPageLimit((activity.gameMode == 0 ? activity.gameState.bidWhistStates
+                    : activity.gameState.spadesStates).size());
+            if (activity.gameMode == 0) {
+               GameState2 state = activity.gameState;
+               ArrayList items = state.bidWhistStates;
+               PlayerCount count = state.firstPlayerCount;
                // A missing player count, or one without data, becomes an empty list, so the flag
                // adapter always gets a non-null list.
-               List counts = count != null && count.getData() != null ? activity.gameState.playerCount1.getData()
+               List counts = count != null && count.getData() != null ? activity.gameState.firstPlayerCount.getData()
                        : new ArrayList<>();
                activity.flagAdapter = new FlagAdapter(activity, items, counts);
             } else {
-               TourGameState state = activity.gameState;
-               ArrayList items = state.state2Items;
-               PlayerCount count = state.playerCount2;
-               List counts = count != null && count.getData() != null ? activity.gameState.playerCount2.getData()
+               GameState2 state = activity.gameState;
+               ArrayList items = state.spadesStates;
+               PlayerCount count = state.secondPlayerCount;
+               List counts = count != null && count.getData() != null ? activity.gameState.secondPlayerCount.getData()
                        : new ArrayList<>();
                activity.flagAdapter = new FlagAdapter(activity, items, counts);
             }
 
             activity.layoutManager = new LinearLayoutManager(0, false);
-            activity.binding.playerRecycler.setLayoutManager(activity.layoutManager);
-            activity.binding.playerRecycler.setAdapter(activity.flagAdapter);
+            activity.binding.recyclerStateList.setLayoutManager(activity.layoutManager);
+            activity.binding.recyclerStateList.setAdapter(activity.flagAdapter);
             // Stored state ids are 1-based and default to 1, while pager and recycler positions
             // are 0-based. For example, a stored id of 3 selects position 2.
-            activity.binding.viewPager.OooO0o0((activity.tourMode == 0
+            activity.binding.pagerState.setCurrentItem((activity.gameMode == 0
                     ? PreferenceManager.preferences.getInt("CURRENT_STATE_ID", 1)
                     : PreferenceManager.preferences.getInt("CURRENT_STATE_ID_SPADES", 1)) - 1, true);
-            activity.binding.playerRecycler.smoothScrollToPosition((activity.tourMode == 0
+            activity.binding.recyclerStateList.smoothScrollToPosition((activity.gameMode == 0
                     ? PreferenceManager.preferences.getInt("CURRENT_STATE_ID", 1)
                     : PreferenceManager.preferences.getInt("CURRENT_STATE_ID_SPADES", 1)) - 1);
-            ViewPager2 pager = activity.binding.viewPager;
+            ViewPager2 pager = activity.binding.pagerState;
             PageChangeDispatcher dispatcher = new PageChangeDispatcher(this);
-            ((ArrayList)pager.OooOO0o.OooO0O0).add(dispatcher);
+            pager.registerOnPageChangeCallback(dispatcher);
             break;
          }
       }

@@ -156,7 +156,7 @@ public final class ServerTask implements Callable {
                     // Within each state, cities are sorted by the CityIntMapper key, so the upload
                     // order follows that key and not row order. When there are no states, the key
                     // is left out instead of being sent as an empty array.
-                    ArrayList<StateWithCities> bidwhistStates = PreferenceManager.roomDatabase.stateDao().getStatesWithCities();
+                    ArrayList<StateWithCities> bidwhistStates = PreferenceManager.roomDatabase.stateDao().getAll();
                     if (!bidwhistStates.isEmpty()) {
                         for (int i = 0; i < bidwhistStates.size(); i++) {
                             bidwhistStates.get(i).cities.sort(Comparator.comparingInt(new CityIntMapper()));
@@ -167,7 +167,7 @@ public final class ServerTask implements Callable {
                     }
                     // Spades tour progress comes from its own database and goes under a separate
                     // key.
-                    ArrayList<StateWithCities> spadesStates = PreferenceManager.roomDatabaseSpades.stateDao().getStatesWithCities();
+                    ArrayList<StateWithCities> spadesStates = PreferenceManager.roomDatabaseSpades.stateDao().getAll();
                     if (!spadesStates.isEmpty()) {
                         for (int i2 = 0; i2 < spadesStates.size(); i2++) {
                             spadesStates.get(i2).cities.sort(Comparator.comparingInt(new CityIntMapper()));
@@ -352,8 +352,8 @@ public final class ServerTask implements Callable {
                 // changed in place, so the caller sees what is left after the walk.
                 while (true) {
                     UsTourActivity usTourActivity = (UsTourActivity) obj2;
-                    if (i4 < usTourActivity.tourData.stateList.size()) {
-                        State state = (State) usTourActivity.tourData.stateList.get(i4);
+                    if (i4 < usTourActivity.gameState.bidWhistStates.size()) {
+                        State state = (State) usTourActivity.gameState.bidWhistStates.get(i4);
                         int[] iArr = (int[]) obj;
                         // A state that already holds referrals is left unchanged, and its count is
                         // just taken off the credits.
@@ -365,12 +365,12 @@ public final class ServerTask implements Callable {
                             // the loop.
                             int min = Math.min(state.getRequiredReferFriend(), iArr[0]);
                             state.setReferredFriend(min);
-                            PreferenceManager.roomDatabase.stateDao().update(state);
+                            PreferenceManager.roomDatabase.stateDao().insert(state);
                             // The unlock test compares the requirement with the credits before min
                             // is subtracted. Every city of the state must also be stored, and
                             // state.id is used as the stateList index of the state to unlock.
-                            if (state.id <= usTourActivity.tourData.stateList.size() && state.getRequiredStar() <= state.getStateStarEarned() && state.getCityList().size() == PreferenceManager.roomDatabase.cityDao().countByState(state.getStateName()) && state.getRequiredReferFriend() <= iArr[0]) {
-                                State state2 = (State) usTourActivity.tourData.stateList.get(state.id);
+                            if (state.id <= usTourActivity.gameState.bidWhistStates.size() && state.getRequiredStar() <= state.getStateStarEarned() && state.getCityList().size() == PreferenceManager.roomDatabase.cityDao().countCitiesInState(state.getStateName()) && state.getRequiredReferFriend() <= iArr[0]) {
+                                State state2 = (State) usTourActivity.gameState.bidWhistStates.get(state.id);
                                 state2.setStateUnlock(true);
                                 // Only the first city of the newly unlocked state is unlocked, and
                                 // it is stamped with that state's name before saving.
@@ -385,8 +385,8 @@ public final class ServerTask implements Callable {
                                     PreferenceManager.setCurrentStateUnlock(true);
                                     AnalyticsLogger.getInstance(usTourActivity).logStateUnlock(state2.getStateName());
                                 }
-                                PreferenceManager.roomDatabase.stateDao().update(state2);
-                                PreferenceManager.roomDatabase.cityDao().update(city);
+                                PreferenceManager.roomDatabase.stateDao().insert(state2);
+                                PreferenceManager.roomDatabase.cityDao().insert(city);
                             }
                             iArr[0] = iArr[0] - min;
                         }

@@ -307,18 +307,18 @@ public final class SpadesHolder
     @Override public void onSuccess(Object data) {
         String msg = (String) data;
         UsTourActivity activity = (UsTourActivity) target;
-        activity.binding.refresh();
+        activity.flagAdapter.notifyDataSetChanged();
         activity.adapter.notifyDataSetChanged();
-        activity.layout.balanceText.setText(GameState.getInstance().formatCompactNumber(PreferenceManager.getChips()));
+        activity.binding.chipsBtn.setText(GameState.getInstance().formatCompactNumber(PreferenceManager.getChips()));
         AdTracker.getInstance().syncPreferences();
     }
 
     @Override public void onError(Throwable error) {
         error.printStackTrace();
         UsTourActivity activity = (UsTourActivity) target;
-        activity.binding.refresh();
+        activity.flagAdapter.notifyDataSetChanged();
         activity.adapter.notifyDataSetChanged();
-        activity.layout.balanceText.setText(GameState.getInstance().formatCompactNumber(PreferenceManager.getChips()));
+        activity.binding.chipsBtn.setText(GameState.getInstance().formatCompactNumber(PreferenceManager.getChips()));
         AdTracker.getInstance().syncPreferences();
     }
 

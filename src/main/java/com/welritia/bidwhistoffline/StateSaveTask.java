@@ -52,13 +52,13 @@ public final class StateSaveTask implements Callable {
         // Unlock the next state once the current one is fully completed
         if(activity.gameId == 0) {
             // The next state is read below at list index currentState.id.
-            if(activity.gameManager.currentState.id <= activity.gameManager.bidwhistStates.size()) {
+            if(activity.gameManager.currentState.id <= activity.gameManager.bidWhistStates.size()) {
                 if(activity.gameManager.currentState.getRequiredStar() <= activity.gameManager.currentState.getStateStarEarned()) {
                     if(activity.gameManager.currentState.getRequiredReferFriend() <= activity.gameManager.currentState.getReferredFriend()) {
                         // Unlocking requires the star quota, the referral quota, and a saved
                         // record for every city of the state, counted by state name.
-                        if(activity.gameManager.currentState.getCityList().size() == PreferenceManager.roomDatabase.cityDao().countByStateName(activity.gameManager.currentState.getStateName())) {
-                            State nextState = (State)activity.gameManager.bidwhistStates.get(activity.gameManager.currentState.id);
+                        if(activity.gameManager.currentState.getCityList().size() == PreferenceManager.roomDatabase.cityDao().countCitiesInState(activity.gameManager.currentState.getStateName())) {
+                            State nextState = (State)activity.gameManager.bidWhistStates.get(activity.gameManager.currentState.id);
                             nextState.setStateUnlock(true);
                             // Only the first city of the next state is unlocked.
                             City nextCity = (City)nextState.getCityList().get(0);
@@ -84,7 +84,7 @@ public final class StateSaveTask implements Callable {
             if(activity.gameManager.currentState.id <= activity.gameManager.spadesStates.size()) {
                 if(activity.gameManager.currentState.getRequiredStar() <= activity.gameManager.currentState.getStateStarEarned()) {
                     if(activity.gameManager.currentState.getRequiredReferFriend() <= activity.gameManager.currentState.getReferredFriend()) {
-                        if(activity.gameManager.currentState.getCityList().size() == PreferenceManager.roomDatabaseSpades.cityDao().countByStateName(activity.gameManager.currentState.getStateName())) {
+                        if(activity.gameManager.currentState.getCityList().size() == PreferenceManager.roomDatabaseSpades.cityDao().countCitiesInState(activity.gameManager.currentState.getStateName())) {
                             State nextState = (State)activity.gameManager.spadesStates.get(activity.gameManager.currentState.id);
                             nextState.setStateUnlock(true);
                             City nextCity = (City)nextState.getCityList().get(0);

@@ -28,7 +28,7 @@ public final class StateSyncTask implements Callable {
     public final Object call() {
         switch (this.mode) {
             case 0:
-                ArrayList arrayList = PreferenceManager.roomDatabase.getQuestWonGame().getAll();
+                ArrayList arrayList = PreferenceManager.roomDatabase.stateDao().getAll();
                 if (!arrayList.isEmpty()) {
                     int i = 0;
                     while (i < arrayList.size()) {
@@ -86,7 +86,7 @@ public final class StateSyncTask implements Callable {
                 return "";
             default:
                 // Same merge as mode 0, applied to the Spades database and spadesStates.
-                ArrayList arrayList2 = PreferenceManager.roomDatabaseSpades.getQuestWonGame().getAll();
+                ArrayList arrayList2 = PreferenceManager.roomDatabaseSpades.stateDao().getAll();
                 if (!arrayList2.isEmpty()) {
                     int i5 = 0;
                     while (i5 < arrayList2.size()) {

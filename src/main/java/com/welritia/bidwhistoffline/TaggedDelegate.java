@@ -182,29 +182,7 @@ public final class TaggedDelegate
     public final void onResponse(String response) {
         int i = ReferAndEarn.requestCode;
         ReferAndEarn referAndEarn = (ReferAndEarn) this.target;
-        try {
-            if (new JSONObject(response).optBoolean("flag", false)) {
-                referAndEarn.common.logEvent("refer_code_successfully_enter");
-                // The referral marker is committed before the bonus screen starts.
-                PreferenceManager.editor.putBoolean("ALREADY_REFERRED", true);
-                PreferenceManager.commitChanges();
-                Intent intent = new Intent(referAndEarn, (Class<?>) MagicBonus.class);
-                intent.putExtra("isFrom", "Refer_Bonus");
-                Common common = referAndEarn.common;
-                intent.putExtra("ReferChips", common.referChips);
-                referAndEarn.startActivity(intent);
-            } else {
-                referAndEarn.showMessageDialog(
-                        "Invalid Referral Code",
-                        "Your referral code is not valid. Please enter valid referral code.",
-                        "Ok");
-            }
-        } catch (JSONException e) {
-            e.printStackTrace();
-        }
-        // Runs after success, rejection and a parse error alike, so the progress indicator is
-        // dismissed whichever way the response went.
-        referAndEarn.common.dismissProgress();
+        referAndEarn.onResponse(response);
     }
 
     /**
