@@ -23,7 +23,7 @@ public final class OnlineWinnerScreenBinding extends BaseViewHolder {
     public final MagicTextView btnLeave;
     public final ConstraintLayout resultLayout;
     public final ConstraintLayout shareLayout;
-    public final ImageView videoImage;
+    public final ImageView rewardButton;
     public final ImageView shareResult;
     public final CircularImageView userImage1;
     public final CircularImageView userImage2;
@@ -51,7 +51,7 @@ public final class OnlineWinnerScreenBinding extends BaseViewHolder {
         this.btnLeave = btnLeave;
         this.resultLayout = resultLayout;
         this.shareLayout = shareLayout;
-        this.videoImage = videoImage;
+        this.rewardButton = videoImage;
         this.shareResult = shareResult;
         this.userImage1 = userImage1;
         this.userImage2 = userImage2;
