@@ -135,7 +135,7 @@ public final class ActionCallback implements Continuation, NativeAd.OnNativeAdLo
             bidwhistSubAct.gameData.gameStartTimer = (int) firebaseRemoteConfig.getLong("game_start_timer");
             bidwhistSubAct.gameData.resultHideTimer = (int) firebaseRemoteConfig.getLong("result_screen_hide_timer");
             bidwhistSubAct.gameData.gamesPlayedFlag = (int) firebaseRemoteConfig.getLong("games_played_flag");
-            GameState gameState = bidwhistSubAct.gameData;
+            GameState2 gameState = bidwhistSubAct.gameData;
             // Any nonzero value counts as true. The long is cast to int first, so only its low 32
             // bits decide the result.
             if (((int) firebaseRemoteConfig.getLong("backtolobby_hide")) != 0) {
@@ -267,7 +267,7 @@ public final class ActionCallback implements Continuation, NativeAd.OnNativeAdLo
                 return;
             default:
                 PrivateTable privateTable = (PrivateTable) this.target;
-                GameState gameState = privateTable.viewModel;
+                GameState2 gameState = privateTable.viewModel;
                 if (botList == null) {
                     gameState.saveSession();
                     Toast.makeText(privateTable, "Something went wrong, please try again.", Toast.LENGTH_SHORT).show();
@@ -400,7 +400,7 @@ public final class ActionCallback implements Continuation, NativeAd.OnNativeAdLo
                     tournamentActivity.binding.timerImage.setAnimation(scaleAnimation);
                 } else if (tournamentActivity.gameId == 0) {
                     GameState.getInstance().bidwhistFlag = false;
-                    GameState gameState = tournamentActivity.gameManager;
+                    GameState2 gameState = tournamentActivity.gameManager;
                     gameState.gameMode = "bidwhist_mode";
                     // The table list is cleared before the single tournament table is added, so
                     // the new screen finds exactly one table at position 0.
@@ -409,8 +409,8 @@ public final class ActionCallback implements Continuation, NativeAd.OnNativeAdLo
                     tableData.setTableBetCoins(10000L);
                     tableData.setTablePrizeCoins(20000L);
                     tableData.setTablePoints(4);
-                    GameState gameState2 = tournamentActivity.gameManager;
-                    gameState2.startingBet = 10000L;
+                    GameState2 gameState2 = tournamentActivity.gameManager;
+                    gameState2.selectedBet = 10000L;
                     gameState2.tableList.add(tableData);
                     // The current chip balance is stored as the starting amount for this game
                     // before the new screen opens.
@@ -426,15 +426,15 @@ public final class ActionCallback implements Continuation, NativeAd.OnNativeAdLo
                 } else {
                     GameState.getInstance().bidwhistFlag = false;
                     GameState.getInstance().spadesFlag = true;
-                    GameState gameState3 = tournamentActivity.gameManager;
+                    GameState2 gameState3 = tournamentActivity.gameManager;
                     gameState3.gameMode = "spades_mode";
                     tournamentActivity.gameManager.tableList.clear();
                     TableData tableData2 = new TableData();
                     tableData2.setTableBetCoins(10000L);
                     tableData2.setTablePrizeCoins(20000L);
                     tableData2.setTablePoints(100);
-                    GameState gameState4 = tournamentActivity.gameManager;
-                    gameState4.startingBet = 10000L;
+                    GameState2 gameState4 = tournamentActivity.gameManager;
+                    gameState4.selectedBet = 10000L;
                     gameState4.tableList.add(tableData2);
                     PreferenceManager.setStartingGameChips(PreferenceManager.getChips());
                     Intent intent2 = new Intent(tournamentActivity.getApplicationContext(), NewPlayingSpades.class);
