@@ -64,7 +64,7 @@ public class WinnerScreenSolo extends BaseActivity_New {
 	public List winerList;
 	public ImageView[] trophyImges = new ImageView[5];
 
-	public GameSettings gameSettings = GameSettings.getInstance();
+	public GameState2 gameSettings = GameState2.getInstance();
 
 	public static Handler handler;
 	public AnimationHelper appSettings;
@@ -237,17 +237,17 @@ public class WinnerScreenSolo extends BaseActivity_New {
 			int ids_coins = getResources().getIdentifier("txt_coin" + i, "id", getPackageName());
 			txt_coins[i] = magic_timer.findViewById(ids_coins);
 			// optLong gives 0 when magicChips has no entry at this index.
-			txt_coins[i].setText(String.format("%d Chips", gameSettings.magicChips.optLong(i)));
+			txt_coins[i].setText(String.format("%d Chips", gameSettings.magicBoxChips.optLong(i)));
 
 			int ids_potImg = getResources().getIdentifier("pot_text" + i, "id", getPackageName());
 			pot_text[i] = magic_timer.findViewById(ids_potImg);
 
 		}
 		// Mark the pots that were already collected
-		if (gameSettings.collectedPots != 0) {
+		if (gameSettings.collectedCount != 0) {
 			// The first collectedPots labels are overwritten with the collected text. The count
 			// must not exceed the four labels filled above.
-			for (int i = 0; i < gameSettings.collectedPots; i++) {
+			for (int i = 0; i < gameSettings.collectedCount; i++) {
 				txt_coins[i].setText(getApplicationContext().getResources().getString(R.string.collected));
 			}
 		}
@@ -303,7 +303,7 @@ public class WinnerScreenSolo extends BaseActivity_New {
 						gameSettings.cancelMagicTimer();
 					}
 				}
-				gameSettings.isLeaving = true;
+				gameSettings.exiting = true;
 				if (isMultiplayer) {
 					gameSettings.logEvent("Online Winner Solo Back To Lobby");
 					SessionUtils.leaveTable(my_position, table_id);
