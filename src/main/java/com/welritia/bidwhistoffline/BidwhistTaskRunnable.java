@@ -117,7 +117,7 @@ public final class BidwhistTaskRunnable implements Runnable {
 
                 if (targetView == activity.button1) {
                     activity.exitDialog.dismiss();
-                    ScoreTrackerNav.getInstance().syncPreferences();
+                    AdTracker.getInstance().syncPreferences();
                     activity.gameState.clearGameState();
 
                     if (NewPlaying.bonusValue != 0L) {
@@ -195,14 +195,14 @@ public final class BidwhistTaskRunnable implements Runnable {
                         slot.setVisibility(0);
                     }
 
-                    ArrayList dealtCards = activity.leftCardQueue;
+                    ArrayList dealtCards = activity.bidHistory;
                     Objects.toString(dealtCards);
-                    ArrayList currentHand = activity.cardHand.cards;
+                    ArrayList currentHand = activity.playedCards;
                     currentHand.toString();
                     // Each kitty card is appended to the hand by name, after the cards already
                     // held.
                     for (int i = 0; i < dealtCards.size(); i++) {
-                        currentHand.add(new CardEntry(((DealtCard) dealtCards.get(i)).name));
+                        currentHand.add(new PlayedCard(activity, activity.bidFrame, (String) dealtCards.get(i)));
                     }
                     currentHand.toString();
 
@@ -225,12 +225,12 @@ public final class BidwhistTaskRunnable implements Runnable {
                         int callCount = 0;
                         for (int i = 0; i < dealtCards.size(); i++) {
                             for (int j = 0; j < actualCards.length; j++) {
-                                if (((DealtCard) dealtCards.get(i)).name.contains(actualCards[j])) {
+                                if (((String) dealtCards.get(i)).contains(actualCards[j])) {
                                     // tableSlotViews needs at least as many entries as dealtCards.
                                     // Otherwise the exception below stops the remaining reveals.
                                     activity.tableCardViews[i].setImageResource(activity.cardValues[j]);
-                                    IndexedTaskRunnable delayedRunnable = new IndexedTaskRunnable(activity, i, 3);
-                                    Bounds.postDelayed(delayedRunnable, callCount * 500L);
+                                    NewPlayingUiTask delayedRunnable = new NewPlayingUiTask(activity, i, 3);
+                                    UiHandler.postDelayed(delayedRunnable, callCount * 500L);
                                     callCount++;
                                 }
                             }
@@ -246,7 +246,7 @@ public final class BidwhistTaskRunnable implements Runnable {
                         // The follow-up at 3500 ms comes after the staggered reveals only while
                         // there are at most seven matches, the last being at 3000 ms.
                         PlayingRunnable nextAction = new PlayingRunnable(activity, 13);
-                        Bounds.postDelayed(nextAction, 3500L);
+                        UiHandler.postDelayed(nextAction, 3500L);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
