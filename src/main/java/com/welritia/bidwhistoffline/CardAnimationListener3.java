@@ -57,7 +57,7 @@ public final class CardAnimationListener3 implements android.view.animation.Anim
                         newPlaying.isRoundEnded = newPlaying.cardsOwned.size() < 6;
                     } else {
                         // A card that was not the human's is shown face up in bottomCard.
-                        newPlaying.bottomCard.setImageResource(newPlaying.getCardResource(this.slot.cardCode));
+                        newPlaying.bottomCard.setImageResource(newPlaying.getCardResourceId(this.slot.cardCode));
                         newPlaying.bottomCard.setVisibility(0);
                     }
                     return;

@@ -63,7 +63,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 NewPlaying host0 = (NewPlaying) target;
                 // Runs before the preference flips, so it runs while the old value is still
                 // stored.
-                host0.bidCallback.onCallback();
+                host0.bidCallback.playButtonClick();
 
                 boolean isChecked = PreferenceManager.getRedistributeCards();
                 CheckBox checkBox = (CheckBox) payload;

@@ -93,11 +93,11 @@ public final class ClickHandler2 implements View.OnClickListener {
          CheckBox playCheckBox = (CheckBox)this.primary;
          if (PreferenceManager.isFastPlay()) {
             // The callback runs in both branches, before the preference is flipped.
-            playing.bidCallback.invoke();
+            playing.bidCallback.playButtonClick();
             PreferenceManager.setFastPlay(false);
             playCheckBox.setChecked(false);
          } else {
-            playing.bidCallback.invoke();
+            playing.bidCallback.playButtonClick();
             PreferenceManager.setFastPlay(true);
             playCheckBox.setChecked(true);
          }

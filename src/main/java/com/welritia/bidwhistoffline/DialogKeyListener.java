@@ -47,10 +47,10 @@ public final class DialogKeyListener implements DialogInterface.OnKeyListener {
 		  playing.getClass();
 		  // Keys arriving within 1000 ms of the last handled key are passed through unhandled.
 		  // keyCode 4 is KEYCODE_BACK and is mapped to the positive button.
-		  if (SystemClock.elapsedRealtime() - playing.lastKeyTime < 1000L) {
+		  if (SystemClock.elapsedRealtime() - playing.lastClickTime < 1000L) {
 			  return false;
 		  } else {
-			  playing.lastKeyTime = SystemClock.elapsedRealtime();
+			  playing.lastClickTime = SystemClock.elapsedRealtime();
 			  if (keyCode == 4) {
 				  playing.watchVideoBinding.positiveButton.performClick();
 				  return true;
@@ -79,9 +79,9 @@ public final class DialogKeyListener implements DialogInterface.OnKeyListener {
 		  // Back opens an exit confirmation instead of simply closing the dialog.
 		  if (keyCode == KeyEvent.KEYCODE_BACK) {
 			  playing.showPopupDialog(
-					  BezierMath.getString(playing, R.string.exit_title),
-					  BezierMath.getString(playing, R.string.exit_game_msg2),
-					  BezierMath.getString(playing, R.string.yes),
+					  playing.getString(R.string.exit_title),
+					  playing.getString(R.string.exit_game_msg2),
+					  playing.getString(R.string.yes),
 					  playing.getApplicationContext().getResources().getString(R.string.no)
 			  );
 			  return true;

@@ -23,15 +23,15 @@ public final class LayoutPositionListener implements ViewTreeObserver.OnGlobalLa
         // arrays.
         switch (viewType) {
             case 0: {
-                activity.playerCardImages[index].getLocationOnScreen(activity.playerCardLocations[index]);
+                activity.cardSlotImages[index].getLocationOnScreen(activity.bidCardGrid[index]);
                 break;
             }
             case 1: {
-                activity.backCardViews[index].getLocationOnScreen(activity.backCardLocations[index]);
+                activity.backCardViews[index].getLocationOnScreen(activity.trickCardGrid[index]);
                 break;
             }
             default: {
-                activity.tableCardViews[index].getLocationOnScreen(activity.tableCardLocations[index]);
+                activity.tableCardViews[index].getLocationOnScreen(activity.scoreGrid[index]);
             }
         }
     }

@@ -955,7 +955,6 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
     public CardViews gameViews;
 
     /** Cards in the user's hand. */
-    public final ArrayList bottomCards = new ArrayList<>();
 
     /** Track if activity is in foreground. */
     public boolean isActive = true;
@@ -7236,7 +7235,7 @@ public final boolean checkGameOver() {
      * @param mode 1 restricts play to matching cards where any exist; other values enable all cards.
      */
     public final void setCardTouchMode(int mode) {
-        ArrayList hintCards = bottomCards;
+        ArrayList hintCards = playedCards;
         if (mode == 1) {
             GameState gameData = gameState2;
             // Trump "N" places no restriction, so every card is enabled.
@@ -7361,7 +7360,7 @@ public final boolean checkGameOver() {
      */
     public final void setupUserCard(boolean show) {
         getSize(100, 135);
-        ArrayList userCards = bottomCards;
+        ArrayList userCards = playedCards;
         int remainingCards = userCards.size();
         // The integer math runs left to right: with screenWidth 1280 this is 1280 - 150 * 2 = 980
         // px left for spacing.

@@ -29,7 +29,7 @@ public final class PlayingCheckBoxListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 // The click sound plays before the sound setting is changed.
-                playing.bidCallback.playClickSound();
+                playing.bidCallback.playButtonClick();
                 if (PreferenceManager.getSound()) {
                     PreferenceManager.setSound(false);
                     checkBox.setChecked(false);
@@ -40,11 +40,11 @@ public final class PlayingCheckBoxListener implements View.OnClickListener {
                 break;
             default: {
                 if (PreferenceManager.getMusic()) {
-                    playing.bidCallback.playClickSound();
+                    playing.bidCallback.playButtonClick();
                     PreferenceManager.setMusic(false);
                     checkBox.setChecked(false);
                 } else {
-                    playing.bidCallback.playClickSound();
+                    playing.bidCallback.playButtonClick();
                     PreferenceManager.setMusic(true);
                     checkBox.setChecked(true);
                 }

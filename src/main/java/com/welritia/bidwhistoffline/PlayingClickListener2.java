@@ -33,15 +33,15 @@ public final class PlayingClickListener2 implements View.OnClickListener {
 
                 playing.gameState.logEvent("Playing Redistribution NoThanks");
 
-                if (playing.redistributeBinding.neverAskCheckBox.isChecked()) {
+                if (playing.watchVideoBinding.checkBox.isChecked()) {
                     playing.gameState.logEvent("Playing Redistribution Never");
                 }
 
                 // The stored preference is the inverse of the checkbox, so ticking "never ask"
                 // saves false.
-                PreferenceManager.setRedistributeCards(!playing.redistributeBinding.neverAskCheckBox.isChecked());
+                PreferenceManager.setRedistributeCards(!playing.watchVideoBinding.checkBox.isChecked());
 
-                GameState.dismissDialog(playing, playing.watchVideoDialog);
+                GameState2.dismissDialog(playing, playing.watchVideoDialog);
 
                 // In whist, play resumes 3500 ms later through case 19. Otherwise bidding resumes
                 // at once with the redeal button greyed out and disabled.
@@ -67,12 +67,12 @@ public final class PlayingClickListener2 implements View.OnClickListener {
                 }
                 playing.lastClickTime = SystemClock.elapsedRealtime();
 
-                if (GameState.isNetworkAvailable(playing)) {
+                if (GameState2.isNetworkAvailable(playing)) {
                     // Case 16 disables the watch button before the ad is requested, so the button
                     // cannot be tapped again while the ad is shown.
                     playing.runOnUiThread(new NewPlayingRunnable(playing, 16));
                     AppLovinAds.getInstance().showRewardedAd(
-                            playing, new UserDataSubscriber(playing));
+                            playing, new NewPlayingAdHandler(playing));
                 } else {
                     playing.gameState.showAlertDialog(
                             playing,

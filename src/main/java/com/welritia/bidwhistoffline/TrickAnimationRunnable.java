@@ -106,7 +106,7 @@ public final class TrickAnimationRunnable implements Runnable{
                 translateAnimations[i].setFillAfter(false);
             }
             // The counter is reset before the first animation of the chain starts.
-            activity.animationCounter = 0;
+            activity.animationCount = 0;
             // Flags are checked in the order 0, 1, 3, 2, and only the first true one chooses the
             // starting animation. Flag 0 starts just the first target-card animation. If no flag
             // is true, nothing starts, even though listeners are still set below.
