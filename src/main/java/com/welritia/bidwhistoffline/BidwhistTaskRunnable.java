@@ -255,7 +255,7 @@ public final class BidwhistTaskRunnable implements Runnable {
                 // Bid controls respond only while cardLayout is not VISIBLE.
                 if (activity.cardLayout.getVisibility() != 0) {
                     HashMap bidMap = activity.bidInfoByPlayer;
-                    GameState2 gState = activity.gameState;
+                    GameState gState = activity.gameState2;
 
                     // Uptown selection: requires a BidInfo under key 1, or the click ends here and
                     // also skips the navigation checks below. It sets order "order_up", clears
@@ -315,7 +315,7 @@ public final class BidwhistTaskRunnable implements Runnable {
                             Objects.requireNonNull((BidInfo) bidMap.get(playerKey));
                             activity.isTrickDone = true;
                         }
-                        gState.noTrumpChosen = true;
+                        gState.isNoTrump = true;
                         Objects.requireNonNull((BidInfo) bidMap.get(playerKey)).order = "order_no_trump";
                         Objects.requireNonNull((BidInfo) bidMap.get(playerKey)).isNoTrump = true;
                         activity.noTrumpButton.setBackgroundResource(R.drawable.btn_green);
@@ -354,7 +354,7 @@ public final class BidwhistTaskRunnable implements Runnable {
                         }
 
                         if (Objects.requireNonNull((BidInfo) bidMap.get(playerKey)).selectedBid >= activity.bidCount) {
-                            gState.highestBidder = 1;
+                            gState.highestBidderSeat = 1;
                         }
 
                         activity.bidText.setVisibility(8);
@@ -378,8 +378,8 @@ public final class BidwhistTaskRunnable implements Runnable {
                             activity.bidIconTop.setVisibility(0);
                         } else if (Objects.requireNonNull((BidInfo) bidMap.get(playerKey)).order.equals("order_no_trump")) {
                             activity.bidCount = Objects.requireNonNull((BidInfo) bidMap.get(playerKey)).selectedBid;
-                            gState.trumpOrder = Objects.requireNonNull((BidInfo) bidMap.get(playerKey)).order;
-                            gState.highestBidder = 1;
+                            gState.sortOrder = Objects.requireNonNull((BidInfo) bidMap.get(playerKey)).order;
+                            gState.highestBidderSeat = 1;
                             activity.bidIconTop.setImageResource(0);
                             activity.bidLabel.setText("Bid " + Objects.requireNonNull((BidInfo) bidMap.get(playerKey)).selectedBid + " (NT)");
                             activity.bidIconTop.setVisibility(8);
@@ -394,31 +394,31 @@ public final class BidwhistTaskRunnable implements Runnable {
                                 || (Objects.requireNonNull((BidInfo) bidMap.get(playerKey)).selectedBid >= activity.bidCount
                                 && Objects.requireNonNull((BidInfo) bidMap.get(playerKey)).order.equals("order_no_trump"))) {
                             activity.bidCount = Objects.requireNonNull((BidInfo) bidMap.get(playerKey)).selectedBid;
-                            gState.trumpOrder = Objects.requireNonNull((BidInfo) bidMap.get(playerKey)).order;
-                            gState.highestBidder = 1;
+                            gState.sortOrder = Objects.requireNonNull((BidInfo) bidMap.get(playerKey)).order;
+                            gState.highestBidderSeat = 1;
 
-                            if (gState.trumpOrder.equals("order_up")) {
+                            if (gState.sortOrder.equals("order_up")) {
                                 activity.bidIconTop.setImageResource(R.drawable.uparrow);
                                 activity.bidIconTop.setVisibility(0);
-                            } else if (gState.trumpOrder.equals("order_down")) {
+                            } else if (gState.sortOrder.equals("order_down")) {
                                 activity.bidIconTop.setImageResource(R.drawable.downarrow);
                                 activity.bidIconTop.setVisibility(0);
-                            } else if (gState.trumpOrder.equals("order_no_trump")) {
+                            } else if (gState.sortOrder.equals("order_no_trump")) {
                                 activity.bidIconTop.setImageResource(0);
                                 activity.bidLabel.setText("Bid " + Objects.requireNonNull((BidInfo) bidMap.get(playerKey)).selectedBid + " (NT)");
                                 activity.bidIconTop.setVisibility(8);
                             }
                         } else {
-                            Objects.requireNonNull((BidInfo) bidMap.get(playerKey)).order = gState.trumpOrder;
+                            Objects.requireNonNull((BidInfo) bidMap.get(playerKey)).order = gState.sortOrder;
                         }
 
                         // A no-trump bid of 7 takes its own path: the bid buttons are refreshed
                         // with -1 before the highest bidder is applied.
-                        if (activity.bidCount == 7 && gState.trumpOrder.equals("order_no_trump")) {
+                        if (activity.bidCount == 7 && gState.sortOrder.equals("order_no_trump")) {
                             activity.refreshBidButtons(-1);
-                            activity.updateBidUi(gState.highestBidder);
+                            activity.updateBidUi(gState.highestBidderSeat);
                         } else if (bidMap.containsKey(2) && bidMap.get(2) != null) {
-                            activity.updateBidUi(gState.highestBidder);
+                            activity.updateBidUi(gState.highestBidderSeat);
                         } else {
                             activity.refreshBidButtons(2);
                             activity.updateSeatBid(2);
@@ -465,7 +465,7 @@ public final class BidwhistTaskRunnable implements Runnable {
                         bidMap.put(playerKey, passInfo);
                         // The chained assignment gives both the round's trumpOrder and this
                         // player's order the value of currentOrder.
-                        Objects.requireNonNull((BidInfo) bidMap.get(playerKey)).order = gState.trumpOrder = activity.currentOrder;
+                        Objects.requireNonNull((BidInfo) bidMap.get(playerKey)).order = gState.sortOrder = activity.currentOrder;
 
                         if (activity.isTrickDone) {
                             Objects.requireNonNull((BidInfo) bidMap.get(playerKey)).isNoTrump = false;
@@ -490,7 +490,7 @@ public final class BidwhistTaskRunnable implements Runnable {
                         activity.bidIconTop.setVisibility(8);
 
                         if (bidMap.containsKey(2) && bidMap.get(2) != null) {
-                            activity.updateBidUi(gState.highestBidder);
+                            activity.updateBidUi(gState.highestBidderSeat);
                         } else {
                             activity.refreshBidButtons(2);
                             activity.updateSeatBid(2);
@@ -623,8 +623,8 @@ public final class BidwhistTaskRunnable implements Runnable {
                             activity.startActivity(howToPlayIntent);
                         } else if (targetView == activity.dealerImage) {
                             Objects.requireNonNull(gState);
-                            gState.playOrder = "order_up";
-                            gState.trumpOrder = "order_no_trump";
+                            gState.noTrumpOrder = "order_up";
+                            gState.sortOrder = "order_no_trump";
                             activity.refreshTrumpIcon();
                             activity.gameState.dismissDialog(activity, activity.rankDialog);
                             activity.bidLabel.setText("UPTOWN ");
@@ -634,8 +634,8 @@ public final class BidwhistTaskRunnable implements Runnable {
                             activity.sendStatus();
                         } else if (targetView == activity.iconTwo) {
                             Objects.requireNonNull(gState);
-                            gState.playOrder = "order_down";
-                            gState.trumpOrder = "order_no_trump";
+                            gState.noTrumpOrder = "order_down";
+                            gState.sortOrder = "order_no_trump";
                             activity.refreshTrumpIcon();
                             activity.gameState.dismissDialog(activity, activity.rankDialog);
                             activity.bidCallback.playButtonClick();

@@ -2891,8 +2891,8 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
         // steps.
         int phase1 = cards.size() * 4;
 
-        gs.orderState = "";
-        gs.orderStateAlt = "";
+        gs.sortOrder = "";
+        gs.noTrumpOrder = "";
         this.setupUserCard(false);
         gameViews.textSixteenth.setText(this.getResources().getString(R.string.dealing_cards));
 
@@ -3127,36 +3127,36 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
             // Pick the card with the strategy matching the current order direction
             String card = "N";
             if (this.gameState.gameMode.equals("bidwhist_mode")) {
-                if (this.gameState2.orderState.equals("order_up")) {
+                if (this.gameState2.sortOrder.equals("order_up")) {
                     card = this.deck.pickCard(seatIndex, srcList, this.animationDisabled);
-                } else if (this.gameState2.orderState.equals("order_down")) {
+                } else if (this.gameState2.sortOrder.equals("order_down")) {
                     card = this.slotLayout.pickCard(seatIndex, srcList, this.animationDisabled);
-                } else if (this.gameState2.orderStateAlt.equals("order_up") && this.gameState2.isSpecial) {
+                } else if (this.gameState2.noTrumpOrder.equals("order_up") && this.gameState2.isNoTrump) {
                     card = this.bidHelper.chooseCard(seatIndex, srcList, this.animationDisabled);
-                } else if (this.gameState2.orderStateAlt.equals("order_down") && this.gameState2.isSpecial) {
+                } else if (this.gameState2.noTrumpOrder.equals("order_down") && this.gameState2.isNoTrump) {
                     card = this.tableHelper.choosePartnerCard(seatIndex, srcList, this.animationDisabled);
                 } else if (this.rightPlayerPanel.getVisibility() == 0) {
                     if (this.rightOrderIcon.getTag().toString().equalsIgnoreCase("up")) {
-                        this.gameState2.orderState = "order_up";
+                        this.gameState2.sortOrder = "order_up";
                         card = this.deck.pickCard(seatIndex, srcList, this.animationDisabled);
                     } else {
-                        this.gameState2.orderState = "order_down";
+                        this.gameState2.sortOrder = "order_down";
                         card = this.slotLayout.pickCard(seatIndex, srcList, this.animationDisabled);
                     }
                 } else if (this.topPlayerPanel.getVisibility() == 0) {
                     if (this.topOrderIcon.getTag().toString().equalsIgnoreCase("up")) {
-                        this.gameState2.orderState = "order_up";
+                        this.gameState2.sortOrder = "order_up";
                         card = this.deck.pickCard(seatIndex, srcList, this.animationDisabled);
                     } else {
-                        this.gameState2.orderState = "order_down";
+                        this.gameState2.sortOrder = "order_down";
                         card = this.slotLayout.pickCard(seatIndex, srcList, this.animationDisabled);
                     }
                 } else if (this.leftPlayerPanel.getVisibility() == 0) {
                     if (this.leftOrderIcon.getTag().toString().equalsIgnoreCase("up")) {
-                        this.gameState2.orderState = "order_up";
+                        this.gameState2.sortOrder = "order_up";
                         card = this.deck.pickCard(seatIndex, srcList, this.animationDisabled);
                     } else {
-                        this.gameState2.orderState = "order_down";
+                        this.gameState2.sortOrder = "order_down";
                         card = this.slotLayout.pickCard(seatIndex, srcList, this.animationDisabled);
                     }
                 }
@@ -3211,7 +3211,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
             }
 
             // With isSpecial and trumpCode "J", the played card's suit overrides the cs set above.
-            if (this.gameState2.isSpecial && this.gameState2.stateCode.equals("J")) {
+            if (this.gameState2.isNoTrump && this.gameState2.stateCode.equals("J")) {
                 data.put("cs", getCardSuit(card));
             }
 
@@ -5000,6 +5000,10 @@ public final boolean checkGameOver() {
             BidInfo info = (BidInfo) this.bidInfoByPlayer.get(playerId);
             Objects.requireNonNull(info);
             this.gameState2.hukum = info.hukum;
+            // The contract the bot won: its order, or no-trump played in that order.
+            this.gameState2.isNoTrump = info.isNoTrump;
+            this.gameState2.sortOrder = info.isNoTrump ? "order_no_trump" : info.order;
+            this.gameState2.noTrumpOrder = info.order;
             info = (BidInfo) this.bidInfoByPlayer.get(playerId);
             Objects.requireNonNull(info);
             String hukum2 = info.hukum;
@@ -5680,9 +5684,9 @@ public final boolean checkGameOver() {
     }
 
     public final void applyOrderIcon() {
-        if (gameState2.orderFirst.equals("order_up")) {
+        if (gameState2.sortOrder.equals("order_up")) {
             trumpResId = R.drawable.uptown_dark;
-        } else if (gameState2.orderFirst.equals("order_down")) {
+        } else if (gameState2.sortOrder.equals("order_down")) {
             trumpResId = R.drawable.downtown_dark;
         }
 
@@ -5699,9 +5703,9 @@ public final boolean checkGameOver() {
     }
 
     public final void animateKittyCards(boolean forward) {
-        if (gameState2.orderFirst.equals("order_up") || gameState2.orderSecond.equals("order_up")) {
+        if (gameState2.sortOrder.equals("order_up") || gameState2.noTrumpOrder.equals("order_up")) {
             hintButton.setBackgroundResource(R.drawable.uptown_dark);
-        } else if (gameState2.orderFirst.equals("order_down") || gameState2.orderSecond.equals("order_down")) {
+        } else if (gameState2.sortOrder.equals("order_down") || gameState2.noTrumpOrder.equals("order_down")) {
             hintButton.setBackgroundResource(R.drawable.downtown_dark);
         }
 
@@ -5813,9 +5817,9 @@ public final boolean checkGameOver() {
 
         // "order_up" in either slot takes precedence over "order_down". If neither is set, the
         // previous trumpResId is kept.
-        if (gameState2.orderSecond.equals("order_up") || gameState2.orderFirst.equals("order_up")) {
+        if (gameState2.noTrumpOrder.equals("order_up") || gameState2.sortOrder.equals("order_up")) {
             trumpResId = R.drawable.uptown_dark;
-        } else if (gameState2.orderSecond.equals("order_down") || gameState2.orderFirst.equals("order_down")) {
+        } else if (gameState2.noTrumpOrder.equals("order_down") || gameState2.sortOrder.equals("order_down")) {
             trumpResId = R.drawable.downtown_dark;
         }
 

@@ -82,8 +82,8 @@ public final class NewPlayingUiTask implements Runnable {
                         activity.runningTotalD = 0;
                         activity.runningTotalC = 0;
                         activity.runningTotalA = 0;
-                        activity.gameState2.leadOrder = "";
-                        activity.gameState2.trickOrder = "";
+                        activity.gameState2.noTrumpOrder = "";
+                        activity.gameState2.sortOrder = "";
                         activity.bottomUserImage.setEnabled(false);
                         activity.bidText.setEnabled(false);
                         activity.hintButton.setEnabled(false);
@@ -94,7 +94,7 @@ public final class NewPlayingUiTask implements Runnable {
                         activity.playedCards.clear();
                         NewPlaying.roundEnded = false;
                         activity.roundState.firstFlag = false;
-                        activity.gameState2.noTrumpActive = false;
+                        activity.gameState2.isNoTrump = false;
                         activity.resetTrick();
                         GameState2.resetScores(new MagicTextView[]{activity.myText, activity.oppoText, activity.myTotalScoreText, activity.opponentTotalScoreText, activity.soloBottomScoreText, activity.soloLeftScoreText, activity.soloTopScoreText, activity.soloRightScoreText});
                         activity.infoText.setText("");
@@ -155,8 +155,8 @@ public final class NewPlayingUiTask implements Runnable {
                     activity.bottomUserImage.setEnabled(false);
                     activity.bidText.setEnabled(false);
                     activity.hintButton.setEnabled(false);
-                    activity.gameState2.leadOrder = "";
-                    activity.gameState2.trickOrder = "";
+                    activity.gameState2.noTrumpOrder = "";
+                    activity.gameState2.sortOrder = "";
                     // The team labels are reset only when animationDisabled is set. The four solo
                     // totals are rewritten from the running totals either way.
                     if (activity.animationDisabled) {
@@ -275,21 +275,21 @@ public final class NewPlayingUiTask implements Runnable {
                     if (playerOrder == 1) {
                         activity.gameState2.trumpSuit = "N";
                         activity.roundState.secondaryCode = "N";
-                        activity.gameState2.noTrumpActive = true;
+                        activity.gameState2.isNoTrump = true;
                         activity.roundState.firstFlag = true;
                         info = (BidInfo) activity.bidInfoByPlayer.get(activity.gameState2.selectedIndex);
                         Objects.requireNonNull(info);
-                        activity.gameState2.leadOrder = info.order;
+                        activity.gameState2.noTrumpOrder = info.order;
                     } else {
                         info = (BidInfo) activity.bidInfoByPlayer.get(playerOrder);
                         Objects.requireNonNull(info);
                         info.isNoTrump = false;
-                        activity.gameState2.noTrumpActive = false;
+                        activity.gameState2.isNoTrump = false;
                         activity.roundState.firstFlag = false;
                         activity.animateSeatPlay(playerOrder);
                     }
                 } else {
-                    activity.gameState2.noTrumpActive = false;
+                    activity.gameState2.isNoTrump = false;
                     activity.roundState.firstFlag = false;
                     activity.animateSeatPlay(playerOrder);
                     // Seat 1 gets the bid dialog, but only if it exists and is not already open.
