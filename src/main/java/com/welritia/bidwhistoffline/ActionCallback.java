@@ -410,7 +410,11 @@ public final class ActionCallback implements Continuation, NativeAd.OnNativeAdLo
                     tableData.setTablePrizeCoins(20000L);
                     tableData.setTablePoints(4);
                     GameState2 gameState2 = tournamentActivity.gameManager;
+<<<<<<< HEAD
                     gameState2.selectedBet = 10000L;
+=======
+                    gameState2.startingBet = 10000L;
+>>>>>>> main
                     gameState2.tableList.add(tableData);
                     // The current chip balance is stored as the starting amount for this game
                     // before the new screen opens.
@@ -434,7 +438,11 @@ public final class ActionCallback implements Continuation, NativeAd.OnNativeAdLo
                     tableData2.setTablePrizeCoins(20000L);
                     tableData2.setTablePoints(100);
                     GameState2 gameState4 = tournamentActivity.gameManager;
+<<<<<<< HEAD
                     gameState4.selectedBet = 10000L;
+=======
+                    gameState4.startingBet = 10000L;
+>>>>>>> main
                     gameState4.tableList.add(tableData2);
                     PreferenceManager.setStartingGameChips(PreferenceManager.getChips());
                     Intent intent2 = new Intent(tournamentActivity.getApplicationContext(), NewPlayingSpades.class);
