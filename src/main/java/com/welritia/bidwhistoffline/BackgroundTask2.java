@@ -494,7 +494,7 @@ public final class BackgroundTask2 implements Runnable {
                playingHandler.sendEmptyMessage(2018);
             }
 
-            Handler spadesHandler = NewPlayingSpades.delayHandler;
+            Handler spadesHandler = NewPlayingSpades.handler;
             if (spadesHandler != null) {
                spadesHandler.sendEmptyMessage(2018);
             }
