@@ -52,8 +52,8 @@ implements AdvertiseCallback {
         // else branch.
         if (this.mainActivity.Overcomplicated) {
             this.mainActivity.Overcomplicated = false;
-            // With AdIds true the reward flag is still consumed, but no redeal happens.
-            if (!AppFlags.AdIds) {
+            // With adsDisabled true the reward flag is still consumed, but no redeal happens.
+            if (!AppFlags.adsDisabled) {
                 // Redeal order: count it, hide all four seat panels, empty bottom, reset, deal
                 // from firstSeatIndex, and show the dealer icon last.
                 ++this.mainActivity.cardRedistribution;

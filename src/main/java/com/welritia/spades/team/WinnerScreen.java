@@ -19,13 +19,13 @@ import androidx.viewpager.widget.ViewPager;
 
 import androidx.activity.OnBackPressedCallback;
 import com.welritia.bidwhistoffline.BaseActivity_New;
-import com.welritia.bidwhistoffline.BaseBinding;
 import com.welritia.bidwhistoffline.BindingInflater;
 import com.welritia.bidwhistoffline.BindingUtil;
 import com.welritia.bidwhistoffline.GameState2;
 import com.welritia.bidwhistoffline.MessageRouter;
 import com.welritia.bidwhistoffline.NormalScoreboardBinding;
 import com.welritia.bidwhistoffline.R;
+import com.welritia.bidwhistoffline.ScreenboardBinding;
 import com.welritia.bidwhistoffline.ScreenUpdateRunnable;
 import com.welritia.bidwhistoffline.SoundPoolManager;
 import com.welritia.bidwhistoffline.TaskRunnable6;
@@ -77,7 +77,7 @@ public class WinnerScreen extends BaseActivity_New {
     private boolean isScoreScreen = false;
     private boolean isGameinBackGround = false;
     CustomMagicBonus customMagicBonus;
-    BaseBinding winbinding;
+    ScreenboardBinding winbinding;
     long mLastClickTime = 0;
     NormalScoreboardBinding binding;
     private View.OnTouchListener myTouch = new WinnerTouchListener(this);
@@ -145,7 +145,7 @@ public class WinnerScreen extends BaseActivity_New {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        winbinding = (BaseBinding) BindingUtil.setContentView(this, R.layout.screenboard_1);
+        winbinding = (ScreenboardBinding) BindingUtil.setContentView(this, R.layout.screenboard_1);
         setContentView(winbinding.root);
         // initHandler on the next line assigns handler again, so from then on it posts to the
         // background thread.
@@ -157,7 +157,7 @@ public class WinnerScreen extends BaseActivity_New {
         findViewByIds();
         buttonwinner = (MagicTextView) findViewById(R.id.buttonwinner);
         txt_round = (MagicTextView) findViewById(R.id.txt_round);
-        customMagicBonus = winbinding.customBonus;
+        customMagicBonus = winbinding.magicBonus;
         customMagicBonus.setup(WinnerScreen.this, myData, true, true);
         img_prv = findViewById(R.id.img_prv);
         img_next = findViewById(R.id.img_next);

@@ -26,7 +26,7 @@ import java.util.Iterator;
 import java.util.Random;
 
 /** @noinspection deprecation*/
-public final class SpadesUiTask implements Runnable {
+public final class TaskRunnable6 implements Runnable {
     /**
      * Selects the branch run() takes. Each id casts target to a different type, so an id and its
      * target must always be created together.
@@ -38,7 +38,7 @@ public final class SpadesUiTask implements Runnable {
      * Nothing checks the id against the target's type. A mismatch shows up only as a
      * ClassCastException when run() executes.
      */
-    public SpadesUiTask(Object obj, int i) {
+    public TaskRunnable6(Object obj, int i) {
         this.taskId = i;
         this.target = obj;
     }
@@ -240,7 +240,7 @@ public final class SpadesUiTask implements Runnable {
                     winningSPToursActivity.gameManager.tournament.setPlayers(tablePlayers);
                     winningSPToursActivity.requestTournamentData(false);
                     // Task id 12 starts the timer 3000 ms later.
-                    TaskScheduler.runDelayed(new SpadesUiTask(winningSPToursActivity, 12), 3000L);
+                    TaskScheduler.runDelayed(new TaskRunnable6(winningSPToursActivity, 12), 3000L);
                     winningSPToursActivity.requestTournamentData(false);
                     return;
                 } else if (winningSPToursActivity.gameManager.tournament.getRound() == 2 && winningSPToursActivity.isMeWinner) {
@@ -270,7 +270,7 @@ public final class SpadesUiTask implements Runnable {
                     }
                     winningSPToursActivity.gameManager.tournament.setPlayers(tablePlayers);
                     winningSPToursActivity.requestTournamentData(false);
-                    TaskScheduler.runDelayed(new SpadesUiTask(winningSPToursActivity, 12), 3000L);
+                    TaskScheduler.runDelayed(new TaskRunnable6(winningSPToursActivity, 12), 3000L);
                     winningSPToursActivity.requestTournamentData(false);
                     return;
                 } else {
