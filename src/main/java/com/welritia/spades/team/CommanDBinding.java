@@ -524,9 +524,8 @@ public class CommanDBinding extends DataBindingListener {
     }
 
     public void setUsername(String username) {
-        // Stores what BindingInflater.joinWith returns with a single-space separator, so
-        // getUsername returns that result rather than necessarily the argument itself.
-        this.username = BindingInflater.joinWith(" ",username);
+        // Stored with a leading space, so getUsername returns " " + the argument.
+        this.username = " " + username;
         notifyPropertyChanged(81);
     }
 
@@ -655,9 +654,8 @@ public class CommanDBinding extends DataBindingListener {
     }
 
     public void setChips(String chips) {
-        // Same treatment as setUsername: the stored value is what joinWith returns, not
-        // necessarily the raw argument.
-        this.chips = BindingInflater.joinWith(" ",chips);
+        // Same treatment as setUsername: stored with a leading space.
+        this.chips = " " + chips;
         notifyPropertyChanged(3);
     }
 
