@@ -2,6 +2,7 @@ package com.welritia.bidwhistoffline;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -18,14 +19,17 @@ public final class CustomMagicBonusBinding extends BaseViewHolder {
 
     public long dirtyFlags = -1L;
     public final ImageView timerView;
+    public final FrameLayout bonusButton;
 
     public CustomMagicBonusBinding(View root) {
-        this(root, BaseViewHolder.mapBindings(root, 2, null, VIEW_IDS));
+        this(root, BaseViewHolder.mapBindings(root, 3, null, VIEW_IDS));
     }
 
     private CustomMagicBonusBinding(View root, Object[] views) {
         super(root, 0, null);
         this.timerView = (ImageView) views[1];
+        this.bonusButton = (FrameLayout) views[2];
+        ((View) views[2]).setTag(null);
         ((View) views[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
