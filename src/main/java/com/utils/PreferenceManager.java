@@ -455,10 +455,6 @@ public class PreferenceManager extends Application {
         return preferences.getInt("LOGIN_MODE", -1);
     }
 
-    public static String getLoginProvider() {
-        return preferences.getString("LOGIN_PROVIDER", "");
-    }
-
     public static int getLossCount() {
         return preferences.getInt("LOSS_COUNT", 0);
     }
