@@ -1,0 +1,124 @@
+package com.welritia.spades.team;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.welritia.bidwhistoffline.GameState2;
+import com.welritia.bidwhistoffline.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.concurrent.TimeUnit;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w800dp-h400dp-land")
+public class TeamGameTest {
+
+    static void tap(View v) {
+        long t = SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 5, 5, 0));
+    }
+
+    static void idle(long ms) {
+        ShadowLooper.idleMainLooper(ms, TimeUnit.MILLISECONDS);
+    }
+
+    static Intent next(Activity a, Class<?> expected) {
+        Intent next = shadowOf(a).getNextStartedActivity();
+        return next != null && next.getComponent().getClassName().equals(expected.getName()) ? next : null;
+    }
+
+    /** A whole game with the robot partner: bids, tricks, the result screen each round, the winner, the menu. */
+    @Test
+    public void playsAWholeTeamGame() {
+        Intent intent = new Intent().putExtra("modetype", "partner").putExtra("tablePosition", 0)
+                .putExtra("offlineBotList", "{\"data\":[{\"un\":\"Ann\",\"index\":1},{\"un\":\"Bob\",\"index\":2},{\"un\":\"Cid\",\"index\":3}]}");
+        MainActivity game = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        int rounds = 0;
+        boolean newGame = false, winner = false;
+        for (int step = 0; step < 20000 && !game.isFinishing(); step++) {
+            idle(200);
+            if (game.bidPanel.getVisibility() == View.VISIBLE && game.bids[0] < 0) {
+                tap(game.bidButtons[3]);
+                idle(1500);
+                tap(game.btnBid);
+            } else if (game.userTurn) {
+                for (int i = 0; i < game.bottomArraycard.size(); i++) {
+                    if (game.userCards[i].isEnabled()) {
+                        tap(game.userCards[i]);          // raises the card
+                        tap(game.userCards[i]);          // plays it
+                        break;
+                    }
+                }
+            }
+            Intent result = next(game, WinnerScreen.class);
+            if (result != null) {
+                rounds++;
+                PartnershipWinnermodel last = GameState2.winnerModels.get(GameState2.winnerModels.size() - 1);
+                assertEquals(13, last.getBotomhath() + last.getLefthath() + last.getTophath() + last.getRighthath());
+                WinnerScreen screen = Robolectric.buildActivity(WinnerScreen.class, result).setup().get();
+                if (screen.buttonwinner.getVisibility() == View.VISIBLE) {
+                    tap(screen.buttonwinner);
+                    idle(500);
+                    WinnerScreen_spadeteam end = Robolectric.buildActivity(WinnerScreen_spadeteam.class,
+                            next(screen, WinnerScreen_spadeteam.class)).setup().get();
+                    winner = true;
+                    tap(end.findViewById(R.id.team_menu));
+                } else if (!newGame) {
+                    newGame = true;
+                    tap(screen.findViewById(R.id.Next));
+                } else {
+                    tap(screen.findViewById(R.id.continu));
+                }
+                idle(500);
+            }
+        }
+        assertTrue(newGame && winner && game.isFinishing());
+        assertTrue(rounds >= 3);
+    }
+
+    @Test
+    public void bitGivesTheTrickToTheHighestSpadeElseTheLedSuit() {
+        MainActivity game = Robolectric.buildActivity(MainActivity.class).setup().get();
+        game.turn.addAll(Arrays.asList("bottom", "left", "top", "right"));
+        game.bit(new ArrayList<>(Arrays.asList("c-10", "c-14", "k-2", "f-14")));
+        assertEquals(1, game.hath[2]);
+        game.turn.clear();
+        game.turn.addAll(Arrays.asList("left", "top", "right", "bottom"));
+        game.bit(new ArrayList<>(Arrays.asList("l-9", "c-14", "l-12", "l-3")));
+        assertEquals(1, game.hath[3]);
+    }
+
+    /** maxVAlueFromTwo: 5 while both teams are inside the limits, else 1 Green ahead, 2 Red ahead, 3 a tie. */
+    @Test
+    public void teamResultOfTheLastRound() {
+        GameState2.teamPointPlus = 500;
+        GameState2.teamPointMinus = -200;
+        int[][] totals = {{320, 410, 5}, {520, 300, 1}, {100, -210, 1}, {300, 505, 2}, {510, 510, 3}};
+        for (int[] t : totals) {
+            PartnershipWinnermodel model = new PartnershipWinnermodel();
+            model.setTeamGreenTotalPoint(t[0]);
+            model.setTeamRedTotalPoint(t[1]);
+            GameState2.winnerModels.clear();
+            GameState2.winnerModels.add(model);
+            WinnerScreen screen = Robolectric.buildActivity(WinnerScreen.class,
+                    new Intent().putExtra(WinnerScreen.MODE, "partner")).setup().get();
+            assertEquals(t[2], screen.teamWinner);
+        }
+    }
+}
