@@ -170,7 +170,7 @@ public final class ActionRunnable implements Runnable {
          }
 
          case 7: {
-            NavTouchListener listener = (NavTouchListener) this.target;
+            ActionTouchListener listener = (ActionTouchListener) this.target;
             HowToPlay howToPlay = (HowToPlay) listener.target;
             howToPlay.onClickEvent((View) this.value);
             break;
@@ -246,7 +246,7 @@ public final class ActionRunnable implements Runnable {
          }
 
          case 15: {
-            NavTouchListener listener = (NavTouchListener) this.target;
+            ActionTouchListener listener = (ActionTouchListener) this.target;
             MagicBonus magicBonus = (MagicBonus) listener.target;
             magicBonus.setOnClickEvent((View) this.value);
             break;
@@ -261,7 +261,7 @@ public final class ActionRunnable implements Runnable {
                // Sound plays only once preferences are loaded, a sound pool exists and sound is
                // enabled. A failure here is logged and the spin still starts.
                if (PreferenceManager.isLoaded && SoundPoolManager.soundPool != null && PreferenceManager.getSound()) {
-                  appConfig.handler.post(new ViewPostTask(appConfig, 2));
+                  appConfig.handler.post(new SoundTask(appConfig, 2));
                }
             } catch (Exception e) {
                e.printStackTrace();
@@ -285,7 +285,7 @@ public final class ActionRunnable implements Runnable {
          }
 
          case 17: {
-            NavTouchListener listener = (NavTouchListener) this.target;
+            ActionTouchListener listener = (ActionTouchListener) this.target;
             MagicSpinner spinner = (MagicSpinner) listener.target;
             spinner.setOnClickAction((View) this.value);
             break;

@@ -166,8 +166,8 @@ public final class ActionTouchListener implements android.view.View.OnTouchListe
             }
 
             if (!activity.pendingChoice) {
-                DelayedTouchTaskB delayedTask =
-                        new DelayedTouchTaskB(7, this, v);
+                ActionRunnable delayedTask =
+                        new ActionRunnable(7, this, v);
 
                 TaskScheduler.schedule(delayedTask, 350L);
             }
@@ -246,8 +246,8 @@ public final class ActionTouchListener implements android.view.View.OnTouchListe
             activity.extraChips = SystemClock.elapsedRealtime();
 
             if (!activity.isCollecting) {
-                DelayedTouchTaskB delayedTask =
-                        new DelayedTouchTaskB(15, this, v);
+                ActionRunnable delayedTask =
+                        new ActionRunnable(15, this, v);
 
                 TaskScheduler.schedule(delayedTask, 350L);
             }
@@ -320,8 +320,8 @@ public final class ActionTouchListener implements android.view.View.OnTouchListe
             activity.lastWinAmount = SystemClock.elapsedRealtime();
 
             if (!activity.spinning) {
-                DelayedTouchTaskB delayedTask =
-                        new DelayedTouchTaskB(17, this, v);
+                ActionRunnable delayedTask =
+                        new ActionRunnable(17, this, v);
 
                 TaskScheduler.schedule(delayedTask, 350L);
             }

@@ -68,15 +68,15 @@ public final class ActivityRunnableB implements Runnable {
                 MagicSpinner magicSpinner = (MagicSpinner) ((DispatchHolder) obj).target;
                 final ConstraintLayout root = magicSpinner.binding.spinnerLayout;
                 Random random = new Random();
-                // Picks an index from 0 to spinValues.length - 1. An empty spinValues array makes
+                // Picks an index from 0 to segmentWeights.length - 1. An empty segmentWeights array makes
                 // nextInt throw IllegalArgumentException.
-                magicSpinner.rotationDirection = random.nextInt(magicSpinner.spinValues.length);
-                magicSpinner.binding.closeImage.setImageResource(R.drawable.close_grey);
-                magicSpinner.binding.spinButton.setBackgroundResource(R.drawable.btn_grey);
-                magicSpinner.binding.watchVideoButton.setBackgroundResource(R.drawable.btn_watchvideo_grey);
-                // With the listener cleared, closeButton taps do nothing from here on; the grey
+                magicSpinner.selectedIndex = random.nextInt(magicSpinner.segmentWeights.length);
+                magicSpinner.binding.avatarImage.setImageResource(R.drawable.close_grey);
+                magicSpinner.binding.scoreText.setBackgroundResource(R.drawable.btn_grey);
+                magicSpinner.binding.nameText.setBackgroundResource(R.drawable.btn_watchvideo_grey);
+                // With the listener cleared, close-button clicks do nothing from here on; the grey
                 // images match that state.
-                magicSpinner.binding.closeButton.setOnClickListener(null);
+                magicSpinner.binding.avatarImage.setOnClickListener(null);
                 // Both delays count from now. The tilt starts at 500 ms and lasts 500 ms, so
                 // ActionRunnable kind 16 at 1000 ms runs as the tilt finishes (500 + 500).
                 TaskScheduler.postDelayed(new ActivityRunnableB(root, 2), 500);

@@ -103,13 +103,13 @@ public final class AnimationEndListener2  implements Animation.AnimationListener
                 // 1920 / 0.6593 ≈ 2912, so the third point lies below the bottom edge.
                 final PointF[] controlPoints = new PointF[4];
                 final MagicSpinner spinner = (MagicSpinner)this.tag;
-                spinner.binding.coinLayer.setVisibility(View.VISIBLE);
+                spinner.binding.avatarFrame.setVisibility(View.VISIBLE);
                 spinner.soundManager.play();
-                int startX = MagicSpinner.getAbsoluteLeft(spinner.binding.coinSource);
-                int startY = MagicSpinner.getAbsoluteTop(spinner.binding.coinSource);
-                int endX = MagicSpinner.getAbsoluteLeft(spinner.binding.coinTarget);
+                int startX = MagicSpinner.getAbsoluteLeft(spinner.binding.spinnerImage);
+                int startY = MagicSpinner.getAbsoluteTop(spinner.binding.spinnerImage);
+                int endX = MagicSpinner.getAbsoluteLeft(spinner.binding.messageText);
                 // endY is a float because it is also halved for the second point.
-                float endY = MagicSpinner.getAbsoluteTop(spinner.binding.coinTarget);
+                float endY = MagicSpinner.getAbsoluteTop(spinner.binding.messageText);
                 controlPoints[0] = new PointF(startX, startY);
                 controlPoints[1] = new PointF(spinner.gameUtils.screenWidth / 2.0667F, endY / 2.0F);
                 controlPoints[2] = new PointF(spinner.gameUtils.screenWidth / 1.1601F, spinner.gameUtils.screenHeight / 0.6593F);

@@ -98,8 +98,8 @@ public final class ClickDispatcher2 implements View.OnClickListener {
       }
       case 1: {
          MagicSpinner spinner = (MagicSpinner) target;
-         CheckBox checkBox = spinner.binding.checkBox;
-         spinner.helper.onCheckBoxClicked(checkBox);
+         CheckBox checkBox = spinner.binding.readyCheckBox;
+         spinner.gameUtils.playFadeScaleAnimation(checkBox);
          break;
       }
       // Cases 2, 3, 6 and 11–13 and the default hand the click to the target's own static handler.

@@ -34,9 +34,11 @@ public final class MagicSpinBinding extends BaseViewHolder {
     public final MagicTextView totalText;
     public final MagicTextView timerText;
     public final MagicTextView statusText;
+    public final ConstraintLayout spinnerLayout;
+    public final ImageView spinnerImage;
 
     public MagicSpinBinding(View root) {
-        this(root, BaseViewHolder.mapBindings(root, 16, null, VIEW_IDS));
+        this(root, BaseViewHolder.mapBindings(root, 18, null, VIEW_IDS));
     }
 
     private MagicSpinBinding(View root, Object[] views) {
@@ -53,6 +55,8 @@ public final class MagicSpinBinding extends BaseViewHolder {
         this.totalText = (MagicTextView) views[10];
         this.timerText = (MagicTextView) views[11];
         this.statusText = (MagicTextView) views[12];
+        this.spinnerLayout = (ConstraintLayout) views[16];
+        this.spinnerImage = (ImageView) views[17];
         ((View) views[1]).setTag(null);
         ((View) views[2]).setTag(null);
         ((View) views[3]).setTag(null);
@@ -65,6 +69,8 @@ public final class MagicSpinBinding extends BaseViewHolder {
         ((View) views[10]).setTag(null);
         ((View) views[11]).setTag(null);
         ((View) views[12]).setTag(null);
+        ((View) views[16]).setTag(null);
+        ((View) views[17]).setTag(null);
         ((View) views[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

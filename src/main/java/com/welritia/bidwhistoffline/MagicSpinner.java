@@ -7,6 +7,8 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
+import androidx.databinding.DataBindingUtil;
+
 import com.data.AppLovinAds;
 import com.utils.MagicTextView;
 import com.utils.PreferenceManager;
@@ -17,7 +19,7 @@ import com.utils.PreferenceManager;
  */
 public class MagicSpinner extends BaseActivity_New {
     public MagicSpinBinding binding;
-    public SoundManager appConfig;
+    public SoundPoolManager soundManager;
     public MagicTextView[] prizeTexts;
     public boolean spinning;
     /**
@@ -26,13 +28,13 @@ public class MagicSpinner extends BaseActivity_New {
     public final int[] segmentWeights = {0, 300, 240, 180, 120, 60};
     public final long[] prizeAmounts = new long[6];
     public Rect wheelBounds;
-    public final GameState gameUtils = GameState.getInstance();
+    public final GameState2 gameUtils = GameState2.getInstance();
     public int selectedIndex;
     public static final int DEFAULT_VALUE = 0;
     public long lastWinAmount =  0;
     public boolean spinEnabled;
     public final ImageView[] coinViews = new ImageView[10];
-    public final ButtonTouchListener touchListener = new ButtonTouchListener(this, 7);
+    public final ActionTouchListener touchListener = new ActionTouchListener(this, 7);
 
     @Override
     public final void onBackPressed() {
@@ -44,13 +46,13 @@ public class MagicSpinner extends BaseActivity_New {
     @Override
     public final void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = BindingUtils.setContentView(this, R.layout.magic_spin);
-        appConfig = SoundManager.getInstance();
+        binding = DataBindingUtil.setContentView(this, R.layout.magic_spin);
+        soundManager = SoundPoolManager.getInstance();
 
         binding.avatarImage.setOnTouchListener(touchListener);
         binding.scoreText.setOnTouchListener(touchListener);
         binding.nameText.setOnTouchListener(touchListener);
-        binding.readyCheckBox.setOnClickListener(new ViewClickListener(this, 1));
+        binding.readyCheckBox.setOnClickListener(new ClickDispatcher2(this, 1));
         binding.messageText.setText(gameUtils.formatChips(PreferenceManager.getChips()));
 
         // The order of this array maps each text view to the segment index of its prize.
@@ -59,8 +61,8 @@ public class MagicSpinner extends BaseActivity_New {
         for (int segmentIndex = DEFAULT_VALUE; segmentIndex < segmentWeights.length; segmentIndex++) {
             // optLong gives 0 for a missing index, so a short reward list shows zeros instead of
             // failing.
-            prizeAmounts[segmentIndex] = gameUtils.spinRewards.optLong(segmentIndex);
-            prizeTexts[segmentIndex].setText(String.valueOf(gameUtils.spinRewards.optLong(segmentIndex)));
+            prizeAmounts[segmentIndex] = gameUtils.spinWheelValue.optLong(segmentIndex);
+            prizeTexts[segmentIndex].setText(String.valueOf(gameUtils.spinWheelValue.optLong(segmentIndex)));
         }
 
         // Coin size scales 50 px at a 1280-wide screen, e.g. 1920 gives 75.
@@ -96,9 +98,9 @@ public class MagicSpinner extends BaseActivity_New {
                 break;
 
             case R.id.btn_watch_video:
-                if (GameState.isNetworkAvailable(this)) {
+                if (GameState2.isNetworkAvailable(this)) {
                     gameUtils.logEvent("Magic Spinner Watch Video");
-                    AppLovinAds.getInstance().showRewardedAd(this, new AdRewardCallback((Object) this, 20));
+                    AppLovinAds.getInstance().showRewardedAd(this, new DispatchHolder((Object) this, 20));
                 } else {
                     String title = getApplicationContext().getResources().getString(R.string.NoInternetAvailable);
                     String message = getApplicationContext().getResources().getString(R.string.NoInternetDetails);
