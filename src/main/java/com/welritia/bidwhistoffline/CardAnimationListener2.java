@@ -214,7 +214,7 @@ public final class CardAnimationListener2 extends AnimatorListenerAdapter {
                 MagicBonus magicBonus = (MagicBonus) animatorStarter2.target;
                 int bonusIndex = animatorStarter2.index;
                 if (bonusIndex == magicBonus.coinViews.length - 1) {
-                    ObjectAnimator.ofFloat(magicBonus.binding.leftAvatarImage, "translationX", 0.0f, 15.0f, -15.0f, 10.0f, -10.0f, 15.0f, -15.0f, 15.0f, 10.0f, -10.0f, 10.0f, -10.0f, -15.0f, 15.0f, -15.0f, 10.0f, -10.0f, 15.0f, -15.0f, 10.0f, -5.0f, 0.0f).setDuration(1000L).start();
+                    ObjectAnimator.ofFloat(magicBonus.binding.chipsImage, "translationX", 0.0f, 15.0f, -15.0f, 10.0f, -10.0f, 15.0f, -15.0f, 15.0f, 10.0f, -10.0f, 10.0f, -10.0f, -15.0f, 15.0f, -15.0f, 10.0f, -10.0f, 15.0f, -15.0f, 10.0f, -5.0f, 0.0f).setDuration(1000L).start();
                     magicBonus.gameUtils.currentChips = PreferenceManager.getChips() + animatorStarter2.duration;
                     long previousChips = PreferenceManager.getChips();
                     long bonusReward = animatorStarter2.duration;

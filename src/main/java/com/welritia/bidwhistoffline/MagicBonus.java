@@ -11,6 +11,8 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
+import androidx.databinding.DataBindingUtil;
+
 import com.data.AppLovinAds;
 import com.utils.MagicTextView;
 import com.utils.PreferenceManager;
@@ -20,8 +22,8 @@ import com.utils.PreferenceManager;
  * fly from the avatar to the chip counter when the amount is collected.
  */
 public class MagicBonus extends BaseActivity_New {
-    public SoundManager appConfig;
-    public GameState gameState;
+    public SoundPoolManager soundManager;
+    public GameState2 gameUtils;
     public long chips;
     public MagicBonusBinding binding;
     public Group videoGroup;
@@ -33,7 +35,7 @@ public class MagicBonus extends BaseActivity_New {
     public boolean animationRunning = false, isCollecting = false;
     public Rect subtitleText;
 
-    public final ButtonTouchListener touchListener = new ButtonTouchListener(this, 6);
+    public final ActionTouchListener touchListener = new ActionTouchListener(this, 6);
 
     @Override
     public final void onBackPressed() {
@@ -45,10 +47,10 @@ public class MagicBonus extends BaseActivity_New {
     @Override
     public final void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = BindingUtils.setContentView(this, R.layout.magic_bonus);
+        binding = DataBindingUtil.setContentView(this, R.layout.magic_bonus);
 
-        appConfig = SoundManager.getInstance();
-        gameState = GameState.getInstance();
+        soundManager = SoundPoolManager.getInstance();
+        gameUtils = GameState2.getInstance();
         videoGroup = findViewById(R.id.videoGroup);
         btnCollect = findViewById(R.id.btn_collect);
         btnCollectVideo = findViewById(R.id.btn_collectVideo);
@@ -63,7 +65,7 @@ public class MagicBonus extends BaseActivity_New {
         closeButton.setOnTouchListener(touchListener);
         // Coin size scales 48 px at a 1280-wide screen, e.g. 1920 gives 72. Multiplying before
         // dividing keeps the integer result from truncating early.
-        int coinSize = 48 * gameState.screenWidth / 1280;
+        int coinSize = 48 * gameUtils.screenWidth / 1280;
         // One params object is shared by all ten coins, so they always stay the same size.
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(coinSize, coinSize);
 
@@ -89,7 +91,7 @@ public class MagicBonus extends BaseActivity_New {
                 switch (currentState) {
                     case "Special_Bonus":
                         binding.nameText.setText("Special Bonus");
-                        chips = gameState.specialBonusChips;
+                        chips = gameUtils.specialBonusChips;
                         binding.scoreText.setText(getResources().getString(R.string.special_bonus_text));
                         // Special Bonus has no video doubling, so the video option is hidden.
                         videoGroup.setVisibility(View.GONE);
@@ -117,11 +119,11 @@ public class MagicBonus extends BaseActivity_New {
             }
         }
 
-        btnCollect.setText("Collect " + gameState.formatChips(chips));
+        btnCollect.setText("Collect " + gameUtils.formatChips(chips));
         // The video button shows the doubled reward, e.g. 500 shows 1000.
-        btnCollectVideo.setText(gameState.formatChips(chips * 2));
+        btnCollectVideo.setText(gameUtils.formatChips(chips * 2));
 
-        binding.bidText.setText(gameState.formatChips(PreferenceManager.getChips()));
+        binding.bidText.setText(gameUtils.formatChips(PreferenceManager.getChips()));
     }
 
     /**
@@ -129,11 +131,11 @@ public class MagicBonus extends BaseActivity_New {
      */
     public void setOnClickEvent(final View v) {
         if (v == closeButton) {
-            appConfig.playClickSound();
+            soundManager.playButtonClick();
             super.finish();
         } else if (v == btnCollect) {
-            appConfig.playClickSound();
-            gameState.logEvent("Magic Box Collect");
+            soundManager.playButtonClick();
+            gameUtils.logEvent("Magic Box Collect");
             // All buttons are disabled before the animation so the reward cannot be collected
             // twice or the screen closed mid-flight.
             btnCollectVideo.setEnabled(false);
@@ -141,13 +143,13 @@ public class MagicBonus extends BaseActivity_New {
             closeButton.setEnabled(false);
             animateCoins(binding.avatarImage, true, chips);
         } else if (v == btnCollectVideo) {
-            if (GameState.isNetworkAvailable(this)) {
-                AppLovinAds.getInstance().showRewardedAd(this, new RewardedAdCallback(this, 19));
+            if (GameState2.isNetworkAvailable(this)) {
+                AppLovinAds.getInstance().showRewardedAd(this, new TypedDispatcher(this, 19));
             } else {
                 String title = getApplicationContext().getResources().getString(R.string.NoInternetAvailable);
                 String message = getApplicationContext().getResources().getString(R.string.NoInternetDetails);
                 String btn1 = getApplicationContext().getResources().getString(R.string.ok);
-                gameState.showAlertDialog(this, title, message, btn1, "", false, false, false, null);
+                gameUtils.showAlertDialog(this, title, message, btn1, "", false, false, false, null);
             }
         }
     }
@@ -189,7 +191,7 @@ public class MagicBonus extends BaseActivity_New {
         // views behind it while the coins move.
         binding.dividerView.setVisibility(View.VISIBLE);
         binding.dividerView.setOnClickListener(null);
-        appConfig.playCoinSound();
+        soundManager.playMagicCollect();
         startXPosition = getAbsoluteLeft(startPositionObj);
         startYPosition = getAbsoluteTop(startPositionObj);
         endXPosition = getAbsoluteLeft(binding.chipsImage);
@@ -198,8 +200,8 @@ public class MagicBonus extends BaseActivity_New {
         pointArray[0] = new PointF(startXPosition, startYPosition);
         // Control points scale with the screen. On 1280 x 720, this one sits at x ≈ 1510, past the
         // right edge, and the next at about (-120, 604).
-        pointArray[1] = new PointF(gameState.screenWidth / 0.8476f, 0);
-        pointArray[2] = new PointF(-gameState.screenWidth / 10.6666f, gameState.screenHeight / 1.192f);
+        pointArray[1] = new PointF(gameUtils.screenWidth / 0.8476f, 0);
+        pointArray[2] = new PointF(-gameUtils.screenWidth / 10.6666f, gameUtils.screenHeight / 1.192f);
         pointArray[3] = new PointF(endXPosition, endYPosition);
 
         for (int i = 0; i < coinViews.length; i++) {
@@ -209,7 +211,7 @@ public class MagicBonus extends BaseActivity_New {
             // ms.
             coinAnimator.setStartDelay(70 * i);
             // Posting to the view runs the task on the UI thread after the view is laid out.
-            coinViews[i].post(new CoinAnimationTask(this, coinAnimator, i, coins, updateColumns, pointArray));
+            coinViews[i].post(new AnimatorStarter(this, coinAnimator, i, coins, updateColumns, pointArray));
         }
     }
 }

@@ -3,16 +3,30 @@ package com.welritia.bidwhistoffline;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
 
 import com.melsatro.BindingClass;
-import com.utils.CustomMagicBonus;
+import com.utils.MagicTextView;
 
-public final class MagicBonusBinding extends BaseBinding {
+/**
+ * Binding of layout magic_bonus: the id table below finds views by id, the screen's own views
+ * come by binding_N tags (29 to 37).
+ */
+public final class MagicBonusBinding extends BaseViewHolder {
 
     // Layout view ids mapped to their binding indices.
     public static final SparseIntArray viewIds = new SparseIntArray();
     public long dirtyFlags;
+    public final ImageView titleText;
+    public final FrameLayout chipsLayout;
+    public final MagicTextView scoreText;
+    public final MagicTextView nameText;
+    public final MagicTextView bidText;
+    public final ImageView avatarImage;
+    public final View dividerView;
+    public final ImageView chipsImage;
+    public final View container;
 
     @Override
     public final boolean onFieldChange(int localFieldId, int fieldId, DataBindingListener observable) {
@@ -30,7 +44,7 @@ public final class MagicBonusBinding extends BaseBinding {
     }
 
     @Override
-    public final void clearDirtyFlags() {
+    protected final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
@@ -53,9 +67,27 @@ public final class MagicBonusBinding extends BaseBinding {
         }
     }
 
-    public MagicBonusBinding(DataBindingComponent bindingComponent, View root,
-        CustomMagicBonus magicBonus, ConstraintLayout magicBonusLayout) {
-        super(bindingComponent, root, magicBonus, magicBonusLayout);
+    public MagicBonusBinding(View root) {
+        this(root, BaseViewHolder.mapBindings(root, 38, null, viewIds));
+    }
+
+    private MagicBonusBinding(View root, Object[] views) {
+        super(root, 1, null);
+        this.titleText = (ImageView) views[29];
+        this.chipsLayout = (FrameLayout) views[30];
+        this.scoreText = (MagicTextView) views[31];
+        this.nameText = (MagicTextView) views[32];
+        this.bidText = (MagicTextView) views[33];
+        this.avatarImage = (ImageView) views[34];
+        this.dividerView = (View) views[35];
+        this.chipsImage = (ImageView) views[36];
+        this.container = (View) views[37];
+        for (int i = 29; i <= 37; i++) {
+            ((View) views[i]).setTag(null);
+        }
+        ((View) views[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     static {

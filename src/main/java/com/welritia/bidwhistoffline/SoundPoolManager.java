@@ -149,4 +149,11 @@ public final class SoundPoolManager {
             e.printStackTrace();
         }
     }
+
+    // stores: pauses what the pool is playing (a rewarded video is about to pay out)
+    public final void stopSound() {
+        if (soundPool != null) {
+            soundPool.autoPause();
+        }
+    }
 }

@@ -224,7 +224,7 @@ public final class TypedDispatcher implements ProgressListener, MenuPresenterCal
                 magicBonus.btnCollect.setEnabled(true);
                 magicBonus.btnCollectVideo.setEnabled(true);
                 magicBonus.gameUtils.logEvent("Watch Video magic Box");
-                magicBonus.gameUtils.resumeGame(magicBonus);
+                magicBonus.gameUtils.handleFailure(magicBonus);
                 return;
             // A failed ad still moves to the winner screen, the same as a shown ad, so the game
             // cannot stall.
