@@ -2058,7 +2058,7 @@ public final class ActionTouchListener implements android.view.View.OnTouchListe
                 if(motionEvent.getAction() == MotionEvent.ACTION_DOWN){
                     ((DailyBonus3) target).clicked=false;
 
-                    ((DailyBonus3) target).bonusState.getClass();
+                    ((DailyBonus3) target).bonusgame.getClass();
                     GameState.animateShrinkOut(view);
 
                     Rect rect = new Rect(
@@ -2067,13 +2067,13 @@ public final class ActionTouchListener implements android.view.View.OnTouchListe
                             view.getRight(),
                             view.getBottom());
 
-                    ((DailyBonus3) target).hitRect=rect;
+                    ((DailyBonus3) target).hitrect=rect;
                 }else if(motionEvent.getAction() == MotionEvent.ACTION_UP){
-                    ((DailyBonus3) target).bonusState.getClass();
+                    ((DailyBonus3) target).bonusgame.getClass();
                     GameState.animateResetScale(view);
 
-                    if(((DailyBonus3) target).bonusManager != null){
-                        ((DailyBonus3) target).bonusManager.playButtonClick();
+                    if(((DailyBonus3) target).bonuspoolmanager != null){
+                        ((DailyBonus3) target).bonuspoolmanager.playButtonClick();
                     }
 
                     ((DailyBonus3) target).lastClickTime=SystemClock.elapsedRealtime();
@@ -2081,20 +2081,20 @@ public final class ActionTouchListener implements android.view.View.OnTouchListe
                     if(!((DailyBonus3) target).clicked) {
                         // The action runs 350 ms after the release through DelayedTouchTaskC.
                         DelayedTouchTaskC delayedTask=new DelayedTouchTaskC(28,this,view);
-                        ((DailyBonus3) target).bonusState.getClass();
+                        ((DailyBonus3) target).bonusgame.getClass();
                         TaskScheduler.schedule(delayedTask,350L);
                     }
 
                 }else if(motionEvent.getAction() == MotionEvent.ACTION_MOVE){
                     if(!((DailyBonus3) target).clicked) {
 
-                        if(((DailyBonus3) target).hitRect != null){
+                        if(((DailyBonus3) target).hitrect != null){
                             int touchX=view.getLeft()+(int)motionEvent.getX();
                             int touchY=view.getTop()+(int)motionEvent.getY();
 
-                            if(!((DailyBonus3) target).hitRect.contains(touchX,touchY)) {
+                            if(!((DailyBonus3) target).hitrect.contains(touchX,touchY)) {
                                 ((DailyBonus3) target).clicked=true;
-                                ((DailyBonus3) target).bonusState.getClass();
+                                ((DailyBonus3) target).bonusgame.getClass();
                                 GameState.animateResetScale(view);
                             }
                         }
@@ -2103,7 +2103,7 @@ public final class ActionTouchListener implements android.view.View.OnTouchListe
                 }else if(motionEvent.getAction() == MotionEvent.ACTION_CANCEL){
                     ((DailyBonus3) target).clicked=true;
 
-                    ((DailyBonus3) target).bonusState.getClass();
+                    ((DailyBonus3) target).bonusgame.getClass();
                     GameState.animateResetScale(view);
                 }
                 return false;

@@ -242,7 +242,7 @@ public final class ActivityRunnableB implements Runnable {
                 // Any kind outside 0 to 28 lands here. getClass() throws on a null target before
                 // initialize is called.
                 preferenceManager.getClass();
-                AppLovinAds.getInstance().initialize(preferenceManager);
+                AppLovinAds.getInstance().init(preferenceManager);
         }
     }
 }

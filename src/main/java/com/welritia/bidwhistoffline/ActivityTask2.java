@@ -43,7 +43,7 @@ public final class ActivityTask2 implements Runnable {
 				}
 				break;
 			case 4:
-				AppLovinAds.getInstance().showAd(subAct, new AdCallback((Object) subAct, 7));
+				AppLovinAds.getInstance().showInterstitialAd(subAct, new AdCallback((Object) subAct, 7));
 				break;
 			case 5:
 				// isBusy is checked again before each dialog. rewardPending is cleared first, so

@@ -54,11 +54,11 @@ public final class BezierUpdateListener implements ValueAnimator.AnimatorUpdateL
                 float[] fArr3 = {((PointF[]) this.points)[0].x, ((PointF[]) this.points)[1].x, ((PointF[]) this.points)[2].x, ((PointF[]) this.points)[3].x};
                 PointF[] pointFArr2 = (PointF[]) this.points;
                 float[] fArr4 = {pointFArr2[0].y, pointFArr2[1].y, pointFArr2[2].y, pointFArr2[3].y};
-                float BazierCurve3 = ((DailyBonus3) dailyBonusPresenter.target).BazierCurve(fArr3[0], fArr3[1], fArr3[2], fArr3[3], floatValue2);
-                float BazierCurve4 = ((DailyBonus3) dailyBonusPresenter.target).BazierCurve(fArr4[0], fArr4[1], fArr4[2], fArr4[3], floatValue2);
-                DailyBonus3 dailyBonus3 = (DailyBonus3) dailyBonusPresenter.target;
-                dailyBonus3.coinViews[this.index].setTranslationX(BazierCurve3);
-                dailyBonus3.coinViews[this.index].setTranslationY(BazierCurve4);
+                float BazierCurve3 = ((DailyBonus3) dailyBonusPresenter.owner).BazierCurve(fArr3[0], fArr3[1], fArr3[2], fArr3[3], floatValue2);
+                float BazierCurve4 = ((DailyBonus3) dailyBonusPresenter.owner).BazierCurve(fArr4[0], fArr4[1], fArr4[2], fArr4[3], floatValue2);
+                DailyBonus3 dailyBonus3 = (DailyBonus3) dailyBonusPresenter.owner;
+                dailyBonus3.coinviews[this.index].setTranslationX(BazierCurve3);
+                dailyBonus3.coinviews[this.index].setTranslationY(BazierCurve4);
                 return;
             case 2:
                 AnimatorStarter animatorStarter2 = (AnimatorStarter) this.target;

@@ -525,7 +525,7 @@ public final class BidwhistTaskRunnable implements Runnable {
                                 if (isAdShowing) {
                                     if (!PreferenceManager.isAdsRemoved()
                                             && activity.gameState.nextResultAdCount() == 0) {
-                                        AppLovinAds.getInstance().showInterstitial(activity, new AdClosedCallback(activity, 23));
+                                        AppLovinAds.getInstance().showInterstitialAd(activity, new AdClosedCallback(activity, 23));
                                     } else {
                                         Intent winnerIntent = new Intent(activity, WinnerScreen.class);
                                         // A missing resultJson is passed on as an empty string.
@@ -927,7 +927,7 @@ public final class BidwhistTaskRunnable implements Runnable {
                         GameState gs = ((DailyBonus3) parentActivity.activity).gameState;
                         ArrayList deck = gs.adHistory;
                         if (GameState.computeAdGap(gs.adInterval, deck) == 0) {
-                            AppLovinAds.getInstance().showInterstitial(
+                            AppLovinAds.getInstance().showInterstitialAd(
                                     (DailyBonus3) parentActivity.activity,
                                     new AdFinishedCallback(confirmWrapper, 10));
                             return;

@@ -247,7 +247,7 @@ public Object loadData() {
       switch (this.kind) {
          case 10:
             DailyBonus3 db = ((DailyBonus3) this.target);
-            db.rewardGranted = true;
+            db.isAnimate = true;
             return;
          default:
             return;
@@ -257,7 +257,7 @@ public Object loadData() {
    /**
     * For kind 10, the reward is granted only if OnRewardGranted set the flag first, so an ad
     * closed without reward grants nothing. The day index stops at 6. The chip target is computed
-    * before bonusAmount is doubled. For example, with a bonus of 100 and 1000 chips, targetChips
+    * before coinreward is doubled. For example, with a bonus of 100 and 1000 chips, chips
     * becomes 1200 and the shown bonus becomes 200.
     */
    @Override
@@ -265,25 +265,25 @@ public Object loadData() {
       switch (this.kind) {
          case 10:
             DailyBonus3 s = ((DailyBonus3) this.target);
-            if (s.rewardGranted) {
-               int day = s.dayIndex;
+            if (s.isAnimate) {
+               int day = s.current_day;
                if (day != 6) {
                   day++;
-                  s.dayIndex = day;
+                  s.current_day = day;
                }
 
-               ++s.dailyCount;
-               GameState state = s.gameState;
+               ++s.dailycount;
+               GameState2 state = s.bonusgame;
                long chips = PreferenceManager.getChips();
-               state.targetChips = s.bonusAmount * 2L + chips;
+               state.chips = s.coinreward * 2L + chips;
                // Each value is committed on its own, so the day index is stored even if the second
                // write fails.
-               PreferenceManager.editor.putInt("DB_COUNT", s.dayIndex);
+               PreferenceManager.editor.putInt("DB_COUNT", s.current_day);
                PreferenceManager.commitChanges();
-               PreferenceManager.editor.putInt("getdaily", s.dailyCount);
+               PreferenceManager.editor.putInt("getdaily", s.dailycount);
                PreferenceManager.commitChanges();
-               s.bonusAmount *= 2L;
-               s.updateBonusView(s.binding.rewardText, Boolean.FALSE);
+               s.coinreward *= 2L;
+               s.animateCoinsTo(s.binding.background, Boolean.FALSE);
             }
             return;
          default:
@@ -324,7 +324,7 @@ public Object loadData() {
       switch (this.kind) {
          case 10:
             DailyBonus3 s = (DailyBonus3) this.target;
-            s.gameState.showRewardFailure(s);
+            s.bonusgame.handleFailure(s);
             break;
          default:
             ((MagicBonus) ((AnimatorStarter) ((CardAnimationListener2) this.target).starter).activity).finish();

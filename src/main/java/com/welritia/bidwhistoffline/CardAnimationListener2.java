@@ -72,7 +72,7 @@ public final class CardAnimationListener2 extends AnimatorListenerAdapter {
                 return;
             case 3:
                 DailyBonusPresenter dailyBonusPresenter = (DailyBonusPresenter) this.target;
-                ((DailyBonus3) dailyBonusPresenter.dailyBonus).coinViews[dailyBonusPresenter.index].setVisibility(View.INVISIBLE);
+                ((DailyBonus3) dailyBonusPresenter.owner).coinviews[dailyBonusPresenter.count].setVisibility(View.INVISIBLE);
                 return;
             case 4:
                 AnimatorStarter animatorStarter2 = (AnimatorStarter) this.target;
@@ -94,7 +94,7 @@ public final class CardAnimationListener2 extends AnimatorListenerAdapter {
             case 7:
                 super.onAnimationEnd ( animator, isReverse );
                 DailyBonusPresenter dailyBonusPresenter2 = (DailyBonusPresenter) this.target;
-                ((ImageView[]) dailyBonusPresenter2.payload)[dailyBonusPresenter2.index].setVisibility(View.INVISIBLE);
+                ((ImageView[]) dailyBonusPresenter2.second)[dailyBonusPresenter2.count].setVisibility(View.INVISIBLE);
                 return;
             case 8:
                 super.onAnimationEnd ( animator, isReverse );
@@ -185,22 +185,22 @@ public final class CardAnimationListener2 extends AnimatorListenerAdapter {
             case 3:
                 super.onAnimationStart ( animation );
                 DailyBonusPresenter dailyBonusPresenter = (DailyBonusPresenter) obj;
-                ((DailyBonus3) dailyBonusPresenter.dailyBonus).coinViews[dailyBonusPresenter.index].setVisibility(View.VISIBLE);
-                DailyBonus3 dailyBonus = (DailyBonus3) dailyBonusPresenter.dailyBonus;
-                if (dailyBonusPresenter.index == dailyBonus.coinViews.length - 1) {
-                    ObjectAnimator.ofFloat(dailyBonus.binding.rightAvatarImage, "translationX", 0.0f, 15.0f, -15.0f, 10.0f, -10.0f, 15.0f, -15.0f, 15.0f, 10.0f, -10.0f, 10.0f, -10.0f, -15.0f, 15.0f, -15.0f, 10.0f, -10.0f, 15.0f, -15.0f, 10.0f, -5.0f, 0.0f).setDuration(1000L).start();
+                ((DailyBonus3) dailyBonusPresenter.owner).coinviews[dailyBonusPresenter.count].setVisibility(View.VISIBLE);
+                DailyBonus3 dailyBonus = (DailyBonus3) dailyBonusPresenter.owner;
+                if (dailyBonusPresenter.count == dailyBonus.coinviews.length - 1) {
+                    ObjectAnimator.ofFloat(dailyBonus.binding.iconView, "translationX", 0.0f, 15.0f, -15.0f, 10.0f, -10.0f, 15.0f, -15.0f, 15.0f, 10.0f, -10.0f, 10.0f, -10.0f, -15.0f, 15.0f, -15.0f, 10.0f, -10.0f, 15.0f, -15.0f, 10.0f, -5.0f, 0.0f).setDuration(1000L).start();
                     // Unlike modes 1 and 4, this adds nothing to "MagicChips".
-                    dailyBonus.bonusState.currentChips = PreferenceManager.getChips() + dailyBonus.coinReward;
+                    dailyBonus.bonusgame.chips = PreferenceManager.getChips() + dailyBonus.coinreward;
                     long chips = PreferenceManager.getChips();
-                    long totalChips = chips + dailyBonus.coinReward;
+                    long totalChips = chips + dailyBonus.coinreward;
                     long gainedChips = totalChips - chips;
-                    PreferenceManager.setChips(PreferenceManager.getChips() + dailyBonus.coinReward);
+                    PreferenceManager.setChips(PreferenceManager.getChips() + dailyBonus.coinreward);
                     ValueAnimator valueAnimator2 = new ValueAnimator();
                     valueAnimator2.setObjectValues(1, 100);
                     valueAnimator2.setDuration(1000L);
                     valueAnimator2.addUpdateListener(new ChipUpdateListener(dailyBonus, gainedChips, chips, 1));
                     valueAnimator2.start();
-                    Boolean bonusFlag = (Boolean) dailyBonusPresenter.payload;
+                    Boolean bonusFlag = (Boolean) dailyBonusPresenter.second;
                     // The 1200 ms delay is longer than the 1000 ms shake and count-up, so the task
                     // runs after both finish.
                     TaskScheduler.schedule(new BidwhistTaskRunnable(29, this, bonusFlag), 1200L);
@@ -274,7 +274,7 @@ public final class CardAnimationListener2 extends AnimatorListenerAdapter {
             case 7:
                 super.onAnimationStart ( animation );
                 DailyBonusPresenter dailyBonusPresenter2 = (DailyBonusPresenter) obj;
-                ((ImageView[]) dailyBonusPresenter2.payload)[dailyBonusPresenter2.index].setVisibility(View.VISIBLE);
+                ((ImageView[]) dailyBonusPresenter2.second)[dailyBonusPresenter2.count].setVisibility(View.VISIBLE);
                 return;
             case 8:
                 super.onAnimationStart ( animation );

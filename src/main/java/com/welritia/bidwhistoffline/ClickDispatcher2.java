@@ -167,7 +167,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             screen.lastClickTime = SystemClock.elapsedRealtime();
             // Without a network, a no-internet alert replaces the ad.
             if (AppUtils.isNetworkAvailable(screen)) {
-               AppLovinAds.getInstance().showAd(screen, new ScreenCallback(screen, 16));
+               AppLovinAds.getInstance().showInterstitialAd(screen, new ScreenCallback(screen, 16));
             } else {
                String title = screen.getResources().getString(R.string.NoInternetAvailable);
                String message = screen.getResources().getString(R.string.NoInternetDetails);
@@ -182,7 +182,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
          if (SystemClock.elapsedRealtime() - solo.lastClickTime >= 1000L) {
             solo.lastClickTime = SystemClock.elapsedRealtime();
             if (AppUtils.isNetworkAvailable(solo)) {
-               AppLovinAds.getInstance().showAd(solo, new SoloScreenCallback(solo, 15));
+               AppLovinAds.getInstance().showInterstitialAd(solo, new SoloScreenCallback(solo, 15));
             } else {
                String title = solo.getApplicationContext().getResources()
                      .getString(R.string.NoInternetAvailable);
@@ -199,7 +199,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
          if (SystemClock.elapsedRealtime() - screenOnline.lastClickTime >= 1000L) {
             screenOnline.lastClickTime = SystemClock.elapsedRealtime();
             if (AppUtils.isNetworkAvailable(screenOnline)) {
-               AppLovinAds.getInstance().showAd(screenOnline, new OnlineScreenCallback(screenOnline, 17));
+               AppLovinAds.getInstance().showInterstitialAd(screenOnline, new OnlineScreenCallback(screenOnline, 17));
             } else {
                String title = screenOnline.getApplicationContext().getResources()
                      .getString(R.string.NoInternetAvailable);

@@ -12,6 +12,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.Group;
+import androidx.databinding.DataBindingUtil;
 
 import com.data.AppLovinAds;
 import com.utils.MagicTextView;
@@ -144,7 +145,7 @@ public class DailyBonus3 extends BaseActivity_New {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (CardViewHolder4) BindingInflater.setContentView(this, R.layout.daily_bonus_new);
+        binding = (CardViewHolder4) DataBindingUtil.setContentView(this, R.layout.daily_bonus_new);
 
         // isDiffDate is true when the stored collect year is later, or the year matches and the
         // stored day is later, or month, date and day all equal the stored values.

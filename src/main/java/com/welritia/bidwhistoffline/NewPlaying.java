@@ -4819,7 +4819,7 @@ public final boolean checkGameOver() {
         // When the interstitial is due, this call opens neither result screen itself.
         // NewPlayingAdHandler is handed the activity instead.
         if (!PreferenceManager.isAdsRemoved() && gameState.getAdCounter() == 0)
-            AppLovinAds.getInstance().showInterstitial(NewPlaying.this, new NewPlayingAdHandler(this));
+            AppLovinAds.getInstance().showInterstitialAd(NewPlaying.this, new NewPlayingAdHandler(this));
         else {
             if (isTournamentGame) {
                 it = new Intent(this, TournamentActivity.class);
