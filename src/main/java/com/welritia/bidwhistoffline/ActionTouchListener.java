@@ -66,7 +66,7 @@ public final class ActionTouchListener implements android.view.View.OnTouchListe
             // These bounds are in the parent's coordinates, because getLeft and getTop are offsets
             // within the parent. MOVE converts event coordinates into the same space before
             // testing against them.
-            activity.touchRect = new Rect(
+            activity.viewRect = new Rect(
                     v.getLeft(),
                     v.getTop(),
                     v.getRight(),
@@ -95,14 +95,14 @@ public final class ActionTouchListener implements android.view.View.OnTouchListe
 
         } else if (event.getAction() == MotionEvent.ACTION_MOVE) {
 
-            if (!activity.isClaimPending && activity.touchRect != null) {
+            if (!activity.isClaimPending && activity.viewRect != null) {
 
                 // getX and getY are relative to the view, so adding left and top moves them into
                 // the parent space of the stored rectangle. The int cast truncates toward zero,
                 // and Rect.contains excludes the right and bottom edges. Example: bounds
                 // 100,200,300,260 and getX 200.9 gives 100 + 200 = 300, which is outside, so the
                 // press is cancelled. getX -0.5 truncates to 0, which still counts as inside.
-                if (!activity.touchRect.contains(
+                if (!activity.viewRect.contains(
                         v.getLeft() + (int) event.getX(),
                         v.getTop() + (int) event.getY()
                 )) {

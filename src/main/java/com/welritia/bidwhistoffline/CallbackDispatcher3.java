@@ -411,7 +411,6 @@ public final class CallbackDispatcher3 implements OnSuccessListener, MessageList
             removeadshandler.board.controller.billingManager.onSkuDetailsLoaded((SkuDetails) arraylist.get(0));
         return;
         default:
-          int requestCode = New_BuyChips.requestCode;
           New_BuyChips new_buychips = (New_BuyChips)obj;
           new_buychips.getClass();
           Objects.toString(billingresult);

@@ -195,13 +195,13 @@ public final class DispatchHolder implements WebMessageListenerBoundaryInterface
                         // The payout is three times the reward-video amount added to the current
                         // balance. With a reward of 100 and 5,000 chips, the new balance is 5,300.
                         long totalChips = (PreferenceManager.getRewardVideoChips() * 3L) + chips;
-                        buyChips.uiHelper.chipBalance = totalChips;
-                        PreferenceManager.setChips(buyChips.uiHelper.chipBalance);
+                        buyChips.uiHelper.chips = totalChips;
+                        PreferenceManager.setChips(buyChips.uiHelper.chips);
                         AdTracker instance = AdTracker.getInstance();
                         instance.syncPreferences();
-                        buyChips.binding.balanceText.setText(buyChips.uiHelper.formatAmount(buyChips.uiHelper.chipBalance));
+                        buyChips.binding.labelView.setText(buyChips.uiHelper.formatChips(buyChips.uiHelper.chips));
                         String title = buyChips.getApplicationContext().getResources().getString(R.string.halloween_rewards);
-                        String msg = buyChips.getApplicationContext().getResources().getString(R.string.halloween_rewards_msg).replace("##", buyChips.uiHelper.formatAmount(PreferenceManager.getRewardVideoChips() * 3L));
+                        String msg = buyChips.getApplicationContext().getResources().getString(R.string.halloween_rewards_msg).replace("##", buyChips.uiHelper.formatChips(PreferenceManager.getRewardVideoChips() * 3L));
                         GameState2 gameState2 = GameState2.getInstance();
                         gameState2.logEvent(buyChips, "purchase success");
                         buyChips.runOnUiThread(new PurchaseSuccessRunnable(buyChips, false, title, msg, 2));
@@ -209,7 +209,7 @@ public final class DispatchHolder implements WebMessageListenerBoundaryInterface
                     // Runs after every rewarded video, paid or not, so the first store row and the
                     // claim layout always update.
                     buyChips.chipsAdapter.notifyItemChanged(0, 100);
-                    buyChips.binding.claimLayout.setVisibility(View.GONE);
+                    buyChips.binding.separatorView.setVisibility(View.GONE);
                 }
             }
             return;

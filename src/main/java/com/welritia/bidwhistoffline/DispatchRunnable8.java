@@ -234,7 +234,7 @@ public final class DispatchRunnable8 implements Runnable {
                             try {
                                 // A price of "Claim" takes the claim path instead of billing.
                                 if (chipModel.getPrice().equals("Claim")) {
-                                    New_BuyChips.Claim((New_BuyChips) buyChips.activity);
+                                    New_BuyChips.showRewardedAd((New_BuyChips) buyChips.activity);
                                 } else {
                                     // When hasPendingPurchase is false, the user sees a toast and
                                     // run returns without buying.

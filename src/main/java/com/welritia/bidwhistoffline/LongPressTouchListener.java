@@ -101,7 +101,7 @@ public final class LongPressTouchListener implements View.OnTouchListener {
                     case MotionEvent.ACTION_DOWN:
                         chips.isClaimPending = false;
                         chips.uiHelper.applyPressEffect(view);
-                        chips.touchRect = new Rect(
+                        chips.viewRect = new Rect(
                                 view.getLeft(),
                                 view.getTop(),
                                 view.getRight(),
@@ -130,8 +130,8 @@ public final class LongPressTouchListener implements View.OnTouchListener {
                         break;
 
                     case MotionEvent.ACTION_MOVE:
-                        if (!chips.isClaimPending && chips.touchRect != null) {
-                            Rect bounds = chips.touchRect;
+                        if (!chips.isClaimPending && chips.viewRect != null) {
+                            Rect bounds = chips.viewRect;
                             int evRawX = (int) event.getX();
                             int viewX = view.getLeft();
                             int evRawY = (int) event.getY();

@@ -271,7 +271,7 @@ public final class MultiTargetCallback implements Transformer, OnDialogClick, IN
                 GiftData giftData = GiftScreen.giftData;
                 return;
             case 12:
-                int i = New_BuyChips.packIndex;
+                int i = New_BuyChips.DEFAULT_POSITION;
                 return;
             case 14:
                 GameSession session = OnlinePlaying.session;

@@ -10,6 +10,7 @@ import android.view.animation.LinearInterpolator;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -31,7 +32,7 @@ public class New_BuyChips extends BaseActivity_New implements PurchaseCallback {
     public BillingManager billingManager;
     public boolean isReady;
     public final GameState2 uiHelper = GameState2.getInstance();
-    public MultiTypeAdapter chipsAdapter;
+    public BuyChipsState chipsAdapter;
     public boolean hasPendingPurchase = false;
     public Rect viewRect;
 
@@ -56,7 +57,7 @@ public class New_BuyChips extends BaseActivity_New implements PurchaseCallback {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (PlayerCardBinding) BindingInflater.setContentView(this, R.layout.new_buy_chips);
+        binding = (PlayerCardBinding) DataBindingUtil.setContentView(this, R.layout.new_buy_chips);
         chipsStore = SoundPoolManager.getInstance();
 
 
@@ -85,7 +86,7 @@ public class New_BuyChips extends BaseActivity_New implements PurchaseCallback {
             chipModels.add(0, new BuyChipsRecyclerModel("Claim", String.valueOf(PreferenceManager.getBonusChips() * 3), "", String.valueOf(PreferenceManager.getBonusChips() * 2), R.drawable.pack_gift, 0, "GIFT", 0));
         }
         recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
-        chipsAdapter = new MultiTypeAdapter(this, chipModels, 0);
+        chipsAdapter = new BuyChipsState(this, chipModels, 0);
         recyclerView.setAdapter(chipsAdapter);
         uiHelper.trackScreen("Chips Store");
 
@@ -138,13 +139,13 @@ public class New_BuyChips extends BaseActivity_New implements PurchaseCallback {
                 String sku = (String) purchase.getSkus().get(0);
                 long chipsCount = 0;
                 for (int i = 0; i < chipModels.size(); i++) {
-                    if (((BuyChipsRecyclerModel) chipModels.get(i)).getSkuId().equals(sku)) {
-                        if (!((BuyChipsRecyclerModel) chipModels.get(i)).getSkuId().equals("bidwhistofflineremoveads1")) {
+                    if (((BuyChipsRecyclerModel) chipModels.get(i)).getSkuValue().equals(sku)) {
+                        if (!((BuyChipsRecyclerModel) chipModels.get(i)).getSkuValue().equals("bidwhistofflineremoveads1")) {
                             chipsCount = Long.parseLong(((BuyChipsRecyclerModel) chipModels.get(i)).getChips());
                             uiHelper.chips = PreferenceManager.getChips() + chipsCount;
                             PreferenceManager.setChips(uiHelper.chips);
                             AdTracker.getInstance().syncPreferences();
-                            String price = ((BuyChipsRecyclerModel) chipModels.get(i)).getSkuId().replace("bidwhistofflinechips", "");
+                            String price = ((BuyChipsRecyclerModel) chipModels.get(i)).getSkuValue().replace("bidwhistofflinechips", "");
                             if (PreferenceManager.getLoginType() != -1) {
                                 uiHelper.trackPurchase("inapp" + PreferenceManager.preferences.getString("ua_name", "") + "_" + price,
                                         ((BuyChipsRecyclerModel) chipModels.get(i)).getPrice());
@@ -175,7 +176,7 @@ public class New_BuyChips extends BaseActivity_New implements PurchaseCallback {
 
                 String title = this.getApplicationContext().getResources().getString(R.string.purchase_chips);
                 String msg = uiHelper.formatChips(chipsCount) + "  " + this.getApplicationContext().getResources().getString(R.string.purchase_chips_msg);
-                GameState2.getInstance().logMessage(this, "purchase success");
+                GameState2.getInstance().logEvent(this, "purchase success");
                 runOnUiThread(new PurchaseSuccessRunnable(this, removeAdsPack, title, msg, 2));
 
                 AdTracker.getInstance().syncPreferences();
@@ -236,7 +237,7 @@ public class New_BuyChips extends BaseActivity_New implements PurchaseCallback {
 
         boolean connectionExists = chipStore.uiHelper.isNetworkAvailable(chipStore);
         if (connectionExists) {
-            AppLovinAds.getInstance().showRewardedAd(chipStore, new ActionCallback(chipStore, 24));
+            AppLovinAds.getInstance().showRewardedAd(chipStore, new DispatchHolder(chipStore, 24));
         } else {
             String title = chipStore.getApplicationContext().getResources().getString(R.string.NoInternetAvailable);
             String message = chipStore.getApplicationContext().getResources().getString(R.string.NoInternetDetails);
