@@ -11,7 +11,6 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
-import androidx.databinding.DataBindingUtil;
 
 import com.data.AppLovinAds;
 import com.utils.MagicTextView;
@@ -47,7 +46,7 @@ public class MagicBonus extends BaseActivity_New {
     @Override
     public final void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = DataBindingUtil.setContentView(this, R.layout.magic_bonus);
+        binding = BindingInflater.setContentView(this, R.layout.magic_bonus);
 
         soundManager = SoundPoolManager.getInstance();
         gameUtils = GameState2.getInstance();

@@ -7,7 +7,6 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import androidx.databinding.DataBindingUtil;
 
 import com.data.AppLovinAds;
 import com.utils.MagicTextView;
@@ -46,7 +45,7 @@ public class MagicSpinner extends BaseActivity_New {
     @Override
     public final void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = DataBindingUtil.setContentView(this, R.layout.magic_spin);
+        binding = BindingInflater.setContentView(this, R.layout.magic_spin);
         soundManager = SoundPoolManager.getInstance();
 
         binding.avatarImage.setOnTouchListener(touchListener);

@@ -82,6 +82,13 @@ import android.os.Bundle;
 import android.view.Gravity;
 import android.view.animation.BounceInterpolator;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestListener;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import androidx.core.content.res.ResourcesCompat;
 import com.melsatro.VipStore;
 import java.util.concurrent.Executors;
 
@@ -193,7 +200,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
     public ListView scoreList;
     // ==================== Core State ====================
     /** List of all active players in the game. */
-    public List players;
+    public List<OfflineBot> players;
     public Dialog watchVideoDialog;
     public MagicTextView infoText11;
     public MagicTextView[] seatNameTexts;
@@ -281,6 +288,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
      * AppLovin native ad loader.
      */
     public MaxNativeAdLoader nativeAdLoader;
+    public Disposable adManager;
     public ImageView nativeIcon;
     public MagicTextView adTitle;
     public ImageView adFrame;
@@ -458,6 +466,8 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
     public static boolean bidInProgress2 = false;
     public static boolean bidInProgress3 = false;
     public static boolean bidInProgress4 = false;
+    // Read by GameState.computeBid; nothing sets them, so they stay 0.
+    public static int bidOvercallSeat2, lastBidSeat2, lastBidSeat4;
     public final boolean bidWhistMode = true;
     public boolean isRoundEnded = false;
     public final int[][] bidCardGrid = new int[6][2];
@@ -709,10 +719,6 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
 	public int pos1Y;
 	public int centerY;
 	public int centerX;
-	public int pos3X;
-	public int leftStartY;
-	public int leftEndX;
-	public int pos3Y;
 	public Dialog loadingDialog;
 	public MagicTextView secondaryTextView;
 	public ImageView extraCardImage;
@@ -970,6 +976,60 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
      * Attached to every card that can be played and removed from locked cards.
      */
 
+    // Views and state that the table's helper classes (ScreenLayoutListener, BidwhistTaskRunnable,
+    // CardTouchListener, NewPlayingUiTask, PlayingRunnable, BackgroundTask2) set up and read.
+    public static boolean scoreFromButton;
+    public static boolean showingScoreBoard;
+    public Dialog rankDialog;
+    public Dialog emojiDialog;
+    public Dialog waitingDialog;
+    public Dialog messageDialog;
+    public ImageView upTownBtn;
+    public ImageView downTownBtn;
+    public ImageView continueImage;
+    public ImageView[] cardBackgroundView;
+    public FrameLayout mainBackground;
+    public View highlightFrame;
+    public View menuFrame;
+    public View showKittyText;
+    public MagicTextView btnBid;
+    public MagicTextView btnNoBid;
+    public MagicTextView btnDiscard;
+    public MagicTextView playedCardLabel;
+    public MagicTextView tool_bid;
+    public MagicTextView txtTeamScore;
+    public MagicTextView txtOpponentScore;
+    public MagicTextView txtTapForDetail;
+    public MagicTextView myRoundScoreText;
+    public MagicTextView oppoRoundScoreText;
+    public MagicTextView opponentNameText;
+    public final ArrayList mAllRandomBids1 = new ArrayList();
+    public final ArrayList mPlayers = new ArrayList();
+    public final ArrayList centerCards = new ArrayList();
+    public PlayedCard hoverCard;
+    public Rect touchBounds;
+    public boolean touchCancelled;
+    public boolean dragActive;
+    public boolean liftTriggered;
+    public int dragStartY;
+    public int dragBaseY;
+    public int dragOffset;
+    public int cardMinY;
+    public int slotStep;
+    public long lastClickTime;
+    public int bonusCount;
+    public int scoreOne;
+    public int scoreTwo;
+    public int mNumSideRounds;
+    public boolean dealCompleted;
+    public boolean kittyPending;
+    public boolean kittyRevealed;
+    public boolean resultShown;
+    public boolean roundPending;
+    public boolean roundStarted;
+    public boolean isReady;
+    public Object pendingRound;
+
     public NewPlaying() {
         // Shared lazily created instances
         if (CacheWriter.sixSlotInstance == null) {
@@ -995,6 +1055,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
         swipeTask = new CardTouchListener(this, 2);
         resumeTask = new CardTouchListener(this, 3);
         resultTask = new CardTouchListener(this, 0);
+        rightSwipeHandler = new ClickHandler(this, 2);
     }
 
     /**
@@ -1015,7 +1076,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
             int identifier = playing.getResources()
                     .getIdentifier(BidUtils.withNumber(i, "btn_vip_store_dash_"), "drawable", playing.getPackageName());
             Resources.Theme theme = playing.getTheme();
-            animationDrawable.addFrame(DrawableLoader.getDrawable(resources, identifier, theme), 1000);
+            animationDrawable.addFrame(ResourcesCompat.getDrawable(resources, identifier, theme), 1000);
         }
         TextView toolTip = (TextView) playing.findViewById(R.id.vip_tool_tip);
         animationDrawable.setOneShot(false);
@@ -1054,6 +1115,8 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
             if (!playing.gameState.tableDataList.isEmpty()) {
                 // The first entry is always taken, whatever value the extra holds.
                 playing.tableData = (TableData) playing.gameState.tableDataList.get(0);
+                // The table's boot is what BootValuAnimation collects and the game pays out.
+                NewPlaying.bonusValue = playing.tableData.getTableBetCoins();
             } else {
                 // finish() does not end this method. Setup goes on with tableData left null, and
                 // the steps that need it are skipped by the null check further down.
@@ -1100,7 +1163,6 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
         playing.soloTopScoreText = (MagicTextView) playing.findViewById(R.id.solo_score_top);
         playing.soloRightScoreText = (MagicTextView) playing.findViewById(R.id.solo_score_right);
         playing.chipsContainer = (FrameLayout) playing.findViewById(R.id.pot_text);
-        playing.initExtraViews();
         playing.topUserGlow = (ImageView) playing.findViewById(R.id.top_user_glow);
         playing.topUserBidLayout = (ConstraintLayout) playing.findViewById(R.id.top_user_bid_linear);
         playing.topBidText = (MagicTextView) playing.findViewById(R.id.txtTopBid);
@@ -1213,7 +1275,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
         playing.leftBootAmountImage.setVisibility(View.INVISIBLE);
         playing.rightBootAmountImage.setVisibility(View.INVISIBLE);
 
-        Typeface tfTitle = FontLoader.getFont(playing, R.font.font_title);
+        Typeface tfTitle = ResourcesCompat.getFont(playing, R.font.font_title);
         playing.gameViews.titleText.setTypeface(tfTitle);
 
         // Stored card back and table images are loaded only when a name is set. With an empty name
@@ -1230,12 +1292,11 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
         if (!PreferenceManager.getOverlayImageName().isEmpty()) {
             // The overlay URL is the stored base URL followed by the overlay name. It is loaded
             // only when a name is stored.
-            com.bumptech.glide.OooO00o.OooO0OO(playing).OooO0Oo(playing)
-                    .OooOO0o(PreferenceManager.getImageBaseUrl() + PreferenceManager.getOverlayImageName())
-                    .OooO00o(ImageRequestOptions.withCacheStrategy(CacheStrategy.NONE))
-                    .OooO00o(ImageRequestOptions.defaultOptions())
-                    .OooOoO0(new VipBadgeLoadListener(playing, 1))
-                    .OooOoo(playing.gameViews.imageThird);
+            Glide.with(playing)
+                    .load(PreferenceManager.getImageBaseUrl() + PreferenceManager.getOverlayImageName())
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
+                    .listener((RequestListener) new VipBadgeLoadListener(playing, 1))
+                    .into(playing.gameViews.imageThird);
         }
 
         // When animations are off, the bet text, bet info panel and prize text are removed from
@@ -1336,7 +1397,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
 
         // Reset the shared round and card state for a new game
         ScoreStore roundState = playing.roundState;
-        roundState.roundScores.clear();
+        roundState.cards.clear();
         playing.playedCards.clear();
         GameState gameState2 = playing.gameState2;
         gameState2.trickCards.clear();
@@ -1344,16 +1405,16 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
         gameState2.discardedCards.clear();
         gameState2.bidCards.clear();
         gameState2.deckCards.clear();
-        roundState.teamScores.clear();
+        roundState.discards.clear();
         gameState2.kittyCards.clear();
         // "N" is the reset value for the winner team, trump suit, bid team and lead suit. Code
         // that checks these fields must treat "N" as unset.
-        roundState.winnerTeam = "N";
+        roundState.primaryCode = "N";
         gameState2.trumpSuit = "N";
-        roundState.bidTeam = "N";
+        roundState.secondaryCode = "N";
         gameState2.leadSuit = "N";
         isPaused = false;
-        roundState.isRoundOver = false;
+        roundState.secondFlag = false;
         gameState2.trumpBroken = false;
 
         // The listener is added last, so it runs after the next layout pass, once every view bound
@@ -1405,7 +1466,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
             gameState2.turnIndex = 2;
         }
 
-        activity.startTurn();
+        activity.refreshBidButtons(gameState2.turnIndex);
     }
 
     public static void notifyScoreBoardRefresh() {
@@ -1624,7 +1685,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
         // exists at a time.
         if (activity.watchVideoDialog != null) {
             if (!activity.isFinishing() && activity.watchVideoDialog.isShowing()) {
-                GameSettings.dismissSafely(activity, activity.watchVideoDialog);
+                activity.gameState.dismissSafely(activity, activity.watchVideoDialog);
             }
 
             activity.watchVideoDialog = null;
@@ -1661,11 +1722,8 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
 
         // Show the dialog safely
         if (!activity.isFinishing() && !activity.isDestroyed()) {
-            GameSettings.showSafely(activity, activity.watchVideoDialog);
+            activity.gameState.showSafely(activity, activity.watchVideoDialog);
         }
-
-        // Update dialog shown flag
-        AppFlags.dialogShown = false;
 
     }
 
@@ -2021,13 +2079,13 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
 				bonusButton.setDisableEnable(true);
 				TaskScheduler.schedule(() -> {
 					if (!isFinishing())
-						bonusButton.dealDeck1();
+						dealNewRound();
 				}, 1200L);
 
 			} else {
 				TaskScheduler.schedule(() -> {
 					if (!isFinishing()) {
-						dealDeck();
+						dealNewRound();
 					}
 				}, 1200L);
 			}
@@ -2039,7 +2097,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
 					gameViews.imageThirteenth.setVisibility(View.VISIBLE);
 					gameViews.imageThirteenth.setBackgroundResource(animationDisabled ? R.drawable.txtwhist_bg_logo_solo : R.drawable.txtwhist_bg_logo_team);
 				}
-				roundState.hasJoker = false;
+				roundState.firstFlag = false;
 
 				gameViews.textSixteenth.setText(getResources().getString(R.string.collecting_boot_values));
 				bottomBootAmountImage.setVisibility(View.VISIBLE);
@@ -2375,9 +2433,9 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
 			rotateAnim7.setDuration(animationDuration - 50L);
 			animationSet8.addAnimation(rotateAnim7);
 
-			// leftStartY is used as the X target and leftEndX as the Y target.
-			int targetX2 = leftStartY;
-			int targetY2 = leftEndX;
+			// leftOriginX is used as the X target and leftOriginY as the Y target.
+			int targetX2 = leftOriginX;
+			int targetY2 = leftOriginY;
 			float deltaX9 = targetX2 - bottomCard.getLeft();
 			float deltaY9 = targetY2 - bottomCard.getTop();
 			Animation translateAnim9 = new TranslateAnimation(0, deltaX9, 0, deltaY9);
@@ -2443,9 +2501,9 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
 			rotateAnim10.setDuration(animationDuration - 50L);
 			animationSet11.addAnimation(rotateAnim10);
 
-			// Seat 4 targets pos3X/pos3Y.
-			int targetX3 = pos3X;
-			int targetY3 = pos3Y;
+			// Seat 4 targets rightOriginX/rightOriginY.
+			int targetX3 = rightOriginX;
+			int targetY3 = rightOriginY;
 			float deltaX13 = targetX3 - bottomCard.getLeft();
 			float deltaY13 = targetY3 - bottomCard.getTop();
 			Animation translateAnim13 = new TranslateAnimation(0, deltaX13, 0, deltaY13);
@@ -2841,7 +2899,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
         this.setupUserCard(false);
         gameViews.textSixteenth.setText(this.getResources().getString(R.string.dealing_cards));
 
-        ss.primaryCode.clear();
+        ss.discards.clear();
         gs.selectedList.clear();
 
         // The lead seat is the seat one below the phase, with phase 1 wrapping to seat 4. Phases
@@ -3409,7 +3467,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
             this.cardSlot1.setVisibility(View.INVISIBLE);
             this.leftCard.setVisibility(View.VISIBLE);
             this.leftCard.bringToFront();
-            resetCardPositions();
+            bringPlayedCardsToFront();
         }
 
         removeFirstMatch(cardName, gameState2.seatTwoCards);
@@ -3477,7 +3535,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
             this.cardSlot2.setVisibility(View.INVISIBLE);
             this.topCard.setVisibility(View.VISIBLE);
             this.topCard.bringToFront();
-            resetCardPositions();
+            bringPlayedCardsToFront();
         }
 
         removeFirstMatch(cardName, gameState2.seatThreeCards);
@@ -3543,7 +3601,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
             this.cardSlot3.setVisibility(View.INVISIBLE);
             this.rightCard.setVisibility(View.VISIBLE);
             this.rightCard.bringToFront();
-            resetCardPositions();
+            bringPlayedCardsToFront();
         }
 
         removeFirstMatch(cardName, gameState2.seatFourCards);
@@ -3590,17 +3648,17 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                 }
             } else if (position == 2) {
                 animateLeftPlay(cardName);
-                refreshBottomScore();
+                setCardTouchMode(1);
                 gameState2.playedCards.add(cardName);
                 roundState.discards.add(cardName);
             } else if (position == 4) {
                 animateRightPlay(cardName);
-                refreshBottomScore();
+                setCardTouchMode(1);
                 gameState2.playedCards.add(cardName);
                 roundState.discards.add(cardName);
             } else if (position == 3) {
                 animateTopPlay(cardName);
-                refreshBottomScore();
+                setCardTouchMode(1);
                 gameState2.playedCards.add(cardName);
                 roundState.discards.add(cardName);
             }
@@ -3787,7 +3845,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                     this.gameViews.textFifteenth.setText("" + NewPlaying.handlerDelayMillis);
                     this.gameViews.textFourteenth.setText("You won bonus");
                     System.out.println("_SCORE OF PLAYERS  ----------------------:  winnerGroup Bid Whist Games Won 11111");
-                    gameState.addBonusPoints(this.gameViews.textFourth, NewPlaying.handlerDelayMillis);
+                    gameState.addCoins(this.gameViews.textFourth, NewPlaying.handlerDelayMillis);
                     animation.setAnimationListener(new BonusAnimationListener(0));
                     if (gameState.gameMode.equals("bidwhist_mode")) {
                         PreferenceManager.setBidWhistGamesWon(PreferenceManager.getBidWhistGamesWon() + 1);
@@ -3893,7 +3951,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                 // Bonus points and the games-won, sweep and bonus counters are credited only for
                 // our own bonus. An opponent's bonus only plays the animation.
                 if (this.bonusPlayerTricks == 12) {
-                    gameState.addBonusPoints(this.gameViews.textFourth, NewPlaying.handlerDelayMillis);
+                    gameState.addCoins(this.gameViews.textFourth, NewPlaying.handlerDelayMillis);
                     if (gameState.gameMode.equals("bidwhist_mode")) {
                         PreferenceManager.setBidWhistGamesWon(PreferenceManager.getBidWhistGamesWon() + 1);
                     } else {
@@ -3996,13 +4054,13 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                 // "(7)".
                 if (this.scoreHistory.isEmpty()) {
                     ScoreInfo scoreInfo2 = new ScoreInfo();
-                    scoreInfo2.setSuit(this.gameState2.trumpSuit);
-                    scoreInfo2.setTeamScore(0);
+                    scoreInfo2.setHukum(this.gameState2.trumpSuit);
+                    scoreInfo2.setMyScore(0);
                     scoreInfo2.setOpponentScore(0);
                     if (this.gameState.gameMode.equals("bidwhist_mode")) {
-                        scoreInfo2.setBidText("(-" + this.tableData.getBidValue() + "/" + this.tableData.getBidValue() + ")");
+                        scoreInfo2.setTotalTablePoints("(-" + this.tableData.getTableBetCoins() + "/" + this.tableData.getTableBetCoins() + ")");
                     } else {
-                        scoreInfo2.setBidText("(7)");
+                        scoreInfo2.setTotalTablePoints("(7)");
                     }
                     this.scoreHistory.add(scoreInfo2);
                     // A new adapter is created after each addition so the list shows the row that
@@ -4013,12 +4071,12 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                     this.scoreAdded = true;
                     ScoreInfo scoreInfo3 = new ScoreInfo();
                     if (this.gameState.gameMode.equals("bidwhist_mode")) {
-                        scoreInfo3.setBidText("(-" + this.tableData.getBidValue() + "/" + this.tableData.getBidValue() + ")");
+                        scoreInfo3.setTotalTablePoints("(-" + this.tableData.getTableBetCoins() + "/" + this.tableData.getTableBetCoins() + ")");
                     } else {
-                        scoreInfo3.setBidText("(7)");
+                        scoreInfo3.setTotalTablePoints("(7)");
                     }
-                    scoreInfo3.setSuit(this.gameState2.trumpSuit);
-                    scoreInfo3.setTeamScore(0);
+                    scoreInfo3.setHukum(this.gameState2.trumpSuit);
+                    scoreInfo3.setMyScore(0);
                     scoreInfo3.setOpponentScore(0);
                     this.scoreHistory.add(scoreInfo3);
                     this.scoreAdapter = new MultiViewAdapter2(this, 1);
@@ -4813,7 +4871,7 @@ public final boolean checkGameOver() {
         // xml is only unboxed when isLoading is true. A null xml then throws before any screen
         // opens.
         if (isLoading && xml) {
-            AdTracker.getInstance().fetchBotDetail(1, new ServerResponseHandler(NewPlaying.this, 2), "NewPlaying2");
+            AdTracker.getInstance().fetchBotDetail(1, new AdCallback3(NewPlaying.this, 2), "NewPlaying2");
         }
 
         // When the interstitial is due, this call opens neither result screen itself.
@@ -5556,8 +5614,8 @@ public final boolean checkGameOver() {
                 // The field is nulled so a second finish() does not dispose again.
                 adManager = null;
             }
-            if (gameState.loadingDialog != null && gameState.loadingDialog.isShowing())
-                GameState.closeDialog(this, gameState.loadingDialog);
+            if (gameState.loadingDialog != null && ((Dialog) gameState.loadingDialog).isShowing())
+                GameState2.dismissDialog(this, (Dialog) gameState.loadingDialog);
             if (handler != null) {
                 // Only messages and callbacks posted with the handler itself as token are removed.
                 handler.removeCallbacksAndMessages(handler);
@@ -5593,11 +5651,10 @@ public final boolean checkGameOver() {
         // Image loads are skipped once the activity is finishing or destroyed.
         if (isFinishing() || isDestroyed()) return;
 
-        com.bumptech.glide.Glide.OooO0OO(this).OooO0Oo(this)
-                .OooOO0o(url)
-                .OooO00o(LoaderDialog.withConfig(CacheStrategy.NONE))
-                .OooO00o(LoaderDialog.getIndeterminate())
-                .OooOoO0(new BadgeRingListener(this, badgeFrame, player2Badge, 0)).OooOoo(player2Badge);
+        Glide.with(this)
+                .load(url)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .listener((RequestListener) new BadgeRingListener(this, badgeFrame, player2Badge, 0)).into(player2Badge);
     }
 
     /**
@@ -5607,9 +5664,9 @@ public final boolean checkGameOver() {
         PreferenceManager.getVipStoreCardsLoadUrl();
         PreferenceManager.getVipStoreTableLoadUrl();
         if (isDestroyed() || isFinishing()) return;
-        com.bumptech.glide.Glide.OooO0OO(this).OooO0Oo(this)
-                .OooOO0o(z ? PreferenceManager.getVipStoreCardsLoadUrl() : PreferenceManager.getVipStoreTableLoadUrl())
-                .OooO00o(LoaderDialog.withConfig(CacheStrategy.NONE)).OooO00o(LoaderDialog.getIndeterminate()).OooOoO0(new EmptyImageListener(3)).OooOoo(imageView);
+        Glide.with(this)
+                .load(z ? PreferenceManager.getVipStoreCardsLoadUrl() : PreferenceManager.getVipStoreTableLoadUrl())
+                .diskCacheStrategy(DiskCacheStrategy.NONE).listener((RequestListener) new EmptyImageListener(3)).into(imageView);
     }
 
     public final void loadThemeImage() {
@@ -5617,11 +5674,11 @@ public final boolean checkGameOver() {
         PreferenceManager.getVipStoreTheme();
         // The theme image is requested only when a theme is set.
         if (!PreferenceManager.getVipStoreTheme().isEmpty()) {
-            com.bumptech.glide.Glide.OooO0OO(this).OooO0Oo(this)
-                    .OooOO0o(PreferenceManager.getVipStoreThemeLoadUrl())
-                    .OooO00o(LoaderDialog.withConfig(CacheStrategy.NONE)).OooO00o(LoaderDialog.getIndeterminate())
-                    .OooOoO0(new EmptyImageListener(4))
-                    .OooOoo(gameViews.imageEleventh);
+            Glide.with(this)
+                    .load(PreferenceManager.getVipStoreThemeLoadUrl())
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
+                    .listener((RequestListener) new EmptyImageListener(4))
+                    .into(gameViews.imageEleventh);
         }
     }
 
@@ -5641,13 +5698,7 @@ public final boolean checkGameOver() {
     }
 
     public final void onPlayTapped() {
-        if (gameState.turnActive) {
-            // While a turn is active the tap advances the step; otherwise it runs the boot value
-            // animation.
-            gameState.advanceStep(5);
-        } else {
-            BootValuAnimation();
-        }
+        BootValuAnimation();
     }
 
     public final void animateKittyCards(boolean forward) {
@@ -5674,8 +5725,8 @@ public final boolean checkGameOver() {
             fromY = pos1Y - offsets[1];
             gameViews.textSixteenth.setText("CHOOSE KITTY CARDS\n" + gameViews.textThirteenth.getText().toString());
         } else if (gameState2.bidType == 1) {
-            fromX = gameState.tableWidth / 2;
-            fromY = gameState.tableHeight;
+            fromX = gameState.screenWidth / 2;
+            fromY = gameState.screenHeight;
             Arrays.toString(offsets);
             gameViews.textSixteenth.setText("CHOOSE KITTY CARDS\n" + PreferenceManager.getUserName());
         } else {
@@ -5760,7 +5811,7 @@ public final boolean checkGameOver() {
         if (gameState2.roundStarted && gameMode == 1) {
             loadCards(cardsOwned);
             groupSortedCards(getPlayedCards());
-            updateRoundView();
+            setupUserCard(true);
         }
 
         // "order_up" in either slot takes precedence over "order_down". If neither is set, the
@@ -6140,26 +6191,26 @@ public final boolean checkGameOver() {
         // Here only bidwhist_mode gets "(-N/N)", for example "(-4/4)" for 4 bid points. Every
         // other mode shows a fixed "(7)".
         if (this.gameState.gameMode.equals("bidwhist_mode")) {
-            info.setBidLabel("(-" + this.tableData.getBidPoints() + "/" + this.tableData.getBidPoints() + ")");
+            info.setTotalTablePoints("(-" + this.tableData.getTablePoints() + "/" + this.tableData.getTablePoints() + ")");
         } else {
-            info.setBidLabel("(7)");
+            info.setTotalTablePoints("(7)");
         }
-        info.setTrumpSuit(this.gameState2.trumpSuit);
-        info.setFirstResult(0);
-        info.setSecondResult(0);
-        info.setThirdResult(0);
-        info.setFourthResult(0);
-        info.setFirstPlayerName(this.gameViews.textSixth.getText().toString());
-        info.setSecondPlayerName(this.gameViews.textThirteenth.getText().toString());
-        info.setThirdPlayerName(this.gameViews.textEighth.getText().toString());
+        info.setHukum(this.gameState2.trumpSuit);
+        info.setBottomTricks(0);
+        info.setLeftTricks(0);
+        info.setTopTricks(0);
+        info.setRightTricks(0);
+        info.setLeftUserName(this.gameViews.textSixth.getText().toString());
+        info.setTopUserName(this.gameViews.textThirteenth.getText().toString());
+        info.setRightUserName(this.gameViews.textEighth.getText().toString());
         // Avatars are written only with exactly three players and skipBotInfo off. Otherwise a
         // reused entry keeps the avatars it already had.
         if (!this.skipBotInfo) {
             List players = this.players;
             if (players != null && players.size() == 3) {
-                info.setFirstBotAvatar(((OfflineBot) this.players.get(0)).getAvatar());
-                info.setSecondBotAvatar(((OfflineBot) this.players.get(1)).getAvatar());
-                info.setThirdBotAvatar(((OfflineBot) this.players.get(2)).getAvatar());
+                info.setLeftUserImage(((OfflineBot) this.players.get(0)).getPp());
+                info.setTopUserImage(((OfflineBot) this.players.get(1)).getPp());
+                info.setRightUserImage(((OfflineBot) this.players.get(2)).getPp());
             }
         }
         if (!scoreHistory.isEmpty()) {
@@ -6179,32 +6230,32 @@ public final boolean checkGameOver() {
             info = new ScoreInfo();
         }
         GameState state = this.gameState2;
-        info.setTrumpSuit(state.trumpSuit);
+        info.setHukum(state.trumpSuit);
         // This tests whist_mode, so every other mode gets "(-N/N)". For example, 4 bid points
         // gives "(-4/4)".
         if (this.gameState.gameMode.equals("whist_mode")) {
-            info.setBidLabel("(" + this.tableData.getBidPoints() + ")");
+            info.setTotalTablePoints("(" + this.tableData.getTablePoints() + ")");
         } else {
-            info.setBidLabel("(-" + this.tableData.getBidPoints() + "/" + this.tableData.getBidPoints() + ")");
+            info.setTotalTablePoints("(-" + this.tableData.getTablePoints() + "/" + this.tableData.getTablePoints() + ")");
         }
-        info.setSeatOneBid("-");
-        info.setSeatTwoBid("-");
-        info.setSeatThreeBid("-");
-        info.setSeatFourBid("-");
-        info.setSeatOnePoints(this.seatOnePoints);
-        info.setSeatTwoPoints(this.seatTwoPoints);
-        info.setSeatThreePoints(this.seatThreePoints);
-        info.setSeatFourPoints(this.seatFourPoints);
-        info.setUserName(PreferenceManager.getUserName());
-        info.setFirstPlayerName(this.gameViews.textSixth.getText().toString());
-        info.setSecondPlayerName(this.gameViews.textThirteenth.getText().toString());
-        info.setThirdPlayerName(this.gameViews.textEighth.getText().toString());
+        info.setBottomBid("-");
+        info.setLeftBid("-");
+        info.setTopBid("-");
+        info.setRightBid("-");
+        info.setBottomTricks(this.seatOnePoints);
+        info.setLeftTricks(this.seatTwoPoints);
+        info.setTopTricks(this.seatThreePoints);
+        info.setRightTricks(this.seatFourPoints);
+        info.setBottomUserName(PreferenceManager.getUserName());
+        info.setLeftUserName(this.gameViews.textSixth.getText().toString());
+        info.setTopUserName(this.gameViews.textThirteenth.getText().toString());
+        info.setRightUserName(this.gameViews.textEighth.getText().toString());
         if (!this.skipBotInfo) {
             List players = this.players;
             if (players != null && players.size() == 3) {
-                info.setFirstBotAvatar(((OfflineBot) this.players.get(0)).getAvatar());
-                info.setSecondBotAvatar(((OfflineBot) this.players.get(1)).getAvatar());
-                info.setThirdBotAvatar(((OfflineBot) this.players.get(2)).getAvatar());
+                info.setLeftUserImage(((OfflineBot) this.players.get(0)).getPp());
+                info.setTopUserImage(((OfflineBot) this.players.get(1)).getPp());
+                info.setRightUserImage(((OfflineBot) this.players.get(2)).getPp());
             }
         }
         String icon;
@@ -6220,24 +6271,24 @@ public final boolean checkGameOver() {
         // src=downarrow/]", and no-trump orders use icn_nt_color.
         int seat = NewPlaying.gameMode;
         if (seat == 1) {
-            info.setSeatOneBid(this.bidCount + "[img src=" + icon + "/]");
+            info.setBottomBid(this.bidCount + "[img src=" + icon + "/]");
         } else if (seat == 2) {
-            info.setSeatTwoBid(this.bidCount + "[img src=" + icon + "/]");
+            info.setLeftBid(this.bidCount + "[img src=" + icon + "/]");
         } else if (seat == 3) {
-            info.setSeatThreeBid(this.bidCount + "[img src=" + icon + "/]");
+            info.setTopBid(this.bidCount + "[img src=" + icon + "/]");
         } else if (seat == 4) {
-            info.setSeatFourBid(this.bidCount + "[img src=" + icon + "/]");
+            info.setRightBid(this.bidCount + "[img src=" + icon + "/]");
         }
         // The totals add this round's seat scores onto the running fields, so this must run once
         // per round. A second call for the same entry adds the scores again.
-        this.seatOneTotal = info.getSeatOneScore() + this.seatOneTotal;
-        this.seatTwoTotal = info.getSeatTwoScore() + this.seatTwoTotal;
-        this.seatThreeTotal = info.getSeatThreeScore() + this.seatThreeTotal;
-        this.seatFourTotal = info.getSeatFourScore() + this.seatFourTotal;
-        info.setSeatOneTotal(this.seatOneTotal);
-        info.setSeatTwoTotal(this.seatTwoTotal);
-        info.setSeatThreeTotal(this.seatThreeTotal);
-        info.setSeatFourTotal(this.seatFourTotal);
+        this.seatOneTotal = info.getBottomTricks() + this.seatOneTotal;
+        this.seatTwoTotal = info.getLeftTricks() + this.seatTwoTotal;
+        this.seatThreeTotal = info.getTopTricks() + this.seatThreeTotal;
+        this.seatFourTotal = info.getRightTricks() + this.seatFourTotal;
+        info.setBottomTotalPoint(this.seatOneTotal);
+        info.setLeftTotalPoint(this.seatTwoTotal);
+        info.setTopTotalPoint(this.seatThreeTotal);
+        info.setRightTotalPoint(this.seatFourTotal);
         if (!scoreHistory.isEmpty()) {
             scoreHistory.set(scoreHistory.size() - 1, info);
         } else {
@@ -6683,9 +6734,9 @@ public final boolean checkGameOver() {
 
         if (bidIconTop == null || iconTwo == null || bottomBootAmountImage == null) return;
 
-        prepareRoundEnd();
+        recordRoundScore();
 
-        ScoreInfo scoreInfo = (ScoreInfo) BindingInflater.getFromEnd(1, scoreHistory);
+        ScoreInfo scoreInfo = (ScoreInfo) ListHelper.getFromEnd(1, scoreHistory);
         scoreInfo.setMyHands(this.bonusPlayerTricks);
         scoreInfo.setLeftUserHands(this.bonusSlot2);
         scoreInfo.setTopUserHands(this.bonusSlot3);
@@ -6755,7 +6806,7 @@ public final boolean checkGameOver() {
 
                 String myName = PreferenceManager.getUserProfile();
                 int myScore = scoreInfo.getBottomTotalPoint();
-                String myNameResult = scoreInfo.getBottomUserImage();
+                String myNameResult = scoreInfo.getBottomUserName();
                 boolean myNilStatus = bidLevel == 1;
                 winnerList.add(new WinnerInfo(myName, myNameResult, 1, myScore, myNilStatus));
 
@@ -6763,7 +6814,7 @@ public final boolean checkGameOver() {
                 // reconnect and from the bot list otherwise.
                 String p2Name = isReconnecting
                         ? ((Player) gameState.playerList.get(0)).getName()
-                        : ((OfflineBot) players.get(0)).getName();
+                        : ((OfflineBot) players.get(0)).getUn();
                 int p2Score = scoreInfo.getLeftTotalPoint();
                 String p2NameResult = scoreInfo.getLeftUserImage();
                 boolean p2NilStatus = bidLevel == 1;
@@ -6771,7 +6822,7 @@ public final boolean checkGameOver() {
 
                 String p3Name = isReconnecting
                         ? ((Player) gameState.playerList.get(1)).getName()
-                        : ((OfflineBot) players.get(1)).getName();
+                        : ((OfflineBot) players.get(1)).getUn();
                 int p3Score = scoreInfo.getTopTotalPoint();
                 String p3NameResult = scoreInfo.getTopUserImage();
                 boolean p3NilStatus = bidLevel == 1;
@@ -6779,7 +6830,7 @@ public final boolean checkGameOver() {
 
                 String p4Name = isReconnecting
                         ? ((Player) gameState.playerList.get(2)).getName()
-                        : ((OfflineBot) players.get(2)).getName();
+                        : ((OfflineBot) players.get(2)).getUn();
                 int p4Score = scoreInfo.getRightTotalPoint();
                 String p4NameResult = scoreInfo.getRightUserImage();
                 boolean p4NilStatus = bidLevel == 1;
@@ -6802,13 +6853,13 @@ public final boolean checkGameOver() {
                         ((WinnerInfo) winnerList.get(index)).setRank(index + 1);
                         // This only records whether seat 1 sorted first. A seat 1 tied for first
                         // but later in the list is picked up by the loops below.
-                        this.isLoading = ((WinnerInfo) winnerList.get(index)).getSeat() == 1;
+                        this.isLoading = ((WinnerInfo) winnerList.get(index)).getIndex() == 1;
                     } else {
                         WinnerInfo currentWinner = (WinnerInfo) winnerList.get(index);
-                        int currentScore = currentWinner.getScore();
+                        int currentScore = currentWinner.getPoint();
 
                         WinnerInfo prevWinner = (WinnerInfo) winnerList.get(index - 1);
-                        int prevScore = prevWinner.getScore();
+                        int prevScore = prevWinner.getPoint();
 
                         if (currentScore == prevScore) {
                             ((WinnerInfo) winnerList.get(index)).setRank(((WinnerInfo) winnerList.get(index - 1)).getRank());
@@ -6836,16 +6887,16 @@ public final boolean checkGameOver() {
                         // Keep at most two players, taken in list order from ranks 1 and 2. A
                         // rank-2 place counts as a player win only on table levels 0 and 1.
                         if (topPlayers.size() < 2 && currentRank == 1) {
-                            boolean isPlayerVictory = currentWinner.getSeat() == 1;
+                            boolean isPlayerVictory = currentWinner.getIndex() == 1;
                             this.isLoading = isLoading || isPlayerVictory;
-                            Player foundPlayer = (Player) gameState.playerList.get(currentWinner.getSeat() - 1);
+                            Player foundPlayer = (Player) gameState.playerList.get(currentWinner.getIndex() - 1);
                             topPlayers.add(foundPlayer);
                         } else if (topPlayers.size() < 2 && currentRank == 2) {
-                            boolean isPlayerVictory = currentWinner.getSeat() == 1;
+                            boolean isPlayerVictory = currentWinner.getIndex() == 1;
                             if (gameState.currentTable.getLevel() < 2) {
                                 this.isLoading = isLoading || isPlayerVictory;
                             }
-                            Player foundPlayer = (Player) gameState.playerList.get(currentWinner.getSeat() - 1);
+                            Player foundPlayer = (Player) gameState.playerList.get(currentWinner.getIndex() - 1);
                             topPlayers.add(foundPlayer);
                         }
                     }
@@ -6890,33 +6941,33 @@ public final boolean checkGameOver() {
                         // Runners-up share one times handlerDelayMillis, so with the default two
                         // tied runners-up get 50 each. Rank 3 and lower get nothing.
                         if (rank == 1) {
-                            if (((WinnerInfo) winnerList.get(index)).getSeat() == 1) {
+                            if (((WinnerInfo) winnerList.get(index)).getIndex() == 1) {
                                 winnerDeclareChipsAnimation(gameViews.viewSeventh, gameViews.imageFourth, gameViews.textFirst);
                                 playPulseAnimation(gameViews.imageSixth, gameViews.imageSeventh);
-                            } else if (((WinnerInfo) winnerList.get(index)).getSeat() == 2) {
+                            } else if (((WinnerInfo) winnerList.get(index)).getIndex() == 2) {
                                 winnerDeclareChipsAnimation(gameViews.viewSeventh, gameViews.imageNineteenth, gameViews.textFirst);
                                 playPulseAnimation(gameViews.imageTwentieth, gameViews.imageTwentyFirst);
-                            } else if (((WinnerInfo) winnerList.get(index)).getSeat() == 3) {
+                            } else if (((WinnerInfo) winnerList.get(index)).getIndex() == 3) {
                                 winnerDeclareChipsAnimation(gameViews.viewSeventh, gameViews.imageThirtySecond, gameViews.textFirst);
                                 playPulseAnimation(gameViews.imageThirtyThird, gameViews.imageThirtyFourth);
-                            } else if (((WinnerInfo) winnerList.get(index)).getSeat() == 4) {
+                            } else if (((WinnerInfo) winnerList.get(index)).getIndex() == 4) {
                                 winnerDeclareChipsAnimation(gameViews.viewSeventh, gameViews.imageTwentySixth, gameViews.textFirst);
                                 playPulseAnimation(gameViews.imageTwentySeventh, gameViews.imageTwentyEighth);
                             }
-                            ((WinnerInfo) winnerList.get(index)).setPrize((3 * handlerDelayMillis) / winnerCount);
+                            ((WinnerInfo) winnerList.get(index)).setChips((3 * handlerDelayMillis) / winnerCount);
                         } else if (rank == 2) {
-                            ((WinnerInfo) winnerList.get(index)).setPrize(handlerDelayMillis / runnerUpCount);
+                            ((WinnerInfo) winnerList.get(index)).setChips(handlerDelayMillis / runnerUpCount);
                         } else {
-                            ((WinnerInfo) winnerList.get(index)).setPrize(0L);
+                            ((WinnerInfo) winnerList.get(index)).setChips(0L);
                         }
 
                         // Only seat 1 touches the local coins and stats. A win goes through
                         // addCoins and the win counters for the current game type. Any other rank
                         // still adds its prize, possibly 0, straight to the stored balance.
-                        if (((WinnerInfo) winnerList.get(index)).getSeat() == 1) {
+                        if (((WinnerInfo) winnerList.get(index)).getIndex() == 1) {
                             if (((WinnerInfo) winnerList.get(index)).getRank() == 1) {
                                 this.isLoading = true;
-                                gameState.addCoins(gameViews.textFourth, ((WinnerInfo) winnerList.get(index)).getPrize());
+                                gameState.addCoins(gameViews.textFourth, ((WinnerInfo) winnerList.get(index)).getChips());
 
                                 // "bidwhist_mode" selects the Bid Whist counters; every other game
                                 // type counts as Whist.
@@ -6936,7 +6987,7 @@ public final boolean checkGameOver() {
                                 gameState.onGameWon();
                             } else {
                                 long currentBalance = PreferenceManager.getCoins();
-                                long prize = ((WinnerInfo) winnerList.get(index)).getPrize();
+                                long prize = ((WinnerInfo) winnerList.get(index)).getChips();
                                 PreferenceManager.setCoins(currentBalance + prize);
 
                                 String lostKey = gameState.gameType.equals("bidwhist_mode") ? "Solo Bid Whist Games Lost" : "Solo Whist Games Lost";
@@ -6949,7 +7000,7 @@ public final boolean checkGameOver() {
                     this.lastPlayedCard = gsonFinal.toJson(winnerList, new TypeToken<ArrayList<WinnerInfo>>() {}.getType());
 
                     if (isLoading) {
-                        AdTracker.getInstance().fetchBotDetail(1, new ServerResponseHandler(this, 1), "NewPlaying"
+                        AdTracker.getInstance().fetchBotDetail(1, new AdCallback3(this, 1), "NewPlaying"
                                 + 1);
                     }
                     // PlayingRunnable with code 18 runs five seconds after the result is shown.
@@ -6959,7 +7010,7 @@ public final boolean checkGameOver() {
         } else {
             // When the game is not over, stop play, clear reloadPending and open the score board
             // with the full history as JSON under "DATA".
-            stopGame();
+            gameState.stopGame();
 
             bonusEnabled = true;
 
@@ -6986,17 +7037,17 @@ public final boolean checkGameOver() {
 
         // Seats outside 1 to 3 change nothing. For seats 1 to 3, player must be non-null.
         if (seat == 1) {
-            GameState.loadAvatar(this, imageOne, player.getImg());
+            GameState2.loadAvatar(this, imageOne, player.getImg());
             loadBadgeAnimation(gameViews.imageEighteenth, gameViews.imageSeventeenth, player.getBadge());
             leftUserName.setText(player.getName());
         }
         if (seat == 2) {
-            GameState.loadAvatar(this, flashImage, player.getImg());
+            GameState2.loadAvatar(this, flashImage, player.getImg());
             loadBadgeAnimation(gameViews.imageThirtyFirst, gameViews.imageThirtieth, player.getBadge());
             leftScoreText.setText(player.getName());
         }
         if (seat == 3) {
-            GameState.loadAvatar(this, avatarView, player.getImg());
+            GameState2.loadAvatar(this, avatarView, player.getImg());
             loadBadgeAnimation(gameViews.imageTwentyFifth, gameViews.imageTwentyFourth, player.getBadge());
             bottomScoreText.setText(player.getName());
         }
@@ -7075,8 +7126,8 @@ public final boolean checkGameOver() {
     public final void onDestroy() {
         super.onDestroy();
 
-        if (adManager != null && !adManager.isReleased()) {
-            adManager.release();
+        if (adManager != null && !adManager.isDisposed()) {
+            adManager.dispose();
             adManager = null;
         }
 
@@ -7129,14 +7180,13 @@ public final boolean checkGameOver() {
             trumpDialog.dismiss();
         }
 
-        ResumeHelper.reset();
-        gameState.resumed = true;
+        gameState.returnedFromGame = true;
         isActive = true;
         gameViews.textFourth.setText(gameState.formatChips(PreferenceManager.getChips()));
 
         // Set isPaused to have the table rebuilt when the user returns.
         if (isPaused) {
-            reloadTable();
+            recreate();
         }
 
         // This is the only place reloadPending is cleared.
@@ -7241,8 +7291,8 @@ public final boolean checkGameOver() {
         // Gives a value from 0 to 2, passed on to every player mapping.
         int randomIndexNew = new Random().nextInt(3);
         if (players != null)
-            ItemStream.fromIterable(players).map(new RandomIndexAction(randomIndexNew, 1))
-                    .subscribeOn(MainThreadScheduler.getScheduler()).subscribe(new UserDataSubscriber(this));
+            Observable.fromIterable(players)
+                    .subscribeOn(AndroidSchedulers.mainThread()).subscribe(new NewPlayingAdHandler(this));
     }
 
     // ==================== Emoji Methods ====================
@@ -7264,8 +7314,7 @@ public final boolean checkGameOver() {
         // Clearing first stops an earlier request from drawing over this emoji.
         Glide.with(this).clear(finalImageView);
         Glide.with(this).asBitmap().load(GlideUrl)
-                .apply(((LoaderDialog) LoaderDialog.withTimeout().override(Integer.MIN_VALUE, Integer.MIN_VALUE))
-                        .format(DecodeFormat.PREFER_ARGB_8888))
+                .override(Integer.MIN_VALUE, Integer.MIN_VALUE).format(DecodeFormat.PREFER_ARGB_8888)
                 .listener(new EmojiLoadListener(this, finalImageView, backgroundView, 1)).into(finalImageView);
     }
 
@@ -7277,9 +7326,8 @@ public final boolean checkGameOver() {
      * @param imageViewVip The background View for the emoji
      */
     public final void setRandomEmoji(String imgName, ImageView imageView, View imageViewVip) {
-        GameState context = gameState;
-        // VIP emojis are shown only when indexOf returns 0.
-        if (GameState.indexOf(context.partnerNameText, context.rightSlotIndex) == 0) {
+        // VIP emojis are shown with the remote emoji probability (tenths).
+        if (new Random().nextInt(10) < gameState.emojiProb) {
             VipStore promoEmoji = gameState.vipStore;
             if (promoEmoji != null) {
                 VipStore.Emoji emojiObject = promoEmoji.getEmoji();
@@ -7292,13 +7340,13 @@ public final boolean checkGameOver() {
                     int emojiIndex = rand.nextInt(vipGsEmojis.size());
                     String emojiUrl = ((VipStore.Gs) vipGsEmojis.get(emojiIndex)).getImg();
                     setEmoji(imageView, imageViewVip, emojiUrl);
-                } else if (imgName.equals(gameState.nativeAdCta)) {
+                } else if (imgName.equals(gameState.primaryEmoji)) {
                     List vipHwEmojis = emojiObject.getHw();
                     int emojiIndex = rand.nextInt(vipHwEmojis.size());
                     // Entries of the hw and hl lists are read as VipStore.Gs as well.
                     String emojiUrl = ((VipStore.Gs) vipHwEmojis.get(emojiIndex)).getImg();
                     setEmoji(imageView, imageViewVip, emojiUrl);
-                } else if (imgName.equals(gameState.nativeAdTitle)) {
+                } else if (imgName.equals(gameState.secondaryEmoji)) {
                     List vipHlEmojis = emojiObject.getHl();
                     int emojiIndex = rand.nextInt(vipHlEmojis.size());
                     String emojiUrl = ((VipStore.Gs) vipHlEmojis.get(emojiIndex)).getImg();
@@ -7437,7 +7485,7 @@ public final boolean checkGameOver() {
         final ImageView[] targetIcons = new ImageView[10];
         // Coin size scales with a 1280 base: a cardBaseWidth of 1280 gives 50 px, and 1920 gives
         // 75 px.
-        int iconSizePx = gameState.cardBaseWidth * 50 / 1280;
+        int iconSizePx = gameState.screenWidth * 50 / 1280;
         FrameLayout.LayoutParams iconParams = new FrameLayout.LayoutParams(iconSizePx, iconSizePx);
 
         for (int i = 0; i < 10; i++) {
@@ -7476,6 +7524,40 @@ public final boolean checkGameOver() {
             // views reach that view's queue.
             sourceIcons[i].post(new CoinAnimator(this, animator, sourceIcons, i,
                     targetIcons, coinSourcePoints, coinTargetPoints));
+        }
+    }
+
+    /** The human's card is down: the turn passes on to the bots. */
+    public final void advanceTurn() {
+        isHumanTurn = false;
+    }
+
+    /** Clears the bid shown beside each bot before the human's bid. */
+    public final void clearBidLabels() {
+        leftBidText.setText("");
+        topBidText.setText("");
+        rightBidText.setText("");
+    }
+
+    public final void refreshLayout() {
+        gameLayout.requestLayout();
+    }
+
+    /** Hides the books-needed tooltips shown by updateBidTooltips. */
+    public final void hideTooltips() {
+        gameViews.textEleventh.setVisibility(View.GONE);
+        gameViews.textTwelfth.setVisibility(View.GONE);
+    }
+
+    /** Shows or hides the solo result panel. */
+    public final void toggleSoloPanel(Boolean show) {
+        gameViews.constraintSecond.setVisibility(show ? View.VISIBLE : View.GONE);
+    }
+
+    /** Drops the table's pending messages before leaving it. */
+    public final void cancelPendingTasks() {
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
         }
     }
 }

@@ -10,7 +10,6 @@ import android.view.animation.LinearInterpolator;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -57,7 +56,7 @@ public class New_BuyChips extends BaseActivity_New implements PurchaseCallback {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (PlayerCardBinding) DataBindingUtil.setContentView(this, R.layout.new_buy_chips);
+        binding = (PlayerCardBinding) BindingInflater.setContentView(this, R.layout.new_buy_chips);
         chipsStore = SoundPoolManager.getInstance();
 
 

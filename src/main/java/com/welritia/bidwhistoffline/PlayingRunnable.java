@@ -1,5 +1,9 @@
 package com.welritia.bidwhistoffline;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestListener;
+
 import android.animation.ObjectAnimator;
 import android.app.Dialog;
 import android.content.Intent;
@@ -138,7 +142,7 @@ public final class PlayingRunnable
 
                 case 6:
 
-                    NewPlaying.continueGame(playing);
+                    playing.dealNewRound();
                     return;
 
                 case 7:
@@ -191,7 +195,7 @@ public final class PlayingRunnable
                     try {
                         if (!playing.isFinishing()) {
                             playing.setupUserCard(false);
-                            playing.updateUserCards();
+                            playing.refreshLayout();
                             return;
                         }
                     } catch (Exception e) {
@@ -236,7 +240,7 @@ public final class PlayingRunnable
                     playing.mNumSideRounds = 0;
                     playing.gameState.logEvent("Game Started");
                     playing.gameLayout.invalidate();
-                    playing.bidCallback.onGameStarted();
+                    playing.bidCallback.playReadyGo();
                     TranslateAnimation[] objarr = new TranslateAnimation[7];
 
                     GameState2 g = playing.gameState;
@@ -275,7 +279,7 @@ public final class PlayingRunnable
                     }
                     AdTracker.getInstance().syncPreferences();
                     GameState2 g22 = playing.gameState;
-                    g22.animatePoints(playing.gameViews.pointsText, NewPlaying.winPrize);
+                    g22.animatePoints(playing.gameViews.pointsText, NewPlaying.bonusValue);
 
                     GameState2 g222 = playing.gameState;
                     float screenWidth = g222.screenWidth / 2f;
@@ -304,7 +308,7 @@ public final class PlayingRunnable
                     }
                     // A worker thread is started only when no handler exists yet, so repeated game
                     // starts do not start another one.
-                    if (NewPlaying.mainHandler == null) {
+                    if (NewPlaying.handler == null) {
                         playing.startWorkerThread();
                     }
                     // After 1200 ms, the bonus path posts NewPlayingRunnable id 10. Otherwise the
@@ -343,13 +347,13 @@ public final class PlayingRunnable
 
                 case 19:
 
-                    playing.proceedAfterDelay();
+                    playing.resetTrick();
                     return;
 
                 case 20:
 
                     playing.refreshTableState();
-                    playing.updateDisplay();
+                    playing.refreshLayout();
                     return;
 
                 case 21:
@@ -375,13 +379,11 @@ public final class PlayingRunnable
                     // The badge is requested only when a badge name is stored. Its URL is the
                     // store base URL followed by that name.
                     if(!PreferenceManager.getStoreBadge().isEmpty()) {
-                        com.bumptech.glide.OooO00o.OooO0OO(playing)
-                                .OooO0Oo(playing)
-                                .OooOO0o(PreferenceManager.getStoreBaseUrl() + PreferenceManager.getStoreBadge())
-                                .OooO00o(ImageOptions.withConfig(CacheStrategy.REMOTE_ONLY))
-                                .OooO00o(ImageOptions.getIndeterminate())
-                                .OooOoO0(new VipBadgeLoadListener(playing, 2))
-                                .OooOoo(playing.gameViews.imageSecond);
+                        Glide.with(playing)
+                                .load(PreferenceManager.getStoreBaseUrl() + PreferenceManager.getStoreBadge())
+                                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                                .listener((RequestListener) new VipBadgeLoadListener(playing, 2))
+                                .into(playing.gameViews.imageSecond);
                     }
 
                     // The card back and deal images are reloaded only when a store card set is
