@@ -1465,9 +1465,9 @@ public final class ActionTouchListener implements android.view.View.OnTouchListe
         VipStoreActivity activity = (VipStoreActivity) target;
 
         if(event.getAction() == MotionEvent.ACTION_DOWN){
-            activity.cancelFlags[0]=false;
+            activity.resultHolder[0]=false;
 
-            activity.controller.getClass();
+            activity.gameState.getClass();
             GameState.animateShrinkOut(v);
 
             Rect bound = new Rect(
@@ -1475,40 +1475,40 @@ public final class ActionTouchListener implements android.view.View.OnTouchListe
                     v.getTop(),
                     v.getRight(),
                     v.getBottom());
-            activity.touchRects[0] = bound;
+            activity.boundsHolder[0] = bound;
         }else if(event.getAction() == MotionEvent.ACTION_UP){
-            activity.controller.getClass();
+            activity.gameState.getClass();
             GameState.animateResetScale(v);
 
             if(activity.appConfig !=null) {
                 activity.appConfig.playButtonClick();
             }
 
-            if(!activity.cancelFlags[0]) {
+            if(!activity.resultHolder[0]) {
                 ClickTask task=new ClickTask(23,this,v);
                 TaskScheduler.schedule(task,350L);
             }
 
         }else if(event.getAction() == MotionEvent.ACTION_MOVE){
-            if(!activity.cancelFlags[0]) {
+            if(!activity.resultHolder[0]) {
 
-                if(activity.touchRects[0]!=null){
+                if(activity.boundsHolder[0]!=null){
                     int absX = v.getLeft() + (int) event.getX();
                     int absY = v.getTop() + (int) event.getY();
 
-                    if (!activity.touchRects[0].contains(absX, absY)) {
-                        activity.cancelFlags[0] = true;
+                    if (!activity.boundsHolder[0].contains(absX, absY)) {
+                        activity.resultHolder[0] = true;
 
-                        activity.controller.getClass();
+                        activity.gameState.getClass();
                         GameState.animateResetScale(v);
                     }
                 }
 
             }
         }else if(event.getAction() == MotionEvent.ACTION_CANCEL){
-            activity.cancelFlags[0] = true;
+            activity.resultHolder[0] = true;
 
-            activity.controller.getClass();
+            activity.gameState.getClass();
             GameState.animateResetScale(v);
         }
 

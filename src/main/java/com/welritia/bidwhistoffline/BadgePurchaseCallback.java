@@ -22,24 +22,24 @@ public final class BadgePurchaseCallback implements BadgeListener {
 
    @Override
    public void onCancelled(String badgeId) {
-      this.adapter.activity.gameState.logEvent("badge_pur_cancel_id_" + VipStoreActivity.getBadgeTag(this.adapter.activity, badgeId));
+      this.adapter.activity.gameState.logEvent("badge_pur_cancel_id_" + VipStoreActivity.extractFileName(this.adapter.activity, badgeId));
    }
 
    @Override
    public void onPurchased(String productId, String badgeId, boolean isDiscounted) {
       // The event name carries the badge tag, with _D10 appended for a discounted purchase.
-      this.adapter.activity.gameState.logEvent("badge_pur_id_" + VipStoreActivity.getBadgeTag(this.adapter.activity, badgeId) + (isDiscounted ? "_D10" : ""));
+      this.adapter.activity.gameState.logEvent("badge_pur_id_" + VipStoreActivity.extractFileName(this.adapter.activity, badgeId) + (isDiscounted ? "_D10" : ""));
       // Badge hours are 240 for a discounted purchase and 24 otherwise. The value is stored under
       // BADGE_HOUR and shown in the count view.
       if (isDiscounted) {
-         this.adapter.activity.badgeHours = 240;
+         this.adapter.activity.badgeHoursLeft = 240;
       } else {
-         this.adapter.activity.badgeHours = 24;
+         this.adapter.activity.badgeHoursLeft = 24;
       }
-      PreferenceManager.editor.putInt("BADGE_HOUR", this.adapter.activity.badgeHours);
+      PreferenceManager.editor.putInt("BADGE_HOUR", this.adapter.activity.badgeHoursLeft);
       PreferenceManager.commitChanges();
       this.holder.views.countView.setVisibility(View.VISIBLE);
-      this.holder.views.countView.setText(String.valueOf(this.adapter.activity.badgeHours));
+      this.holder.views.countView.setText(String.valueOf(this.adapter.activity.badgeHoursLeft));
       this.holder.views.rootLayout.setBackgroundResource(R.drawable.bg_badges_select);
       this.holder.views.iconView.setBackgroundResource(R.drawable.ic_purchased_vip_store);
       this.holder.views.priceView.setText("Purchased");

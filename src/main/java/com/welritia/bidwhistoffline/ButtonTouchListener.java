@@ -37,7 +37,7 @@ implements View.OnTouchListener
     @Override
     public boolean onTouch(View view, MotionEvent motionEvent) {
         VipStoreActivity vipStoreActivity = this.activity;
-        int storeMode = VipStoreActivity.storeMode;
+        int storeMode = VipStoreActivity.DEFAULT_INDEX;
         vipStoreActivity.getClass();
         // Touches within 500 ms of the last handled click are ignored.
         if (SystemClock.elapsedRealtime() - vipStoreActivity.isLoading < 500L) {
@@ -46,14 +46,14 @@ implements View.OnTouchListener
         // Action 0 is ACTION_DOWN. It clears the cancel flag and stores the view's bounds in
         // parent coordinates for the move test below.
         if (motionEvent.getAction() == 0) {
-            vipStoreActivity.touchFlags[0] = false;
+            vipStoreActivity.resultHolder[0] = false;
             vipStoreActivity.gameState.getClass();
             GameState2.pressFeedback(view);
             int left = view.getLeft();
             int top = view.getTop();
             int right = view.getRight();
             int bottom = view.getBottom();
-            vipStoreActivity.touchRects[0] = new Rect(left, top, right, bottom);
+            vipStoreActivity.boundsHolder[0] = new Rect(left, top, right, bottom);
             return false;
         }
         // Action 1 is ACTION_UP. The timestamp is set on every release, including a cancelled one,
@@ -61,30 +61,30 @@ implements View.OnTouchListener
         if (motionEvent.getAction() == 1) {
             vipStoreActivity.gameState.getClass();
             GameState2.releaseFeedback(view);
-            SoundPoolManager soundPoolManager = vipStoreActivity.soundPoolManager;
+            SoundPoolManager soundPoolManager = vipStoreActivity.appConfig;
             if (soundPoolManager != null) {
                 soundPoolManager.playButtonClick();
             }
             vipStoreActivity.isLoading = SystemClock.elapsedRealtime();
             // The click is scheduled only when no move or cancel has set the flag since
             // ACTION_DOWN.
-            if (!vipStoreActivity.touchFlags[0]) {
+            if (!vipStoreActivity.resultHolder[0]) {
                 DelayedClick delayedClick = new DelayedClick(vipStoreActivity, view, this.config, this.itemId, this.mode, this.label, this.clickHandler, this.duration, this.text, this.index);
                 vipStoreActivity.gameState.getClass();
                 UiHandler.schedule(delayedClick, 350L);
                 return false;
             }
         } else if (motionEvent.getAction() == 2) {
-            if (vipStoreActivity.touchFlags[0]) return false;
-            if (vipStoreActivity.touchRects == null) return false;
-            Rect rect = vipStoreActivity.touchRects[0];
+            if (vipStoreActivity.resultHolder[0]) return false;
+            if (vipStoreActivity.boundsHolder == null) return false;
+            Rect rect = vipStoreActivity.boundsHolder[0];
             int touchX = view.getLeft() + (int)motionEvent.getX();
             int touchY = view.getTop() + (int)motionEvent.getY();
             if (rect.contains(touchX, touchY)) {
                 return false;
             }
             // The finger left the button: cancel the pending click.
-            vipStoreActivity.touchFlags[0] = true;
+            vipStoreActivity.resultHolder[0] = true;
             vipStoreActivity.gameState.getClass();
             GameState2.releaseFeedback(view);
             return false;
@@ -92,7 +92,7 @@ implements View.OnTouchListener
         // Action 3 is ACTION_CANCEL, handled the same way as dragging off the button. Every branch
         // returns false, so the view's own touch handling still runs.
         if (motionEvent.getAction() != 3) return false;
-        vipStoreActivity.touchFlags[0] = true;
+        vipStoreActivity.resultHolder[0] = true;
         vipStoreActivity.gameState.getClass();
         GameState2.releaseFeedback(view);
         return false;

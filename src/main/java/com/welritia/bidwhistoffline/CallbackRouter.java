@@ -30,7 +30,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * owner, secondary and extra must match the types that branch casts to.
  */
 public final class CallbackRouter implements Continuation, SynchronizationGuard.CriticalSection, com.applovin.impl.fi.a,
-        OnSuccessListener, ResultCallback, com.applovin.impl.dc.a, com.applovin.impl.gc.a, com.facebook.internal.OoooOO0 {
+        OnSuccessListener, ResponseListener, com.applovin.impl.dc.a, com.applovin.impl.gc.a, com.facebook.internal.OoooOO0 {
 
     public final int kind;
     public final Object owner;
@@ -150,12 +150,12 @@ public final class CallbackRouter implements Continuation, SynchronizationGuard.
     }
 
     @Override
-    public void onResult(String eventName) {
+    public void onResponse(String eventName) {
 
         VipStoreActivity vipStoreAdActivity = (VipStoreActivity) owner;
 
         GameState.getInstance();
-        Dialog dialog = vipStoreAdActivity.loadingDialog;
+        Dialog dialog = vipStoreAdActivity.dialog;
 
         // The loading dialog is dismissed before the callback runs.
         GameState.dismissDialog(vipStoreAdActivity, dialog);
@@ -163,7 +163,7 @@ public final class CallbackRouter implements Continuation, SynchronizationGuard.
         BadgeListener callback = (BadgeListener) secondary;
         // secondary may be null, in which case no callback runs.
         if (callback != null) {
-            callback.onComplete(
+            callback.onPurchased(
                     eventName,
                     (String) extra,
                     false
@@ -171,8 +171,8 @@ public final class CallbackRouter implements Continuation, SynchronizationGuard.
         }
 
         // The purchase index and amount are reset even when no callback ran.
-        vipStoreAdActivity.purchaseIndex = 0;
-        vipStoreAdActivity.purchaseAmount = "0";
+        vipStoreAdActivity.pendingItemIndex = 0;
+        vipStoreAdActivity.pendingItemName = "0";
     }
 
     @Override

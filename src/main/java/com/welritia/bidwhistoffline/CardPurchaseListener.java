@@ -32,17 +32,17 @@ public final class CardPurchaseListener implements BadgeListener {
     }
 
     @Override
-    public final void onPurchase(String loadUrl, String cardId, boolean discountedPrice) {
+    public final void onPurchased(String loadUrl, String cardId, boolean discountedPrice) {
         // Track purchase (append _D10 when discount applies)
         adapter.activity.gameState.trackEvent(
-                "cards_pur_id_" + VipStoreActivity.resolveCardId(adapter.activity, cardId)
+                "cards_pur_id_" + VipStoreActivity.extractFileName(adapter.activity, cardId)
                         + (discountedPrice ? "_D10" : "")
         );
 
         // Set card hours
         int hours = discountedPrice ? 240 : 24;
         // A discounted purchase grants 240 hours, otherwise 24.
-        adapter.activity.cardHour = hours;
+        adapter.activity.cardHoursLeft = hours;
 
         // Persist purchased card state
         PreferenceManager.editor.putInt("CARD_HOUR", hours);
@@ -51,7 +51,7 @@ public final class CardPurchaseListener implements BadgeListener {
         PreferenceManager.commitChanges();
 
         holder.item.hoursView.setVisibility(View.VISIBLE);
-        holder.item.hoursView.setText(String.valueOf(adapter.activity.cardHour));
+        holder.item.hoursView.setText(String.valueOf(adapter.activity.cardHoursLeft));
         holder.item.statusIcon.setBackgroundResource(R.drawable.ic_purchased_vip_store);
         holder.item.statusText.setText("Purchased");
 
@@ -86,10 +86,10 @@ public final class CardPurchaseListener implements BadgeListener {
     }
 
     @Override
-    public final void onCancel(String cardId) {
+    public final void onCancelled(String cardId) {
         // A cancel is only tracked. No preference or view is changed.
         adapter.activity.gameState.trackEvent(
-                "cards_pur_cancel_id_" + VipStoreActivity.resolveCardId(adapter.activity, cardId)
+                "cards_pur_cancel_id_" + VipStoreActivity.extractFileName(adapter.activity, cardId)
         );
     }
 }

@@ -292,7 +292,7 @@ public final class MultiTargetCallback implements Transformer, OnDialogClick, IN
                 int i7 = UsTourActivity.tourIndex;
                 return;
             default:
-                int i8 = VipStoreActivity.storeIndex;
+                int i8 = VipStoreActivity.DEFAULT_INDEX;
                 return;
         }
     }

@@ -20,22 +20,21 @@ public final class PurchaseVerifyCallback implements ResponseListener {
     }
 
     @Override
-    public final void onPurchaseVerified(final String s) {
+    public final void onResponse(final String s) {
         final VipStoreActivity activity = this.activity;
-        int $stable = VipStoreActivity.$stable;
+        int $stable = VipStoreActivity.DEFAULT_INDEX;
         activity.getClass();
         final GameState2 instance = GameState2.getInstance();
-        final Dialog loadingDialog = activity.loadingDialog;
+        final Dialog loadingDialog = activity.dialog;
         instance.getClass();
         // The loading dialog is closed before the success listener is told.
         GameState2.dismissDialog(activity, loadingDialog);
-        this.successListener.onPurchaseComplete(s, this.productId, this.isRestore);
+        this.successListener.onPurchased(s, this.productId, this.isRestore);
         // startTimeMillis serves as the chip amount here. It is deducted from the balance, shown
         // in the label, stored and kept as purchasedAmount.
-        activity.binding.txtChips.setText(GameState2.getInstance().formatChips(PreferenceManager.getChips() - this.startTimeMillis));
+        activity.binding.titleText.setText(GameState2.getInstance().formatChips(PreferenceManager.getChips() - this.startTimeMillis));
         PreferenceManager.setChips(PreferenceManager.getChips() - this.startTimeMillis);
-        activity.purchasedAmount = this.startTimeMillis;
+        activity.deductedCost = this.startTimeMillis;
         AdTracker.initWithContext(activity).syncPreferences();
-        activity.chipsObserver.onChipsChanged();
     }
 }

@@ -109,21 +109,21 @@ public final class SpadesHolder
                 VipStoreActivity vipStoreActivity= (VipStoreActivity) target;
                 // OnRewardGranted sets this flag and this method consumes it. Clearing it first
                 // means a repeated callback cannot grant the reward twice.
-                if (vipStoreActivity.pendingReward) {
-                    vipStoreActivity.pendingReward = false;
-                    int tableIndex = vipStoreActivity.rewardIndex;
+                if (vipStoreActivity.rewardPending) {
+                    vipStoreActivity.rewardPending = false;
+                    int tableIndex = vipStoreActivity.pendingItemIndex;
                     // A rewardIndex of -1 means there is no table to join. The loading dialog is
                     // dismissed and the callback gets an empty first argument and false.
                     if (tableIndex != -1) {
-                        VipStoreActivity.joinTable( vipStoreActivity, tableIndex, vipStoreActivity.rewardName, vipStoreActivity.purchaseCallback);
+                        VipStoreActivity.downloadAssets( vipStoreActivity, tableIndex, vipStoreActivity.pendingItemName, vipStoreActivity.pendingCallback);
                     } else {
                         GameState gameManager = GameState.getInstance();
-                        Dialog loadingDialog = vipStoreActivity.loadingDialog;
+                        Dialog loadingDialog = vipStoreActivity.dialog;
                         gameManager.getClass();
                         GameState.dismissDialogOnUi( vipStoreActivity, loadingDialog);
-                        PurchaseCallback callback = vipStoreActivity.purchaseCallback;
+                        BadgeListener callback = vipStoreActivity.pendingCallback;
                         if (callback != null) {
-                            callback.onResult("", vipStoreActivity.rewardName, false);
+                            callback.onPurchased("", vipStoreActivity.pendingItemName, false);
                         }
                     }
                 }
@@ -191,7 +191,7 @@ public final class SpadesHolder
             // No reward flag is touched on failure; only the loading indicator is hidden.
             case 13:
                 VipStoreActivity vipStoreActivity= (VipStoreActivity) target;
-                vipStoreActivity.navigator.hideLoading(vipStoreActivity);
+                vipStoreActivity.gameState.hideProgress();
                 break;
             case 16:
                 WinnerScreen winnerScreen = (WinnerScreen) target;
@@ -222,7 +222,7 @@ public final class SpadesHolder
         switch (kind) {
             case 13: {
                 VipStoreActivity vipStoreActivity= (VipStoreActivity) target;
-                vipStoreActivity.pendingReward = true;
+                vipStoreActivity.rewardPending = true;
                 break;
             }
             case 16: {

@@ -52,7 +52,7 @@ public final class ThemeAdapter extends RecyclerView.Adapter {
         // because holders are reused across positions.
         if (theme.getImg().equals(PreferenceManager.getVipStoreTheme())){
             itemViewHolder.binding.messageText.setVisibility(VISIBLE);
-            itemViewHolder.binding.messageText.setText(String.valueOf(this.activity.coins));
+            itemViewHolder.binding.messageText.setText(String.valueOf(this.activity.themeHoursLeft));
             itemViewHolder.binding.avatarImage.setVisibility(VISIBLE);
             itemViewHolder.binding.avatarImage.setBackgroundResource(R.drawable.ic_purchased_vip_store);
             itemViewHolder.binding.nameText.setText("Purchased");

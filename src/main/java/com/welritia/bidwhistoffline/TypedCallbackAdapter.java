@@ -299,19 +299,19 @@ public class TypedCallbackAdapter implements ByteUpdater, AdLoadedListener, OnUs
                     vipStoreActivity.rewardPending = false;
                     // With pendingIndex -1, the dialog is dismissed and the callback gets an empty
                     // string and false instead of a purchase being processed.
-                    if (vipStoreActivity.pendingIndex == -1) {
+                    if (vipStoreActivity.pendingItemIndex == -1) {
                         GameState2 gameState2 = GameState2.getInstance();
                         Dialog dialog = vipStoreActivity.dialog;
                         gameState2.getClass();
                         GameState2.dismissDialog(vipStoreActivity, dialog);
-                        PurchaseCallback purchaseCallback = vipStoreActivity.callback;
+                        BadgeListener purchaseCallback = vipStoreActivity.pendingCallback;
                         if (purchaseCallback != null) {
-                            purchaseCallback.onResult("", vipStoreActivity.pendingProduct, false);
+                            purchaseCallback.onPurchased("", vipStoreActivity.pendingItemName, false);
                             return;
                         }
                         return;
                     }
-                    VipStoreActivity.processPurchase(vipStoreActivity, vipStoreActivity.pendingIndex, vipStoreActivity.pendingProduct, vipStoreActivity.callback);
+                    VipStoreActivity.downloadAssets(vipStoreActivity, vipStoreActivity.pendingItemIndex, vipStoreActivity.pendingItemName, vipStoreActivity.pendingCallback);
                     break;
                 } else return;
             case 16:
@@ -389,7 +389,7 @@ public class TypedCallbackAdapter implements ByteUpdater, AdLoadedListener, OnUs
             }
             case 13: {
                 VipStoreActivity vipStoreActivity = (VipStoreActivity) this.target;
-                vipStoreActivity.adController.handleAdFailure(vipStoreActivity);
+                vipStoreActivity.gameState.handleAdFailure(vipStoreActivity);
                 return;
             }
             default:

@@ -37,7 +37,7 @@ public final class VipBadgeAdapter extends RecyclerView.Adapter {
         // be non-null, since equals is called on it.
         if (badge.getImage().equals(PreferenceManager.getSelectedBadge())) {
             holder.binding.countText.setVisibility(View.VISIBLE);
-            holder.binding.countText.setText(String.valueOf(activity.badgeCount));
+            holder.binding.countText.setText(String.valueOf(activity.badgeHoursLeft));
             holder.binding.iconImage.setVisibility(View.VISIBLE);
             holder.binding.itemBackground.setBackgroundResource(R.drawable.bg_badges_select);
             holder.binding.iconImage.setBackgroundResource(R.drawable.ic_purchased_vip_store);

@@ -46,7 +46,7 @@ public final class VipCardAdapter extends RecyclerView.Adapter {
             // card already purchased
             binding.valueText.setVisibility(View.VISIBLE);
             // This is the activity's coin count, not the card's price.
-            String cardPrice = String.valueOf(storeActivity.coins);
+            String cardPrice = String.valueOf(storeActivity.cardHoursLeft);
             binding.valueText.setText(cardPrice);
             binding.iconView.setVisibility(View.VISIBLE);
             binding.iconView.setBackgroundResource(R.drawable.ic_purchased_vip_store);

@@ -26,17 +26,17 @@ public final class VipPurchaseCallback implements BadgeListener {
 	public final void onPurchased(String loadUrl, String productId, boolean isDiscounted) {
 		this.host.activity.gameState
 				.logEvent("table_pur_id_"
-						+ VipStoreActivity.tableIdFor(this.host.activity, productId)
+						+ VipStoreActivity.extractFileName(this.host.activity, productId)
 						+ (isDiscounted ? "_D10" : ""));
 		// Discounted purchases grant 240 table hours, others 24; the "_D10" event suffix marks the
 		// same case.
 		int tableHour = isDiscounted ? 240 : 24;
-		this.host.activity.tableHour = tableHour;
+		this.host.activity.tableHoursLeft = tableHour;
 		PreferenceManager.editor.putInt("TABLE_HOUR", tableHour);
 		PreferenceManager.commitChanges();
 		this.views.items.amountText.setVisibility(View.VISIBLE);
 		this.views.items.amountText
-				.setText(String.valueOf(this.host.activity.tableHour));
+				.setText(String.valueOf(this.host.activity.tableHoursLeft));
 		this.views.items.iconImage.setBackgroundResource(R.drawable.ic_purchased_vip_store);
 		this.views.items.statusText.setText("Purchased");
 
@@ -70,9 +70,9 @@ public final class VipPurchaseCallback implements BadgeListener {
 	 * A cancellation is only logged; no preference or view changes.
 	 */
 	@Override
-	public final void onPurchaseCancelled(String id) {
+	public final void onCancelled(String id) {
 		this.host.activity.gameState.logEvent("table_pur_cancel_id_"
-				+ VipStoreActivity.tableIdFor(this.host.activity, id));
+				+ VipStoreActivity.extractFileName(this.host.activity, id));
 	}
 
 	public final TableAdapter host;

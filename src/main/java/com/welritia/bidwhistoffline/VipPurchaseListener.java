@@ -24,18 +24,18 @@ public final class VipPurchaseListener implements BadgeListener {
     public final void onPurchased(String str, String productId, boolean z) {
         ThemeAdapter this$0 = this.adapter;
         // When z is true the event name ends in "_D10".
-        this$0.activity.gameState.logEvent("background_pur_id_" + VipStoreActivity.buildPurchaseId(this$0.activity, productId) + (z ? "_D10" : ""));
+        this$0.activity.gameState.logEvent("background_pur_id_" + VipStoreActivity.extractFileName(this$0.activity, productId) + (z ? "_D10" : ""));
         // z gives 240 hours, otherwise 24. The same value is stored under both THEME_HOUR and
         // TABLE_HOUR.
-        this$0.activity.purchaseHour = z ? 240 : 24;
-        PreferenceManager.editor.putInt("THEME_HOUR", this$0.activity.purchaseHour);
+        this$0.activity.themeHoursLeft = z ? 240 : 24;
+        PreferenceManager.editor.putInt("THEME_HOUR", this$0.activity.themeHoursLeft);
         PreferenceManager.commitChanges();
-        PreferenceManager.editor.putInt("TABLE_HOUR", this$0.activity.purchaseHour);
+        PreferenceManager.editor.putInt("TABLE_HOUR", this$0.activity.themeHoursLeft);
         PreferenceManager.commitChanges();
         ItemViewHolder2 holder2 = this.holder;
         // 0 is View.VISIBLE. The button then shows the hour count.
         holder2.binding.shareButton.setVisibility(0);
-        holder2.binding.shareButton.setText(String.valueOf(this$0.activity.purchaseHour));
+        holder2.binding.shareButton.setText(String.valueOf(this$0.activity.themeHoursLeft));
         holder2.binding.purchaseBadge.setBackgroundResource(R.drawable.ic_purchased_vip_store);
         holder2.binding.avatarImage.setText("Purchased");
         VipStore.Theme theme2 = this.theme;
@@ -86,6 +86,6 @@ public final class VipPurchaseListener implements BadgeListener {
     @Override
     public final void onCancelled(String productId) {
         ThemeAdapter this$0 = this.adapter;
-        this$0.activity.gameState.logEvent("background_pur_cancel_id_" + VipStoreActivity.buildPurchaseId(this$0.activity, productId));
+        this$0.activity.gameState.logEvent("background_pur_cancel_id_" + VipStoreActivity.extractFileName(this$0.activity, productId));
     }
 }

@@ -14,6 +14,7 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 import com.data.AppLovinAds;
 import com.melsatro.VipStore;
@@ -25,7 +26,7 @@ import java.util.List;
 public class VipStoreActivity extends BaseActivity_New {
 
     public VipStoreBinding binding;
-    public GameState gameState;
+    public GameState2 gameState;
     public VipStore vipStore;
     public Dialog dialog;
 
@@ -35,7 +36,7 @@ public class VipStoreActivity extends BaseActivity_New {
     public final SoundPoolManager appConfig = SoundPoolManager.getInstance();
     public int        pendingItemIndex = DEFAULT_INDEX;
     public String     pendingItemName  = "0";
-    public PurchaseCallback pendingCallback = null;         // Used for the ad flow
+    public BadgeListener pendingCallback = null;         // Used for the ad flow
 
     public int cardHoursLeft = 24;
     public int tableHoursLeft = 24;
@@ -43,11 +44,12 @@ public class VipStoreActivity extends BaseActivity_New {
     public int badgeHoursLeft = 24;
     public int themeHoursLeft = 24;
 
-    public final PagerSnap pagerSnap = new PagerSnap();
-    public boolean isLoading;
+    public final PagerSnapHelper pagerSnap = new PagerSnapHelper();
+    public long isLoading;
+    public boolean rewardPending;
     public long pendingCost = 0;
 
-    public final NavTouchListener navTouchListener = new NavTouchListener(this, 25);
+    public final ActionTouchListener navTouchListener = new ActionTouchListener(this, 25);
 
     public long deductedCost = 0;
 
@@ -57,8 +59,7 @@ public class VipStoreActivity extends BaseActivity_New {
 
         binding = BindingInflater.setContentView(this, R.layout.vip_store);
 
-        gameState = GameState.init(VipStoreActivity.this);
-        gameState.setUp();
+        gameState = GameState2.getInstance(VipStoreActivity.this);
 
         // Hours left = allowed hours minus hours elapsed since the item was bought
         if (PreferenceManager.preferences.getLong("VIP_STORE_AVATAR_DATE", -1) != -1) {
@@ -133,28 +134,28 @@ public class VipStoreActivity extends BaseActivity_New {
             }
         }
 
-        binding.txtAvatarStore.setOnTouchListener(navTouchListener);
-        binding.txtBadgesStore.setOnTouchListener(navTouchListener);
-        binding.txtCardStore.setOnTouchListener(navTouchListener);
-        binding.txtTableStore.setOnTouchListener(navTouchListener);
-        binding.txtThemeStore.setOnTouchListener(navTouchListener);
-        binding.close.setOnTouchListener(navTouchListener);
+        binding.valueText.setOnTouchListener(navTouchListener);
+        binding.subtitleText.setOnTouchListener(navTouchListener);
+        binding.footerText.setOnTouchListener(navTouchListener);
+        binding.closeText.setOnTouchListener(navTouchListener);
+        binding.shareText.setOnTouchListener(navTouchListener);
+        binding.iconImage.setOnTouchListener(navTouchListener);
 
         // Store data already held by gameState is reused and shown at once. Otherwise it is
         // fetched, and the listener handles the result.
-        if (gameState.playerThreeLabel != null) {
-            vipStore = gameState.playerThreeLabel;
-            PreferenceManager.setVipStoreS3Url(vipStore.getS3Url());
+        if (gameState.vipStore != null) {
+            vipStore = gameState.vipStore;
+            PreferenceManager.setVipStoreS3Url(vipStore.getS3BaseUrl());
             // Avatars use a 5-column grid, the same as the avatar tab handler, so the first view
             // matches a tab tap.
             GridLayoutManager layoutManager = new GridLayoutManager(getApplicationContext(), 5);
-            binding.rvStore.setLayoutManager(layoutManager);
-            List avatars = vipStore.getAvatars();
-            AvatarAdapter avatarAdapter = new AvatarAdapter(VipStoreActivity.this, avatars);
-            binding.rvStore.setAdapter(avatarAdapter);
-            gameState.hideLoading();
+            binding.itemList.setLayoutManager(layoutManager);
+            List avatars = vipStore.getAvatar();
+            VipStoreAdapter avatarAdapter = new VipStoreAdapter(VipStoreActivity.this, avatars);
+            binding.itemList.setAdapter(avatarAdapter);
+            gameState.hideProgress();
         } else {
-            AdTracker.initWithContext(this).fetchBots(new StoreClickListener(VipStoreActivity.this));
+            AdTracker.initWithContext(this).fetchBots(new VipStoreClickHandler(VipStoreActivity.this));
         }
     }
 
@@ -171,13 +172,13 @@ public class VipStoreActivity extends BaseActivity_New {
      * Offline, this returns without downloading or telling the user, unlike startPurchase, which
      * shows an alert.
      */
-    public static void downloadAssets(VipStoreActivity activity, int cost, String name, PurchaseCallback callback) {
-        if (GameState.isNetworkAvailable(activity)) {
+    public static void downloadAssets(VipStoreActivity activity, int cost, String name, BadgeListener callback) {
+        if (GameState2.isNetworkAvailable(activity)) {
             AdTracker.initWithContext(activity).downloadCardAssets(
                     activity,
                     PreferenceManager.getVipStoreS3Url() + name,
                     cost,
-                    new ItemCallback(activity, 7, callback, name)
+                    new CallbackRouter(activity, 7, callback, name)
             );
         }
     }
@@ -188,12 +189,12 @@ public class VipStoreActivity extends BaseActivity_New {
                                           String     remainHours,
                                           int        duration,
                                           int        expiry,
-                                          PurchaseCallback callback) {
+                                          BadgeListener callback) {
         // The dialog is stored on the activity so the purchase paths and listeners can dismiss
         // this same instance.
         activity.dialog = new Dialog(activity, R.style.Theme_Transparent);
         activity.dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        VipStoreDialogBinding dialogBinding = BindingInflater.inflate(LayoutInflater.from(activity),
+        CardViewHolder5 dialogBinding = BindingInflater.inflate(LayoutInflater.from(activity),
                 R.layout.vip_store_dialog, null, false);
         activity.dialog.setContentView(dialogBinding.root);
         activity.dialog.setCancelable(true);
@@ -201,21 +202,20 @@ public class VipStoreActivity extends BaseActivity_New {
             activity.dialog.getWindow().getAttributes().windowAnimations = R.style.PauseDialogAnimation;
 
         // Example: a title of "Avatar" shows "Set This Avatar For".
-        dialogBinding.txtTitle.setText(TextUtil.concat("Set This ", title, " For"));
-        dialogBinding.txtDiscount.setText(
-                TextUtil.appendToBuilder(activity.gameState.discountPercent, "% OFF", new StringBuilder()));
-        dialogBinding.txtSinglePrice.setText(
-                GameState.getInstance().formatChips(cost));
+        dialogBinding.valueView.setText("Set This " + title + " For");
+        dialogBinding.labelView.setText(activity.gameState.vipMoreDaysDisc + "% OFF");
+        dialogBinding.priceView.setText(
+                GameState2.getInstance().formatChips(cost));
         // Ten-pack price after the percentage discount, in long arithmetic. Multiplying before
         // dividing keeps precision, and the division truncates. Example: cost 500, discount 20
         // gives 5000 - 20*5000/100 = 4000.
-        long disc = cost * 10 - activity.gameState.discountPercent * (cost * 10) / 100;
-        dialogBinding.txtTenPrice.setText(
-                GameState.getInstance().formatChips(disc));
+        long disc = cost * 10 - activity.gameState.vipMoreDaysDisc * (cost * 10) / 100;
+        dialogBinding.countView.setText(
+                GameState2.getInstance().formatChips(disc));
 
         // One listener serves all four buttons. It carries both the single and the ten-pack price
         // so either buy button can charge the right amount.
-        DialogTouchListener dialogTouchListener = new DialogTouchListener(
+        ButtonTouchListener dialogTouchListener = new ButtonTouchListener(
                 activity,
                 dialogBinding,
                 cost,
@@ -226,10 +226,10 @@ public class VipStoreActivity extends BaseActivity_New {
                 title,
                 duration);
 
-        dialogBinding.btnBuy.setOnTouchListener(dialogTouchListener);
-        dialogBinding.btnBuyTen.setOnTouchListener(dialogTouchListener);
-        dialogBinding.btnClose.setOnTouchListener(dialogTouchListener);
-        dialogBinding.btnWatchAd.setOnTouchListener(dialogTouchListener);
+        dialogBinding.titleView.setOnTouchListener(dialogTouchListener);
+        dialogBinding.subtitleView.setOnTouchListener(dialogTouchListener);
+        dialogBinding.iconView.setOnTouchListener(dialogTouchListener);
+        dialogBinding.footerView.setOnTouchListener(dialogTouchListener);
 
         // 0: pay with chips, 1: watch a rewarded ad
         if (PreferenceManager.getVipPurchaseMode() == 0) {
@@ -241,15 +241,15 @@ public class VipStoreActivity extends BaseActivity_New {
                 if (expiry != -1) {
                     activity.startPurchase(false, expiry, cost, remainHours, callback);
                 } else {
-                    GameState.getInstance().dismissDialog(activity, activity.dialog);
-                    callback.onPurchaseComplete("", remainHours, false);
+                    GameState2.dismissDialog(activity, activity.dialog);
+                    callback.onPurchased("", remainHours, false);
                     // The label is computed from the balance before it is stored. It must run
                     // before setChips, or the cost would be subtracted twice on screen.
-                    activity.binding.txtChips.setText(
-                            GameState.getInstance().formatChips(PreferenceManager.getChips() - cost));
+                    activity.binding.titleText.setText(
+                            GameState2.getInstance().formatChips(PreferenceManager.getChips() - cost));
                     PreferenceManager.setChips(PreferenceManager.getChips() - cost);
                     activity.deductedCost = cost;
-                    AdTracker.initWithContext(activity).updateChips();
+                    AdTracker.initWithContext(activity).syncPreferences();
                 }
             } else {
                 activity.showOutOfChipsDialog();
@@ -263,7 +263,7 @@ public class VipStoreActivity extends BaseActivity_New {
             String.valueOf(duration);
             AppLovinAds.getInstance().showRewardedAd(
                     activity,
-                    new AdRewardListener(activity, 13));
+                    new TypedCallbackAdapter(activity, 13));
         } else {
             Toast.makeText(activity, "Rewarded Ads Not Loaded !!",
                     Toast.LENGTH_SHORT).show();
@@ -283,26 +283,26 @@ public class VipStoreActivity extends BaseActivity_New {
         builder.topButtonText = cancelText;
         builder.topButtonListener = cancelListener;
         String buyText = getApplicationContext().getResources().getString(R.string.buy_now);
-        StoreClickListener buyListener = new StoreClickListener(VipStoreActivity.this);
+        VipStoreClickHandler buyListener = new VipStoreClickHandler(VipStoreActivity.this);
         builder.bottomButtonText = buyText;
         builder.bottomButtonListener = buyListener;
         builder.create(this).show();
     }
 
-    public final void startPurchase(boolean flag, int index, long cost, String duration, PurchaseCallback callback) {
+    public final void startPurchase(boolean flag, int index, long cost, String duration, BadgeListener callback) {
         // The loading indicator is hidden here only on the offline path. On the online path it
         // stays up after this method returns.
-        gameState.showLoading("");
-        if (GameState.isNetworkAvailable(this)) {
+        gameState.showLoading();
+        if (GameState2.isNetworkAvailable(this)) {
             AdTracker.initWithContext(this).downloadCardAssets(
                     this,
                     PreferenceManager.getVipStoreS3Url() + duration,
                     index,
-                    new PurchaseListener(this, callback, flag, duration, cost)
+                    new PurchaseVerifyCallback(this, callback, flag, duration, cost)
             );
         } else {
-            gameState.hideLoading();
-            gameState.showAlert(this,
+            gameState.hideProgress();
+            gameState.showAlertDialog(this,
                     getApplicationContext().getResources().getString(R.string.NoInternetAvailable),
                     getApplicationContext().getResources().getString(R.string.NoInternetDetails),
                     getApplicationContext().getResources().getString(R.string.ok), "", false, false, false, null);
@@ -313,11 +313,11 @@ public class VipStoreActivity extends BaseActivity_New {
      * All five tabs are reset first so that exactly one tab shows as selected.
      */
     public final void selectTab(MagicTextView selectedTab) {
-        binding.txtAvatarStore.setBackgroundResource(R.drawable.tab_unselection);
-        binding.txtBadgesStore.setBackgroundResource(R.drawable.tab_unselection);
-        binding.txtCardStore.setBackgroundResource(R.drawable.tab_unselection);
-        binding.txtTableStore.setBackgroundResource(R.drawable.tab_unselection);
-        binding.txtThemeStore.setBackgroundResource(R.drawable.tab_unselection);
+        binding.valueText.setBackgroundResource(R.drawable.tab_unselection);
+        binding.subtitleText.setBackgroundResource(R.drawable.tab_unselection);
+        binding.footerText.setBackgroundResource(R.drawable.tab_unselection);
+        binding.closeText.setBackgroundResource(R.drawable.tab_unselection);
+        binding.shareText.setBackgroundResource(R.drawable.tab_unselection);
         selectedTab.setBackgroundResource(R.drawable.tab_selection);
     }
 
@@ -326,7 +326,7 @@ public class VipStoreActivity extends BaseActivity_New {
         super.onResume();
         // The chip count is refreshed on every resume so it reflects purchases made in the chip
         // store or elsewhere.
-        binding.txtChips.setText(GameState.getInstance().formatChips(PreferenceManager.getChips()));
+        binding.titleText.setText(GameState2.getInstance().formatChips(PreferenceManager.getChips()));
     }
 
     @SuppressLint("NonConstantResourceId")
@@ -336,66 +336,66 @@ public class VipStoreActivity extends BaseActivity_New {
         if (id == R.id.close) {
             onBackPressed();
         } else if (id == R.id.txt_avatar_store) {
-            selectTab(binding.txtAvatarStore);
+            selectTab(binding.valueText);
             if (vipStore != null) {
                 // With no store data loaded, a tab tap only changes the highlight and the list is
                 // left as it was.
-                binding.rvStore.removeAllViews();
+                binding.itemList.removeAllViews();
                 // The snap helper is detached before every tab switch so grid and vertical tabs do
                 // not snap page by page. Only the horizontal table and theme tabs reattach it,
                 // after their layout manager is set.
                 pagerSnap.attachToRecyclerView(null);
                 GridLayoutManager layoutManager = new GridLayoutManager(getApplicationContext(), 5);
-                binding.rvStore.setLayoutManager(layoutManager);
-                List avatars = vipStore.getAvatars();
-                AvatarAdapter avatarAdapter = new AvatarAdapter(this, avatars);
-                binding.rvStore.setAdapter(avatarAdapter);
+                binding.itemList.setLayoutManager(layoutManager);
+                List avatars = vipStore.getAvatar();
+                VipStoreAdapter avatarAdapter = new VipStoreAdapter(this, avatars);
+                binding.itemList.setAdapter(avatarAdapter);
             }
         } else if (id == R.id.txt_badges_store) {
-            selectTab(binding.txtBadgesStore);
+            selectTab(binding.subtitleText);
             if (vipStore != null) {
-                binding.rvStore.removeAllViews();
+                binding.itemList.removeAllViews();
                 pagerSnap.attachToRecyclerView(null);
                 LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-                binding.rvStore.setLayoutManager(layoutManager);
-                List badges = vipStore.getBadges();
-                BadgeAdapter badgeAdapter = new BadgeAdapter(this, badges);
-                binding.rvStore.setAdapter(badgeAdapter);
+                binding.itemList.setLayoutManager(layoutManager);
+                List badges = vipStore.getBadge();
+                VipBadgesAdapter badgeAdapter = new VipBadgesAdapter(this, badges);
+                binding.itemList.setAdapter(badgeAdapter);
             }
         } else if (id == R.id.txt_card_store) {
-            selectTab(binding.txtCardStore);
+            selectTab(binding.footerText);
             if (vipStore != null) {
-                binding.rvStore.removeAllViews();
+                binding.itemList.removeAllViews();
                 pagerSnap.attachToRecyclerView(null);
                 GridLayoutManager layoutManager = new GridLayoutManager(getApplicationContext(), 6);
-                binding.rvStore.setLayoutManager(layoutManager);
-                List cards = vipStore.getCards();
-                CardAdapter cardAdapter = new CardAdapter(this, cards);
-                binding.rvStore.setAdapter(cardAdapter);
+                binding.itemList.setLayoutManager(layoutManager);
+                List cards = vipStore.getCard();
+                VipCardAdapter cardAdapter = new VipCardAdapter(this, cards);
+                binding.itemList.setAdapter(cardAdapter);
             }
         } else if (id == R.id.txt_table_store) {
-            selectTab(binding.txtTableStore);
+            selectTab(binding.closeText);
             if (vipStore != null) {
-                binding.rvStore.removeAllViews();
+                binding.itemList.removeAllViews();
                 pagerSnap.attachToRecyclerView(null);
                 LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
-                binding.rvStore.setLayoutManager(layoutManager);
-                pagerSnap.attachToRecyclerView(binding.rvStore);
-                List tables = vipStore.getTables();
+                binding.itemList.setLayoutManager(layoutManager);
+                pagerSnap.attachToRecyclerView(binding.itemList);
+                List tables = vipStore.getTable();
                 TableAdapter tableAdapter = new TableAdapter(this, tables);
-                binding.rvStore.setAdapter(tableAdapter);
+                binding.itemList.setAdapter(tableAdapter);
             }
         } else if (id == R.id.txt_theme_store) {
-            selectTab(binding.txtThemeStore);
+            selectTab(binding.shareText);
             if (vipStore != null) {
-                binding.rvStore.removeAllViews();
+                binding.itemList.removeAllViews();
                 pagerSnap.attachToRecyclerView(null);
                 LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
-                binding.rvStore.setLayoutManager(layoutManager);
-                pagerSnap.attachToRecyclerView(binding.rvStore);
-                List themes = vipStore.getThemes();
+                binding.itemList.setLayoutManager(layoutManager);
+                pagerSnap.attachToRecyclerView(binding.itemList);
+                List themes = vipStore.getTheme();
                 ThemeAdapter themeAdapter = new ThemeAdapter(this, themes);
-                binding.rvStore.setAdapter(themeAdapter);
+                binding.itemList.setAdapter(themeAdapter);
             }
         }
     }

@@ -36,7 +36,7 @@ public final class VipStoreAdapter extends RecyclerView.Adapter<AvatarViewHolder
         // vipCount. getImg must not be null.
         if(item.getImg().equals(PreferenceManager.getVipStoreAvatar())){
             binding.chipsText.setVisibility(View.VISIBLE);
-            binding.chipsText.setText(String.valueOf(activity.vipCount));
+            binding.chipsText.setText(String.valueOf(activity.avatarHoursLeft));
             binding.userImage.setVisibility(View.VISIBLE);
             binding.userImage.setBackgroundResource(R.drawable.ic_purchased_vip_store);
             binding.nameText.setText("Purchased");

@@ -26,18 +26,18 @@ public final class VipStoreClickHandler implements ResponseListener, OnDialogCli
         // A null response means the request failed; the progress indicator is still hidden so the
         // screen does not stay blocked.
         if (response == null) {
-            int i = VipStoreActivity.REQUEST_CODE;
+            int i = VipStoreActivity.DEFAULT_INDEX;
             activity.getClass();
             Toast.makeText(activity, "Something went wrong, please try again.", Toast.LENGTH_SHORT).show();
-            activity.presenter.hideProgress();
+            activity.gameState.hideProgress();
             return;
         }
         Gson gson = new Gson();
         // Presenter and activity both hold the parsed model before setupViews runs.
-        activity.presenter.vipStore = (VipStore) gson.fromJson(response, VipStore.class);
-        activity.vipStore = activity.presenter.vipStore;
+        activity.gameState.vipStore = (VipStore) gson.fromJson(response, VipStore.class);
+        activity.vipStore = activity.gameState.vipStore;
         PreferenceManager.setVipStoreS3Url(activity.vipStore.getS3BaseUrl());
-        activity.presenter.setupViews();
+        activity.gameState.setupViews();
         Context context = activity.getApplicationContext();
         // Avatars show five per row.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(context, 5);
@@ -45,12 +45,12 @@ public final class VipStoreClickHandler implements ResponseListener, OnDialogCli
         List list = activity.vipStore.getAvatar();
         VipStoreAdapter adapter = new VipStoreAdapter(activity, list);
         activity.binding.recyclerView.setAdapter(adapter);
-        activity.presenter.hideProgress();
+        activity.gameState.hideProgress();
     }
 
     @Override
     public final void onClick() {
-        int i = VipStoreActivity.REQUEST_CODE;
+        int i = VipStoreActivity.DEFAULT_INDEX;
         VipStoreActivity activity = this.activity;
         activity.getClass();
         // Confirming the dialog opens New_BuyChips.
