@@ -52,7 +52,7 @@ public class Banner_activity extends BaseActivity_New {
                 packageName = obj.getJSONObject("game").getJSONArray("banner").getJSONObject(value).getString("pn");
                  String imageUrl = obj.getJSONObject("game").getJSONArray("banner").getJSONObject(value).getString("banner");
 
-                com.bumptech.glide.OooO00o.OooO0o0(bannerImage.getContext()).OooOO0o(imageUrl).OooO00o(LoaderDialog.withConfig(CacheStrategy.REMOTE_ONLY)).OooOoO0(new BannerLoadListener(this, 0)).OooOoo(bannerImage);
+                com.bumptech.glide.Glide.with(bannerImage.getContext()).load(imageUrl).apply(com.bumptech.glide.request.RequestOptions.diskCacheStrategyOf(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA)).listener(new BannerLoadListener(this, 0)).into(bannerImage);
 
             }
                 } catch (Exception e) {
