@@ -143,11 +143,11 @@ public final class GameConnection {
         // kept.
         GameState gameState = (GameState) settings;
         try {
-                ActionCallback actionCallback = OnlinePlaying.actionCallback;
+                DispatchHolder actionCallback = OnlinePlaying.actionHandler;
                 if (actionCallback != null) {
                     actionCallback.showText(event, message);
                 } else {
-                    CallbackDispatcher3 pendingCallback = OnlinePlayingSpades.pendingCallback;
+                    CallbackDispatcher3 pendingCallback = OnlinePlayingSpades.game;
                     if (pendingCallback != null) {
                         pendingCallback.showMessage(event, message);
                     }
@@ -339,7 +339,7 @@ public final class GameConnection {
             if (listener != null) {
                 listener.postMessage(event, message);
             } else {
-                ActionCallback friendsCallback = PlayWithFriendsSpades.friendsCallback;
+                DispatchHolder friendsCallback = PlayWithFriendsSpades.friendsListener;
                 if (friendsCallback != null) {
                     friendsCallback.showText(event, message);
                 }
@@ -472,11 +472,11 @@ public final class GameConnection {
                             // reconnect false tells the game screen "FinishPlay"; true keeps t_id
                             // as the table to rejoin.
                             if (!(jsonData.getBoolean("reconnect"))) {
-                                ActionCallback actionCallback = OnlinePlaying.actionCallback;
+                                DispatchHolder actionCallback = OnlinePlaying.actionHandler;
                                 if (actionCallback != null) {
                                     actionCallback.showText("FinishPlay", "");
                                 } else {
-                                    CallbackDispatcher3 pendingCallback = OnlinePlayingSpades.pendingCallback;
+                                    CallbackDispatcher3 pendingCallback = OnlinePlayingSpades.game;
                                     if (pendingCallback != null) {
                                         pendingCallback.showMessage("FinishPlay", "");
                                     }
@@ -518,7 +518,7 @@ public final class GameConnection {
                     gameState.nu3 = "";
                     gameState.nuFlag = false;
                     // With no friends screen, only the dashboard sees GTI.
-                    if (PlayWithFriends.pendingCallback == null && PlayWithFriendsSpades.friendsCallback == null) {
+                    if (PlayWithFriends.pendingCallback == null && PlayWithFriendsSpades.friendsListener == null) {
                         DashBoardCallbacks dashBoard = DashBoard.dashboard;
                         if (dashBoard != null) {
                             dashBoard.showMessage(event, message);
@@ -534,12 +534,12 @@ public final class GameConnection {
                         // Only replies with err true go anywhere. The break leaves the switch
                         // after the first screen handles it, and the listener is the last resort.
                         if (jsonObject.has("err") && jsonObject.getBoolean("err")) {
-                            ActionCallback actionCallback = OnlinePlaying.actionCallback;
+                            DispatchHolder actionCallback = OnlinePlaying.actionHandler;
                             if (actionCallback != null) {
                                 actionCallback.showText(event, message);
                                 break;
                             }
-                            CallbackDispatcher3 pendingCallback = OnlinePlayingSpades.pendingCallback;
+                            CallbackDispatcher3 pendingCallback = OnlinePlayingSpades.game;
                             if (pendingCallback != null) {
                                 pendingCallback.showMessage(event, message);
                                 break;

@@ -74,6 +74,8 @@ public class GameState2 {
     public String removeAdsCost;
     public boolean socialPopupOpen;
     public boolean pendingPrompt;
+    /** The rate-us prompt while it shows. */
+    public Dialog rateUsDialog;
     public String[] ids = new String[0];
     public JSONArray pendingIds = new JSONArray();
     public float density = 1f;
@@ -543,6 +545,7 @@ public class GameState2 {
                     PreferenceManager.commitChanges();
                 })
                 .create();
+        rateUsDialog = dialog;
         dialog.setOnShowListener(d -> callback.onShow());
         dialog.setOnDismissListener(d -> callback.onHide());
         showDialog(activity, dialog);
@@ -1047,6 +1050,10 @@ public class GameState2 {
         refreshViews();
     }
 
+    public void refresh(Activity activity) {
+        refreshViews();
+    }
+
     public void refreshState() {
         refreshViews();
     }
@@ -1094,6 +1101,24 @@ public class GameState2 {
         sessionToken = null;
     }
 
+    // ---- online helper: members the online tables use (OnlinePlayingSpades, MultiTaskRunnable2) ----
+    // The table, user, game, round and turn messages kept for a rejoin; RJT clears them.
+    public String savedTableInfo = "";
+    public String savedUserInfo = "";
+    public String savedGameInfo = "";
+    public String savedRoundInfo = "";
+    public String savedTurnInfo = "";
+    public String tableKey = "";
+    public String tableId = "";
+    public String roomId = "";
+    public String gameId = "";
+    public boolean activityVisible;
+
+    // Shows the table's stake on its label.
+    public void showBetText(android.widget.TextView view, long bet) {
+        view.setText(formatChips(bet));
+    }
+    // ---- end online helper ----
     // Chips won are added to the balance and shown on the given view; added for NewPlayingSpades (spades).
     public void addChips(TextView view, long amount) {
         PreferenceManager.setChips(PreferenceManager.getChips() + amount);

@@ -83,7 +83,7 @@ public final class MultiTaskRunnable2 implements Runnable {
      * Each case parses only the keys it needs.
      */
     private final void dispatchEvent() {
-        ActionCallback callback = (ActionCallback) this.thirdArg;
+        DispatchHolder callback = (DispatchHolder) this.thirdArg;
         final String cardId = (String) this.secondArg;
         // Events with a null or empty payload are ignored, except FinishPlay, which still closes
         // the screen.
@@ -141,8 +141,8 @@ public final class MultiTaskRunnable2 implements Runnable {
                                     final String senderName = messages.getJSONObject(i).getString("s_name");
                                     final String text = messages.getJSONObject(i).getString("msg");
                                     final HashMap<String, String> entry = new HashMap<String, String>();
-                                    entry.put(((OnlinePlaying) callback.target).gameState.nameKey, senderName);
-                                    entry.put(((OnlinePlaying) callback.target).gameState.messageKey, text);
+                                    entry.put(((OnlinePlaying) callback.target).gameState.chatNameKey, senderName);
+                                    entry.put(((OnlinePlaying) callback.target).gameState.chatMessageKey, text);
                                     ((OnlinePlaying) callback.target).chatHistory.add(entry);
                                 }
                             }
@@ -154,11 +154,11 @@ public final class MultiTaskRunnable2 implements Runnable {
 
                 case "BGFS":
                     ((OnlinePlaying) callback.target).gameState.resetState();
-                    if (GiftScreen.currentCallback != null) {
-                        GiftScreen.currentCallback.sendEvent("FINISH", null);
+                    if (GiftScreen.giftAdapter != null) {
+                        GiftScreen.giftAdapter.sendEvent("FINISH", null);
                     }
                     // The gift screen is told to finish first. The gift update runs 500 ms later.
-                    UiTasks.postDelayed(new GiftUpdateTask(this, cardId, 0), 500L);
+                    UiHandler.postDelayed(new GiftUpdateTask(this, cardId, 0), 500L);
                     return;
 
                 case "DC":
@@ -277,8 +277,8 @@ public final class MultiTaskRunnable2 implements Runnable {
                     try {
                         // The gift screen is finished before the payload is parsed, so it closes
                         // even when parsing fails.
-                        if (GiftScreen.currentCallback != null) {
-                            GiftScreen.currentCallback.sendEvent("FINISH", null);
+                        if (GiftScreen.giftAdapter != null) {
+                            GiftScreen.giftAdapter.sendEvent("FINISH", null);
                         }
                         final JSONObject response = new JSONObject(cardId);
                         if (!response.getBoolean("err")) {
@@ -290,17 +290,17 @@ public final class MultiTaskRunnable2 implements Runnable {
                             if (!hasReconnect) {
                                 ((OnlinePlaying) callback.target).getClass();
                                 ((OnlinePlaying) callback.target).finish();
-                                if (GiftScreen.currentCallback != null) {
-                                    GiftScreen.currentCallback.sendEvent("FINISH", null);
+                                if (GiftScreen.giftAdapter != null) {
+                                    GiftScreen.giftAdapter.sendEvent("FINISH", null);
                                 }
                             } else if (!data.getBoolean("reconnect")) {
                                 ((OnlinePlaying) callback.target).getClass();
                                 ((OnlinePlaying) callback.target).finish();
-                                if (GiftScreen.currentCallback != null) {
-                                    GiftScreen.currentCallback.sendEvent("FINISH", null);
+                                if (GiftScreen.giftAdapter != null) {
+                                    GiftScreen.giftAdapter.sendEvent("FINISH", null);
                                 }
                             } else {
-                                BaseDispatcher.dispatch("");
+                                BaseDispatcher.sendReconnect("");
                             }
                         }
                     } catch (JSONException error) {
@@ -378,8 +378,8 @@ public final class MultiTaskRunnable2 implements Runnable {
                         // animation.
                         if (seat == ((OnlinePlaying) callback.target).mySeat) {
                             try {
-                                if (ChatScreen.chatCallback != null) {
-                                    ChatScreen.chatCallback.sendEvent("FINISH", null);
+                                if (ChatScreen.activeTimer != null) {
+                                    ChatScreen.activeTimer.showMessage("FINISH", null);
                                 }
                             } catch (Exception e9) {
                                 e9.printStackTrace();
@@ -798,7 +798,7 @@ public final class MultiTaskRunnable2 implements Runnable {
                                             map.put("trump", "" + jsonObject.getString("trump"));
                                             ((OnlinePlaying) callback.target).bidHistory.add(map);
                                         }
-                                        ((OnlinePlaying) callback.target).bidHistoryAdapter.notifyDataSetChanged();
+                                        ((OnlinePlaying) callback.target).playerAdapter.notifyDataSetChanged();
                                     } catch (Exception error) {
                                         error.printStackTrace();
                                     }
@@ -974,7 +974,7 @@ public final class MultiTaskRunnable2 implements Runnable {
                             OnlinePlaying.dealCards((OnlinePlaying) callback.target, ((OnlinePlaying) callback.target).dealIndex, ((OnlinePlaying) callback.target).roundCount);
                             // Only W mode schedules the follow-up task, 5 s after dealing.
                             if (((OnlinePlaying) callback.target).gameMode.equals("W")) {
-                                UiTasks.postDelayed(new ActivityRunnableB(this, 21), 5000L);
+                                UiHandler.postDelayed(new ActivityRunnableB(this, 21), 5000L);
                             }
                         }
                     } catch (Exception error) {
@@ -1012,11 +1012,11 @@ public final class MultiTaskRunnable2 implements Runnable {
                     return;
 
                 case "RJT":
-                    ((OnlinePlaying) callback.target).gameState.playerName = "";
-                    ((OnlinePlaying) callback.target).gameState.handState = "";
-                    ((OnlinePlaying) callback.target).gameState.trumpCard = "";
-                    ((OnlinePlaying) callback.target).gameState.rankState = "";
-                    ((OnlinePlaying) callback.target).gameState.cardState = "";
+                    ((OnlinePlaying) callback.target).gameState.savedTableInfo = "";
+                    ((OnlinePlaying) callback.target).gameState.savedUserInfo = "";
+                    ((OnlinePlaying) callback.target).gameState.savedGameInfo = "";
+                    ((OnlinePlaying) callback.target).gameState.savedRoundInfo = "";
+                    ((OnlinePlaying) callback.target).gameState.savedTurnInfo = "";
                     ((OnlinePlaying) callback.target).gameState.resetState();
                     ((OnlinePlaying) callback.target).resetScores();
                     OnlinePlaying.refreshTable((OnlinePlaying) callback.target);
@@ -1132,7 +1132,7 @@ public final class MultiTaskRunnable2 implements Runnable {
                             // With LeaderboardStore set, the table token is dispatched and the
                             // controller is left as it is. Otherwise the controller is reset.
                             if (GameState2.getInstance().LeaderboardStore) {
-                                BaseDispatcher.dispatch(((PlayWithFriends) dispatcher.target).controller.tableToken);
+                                BaseDispatcher.sendReconnect(((PlayWithFriends) dispatcher.target).controller.tableId);
                                 return;
                             } else {
                                 ((PlayWithFriends) dispatcher.target).controller.resetState();
@@ -1163,7 +1163,7 @@ public final class MultiTaskRunnable2 implements Runnable {
                                 // column.
                                 GridLayoutManager gridlayout = new GridLayoutManager(activity.getApplicationContext(), 1);
                                 activity.binding.publicTableList.setLayoutManager(gridlayout);
-                                PublicTableAdapter2 publicTableAdapter = new PublicTableAdapter2(activity, listPublicTable.getList(), new PublicTableClickListener());
+                                PublicTableAdapter2 publicTableAdapter = new PublicTableAdapter2(activity, listPublicTable.getList(), new GameRecyclerListener());
                                 activity.binding.publicTableList.setAdapter(publicTableAdapter);
                                 ((PlayWithFriends) dispatcher.target).controller.resetState();
                                 return;
@@ -1221,7 +1221,7 @@ public final class MultiTaskRunnable2 implements Runnable {
                             // Unlike the bid whist path, the join dialog is dismissed here in both
                             // cases.
                             if (GameState2.getInstance().LeaderboardStore) {
-                                BaseDispatcher.dispatch(((PlayWithFriendsSpades) callback.target).sessionHelper.tableToken);
+                                BaseDispatcher.sendReconnect(((PlayWithFriendsSpades) callback.target).sessionHelper.tableId);
                             }
                             ((PlayWithFriendsSpades) callback.target).dismissJoinDialog();
                             return;
@@ -1244,7 +1244,7 @@ public final class MultiTaskRunnable2 implements Runnable {
                                 activity.binding.publicTableList.removeAllViews();
                                 GridLayoutManager gridlayout = new GridLayoutManager(activity.getApplicationContext(), 1);
                                 activity.binding.publicTableList.setLayoutManager(gridlayout);
-                                SpadesPublicTableAdapter publicTableAdapter = new SpadesPublicTableAdapter(activity, listPublicTable.getList(), new PublicTableClickListener());
+                                PublicTableAdapter publicTableAdapter = new PublicTableAdapter(activity, listPublicTable.getList(), new GameRecyclerListener());
                                 activity.binding.publicTableList.setAdapter(publicTableAdapter);
                                 ((PlayWithFriendsSpades) callback.target).dismissJoinDialog();
                                 return;

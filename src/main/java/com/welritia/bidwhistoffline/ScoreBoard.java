@@ -30,7 +30,7 @@ public class ScoreBoard extends BaseActivity_New {
     public static Handler workerHandler;
     public static boolean isActive;
     public HandlerThread scoreThread =  new HandlerThread("ScoreBoard");
-    public final GameState gameState = GameState.create();
+    public final GameState2 gameState = GameState2.create();
     public int currentIndex = 0;
     public int lastIndex = 0;
     public int tempIndex = 0;
@@ -231,7 +231,7 @@ public class ScoreBoard extends BaseActivity_New {
         if(!isFinalResult) {
             // && binds tighter than ||, so opening from the button alone is enough to show the
             // view-only layout: close shown, continue and exit hidden.
-            if (NewPlaying.showingScoreBoard && NewPlayingSpades.spadesShowingScoreBoard || isFromBtn) {
+            if (NewPlaying.showingScoreBoard && NewPlayingSpades.scoreFromResult || isFromBtn) {
                 buttonGroup.setVisibility(View.INVISIBLE);
                 closeButton.setVisibility(View.VISIBLE);
 
@@ -241,7 +241,7 @@ public class ScoreBoard extends BaseActivity_New {
 
                 // The interstitial is shown only at round 0 and only when ads have not been
                 // removed.
-                if (gameState.getRound() == 0) {
+                if (gameState.getAdCounter() == 0) {
                     if (!PreferenceManager.hasRemovedAds()) {
                         AppLovinAds.getInstance().showInterstitialAd(ScoreBoard.this,null);
                     }

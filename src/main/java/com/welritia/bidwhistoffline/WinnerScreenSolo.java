@@ -310,8 +310,8 @@ public class WinnerScreenSolo extends BaseActivity_New {
 					finish();
 					gameSettings.leftOnlineGame = true;
 
-					if (null != OnlinePlaying.eventBus) {
-						OnlinePlaying.eventBus.post("ALERT_DISMISS", "REMOVE_USER_GAME");
+					if (null != OnlinePlaying.actionHandler) {
+						OnlinePlaying.actionHandler.showText("ALERT_DISMISS", "REMOVE_USER_GAME");
 					}
 				} else {
 					gameSettings.logEvent("Winner Solo Back To Lobby");
@@ -353,7 +353,7 @@ public class WinnerScreenSolo extends BaseActivity_New {
 						jsonObj.put("data", data);
 						jsonObj.put("en", "GS");
 						Message msg = new Message();
-						msg.what = 1017;
+						msg.what = 10017;
 						msg.obj = jsonObj;
 						msg.arg1 = 11111;
 						if (null != NewPlaying.handler) {
@@ -514,7 +514,7 @@ public class WinnerScreenSolo extends BaseActivity_New {
 				jsonObj.put("data", data);
 				jsonObj.put("en", "GS");
 				Message msg = new Message();
-				msg.what = 1017;
+				msg.what = 10017;
 				msg.obj = jsonObj;
 				msg.arg1 = 11111;
 				if (null != NewPlaying.handler) {
