@@ -28,7 +28,8 @@ public class GameServer {
     final int port;
     /** Users by _id; each holds unique_id, email, device id, picture, dates and game_data. */
     final Map<String, Map<String, Object>> users = new LinkedHashMap<>();
-    final Map<String, Integer> tourCounts = new LinkedHashMap<>();
+    /** US tour players: by count path, state index, the players' ids. */
+    final Map<String, Map<Integer, List<Object>>> tourPlayers = new LinkedHashMap<>();
     final Map<String, Integer> adCounts = new LinkedHashMap<>();
     final Random random = new Random();
 
@@ -124,20 +125,26 @@ public class GameServer {
                 return map("err", false, "data", new ArrayList<>());
             case "ustourCount":
             case "ustourCountSpades": {
-                String key = path + ":" + str(in.get("state"));
-                tourCounts.merge(key, 1, Integer::sum);
-                return map("err", false, "count", tourCounts.get(key));
+                // A player counted in the state at stateIndex (once a player).
+                List<Object> ids = tourPlayers.computeIfAbsent(path, k -> new java.util.TreeMap<>())
+                        .computeIfAbsent((int) Double.parseDouble(str(in.get("stateIndex"))), k -> new ArrayList<>());
+                if (!ids.contains(str(in.get("userId")))) {
+                    ids.add(str(in.get("userId")));
+                }
+                return map("err", false, "count", ids.size());
             }
             case "getUsTourCount":
             case "getUsTourCountSpades": {
-                String prefix = path.equals("getUsTourCount") ? "ustourCount:" : "ustourCountSpades:";
-                Map<String, Object> counts = new LinkedHashMap<>();
-                tourCounts.forEach((k, v) -> {
-                    if (k.startsWith(prefix)) {
-                        counts.put(k.substring(prefix.length()), v);
-                    }
-                });
-                return map("err", false, "data", counts);
+                // One entry a state, by stateIndex from 0, with the players counted in it.
+                Map<Integer, List<Object>> states = tourPlayers.getOrDefault(
+                        path.equals("getUsTourCount") ? "ustourCount" : "ustourCountSpades", new java.util.TreeMap<>());
+                List<Object> data = new ArrayList<>();
+                int last = states.isEmpty() ? -1 : ((java.util.TreeMap<Integer, List<Object>>) states).lastKey();
+                for (int i = 0; i <= last; i++) {
+                    List<Object> ids = states.getOrDefault(i, new ArrayList<>());
+                    data.add(map("stateIndex", i, "userCount", ids.size(), "userIds", ids));
+                }
+                return map("err", false, "data", data);
             }
             case "updateWeeklyGameWin": {
                 Map<String, Object> user = byUniqueId(str(in.get("unique_id")));
@@ -189,7 +196,7 @@ public class GameServer {
                 String code = str(in.get("referCode"));
                 boolean known = !code.equals(str(in.get("selfReferCode")))
                         && users.values().stream().anyMatch(u -> code.equals(gameData(u).get("refer_code")));
-                return map("err", !known, "msg", known ? "referral accepted" : "invalid code");
+                return map("err", !known, "flag", known, "msg", known ? "referral accepted" : "invalid code");
             }
             case "trymoreadsClicks":
             case "trymoreadsImpression":
