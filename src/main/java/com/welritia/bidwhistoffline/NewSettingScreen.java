@@ -42,11 +42,11 @@ public class NewSettingScreen extends BaseActivity_New implements OnButtonClick 
     public final GameState appUtils = GameState.getInstance();
 
     public Dialog dialog;
-    public Rect viewRect;
+    public Rect dialogBounds;
     public boolean settingsEnabled = false;
     public SoundPoolManager interstitialManager;
 
-    public final NavTouchListener touchListener = new NavTouchListener(this, 8);
+    public final ActionTouchListener touchListener = new ActionTouchListener(this, 8);
 
 
     /**
@@ -93,17 +93,17 @@ public class NewSettingScreen extends BaseActivity_New implements OnButtonClick 
             cancel.setText(getString(R.string.no));
         }
 
-        PressAnimator submitHandler = PressAnimator.attachTo(submit);
-        submitHandler.useDefaultScale();
-        submitHandler.pushInterpolator = PressAnimator.DEFAULT_INTERPOLATOR;
-        submitHandler.releaseInterpolator = PressAnimator.DEFAULT_INTERPOLATOR;
-        submitHandler.setOnClickListener(new DismissDialogClickListener(this, isConfirm));
+        PressScaleAnimator submitHandler = PressScaleAnimator.attach(submit);
+        submitHandler.activate();
+        submitHandler.pressInterpolator = PressScaleAnimator.DEFAULT_INTERPOLATOR;
+        submitHandler.releaseInterpolator = PressScaleAnimator.DEFAULT_INTERPOLATOR;
+        submitHandler.setClickListener(new DismissDialogClickListener(this, isConfirm));
 
-        PressAnimator submitHandler2 = PressAnimator.attachTo(cancel);
-        submitHandler2.useDefaultScale();
-        submitHandler2.pushInterpolator = PressAnimator.DEFAULT_INTERPOLATOR;
-        submitHandler2.releaseInterpolator = PressAnimator.DEFAULT_INTERPOLATOR;
-        submitHandler2.setOnClickListener(new ClickDispatcher2(this,4));
+        PressScaleAnimator submitHandler2 = PressScaleAnimator.attach(cancel);
+        submitHandler2.activate();
+        submitHandler2.pressInterpolator = PressScaleAnimator.DEFAULT_INTERPOLATOR;
+        submitHandler2.releaseInterpolator = PressScaleAnimator.DEFAULT_INTERPOLATOR;
+        submitHandler2.setClickListener(new ClickDispatcher2(this,4));
 
         // After showing, the activity's system UI visibility is copied so the dialog uses the same
         // bar state.
@@ -187,15 +187,15 @@ public class NewSettingScreen extends BaseActivity_New implements OnButtonClick 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (SettingScreenBinding) DataBindingUtil.setContentView(this, R.layout.activity_new_setting_screen);
+        binding = (SettingScreenBinding) BindingInflater.setContentView(this, R.layout.activity_new_setting_screen);
 
         // bind the settings model to the layout
-        SettingScreenBindingImpl bindingImpl = (SettingScreenBindingImpl) binding;
+        SettingBinding bindingImpl = (SettingBinding) binding;
         // The model is attached as observable 0, its dirty bit is set under the binding's lock,
         // and then a rebind is requested. This makes the expressions that use the model evaluate
         // against it.
         bindingImpl.updateRegistration(0, settingModel);
-        bindingImpl.model = settingModel;
+        bindingImpl.AdsSettingModel = settingModel;
         synchronized (bindingImpl) {
             bindingImpl.dirtyFlags |= 1L;
         }
@@ -203,9 +203,9 @@ public class NewSettingScreen extends BaseActivity_New implements OnButtonClick 
         bindingImpl.requestRebind();
 
         // bind this screen as the click handler
-        SettingScreenBindingImpl bindingImpl2 = (SettingScreenBindingImpl) binding;
+        SettingBinding bindingImpl2 = (SettingBinding) binding;
         // Same sequence for the click handler, using dirty bit 2.
-        bindingImpl2.activity = this;
+        bindingImpl2.newsettingScreen = this;
         synchronized (bindingImpl2) {
             bindingImpl2.dirtyFlags |= 2L;
         }

@@ -45,7 +45,7 @@ public class New_Profile_screen extends BaseActivity_New implements OnDialogClos
     public final ProfileModel profileModel = ProfileModel.getInstance();
     public long timestamp = 0L;
     public boolean initialized = false;
-    public final NavTouchListener touchListener = new NavTouchListener(this, 10);
+    public final ActionTouchListener touchListener = new ActionTouchListener(this, 10);
 
     public SoundPoolManager dataHelper;
     public Dialog dialog;
@@ -213,16 +213,16 @@ public class New_Profile_screen extends BaseActivity_New implements OnDialogClos
         // Wires the models into the binding by hand. Each registration slot n gets dirty bit 1<<n,
         // so slot 1 sets 2L and slot 0 sets 1L. The bits are set under the binding's lock and then
         // a rebind is requested.
-        ProfileViewsImpl bindingImpl = (ProfileViewsImpl) binding;
+        ProfileActivityBinding bindingImpl = (ProfileActivityBinding) binding;
         bindingImpl.updateRegistration(1, bindingModel);
-        bindingImpl.bindingModel = bindingModel;
+        bindingImpl.bindingClass = bindingModel;
         synchronized (bindingImpl) {
             bindingImpl.dirtyFlags |= 2L;
         }
         bindingImpl.notifyPropertyChanged(24);
         bindingImpl.requestRebind();
         bindingImpl.updateRegistration(0, profileModel);
-        bindingImpl.profile = profileModel;
+        bindingImpl.profileModel = profileModel;
         synchronized (bindingImpl) {
             bindingImpl.dirtyFlags |= 1L;
         }

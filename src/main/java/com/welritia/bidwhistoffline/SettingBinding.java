@@ -107,22 +107,22 @@ public final class SettingBinding extends SettingScreenBinding implements Bindin
                 (CheckBox) views[6],
                 (ImageView) views[33]);
         // Clears the tags on the thirteen views that receive bound values or listeners.
-        this.achievementCounter.setTag(null);
-        this.achievementButton.setTag(null);
-        this.tagFreeView.setTag(null);
-        this.settingButton.setTag(null);
-        this.questCounter.setTag(null);
+        this.deleteButton.setTag(null);
+        this.closeButton.setTag(null);
+        this.fbLikeButton.setTag(null);
+        this.fbShareButton.setTag(null);
+        this.feedbackButton.setTag(null);
         this.rewardVideoLayout.setTag(null);
         this.musicCheckBox.setTag(null);
         this.soundCheckBox.setTag(null);
-        this.vibrationCheckBox.setTag(null);
+        this.recardCheckBox.setTag(null);
         this.notificationCheckBox.setTag(null);
         this.autoPlayCheckBox.setTag(null);
         this.hapticCheckBox.setTag(null);
         this.vipFlagCheckBox.setTag(null);
         setRootTag(view);
         // The callbacks must exist before invalidateAll, because the first pass with bit 0x200
-        // attaches them. Source numbers 1 to 5 match achievementCounter to questCounter.
+        // attaches them. Source numbers 1 to 5 match deleteButton to feedbackButton.
         this.clickListener3 = new ClickCallback(this, 3);
         this.clickListener1 = new ClickCallback(this, 1);
         this.clickListener4 = new ClickCallback(this, 4);
@@ -270,11 +270,11 @@ public final class SettingBinding extends SettingScreenBinding implements Bindin
         }
         // Listeners are attached only on a full rebind, never on model changes.
         if ((dirtyFlags & 0x200L) != 0) {
-            this.achievementCounter.setOnClickListener(this.clickListener1);
-            this.achievementButton.setOnClickListener(this.clickListener2);
-            this.tagFreeView.setOnClickListener(this.clickListener3);
-            this.settingButton.setOnClickListener(this.clickListener4);
-            this.questCounter.setOnClickListener(this.clickListener5);
+            this.deleteButton.setOnClickListener(this.clickListener1);
+            this.closeButton.setOnClickListener(this.clickListener2);
+            this.fbLikeButton.setOnClickListener(this.clickListener3);
+            this.fbShareButton.setOnClickListener(this.clickListener4);
+            this.feedbackButton.setOnClickListener(this.clickListener5);
         }
         if ((dirtyFlags & 0x281L) != 0) {
             // Pairing follows the masks, not the variable names: 0x281 carries isSpinWheelOn into
@@ -297,7 +297,7 @@ public final class SettingBinding extends SettingScreenBinding implements Bindin
             BindingHelper.setChecked(this.notificationCheckBox, settingModelNotiSharedPref);
         }
         if ((dirtyFlags & 0x301L) != 0) {
-            BindingHelper.setChecked(this.vibrationCheckBox, settingModelRecardSharedPref);
+            BindingHelper.setChecked(this.recardCheckBox, settingModelRecardSharedPref);
         }
     }
 

@@ -15,37 +15,37 @@ import com.utils.MagicTextView;
  * AdsSettingModel and newsettingScreen are the only mutable members.
  */
 public abstract class SettingScreenBinding extends BaseViewHolder {
-    public final MagicTextView achievementCounter;
-    public final ImageView achievementButton;
-    public final ImageView tagFreeView;
-    public final ImageView settingButton;
+    public final MagicTextView deleteButton;
+    public final ImageView closeButton;
+    public final ImageView fbLikeButton;
+    public final ImageView fbShareButton;
 
-    public final MagicTextView questCounter;
-    public final MagicTextView questButton;
-    public final ImageView removeAdsButton;
-    public final ImageView socialMediaButton;
-    public final ImageView soloBidwhistButton;
+    public final MagicTextView feedbackButton;
+    public final MagicTextView howToPlayButton;
+    public final ImageView musicButton;
+    public final ImageView spinButton;
+    public final ImageView recardLayout;
     public final ImageView soloWhistButton;
-    public final ImageView specialRoomButton;
+    public final ImageView soundButton;
     public final ImageView teamBidwhistButton;
     public final ImageView teamWhistButton;
     public final ConstraintLayout rewardVideoLayout;
     public final CheckBox soundCheckBox;
     public final CheckBox musicCheckBox;
-    public final CheckBox vibrationCheckBox;
-    public final MagicTextView versionText;
+    public final CheckBox recardCheckBox;
+    public final MagicTextView rateUsButton;
 
     public final CheckBox notificationCheckBox;
-    public final MagicTextView buildVersionText;
-    public final ImageView profileImage;
+    public final MagicTextView recardLabel;
+    public final ImageView shareButton;
     public final CheckBox autoPlayCheckBox;
     public final CheckBox hapticCheckBox;
-    public final ImageView leaderboardImage;
+    public final ImageView twitterButton;
 
-    public final MagicTextView shareText;
-    public final MagicTextView rateUsText;
-    public final MagicTextView fbShareText;
-    public final MagicTextView whatsappText;
+    public final MagicTextView privacyText;
+    public final MagicTextView termsText;
+    public final MagicTextView whatsappLikeButton;
+    public final MagicTextView versionText;
     public final CheckBox vipFlagCheckBox;
     public final ImageView closeButtonImage;
     /**
@@ -62,69 +62,69 @@ public abstract class SettingScreenBinding extends BaseViewHolder {
      * under the wrong field.
      */
     public SettingScreenBinding(DataBindingComponent bindingComponent, View root,
-                                   MagicTextView achievementCounter,
-                                   ImageView achievementButton,
+                                   MagicTextView deleteButton,
+                                   ImageView closeButton,
                                    ImageView tagFreeview,
-                                   ImageView settingButton,
-                                   MagicTextView questCounter,
-                                   MagicTextView questButton,
-                                   ImageView removeAdsButton,
-                                   ImageView socialMediaButton,
-                                   ImageView soloBidwhistButton,
+                                   ImageView fbShareButton,
+                                   MagicTextView feedbackButton,
+                                   MagicTextView howToPlayButton,
+                                   ImageView musicButton,
+                                   ImageView spinButton,
+                                   ImageView recardLayout,
                                    ImageView soloWhistButton,
-                                   ImageView specialRoomButton,
+                                   ImageView soundButton,
                                    ImageView teamBidwhistButton,
                                    ImageView teamWhistButton,
                                    ConstraintLayout rewardVideoLayout,
                                    CheckBox soundCheckBox,
                                    CheckBox musicCheckBox,
-                                   CheckBox vibrationCheckBox,
-                                   MagicTextView versionText,
+                                   CheckBox recardCheckBox,
+                                   MagicTextView rateUsButton,
 
                                    CheckBox notificationCheckBox,
-                                   MagicTextView buildVersionText,
-                                   ImageView profileImage,
+                                   MagicTextView recardLabel,
+                                   ImageView shareButton,
                                    CheckBox autoPlayCheckBox,
                                    CheckBox hapticCheckBox,
-                                   ImageView leaderboardImage,
-                                   MagicTextView shareText,
-                                   MagicTextView rateUsText,
-                                   MagicTextView fbShareText,
-                                   MagicTextView whatsappText,
+                                   ImageView twitterButton,
+                                   MagicTextView privacyText,
+                                   MagicTextView termsText,
+                                   MagicTextView whatsappLikeButton,
+                                   MagicTextView versionText,
                                    CheckBox vipFlagCheckBox,
                                    ImageView closeButtonImage) {
         super(root, 1, bindingComponent);
-        this.achievementCounter = achievementCounter;
-        this.achievementButton = achievementButton;
-        // The parameter is spelled tagFreeview and the field tagFreeView; both names refer to the
+        this.deleteButton = deleteButton;
+        this.closeButton = closeButton;
+        // The parameter is spelled tagFreeview and the field fbLikeButton; both names refer to the
         // same view.
-        this.tagFreeView = tagFreeview;
-        this.settingButton = settingButton;
-        this.questCounter = questCounter;
-        this.questButton = questButton;
-        this.removeAdsButton = removeAdsButton;
-        this.socialMediaButton = socialMediaButton;
-        this.soloBidwhistButton = soloBidwhistButton;
+        this.fbLikeButton = tagFreeview;
+        this.fbShareButton = fbShareButton;
+        this.feedbackButton = feedbackButton;
+        this.howToPlayButton = howToPlayButton;
+        this.musicButton = musicButton;
+        this.spinButton = spinButton;
+        this.recardLayout = recardLayout;
         this.rewardVideoLayout = rewardVideoLayout;
         this.soloWhistButton = soloWhistButton;
-        this.specialRoomButton = specialRoomButton;
+        this.soundButton = soundButton;
         this.teamBidwhistButton = teamBidwhistButton;
         this.teamWhistButton = teamWhistButton;
         this.soundCheckBox = soundCheckBox;
         this.musicCheckBox = musicCheckBox;
-        this.vibrationCheckBox = vibrationCheckBox;
-        this.versionText = versionText;
+        this.recardCheckBox = recardCheckBox;
+        this.rateUsButton = rateUsButton;
 
         this.notificationCheckBox = notificationCheckBox;
-        this.buildVersionText = buildVersionText;
-        this.profileImage = profileImage;
+        this.recardLabel = recardLabel;
+        this.shareButton = shareButton;
         this.autoPlayCheckBox = autoPlayCheckBox;
         this.hapticCheckBox = hapticCheckBox;
-        this.leaderboardImage = leaderboardImage;
-        this.shareText = shareText;
-        this.rateUsText = rateUsText;
-        this.fbShareText = fbShareText;
-        this.whatsappText = whatsappText;
+        this.twitterButton = twitterButton;
+        this.privacyText = privacyText;
+        this.termsText = termsText;
+        this.whatsappLikeButton = whatsappLikeButton;
+        this.versionText = versionText;
         this.vipFlagCheckBox = vipFlagCheckBox;
         this.closeButtonImage = closeButtonImage;
     }
