@@ -128,7 +128,7 @@ public final class ActivityRunnableB implements Runnable {
                 // unavailable, before showSoftInput is reached.
                 InputMethodManager inputMethodManager = (InputMethodManager) ((New_Profile_screen) obj).getSystemService("input_method");
                 Objects.requireNonNull(inputMethodManager);
-                inputMethodManager.showSoftInput(((New_Profile_screen) obj).binding.nameInput, 2);
+                inputMethodManager.showSoftInput(((New_Profile_screen) obj).binding.bioInput, 2); // profile part: the name field is bioInput
                 return;
             case 15:
                 DeferredAction.perform((DeferredAction) obj);

@@ -1130,4 +1130,27 @@ public class GameState2 {
         PreferenceManager.setChips(PreferenceManager.getChips() + amount);
         view.setText(formatChips(PreferenceManager.getChips()));
     }
+
+    // ---- added by the profile part (issue 10): members its screens call that were missing
+    /** Remote switch and the rounds + spins count that unlock the recard setting. */
+    public boolean recardFeatureEnabled;
+    public int recardUnlockCount;
+
+    /** Opens an installed app by package; false when it isn't installed. */
+    public static boolean tryOpenApp(Context context, String packageName) {
+        android.content.Intent intent = context.getPackageManager().getLaunchIntentForPackage(packageName);
+        if (intent == null) return false;
+        context.startActivity(intent);
+        return true;
+    }
+
+    /** A close button: backs out of the screen that shows it. */
+    public void handleCloseClick(View view) {
+        if (view.getContext() instanceof Activity) ((Activity) view.getContext()).onBackPressed();
+    }
+
+    /** Reports a routed click to analytics under the view's id name. */
+    public void onViewClicked(View view) {
+        if (view.getId() != View.NO_ID) logEvent(view.getResources().getResourceEntryName(view.getId()));
+    }
 }

@@ -146,9 +146,9 @@ public class HowToPlay extends BaseActivity_New {
             "<font color=#ffffff><b>Whiz :</b></font><br> <b>\nThe players must either bid Nil or bid the exact number of spades they possess. Again,no Blind Nil is allowed and the game is played in teams.",
             "<font color=#ffffff><b>MIRROR :</b></font><br> <b>\nIn teams, each player must announce the exact number of Spades they have. if a player doesn't have any spades, they must bid Nil.Again, there are no Blind Nil bids."};
 
-    public final GameState gameManager = GameState.getInstance();
+    public final GameState2 gameManager = GameState2.getInstance();
     public boolean navigationHidden = false;
-    public Rect leftPlayerPanel;
+    public Rect touchBounds;
     public long lastActionTime = 0L;
     public boolean pendingChoice = false;
 
@@ -179,10 +179,10 @@ public class HowToPlay extends BaseActivity_New {
         setContentView(R.layout.activity_how_to_play);
         // The mode is read from GameState only here. The arrow buttons later change only this
         // screen's gameMode, never the GameState flags.
-        isWhist = GameState.getInstance().isWhistMode;
+        isWhist = GameState2.getInstance().whistMode;
         // Spades is checked first, so it wins if both flags are set. The result follows the
         // numbering noted on gameMode.
-        gameMode = GameState.getInstance().isSpadesMode ? 2 : isWhist ? 1 : 0;
+        gameMode = SpadesSubActivity.isSpadesMode ? 2 : isWhist ? 1 : 0;
         bidTable = SoundPoolManager.getInstance();
         rulesList = findViewById(R.id.rulesList);
         tutorialLink = findViewById(R.id.tutorial);
@@ -422,9 +422,9 @@ public class HowToPlay extends BaseActivity_New {
      * method early.
      */
     public final void startGame() {
-        GameState.getInstance().isWhistMode = false;
-        GameState.getInstance().isSpadesMode = true;
-        gameManager.selectedGameMode = "spades_mode";
+        GameState2.getInstance().whistMode = false;
+        SpadesSubActivity.isSpadesMode = true;
+        gameManager.gameMode = "spades_mode";
         try {
             // Pick the highest table the player's chips can cover.
             int tableIndex = -1;
@@ -435,7 +435,7 @@ public class HowToPlay extends BaseActivity_New {
             // 500 and 1000, a multiplier of 2 and 1200 chips, the costs are 200, 1000 and 2000, so
             // index 1 is chosen.
             for (int i = gameManager.tableBetCoins.length() - 1; i >= 0; i--) {
-                if ((PreferenceManager.getChips() >= gameManager.tableEntryCoins.getLong(i) * gameManager.chipsMultiplier)) {
+                if ((PreferenceManager.getChips() >= gameManager.bootValues.getLong(i) * gameManager.stakeMultiplier)) {
                     tableIndex = i;
                     break;
                 }
@@ -450,14 +450,14 @@ public class HowToPlay extends BaseActivity_New {
             // Clearing selectedTables on every pass and adding only at the matching index leaves
             // exactly one table in the list. The return ends the loop at that match, so later
             // indices are never visited.
-            for (int tableTypeIndex = 0; tableTypeIndex < gameManager.tableEntryCoins.length(); tableTypeIndex++) {
+            for (int tableTypeIndex = 0; tableTypeIndex < gameManager.bootValues.length(); tableTypeIndex++) {
                 gameManager.selectedTables.clear();
                 TableData table = new TableData();
                 if (tableIndex == tableTypeIndex) {
                     table.setTableBetCoins(gameManager.tableBetCoins.getLong(tableIndex));
                     table.setTablePrizeCoins(gameManager.tablePrizeCoins.getLong(tableIndex));
-                    table.setTablePoints(gameManager.tablePoints.getInt(tableIndex));
-                    gameManager.selectedBetCoins = gameManager.tableBetCoins.getLong(tableIndex);
+                    table.setTablePoints(gameManager.tableModes.getInt(tableIndex));
+                    gameManager.currentBootValue = gameManager.tableBetCoins.getLong(tableIndex);
                     gameManager.selectedTables.add(table);
                     // The current balance is recorded as the starting chips only after a table has
                     // been chosen, and before loading begins.
@@ -476,10 +476,10 @@ public class HowToPlay extends BaseActivity_New {
      * that startGame selected is undone.
      */
     public final void checkInternetAndLoad() {
-        if (GameState.isNetworkAvailable(this)) {
+        if (GameState2.isNetworkAvailable(this)) {
             // The loader is shown before the fetch starts, so it covers the wait for
             // fetchOfflineData.
-            gameManager.showLoader("");
+            gameManager.showLoading();
             AdTracker.getInstance().fetchOfflineData(this, 3, new CallbackDispatcher3(this, 18));
         } else {
             String message = getApplicationContext().getResources().getString(R.string.NoInternetAvailable);

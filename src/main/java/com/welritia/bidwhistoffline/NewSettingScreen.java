@@ -39,7 +39,7 @@ public class NewSettingScreen extends BaseActivity_New implements OnButtonClick 
     public final SettingModel settingModel = SettingModel.getInstance();
     public SettingScreenBinding binding;
     public long lastClickTime = 0;
-    public final GameState appUtils = GameState.getInstance();
+    public final GameState2 appUtils = GameState2.getInstance();
 
     public Dialog dialog;
     public Rect dialogBounds;
@@ -239,16 +239,16 @@ public class NewSettingScreen extends BaseActivity_New implements OnButtonClick 
                 }
             }
             // Runs whenever "automaticon" is still set, even when the threshold was not reached.
-            settingModel.refreshRecard();
+            settingModel.refresh();
         }
 
         try {
             // The session state is created lazily. Any failure here is only logged, so the screen
             // still opens.
-            if (appUtils.sessionState == null)
-                appUtils.sessionState = SessionState.getInstance();
+            if (appUtils.session == null)
+                appUtils.session = SessionState.getInstance();
 
-            appUtils.sessionState.activity = this;
+            ((SessionState) appUtils.session).context = this;
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -340,7 +340,7 @@ public class NewSettingScreen extends BaseActivity_New implements OnButtonClick 
             case R.id.lin_recard:
 
                 PreferenceManager.setRecard(!PreferenceManager.isRecardOn());
-                model1.refreshRecard();
+                model1.refresh();
 
                 break;
 
@@ -422,7 +422,7 @@ public class NewSettingScreen extends BaseActivity_New implements OnButtonClick 
             case R.id.wtsapp:
             case R.id.txt_whatsapp_like:
 
-                boolean wtsapp = GameState.tryOpenApp(this, "com.whatsapp");
+                boolean wtsapp = GameState2.tryOpenApp(this, "com.whatsapp");
                 if (!wtsapp) {
                     String title = getApplicationContext()
                             .getResources().getString(
@@ -475,7 +475,7 @@ public class NewSettingScreen extends BaseActivity_New implements OnButtonClick 
 
                 // Delete proceeds only with a network connection, and then starts after a 100 ms
                 // delay.
-                if (GameState.isNetworkAvailable(this))
+                if (GameState2.isNetworkAvailable(this))
                     TaskScheduler.runDelayed(new ActivityRunnableB(this, 12), 100);
                 else {
 

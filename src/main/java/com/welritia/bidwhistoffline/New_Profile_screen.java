@@ -1,6 +1,7 @@
 package com.welritia.bidwhistoffline;
 
 import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 import android.accounts.AccountManager;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
@@ -38,8 +39,9 @@ import java.util.concurrent.TimeUnit;
  */
 public class New_Profile_screen extends BaseActivity_New implements OnDialogCloseButtonClick {
     public static final int DEFAULT_VALUE = 0;
+    public static int profileIndex;
     public ProfileViews binding;
-    public final GameState presenter = GameState.getInstance();
+    public final GameState2 presenter = GameState2.getInstance();
     public boolean fromWhere = false;
     public final BindingClass bindingModel = BindingClass.getInstance();
     public final ProfileModel profileModel = ProfileModel.getInstance();
@@ -123,7 +125,7 @@ public class New_Profile_screen extends BaseActivity_New implements OnDialogClos
                 break;
             case R.id.btnSaveProgress:
                 ////////////// Login /////////////////////
-                if (GameState.isNetworkAvailable(New_Profile_screen.this)) {
+                if (GameState2.isNetworkAvailable(New_Profile_screen.this)) {
                     // Only Google accounts are offered. The choice returns to onActivityResult
                     // with request code 2001.
                     Intent intent = AccountPicker.newChooseAccountIntent(new AccountPicker.AccountChooserOptions.Builder()
@@ -162,7 +164,7 @@ public class New_Profile_screen extends BaseActivity_New implements OnDialogClos
                 } else {
                     bindingModel.setEditName(true);
                     // Posted to the input's queue, so it runs after this click handler returns.
-                    binding.bioInput.post(new IndexedActivityRunnable(this, 14));
+                    binding.bioInput.post(new ActivityRunnableB(this, 14));
                 }
                 break;
             // Each tab selects exactly one of the three tab views and shows exactly one of the
@@ -249,9 +251,9 @@ public class New_Profile_screen extends BaseActivity_New implements OnDialogClos
         binding.addressView.setOnTouchListener(touchListener);
         binding.followersView.setOnTouchListener(touchListener);
 
-        // The initial tab depends on SpadesSubActivity.isSpadesSelected rather than on any saved
+        // The initial tab depends on SpadesSubActivity.isSpadesMode rather than on any saved
         // tab.
-        if (SpadesSubActivity.isSpadesSelected) {
+        if (SpadesSubActivity.isSpadesMode) {
             binding.lossesView.setSelected(false);
             binding.addressView.setSelected(false);
             binding.followersView.setSelected(true);
@@ -336,13 +338,13 @@ public class New_Profile_screen extends BaseActivity_New implements OnDialogClos
             builder.connectTimeout(60L, TimeUnit.SECONDS);
             builder.readTimeout(60L, TimeUnit.SECONDS);
             builder.writeTimeout(60L, TimeUnit.SECONDS);
-            builder.interceptors.add(new RequestInterceptor());
+            builder.addInterceptor(new HttpLoggingInterceptor());
             OkHttpClient client = builder.build();
             ConfigUpdater.apply(getApplicationContext(), client);
 
             ServerTask serverTask = new ServerTask(this, accountName, 11);
             // Runs the server task on the IO scheduler, off the main thread.
-            new CallableSingle(serverTask).subscribeOn(DefaultConfig.ioScheduler).subscribe();
+            new CallableSingle(serverTask).subscribeOn(DefaultConfig.SPEC_SECONDARY).subscribe();
         }
 
         Objects.toString(data);

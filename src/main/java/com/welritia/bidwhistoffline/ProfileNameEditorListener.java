@@ -17,8 +17,8 @@ public final class ProfileNameEditorListener implements TextView.OnEditorActionL
     public final boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         // 6 is the IME "done" action
         if (actionId == 6) {
-            String value = profileScreen.binding.nameInput.getText().toString();
-            BindingClass bindingClass = profileScreen.viewModel;
+            String value = profileScreen.binding.bioInput.getText().toString();
+            BindingClass bindingClass = profileScreen.bindingModel;
             // The name is stored and the view notified even when it is blank; only a non-blank
             // name is persisted.
             BindingClass.changeName = value;
@@ -31,7 +31,7 @@ public final class ProfileNameEditorListener implements TextView.OnEditorActionL
                 // Read back from preferences so BindingClass.name matches what was persisted.
                 BindingClass.name = PreferenceManager.getUserName();
                 bindingClass.notifyPropertyChanged(28);
-                ProfileRefresher.of(profileScreen).refresh();
+                AdTracker.initWithContext(profileScreen).syncPreferences();
             }
         }
         // Returning false lets the default editor-action handling still run.

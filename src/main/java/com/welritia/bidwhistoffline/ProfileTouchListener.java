@@ -28,37 +28,37 @@ public final class ProfileTouchListener implements View.OnTouchListener {
         int action = event.getAction();
         // Actions 0 to 3 are MotionEvent ACTION_DOWN, ACTION_UP, ACTION_MOVE and ACTION_CANCEL.
         if (action == 0) {
-            profileScreen.touchCancelled = false;
-            TouchAnimator.pressDown(v);
+            profileScreen.initialized = false;
+            GameState.animateShrinkOut(v);
             // Bounds are taken at press time in the parent's coordinates, and each move is checked
             // against them.
             profileScreen.visibleRect = new Rect(v.getLeft(), v.getTop(), v.getRight(), v.getBottom());
         } else if (event.getAction() == 1) {
-            TouchAnimator.release(v);
-            TapFeedback feedback = profileScreen.tapFeedback;
+            GameState.animateResetScale(v);
+            SoundPoolManager feedback = profileScreen.dataHelper;
             if (feedback != null) {
-                feedback.perform();
+                feedback.playButtonClick();
             }
-            if (!profileScreen.touchCancelled) {
+            if (!profileScreen.initialized) {
                 // The action runs 350 ms after release, and only if the press was not cancelled by
                 // leaving the bounds or by ACTION_CANCEL.
                 TaskScheduler.postDelayed(new DispatchRunnable5(profileScreen, v, primaryText, secondaryText, tertiaryText, iconView, 2), 350L);
             }
         } else if (event.getAction() == 2) {
-            if (!profileScreen.touchCancelled) {
+            if (!profileScreen.initialized) {
                 // Event X and Y are relative to the view, so they are offset by its left and top
                 // to compare with the parent-coordinate rect.
                 Rect rect = profileScreen.visibleRect;
                 // Cancel the press once the finger leaves the view's bounds.
                 if (rect != null
                     && !rect.contains((v.getLeft() + ((int) event.getX())), (v.getTop() + ((int) event.getY())))) {
-                    profileScreen.touchCancelled = true;
-                    TouchAnimator.release(v);
+                    profileScreen.initialized = true;
+                    GameState.animateResetScale(v);
                 }
             }
         } else if (event.getAction() == 3) {
-            profileScreen.touchCancelled = true;
-            TouchAnimator.release(v);
+            profileScreen.initialized = true;
+            GameState.animateResetScale(v);
         }
         // Returns false so the view's own touch handling still runs.
         return false;
