@@ -222,7 +222,6 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
     public Dialog exitDialog;
     public int animationStep;
     public int animationCount;
-    public SoundPoolManager soundPoolManager;
     public MagicTextView myScoreText3;
     public MagicTextView oppoScoreText3;
     public MagicTextView infoText12;
@@ -7089,6 +7088,7 @@ public final boolean checkGameOver() {
         super.onCreate(savedInstanceState);
 
         gameViews = (CardViews) BindingUtil.setContentView(this, R.layout.new_playing);
+        bidCallback = SoundPoolManager.getInstance();
 
         // This screen depends on the dashboard handler; without it the activity closes right after
         // the layout is set.
