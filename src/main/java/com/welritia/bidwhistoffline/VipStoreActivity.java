@@ -279,7 +279,7 @@ public class VipStoreActivity extends BaseActivity_New {
         builder.cancelable = true;
         builder.message = getApplicationContext().getResources().getString(R.string.buy_chips_msg);
         String cancelText = getApplicationContext().getResources().getString(R.string.cancel);
-        DialogCancelListener cancelListener = new DialogCancelListener(29);
+        MultiTargetCallback cancelListener = new MultiTargetCallback(29);
         builder.topButtonText = cancelText;
         builder.topButtonListener = cancelListener;
         String buyText = getApplicationContext().getResources().getString(R.string.buy_now);

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.welritia.bidwhistoffline.BaseDispatcher;
 import com.welritia.bidwhistoffline.BaseActivity_New;
+import com.welritia.bidwhistoffline.MultiTargetCallback;
 import com.welritia.bidwhistoffline.R;
 import com.welritia.bidwhistoffline.ActionCallback;
 import com.welritia.bidwhistoffline.DispatchHolder;
@@ -66,7 +67,7 @@ public class PlayWithFriendsSpades extends BaseActivity_New {
         builder.cancelable = true;
         builder.message = message;
         builder.topButtonText = buttonTop;
-        builder.topButtonListener = new DialogCancelListener(15);
+        builder.topButtonListener = new MultiTargetCallback(15);
         builder.bottomButtonText = buttonBottom;
         builder.bottomButtonListener = new DialogActionListener(18, activity, title);
         builder.create(activity).show();
