@@ -95,7 +95,7 @@ public final class RewardAdCallback2 implements AdvertiseCallback {
          dashboard.binding.rewardProgressBar.setProgress(PreferenceManager.getRewardClaimCount());
          PreferenceManager.getRewardClaimCount();
          RewardPanel panel = dashboard.rewardPanel;
-         HorizontalScrollView scrollView = panel.playerTwoIcon;
+         HorizontalScrollView scrollView = panel.scrollView;
          Boolean refresh = Boolean.TRUE;
          dashboard.updateRewardSlots(panel, scrollView, this.slotIcons, this.slotIconsDone, this.slotIconsActive, this.slotLabels, this.slotBadges, this.slotGlows, this.slotCounters, this.slotChecks, this.slotFrames, this.slotLayouts, this.slotOverlays, refresh);
          TaskScheduler.scheduleRefresh(dashboard);
