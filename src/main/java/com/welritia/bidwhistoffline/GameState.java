@@ -963,4 +963,22 @@ public final class GameState {
         }
         return res;
     }
+
+    // ---- libs: press animations the touch listeners call on GameState (shrink while held, restore on release)
+
+    public static void animateShrinkOut(android.view.View view) {
+        view.animate().scaleX(0.9f).scaleY(0.9f).setDuration(50L).start();
+    }
+
+    public static void animateResetScale(android.view.View view) {
+        view.animate().scaleX(1f).scaleY(1f).setDuration(50L).start();
+    }
+
+    public static void animateFadeIn(android.view.View view) {
+        view.animate().alpha(1f).scaleX(1f).scaleY(1f).setDuration(300L).start();
+    }
+
+    public static void animatePress(android.view.View view) {
+        view.animate().scaleX(0.9f).scaleY(0.9f).setDuration(50L).withEndAction(() -> animateResetScale(view)).start();
+    }
 }
