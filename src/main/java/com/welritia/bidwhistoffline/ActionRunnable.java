@@ -170,7 +170,7 @@ public final class ActionRunnable implements Runnable {
          }
 
          case 7: {
-            NavTouchListener listener = (NavTouchListener) this.target;
+            ActionTouchListener listener = (ActionTouchListener) this.target;
             HowToPlay howToPlay = (HowToPlay) listener.target;
             howToPlay.onClickEvent((View) this.value);
             break;
@@ -246,7 +246,7 @@ public final class ActionRunnable implements Runnable {
          }
 
          case 15: {
-            NavTouchListener listener = (NavTouchListener) this.target;
+            ActionTouchListener listener = (ActionTouchListener) this.target;
             MagicBonus magicBonus = (MagicBonus) listener.target;
             magicBonus.setOnClickEvent((View) this.value);
             break;
@@ -285,7 +285,7 @@ public final class ActionRunnable implements Runnable {
          }
 
          case 17: {
-            NavTouchListener listener = (NavTouchListener) this.target;
+            ActionTouchListener listener = (ActionTouchListener) this.target;
             MagicSpinner spinner = (MagicSpinner) listener.target;
             spinner.setOnClickAction((View) this.value);
             break;

@@ -261,7 +261,7 @@ public class HowToPlay extends BaseActivity_New {
      * Instance field initializers run at construction, before onCreate, so this listener already
      * exists when onCreate attaches it, even though it is declared further down.
      */
-    public final NavTouchListener touchListener = new NavTouchListener(this, 4);
+    public final ActionTouchListener touchListener = new ActionTouchListener(this, 4);
 
     @SuppressLint("UseCompatLoadingForDrawables")
     public void onClickEvent(View view) {

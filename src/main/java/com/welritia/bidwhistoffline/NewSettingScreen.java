@@ -46,7 +46,7 @@ public class NewSettingScreen extends BaseActivity_New implements OnButtonClick 
     public boolean settingsEnabled = false;
     public SoundPoolManager interstitialManager;
 
-    public final NavTouchListener touchListener = new NavTouchListener(this, 8);
+    public final ActionTouchListener touchListener = new ActionTouchListener(this, 8);
 
 
     /**

@@ -45,7 +45,7 @@ public class New_Profile_screen extends BaseActivity_New implements OnDialogClos
     public final ProfileModel profileModel = ProfileModel.getInstance();
     public long timestamp = 0L;
     public boolean initialized = false;
-    public final NavTouchListener touchListener = new NavTouchListener(this, 10);
+    public final ActionTouchListener touchListener = new ActionTouchListener(this, 10);
 
     public SoundPoolManager dataHelper;
     public Dialog dialog;

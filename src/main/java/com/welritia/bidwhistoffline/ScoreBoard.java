@@ -304,7 +304,7 @@ public class ScoreBoard extends BaseActivity_New {
             nextButton.setOnTouchListener(buttonTouchListener);
         }
     }
-    public final NavTouchListener buttonTouchListener = new NavTouchListener(this, 18);
+    public final ActionTouchListener buttonTouchListener = new ActionTouchListener(this, 18);
 
     public void setOnClickEvent(View view) {
         if (view == this.closeButton) {

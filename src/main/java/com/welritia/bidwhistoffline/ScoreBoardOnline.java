@@ -57,7 +57,7 @@ public class ScoreBoardOnline extends BaseActivity_New {
 
     public com.welritia.bidwhistoffline.ScoreBoardBinding binding;
 
-    public final NavTouchListener navTouchListener = new NavTouchListener(this, 19);
+    public final ActionTouchListener navTouchListener = new ActionTouchListener(this, 19);
     
     public final GameState gameState = GameState.getInstance();
 
@@ -233,7 +233,7 @@ public class ScoreBoardOnline extends BaseActivity_New {
 
     // dims and disables the arrow at either end of the round list
     public final void updateNavButtons() {
-        final NavTouchListener listener = this.navTouchListener;
+        final ActionTouchListener listener = this.navTouchListener;
         // A negative currentRound matches neither branch and leaves the prev arrow as it was.
         if (this.currentRound == 0) {
             this.prevButton.setAlpha(0.5f);

@@ -288,7 +288,7 @@ public final class SpadesUiTask implements Runnable {
                     return;
                 }
             case 14:
-                TournamentActivity winningSPToursActivity_Bid = (TournamentActivity) ((NavTouchListener) obj).target;
+                TournamentActivity winningSPToursActivity_Bid = (TournamentActivity) ((ActionTouchListener) obj).target;
                 // getClass() throws NullPointerException here if gameManager is null.
                 winningSPToursActivity_Bid.gameManager.getClass();
                 GameState.open(winningSPToursActivity_Bid);

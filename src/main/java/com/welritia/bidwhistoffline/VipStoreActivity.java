@@ -47,7 +47,7 @@ public class VipStoreActivity extends BaseActivity_New {
     public boolean isLoading;
     public long pendingCost = 0;
 
-    public final NavTouchListener navTouchListener = new NavTouchListener(this, 25);
+    public final ActionTouchListener navTouchListener = new ActionTouchListener(this, 25);
 
     public long deductedCost = 0;
 

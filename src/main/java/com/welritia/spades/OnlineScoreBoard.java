@@ -21,7 +21,7 @@ import com.welritia.bidwhistoffline.BindingUtil;
 import com.welritia.bidwhistoffline.CallbackDispatcher3;
 import com.welritia.bidwhistoffline.GameState;
 import com.welritia.bidwhistoffline.MessageRouter;
-import com.welritia.bidwhistoffline.NavTouchListener;
+import com.welritia.bidwhistoffline.ActionTouchListener;
 import com.welritia.bidwhistoffline.NewPlaying;
 import com.welritia.bidwhistoffline.PageChangeListener2;
 import com.welritia.bidwhistoffline.R;
@@ -71,7 +71,7 @@ public class OnlineScoreBoard extends BaseActivity_New {
     public long lastTickTime = 0;
     public Rect touchRect;
     public ScoreBoardHelper scoreBoardHelper;
-    public final NavTouchListener touchListener = new NavTouchListener(this, 11);
+    public final ActionTouchListener touchListener = new ActionTouchListener(this, 11);
 
     // Returns the value for the key, "00" when it is "nil" and "0" when it is missing or null.
     public static String getScoreString(String key, JSONObject object) {
@@ -97,7 +97,7 @@ public class OnlineScoreBoard extends BaseActivity_New {
         prevButton = (ImageView) findViewById(R.id.img_prv);
         nextButton = (ImageView) findViewById(R.id.img_next);
         scorePager = (ViewPager) findViewById(R.id.score_pager);
-        NavTouchListener navTouchListener = this.touchListener;
+        ActionTouchListener navTouchListener = this.touchListener;
         continueButton.setOnTouchListener(navTouchListener);
         exitButton.setOnTouchListener(navTouchListener);
         scorePager.setEnabled(false);

@@ -20,7 +20,7 @@ import com.welritia.bidwhistoffline.DispatchHolder;
 import com.welritia.bidwhistoffline.NoopListener;
 import com.welritia.bidwhistoffline.DialogActionListener;
 import com.welritia.bidwhistoffline.TableRequests;
-import com.welritia.bidwhistoffline.NavTouchListener;
+import com.welritia.bidwhistoffline.ActionTouchListener;
 import com.welritia.bidwhistoffline.GameState;
 import com.welritia.bidwhistoffline.GameState2;
 import com.welritia.bidwhistoffline.AlertDialogBuilder;
@@ -57,7 +57,7 @@ public class PlayWithFriendsSpades extends BaseActivity_New {
     public Rect touchBounds;
     public final ArrayList stakeOptions = new ArrayList<>(Arrays.asList("500", "1000", "5000", "10000", "25000", "50000", "100000", "250000"));
     public boolean isBusy = false;
-    public final NavTouchListener touchListener = new NavTouchListener(this, 14);
+    public final ActionTouchListener touchListener = new ActionTouchListener(this, 14);
 
 
     public static void showAlertDialog(PlayWithFriendsSpades activity, String title, String message, String buttonTop, String buttonBottom) {

@@ -17,7 +17,7 @@ import com.welritia.bidwhistoffline.SoundPoolManager;
 import com.welritia.bidwhistoffline.BindingInflater;
 import com.welritia.bidwhistoffline.GameState;
 import com.welritia.bidwhistoffline.HandlerCallback;
-import com.welritia.bidwhistoffline.NavTouchListener;
+import com.welritia.bidwhistoffline.ActionTouchListener;
 import com.welritia.bidwhistoffline.PageChangeListener;
 import com.welritia.bidwhistoffline.R;
 import com.welritia.bidwhistoffline.ScoreBoardBinding2;
@@ -181,7 +181,7 @@ public class SpadesScoreBoard extends AppCompatActivity{
     }
 
     public long lastTouchTime = 0;
-    public final NavTouchListener touchListener = new NavTouchListener(this, 20);
+    public final ActionTouchListener touchListener = new ActionTouchListener(this, 20);
 
     public final void updateArrows() {
         // At the first page, prev is dimmed and stops taking touches.
