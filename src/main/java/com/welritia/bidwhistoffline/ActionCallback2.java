@@ -1,9 +1,11 @@
 package com.welritia.bidwhistoffline;
 
+import io.socket.emitter.Emitter;
+
 /**
  * Socket event callback. 0 handles open, 1 handles a packet, and any other value logs a message.
  */
-public final class ActionCallback2 implements ActionListener {
+public final class ActionCallback2 implements Emitter.Listener {
     public final int action;
   public final SocketListeners target;
 

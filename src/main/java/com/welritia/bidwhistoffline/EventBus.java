@@ -1,5 +1,6 @@
 package com.welritia.bidwhistoffline;
 
+import io.socket.emitter.Emitter;
 import androidx.annotation.NonNull;
 
 import java.util.ArrayDeque;
@@ -42,20 +43,20 @@ public abstract class EventBus implements EventSource  {
     public void emit(String type, Object... params) {
         // An unknown type does nothing. Iterating a ConcurrentLinkedQueue lets listeners be added
         // or removed during emit without ConcurrentModificationException.
-        ConcurrentLinkedQueue<ActionListener> l = ((ConcurrentHashMap<String, ConcurrentLinkedQueue<ActionListener>>) store).get(type);
+        ConcurrentLinkedQueue<Emitter.Listener> l = ((ConcurrentHashMap<String, ConcurrentLinkedQueue<Emitter.Listener>>) store).get(type);
         if (l != null) {
-            for (ActionListener listener : l) {
+            for (Emitter.Listener listener : l) {
                 listener.call(params);
             }
         }
     }
 
-    public void removeListener(String type, ActionListener cb) {
-        ConcurrentLinkedQueue<ActionListener> l = ((ConcurrentHashMap<String, ConcurrentLinkedQueue<ActionListener>>) store).get(type);
+    public void removeListener(String type, Emitter.Listener cb) {
+        ConcurrentLinkedQueue<Emitter.Listener> l = ((ConcurrentHashMap<String, ConcurrentLinkedQueue<Emitter.Listener>>) store).get(type);
         if (l != null) {
-            Iterator<ActionListener> iterator = l.iterator();
+            Iterator<Emitter.Listener> iterator = l.iterator();
             while (iterator.hasNext()) {
-                ActionListener listener = iterator.next();
+                Emitter.Listener listener = iterator.next();
                 // Removes only the first match. A wrapper whose delegate equals cb also matches,
                 // so a once-listener can be removed by its original callback.
                 if (cb.equals(listener) || ((listener instanceof EventForwarder) && cb.equals(((EventForwarder) listener).delegate))) {
@@ -66,11 +67,11 @@ public abstract class EventBus implements EventSource  {
         }
     }
 
-    public void addListener(String type, ActionListener cb) {
-        ConcurrentHashMap<String, ConcurrentLinkedQueue<ActionListener>> s;
-        ConcurrentLinkedQueue<ActionListener> l = (s = (ConcurrentHashMap<String, ConcurrentLinkedQueue<ActionListener>>) this.store).get(type);
+    public void addListener(String type, Emitter.Listener cb) {
+        ConcurrentHashMap<String, ConcurrentLinkedQueue<Emitter.Listener>> s;
+        ConcurrentLinkedQueue<Emitter.Listener> l = (s = (ConcurrentHashMap<String, ConcurrentLinkedQueue<Emitter.Listener>>) this.store).get(type);
         if (l == null) {
-            ConcurrentLinkedQueue<ActionListener> listeners = new ConcurrentLinkedQueue<>();
+            ConcurrentLinkedQueue<Emitter.Listener> listeners = new ConcurrentLinkedQueue<>();
             // If another thread stored a queue first, that queue is used so neither listener is
             // lost.
             l = s.putIfAbsent(type, listeners);
@@ -90,7 +91,7 @@ public abstract class EventBus implements EventSource  {
         }
     }
 
-    public void addOnceListener(String type, ActionListener listener){
+    public void addOnceListener(String type, Emitter.Listener listener){
         // The wrapper carries this bus and the type along with the listener.
         EventForwarder wrapper = new EventForwarder(this,type, listener);
         addListener(type, wrapper);

@@ -1,5 +1,6 @@
 package com.welritia.bidwhistoffline;
 
+import io.socket.emitter.Emitter;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
@@ -7,7 +8,7 @@ import java.util.logging.Logger;
  * Handles an error raised while probing a transport. The raw argument is wrapped in an
  * SdkException and re-emitted as "upgradeError".
  */
-public final class ProbeErrorListener implements ActionListener {
+public final class ProbeErrorListener implements Emitter.Listener {
     public final BaseRequest[] requests;
     public final ProbeCallback callback;
     public final String transportName;

@@ -1,5 +1,6 @@
 package com.welritia.bidwhistoffline;
 
+import io.socket.emitter.Emitter;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.logging.Level;
@@ -12,7 +13,7 @@ import org.json.JSONTokener;
  * Routes socket callbacks by kind: 0 transport, 1 incoming frame, 2 ping, 3 pong, 4 error. Any
  * other kind is handled as close.
  */
-public final class SocketEventListener implements ActionListener {
+public final class SocketEventListener implements Emitter.Listener {
     public final int kind;
     public final SocketEngine engine;
 

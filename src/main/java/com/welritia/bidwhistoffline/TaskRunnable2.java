@@ -1,5 +1,6 @@
 package com.welritia.bidwhistoffline;
 
+import io.socket.emitter.Emitter;
 import android.app.Activity;
 import android.content.Context;
 
@@ -120,7 +121,7 @@ public final class TaskRunnable2 implements Runnable {
                 emitter5.send(new Packet("message", (byte[]) this.argument), null);
                 break;
             case 9:
-                ActionListener[] listeners = (ActionListener[]) this.target;
+                Emitter.Listener[] listeners = (Emitter.Listener[]) this.target;
                 PacketSender emitter4 = (PacketSender) this.argument;
                 // Only the first element of listeners is used, registered once for both events.
                 emitter4.addOnceListener("upgrade", listeners[0]);
