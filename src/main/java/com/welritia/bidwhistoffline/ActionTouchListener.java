@@ -61,7 +61,7 @@ public final class ActionTouchListener implements android.view.View.OnTouchListe
             // uiHelper is null, before the static animation runs. The same call before other
             // GameState statics in this file acts the same way on the field it is called on.
             activity.uiHelper.getClass();
-            GameState.animateShrinkOut(v);
+            GameState2.beginPress(v);
 
             // These bounds are in the parent's coordinates, because getLeft and getTop are offsets
             // within the parent. MOVE converts event coordinates into the same space before
@@ -76,7 +76,7 @@ public final class ActionTouchListener implements android.view.View.OnTouchListe
         } else if (event.getAction() == MotionEvent.ACTION_UP) {
 
             activity.uiHelper.getClass();
-            GameState.animateResetScale(v);
+            GameState2.endPress(v);
 
             if (activity.chipsStore != null) {
                 activity.chipsStore.playButtonClick();
@@ -112,7 +112,7 @@ public final class ActionTouchListener implements android.view.View.OnTouchListe
                     activity.isClaimPending = true;
 
                     activity.uiHelper.getClass();
-                    GameState.animateResetScale(v);
+                    GameState2.endPress(v);
                 }
             }
 
@@ -123,7 +123,7 @@ public final class ActionTouchListener implements android.view.View.OnTouchListe
             activity.isClaimPending = true;
 
             activity.uiHelper.getClass();
-            GameState.animateResetScale(v);
+            GameState2.endPress(v);
         }
 
         // Returning false on every action leaves the view's own click and touch handling in place.
@@ -147,9 +147,9 @@ public final class ActionTouchListener implements android.view.View.OnTouchListe
 
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
             activity.pendingChoice = false;
-            activity.gameManager.playFadeScaleAnimation(v);
+            GameState2.playFadeScaleAnimation(v);
 
-            activity.touchBounds = new Rect(
+            activity.rect = new Rect(
                     v.getLeft(),
                     v.getTop(),
                     v.getRight(),
@@ -159,7 +159,7 @@ public final class ActionTouchListener implements android.view.View.OnTouchListe
         } else if (event.getAction() == MotionEvent.ACTION_UP) {
 
             activity.gameManager.getClass();
-            GameState.animateFadeIn(v);
+            GameState2.animateFadeIn(v);
 
             if (activity.bidTable != null) {
                 activity.bidTable.playButtonClick();
@@ -178,9 +178,9 @@ public final class ActionTouchListener implements android.view.View.OnTouchListe
 
         } else if (event.getAction() == MotionEvent.ACTION_MOVE) {
 
-            if (!activity.pendingChoice && activity.touchBounds != null) {
+            if (!activity.pendingChoice && activity.rect != null) {
 
-                if (!activity.touchBounds.contains(
+                if (!activity.rect.contains(
                         v.getLeft() + (int) event.getX(),
                         v.getTop() + (int) event.getY()
                 )) {
@@ -188,7 +188,7 @@ public final class ActionTouchListener implements android.view.View.OnTouchListe
                     activity.pendingChoice = true;
 
                     activity.gameManager.getClass();
-                    GameState.animateFadeIn(v);
+                    GameState2.animateFadeIn(v);
                 }
             }
 
@@ -197,7 +197,7 @@ public final class ActionTouchListener implements android.view.View.OnTouchListe
             activity.pendingChoice = true;
 
             activity.gameManager.getClass();
-            GameState.animateFadeIn(v);
+            GameState2.animateFadeIn(v);
         }
 
         return false;
@@ -220,7 +220,7 @@ public final class ActionTouchListener implements android.view.View.OnTouchListe
 
             // Shrink button
             activity.gameUtils.getClass();
-            GameState.animateShrinkOut(v);
+            GameState2.beginPress(v);
 
             // Store touch bounds
             activity.subtitleText = new Rect(
@@ -234,7 +234,7 @@ public final class ActionTouchListener implements android.view.View.OnTouchListe
 
             // Reset button scale
             activity.gameUtils.getClass();
-            GameState.animateResetScale(v);
+            GameState2.endPress(v);
 
             // Play click sound
             if (activity.soundManager != null) {
@@ -264,7 +264,7 @@ public final class ActionTouchListener implements android.view.View.OnTouchListe
                     activity.isCollecting = true;
 
                     activity.gameUtils.getClass();
-                    GameState.animateResetScale(v);
+                    GameState2.endPress(v);
                 }
             }
 
@@ -273,7 +273,7 @@ public final class ActionTouchListener implements android.view.View.OnTouchListe
             activity.isCollecting = true;
 
             activity.gameUtils.getClass();
-            GameState.animateResetScale(v);
+            GameState2.endPress(v);
         }
 
         return false;
@@ -296,7 +296,7 @@ public final class ActionTouchListener implements android.view.View.OnTouchListe
 
             // Shrink wheel view
             activity.gameUtils.getClass();
-            GameState.animateShrinkOut(v);
+            GameState2.beginPress(v);
 
             // Store bounds
             activity.wheelBounds = new Rect(
@@ -310,7 +310,7 @@ public final class ActionTouchListener implements android.view.View.OnTouchListe
 
             // Reset scale
             activity.gameUtils.getClass();
-            GameState.animateResetScale(v);
+            GameState2.endPress(v);
 
             // Play click sound
             if (activity.soundManager != null) {
@@ -338,7 +338,7 @@ public final class ActionTouchListener implements android.view.View.OnTouchListe
                     activity.spinning = true;
 
                     activity.gameUtils.getClass();
-                    GameState.animateResetScale(v);
+                    GameState2.endPress(v);
                 }
             }
 
@@ -347,7 +347,7 @@ public final class ActionTouchListener implements android.view.View.OnTouchListe
             activity.spinning = true;
 
             activity.gameUtils.getClass();
-            GameState.animateResetScale(v);
+            GameState2.endPress(v);
         }
 
         return false;
@@ -369,10 +369,10 @@ public final class ActionTouchListener implements android.view.View.OnTouchListe
 
             // Shrink effect
             activity.appUtils.getClass();
-            GameState.animateShrinkOut(v);
+            GameState2.beginPress(v);
 
             // Store view bounds
-            activity.dialogBounds = new Rect(
+            activity.viewRect = new Rect(
                     v.getLeft(),
                     v.getTop(),
                     v.getRight(),
@@ -383,7 +383,7 @@ public final class ActionTouchListener implements android.view.View.OnTouchListe
 
             // Restore scale
             activity.appUtils.getClass();
-            GameState.animateResetScale(v);
+            GameState2.endPress(v);
 
             // Play click sound
             if (activity.interstitialManager != null) {
@@ -400,16 +400,16 @@ public final class ActionTouchListener implements android.view.View.OnTouchListe
 
         } else if (event.getAction() == MotionEvent.ACTION_MOVE) {
 
-            if (!activity.settingsEnabled && activity.dialogBounds != null) {
+            if (!activity.settingsEnabled && activity.viewRect != null) {
 
                 int absoluteX = v.getLeft() + (int) event.getX();
                 int absoluteY = v.getTop() + (int) event.getY();
 
-                if (!activity.dialogBounds.contains(absoluteX, absoluteY)) {
+                if (!activity.viewRect.contains(absoluteX, absoluteY)) {
                     activity.settingsEnabled = true;
 
                     activity.appUtils.getClass();
-                    GameState.animateResetScale(v);
+                    GameState2.endPress(v);
                 }
             }
 
@@ -418,7 +418,7 @@ public final class ActionTouchListener implements android.view.View.OnTouchListe
             activity.settingsEnabled = true;
 
             activity.appUtils.getClass();
-            GameState.animateResetScale(v);
+            GameState2.endPress(v);
         }
 
         return false;
@@ -441,10 +441,10 @@ public final class ActionTouchListener implements android.view.View.OnTouchListe
 
             // Apply shrink animation
             activity.analyticsTracker.getClass();
-            GameState.animateShrinkOut(v);
+            GameState2.beginPress(v);
 
             // Store touch bounds
-            activity.bounds = new Rect(
+            activity.touchRect = new Rect(
                     v.getLeft(),
                     v.getTop(),
                     v.getRight(),
@@ -455,7 +455,7 @@ public final class ActionTouchListener implements android.view.View.OnTouchListe
 
             // Reset animation
             activity.analyticsTracker.getClass();
-            GameState.animateResetScale(v);
+            GameState2.endPress(v);
 
             // Play click sound
             if (activity.dataHelper != null) {
@@ -474,17 +474,17 @@ public final class ActionTouchListener implements android.view.View.OnTouchListe
 
         } else if (event.getAction() == MotionEvent.ACTION_MOVE) {
 
-            if (!activity.hasResult && activity.bounds != null) {
+            if (!activity.hasResult && activity.touchRect != null) {
 
                 int touchX = v.getLeft() + (int) event.getX();
                 int touchY = v.getTop() + (int) event.getY();
 
-                if (!activity.bounds.contains(touchX, touchY)) {
+                if (!activity.touchRect.contains(touchX, touchY)) {
                     // Finger moved outside → cancel press
                     activity.hasResult = true;
 
                     activity.analyticsTracker.getClass();
-                    GameState.animateResetScale(v);
+                    GameState2.endPress(v);
                 }
             }
 
@@ -493,7 +493,7 @@ public final class ActionTouchListener implements android.view.View.OnTouchListe
             activity.hasResult = true;
 
             activity.analyticsTracker.getClass();
-            GameState.animateResetScale(v);
+            GameState2.endPress(v);
         }
 
         return false;
@@ -503,55 +503,55 @@ public final class ActionTouchListener implements android.view.View.OnTouchListe
         OnlineWinnerScreen activity = (OnlineWinnerScreen) target;
 
         long currentTime = SystemClock.elapsedRealtime();
-        if (currentTime - activity.lastClickTime < 1000L) {
+        if (currentTime - activity.mLastClickTime < 1000L) {
             return false;
         }
 
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
-            activity.touchCancelled = false;
+            activity.t_cancel = false;
 
-            activity.controller.getClass();
-            GameState.animateShrinkOut(v);
+            GameState2.getInstance().getClass();
+            GameState2.beginPress(v);
 
-            activity.touchRect = new Rect(
+            activity.rect = new Rect(
                     v.getLeft(),
                     v.getTop(),
                     v.getRight(),
                     v.getBottom());
         } else if (event.getAction() == MotionEvent.ACTION_UP) {
-            activity.controller.getClass();
-            GameState.animateResetScale(v);
+            GameState2.getInstance().getClass();
+            GameState2.endPress(v);
 
-            if (activity.appConfig != null) {
-                activity.appConfig.playButtonClick();
+            if (SoundPoolManager.getInstance() != null) {
+                SoundPoolManager.getInstance().playButtonClick();
             }
             // The stamp on release plus the 1000 ms window means a new press is ignored until 650
             // ms after the scheduled task has run.
-            activity.lastClickTime = SystemClock.elapsedRealtime();
+            activity.mLastClickTime = SystemClock.elapsedRealtime();
 
-            if (!activity.touchCancelled) {
+            if (!activity.t_cancel) {
                 DelayedTouchTask delayedTask = new DelayedTouchTask(14, this, v);
-                activity.controller.getClass();
+                GameState2.getInstance().getClass();
                 TaskScheduler.schedule(delayedTask, 350L);
             }
 
         } else if (event.getAction() == MotionEvent.ACTION_MOVE) {
-            if (!activity.touchCancelled && activity.touchRect != null) {
+            if (!activity.t_cancel && activity.rect != null) {
                 int absoluteX = v.getLeft() + (int) event.getX();
                 int absoluteY = v.getTop() + (int) event.getY();
 
-                if (!activity.touchRect.contains(absoluteX, absoluteY)) {
-                    activity.touchCancelled = true;
+                if (!activity.rect.contains(absoluteX, absoluteY)) {
+                    activity.t_cancel = true;
 
-                    activity.controller.getClass();
-                    GameState.animateResetScale(v);
+                    GameState2.getInstance().getClass();
+                    GameState2.endPress(v);
                 }
             }
         } else if (event.getAction() == MotionEvent.ACTION_CANCEL) {
-            activity.touchCancelled = true;
+            activity.t_cancel = true;
 
-            activity.controller.getClass();
-            GameState.animateResetScale(v);
+            GameState2.getInstance().getClass();
+            GameState2.endPress(v);
         }
 
         return false;
@@ -573,7 +573,7 @@ public final class ActionTouchListener implements android.view.View.OnTouchListe
 
             // Shrink animation
             activity.controller.getClass();
-            GameState.animateShrinkOut(v);
+            GameState2.beginPress(v);
 
             // Store view bounds
             activity.touchRect = new Rect(
@@ -587,7 +587,7 @@ public final class ActionTouchListener implements android.view.View.OnTouchListe
 
             // Restore scale
             activity.controller.getClass();
-            GameState.animateResetScale(v);
+            GameState2.endPress(v);
 
             // Play click sound
             if (activity.actionHandler != null) {
@@ -615,7 +615,7 @@ public final class ActionTouchListener implements android.view.View.OnTouchListe
                     activity.touchActive = true;
 
                     activity.controller.getClass();
-                    GameState.animateResetScale(v);
+                    GameState2.endPress(v);
                 }
             }
 
@@ -624,7 +624,7 @@ public final class ActionTouchListener implements android.view.View.OnTouchListe
             activity.touchActive = true;
 
             activity.controller.getClass();
-            GameState.animateResetScale(v);
+            GameState2.endPress(v);
         }
 
         return false;
@@ -646,7 +646,7 @@ public final class ActionTouchListener implements android.view.View.OnTouchListe
 
             // Shrink animation
             activity.sessionHelper.getClass();
-            GameState.animateShrinkOut(v);
+            GameState2.beginPress(v);
 
             // Store touch bounds
             activity.touchBounds = new Rect(
@@ -660,7 +660,7 @@ public final class ActionTouchListener implements android.view.View.OnTouchListe
 
             // Reset animation
             activity.sessionHelper.getClass();
-            GameState.animateResetScale(v);
+            GameState2.endPress(v);
 
             // Play click sound
             if (activity.configStore != null) {
@@ -688,7 +688,7 @@ public final class ActionTouchListener implements android.view.View.OnTouchListe
                     activity.isBusy = true;
 
                     activity.sessionHelper.getClass();
-                    GameState.animateResetScale(v);
+                    GameState2.endPress(v);
                 }
             }
 
@@ -697,7 +697,7 @@ public final class ActionTouchListener implements android.view.View.OnTouchListe
             activity.isBusy = true;
 
             activity.sessionHelper.getClass();
-            GameState.animateResetScale(v);
+            GameState2.endPress(v);
         }
 
         return false;
@@ -718,7 +718,7 @@ public final class ActionTouchListener implements android.view.View.OnTouchListe
             activity.isLoading = false;
 
             // Apply scale animation
-            activity.viewModel.playFadeScaleAnimation(v);
+            GameState2.playFadeScaleAnimation(v);
 
             // Store bounds
             activity.bounds = new Rect(
@@ -732,7 +732,7 @@ public final class ActionTouchListener implements android.view.View.OnTouchListe
 
             // Reset animation
             activity.viewModel.getClass();
-            GameState.animateFadeIn(v);
+            GameState2.animateFadeIn(v);
 
             // Play button sound
             if (activity.repository != null) {
@@ -760,7 +760,7 @@ public final class ActionTouchListener implements android.view.View.OnTouchListe
                     activity.isLoading = true;
 
                     activity.viewModel.getClass();
-                    GameState.animateFadeIn(v);
+                    GameState2.animateFadeIn(v);
                 }
             }
 
@@ -769,7 +769,7 @@ public final class ActionTouchListener implements android.view.View.OnTouchListe
             activity.isLoading = true;
 
             activity.viewModel.getClass();
-            GameState.animateFadeIn(v);
+            GameState2.animateFadeIn(v);
         }
 
         return false;
@@ -790,7 +790,7 @@ public final class ActionTouchListener implements android.view.View.OnTouchListe
             activity.isLoading = false;
 
             // Apply scale animation
-            activity.viewModel.playFadeScaleAnimation(v);
+            GameState2.playFadeScaleAnimation(v);
 
             // Store bounds
             activity.bounds = new Rect(
@@ -804,7 +804,7 @@ public final class ActionTouchListener implements android.view.View.OnTouchListe
 
             // Reset animation
             activity.viewModel.getClass();
-            GameState.animateFadeIn(v);
+            GameState2.animateFadeIn(v);
 
             // Play button sound
             if (activity.repository != null) {
@@ -832,7 +832,7 @@ public final class ActionTouchListener implements android.view.View.OnTouchListe
                     activity.isLoading = true;
 
                     activity.viewModel.getClass();
-                    GameState.animateFadeIn(v);
+                    GameState2.animateFadeIn(v);
                 }
             }
 
@@ -841,7 +841,7 @@ public final class ActionTouchListener implements android.view.View.OnTouchListe
             activity.isLoading = true;
 
             activity.viewModel.getClass();
-            GameState.animateFadeIn(v);
+            GameState2.animateFadeIn(v);
         }
 
         return false;
@@ -862,7 +862,7 @@ public final class ActionTouchListener implements android.view.View.OnTouchListe
             activity.initialized = false;
 
             // Apply animation
-            activity.presenter.playFadeScaleAnimation(v);
+            GameState2.playFadeScaleAnimation(v);
 
             // Store bounds
             activity.visibleRect = new Rect(
@@ -876,7 +876,7 @@ public final class ActionTouchListener implements android.view.View.OnTouchListe
 
             // Reset animation
             activity.presenter.getClass();
-            GameState.animateFadeIn(v);
+            GameState2.animateFadeIn(v);
 
             // Play button sound
             if (activity.dataHelper != null) {
@@ -904,7 +904,7 @@ public final class ActionTouchListener implements android.view.View.OnTouchListe
                     activity.initialized = true;
 
                     activity.presenter.getClass();
-                    GameState.animateFadeIn(v);
+                    GameState2.animateFadeIn(v);
                 }
             }
 
@@ -913,7 +913,7 @@ public final class ActionTouchListener implements android.view.View.OnTouchListe
             activity.initialized = true;
 
             activity.presenter.getClass();
-            GameState.animateFadeIn(v);
+            GameState2.animateFadeIn(v);
         }
 
         return false;
@@ -933,7 +933,7 @@ public final class ActionTouchListener implements android.view.View.OnTouchListe
 
             // Shrink animation
             activity.gameState.getClass();
-            GameState.animateShrinkOut(v);
+            GameState2.beginPress(v);
 
             // Store view bounds
             Rect rect = new Rect(
@@ -949,7 +949,7 @@ public final class ActionTouchListener implements android.view.View.OnTouchListe
 
             // Reset animation
             activity.gameState.getClass();
-            GameState.animateResetScale(v);
+            GameState2.endPress(v);
 
             // Play click sound
             if (activity.appConfig != null) {
@@ -973,7 +973,7 @@ public final class ActionTouchListener implements android.view.View.OnTouchListe
                     activity.cancelFlags[0] = true;
 
                     activity.gameState.getClass();
-                    GameState.animateResetScale(v);
+                    GameState2.endPress(v);
                 }
             }
 
@@ -982,7 +982,7 @@ public final class ActionTouchListener implements android.view.View.OnTouchListe
             activity.cancelFlags[0] = true;
 
             activity.gameState.getClass();
-            GameState.animateResetScale(v);
+            GameState2.endPress(v);
         }
 
         return false;
@@ -1002,8 +1002,8 @@ public final class ActionTouchListener implements android.view.View.OnTouchListe
             activity.isWaiting = false;
 
             // Shrink animation
-            activity.alertDialogs.getClass();
-            GameState.animateShrinkOut(v);
+            activity.gameState.getClass();
+            GameState2.beginPress(v);
 
             // Store view bounds
             activity.hitRect = new Rect(
@@ -1016,8 +1016,8 @@ public final class ActionTouchListener implements android.view.View.OnTouchListe
         } else if (event.getAction() == MotionEvent.ACTION_UP) {
 
             // Reset animation
-            activity.alertDialogs.getClass();
-            GameState.animateResetScale(v);
+            activity.gameState.getClass();
+            GameState2.endPress(v);
 
             // Play click sound
             if (activity.dialogManager != null) {
@@ -1044,8 +1044,8 @@ public final class ActionTouchListener implements android.view.View.OnTouchListe
                     // Finger moved outside → cancel press
                     activity.isWaiting = true;
 
-                    activity.alertDialogs.getClass();
-                    GameState.animateResetScale(v);
+                    activity.gameState.getClass();
+                    GameState2.endPress(v);
                 }
             }
 
@@ -1053,8 +1053,8 @@ public final class ActionTouchListener implements android.view.View.OnTouchListe
 
             activity.isWaiting = true;
 
-            activity.alertDialogs.getClass();
-            GameState.animateResetScale(v);
+            activity.gameState.getClass();
+            GameState2.endPress(v);
         }
 
         return false;
@@ -1075,7 +1075,7 @@ public final class ActionTouchListener implements android.view.View.OnTouchListe
 
             // Shrink animation
             activity.dialogHelper.getClass();
-            GameState.animateShrinkOut(v);
+            GameState2.beginPress(v);
 
             // Store bounds
             activity.bounds = new Rect(
@@ -1089,7 +1089,7 @@ public final class ActionTouchListener implements android.view.View.OnTouchListe
 
             // Reset animation
             activity.dialogHelper.getClass();
-            GameState.animateResetScale(v);
+            GameState2.endPress(v);
 
             // Play click sound
             if (activity.scoreDataManager != null) {
@@ -1119,7 +1119,7 @@ public final class ActionTouchListener implements android.view.View.OnTouchListe
                     activity.scoreLoaded = true;
 
                     activity.dialogHelper.getClass();
-                    GameState.animateResetScale(v);
+                    GameState2.endPress(v);
                 }
             }
 
@@ -1128,7 +1128,7 @@ public final class ActionTouchListener implements android.view.View.OnTouchListe
             activity.scoreLoaded = true;
 
             activity.dialogHelper.getClass();
-            GameState.animateResetScale(v);
+            GameState2.endPress(v);
         }
 
         return false;
@@ -1145,14 +1145,14 @@ public final class ActionTouchListener implements android.view.View.OnTouchListe
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
 
             // Reset state
-            activity.touchCancelled = false;
+            activity.t_cancel = false;
 
             // Shrink animation
-            activity.controller.getClass();
-            GameState.animateShrinkOut(v);
+            GameState2.getInstance().getClass();
+            GameState2.beginPress(v);
 
             // Store bounds
-            activity.touchRect = new Rect(
+            activity.rect = new Rect(
                     v.getLeft(),
                     v.getTop(),
                     v.getRight(),
@@ -1162,8 +1162,8 @@ public final class ActionTouchListener implements android.view.View.OnTouchListe
         } else if (event.getAction() == MotionEvent.ACTION_UP) {
 
             // Reset animation
-            activity.controller.getClass();
-            GameState.animateResetScale(v);
+            GameState2.getInstance().getClass();
+            GameState2.endPress(v);
 
             // Play click sound
             if (activity.appConfig != null) {
@@ -1172,7 +1172,7 @@ public final class ActionTouchListener implements android.view.View.OnTouchListe
 
             activity.lastClickTime = SystemClock.elapsedRealtime();
 
-            if (!activity.touchCancelled) {
+            if (!activity.t_cancel) {
                 DelayedTouchTask delayedTask =
                         new DelayedTouchTask(29, this, v);
 
@@ -1181,26 +1181,26 @@ public final class ActionTouchListener implements android.view.View.OnTouchListe
 
         } else if (event.getAction() == MotionEvent.ACTION_MOVE) {
 
-            if (!activity.touchCancelled && activity.touchRect != null) {
+            if (!activity.t_cancel && activity.rect != null) {
 
                 int touchX = v.getLeft() + (int) event.getX();
                 int touchY = v.getTop() + (int) event.getY();
 
-                if (!activity.touchRect.contains(touchX, touchY)) {
+                if (!activity.rect.contains(touchX, touchY)) {
                     // Finger moved outside → cancel touch
-                    activity.touchCancelled = true;
+                    activity.t_cancel = true;
 
-                    activity.controller.getClass();
-                    GameState.animateResetScale(v);
+                    GameState2.getInstance().getClass();
+                    GameState2.endPress(v);
                 }
             }
 
         } else if (event.getAction() == MotionEvent.ACTION_CANCEL) {
 
-            activity.touchCancelled = true;
+            activity.t_cancel = true;
 
-            activity.controller.getClass();
-            GameState.animateResetScale(v);
+            GameState2.getInstance().getClass();
+            GameState2.endPress(v);
         }
 
         return false;
@@ -1210,14 +1210,14 @@ public final class ActionTouchListener implements android.view.View.OnTouchListe
         SpadesSubActivity activity = (SpadesSubActivity) target;
 
         long currentTime = SystemClock.elapsedRealtime();
-        if (currentTime - activity.lastTapTime < 1000L) {
+        if (currentTime - activity.lastActionTime < 1000L) {
             return false;
         }
 
         // This screen uses fade-scale feedback, paired with animateFadeIn on every exit path.
         if(event.getAction() == MotionEvent.ACTION_DOWN) {
-            activity.isPaused=false;
-            activity.gameManager.playFadeScaleAnimation(v);
+            activity.t_cancel=false;
+            GameState2.playFadeScaleAnimation(v);
 
             Rect rect = new Rect(
                     v.getLeft(),
@@ -1228,7 +1228,7 @@ public final class ActionTouchListener implements android.view.View.OnTouchListe
             activity.clipBounds=rect;
         }else if(event.getAction() == MotionEvent.ACTION_UP){
             activity.gameManager.getClass();
-            GameState.animateFadeIn(v);
+            GameState2.animateFadeIn(v);
 
             if(activity.sessionStore !=null) {
                 activity.sessionStore.playButtonClick();
@@ -1240,12 +1240,12 @@ public final class ActionTouchListener implements android.view.View.OnTouchListe
                 // blocks the play button for 2000 ms. Example: a release at 50,000 ms stores
                 // 51,000, and events are ignored until 52,000. Until then, currentTime -
                 // lastTapTime is negative, which is also below the limit.
-                activity.lastTapTime = SystemClock.elapsedRealtime() + 1000L;
+                activity.lastActionTime = SystemClock.elapsedRealtime() + 1000L;
             }else {
-                activity.lastTapTime=SystemClock.elapsedRealtime();
+                activity.lastActionTime=SystemClock.elapsedRealtime();
             }
 
-            if(!activity.isPaused) {
+            if(!activity.t_cancel) {
                 ClickTask task=new ClickTask(6,this,v);
                 activity.gameManager.getClass();
                 TaskScheduler.schedule(task,350L);
@@ -1253,23 +1253,23 @@ public final class ActionTouchListener implements android.view.View.OnTouchListe
 
 
         }else if(event.getAction() == MotionEvent.ACTION_MOVE){
-            if(!activity.isPaused) {
+            if(!activity.t_cancel) {
                 if(activity.clipBounds!=null){
                     int addX = v.getLeft() + (int) event.getX();
                     int addY = v.getTop() + (int) event.getY();
 
                     if (!activity.clipBounds.contains(addX, addY)) {
-                        activity.isPaused = true;
+                        activity.t_cancel = true;
                         activity.gameManager.getClass();
-                        GameState.animateFadeIn(v);
+                        GameState2.animateFadeIn(v);
                     }
                 }
             }
         }else if(event.getAction() == MotionEvent.ACTION_CANCEL){
-            activity.isPaused = true;
+            activity.t_cancel = true;
 
             activity.gameManager.getClass();
-            GameState.animateFadeIn(v);
+            GameState2.animateFadeIn(v);
         }
 
         return false;
@@ -1289,7 +1289,7 @@ public final class ActionTouchListener implements android.view.View.OnTouchListe
             activity.stopFlag[0]=false;
 
             activity.gameManager.getClass();
-            GameState.animateShrinkOut(v);
+            GameState2.beginPress(v);
 
             Rect bound = new Rect(
                     v.getLeft(),
@@ -1299,7 +1299,7 @@ public final class ActionTouchListener implements android.view.View.OnTouchListe
             activity.bounds[0] = bound;
         }else if(event.getAction() == MotionEvent.ACTION_UP){
             activity.gameManager.getClass();
-            GameState.animateResetScale(v);
+            GameState2.endPress(v);
 
             if(activity.timerController!=null) {
                 activity.timerController.playButtonClick();
@@ -1322,7 +1322,7 @@ public final class ActionTouchListener implements android.view.View.OnTouchListe
                         activity.stopFlag[0] = true;
 
                         activity.gameManager.getClass();
-                        GameState.animateResetScale(v);
+                        GameState2.endPress(v);
                     }
                 }
 
@@ -1331,7 +1331,7 @@ public final class ActionTouchListener implements android.view.View.OnTouchListe
             activity.stopFlag[0] = true;
 
             activity.gameManager.getClass();
-            GameState.animateResetScale(v);
+            GameState2.endPress(v);
         }
 
         return false;
@@ -1350,7 +1350,7 @@ public final class ActionTouchListener implements android.view.View.OnTouchListe
             activity.cancelFlags[0]=false;
 
             activity.gameState.getClass();
-            GameState.animateShrinkOut(v);
+            GameState2.beginPress(v);
 
             Rect bound = new Rect(
                     v.getLeft(),
@@ -1360,7 +1360,7 @@ public final class ActionTouchListener implements android.view.View.OnTouchListe
             activity.touchRects[0] = bound;
         }else if(event.getAction() == MotionEvent.ACTION_UP){
             activity.gameState.getClass();
-            GameState.animateResetScale(v);
+            GameState2.endPress(v);
 
             if(activity.soundManager!=null) {
                 activity.soundManager.playButtonClick();
@@ -1383,7 +1383,7 @@ public final class ActionTouchListener implements android.view.View.OnTouchListe
                         activity.cancelFlags[0] = true;
 
                         activity.gameState.getClass();
-                        GameState.animateResetScale(v);
+                        GameState2.endPress(v);
                     }
                 }
 
@@ -1392,7 +1392,7 @@ public final class ActionTouchListener implements android.view.View.OnTouchListe
             activity.cancelFlags[0] = true;
 
             activity.gameState.getClass();
-            GameState.animateResetScale(v);
+            GameState2.endPress(v);
         }
 
         return false;
@@ -1402,14 +1402,14 @@ public final class ActionTouchListener implements android.view.View.OnTouchListe
         VideoTutorial activity = (VideoTutorial) target;
 
         long currentTime = SystemClock.elapsedRealtime();
-        if (currentTime - activity.lastClickTime < 1000L) {
+        if (currentTime - activity.lastActionTime < 1000L) {
             return false;
         }
 
         if(event.getAction() == MotionEvent.ACTION_DOWN){
-            activity.touchCancelled = false;
+            activity.t_cancel = false;
 
-            activity.controller.playFadeScaleAnimation(v);
+            GameState2.getInstance().playFadeScaleAnimation(v);
 
             Rect rect = new Rect(
                     v.getLeft(),
@@ -1417,41 +1417,41 @@ public final class ActionTouchListener implements android.view.View.OnTouchListe
                     v.getRight(),
                     v.getBottom());
 
-            activity.touchRect=rect;
+            activity.bounds=rect;
         }else if(event.getAction() == MotionEvent.ACTION_UP){
-            activity.controller.getClass();
-            GameState.animateFadeIn(v);
+            GameState2.getInstance().getClass();
+            GameState2.animateFadeIn(v);
 
-            if(activity.appConfig != null) {
-                activity.appConfig.playButtonClick();
+            if(activity.soundManager != null) {
+                activity.soundManager.playButtonClick();
             }
-            activity.lastClickTime=SystemClock.elapsedRealtime();
+            activity.lastActionTime=SystemClock.elapsedRealtime();
 
-            if(!activity.touchCancelled) {
+            if(!activity.t_cancel) {
                 ClickTask task=new ClickTask(19,this,v);
-                activity.controller.getClass();
+                GameState2.getInstance().getClass();
                 TaskScheduler.schedule(task,350L);
             }
 
         }else if(event.getAction() == MotionEvent.ACTION_MOVE){
-            if(!activity.touchCancelled) {
-                if (activity.touchRect != null) {
+            if(!activity.t_cancel) {
+                if (activity.bounds != null) {
                     int addX = v.getLeft() + (int) event.getX();
                     int addY = v.getTop() + (int) event.getY();
 
-                    if (!activity.touchRect.contains(addX, addY)) {
-                        activity.touchCancelled = true;
+                    if (!activity.bounds.contains(addX, addY)) {
+                        activity.t_cancel = true;
 
-                        activity.controller.getClass();
-                        GameState.animateFadeIn(v);
+                        GameState2.getInstance().getClass();
+                        GameState2.animateFadeIn(v);
                     }
                 }
             }
         }else if(event.getAction() == MotionEvent.ACTION_CANCEL){
-            activity.touchCancelled = true;
+            activity.t_cancel = true;
 
-            activity.controller.getClass();
-            GameState.animateFadeIn(v);
+            GameState2.getInstance().getClass();
+            GameState2.animateFadeIn(v);
         }
 
         return false;
@@ -1468,7 +1468,7 @@ public final class ActionTouchListener implements android.view.View.OnTouchListe
             activity.resultHolder[0]=false;
 
             activity.gameState.getClass();
-            GameState.animateShrinkOut(v);
+            GameState2.beginPress(v);
 
             Rect bound = new Rect(
                     v.getLeft(),
@@ -1478,7 +1478,7 @@ public final class ActionTouchListener implements android.view.View.OnTouchListe
             activity.boundsHolder[0] = bound;
         }else if(event.getAction() == MotionEvent.ACTION_UP){
             activity.gameState.getClass();
-            GameState.animateResetScale(v);
+            GameState2.endPress(v);
 
             if(activity.appConfig !=null) {
                 activity.appConfig.playButtonClick();
@@ -1500,7 +1500,7 @@ public final class ActionTouchListener implements android.view.View.OnTouchListe
                         activity.resultHolder[0] = true;
 
                         activity.gameState.getClass();
-                        GameState.animateResetScale(v);
+                        GameState2.endPress(v);
                     }
                 }
 
@@ -1509,7 +1509,7 @@ public final class ActionTouchListener implements android.view.View.OnTouchListe
             activity.resultHolder[0] = true;
 
             activity.gameState.getClass();
-            GameState.animateResetScale(v);
+            GameState2.endPress(v);
         }
 
         return false;
@@ -1519,15 +1519,15 @@ public final class ActionTouchListener implements android.view.View.OnTouchListe
         WinnerScreen activity = (WinnerScreen) target;
 
         long currentTime = SystemClock.elapsedRealtime();
-        if (currentTime - activity.lastClickTime < 1000L) {
+        if (currentTime - activity.lastTouchTime < 1000L) {
             return false;
         }
 
         if(event.getAction() == MotionEvent.ACTION_DOWN){
             activity.touchCancelled = false;
 
-            activity.controller.getClass();
-            GameState.animateShrinkOut(v);
+            GameState2.getInstance().getClass();
+            GameState2.beginPress(v);
 
             Rect rect = new Rect(
                     v.getLeft(),
@@ -1535,15 +1535,15 @@ public final class ActionTouchListener implements android.view.View.OnTouchListe
                     v.getRight(),
                     v.getBottom());
 
-            activity.touchRect=rect;
+            activity.lastTouchRect=rect;
         }else if(event.getAction() == MotionEvent.ACTION_UP){
-            activity.controller.getClass();
-            GameState.animateResetScale(v);
+            GameState2.getInstance().getClass();
+            GameState2.endPress(v);
 
-            if(activity.appConfig!=null) {
-                activity.appConfig.playButtonClick();
+            if(SoundPoolManager.getInstance()!=null) {
+                SoundPoolManager.getInstance().playButtonClick();
             }
-            activity.lastClickTime=SystemClock.elapsedRealtime();
+            activity.lastTouchTime=SystemClock.elapsedRealtime();
 
             if(!activity.touchCancelled) {
                 // This action runs at once on UP, not through a delayed task.
@@ -1552,15 +1552,15 @@ public final class ActionTouchListener implements android.view.View.OnTouchListe
 
         }else if(event.getAction() == MotionEvent.ACTION_MOVE){
             if(!activity.touchCancelled) {
-                if(activity.touchRect!=null){
+                if(activity.lastTouchRect!=null){
                     int absoluteX = v.getLeft() + (int) event.getX();
                     int absoluteY = v.getTop() + (int) event.getY();
 
-                    if (!activity.touchRect.contains(absoluteX, absoluteY)) {
+                    if (!activity.lastTouchRect.contains(absoluteX, absoluteY)) {
                         activity.touchCancelled = true;
 
-                        activity.controller.getClass();
-                        GameState.animateResetScale(v);
+                        GameState2.getInstance().getClass();
+                        GameState2.endPress(v);
                     }
                 }
 
@@ -1569,8 +1569,8 @@ public final class ActionTouchListener implements android.view.View.OnTouchListe
         }else if(event.getAction() == MotionEvent.ACTION_CANCEL){
             activity.touchCancelled = true;
 
-            activity.controller.getClass();
-            GameState.animateResetScale(v);
+            GameState2.getInstance().getClass();
+            GameState2.endPress(v);
         }
 
         return false;
@@ -1580,15 +1580,15 @@ public final class ActionTouchListener implements android.view.View.OnTouchListe
         WinnerScreenSolo activity = (WinnerScreenSolo) target;
 
         long currentTime = SystemClock.elapsedRealtime();
-        if (currentTime - activity.lastClickTime < 1000L) {
+        if (currentTime - activity.mLastClickTime < 1000L) {
             return false;
         }
 
         if(event.getAction() == MotionEvent.ACTION_DOWN){
-            activity.touchCancelled = false;
+            activity.t_cancel = false;
 
-            activity.controller.getClass();
-            GameState.animateShrinkOut(v);
+            activity.gameSettings.getClass();
+            GameState2.beginPress(v);
 
             Rect rect = new Rect(
                     v.getLeft(),
@@ -1596,43 +1596,43 @@ public final class ActionTouchListener implements android.view.View.OnTouchListe
                     v.getRight(),
                     v.getBottom());
 
-            activity.touchRect=rect;
+            activity.rect=rect;
         }else if(event.getAction() == MotionEvent.ACTION_UP){
-            activity.controller.getClass();
-            GameState.animateResetScale(v);
+            activity.gameSettings.getClass();
+            GameState2.endPress(v);
 
-            if(activity.appConfig!=null) {
-                activity.appConfig.playButtonClick();
+            if(SoundPoolManager.getInstance()!=null) {
+                SoundPoolManager.getInstance().playButtonClick();
             }
-            activity.lastClickTime=SystemClock.elapsedRealtime();
+            activity.mLastClickTime=SystemClock.elapsedRealtime();
 
-            if(!activity.touchCancelled) {
+            if(!activity.t_cancel) {
                 ClickTask task=new ClickTask(27,this,v);
-                activity.controller.getClass();
+                activity.gameSettings.getClass();
                 TaskScheduler.schedule(task,350L);
             }
 
         }else if(event.getAction() == MotionEvent.ACTION_MOVE){
-            if(!activity.touchCancelled) {
-                if(activity.touchRect!=null){
+            if(!activity.t_cancel) {
+                if(activity.rect!=null){
                     int absoluteX = v.getLeft() + (int) event.getX();
                     int absoluteY = v.getTop() + (int) event.getY();
 
-                    if (!activity.touchRect.contains(absoluteX, absoluteY)) {
-                        activity.touchCancelled = true;
+                    if (!activity.rect.contains(absoluteX, absoluteY)) {
+                        activity.t_cancel = true;
 
-                        activity.controller.getClass();
-                        GameState.animateResetScale(v);
+                        activity.gameSettings.getClass();
+                        GameState2.endPress(v);
                     }
                 }
 
 
             }
         }else if(event.getAction() == MotionEvent.ACTION_CANCEL){
-            activity.touchCancelled = true;
+            activity.t_cancel = true;
 
-            activity.controller.getClass();
-            GameState.animateResetScale(v);
+            activity.gameSettings.getClass();
+            GameState2.endPress(v);
         }
 
         return false;
@@ -1643,15 +1643,15 @@ public final class ActionTouchListener implements android.view.View.OnTouchListe
         WinnerScreen_online activity = (WinnerScreen_online) target;
 
         long currentTime = SystemClock.elapsedRealtime();
-        if (currentTime - activity.lastClickTime < 1000L) {
+        if (currentTime - activity.mLastClickTime < 1000L) {
             return false;
         }
 
         if(event.getAction() == MotionEvent.ACTION_DOWN){
-            activity.touchCancelled = false;
+            activity.t_cancel = false;
 
-            activity.controller.getClass();
-            GameState.animateShrinkOut(v);
+            activity.gameState.getClass();
+            GameState2.beginPress(v);
 
             Rect rect = new Rect(
                     v.getLeft(),
@@ -1659,42 +1659,42 @@ public final class ActionTouchListener implements android.view.View.OnTouchListe
                     v.getRight(),
                     v.getBottom());
 
-            activity.touchRect = rect;
+            activity.rect = rect;
         }else if(event.getAction() == MotionEvent.ACTION_UP){
-            activity.controller.getClass();
-            GameState.animateResetScale(v);
+            activity.gameState.getClass();
+            GameState2.endPress(v);
 
 
-            if(activity.appConfig!=null) {
-                activity.appConfig.playButtonClick();
+            if(SoundPoolManager.getInstance()!=null) {
+                SoundPoolManager.getInstance().playButtonClick();
             }
-            activity.lastClickTime=SystemClock.elapsedRealtime();
+            activity.mLastClickTime=SystemClock.elapsedRealtime();
 
-            if(!activity.touchCancelled) {
+            if(!activity.t_cancel) {
                 ClickTask task = new ClickTask(29, this, v);
-                activity.controller.getClass();
+                activity.gameState.getClass();
                 TaskScheduler.schedule(task, 350L);
             }
 
         }else if(event.getAction() == MotionEvent.ACTION_MOVE){
-            if(!activity.touchCancelled) {
-                if(activity.touchRect!=null){
+            if(!activity.t_cancel) {
+                if(activity.rect!=null){
                     int absoluteX = v.getLeft() + (int) event.getX();
                     int absoluteY = v.getTop() + (int) event.getY();
 
-                    if (!activity.touchRect.contains(absoluteX, absoluteY)) {
-                        activity.touchCancelled = true;
+                    if (!activity.rect.contains(absoluteX, absoluteY)) {
+                        activity.t_cancel = true;
 
-                        activity.controller.getClass();
-                        GameState.animateResetScale(v);
+                        activity.gameState.getClass();
+                        GameState2.endPress(v);
                     }
                 }
             }
         }else if(event.getAction() == MotionEvent.ACTION_CANCEL){
-            activity.touchCancelled = true;
+            activity.t_cancel = true;
 
-            activity.controller.getClass();
-            GameState.animateResetScale(v);
+            activity.gameState.getClass();
+            GameState2.endPress(v);
         }
 
         return false;
@@ -1716,11 +1716,11 @@ public final class ActionTouchListener implements android.view.View.OnTouchListe
 
                 // Inside the 1000 ms window every action is ignored, DOWN included. The empty
                 // branch falls through to the return false after this block.
-                if(currentTime-(((BidwhistSubAct) target).elapsedTime)<1000) {
+                if(currentTime-(((BidwhistSubAct) target).mLastClickTime)<1000) {
                 }else {
                     if(motionEvent.getAction() == MotionEvent.ACTION_DOWN){
-                        ((BidwhistSubAct) target).isLoaded=false;
-                        ((BidwhistSubAct) target).gameData.playFadeScaleAnimation(view);
+                        ((BidwhistSubAct) target).t_cancel=false;
+                        GameState2.playFadeScaleAnimation(view);
 
                         Rect visibleRect = new Rect(
                                 view.getLeft(),
@@ -1728,17 +1728,17 @@ public final class ActionTouchListener implements android.view.View.OnTouchListe
                                 view.getRight(),
                                 view.getBottom());
 
-                        ((BidwhistSubAct) target).visibleRect=visibleRect;
+                        ((BidwhistSubAct) target).rect=visibleRect;
                     }else if(motionEvent.getAction() == MotionEvent.ACTION_UP){
                         ((BidwhistSubAct) target).gameData.getClass();
-                        GameState.animateFadeIn(view);
+                        GameState2.animateFadeIn(view);
 
                         if(((BidwhistSubAct) target).sessionHelper!=null) {
                             ((BidwhistSubAct) target).sessionHelper.playButtonClick();
                         }
-                        ((BidwhistSubAct) target).elapsedTime=SystemClock.elapsedRealtime();
+                        ((BidwhistSubAct) target).mLastClickTime=SystemClock.elapsedRealtime();
 
-                        if(!((BidwhistSubAct) target).isLoaded) {
+                        if(!((BidwhistSubAct) target).t_cancel) {
                             // On an UP that was not cancelled, the id chain runs synchronously and
                             // only the first matching branch acts. Popup views are handled
                             // separately after it.
@@ -1750,11 +1750,11 @@ public final class ActionTouchListener implements android.view.View.OnTouchListe
                                 ((BidwhistSubAct) target).gameData.getClass();
                                 // The wait dialog shown above must be taken down on the offline
                                 // path before the no-internet dialog appears.
-                                if (GameState.isOnline((BidwhistSubAct) target)) {
+                                if (GameState2.isOnline((BidwhistSubAct) target)) {
                                     ((BidwhistSubAct) target).onPlayClicked();
                                 } else {
                                     ((BidwhistSubAct) target).gameData.dismissLoadingDialogSafely();
-                                    ((BidwhistSubAct) target).gameData.showOutOfChipsDialog((BidwhistSubAct) target, ((BidwhistSubAct) target).getResources().getString(R.string.NoInternetAvailable),
+                                    ((BidwhistSubAct) target).gameData.showAlertDialog((BidwhistSubAct) target, ((BidwhistSubAct) target).getResources().getString(R.string.NoInternetAvailable),
                                             ((BidwhistSubAct) target).getResources().getString(R.string.NoInternetDetails),
                                             ((BidwhistSubAct) target).getResources().getString(R.string.ok), "", false, false, false, null);
                                 }
@@ -1776,7 +1776,7 @@ public final class ActionTouchListener implements android.view.View.OnTouchListe
                             }else if(view.getId() == R.id.btn_ustour) {
                                 ((BidwhistSubAct) target).gameData.runInBackground("us_tour_click");
                                 ((BidwhistSubAct) target).gameData.getClass();
-                                if (GameState.isOnline((BidwhistSubAct) target)) {
+                                if (GameState2.isOnline((BidwhistSubAct) target)) {
                                     // The tour screen opens only when both fields are loaded and
                                     // data_synced is false. Otherwise the data is reloaded when
                                     // lastMessage is non-null, and when neither holds the tap does
@@ -1798,7 +1798,7 @@ public final class ActionTouchListener implements android.view.View.OnTouchListe
                                         TourDataLoader.load(new ActionRunnable((BidwhistSubAct) target, 2));
                                     }
                                 } else {
-                                    ((BidwhistSubAct) target).gameData.showOutOfChipsDialog((BidwhistSubAct) target, ((BidwhistSubAct) target).getResources().getString(R.string.NoInternetAvailable),
+                                    ((BidwhistSubAct) target).gameData.showAlertDialog((BidwhistSubAct) target, ((BidwhistSubAct) target).getResources().getString(R.string.NoInternetAvailable),
                                             ((BidwhistSubAct) target).getResources().getString(R.string.NoInternetDetails),
                                             ((BidwhistSubAct) target).getResources().getString(R.string.ok), "", false, false, false, null);
                                 }
@@ -1834,16 +1834,16 @@ public final class ActionTouchListener implements android.view.View.OnTouchListe
                                 ((BidwhistSubAct) target).prefsHelper.titleText.setOnTouchListener(((BidwhistSubAct) target).touchListener);
 
                                 ((BidwhistSubAct) target).gameData.getClass();
-                                GameState.showDialogSafely(((BidwhistSubAct) target), ((BidwhistSubAct) target).pendingDialog);
+                                GameState2.showDialog(((BidwhistSubAct) target), ((BidwhistSubAct) target).pendingDialog);
                             }else if(view.getId() == R.id.earnSeekbar || view.getId() == R.id.reward_chip ||
                                     view.getId() == R.id.txtProgress || view.getId() == R.id.ic_free_video_image ||
                                     view.getId() == R.id.frmRewardVideo || view.getId() == R.id.video_image ||
                                     view.getId() == R.id.ic_free_video_remove_ads){
                                 ((BidwhistSubAct) target).gameData.getClass();
-                                if (GameState.isOnline((BidwhistSubAct) target)) {
+                                if (GameState2.isOnline((BidwhistSubAct) target)) {
                                     ((BidwhistSubAct) target).showFreeRewardDialog();
                                 } else {
-                                    ((BidwhistSubAct) target).gameData.showOutOfChipsDialog((BidwhistSubAct) target, ((BidwhistSubAct) target).getResources().getString(R.string.NoInternetAvailable),
+                                    ((BidwhistSubAct) target).gameData.showAlertDialog((BidwhistSubAct) target, ((BidwhistSubAct) target).getResources().getString(R.string.NoInternetAvailable),
                                             ((BidwhistSubAct) target).getResources().getString(R.string.NoInternetDetails),
                                             ((BidwhistSubAct) target).getResources().getString(R.string.ok), "", false, false, false, null);
                                 }
@@ -1855,7 +1855,7 @@ public final class ActionTouchListener implements android.view.View.OnTouchListe
                                 ((BidwhistSubAct) target).startActivity(new Intent(((BidwhistSubAct) target), New_BuyChips.class));
                             }else if(view.getId() == R.id.leder){
                                 ((BidwhistSubAct) target).gameData.getClass();
-                                if (GameState.isOnline((BidwhistSubAct) target)) {
+                                if (GameState2.isOnline((BidwhistSubAct) target)) {
                                     ((BidwhistSubAct) target).gameData.runInBackground("LeaderBoard_Click");
                                     ((BidwhistSubAct) target).binding.leaderboardButton.setClickable(false);
                                     ((BidwhistSubAct) target).gameData.showPleaseWait();
@@ -1873,29 +1873,29 @@ public final class ActionTouchListener implements android.view.View.OnTouchListe
                                     }
                                 } else {
                                     ((BidwhistSubAct) target).gameData.dismissLoadingDialogSafely();
-                                    ((BidwhistSubAct) target).gameData.showOutOfChipsDialog((BidwhistSubAct) target, ((BidwhistSubAct) target).getResources().getString(R.string.NoInternetAvailable),
+                                    ((BidwhistSubAct) target).gameData.showAlertDialog((BidwhistSubAct) target, ((BidwhistSubAct) target).getResources().getString(R.string.NoInternetAvailable),
                                             ((BidwhistSubAct) target).getResources().getString(R.string.NoInternetDetails),
                                             ((BidwhistSubAct) target).getResources().getString(R.string.ok), "", false, false, false, new DialogActionB(4));
                                 }
                             }else if(view.getId() == R.id.icLeaderBoard){
                                 ((BidwhistSubAct) target).gameData.getClass();
-                                if (GameState.isOnline((BidwhistSubAct) target)) {
+                                if (GameState2.isOnline((BidwhistSubAct) target)) {
                                     ((BidwhistSubAct) target).gameData.showPleaseWait();
                                     Navigator.getInstance().fetchBotDetail(0, new ActionRunnable((BidwhistSubAct) target,0), "BidWhist 1");
                                 }else {
                                     ((BidwhistSubAct) target).gameData.dismissLoadingDialogSafely();
-                                    ((BidwhistSubAct) target).gameData.showOutOfChipsDialog((BidwhistSubAct) target, ((BidwhistSubAct) target).getResources().getString(R.string.NoInternetAvailable),
+                                    ((BidwhistSubAct) target).gameData.showAlertDialog((BidwhistSubAct) target, ((BidwhistSubAct) target).getResources().getString(R.string.NoInternetAvailable),
                                             ((BidwhistSubAct) target).getResources().getString(R.string.NoInternetDetails),
                                             ((BidwhistSubAct) target).getResources().getString(R.string.ok), "", false, false, false, new DialogAction(7));
                                 }
                             }else if(view.getId() == R.id.btn_vip_store){
                                 ((BidwhistSubAct) target).gameData.getClass();
-                                if (GameState.isOnline((BidwhistSubAct) target)) {
+                                if (GameState2.isOnline((BidwhistSubAct) target)) {
                                     ((BidwhistSubAct) target).gameData.runInBackground("vip_store_click");
                                     Intent intent=new Intent(((BidwhistSubAct) target), VipStoreActivity.class);
                                     ((BidwhistSubAct) target).startActivity(intent);
                                 } else {
-                                    ((BidwhistSubAct) target).gameData.showOutOfChipsDialog((BidwhistSubAct) target, ((BidwhistSubAct) target).getResources().getString(R.string.NoInternetAvailable),
+                                    ((BidwhistSubAct) target).gameData.showAlertDialog((BidwhistSubAct) target, ((BidwhistSubAct) target).getResources().getString(R.string.NoInternetAvailable),
                                             ((BidwhistSubAct) target).getResources().getString(R.string.NoInternetDetails),
                                             ((BidwhistSubAct) target).getResources().getString(R.string.ok), "", false, false, false, null);
                                 }
@@ -1929,7 +1929,7 @@ public final class ActionTouchListener implements android.view.View.OnTouchListe
                                 try {
                                     if (view == ((BidwhistSubAct) target).prefsHelper.leftIcon) {
                                         ((BidwhistSubAct) target).gameData.getClass();
-                                        GameState.dismissDialogOnUi(((BidwhistSubAct) target), ((BidwhistSubAct) target).pendingDialog);
+                                        GameState2.dismissDialog(((BidwhistSubAct) target), ((BidwhistSubAct) target).pendingDialog);
                                     }else if(view == ((BidwhistSubAct) target).prefsHelper.rightIcon){
                                         ((BidwhistSubAct) target).gameData.runInBackground("join_community_instagram");
                                         ((BidwhistSubAct) target).openUrl(((BidwhistSubAct) target).gameData.statsJson.optString("insta_link"));
@@ -1945,7 +1945,7 @@ public final class ActionTouchListener implements android.view.View.OnTouchListe
 
                                             ((BidwhistSubAct) target).gameData.runInBackground("join_community_bonus_success");
                                             ((BidwhistSubAct) target).gameData.getClass();
-                                            GameState.dismissDialogOnUi(((BidwhistSubAct) target), ((BidwhistSubAct) target).pendingDialog);
+                                            GameState2.dismissDialog(((BidwhistSubAct) target), ((BidwhistSubAct) target).pendingDialog);
                                             String code = ((BidwhistSubAct) target).gameData.statsJson.optString("code", "12345");
                                             // The collected code is written and committed before
                                             // the community button is hidden and the bonus screen
@@ -1976,22 +1976,22 @@ public final class ActionTouchListener implements android.view.View.OnTouchListe
                             }
                         }
                     }else if(motionEvent.getAction() == MotionEvent.ACTION_MOVE){
-                        if(!((BidwhistSubAct) target).isLoaded) {
-                            if(((BidwhistSubAct) target).visibleRect!=null){
+                        if(!((BidwhistSubAct) target).t_cancel) {
+                            if(((BidwhistSubAct) target).rect!=null){
                                 int move_x=view.getLeft()+(int)motionEvent.getX();
                                 int mov_y=view.getTop()+(int)motionEvent.getY();
 
-                                if(!((BidwhistSubAct) target).visibleRect.contains(move_x,mov_y)){
-                                    ((BidwhistSubAct) target).isLoaded=true;
+                                if(!((BidwhistSubAct) target).rect.contains(move_x,mov_y)){
+                                    ((BidwhistSubAct) target).t_cancel=true;
                                     ((BidwhistSubAct) target).gameData.getClass();
-                                    GameState.animateFadeIn(view);
+                                    GameState2.animateFadeIn(view);
                                 }
                             }
                         }
                     }else if(motionEvent.getAction() == MotionEvent.ACTION_CANCEL){
-                        ((BidwhistSubAct) target).isLoaded=true;
+                        ((BidwhistSubAct) target).t_cancel=true;
                         ((BidwhistSubAct) target).gameData.getClass();
-                        GameState.animateFadeIn(view);
+                        GameState2.animateFadeIn(view);
                     }
                 }
                 return false;
@@ -2022,7 +2022,7 @@ public final class ActionTouchListener implements android.view.View.OnTouchListe
                         // isTouch and stamps the time for the window. isTouch stays true from DOWN
                         // until this UP.
                         GameState.getInstance().getClass();
-                        GameState.animateFadeIn(view);
+                        GameState2.animateFadeIn(view);
                         ((BaseActivity_New) target).isTouch=false;
                         ((BaseActivity_New) target).mLastClickTime=SystemClock.elapsedRealtime();
                     }else if(motionEvent.getAction() == MotionEvent.ACTION_MOVE){
@@ -2034,14 +2034,14 @@ public final class ActionTouchListener implements android.view.View.OnTouchListe
                                 if (!((BaseActivity_New) target).rect.contains(move_x, mov_y)) {
                                     ((BaseActivity_New) target).t_cancel = true;
                                     GameState.getInstance().getClass();
-                                    GameState.animateFadeIn(view);
+                                    GameState2.animateFadeIn(view);
                                 }
                             }
                         }
                     }else if(motionEvent.getAction() == MotionEvent.ACTION_CANCEL){
                         ((BaseActivity_New) target).t_cancel = true;
                         GameState.getInstance().getClass();
-                        GameState.animateFadeIn(view);
+                        GameState2.animateFadeIn(view);
                     }
                 }
 
@@ -2059,7 +2059,7 @@ public final class ActionTouchListener implements android.view.View.OnTouchListe
                     ((DailyBonus3) target).clicked=false;
 
                     ((DailyBonus3) target).bonusgame.getClass();
-                    GameState.animateShrinkOut(view);
+                    GameState2.beginPress(view);
 
                     Rect rect = new Rect(
                             view.getLeft(),
@@ -2070,7 +2070,7 @@ public final class ActionTouchListener implements android.view.View.OnTouchListe
                     ((DailyBonus3) target).hitrect=rect;
                 }else if(motionEvent.getAction() == MotionEvent.ACTION_UP){
                     ((DailyBonus3) target).bonusgame.getClass();
-                    GameState.animateResetScale(view);
+                    GameState2.endPress(view);
 
                     if(((DailyBonus3) target).bonuspoolmanager != null){
                         ((DailyBonus3) target).bonuspoolmanager.playButtonClick();
@@ -2095,7 +2095,7 @@ public final class ActionTouchListener implements android.view.View.OnTouchListe
                             if(!((DailyBonus3) target).hitrect.contains(touchX,touchY)) {
                                 ((DailyBonus3) target).clicked=true;
                                 ((DailyBonus3) target).bonusgame.getClass();
-                                GameState.animateResetScale(view);
+                                GameState2.endPress(view);
                             }
                         }
 
@@ -2104,7 +2104,7 @@ public final class ActionTouchListener implements android.view.View.OnTouchListe
                     ((DailyBonus3) target).clicked=true;
 
                     ((DailyBonus3) target).bonusgame.getClass();
-                    GameState.animateResetScale(view);
+                    GameState2.endPress(view);
                 }
                 return false;
 
@@ -2132,7 +2132,7 @@ public final class ActionTouchListener implements android.view.View.OnTouchListe
                     board.touchRect=visibleRect;
                 }else if(motionEvent.getAction() == MotionEvent.ACTION_UP){
                     board.controller.getClass();
-                    GameState.animateFadeIn(view);
+                    GameState2.animateFadeIn(view);
 
                     if(board.appConfig!=null) {
                         board.appConfig.playButtonClick();
@@ -2178,7 +2178,7 @@ public final class ActionTouchListener implements android.view.View.OnTouchListe
                                     board.socialBinding.titleText.setOnTouchListener(board.touchListener);
 
                                     board.controller.getClass();
-                                    GameState.showDialogSafely(board, board.socialDialog);
+                                    GameState2.showDialog(board, board.socialDialog);
                                     break handled;
                                 }
                                 case R.id.btn_vip_store:
@@ -2208,19 +2208,19 @@ public final class ActionTouchListener implements android.view.View.OnTouchListe
                                     break;
                                 case R.id.icLeaderBoard:
                                     board.controller.getClass();
-                                    if (GameState.isOnline(board)) {
+                                    if (GameState2.isOnline(board)) {
                                         board.controller.showPleaseWait();
                                         Navigator.getInstance().fetchBotDetail(0, new DashboardActionRunnable(board, 0), "Dashboard 1");
                                         break handled;
                                     }
                                     board.controller.dismissLoadingDialogSafely();
-                                    board.controller.showOutOfChipsDialog(board, board.getResources().getString(R.string.NoInternetAvailable),
+                                    board.controller.showAlertDialog(board, board.getResources().getString(R.string.NoInternetAvailable),
                                             board.getResources().getString(R.string.NoInternetDetails),
                                             board.getResources().getString(R.string.ok), "", false, false, false, new NoInternetAction(5));
                                     break handled;
                                 case R.id.leder: {
                                     board.controller.getClass();
-                                    if (GameState.isOnline(board)) {
+                                    if (GameState2.isOnline(board)) {
                                         board.controller.runInBackground("LeaderBoard_Click");
                                         board.binding.leaderboardButton.setClickable(false);
                                         board.controller.showPleaseWait();
@@ -2240,7 +2240,7 @@ public final class ActionTouchListener implements android.view.View.OnTouchListe
                                         break handled;
                                     }
                                     board.controller.dismissLoadingDialogSafely();
-                                    board.controller.showOutOfChipsDialog(board, board.getResources().getString(R.string.NoInternetAvailable),
+                                    board.controller.showAlertDialog(board, board.getResources().getString(R.string.NoInternetAvailable),
                                             board.getResources().getString(R.string.NoInternetDetails),
                                             board.getResources().getString(R.string.ok), "", false, false, false, new OfflineDialogAction(6));
                                     break handled;
@@ -2250,12 +2250,12 @@ public final class ActionTouchListener implements android.view.View.OnTouchListe
                                 // check after the switch also run once this case finishes.
                                 case R.id.more_games_button:
                                     board.controller.getClass();
-                                    if (GameState.isOnline(board)) {
+                                    if (GameState2.isOnline(board)) {
                                         Navigator.openMoreGames(board, board.moreGames);
                                         board.refreshMoreGames(null);
                                         break;
                                     }
-                                    board.controller.showOutOfChipsDialog(board, board.getResources().getString(R.string.NoInternetAvailable),
+                                    board.controller.showAlertDialog(board, board.getResources().getString(R.string.NoInternetAvailable),
                                             board.getResources().getString(R.string.NoInternetDetails),
                                             board.getResources().getString(R.string.ok), "", false, false, false, null);
                                     break;
@@ -2293,10 +2293,10 @@ public final class ActionTouchListener implements android.view.View.OnTouchListe
                             // recorded even when the reward dialog cannot be shown.
                             AnalyticsLogger.logEvent(FirebaseAnalytics.getInstance(board), "earn_reward_btn_click");
                             board.controller.getClass();
-                            if (GameState.isOnline(board)) {
+                            if (GameState2.isOnline(board)) {
                                 board.showFreeRewardDialog(true, false);
                             } else {
-                                board.controller.showOutOfChipsDialog(board, board.getResources().getString(R.string.NoInternetAvailable),
+                                board.controller.showAlertDialog(board, board.getResources().getString(R.string.NoInternetAvailable),
                                         board.getResources().getString(R.string.NoInternetDetails),
                                         board.getResources().getString(R.string.ok), "", false, false, false, null);
                             }
@@ -2311,7 +2311,7 @@ public final class ActionTouchListener implements android.view.View.OnTouchListe
                             try {
                                 if (view == popupBinding.leftIcon) {
                                     board.controller.getClass();
-                                    GameState.dismissDialogOnUi(board, board.socialDialog);
+                                    GameState2.dismissDialog(board, board.socialDialog);
                                 } else if (view == popupBinding.rightIcon) {
                                     board.controller.runInBackground("join_community_instagram");
                                     board.openUrl(board.controller.statsJson.optString("insta_link"));
@@ -2322,7 +2322,7 @@ public final class ActionTouchListener implements android.view.View.OnTouchListe
                                     if (popupBinding.inputField.getText().toString().trim().equals(board.controller.statsJson.optString("code", "12345"))) {
                                         board.controller.runInBackground("join_community_bonus_success");
                                         board.controller.getClass();
-                                        GameState.dismissDialogOnUi(board, board.socialDialog);
+                                        GameState2.dismissDialog(board, board.socialDialog);
                                         String code = board.controller.statsJson.optString("code", "12345");
                                         PreferenceManager.editor.putString("COLLECTED_COMMUNITY_CODE", code);
                                         PreferenceManager.commitChanges();
@@ -2352,7 +2352,7 @@ public final class ActionTouchListener implements android.view.View.OnTouchListe
                             if(!board.touchRect.contains(absoluteX,absoluteY)){
                                 board.touchCancelled=true;
                                 board.controller.getClass();
-                                GameState.animateFadeIn(view);
+                                GameState2.animateFadeIn(view);
                             }
                         }
 
@@ -2360,7 +2360,7 @@ public final class ActionTouchListener implements android.view.View.OnTouchListe
                 }else if(motionEvent.getAction() == MotionEvent.ACTION_CANCEL){
                     board.touchCancelled=true;
                     board.controller.getClass();
-                    GameState.animateFadeIn(view);
+                    GameState2.animateFadeIn(view);
                 }
                 return false;
             }

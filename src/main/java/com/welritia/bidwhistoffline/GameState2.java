@@ -816,7 +816,12 @@ public class GameState2 {
         endPress(view);
     }
 
-    public void playFadeScaleAnimation(View view) {
+    // the release of a fade-scale press (ActionTouchListener): back to full size and opacity
+    public static void animateFadeIn(View view) {
+        view.animate().alpha(1f).scaleX(1f).scaleY(1f).setDuration(50L).start();
+    }
+
+    public static void playFadeScaleAnimation(View view) {
         view.setAlpha(0f);
         view.setScaleX(0.8f);
         view.setScaleY(0.8f);
