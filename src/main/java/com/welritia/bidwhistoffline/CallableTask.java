@@ -249,7 +249,7 @@ public final class CallableTask implements Callable {
                 String s = (String) activity;
                 DashBoardCallbacks clickTaskB = (DashBoardCallbacks) bitmap;
                 activityNavigator = (AdTracker) context;
-                GameState sessionHelper = GameState.getInstance();
+                GameState2 sessionHelper = GameState2.getInstance();
 
                 try {
                     JSONObject jsonObject1 = new JSONObject();

@@ -81,7 +81,7 @@ public class ChatScreen extends BaseActivity_New implements View.OnClickListener
             closeButton.startAnimation(clickAnimation);
             SoundPoolManager o = closeListener;
             if (o != null) {
-                o.onButtonClick();
+                o.playButtonClick();
             }
             finish();
 
@@ -144,7 +144,7 @@ public class ChatScreen extends BaseActivity_New implements View.OnClickListener
         // Any failure while attaching is logged and ignored so the screen still resumes.
         try {
 
-            SessionState session = gameState.roundTimeout;
+            GameConnection session = gameState.session;
             session.listeners = activeTimer;
             session.context = this;
         } catch (Exception e) {

@@ -34,6 +34,7 @@ public class EmailLoginScreen extends BaseActivity_New
     public ActivityResultLauncher<Intent> activityLauncher;
 
     public static final int INITIAL_INDEX = 0;
+    public static int requestCode;
 
     /**
      * Appends rather than replaces, so a second call duplicates entries. Positions run 0–18 for
@@ -94,7 +95,7 @@ public class EmailLoginScreen extends BaseActivity_New
         // Runs the startup task off the main thread. shutdown lets that queued task finish but
         // accepts no more.
         ExecutorService asyncWorker = Executors.newSingleThreadExecutor();
-        asyncWorker.execute(new TaskRunnable4(this, new MultiCallbackDispatcher(17)));
+        asyncWorker.execute(new TaskRunnable4(this, new DialogAction(17)));
 
         asyncWorker.shutdown();
         // Must be registered during onCreate, before the activity reaches STARTED, or registration

@@ -955,4 +955,9 @@ public final class GameState {
         }
         return res;
     }
+
+    // ---- hubs2: the game connection as the online screens read it off GameState ----
+    /** The socket connection the online screens attach their listener and context to. */
+    public GameConnection session = GameConnection.getInstance();
+    // ---- end hubs2 ----
 }

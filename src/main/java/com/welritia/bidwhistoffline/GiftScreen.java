@@ -94,7 +94,7 @@ public class GiftScreen extends BaseActivity_New implements View.OnClickListener
 				JSONObject localJSONObject = new JSONObject();
 				localJSONObject.put("en", "GSPGD");
 				// A failed send is only logged and does not stop the screen from opening.
-				GameState.getInstance().roundTimeout.sendAsync("GSPGD", localJSONObject);
+				GameState.getInstance().session.send("GSPGD", localJSONObject);
 			}
 			catch (Exception e)
 			{
@@ -142,8 +142,8 @@ public class GiftScreen extends BaseActivity_New implements View.OnClickListener
 		{
 			// Set again on every resume, so this screen becomes the roundTimeout target each time
 			// it returns.
-			appContainer.roundTimeout.listeners = giftAdapter;
-			appContainer.roundTimeout.context = this;
+			appContainer.session.listeners = giftAdapter;
+			appContainer.session.context = this;
 		}
 		catch (Exception e)
 		{

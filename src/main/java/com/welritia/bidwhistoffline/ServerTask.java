@@ -337,8 +337,8 @@ public final class ServerTask implements Callable {
                 hashMap2.put("user_id", PreferenceManager.getUniqueId());
                 AdTracker.getInstance().getClass();
                 hashMap2.put("game_id", "bidwhist");
-                hashMap2.put("version", new_Profile_screen.presenter.versionName);
-                hashMap2.put("versioncode", String.valueOf(new_Profile_screen.presenter.versionCode));
+                hashMap2.put("version", GameState2.getInstance().versionName);
+                hashMap2.put("versioncode", String.valueOf(GameState2.getInstance().versionCode));
                 hashMap2.put("user_pic", PreferenceManager.getUserPic());
                 hashMap2.put("fcm_token", PreferenceManager.getFcmToken());
                 apiRequest6.priority = 3;
