@@ -34,6 +34,9 @@ public final class AlertDialogBuilder {
     public Object message;
     public Serializable topButtonText;
     public Object bottomButtonText;
+    /** Run (an OnDialogClick) when the top or the bottom button is tapped. */
+    public Object topButtonListener;
+    public Object bottomButtonListener;
 
     /**
      * Both button texts start empty, so a dialog built with only title and message shows no

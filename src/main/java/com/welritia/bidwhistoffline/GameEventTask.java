@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
 import android.view.View;
+import android.widget.TextView;
 import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -1034,28 +1035,28 @@ public final class GameEventTask implements Runnable
                     // before the dialog is dismissed. The out-of-chips analytics event is logged
                     // only when the title equals that string.
                     final CustomAlertDialog customAlertDialog = (CustomAlertDialog) this.target;
-                    final AlertDialogBinding binding = customAlertDialog.binding;
-                    final MagicTextView cancelButton = binding.btnCancel;
+                    final AlertDialog1Binding binding = customAlertDialog.binding;
+                    final MagicTextView cancelButton = binding.topButton;
                     final View view = (View) this.extra;
                     final AlertDialogBuilder alertDialogBuilder = (AlertDialogBuilder) this.payload;
-                    final AppCompatTextView titleView = binding.tvTitle;
+                    final TextView titleView = binding.titleText;
                     if (view == cancelButton) {
                         titleView.getText().toString();
                         customAlertDialog.activity.getResources().getString(R.string.out_of_chips);
-                        if (customAlertDialog.binding.tvTitle.getText().toString()
+                        if (customAlertDialog.binding.titleText.getText().toString()
                                 .equals(customAlertDialog.activity.getResources().getString(R.string.out_of_chips))) {
                             customAlertDialog.metrics.logEvent("out_of_chips_pop_up_cancel_btn");
                         }
-                        final OnDialogClick onDialogClick = (OnDialogClick) alertDialogBuilder.negativeClick;
+                        final OnDialogClick onDialogClick = (OnDialogClick) alertDialogBuilder.topButtonListener;
                         if (onDialogClick != null) {
                             onDialogClick.onClick();
                         }
                         customAlertDialog.dismiss();
-                    } else if (view == binding.btnBuy) {
+                    } else if (view == binding.bottomButton) {
                         if (titleView.getText().toString().equals(customAlertDialog.activity.getResources().getString(R.string.out_of_chips))) {
                             customAlertDialog.metrics.logEvent("out_of_chips_pop_up_buy_btn");
                         }
-                        final OnDialogClick onDialogClick2 = (OnDialogClick) alertDialogBuilder.positiveClick;
+                        final OnDialogClick onDialogClick2 = (OnDialogClick) alertDialogBuilder.bottomButtonListener;
                         if (onDialogClick2 != null) {
                             onDialogClick2.onClick();
                         }

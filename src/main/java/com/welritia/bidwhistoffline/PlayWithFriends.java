@@ -73,8 +73,8 @@ public class PlayWithFriends extends BaseActivity_New {
 
     public void onBackPressed() {
         super.onBackPressed();
-        if (controller.session.isConnected()) {
-            controller.session.setRunning(true);
+        if (((GameConnection) controller.session).isConnected()) {
+            ((GameConnection) controller.session).setRunning(true);
         }
     }
 
@@ -85,8 +85,8 @@ public class PlayWithFriends extends BaseActivity_New {
             // Chip formatting and session wiring share one try, so a failure here only logs the
             // stack trace.
             String chipString = GameState2.current().formatChips(PreferenceManager.getChips());
-            binding.chipsText.setText(chipString);
-            GameConnection session = controller.session;
+            binding.chipBtn.setText(chipString);
+            GameConnection session = (GameConnection) controller.session;
             // Reassigned on every resume so the shared session again reports to this activity.
             session.listeners = pendingCallback;
             session.context = this;
@@ -105,30 +105,30 @@ public class PlayWithFriends extends BaseActivity_New {
             // none yet.
             if (controller.session == null)
                 controller.session = GameConnection.getInstance();
-            controller.session.listeners = pendingCallback;
-            controller.session.context = this;
+            ((GameConnection) controller.session).listeners = pendingCallback;
+            ((GameConnection) controller.session).context = this;
         } catch (Exception e) {
             e.printStackTrace();
         }
-        binding.createTab.setOnTouchListener(touchListener);
-        binding.publicTab.setOnTouchListener(touchListener);
-        binding.joinTableView.setOnTouchListener(touchListener);
-        binding.createTableView.setOnTouchListener(touchListener);
-        binding.touchView.setOnTouchListener(touchListener);
+        binding.txtCreateTable.setOnTouchListener(touchListener);
+        binding.txtPublicTable.setOnTouchListener(touchListener);
+        binding.btnJoinTable.setOnTouchListener(touchListener);
+        binding.requestRebind.setOnTouchListener(touchListener);
+        binding.cardValuesB.setOnTouchListener(touchListener);
         binding.optionsView.setOnTouchListener(touchListener);
-        binding.bidwhistButton.setOnTouchListener(touchListener);
-        binding.whistButton.setOnTouchListener(touchListener);
-        binding.teamButton.setOnTouchListener(touchListener);
-        binding.soloButton.setOnTouchListener(touchListener);
+        binding.radioBidwhist.setOnTouchListener(touchListener);
+        binding.radioWhist.setOnTouchListener(touchListener);
+        binding.radioTeam.setOnTouchListener(touchListener);
+        binding.radioSolo.setOnTouchListener(touchListener);
         binding.enterCodeView.setOnTouchListener(touchListener);
-        binding.closeView.setOnTouchListener(touchListener);
-        binding.backView.setOnTouchListener(touchListener);
+        binding.close.setOnTouchListener(touchListener);
+        binding.isLoading.setOnTouchListener(touchListener);
         binding.shareView.setOnTouchListener(touchListener);
-        binding.rulesView.setOnTouchListener(touchListener);
-        binding.bidwhistButton.setSelected(true);
-        binding.whistButton.setSelected(false);
-        binding.soloButton.setSelected(true);
-        binding.teamButton.setSelected(false);
+        binding.btnYoutubeVideo.setOnTouchListener(touchListener);
+        binding.radioBidwhist.setSelected(true);
+        binding.radioWhist.setSelected(false);
+        binding.radioSolo.setSelected(true);
+        binding.radioTeam.setSelected(false);
         // Remote lists override the defaults only when non-empty; an empty remote list keeps the
         // built-in options.
         int timeCount = controller.timeOptionsRemote.size();
@@ -145,8 +145,8 @@ public class PlayWithFriends extends BaseActivity_New {
         pointOptions.toString();
         // The maximum is size minus one, so seek bar progress is a direct list index, e.g. 8
         // options give 0–7.
-        this.binding.timeSeekBar.setMax(timeOptions.size() - 1);
-        this.binding.timeSeekBar.setProgress(1);
+        this.binding.cardStateHolder.setMax(timeOptions.size() - 1);
+        this.binding.cardStateHolder.setProgress(1);
         // Entries must be integer strings. parseInt throws otherwise, and this call is outside any
         // try.
         this.selectedTimeout = Integer.parseInt((String) timeOptions.get(1));
@@ -166,38 +166,38 @@ public class PlayWithFriends extends BaseActivity_New {
                 break;
             case R.id.txt_public_table:
                 {
-                    this.binding.createContent.setVisibility(View.GONE);
-                    this.binding.createTab.setBackgroundResource(R.drawable.tab_unselection);
-                    this.binding.createButtonsRow.setVisibility(View.INVISIBLE);
-                    this.binding.publicContent.setVisibility(View.VISIBLE);
-                    this.binding.publicTab.setBackgroundResource(R.drawable.tab_selection);
+                    this.binding.grpCreateTable.setVisibility(View.GONE);
+                    this.binding.txtCreateTable.setBackgroundResource(R.drawable.tab_unselection);
+                    this.binding.fontHolder.setVisibility(View.INVISIBLE);
+                    this.binding.grpPublicTable.setVisibility(View.VISIBLE);
+                    this.binding.txtPublicTable.setBackgroundResource(R.drawable.tab_selection);
                     getApplicationContext();
                     GridLayoutManager layoutManager = new GridLayoutManager(getApplicationContext(), 1);
-                    binding.tablesList.setLayoutManager(layoutManager);
+                    binding.publicTableList.setLayoutManager(layoutManager);
                     PlaceholderAdapter adapter = new PlaceholderAdapter(0);
-                    binding.tablesList.setAdapter(adapter);
+                    binding.publicTableList.setAdapter(adapter);
                     controller.resetSelection();
                     controller.trackEvent("Show Public Table");
                     BaseDispatcher.showPublicTables();
                     break;
                 }
             case R.id.txt_create_table:
-                this.binding.publicContent.setVisibility(View.GONE);
-                this.binding.publicTab.setBackgroundResource(R.drawable.tab_unselection);
-                this.binding.createContent.setVisibility(View.VISIBLE);
-                this.binding.createTab.setBackgroundResource(R.drawable.tab_selection);
-                this.binding.createButtonsRow.setVisibility(View.VISIBLE);
+                this.binding.grpPublicTable.setVisibility(View.GONE);
+                this.binding.txtPublicTable.setBackgroundResource(R.drawable.tab_unselection);
+                this.binding.grpCreateTable.setVisibility(View.VISIBLE);
+                this.binding.txtCreateTable.setBackgroundResource(R.drawable.tab_selection);
+                this.binding.fontHolder.setVisibility(View.VISIBLE);
                 break;
             case R.id.radio_bidwhist:
             case R.id.type_bidwhist:
                 {
-                    this.binding.bidwhistButton.setSelected(true);
-                    this.binding.whistButton.setSelected(false);
+                    this.binding.radioBidwhist.setSelected(true);
+                    this.binding.radioWhist.setSelected(false);
                     this.gameType = "BW";
                     // Switching back to Bid Whist restores the points at selectedIndex, replacing
                     // the fixed "7" set for Whist.
                     this.selectedPoints = (String) this.pointOptions.get(this.selectedIndex);
-                    TextView pointsLabel = this.binding.pointsLabel;
+                    TextView pointsLabel = this.binding.txtBetPoint;
                     Resources resources = getApplicationContext().getResources();
                     int pointStringId = R.string.point_;
                     String text = resources.getString(pointStringId) + " " + this.selectedPoints;
@@ -206,18 +206,18 @@ public class PlayWithFriends extends BaseActivity_New {
                 }
             case R.id.radio_team:
             case R.id.mode_team:
-                this.binding.teamButton.setSelected(true);
-                this.binding.soloButton.setSelected(false);
+                this.binding.radioTeam.setSelected(true);
+                this.binding.radioSolo.setSelected(false);
                 this.soloMode = false;
                 break;
             case R.id.radio_whist:
             case R.id.type_whist:
                 {
-                    this.binding.bidwhistButton.setSelected(false);
-                    this.binding.whistButton.setSelected(true);
+                    this.binding.radioBidwhist.setSelected(false);
+                    this.binding.radioWhist.setSelected(true);
                     this.gameType = "W";
                     this.selectedPoints = "7";
-                    TextView pointsLabel2 = binding.pointsLabel;
+                    TextView pointsLabel2 = binding.txtBetPoint;
                     Resources resources2 = getApplicationContext().getResources();
                     int pointStringId = R.string.point_;
                     String text2 = resources2.getString(pointStringId) + " " + "7";
@@ -226,12 +226,12 @@ public class PlayWithFriends extends BaseActivity_New {
                 }
             case R.id.radio_solo:
             case R.id.mode_solo:
-                this.binding.teamButton.setSelected(false);
-                this.binding.soloButton.setSelected(true);
+                this.binding.radioTeam.setSelected(false);
+                this.binding.radioSolo.setSelected(true);
                 this.soloMode = true;
                 break;
             case R.id.close:
-                controller.session.setRunning(true);
+                ((GameConnection) controller.session).setRunning(true);
                 if (controller.pendingDialog != null)
                     controller.pendingDialog = null;
                 finish();

@@ -19,7 +19,6 @@ import com.welritia.bidwhistoffline.ActionCallback;
 import com.welritia.bidwhistoffline.DispatchHolder;
 import com.welritia.bidwhistoffline.NoopListener;
 import com.welritia.bidwhistoffline.DialogActionListener;
-import com.welritia.bidwhistoffline.TableRequests;
 import com.welritia.bidwhistoffline.ActionTouchListener;
 import com.welritia.bidwhistoffline.GameState;
 import com.welritia.bidwhistoffline.GameState2;
@@ -30,8 +29,8 @@ import com.welritia.bidwhistoffline.CreateTableBindingBase;
 import com.welritia.bidwhistoffline.InviteDialogListener;
 import com.welritia.bidwhistoffline.DialogCancelListener;
 import com.welritia.bidwhistoffline.ActivityRunnableB;
-import com.welritia.bidwhistoffline.SessionState;
-import com.welritia.bidwhistoffline.LoadingDialog;
+import com.welritia.bidwhistoffline.GameConnection;
+import com.welritia.bidwhistoffline.LoaderDialog2;
 import com.welritia.bidwhistoffline.JoinCodeBinding;
 import com.welritia.bidwhistoffline.SoundPoolManager;
 import com.welritia.bidwhistoffline.TaskScheduler;
@@ -42,7 +41,7 @@ import java.util.Arrays;
 
 public class PlayWithFriendsSpades extends BaseActivity_New {
 
-    public LoadingDialog loadingDialogHelper;
+    public LoaderDialog2 loadingDialogHelper;
     public JoinCodeBinding joinCodeBinding;
     public CreateTableBindingBase binding;
 
@@ -88,7 +87,7 @@ public class PlayWithFriendsSpades extends BaseActivity_New {
         // before this call, and select their own radio after it, because every radio is cleared
         // here.
         pointsRange = gameMode.equals("solo") ? "-100/100" : "-200/200";
-        binding.txtPoints.setText(getApplicationContext().getResources().getString(R.string.point_) + " " + pointsRange);
+        binding.txtBetPoint.setText(getApplicationContext().getResources().getString(R.string.point_) + " " + pointsRange);
         binding.soloRadio.setSelected(false);
         binding.teamRadio.setSelected(false);
         binding.suicideRadio.setSelected(false);
@@ -126,7 +125,7 @@ public class PlayWithFriendsSpades extends BaseActivity_New {
             if (loadingDialogHelper != null)
                 loadingDialogHelper.showMessage("Please wait...");
             else {
-                loadingDialogHelper = new LoadingDialog(this);
+                loadingDialogHelper = new LoaderDialog2(this);
                 loadingDialogHelper.showMessage("Please wait...");
             }
         } catch (Exception ex) {
@@ -165,10 +164,10 @@ public class PlayWithFriendsSpades extends BaseActivity_New {
             // The session state is fetched once and then re-pointed at this activity, so its
             // callbacks reach this screen's listener and context.
             if (sessionHelper.session == null) {
-                sessionHelper.session = SessionState.getInstance();
+                sessionHelper.session = GameConnection.getInstance();
             }
-            SessionState roundTimeout = sessionHelper.session;
-            roundTimeout.listener = friendsListener;
+            GameConnection roundTimeout = (GameConnection) sessionHelper.session;
+            roundTimeout.listeners = friendsListener;
             roundTimeout.context = this;
         } catch (Exception e) {
             e.printStackTrace();
@@ -184,11 +183,11 @@ public class PlayWithFriendsSpades extends BaseActivity_New {
         binding.suicideRadio.setOnTouchListener(touchListener);
         binding.whistRadio.setOnTouchListener(touchListener);
         binding.mirrorRadio.setOnTouchListener(touchListener);
-        binding.soloType.setOnTouchListener(touchListener);
-        binding.teamType.setOnTouchListener(touchListener);
-        binding.suicideType.setOnTouchListener(touchListener);
-        binding.whistType.setOnTouchListener(touchListener);
-        binding.mirrorType.setOnTouchListener(touchListener);
+        binding.soloTxt.setOnTouchListener(touchListener);
+        binding.teamTxt.setOnTouchListener(touchListener);
+        binding.suicideTxt.setOnTouchListener(touchListener);
+        binding.whistTxt.setOnTouchListener(touchListener);
+        binding.mirrorTxt.setOnTouchListener(touchListener);
         binding.btnYoutubeVideo.setOnTouchListener(touchListener);
         binding.soloRadio.setSelected(true);
         binding.teamRadio.setSelected(false);
@@ -198,15 +197,15 @@ public class PlayWithFriendsSpades extends BaseActivity_New {
 
         // A non-empty session list replaces the defaults. An empty one leaves the defaults in
         // place.
-        if (sessionHelper.stakeList.size() > 0) {
+        if (sessionHelper.timeOptionsRemote.size() > 0) {
             stakeOptions.clear();
-            stakeOptions.addAll(sessionHelper.stakeList);
+            stakeOptions.addAll(sessionHelper.timeOptionsRemote);
         }
         stakeOptions.toString();
         // The maximum is the last index, so each progress step selects one option. The eight
         // defaults give progress 0 to 7.
-        binding.stakeSeekBar.setMax(stakeOptions.size() - 1);
-        binding.stakeSeekBar.setProgress(1);
+        binding.betSeekbar.setMax(stakeOptions.size() - 1);
+        binding.betSeekbar.setProgress(1);
         // The stake starts at the second option to match progress 1, so the list needs at least
         // two entries. Each entry must be a numeric string within int range, or parseInt throws.
         // With the default list this gives 1000.
@@ -235,17 +234,17 @@ public class PlayWithFriendsSpades extends BaseActivity_New {
         super.onResume();
         this.lastResumeTime = SystemClock.elapsedRealtime();
         try {
-            binding.txtChips.setText(GameState2.getInstance().formatChips(PreferenceManager.getChips()));
-            SessionState roundTimeout = sessionHelper.session;
+            binding.chipBtn.setText(GameState2.getInstance().formatChips(PreferenceManager.getChips()));
+            GameConnection roundTimeout = (GameConnection) sessionHelper.session;
             // The instance comes from getInstance and is shared, so re-pointing it on every resume
             // makes this screen the target again.
-            roundTimeout.listener = friendsListener;
+            roundTimeout.listeners = friendsListener;
             roundTimeout.context = this;
         } catch (Exception e) {
             e.printStackTrace();
         }
         // Public tables are re-requested only when that tab is the one on screen.
-        if (binding.publicTableLayout.getVisibility() == View.VISIBLE)
+        if (binding.grpPublicTable.getVisibility() == View.VISIBLE)
             BaseDispatcher.showPublicTables();
     }
 
@@ -257,20 +256,20 @@ public class PlayWithFriendsSpades extends BaseActivity_New {
                 finish();
                 break;
             case R.id.txt_create_table:
-                binding.publicTableLayout.setVisibility(View.GONE);
+                binding.grpPublicTable.setVisibility(View.GONE);
 
                 binding.txtPublicTable.setBackgroundResource(R.drawable.tab_unselection);
-                binding.createTableLayout.setVisibility(View.VISIBLE);
+                binding.grpCreateTable.setVisibility(View.VISIBLE);
                 binding.txtCreateTable.setBackgroundResource(R.drawable.tab_selection);
-                binding.createFooter.setVisibility(View.VISIBLE);
+                binding.betLayout.setVisibility(View.VISIBLE);
                 sessionHelper.logEvent("s_pwf_create_click");
                 break;
             case R.id.txt_public_table:
-                binding.createTableLayout.setVisibility(View.GONE);
+                binding.grpCreateTable.setVisibility(View.GONE);
                 binding.txtCreateTable.setBackgroundResource(R.drawable.tab_unselection);
-                binding.publicTableLayout.setVisibility(View.VISIBLE);
+                binding.grpPublicTable.setVisibility(View.VISIBLE);
                 binding.txtPublicTable.setBackgroundResource(R.drawable.tab_selection);
-                binding.createFooter.setVisibility(View.INVISIBLE);
+                binding.betLayout.setVisibility(View.INVISIBLE);
                 getApplicationContext();
                 GridLayoutManager gridLayoutManager = new GridLayoutManager(getApplicationContext(), 1);
                 binding.publicTableList.setLayoutManager(gridLayoutManager);
@@ -286,7 +285,7 @@ public class PlayWithFriendsSpades extends BaseActivity_New {
                     sessionHelper.logEvent("s_pwf_youtube");
                     // A null or bad URL, or no app able to view it, ends in the toast instead of a
                     // crash.
-                    Uri webpage = Uri.parse(sessionHelper.youtubeUrl);
+                    Uri webpage = Uri.parse(sessionHelper.videoUrl);
                     Intent webIntent = new Intent(Intent.ACTION_VIEW, webpage);
                     startActivity(webIntent);
                 } catch (Exception e) {

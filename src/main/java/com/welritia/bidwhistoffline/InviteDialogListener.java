@@ -1,0 +1,43 @@
+package com.welritia.bidwhistoffline;
+
+import com.melsatro.OnDialogClick;
+
+/**
+ * A listener built from two objects. With an AdTracker and a ResponseListener it takes the
+ * chooseServer reply (ServerChooseTask) and hands it on, or reports an error. With a screen and a
+ * dialog title it is the bottom button of that screen's message dialog
+ * (PlayWithFriendsSpades.showMessageDialog), which its callers show without that button's text,
+ * so the tap has nothing to do.
+ */
+public final class InviteDialogListener implements BidListener, OnDialogClick {
+    public final Object target;
+    public final Object extra;
+
+    public InviteDialogListener(Object target, Object extra) {
+        this.target = target;
+        this.extra = extra;
+    }
+
+    @Override
+    public void onBid(SdkException error) {
+        error.printStackTrace();
+        if (extra instanceof ResponseListener) {
+            AdTracker.reportError((ResponseListener) extra);
+        }
+    }
+
+    @Override
+    public void onMessage(String message) {
+        if (extra instanceof ResponseListener) {
+            if (message != null) {
+                ((ResponseListener) extra).onResponse(message);
+            } else {
+                AdTracker.reportError((ResponseListener) extra);
+            }
+        }
+    }
+
+    @Override
+    public void onClick() {
+    }
+}
