@@ -1,5 +1,6 @@
 package com.welritia.bidwhistoffline;
 
+import android.content.Intent;
 import android.view.View;
 
 import com.data.TableData;
@@ -11,7 +12,7 @@ import org.json.JSONException;
  * A tap on a screen, run a moment after the finger is lifted; kind picks the screen. Kind 6 is the
  * Spades lobby (owner: its ActionTouchListener, payload: the view): Solo picks the highest table
  * the chips allow, fetches three bots and opens the solo table; Team, Mirror, Whiz and Suicide join
- * a partnership table of that kind.
+ * a partnership table of that kind. Kind 15 is the US tour's buttons.
  */
 public final class ClickTask implements Runnable {
     public final int kind;
@@ -39,6 +40,19 @@ public final class ClickTask implements Runnable {
                 activity.joinAffordableTable("whiz");
             } else if (id == R.id.btn_suicide) {
                 activity.joinAffordableTable("suicide");
+            }
+        } else if (kind == 15) {
+            // The US tour's buttons: close, the previous or next state's page, the chip store.
+            UsTourActivity activity = (UsTourActivity) ((ActionTouchListener) owner).target;
+            int id = ((View) payload).getId();
+            if (id == R.id.close) {
+                activity.finish();
+            } else if (id == R.id.btn_left) {
+                activity.binding.pagerState.setCurrentItem(activity.binding.pagerState.getCurrentItem() - 1, true);
+            } else if (id == R.id.btn_right) {
+                activity.binding.pagerState.setCurrentItem(activity.binding.pagerState.getCurrentItem() + 1, true);
+            } else if (id == R.id.chips_btn) {
+                activity.startActivity(new Intent().setClassName(activity, "com.welritia.bidwhistoffline.New_BuyChips"));
             }
         }
     }

@@ -97,7 +97,7 @@ public final class MultiTypeCallback implements RequestInterceptor, AdvertiseCal
 
                 int pendingId = questAdapter.pendingId;
                 int pendingTotal = questAdapter.pendingTotal;
-                ActionCallback.recordQuestWin(pendingId, pendingTotal);
+                DispatchHolder.recordQuestWin(pendingId, pendingTotal);
 
                 questAdapter.buttonEffects.onRewardClaimed();
 

@@ -64,7 +64,7 @@ public final class QuestAdapter extends BaseAdapter {
 
 
     public final CallbackDispatcher2 questStore;
-    public final ActionCallback videoStore;
+    public final DispatchHolder videoStore;
 
 
     /**
@@ -105,7 +105,7 @@ public final class QuestAdapter extends BaseAdapter {
 
         this.videoMode = videoMode;
         this.questStore = new CallbackDispatcher2(28);
-        this.videoStore = new ActionCallback(27);
+        this.videoStore = new DispatchHolder(27);
 
 
 
@@ -135,7 +135,7 @@ public final class QuestAdapter extends BaseAdapter {
 
             //  ActionCallback
             {
-                ActionCallback store = videoStore;
+                DispatchHolder store = videoStore;
                 reward = store.getTaskReward(taskId);
                 taskName = store.getTaskName(taskId);
                 taskCompleteText = store.getTaskCompleteText(taskId);
