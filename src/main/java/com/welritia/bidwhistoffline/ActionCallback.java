@@ -267,7 +267,7 @@ public final class ActionCallback implements Continuation, NativeAd.OnNativeAdLo
                 return;
             default:
                 PrivateTable privateTable = (PrivateTable) this.target;
-                GameState gameState = privateTable.viewModel;
+                GameState2 gameState = privateTable.viewModel;
                 if (botList == null) {
                     gameState.saveSession();
                     Toast.makeText(privateTable, "Something went wrong, please try again.", Toast.LENGTH_SHORT).show();
@@ -410,7 +410,7 @@ public final class ActionCallback implements Continuation, NativeAd.OnNativeAdLo
                     tableData.setTablePrizeCoins(20000L);
                     tableData.setTablePoints(4);
                     GameState2 gameState2 = tournamentActivity.gameManager;
-                    gameState2.startingBet = 10000L;
+                    gameState2.selectedBet = 10000L;
                     gameState2.tableList.add(tableData);
                     // The current chip balance is stored as the starting amount for this game
                     // before the new screen opens.
@@ -434,7 +434,7 @@ public final class ActionCallback implements Continuation, NativeAd.OnNativeAdLo
                     tableData2.setTablePrizeCoins(20000L);
                     tableData2.setTablePoints(100);
                     GameState2 gameState4 = tournamentActivity.gameManager;
-                    gameState4.startingBet = 10000L;
+                    gameState4.selectedBet = 10000L;
                     gameState4.tableList.add(tableData2);
                     PreferenceManager.setStartingGameChips(PreferenceManager.getChips());
                     Intent intent2 = new Intent(tournamentActivity.getApplicationContext(), NewPlayingSpades.class);

@@ -271,7 +271,7 @@ public final class MultiTargetCallback implements Transformer, OnDialogClick, IN
                 GiftAdapter2 giftData = GiftScreen.giftAdapter;
                 return;
             case 12:
-                int i = New_BuyChips.packIndex;
+                int i = New_BuyChips.DEFAULT_POSITION;
                 return;
             case 14:
                 DispatchHolder session = OnlinePlaying.actionHandler;
@@ -292,7 +292,7 @@ public final class MultiTargetCallback implements Transformer, OnDialogClick, IN
                 int i7 = UsTourActivity.tourIndex;
                 return;
             default:
-                int i8 = VipStoreActivity.storeIndex;
+                int i8 = VipStoreActivity.DEFAULT_INDEX;
                 return;
         }
     }
