@@ -7,11 +7,18 @@ import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.widget.ImageView;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+
 import com.utils.PreferenceManager;
 
 import java.util.ArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class EmailLoginScreen extends BaseActivity_New
 {
@@ -24,7 +31,7 @@ public class EmailLoginScreen extends BaseActivity_New
      * repoints saved choices.
      */
     public final ArrayList<Integer> avatarIds = new ArrayList<Integer>();
-    public passCount activityLauncher;
+    public ActivityResultLauncher<Intent> activityLauncher;
 
     public static final int INITIAL_INDEX = 0;
 
@@ -93,7 +100,7 @@ public class EmailLoginScreen extends BaseActivity_New
         // Must be registered during onCreate, before the activity reaches STARTED, or registration
         // throws.
         activityLauncher = registerForActivityResult(
-                new bidPlayerIndex(1),
+                new ActivityResultContracts.StartActivityForResult(),
                 new GameLoginCallback(this)
         );
 
@@ -183,10 +190,7 @@ public class EmailLoginScreen extends BaseActivity_New
             AdTrackerTask task = new AdTrackerTask(downloader, 2, this, profilePicUrl);
             // The download runs on the IO scheduler and its result is delivered on the main
             // thread.
-            ObservableRunner.runOn(
-                    new CallableSource(task).subscribeOn(BackgroundSchedulers.IO),
-                    MainThreadScheduler.get()
-            );
+            Single.fromCallable(task).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
 
 
         } else {

@@ -268,16 +268,16 @@ public final class MultiTargetCallback implements Transformer, OnDialogClick, IN
     public final void onClick() {
         switch (this.kind) {
             case 1:
-                GiftData giftData = GiftScreen.giftData;
+                GiftAdapter2 giftData = GiftScreen.giftAdapter;
                 return;
             case 12:
                 int i = New_BuyChips.packIndex;
                 return;
             case 14:
-                GameSession session = OnlinePlaying.session;
+                DispatchHolder session = OnlinePlaying.actionHandler;
                 return;
             case 15:
-                GameSession session2 = PlayWithFriendsSpades.session;
+                DispatchHolder session2 = PlayWithFriendsSpades.friendsListener;
                 return;
             case 16:
                 int i4 = ReferAndEarn.referIndex;

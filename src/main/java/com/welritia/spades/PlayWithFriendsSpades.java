@@ -12,14 +12,17 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.welritia.bidwhistoffline.BaseDispatcher;
 import com.welritia.bidwhistoffline.BaseActivity_New;
 import com.welritia.bidwhistoffline.R;
 import com.welritia.bidwhistoffline.ActionCallback;
+import com.welritia.bidwhistoffline.DispatchHolder;
 import com.welritia.bidwhistoffline.NoopListener;
 import com.welritia.bidwhistoffline.DialogActionListener;
 import com.welritia.bidwhistoffline.TableRequests;
 import com.welritia.bidwhistoffline.NavTouchListener;
 import com.welritia.bidwhistoffline.GameState;
+import com.welritia.bidwhistoffline.GameState2;
 import com.welritia.bidwhistoffline.AlertDialogBuilder;
 import com.welritia.bidwhistoffline.PlaceholderAdapter;
 import com.welritia.bidwhistoffline.BindingInflater;
@@ -43,9 +46,9 @@ public class PlayWithFriendsSpades extends BaseActivity_New {
     public JoinCodeBinding joinCodeBinding;
     public CreateTableBindingBase binding;
 
-    public static ActionCallback friendsListener;
+    public static DispatchHolder friendsListener;
     public Dialog joinDialog;
-    public final GameState sessionHelper = GameState.with(this);
+    public final GameState2 sessionHelper = GameState2.attach(this);
     public final SoundPoolManager configStore = SoundPoolManager.getInstance();
     public long lastResumeTime = 0L;
     public String gameMode = "solo";
@@ -93,7 +96,7 @@ public class PlayWithFriendsSpades extends BaseActivity_New {
         binding.mirrorRadio.setSelected(false);
     }
 
-    public final void dismissLoading() {
+    public final void dismissJoinDialog() {
         // The reference is cleared even when not showing, so the next showLoading builds a fresh
         // dialog.
         Dialog dialog = loadingDialogHelper;
@@ -135,7 +138,7 @@ public class PlayWithFriendsSpades extends BaseActivity_New {
     public final void finish() {
         super.finish();
         // Closing the loader here keeps it from outliving the activity window.
-        dismissLoading();
+        dismissJoinDialog();
         if (friendsListener != null)
             friendsListener = null;
     }
@@ -145,8 +148,8 @@ public class PlayWithFriendsSpades extends BaseActivity_New {
         super.onBackPressed();
         // Back only resumes the session when it is connected, while the close button resumes it
         // without that check.
-        if (sessionHelper.roundTimeout.isConnected()) {
-            sessionHelper.roundTimeout.setRunning(true);
+        if (sessionHelper.session.isConnected()) {
+            sessionHelper.session.setRunning(true);
         }
     }
 
@@ -156,15 +159,15 @@ public class PlayWithFriendsSpades extends BaseActivity_New {
         binding = (CreateTableBindingBase) BindingInflater.setContentView(this, R.layout.play_with_friends_spades);
         // The static callback is replaced on each create and cleared in finish and onDestroy, so
         // it does not outlive this screen.
-        friendsListener = new ActionCallback(this, 26);
+        friendsListener = new DispatchHolder(this, 26);
 
         try {
             // The session state is fetched once and then re-pointed at this activity, so its
             // callbacks reach this screen's listener and context.
-            if (sessionHelper.roundTimeout == null) {
-                sessionHelper.roundTimeout = SessionState.getInstance();
+            if (sessionHelper.session == null) {
+                sessionHelper.session = SessionState.getInstance();
             }
-            SessionState roundTimeout = sessionHelper.roundTimeout;
+            SessionState roundTimeout = sessionHelper.session;
             roundTimeout.listener = friendsListener;
             roundTimeout.context = this;
         } catch (Exception e) {
@@ -213,9 +216,9 @@ public class PlayWithFriendsSpades extends BaseActivity_New {
 
         // A non-empty pending code joins that private table at once, showing the loader while
         // waiting.
-        if (GameState.scoreTexts != null && !GameState.scoreTexts.isEmpty()) {
+        if (GameState2.pendingRoomId != null && !GameState2.pendingRoomId.isEmpty()) {
             showLoading();
-            BaseDispatcher.joinTable(GameState.scoreTexts, "", "private", 0L, "", "", 0, 1);
+            BaseDispatcher.joinTable(GameState2.pendingRoomId, "", "private", 0L, "", "", 0, 1);
         }
     }
 
@@ -232,8 +235,8 @@ public class PlayWithFriendsSpades extends BaseActivity_New {
         super.onResume();
         this.lastResumeTime = SystemClock.elapsedRealtime();
         try {
-            binding.txtChips.setText(GameState.getInstance().formatChips(PreferenceManager.getChips()));
-            SessionState roundTimeout = sessionHelper.roundTimeout;
+            binding.txtChips.setText(GameState2.getInstance().formatChips(PreferenceManager.getChips()));
+            SessionState roundTimeout = sessionHelper.session;
             // The instance comes from getInstance and is shared, so re-pointing it on every resume
             // makes this screen the target again.
             roundTimeout.listener = friendsListener;
@@ -249,8 +252,8 @@ public class PlayWithFriendsSpades extends BaseActivity_New {
     public void setOnClickAction(View v) {
         switch (v.getId()) {
             case R.id.close:
-                sessionHelper.roundTimeout.setRunning(true);
-                dismissLoading();
+                sessionHelper.session.setRunning(true);
+                dismissJoinDialog();
                 finish();
                 break;
             case R.id.txt_create_table:
@@ -269,7 +272,7 @@ public class PlayWithFriendsSpades extends BaseActivity_New {
                 binding.txtPublicTable.setBackgroundResource(R.drawable.tab_selection);
                 binding.createFooter.setVisibility(View.INVISIBLE);
                 getApplicationContext();
-                GridLayoutManager gridLayoutManager = new GridLayoutManager(1);
+                GridLayoutManager gridLayoutManager = new GridLayoutManager(getApplicationContext(), 1);
                 binding.publicTableList.setLayoutManager(gridLayoutManager);
                 // A placeholder adapter is installed before the request, so the list has an
                 // adapter while tables load.
@@ -337,7 +340,7 @@ public class PlayWithFriendsSpades extends BaseActivity_New {
                 // finishing.
                 if (joinDialog != null) {
                     if (!isFinishing() && joinDialog.isShowing())
-                        GameState.getInstance().dismissDialog(this, joinDialog);
+                        GameState2.dismissDialog(this, joinDialog);
                     joinDialog = null;
                 }
                 joinDialog = new Dialog(this, R.style.Theme_Transparent);
@@ -371,11 +374,11 @@ public class PlayWithFriendsSpades extends BaseActivity_New {
                             getApplicationContext().getResources().getString(R.string.ok), "");
                 }
                 // The join dialog closes whether or not a join was sent.
-                GameState.getInstance().dismissDialog(this, joinDialog);
+                GameState2.dismissDialog(this, joinDialog);
                 break;
 
             case R.id.enter_code_close:
-                GameState.getInstance().dismissDialog(this, joinDialog);
+                GameState2.dismissDialog(this, joinDialog);
                 break;
             default:
                 break;
