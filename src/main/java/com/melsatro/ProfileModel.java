@@ -1,12 +1,12 @@
 package com.melsatro;
 
 import com.welritia.bidwhistoffline.DataBindingListener;
-import com.welritia.bidwhistoffline.GameState;
+import com.welritia.bidwhistoffline.GameState2;
 
 public class ProfileModel extends DataBindingListener {
 
     private String chips;
-    private GameState myData;
+    private GameState2 myData;
 
 
     private static ProfileModel instance;
@@ -18,7 +18,7 @@ public class ProfileModel extends DataBindingListener {
     public static ProfileModel getInstance(){
         if(instance == null){
             ProfileModel b = new ProfileModel();
-            b.myData = GameState.create();
+            b.myData = GameState2.create();
             instance = b;
         }
 

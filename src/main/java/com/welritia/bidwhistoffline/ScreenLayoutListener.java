@@ -641,7 +641,7 @@ public final class ScreenLayoutListener implements ViewTreeObserver.OnGlobalLayo
             TournamentActivity activity = (TournamentActivity)this.target;
             // Removed first, so players are seated only once, even though the avatar loads below
             // change layout.
-            activity.binding.rootLayout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+            activity.binding.contentLayout.getViewTreeObserver() /* profile part: the tournament registers on contentLayout */.removeOnGlobalLayoutListener(this);
             Table table = activity.gameManager.table;
             int seat = 0;
             // If there is no table and no bot data, this pass does nothing, and the listener has

@@ -94,6 +94,8 @@ public class SpadesSubActivity extends BaseActivity_New {
     public HandlerThread workerThread = new HandlerThread("SpadesSubActivity");
     public static boolean bindingReady;
     public static boolean isGameActive;
+    /** Whether the Spades side is the one chosen (profile part, issue 10: read by profile, how-to-play, winner screens). */
+    public static boolean isSpadesMode;
 
     // Animations
     public ObjectAnimator rotationAnimator, scaleXAnimator, scaleYAnimator;

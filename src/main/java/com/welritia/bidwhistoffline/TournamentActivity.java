@@ -15,6 +15,9 @@ import android.view.animation.AccelerateInterpolator;
 import android.view.animation.TranslateAnimation;
 import android.widget.ImageView;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.res.ResourcesCompat;
+
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.melsatro.Bot;
@@ -64,10 +67,10 @@ public class TournamentActivity extends BaseActivity_New {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = BindingUtil.setContentView(this, R.layout.tournament);
+        binding = (ScreenBinding) BindingUtil.setContentView(this, R.layout.tournament);
         gameManager = GameState2.getInstance();
         timerController = SoundPoolManager.getInstance();
-        customTypeface = FontLoader.loadFont(this, R.font.poetsen_one_regular);
+        customTypeface = ResourcesCompat.getFont(this, R.font.poetsen_one_regular);
 
         // Without this extra, winnerInfo stays null, and addWinnersFromList must not be called.
         if (getIntent().hasExtra("WINNER_INFO")) {
@@ -117,7 +120,7 @@ public class TournamentActivity extends BaseActivity_New {
         binding.iconImage.setOnTouchListener(touchListener);
         binding.titleText.setOnTouchListener(touchListener);
 
-        binding.contentLayout.getViewTreeObserver().addOnGlobalLayoutListener(new LayoutChangeListener(this, 7));
+        binding.contentLayout.getViewTreeObserver().addOnGlobalLayoutListener(new ScreenLayoutListener(this, 7));
 
     }
 
@@ -402,9 +405,9 @@ public class TournamentActivity extends BaseActivity_New {
                 sourceAvatar.getPaddingTop(),
                 sourceAvatar.getPaddingRight(),
                 sourceAvatar.getPaddingBottom());
-        AnchorLayoutParams params1 = new AnchorLayoutParams(sourceAvatar.getWidth(), sourceAvatar.getHeight());
-        params1.rightAnchor = 0;
-        params1.bottomAnchor = 0;
+        ConstraintLayout.LayoutParams params1 = new ConstraintLayout.LayoutParams(sourceAvatar.getWidth(), sourceAvatar.getHeight());
+        params1.leftToLeft = 0;
+        params1.topToTop = 0;
         params1.topMargin = location1[1];
         params1.leftMargin = location1[0];
         binding.contentLayout.addView(avatarCopy, params1);
@@ -429,9 +432,9 @@ public class TournamentActivity extends BaseActivity_New {
             targetTag.getLocationOnScreen(location4);
             ImageView tagCopy = new ImageView(this);
             tagCopy.setImageResource(R.drawable.ustour_you_tag);
-            AnchorLayoutParams params = new AnchorLayoutParams(sourceTag.getWidth(), sourceTag.getHeight());
-            params.rightAnchor = 0;
-            params.bottomAnchor = 0;
+            ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(sourceTag.getWidth(), sourceTag.getHeight());
+            params.leftToLeft = 0;
+            params.topToTop = 0;
             params.topMargin = location3[1];
             params.leftMargin = location3[0];
             binding.contentLayout.addView(tagCopy, params);
@@ -459,9 +462,9 @@ public class TournamentActivity extends BaseActivity_New {
         String nextLocation1 = Arrays.toString(location6);
 
         MagicTextView nameCopy = new MagicTextView(this, null, 0);
-        nameCopy.locked = false;
+        nameCopy.drawing = false;
         nameCopy.context = this;
-        nameCopy.init(null);
+        nameCopy.readAttributes(null);
 
         nameCopy.setText(sourceNameText.getText());
         int strokeColor = getResources().getColor(R.color.black);
@@ -479,10 +482,10 @@ public class TournamentActivity extends BaseActivity_New {
         nameCopy.setGravity(Gravity.CENTER);
 
 
-        AnchorLayoutParams params3 = new AnchorLayoutParams(sourceNameText.getWidth(), sourceNameText.getHeight());
+        ConstraintLayout.LayoutParams params3 = new ConstraintLayout.LayoutParams(sourceNameText.getWidth(), sourceNameText.getHeight());
 
-        params3.rightAnchor = 0;
-        params3.bottomAnchor = 0;
+        params3.leftToLeft = 0;
+        params3.topToTop = 0;
         params3.topMargin = location5[1];
         params3.leftMargin = location5[0];
 
@@ -522,7 +525,7 @@ public class TournamentActivity extends BaseActivity_New {
             builder.bottomButtonText = getApplicationContext().getResources().getString(R.string.no);
             builder.bottomButtonListener = new MultiTargetCallback(21);
             // Kept in a field so startTimer can attach it.
-            exitDialog = builder.build(this);
+            exitDialog = builder.create(this);
             exitDialog.show();
 
         }
@@ -544,6 +547,7 @@ public class TournamentActivity extends BaseActivity_New {
 
 
     public static final int START_INDEX = 0;
+    public static int tournamentIndex;
     public final boolean[] stopFlag = new boolean[]{false};
     public final Rect[] bounds = new Rect[1];
 

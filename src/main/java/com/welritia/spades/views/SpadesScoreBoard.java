@@ -15,7 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.welritia.bidwhistoffline.SoundPoolManager;
 import com.welritia.bidwhistoffline.BindingInflater;
-import com.welritia.bidwhistoffline.GameState;
+import com.welritia.bidwhistoffline.GameState2;
 import com.welritia.bidwhistoffline.HandlerCallback;
 import com.welritia.bidwhistoffline.ActionTouchListener;
 import com.welritia.bidwhistoffline.PageChangeListener;
@@ -41,7 +41,7 @@ public class SpadesScoreBoard extends AppCompatActivity{
     public HandlerThread handlerThread = new HandlerThread("SpadesScoreBoard");
     public Group buttonGroup;
     public ScoreBoardBinding2 layoutBinding;
-    public final GameState dialogHelper = GameState.create();
+    public final GameState2 dialogHelper = GameState2.create();
     public ImageView closeButton, nextButton, prevButton;
     public Rect bounds;
     public MagicTextView continueButton, exitButton, roundText;
@@ -162,7 +162,7 @@ public class SpadesScoreBoard extends AppCompatActivity{
 
         } else if (view == exitButton) {
             try {
-                dialogHelper.showDialog(SpadesScoreBoard.this, getApplicationContext().getResources().getString(R.string.exit_title),
+                dialogHelper.showAlertDialog(SpadesScoreBoard.this, getApplicationContext().getResources().getString(R.string.exit_title),
                         getApplicationContext().getResources().getString(R.string.exit_game_msg2),
                         getApplicationContext().getResources().getString(R.string.yes),
                         getApplicationContext().getResources().getString(R.string.no), true, false, true, null);

@@ -1,0 +1,52 @@
+package com.welritia.bidwhistoffline;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.welritia.spades.views.SpadesScoreBoard;
+
+/**
+ * Keeps a score board's round index in step with its pager, so the arrows show the visible round.
+ * The number given at construction picks the screen: 3 ScoreBoardOnline, 4 ScoreBoardSoloOnline,
+ * 5 SpadesScoreBoard.
+ */
+public final class PageChangeListener implements ViewPager.OnPageChangeListener {
+    public final Object activity;
+    public final int kind;
+
+    public PageChangeListener(Object activity, int kind) {
+        this.activity = activity;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+    }
+
+    @Override
+    public void onPageSelected(int position) {
+        switch (kind) {
+            case 3: {
+                ScoreBoardOnline board = (ScoreBoardOnline) activity;
+                board.currentRound = board.scorePager.getCurrentItem();
+                board.updateNavButtons();
+                break;
+            }
+            case 4: {
+                ScoreBoardSoloOnline board = (ScoreBoardSoloOnline) activity;
+                board.currentRound = board.scorePager.getCurrentItem();
+                board.updateNavButtons();
+                break;
+            }
+            default: {
+                SpadesScoreBoard board = (SpadesScoreBoard) activity;
+                board.viewIndex = board.scorePager.getCurrentItem();
+                board.updateArrows();
+                break;
+            }
+        }
+    }
+
+    @Override
+    public void onPageScrollStateChanged(int state) {
+    }
+}
