@@ -51,7 +51,7 @@ public final class ActivityCallback implements ResponseListener, ButtonAction, O
         WeeklyLeaderboardModel model = (WeeklyLeaderboardModel) new Gson()
             .fromJson(response, new TypeToken<WeeklyLeaderboardModel>() {}.getType());
         PreferenceManager.setWeeklyWinnerCounter(model.getSingleUserObj().getWeeklyWinnerCounter());
-        activity.NewWeeklyLeaderBoardDialog(model.getLeaderboard().getData(), model.getLastWeekLeaderboard().getData(), model.getWeekTimeMillis(), model.getRankPrizeData(), model.getSingleUserObj());
+        activity.NewWeeklyLeaderBoardDialog(model.getLeaderboard().getWeeklyWinnerUsers(), model.getLastWeekLeaderboard().getWeeklyWinnerUsers(), model.getWeekTimeMillis(), model.getRankPrizeData(), model.getSingleUserObj());
         activity.gameManager.dismissProgress();
         // Reward text becomes clickable again only after the leaderboard dialog is shown.
         activity.layoutBinding.rewardText.setClickable(true);

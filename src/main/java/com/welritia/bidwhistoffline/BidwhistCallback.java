@@ -67,7 +67,7 @@ public final class BidwhistCallback implements ResponseListener, OnDialogClick, 
                 WeeklyLeaderboardModel weeklyLeaderboardModel = (WeeklyLeaderboardModel) new Gson().fromJson(response, new TypeToken<WeeklyLeaderboardModel>() {
                 }.getType());
                 PreferenceManager.setWeeklyWinnerCounter(weeklyLeaderboardModel.getSingleUserObj().getWinnerCounter());
-                activity.NewWeeklyLeaderBoardDialog(weeklyLeaderboardModel.getLeaderboard().getItems(), weeklyLeaderboardModel.getLastWeekLeaderboard().getItems(), weeklyLeaderboardModel.getWeekTimeMillis(), weeklyLeaderboardModel.getRankPrizeData(), weeklyLeaderboardModel.getSingleUserObj());
+                activity.NewWeeklyLeaderBoardDialog(weeklyLeaderboardModel.getLeaderboard().getWeeklyWinnerUsers(), weeklyLeaderboardModel.getLastWeekLeaderboard().getWeeklyWinnerUsers(), weeklyLeaderboardModel.getWeekTimeMillis(), weeklyLeaderboardModel.getRankPrizeData(), weeklyLeaderboardModel.getSingleUserObj());
 
                 activity.gameData.refresh();
                 // The reward timer becomes clickable again only after the dialog is built and the

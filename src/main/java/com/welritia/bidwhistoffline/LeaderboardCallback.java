@@ -2,13 +2,14 @@ package com.welritia.bidwhistoffline;
 
 import com.google.gson.Gson;
 import com.melsatro.WeeklyLeaderboardModel;
+import com.melsatro.WeeklyWinnerUser;
 import com.utils.PreferenceManager;
 
 /**
  * Parses a weekly leaderboard response with Gson and stores the user's win count in preferences.
  * The two modes differ only in the type holder passed to Gson.
  */
-public final class LeaderboardCallback implements ResponseCallback {
+public final class LeaderboardCallback implements ResponseListener {
 
     public final int mode;
     public final OnlinePlaying activity;
@@ -32,8 +33,8 @@ public final class LeaderboardCallback implements ResponseCallback {
                 // Gson returns null for an empty response, and then the next line throws. A
                 // missing single-user object throws as well.
                 WeeklyLeaderboardModel weeklyLeaderboardModel = new Gson().fromJson(response, new OnlinePlaying$40().getType());
-                WeeklyLeaderboardModel.SingleUserObj singleUserObj = weeklyLeaderboardModel.getSingleUserObj();
-                PreferenceManager.setWeeklyWinnerCounter(singleUserObj.getWinCount());
+                WeeklyWinnerUser singleUserObj = weeklyLeaderboardModel.getSingleUserObj();
+                PreferenceManager.setWeeklyWinnerCounter(singleUserObj.getWeeklyGameWin());
 
                 break;
 
@@ -41,8 +42,8 @@ public final class LeaderboardCallback implements ResponseCallback {
                 DispatchHolder currentMessenger = OnlinePlaying.actionHandler;
                 activity.getClass();
                 WeeklyLeaderboardModel weeklyLeaderboardModel1 = new Gson().fromJson(response, new OnlinePlaying$10().getType());
-                WeeklyLeaderboardModel.SingleUserObj single_user_obj = weeklyLeaderboardModel1.getSingleUserObj();
-                PreferenceManager.setWeeklyWinnerCounter(single_user_obj.getWinCount());
+                WeeklyWinnerUser single_user_obj = weeklyLeaderboardModel1.getSingleUserObj();
+                PreferenceManager.setWeeklyWinnerCounter(single_user_obj.getWeeklyGameWin());
 
                 break;
         }

@@ -37,7 +37,7 @@ public final class LeaderboardResponseHandler implements ResponseListener {
                 leaderboardData.getSingleUserObj().toString();
 
                 PreferenceManager.setWeeklyWinnerCounter(
-                        leaderboardData.getSingleUserObj().getWinnerCounter()
+                        leaderboardData.getSingleUserObj().getWeeklyGameWin()
                 );
                 return;
             }
@@ -50,7 +50,7 @@ public final class LeaderboardResponseHandler implements ResponseListener {
                 leaderboardData.getSingleUserObj().toString();
 
                 PreferenceManager.setWeeklyWinnerCounter(
-                        leaderboardData.getSingleUserObj().getWinnerCounter()
+                        leaderboardData.getSingleUserObj().getWeeklyGameWin()
                 );
             }
         }
