@@ -27,30 +27,30 @@ public final class TutorialLayoutListener implements ViewTreeObserver.OnGlobalLa
         switch (this.mode) {
             case 0:
                 VideoTutorial videoTutorial = this.tutorial;
-                ImageView[] imageViewArr = videoTutorial.firstCardViews;
+                ImageView[] imageViewArr = videoTutorial.playerCardSlots;
                 int i = this.index;
                 // getLocationOnScreen writes x then y into the given int[], which therefore needs
                 // at least two slots.
-                imageViewArr[i].getLocationOnScreen(videoTutorial.firstCardPositions[i]);
+                imageViewArr[i].getLocationOnScreen(videoTutorial.slotPositions[i]);
                 return;
             case 1:
                 VideoTutorial videoTutorial2 = this.tutorial;
-                ImageView[] imageViewArr2 = videoTutorial2.secondCardViews;
+                ImageView[] imageViewArr2 = videoTutorial2.extraMyCardViews;
                 int i2 = this.index;
-                imageViewArr2[i2].getLocationOnScreen(videoTutorial2.secondCardPositions[i2]);
+                imageViewArr2[i2].getLocationOnScreen(videoTutorial2.extraPositions[i2]);
                 return;
             case 2:
                 VideoTutorial videoTutorial3 = this.tutorial;
-                ImageView[] imageViewArr3 = videoTutorial3.thirdCardViews;
+                ImageView[] imageViewArr3 = videoTutorial3.tableCardViews;
                 int i3 = this.index;
-                imageViewArr3[i3].getLocationOnScreen(videoTutorial3.thirdCardPositions[i3]);
+                imageViewArr3[i3].getLocationOnScreen(videoTutorial3.tablePositions[i3]);
                 return;
             // Mode 3 and any unexpected value both record into the fourth set.
             default:
                 VideoTutorial videoTutorial4 = this.tutorial;
-                ImageView[] imageViewArr4 = videoTutorial4.fourthCardViews;
+                ImageView[] imageViewArr4 = videoTutorial4.bunchCardViews;
                 int i4 = this.index;
-                imageViewArr4[i4].getLocationOnScreen(videoTutorial4.fourthCardPositions[i4]);
+                imageViewArr4[i4].getLocationOnScreen(videoTutorial4.bunchPositions[i4]);
                 return;
         }
     }

@@ -167,7 +167,7 @@ public class VideoTutorial extends BaseActivity_New {
     public int middleCardX;
     public int sixCardY;
     public int middleCardY;
-    public AdHelper flyAnimator;
+    public CardFlyAnimator cardFlyAnimator;
     public ImageView rightCard;
     public ImageView leftCard;
     public ImageView bottomCard;
@@ -342,7 +342,7 @@ public class VideoTutorial extends BaseActivity_New {
     public boolean isAnimating = false;
     public long lastActionTime = 0L;
     public int tableTopMargin = 0;
-    public final TutorialTouchListener actionTouchListener = new TutorialTouchListener(this, 24);
+    public final ActionTouchListener actionTouchListener = new ActionTouchListener(this, 24);
 
     /**
      * Shrinks the hand image to 95% around its top-left corner and back. It uses one forward and
@@ -419,10 +419,10 @@ public class VideoTutorial extends BaseActivity_New {
                 for (int k = 0; k < cardCodes.length; k++) {
                     // A null from getFromEnd is tolerated: the slot then stays empty and the
                     // method returns.
-                    if (ListUtils.getFromEnd(1, removedCards) != null && ((String) ListUtils.getFromEnd(1, removedCards)).contains(cardCodes[k])) {
+                    if (ListHelper.getFromEnd(1, removedCards) != null && ((String) ListHelper.getFromEnd(1, removedCards)).contains(cardCodes[k])) {
                         // The tag becomes "code@drawableId". A slot with any tag other than
                         // "empty" counts as filled, so later calls skip it.
-                        img.setTag((String) ListUtils.getFromEnd(1, removedCards) + "@" + cardImages[k]);
+                        img.setTag((String) ListHelper.getFromEnd(1, removedCards) + "@" + cardImages[k]);
                         img.setBackgroundResource(cardImages[k]);
                         img.setVisibility(View.VISIBLE);
                         // Only one slot is filled per call. Both returns stop at the first empty
@@ -496,7 +496,7 @@ public class VideoTutorial extends BaseActivity_New {
         scaleAnim.setDuration(400);
         scaleAnim.setInterpolator(new AccelerateDecelerateInterpolator());
         tv.startAnimation(scaleAnim);
-        scaleAnim.setAnimationListener(new AnimationStepListener2(tv, 11));
+        scaleAnim.setAnimationListener(new AnimationEndListener2(tv, 11));
     }
 
     /**
@@ -897,7 +897,7 @@ public class VideoTutorial extends BaseActivity_New {
         temp3.height = (int) cardHeight;
         cardBackSideImage.setVisibility(View.INVISIBLE);
         for (int l = 0; l < tableCardViews.length; l++) {
-            tableCardViews[l] = findViewById(getResources().getIdentifier(BidUtils.indexedName(l, "table_card"), "id", getPackageName()));
+            tableCardViews[l] = findViewById(getResources().getIdentifier(BidUtils.withNumber(l, "table_card"), "id", getPackageName()));
             LinearLayout.LayoutParams tableParams = (LinearLayout.LayoutParams) tableCardViews[l].getLayoutParams();
             tableParams.width = (int) (cardWidth / 1.4);
             tableParams.height = (int) (cardHeight / 1.4);
@@ -1033,13 +1033,13 @@ public class VideoTutorial extends BaseActivity_New {
         bgCardImages = new ImageView[6];
         cardFrames = new FrameLayout[6];
         for (int m = 0; m < playerCardSlots.length; m++) {
-            int identifier = getResources().getIdentifier(BidUtils.indexedName(m, "card"), "id", getPackageName());
+            int identifier = getResources().getIdentifier(BidUtils.withNumber(m, "card"), "id", getPackageName());
             playerCardSlots[m] = (ImageView) findViewById(identifier);
 
-            int bgId = getResources().getIdentifier(BidUtils.indexedName(m, "bgcard"), "id", getPackageName());
+            int bgId = getResources().getIdentifier(BidUtils.withNumber(m, "bgcard"), "id", getPackageName());
             bgCardImages[m] = (ImageView) findViewById(bgId);
 
-            int frameId = getResources().getIdentifier(BidUtils.indexedName(m, "cardFrame"), "id", getPackageName());
+            int frameId = getResources().getIdentifier(BidUtils.withNumber(m, "cardFrame"), "id", getPackageName());
             cardFrames[m] = (FrameLayout) findViewById(frameId);
             FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) playerCardSlots[m].getLayoutParams();
             params.width = gameState.scaleWidth(95);
@@ -1846,10 +1846,10 @@ public class VideoTutorial extends BaseActivity_New {
         leftAnimCard.setVisibility(View.GONE);
         rightAnimCard.setVisibility(View.GONE);
         bottomAnimCard.setVisibility(View.GONE);
-        // flyAnimator.animations must hold at least playingCardViews.length (6)
+        // cardFlyAnimator.translations must hold at least playingCardViews.length (6)
         // TranslateAnimations, because the loop below casts and indexes it.
-        flyAnimator = new AdHelper(2);
-        flyAnimator.setCount(playingCardViews.length);
+        cardFlyAnimator = new CardFlyAnimator(2);
+        cardFlyAnimator.initAnimations(playingCardViews.length);
         sixCardX = getViewX(sixCardImage);
         sixCardY = getViewY(sixCardImage);
         middleCardX = getViewX(middleCard);
@@ -1863,11 +1863,11 @@ public class VideoTutorial extends BaseActivity_New {
         for (ImageView imageView : playingCardViews) {
             imageView.setLayoutParams(lpp);
         }
-        flyAnimator.createAnimations(middleCardX, sixCardX, middleCardY, sixCardY);
+        cardFlyAnimator.buildTranslations(middleCardX, sixCardX, middleCardY, sixCardY);
         for (int k = 0; k < playingCardViews.length; k++) {
             playingCardViews[k].setVisibility(View.VISIBLE);
-            playingCardViews[k].startAnimation(((TranslateAnimation[]) flyAnimator.animations)[k]);
-            ((TranslateAnimation[]) flyAnimator.animations)[k].setAnimationListener(new TutorialAnimationListener(this, k, 0));
+            playingCardViews[k].startAnimation(((TranslateAnimation[]) cardFlyAnimator.translations)[k]);
+            ((TranslateAnimation[]) cardFlyAnimator.translations)[k].setAnimationListener(new TutorialAnimationListener(this, k, 0));
         }
     }
 

@@ -55,7 +55,7 @@ import com.utils.RoundedProgressView;
 import com.welritia.bidwhistoffline.AccessibilityCache;
 import com.welritia.bidwhistoffline.ActionCallback;
 import com.welritia.bidwhistoffline.ActivityCallback;
-import com.welritia.bidwhistoffline.AdHelper;
+import com.welritia.bidwhistoffline.CardFlyAnimator;
 import com.welritia.bidwhistoffline.AdTracker;
 import com.welritia.bidwhistoffline.AlertDialogBuilder;
 import com.welritia.bidwhistoffline.AnimationStarter;
@@ -650,7 +650,7 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
     public Timer refreshTimer;
     public ImageView giftImageA;
     public ImageView giftImageB;
-    public AdHelper animationHelper;
+    public CardFlyAnimator animationHelper;
     public ImageView giftImageC;
     public ImageView passIcon;
     public ImageView kittyCardA;
@@ -1082,8 +1082,8 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
             JSONObject jSONObject = new JSONObject(str).getJSONObject("data");
             int i2 = jSONObject.getInt("s_no");
             AnimationSet[] animationSetArr = new AnimationSet[this.cardViews.length];
-            this.animationHelper = new AdHelper(2);
-            this.animationHelper.prepare(this.cardViews.length);
+            this.animationHelper = new CardFlyAnimator(2);
+            this.animationHelper.initAnimations(this.cardViews.length);
             // Card size scales from a 1280-wide layout with a 105:160 aspect. A screenWidth of
             // 1280 gives 107 x 163, which the 0.7 factor shrinks to 74 x 114.
             int cardWidth = gameConfig.screenWidth * 107 / 1280;
@@ -2579,8 +2579,8 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
 	            int seatNo = object.getInt("s_no");
 	            final AnimationSet[] animationSet = new AnimationSet[cardView.length];
 
-	            animationHelper = new AdHelper(2);
-	            animationHelper.prepare(cardView.length);
+	            animationHelper = new CardFlyAnimator(2);
+	            animationHelper.initAnimations(cardView.length);
 	            int height, width;
 
 	            // The card size depends on activeSeat, not on the seat in the message. Side seats

@@ -44,7 +44,7 @@ public class HowtoplaySpade extends BaseActivity_New {
 		nextButton = findViewById(R.id.btnNext);
 		prevButton = findViewById(R.id.btnPrev);
 		closeButton = findViewById(R.id.close);
-		titleText = findViewById(com.mbridge.msdk.R.id.title);
+		titleText = findViewById(R.id.title);
 		counterText = findViewById(R.id.counterTextView);
 
 		RoundPagerAdapter adapter = new RoundPagerAdapter(this);
