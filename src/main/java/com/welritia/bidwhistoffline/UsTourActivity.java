@@ -1,6 +1,7 @@
 package com.welritia.bidwhistoffline;
 
 import android.animation.ValueAnimator;
+import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Bundle;
 import android.text.SpannableStringBuilder;
@@ -15,8 +16,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.utils.PreferenceManager;
-
-import java.util.ArrayList;
 
 /**
  * The US tour (layout us_tour): a pager of the states (each page the state's map, cities and
@@ -78,18 +77,18 @@ public class UsTourActivity extends BaseActivity_New {
         binding.chipsBtn.setText(gameState.formatChips(PreferenceManager.getChips()));
     }
 
-    /** The states of this screen's game. */
-    public ArrayList states() {
-        return gameMode == 0 ? gameState.bidWhistStates : gameState.spadesStates;
-    }
-
     /**
-     * The server's answer to a city's entry: the city's table starts with the city's entry chips
-     * as its boot.
+     * The server's answer to a city's entry (the bots of its table): the city's tournament opens
+     * with them, for this screen's game; back from it comes back to the tour.
      */
     public static void handleResponse(UsTourActivity activity, String result) {
         activity.gameState.hideProgress();
-        activity.gameState.currentBootValue = activity.gameState.currentCity.getEntryChips();
+        Intent intent = new Intent().setClassName(activity, "com.welritia.bidwhistoffline.TournamentActivity");
+        intent.putExtra("botList", result);
+        intent.putExtra("isFrom", "UsTour");
+        intent.putExtra("forGame", activity.gameMode);
+        activity.startActivity(intent);
+        activity.finish();
     }
 
     /** Grows the selected state's flag, glow and lock and turns the glow. */
