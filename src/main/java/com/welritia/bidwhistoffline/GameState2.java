@@ -527,6 +527,12 @@ public class GameState2 {
         showDialog(activity, title, message, positive, negative, exitOnPositive, storeOnPositive, cancelable, listener);
     }
 
+    /** The "no internet" message box (the US tour's cities need the server). */
+    public void showNetworkError(Activity activity) {
+        showDialog(activity, activity.getString(R.string.NoInternetAvailable), activity.getString(R.string.NoInternetDetails),
+                activity.getString(R.string.ok), "", false, false, false, null);
+    }
+
     public void showMessage(String message) {
         Log.i("GameState2", message);
     }
