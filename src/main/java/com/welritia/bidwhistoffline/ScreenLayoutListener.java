@@ -736,8 +736,8 @@ public final class ScreenLayoutListener implements ViewTreeObserver.OnGlobalLayo
             UsTourActivity activity = (UsTourActivity)timer.target;
             // These sizes are read inside a global layout callback, so the content view has
             // already been measured. The listener is removed first so they are captured only once.
-            activity.contentWidth = activity.binding.fullscreen.getWidth();
-            activity.contentHeight = activity.binding.fullscreen.getHeight();
+            activity.mapWidth = activity.binding.fullscreen.getWidth();
+            activity.mapHeight = activity.binding.fullscreen.getHeight();
             ArrayList stateItems = activity.gameMode == 0 ? activity.gameState.bidWhistStates : activity.gameState.spadesStates;
             activity.adapter = new BuyChipsState(activity, stateItems);
             activity.binding.pagerState.setAdapter(activity.adapter);

@@ -42,8 +42,7 @@ public class UsTourActivity extends BaseActivity_New {
     public boolean[] cancelFlags = new boolean[1];
     public Rect[] touchRects = new Rect[1];
     public long lastClickTime;
-    public int contentWidth;
-    public int contentHeight;
+    /** The tour screen's size, measured once laid out; the state maps scale from it. */
     public int mapWidth;
     public int mapHeight;
     /** 0 Bid Whist, 1 Spades. */
