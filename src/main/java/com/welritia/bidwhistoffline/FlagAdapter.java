@@ -112,7 +112,7 @@ public final class FlagAdapter extends RecyclerView.Adapter {
             viewHolder.adapter.activity.selectedWatchImage = binding.closeImage;
             // Shifts the id down by one, so id 3 passes 2. The flag is true only when tourStep is
             // 1.
-            AdTracker.getInstance().fetchByFlag(state.id - 1, viewHolder.adapter.activity.tourStep == 1);
+            AdTracker.getInstance().fetchByFlag(state.id - 1, viewHolder.adapter.activity.gameMode == 1);
 
             UsTourActivity.animateFlags(viewHolder.adapter.activity, new ImageView[]{viewHolder.adapter.activity.selectedFlagImage,
                     viewHolder.adapter.activity.selectedWatchImage,

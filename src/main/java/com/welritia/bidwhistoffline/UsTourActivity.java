@@ -47,7 +47,6 @@ public class UsTourActivity extends BaseActivity_New {
     public int mapHeight;
     /** 0 Bid Whist, 1 Spades. */
     public int gameMode;
-    public int tourStep;
     /** The selected page's flag views. */
     public ImageView stateImage;
     public ImageView stateGlowImage;
