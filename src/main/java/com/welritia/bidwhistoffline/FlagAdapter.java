@@ -110,8 +110,8 @@ public final class FlagAdapter extends RecyclerView.Adapter {
             viewHolder.adapter.activity.selectedFlagImage = binding.checkImage;
             viewHolder.adapter.activity.selectedCheckImage = binding.titleImage;
             viewHolder.adapter.activity.selectedWatchImage = binding.closeImage;
-            // Shifts the id down by one, so id 3 passes 2. The flag is true only when tourStep is
-            // 1.
+            // Shifts the id down by one, so id 3 passes 2. The flag is true only for the Spades
+            // tour (gameMode 1).
             AdTracker.getInstance().fetchByFlag(state.id - 1, viewHolder.adapter.activity.gameMode == 1);
 
             UsTourActivity.animateFlags(viewHolder.adapter.activity, new ImageView[]{viewHolder.adapter.activity.selectedFlagImage,
