@@ -107,16 +107,16 @@ public final class FlagAdapter extends RecyclerView.Adapter {
         if (viewHolder.adapter.currentStateId == state.id) {
             // Only binding the selected row updates the activity's selected views. Until that row
             // is bound, the fields keep their earlier values.
-            viewHolder.adapter.activity.selectedFlagImage = binding.checkImage;
-            viewHolder.adapter.activity.selectedCheckImage = binding.titleImage;
-            viewHolder.adapter.activity.selectedWatchImage = binding.closeImage;
+            viewHolder.adapter.activity.stateImage = binding.checkImage;
+            viewHolder.adapter.activity.stateLockImage = binding.titleImage;
+            viewHolder.adapter.activity.stateGlowImage = binding.closeImage;
             // Shifts the id down by one, so id 3 passes 2. The flag is true only for the Spades
             // tour (gameMode 1).
             AdTracker.getInstance().fetchByFlag(state.id - 1, viewHolder.adapter.activity.gameMode == 1);
 
-            UsTourActivity.animateFlags(viewHolder.adapter.activity, new ImageView[]{viewHolder.adapter.activity.selectedFlagImage,
-                    viewHolder.adapter.activity.selectedWatchImage,
-                    viewHolder.adapter.activity.selectedCheckImage});
+            UsTourActivity.animateFlags(viewHolder.adapter.activity, new ImageView[]{viewHolder.adapter.activity.stateImage,
+                    viewHolder.adapter.activity.stateGlowImage,
+                    viewHolder.adapter.activity.stateLockImage});
 
         } else {
             // Resets what the animation may have changed, because this holder may last have shown

@@ -47,14 +47,10 @@ public class UsTourActivity extends BaseActivity_New {
     public int mapHeight;
     /** 0 Bid Whist, 1 Spades. */
     public int gameMode;
-    /** The selected page's flag views. */
+    /** The selected state's flag views (first the stored current state's). */
     public ImageView stateImage;
     public ImageView stateGlowImage;
     public ImageView stateLockImage;
-    /** The stored current state's flag views. */
-    public ImageView selectedFlagImage;
-    public ImageView selectedCheckImage;
-    public ImageView selectedWatchImage;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
