@@ -114,7 +114,7 @@ public final class FlagAdapter extends RecyclerView.Adapter {
             // tour (gameMode 1).
             AdTracker.getInstance().fetchByFlag(state.id - 1, viewHolder.adapter.activity.gameMode == 1);
 
-            UsTourActivity.animateFlags(viewHolder.adapter.activity, new ImageView[]{viewHolder.adapter.activity.stateImage,
+            UsTourActivity.highlightStateViews(viewHolder.adapter.activity, new ImageView[]{viewHolder.adapter.activity.stateImage,
                     viewHolder.adapter.activity.stateGlowImage,
                     viewHolder.adapter.activity.stateLockImage});
 

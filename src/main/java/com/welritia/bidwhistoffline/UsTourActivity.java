@@ -106,11 +106,6 @@ public class UsTourActivity extends BaseActivity_New {
         }
     }
 
-    /** The current state's flag: the same highlight as a selected page. */
-    public static void animateFlags(UsTourActivity activity, ImageView[] views) {
-        highlightStateViews(activity, views);
-    }
-
     /** Colours the amount (the text after the last space) of a reward line: 4 green, 5 red. */
     public SpannableStringBuilder styleText(Spanned text, int kind) {
         SpannableStringBuilder builder = new SpannableStringBuilder(text);
