@@ -1147,6 +1147,11 @@ public class GameState2 {
     public boolean recardFeatureEnabled;
     public int recardUnlockCount;
 
+    /** Keeps dialog as the one shown now, so that dismissDialog() closes it later. */
+    public void attachDialog(Activity activity, Dialog dialog) {
+        activeDialog = dialog;
+    }
+
     /** Opens an installed app by package; false when it isn't installed. */
     public static boolean tryOpenApp(Context context, String packageName) {
         android.content.Intent intent = context.getPackageManager().getLaunchIntentForPackage(packageName);

@@ -19,6 +19,16 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.res.ResourcesCompat;
 
 import com.google.gson.Gson;
+
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.observers.LambdaObserver;
+import io.reactivex.internal.operators.observable.ObservableInterval;
+import io.reactivex.internal.operators.observable.ObservableSubscribeOn;
+import io.reactivex.schedulers.Schedulers;
 import com.google.gson.reflect.TypeToken;
 import com.melsatro.Bot;
 import com.melsatro.Player;
@@ -36,8 +46,8 @@ import java.util.concurrent.TimeUnit;
  */
 public class TournamentActivity extends BaseActivity_New {
     public ArrayList<Player> playerList = new ArrayList<>();
-    public PendingCallback timerSubscription;
-    public AdManager pendingSubscription;
+    public Disposable timerSubscription;
+    public Disposable pendingSubscription;
     public boolean launchedFromUsTour = false, isStopped = false;
     public GameState2 gameManager;
     public CustomAlertDialog exitDialog;
@@ -135,7 +145,7 @@ public class TournamentActivity extends BaseActivity_New {
             pendingSubscription = null;
         }
         if (timerSubscription != null && !timerSubscription.isDisposed()) {
-            SubscriptionDisposer.dispose(timerSubscription);
+            timerSubscription.dispose();
             timerSubscription = null;
         }
     }
@@ -269,18 +279,18 @@ public class TournamentActivity extends BaseActivity_New {
         GameState2.getInstance().attachDialog(this, exitDialog);
         if (isStopped) return;
         TimeUnit unit = TimeUnit.SECONDS;
-        TaskScheduler intervalScheduler = SchedulerPool.SPEC_PRIMARY;
+        Scheduler intervalScheduler = Schedulers.computation();
         NullChecks.requireNonNull(unit, "unit is null");
         NullChecks.requireNonNull(intervalScheduler, "scheduler is null");
         // Ticks every second, the first one after one second
-        IntervalSource interval = new IntervalSource(Math.max(0L, 1L), Math.max(0L, 1L), unit, intervalScheduler);
-        TaskScheduler workScheduler = SchedulerPool.SPEC_SECONDARY;
+        Observable<Long> interval = new ObservableInterval(Math.max(0L, 1L), Math.max(0L, 1L), unit, intervalScheduler);
+        Scheduler workScheduler = Schedulers.io();
         NullChecks.requireNonNull(workScheduler, "scheduler is null");
         // Ticks on the secondary scheduler and is delivered on the main thread.
-        EventStream countdown = new SubscribeOnSource(interval, workScheduler).observeOn(MainThreadScheduler.schedule());
+        Observable<Long> countdown = new ObservableSubscribeOn<>(interval, workScheduler).observeOn(AndroidSchedulers.mainThread());
 
         ActionCallback callback = new ActionCallback(23, this, stopFlag);
-        PendingCallback subscription = new PendingCallback(callback);
+        LambdaObserver<Long> subscription = new LambdaObserver<>(callback::accept, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
         countdown.subscribe(subscription);
         // While this is non-null, onBackPressed does nothing.
         timerSubscription = subscription;
@@ -298,7 +308,7 @@ public class TournamentActivity extends BaseActivity_New {
                 try {
                     // Sound errors are swallowed so the screen still updates.
                     if (PreferenceManager.soundReady && SoundPoolManager.soundPool != null && PreferenceManager.isSoundOn()) {
-                        timerController.handler.post(new SoundPlayTask(timerController, 1));
+                        timerController.handler.post(new SoundTask(timerController, 1));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -306,7 +316,7 @@ public class TournamentActivity extends BaseActivity_New {
             } else if (gameManager.table.getLevel() == 3) {
                 try {
                     if (PreferenceManager.soundReady && SoundPoolManager.soundPool != null && PreferenceManager.isSoundOn()) {
-                        timerController.handler.post(new SoundPlayTask(timerController, 13));
+                        timerController.handler.post(new SoundTask(timerController, 13));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -363,7 +373,7 @@ public class TournamentActivity extends BaseActivity_New {
         // Does nothing unless table, prizeInfo and reward are all set. Otherwise it runs
         // StateSaveTask on the secondary scheduler.
         if (gameManager.table != null && gameManager.prizeInfo != null && gameManager.reward != null) {
-            new CallableSingle(new StateSaveTask(this, fromTournament)).subscribeOn(SchedulerPool.SPEC_SECONDARY).subscribe(new BitmapPool());
+            new CallableSingle(new StateSaveTask(this, fromTournament)).subscribeOn(DefaultConfig.SPEC_SECONDARY).subscribe();
         }
     }
 
@@ -539,7 +549,7 @@ public class TournamentActivity extends BaseActivity_New {
             pendingSubscription = null;
         }
         if (timerSubscription != null && !timerSubscription.isDisposed()) {
-            SubscriptionDisposer.dispose(timerSubscription);
+            timerSubscription.dispose();
             timerSubscription = null;
         }
 
