@@ -72,7 +72,7 @@ public final class CardAnimationListener2 extends AnimatorListenerAdapter {
                 return;
             case 3:
                 DailyBonusPresenter dailyBonusPresenter = (DailyBonusPresenter) this.target;
-                ((DailyBonus3) dailyBonusPresenter.dailyBonus).coinViews[dailyBonusPresenter.index].setVisibility(View.INVISIBLE);
+                ((DailyBonus3) dailyBonusPresenter.owner).coinviews[dailyBonusPresenter.count].setVisibility(View.INVISIBLE);
                 return;
             case 4:
                 AnimatorStarter animatorStarter2 = (AnimatorStarter) this.target;
@@ -94,7 +94,7 @@ public final class CardAnimationListener2 extends AnimatorListenerAdapter {
             case 7:
                 super.onAnimationEnd ( animator, isReverse );
                 DailyBonusPresenter dailyBonusPresenter2 = (DailyBonusPresenter) this.target;
-                ((ImageView[]) dailyBonusPresenter2.payload)[dailyBonusPresenter2.index].setVisibility(View.INVISIBLE);
+                ((ImageView[]) dailyBonusPresenter2.second)[dailyBonusPresenter2.count].setVisibility(View.INVISIBLE);
                 return;
             case 8:
                 super.onAnimationEnd ( animator, isReverse );
@@ -141,16 +141,16 @@ public final class CardAnimationListener2 extends AnimatorListenerAdapter {
             case 1:
                 super.onAnimationStart ( animation );
                 AnimatorStarter animatorStarter = (AnimatorStarter) obj;
-                ((ActivityQuestAchivement) animatorStarter.target).achievementIcons[animatorStarter.index].setVisibility(View.VISIBLE);
+                ((ActivityQuestAchivement) animatorStarter.target).coinViews[animatorStarter.index].setVisibility(View.VISIBLE);
                 ActivityQuestAchivement questAchivement = (ActivityQuestAchivement) animatorStarter.target;
-                int length = questAchivement.achievementIcons.length - 1;
+                int length = questAchivement.coinViews.length - 1;
                 int i = animatorStarter.index;
                 // Only the last icon's start triggers the shake and the reward; earlier icons just
                 // become visible.
                 if (i == length) {
                     // 22 offsets spread over 1000 ms, ending at 0 so the view comes to rest where
                     // it started.
-                    ObjectAnimator duration = ObjectAnimator.ofFloat(questAchivement.binding.leftNameText, "translationX", 0.0f, 15.0f, -15.0f, 10.0f, -10.0f, 15.0f, -15.0f, 15.0f, 10.0f, -10.0f, 10.0f, -10.0f, -15.0f, 15.0f, -15.0f, 10.0f, -10.0f, 15.0f, -15.0f, 10.0f, -5.0f, 0.0f).setDuration(1000L);
+                    ObjectAnimator duration = ObjectAnimator.ofFloat(questAchivement.binding.backbutton, "translationX", 0.0f, 15.0f, -15.0f, 10.0f, -10.0f, 15.0f, -15.0f, 15.0f, 10.0f, -10.0f, 10.0f, -10.0f, -15.0f, 15.0f, -15.0f, 10.0f, -10.0f, 15.0f, -15.0f, 10.0f, -5.0f, 0.0f).setDuration(1000L);
                     duration.addListener(new MultiAnimatorListener(this, 0));
                     duration.start();
                     // Computed before the balance is written, so currentChips already includes the
@@ -185,22 +185,22 @@ public final class CardAnimationListener2 extends AnimatorListenerAdapter {
             case 3:
                 super.onAnimationStart ( animation );
                 DailyBonusPresenter dailyBonusPresenter = (DailyBonusPresenter) obj;
-                ((DailyBonus3) dailyBonusPresenter.dailyBonus).coinViews[dailyBonusPresenter.index].setVisibility(View.VISIBLE);
-                DailyBonus3 dailyBonus = (DailyBonus3) dailyBonusPresenter.dailyBonus;
-                if (dailyBonusPresenter.index == dailyBonus.coinViews.length - 1) {
-                    ObjectAnimator.ofFloat(dailyBonus.binding.rightAvatarImage, "translationX", 0.0f, 15.0f, -15.0f, 10.0f, -10.0f, 15.0f, -15.0f, 15.0f, 10.0f, -10.0f, 10.0f, -10.0f, -15.0f, 15.0f, -15.0f, 10.0f, -10.0f, 15.0f, -15.0f, 10.0f, -5.0f, 0.0f).setDuration(1000L).start();
+                ((DailyBonus3) dailyBonusPresenter.owner).coinviews[dailyBonusPresenter.count].setVisibility(View.VISIBLE);
+                DailyBonus3 dailyBonus = (DailyBonus3) dailyBonusPresenter.owner;
+                if (dailyBonusPresenter.count == dailyBonus.coinviews.length - 1) {
+                    ObjectAnimator.ofFloat(dailyBonus.binding.iconView, "translationX", 0.0f, 15.0f, -15.0f, 10.0f, -10.0f, 15.0f, -15.0f, 15.0f, 10.0f, -10.0f, 10.0f, -10.0f, -15.0f, 15.0f, -15.0f, 10.0f, -10.0f, 15.0f, -15.0f, 10.0f, -5.0f, 0.0f).setDuration(1000L).start();
                     // Unlike modes 1 and 4, this adds nothing to "MagicChips".
-                    dailyBonus.bonusState.currentChips = PreferenceManager.getChips() + dailyBonus.coinReward;
+                    dailyBonus.bonusgame.chips = PreferenceManager.getChips() + dailyBonus.coinreward;
                     long chips = PreferenceManager.getChips();
-                    long totalChips = chips + dailyBonus.coinReward;
+                    long totalChips = chips + dailyBonus.coinreward;
                     long gainedChips = totalChips - chips;
-                    PreferenceManager.setChips(PreferenceManager.getChips() + dailyBonus.coinReward);
+                    PreferenceManager.setChips(PreferenceManager.getChips() + dailyBonus.coinreward);
                     ValueAnimator valueAnimator2 = new ValueAnimator();
                     valueAnimator2.setObjectValues(1, 100);
                     valueAnimator2.setDuration(1000L);
                     valueAnimator2.addUpdateListener(new ChipUpdateListener(dailyBonus, gainedChips, chips, 1));
                     valueAnimator2.start();
-                    Boolean bonusFlag = (Boolean) dailyBonusPresenter.payload;
+                    Boolean bonusFlag = (Boolean) dailyBonusPresenter.second;
                     // The 1200 ms delay is longer than the 1000 ms shake and count-up, so the task
                     // runs after both finish.
                     TaskScheduler.schedule(new BidwhistTaskRunnable(29, this, bonusFlag), 1200L);
@@ -214,7 +214,7 @@ public final class CardAnimationListener2 extends AnimatorListenerAdapter {
                 MagicBonus magicBonus = (MagicBonus) animatorStarter2.target;
                 int bonusIndex = animatorStarter2.index;
                 if (bonusIndex == magicBonus.coinViews.length - 1) {
-                    ObjectAnimator.ofFloat(magicBonus.binding.leftAvatarImage, "translationX", 0.0f, 15.0f, -15.0f, 10.0f, -10.0f, 15.0f, -15.0f, 15.0f, 10.0f, -10.0f, 10.0f, -10.0f, -15.0f, 15.0f, -15.0f, 10.0f, -10.0f, 15.0f, -15.0f, 10.0f, -5.0f, 0.0f).setDuration(1000L).start();
+                    ObjectAnimator.ofFloat(magicBonus.binding.chipsImage, "translationX", 0.0f, 15.0f, -15.0f, 10.0f, -10.0f, 15.0f, -15.0f, 15.0f, 10.0f, -10.0f, 10.0f, -10.0f, -15.0f, 15.0f, -15.0f, 10.0f, -10.0f, 15.0f, -15.0f, 10.0f, -5.0f, 0.0f).setDuration(1000L).start();
                     magicBonus.gameUtils.currentChips = PreferenceManager.getChips() + animatorStarter2.duration;
                     long previousChips = PreferenceManager.getChips();
                     long bonusReward = animatorStarter2.duration;
@@ -274,7 +274,7 @@ public final class CardAnimationListener2 extends AnimatorListenerAdapter {
             case 7:
                 super.onAnimationStart ( animation );
                 DailyBonusPresenter dailyBonusPresenter2 = (DailyBonusPresenter) obj;
-                ((ImageView[]) dailyBonusPresenter2.payload)[dailyBonusPresenter2.index].setVisibility(View.VISIBLE);
+                ((ImageView[]) dailyBonusPresenter2.second)[dailyBonusPresenter2.count].setVisibility(View.VISIBLE);
                 return;
             case 8:
                 super.onAnimationStart ( animation );
