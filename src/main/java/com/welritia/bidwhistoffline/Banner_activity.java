@@ -1,5 +1,8 @@
 package com.welritia.bidwhistoffline;
 
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -52,7 +55,7 @@ public class Banner_activity extends BaseActivity_New {
                 packageName = obj.getJSONObject("game").getJSONArray("banner").getJSONObject(value).getString("pn");
                  String imageUrl = obj.getJSONObject("game").getJSONArray("banner").getJSONObject(value).getString("banner");
 
-                com.bumptech.glide.OooO00o.OooO0o0(bannerImage.getContext()).OooOO0o(imageUrl).OooO00o(LoaderDialog.withConfig(CacheStrategy.REMOTE_ONLY)).OooOoO0(new BannerLoadListener(this, 0)).OooOoo(bannerImage);
+                Glide.with(bannerImage.getContext()).load(imageUrl).apply(LoaderDialog.withConfig(DiskCacheStrategy.ALL)).listener((RequestListener) new BannerLoadListener(this, 0)).into(bannerImage);
 
             }
                 } catch (Exception e) {

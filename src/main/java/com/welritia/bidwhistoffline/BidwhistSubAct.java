@@ -1,5 +1,6 @@
 package com.welritia.bidwhistoffline;
 
+import com.bumptech.glide.Glide;
 import okhttp3.logging.HttpLoggingInterceptor;
 import okhttp3.OkHttpClient;
 import android.animation.AnimatorSet;
@@ -1158,7 +1159,7 @@ public class BidwhistSubAct extends BaseActivity_New {
     @Override
     public final void onStop() {
         super.onStop();
-        com.bumptech.glide.OooO00o.OooO0O0(this).OooO00o();
+        Glide.get(this).clearMemory();
     }
 
     @Override

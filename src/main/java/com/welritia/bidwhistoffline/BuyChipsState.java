@@ -1,5 +1,6 @@
 package com.welritia.bidwhistoffline;
 
+import com.bumptech.glide.RequestManager;
 import android.animation.AnimatorSet;
 import android.animation.ValueAnimator;
 import android.content.res.Resources;
@@ -438,10 +439,10 @@ public final class BuyChipsState extends RecyclerView.Adapter {
                     if (PreferenceManager.getSelfId().equalsIgnoreCase(winnerInfo.getId())) {
                         winnerActivity.gameState.showWinnerAvatar(winnerViewHolder.avatar, winnerActivity);
                     } else {
-                        ImageRequestBuilder asImage = Glide.getRetriever(winnerActivity).get(winnerActivity);
+                        RequestManager asImage = Glide.with(winnerActivity);
                         String pp = winnerInfo.getPp();
                         PreferenceManager.handleUrl(pp);
-                        asImage.load(pp).apply(LoaderDialog.getDefault()).apply(new LoaderDialog().withPlaceholder(R.drawable.user_default)).into(winnerViewHolder.avatar);
+                        asImage.load(pp).apply(LoaderDialog.getDefault()).apply(new LoaderDialog().placeholder(R.drawable.user_default)).into(winnerViewHolder.avatar);
                     }
                     winnerViewHolder.nameText.setText(GameState2.getInstance().formatNumber(winnerInfo.getChips()));
                 } else {

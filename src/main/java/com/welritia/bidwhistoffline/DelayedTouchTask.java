@@ -1,5 +1,8 @@
 package com.welritia.bidwhistoffline;
 
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DecodeFormat;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -411,11 +414,11 @@ public final class DelayedTouchTask implements Runnable {
                         playing.labels.emojiImage.removeCallbacks(playing.pendingRunnable);
                         playing.labels.emojiImage.setImageBitmap(null);
                         playing.labels.emojiImage.setBackgroundColor(playing.getResources().getColor(R.color.transparent));
-                        com.bumptech.glide.OooO00o.OooO0OO(playing).OooO0Oo(playing).OooO(playing.labels.emojiImage);
+                        Glide.with(playing).clear(playing.labels.emojiImage);
 
                         // The URL is the emoji base URL followed directly by the image path, with
                         // no separator added.
-                        com.bumptech.glide.OooO00o.OooO0OO(playing).OooO0Oo(playing).OooO0oo().Oooo00O(PreferenceManager.getEmojiBaseUrl() + image).OooO00o(((LoaderDialog) LoaderDialog.withTimeout().withSize(Integer.MIN_VALUE, Integer.MIN_VALUE)).withBitmapConfig(BitmapDecodeConfig.PREFER_ARGB_8888)).OooOoO0(new ImageLoadListener(playing, 0)).OooOoo(playing.labels.emojiImage);
+                        Glide.with(playing).asGif().load(PreferenceManager.getEmojiBaseUrl() + image).apply(((LoaderDialog) LoaderDialog.withTimeout().override(Integer.MIN_VALUE, Integer.MIN_VALUE)).format(DecodeFormat.PREFER_ARGB_8888)).listener((RequestListener) new VipBadgeLoadListener(playing, 0)).into(playing.labels.emojiImage);
 
                         GameState2 gameState = playing.gameState;
                         Dialog dialog = playing.emojiDialog;
@@ -508,9 +511,9 @@ public final class DelayedTouchTask implements Runnable {
                 newPlayingSpades5.binding.imgEmoji.removeCallbacks(newPlayingSpades5.autoHideTask);
                 newPlayingSpades5.binding.imgEmoji.setImageBitmap(null);
                 newPlayingSpades5.binding.imgEmoji.setBackgroundColor(newPlayingSpades5.getResources().getColor(R.color.transparent));
-                com.bumptech.glide.OooO00o.OooO0OO(newPlayingSpades5).OooO0Oo(newPlayingSpades5).OooO(newPlayingSpades5.binding.imgEmoji);
+                Glide.with(newPlayingSpades5).clear(newPlayingSpades5.binding.imgEmoji);
 
-                com.bumptech.glide.OooO00o.OooO0OO(newPlayingSpades5).OooO0Oo(newPlayingSpades5).OooO0oo().Oooo00O(PreferenceManager.getEmojiBaseUrl() + image2).OooO00o(((LoaderDialog) LoaderDialog.withTimeout().withSize(Integer.MIN_VALUE, Integer.MIN_VALUE)).withBitmapConfig(BitmapDecodeConfig.PREFER_ARGB_8888)).OooOoO0(new SpadesImageLoadListener(newPlayingSpades5, 0)).OooOoo(newPlayingSpades5.binding.imgEmoji);
+                Glide.with(newPlayingSpades5).asGif().load(PreferenceManager.getEmojiBaseUrl() + image2).apply(((LoaderDialog) LoaderDialog.withTimeout().override(Integer.MIN_VALUE, Integer.MIN_VALUE)).format(DecodeFormat.PREFER_ARGB_8888)).listener(new SpadesImageLoadListener(newPlayingSpades5, 0)).into(newPlayingSpades5.binding.imgEmoji);
 
                 GameState gs3 = GameState.getInstance();
                 Dialog dialog2 = newPlayingSpades5.dialog;

@@ -1,5 +1,7 @@
 package com.welritia.bidwhistoffline;
 
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.DecodeFormat;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
@@ -34,13 +36,13 @@ public final class EmojiAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         EmojiViewHolder holder1 = (EmojiViewHolder) holder;
         BasePriceItemBinding binding = holder1.binding;
-        Glide.OooO0oO(this.playing).OooO(binding.secondImage);
-        GifRequestBuilder gifRequest = Glide.OooO0OO(this.playing).OooO0Oo(this.playing).OooO0oo();
+        Glide.with(this.playing).clear(binding.secondImage);
+        RequestBuilder gifRequest = Glide.with(this.playing).asGif();
         // The image URL is the VIP store base URL from PreferenceManager followed by the item's
         // img path. A progress placeholder shows until the GIF loads.
-        GifRequestBuilder gifRequestBuilder = (GifRequestBuilder) gifRequest
+        RequestBuilder gifRequestBuilder = (RequestBuilder) gifRequest
                 .load(PreferenceManager.getVipStoreS3Url() + ((VipStore.Gs) this.items.get(position)).getImg()).apply(
-                        ((LoaderDialog) LoaderDialog.withTimeout().override(Integer.MIN_VALUE, Integer.MIN_VALUE)).format(BitmapDecodeConfig.PREFER_ARGB_8888)).placeholder(R.drawable.progress_loader_anim);
+                        ((LoaderDialog) LoaderDialog.withTimeout().override(Integer.MIN_VALUE, Integer.MIN_VALUE)).format(DecodeFormat.PREFER_ARGB_8888)).placeholder(R.drawable.progress_loader_anim);
         ImageView imageView = binding.secondImage;
         gifRequestBuilder.into(imageView);
         // The price goes through the game state's formatter, so it is displayed the same way as

@@ -1,5 +1,7 @@
 package com.welritia.bidwhistoffline;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DecodeFormat;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
@@ -34,10 +36,10 @@ public final class EmojiAdapter2 extends androidx.recyclerview.widget.RecyclerVi
         BasePriceItemBinding rowBinding = ((PlayerRowViewHolder) holder).rowBinding;
         NewPlayingSpades spades = this.spades;
         // Clears any earlier load on the image view before loading this item's image
-        com.bumptech.glide.Glide.with(spades).clear(rowBinding.secondImage);
+        Glide.with(spades).clear(rowBinding.secondImage);
         // The image URL is the stored base URL joined to the item's img path. The placeholder
         // shows until the load finishes.
-        com.bumptech.glide.Glide.getRetriever(spades).get(spades).OooO0oo().load(PreferenceManager.getImageBaseUrl() + ((VipStore.Gs) items.get(i)).getImg()).apply(((LoaderDialog) LoaderDialog.withTimeout().override(Integer.MIN_VALUE, Integer.MIN_VALUE)).format(BitmapDecodeConfig.PREFER_ARGB_8888)).placeholder(R.drawable.progress_loader_anim).into(rowBinding.secondImage);
+        Glide.with(spades).asGif().load(PreferenceManager.getImageBaseUrl() + ((VipStore.Gs) items.get(i)).getImg()).apply(((LoaderDialog) LoaderDialog.withTimeout().override(Integer.MIN_VALUE, Integer.MIN_VALUE)).format(DecodeFormat.PREFER_ARGB_8888)).placeholder(R.drawable.progress_loader_anim).into(rowBinding.secondImage);
         rowBinding.valueText.setText(GameState.getInstance().formatAmount(((VipStore.Gs) items.get(i)).getPrice()));
         // A new listener is made on each bind so it holds the current holder. The three row views
         // share it, so a touch anywhere on the row acts the same.

@@ -1,5 +1,9 @@
 package com.welritia.bidwhistoffline;
 
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.RequestOptions;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.View;
@@ -320,13 +324,13 @@ public final class GameActionRunnable implements Runnable {
                             // URLs containing "gif" anywhere load as animated GIFs; all others
                             // load as static images.
                             if (string.contains("gif")) {
-                                ImageRequestBuilder gifRequest = com.bumptech.glide.OooO00o.OooO0OO(this.game).get(this.game).asGif();
+                                RequestBuilder gifRequest = Glide.with(this.game).asGif();
                                 PreferenceManager.handleUrl(string);
-                                gifRequest.load(string).apply(ImageRequestOptions.defaultOptions()).into(this.game.bottomGiftImage);
+                                gifRequest.load(string).apply(new RequestOptions()).into(this.game.bottomGiftImage);
                             } else {
-                                ImageRequestManager requestManager = com.bumptech.glide.OooO00o.OooO0OO(this.game).get(this.game);
+                                RequestManager requestManager = Glide.with(this.game);
                                 PreferenceManager.handleUrl(string);
-                                requestManager.load(string).apply(ImageRequestOptions.defaultOptions()).into(this.game.bottomGiftImage);
+                                requestManager.load(string).apply(new RequestOptions()).into(this.game.bottomGiftImage);
                             }
                             OnlinePlayingSpades.playBounceAnimation(this.game.bottomGiftImage);
                         }
@@ -343,13 +347,13 @@ public final class GameActionRunnable implements Runnable {
                             OnlinePlayingSpades.valueMap.put("left_user_gift", string);
                             PreferenceManager.handleUrl(string);
                             if (string.contains("gif")) {
-                                ImageRequestBuilder gifRequest = com.bumptech.glide.OooO00o.OooO0OO(this.game).get(this.game).asGif();
+                                RequestBuilder gifRequest = Glide.with(this.game).asGif();
                                 PreferenceManager.handleUrl(string);
-                                gifRequest.load(string).apply(ImageRequestOptions.defaultOptions()).into(this.game.backgroundImage);
+                                gifRequest.load(string).apply(new RequestOptions()).into(this.game.backgroundImage);
                             } else {
-                                ImageRequestManager requestManager = com.bumptech.glide.OooO00o.OooO0OO(this.game).get(this.game);
+                                RequestManager requestManager = Glide.with(this.game);
                                 PreferenceManager.handleUrl(string);
-                                requestManager.load(string).apply(ImageRequestOptions.defaultOptions()).into(this.game.backgroundImage);
+                                requestManager.load(string).apply(new RequestOptions()).into(this.game.backgroundImage);
                             }
                             OnlinePlayingSpades.playBounceAnimation(this.game.backgroundImage);
                         }
@@ -366,13 +370,13 @@ public final class GameActionRunnable implements Runnable {
                             OnlinePlayingSpades.valueMap.put("top_user_gift", string);
                             PreferenceManager.handleUrl(string);
                             if (string.contains("gif")) {
-                                ImageRequestBuilder gifRequest = com.bumptech.glide.OooO00o.OooO0OO(this.game).get(this.game).asGif();
+                                RequestBuilder gifRequest = Glide.with(this.game).asGif();
                                 PreferenceManager.handleUrl(string);
-                                gifRequest.load(string).apply(ImageRequestOptions.defaultOptions()).into(this.game.topGiftIcon2);
+                                gifRequest.load(string).apply(new RequestOptions()).into(this.game.topGiftIcon2);
                             } else {
-                                ImageRequestManager requestManager = com.bumptech.glide.OooO00o.OooO0OO(this.game).get(this.game);
+                                RequestManager requestManager = Glide.with(this.game);
                                 PreferenceManager.handleUrl(string);
-                                requestManager.load(string).apply(ImageRequestOptions.defaultOptions()).into(this.game.topGiftIcon2);
+                                requestManager.load(string).apply(new RequestOptions()).into(this.game.topGiftIcon2);
                             }
                             OnlinePlayingSpades.playBounceAnimation(this.game.topGiftIcon2);
                         }
@@ -389,13 +393,13 @@ public final class GameActionRunnable implements Runnable {
                             OnlinePlayingSpades.valueMap.put("right_user_gift", string);
                             PreferenceManager.handleUrl(string);
                             if (string.contains("gif")) {
-                                ImageRequestBuilder gifRequest = com.bumptech.glide.OooO00o.OooO0OO(this.game).get(this.game).asGif();
+                                RequestBuilder gifRequest = Glide.with(this.game).asGif();
                                 PreferenceManager.handleUrl(string);
-                                gifRequest.load(string).apply(ImageRequestOptions.defaultOptions()).into(this.game.bidBadgeView);
+                                gifRequest.load(string).apply(new RequestOptions()).into(this.game.bidBadgeView);
                             } else {
-                                ImageRequestManager requestManager = com.bumptech.glide.OooO00o.OooO0OO(this.game).get(this.game);
+                                RequestManager requestManager = Glide.with(this.game);
                                 PreferenceManager.handleUrl(string);
-                                requestManager.load(string).apply(ImageRequestOptions.defaultOptions()).into(this.game.bidBadgeView);
+                                requestManager.load(string).apply(new RequestOptions()).into(this.game.bidBadgeView);
                             }
                             OnlinePlayingSpades.playBounceAnimation(this.game.bidBadgeView);
                         }

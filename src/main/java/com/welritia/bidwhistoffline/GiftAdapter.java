@@ -1,5 +1,6 @@
 package com.welritia.bidwhistoffline;
 
+import com.bumptech.glide.Glide;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -130,12 +131,12 @@ public final class GiftAdapter extends BaseAdapter
                 // Any URL containing "gif" anywhere loads as an animated GIF; all others load as
                 // still images.
                 if (handleIt.contains("gif")) {
-                    com.bumptech.glide.Glide.getRetriever(screen).get(screen).asGif().load(handleIt)
+                    Glide.with(screen).asGif().load(handleIt)
                         .apply(LoaderDialog.withLoaderAnimation())
                         .apply(LoaderDialog.getDefault())
                         .into(holder.image);
                 } else {
-                    com.bumptech.glide.Glide.getRetriever(screen).get(screen).load(handleIt)
+                    Glide.with(screen).load(handleIt)
                         .apply(LoaderDialog.withLoaderAnimation())
                         .apply(LoaderDialog.getDefault())
                         .into(holder.image);

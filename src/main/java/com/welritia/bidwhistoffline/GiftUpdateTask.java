@@ -1,5 +1,7 @@
 package com.welritia.bidwhistoffline;
 
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 import android.view.View;
 
 import com.bumptech.glide.Glide;
@@ -81,13 +83,13 @@ public final class GiftUpdateTask implements Runnable {
                                 // animated builder. All other URLs load as a static image with the
                                 // same loader options.
                                 if (giftImg.contains("gif")) {
-                                    GifRequestBuilder gifBuilder = Glide.OooO0OO(playing).OooO0Oo(playing).OooO0oo();
+                                    RequestBuilder gifBuilder = Glide.with(playing).asGif();
                                     PreferenceManager.handleUrl(giftImg);
-                                    gifBuilder.Oooo00O(giftImg).OooO00o(LoaderDialog.withLoaderAnimation()).OooOoo(playing.bottomGiftIcon);
+                                    gifBuilder.load(giftImg).apply(LoaderDialog.withLoaderAnimation()).into(playing.bottomGiftIcon);
                                 } else {
-                                    ImageRequestBuilder imageBuilder = Glide.OooO0OO(playing).OooO0Oo(playing);
+                                    RequestManager imageBuilder = Glide.with(playing);
                                     PreferenceManager.handleUrl(giftImg);
-                                    imageBuilder.OooOO0o(giftImg).OooO00o(LoaderDialog.withLoaderAnimation()).OooOoo(playing.bottomGiftIcon);
+                                    imageBuilder.load(giftImg).apply(LoaderDialog.withLoaderAnimation()).into(playing.bottomGiftIcon);
                                 }
                                 OnlinePlaying.menuShowAnimation(playing.bottomGiftIcon);
                             }
@@ -104,13 +106,13 @@ public final class GiftUpdateTask implements Runnable {
                                 OnlinePlaying.userInfoMap.put("left_user_gift", giftImg);
                                 PreferenceManager.handleUrl(giftImg);
                                 if (giftImg.contains("gif")) {
-                                    GifRequestBuilder gifBuilder = Glide.OooO0OO(playing).OooO0Oo(playing).OooO0oo();
+                                    RequestBuilder gifBuilder = Glide.with(playing).asGif();
                                     PreferenceManager.handleUrl(giftImg);
-                                    gifBuilder.Oooo00O(giftImg).OooO00o(LoaderDialog.withLoaderAnimation()).OooOoo(playing.cornerImage3);
+                                    gifBuilder.load(giftImg).apply(LoaderDialog.withLoaderAnimation()).into(playing.cornerImage3);
                                 } else {
-                                    ImageRequestBuilder imageBuilder = Glide.OooO0OO(playing).OooO0Oo(playing);
+                                    RequestManager imageBuilder = Glide.with(playing);
                                     PreferenceManager.handleUrl(giftImg);
-                                    imageBuilder.OooOO0o(giftImg).OooO00o(LoaderDialog.withLoaderAnimation()).OooOoo(playing.cornerImage3);
+                                    imageBuilder.load(giftImg).apply(LoaderDialog.withLoaderAnimation()).into(playing.cornerImage3);
                                 }
                                 OnlinePlaying.menuShowAnimation(playing.cornerImage3);
                             }
@@ -127,13 +129,13 @@ public final class GiftUpdateTask implements Runnable {
                                 OnlinePlaying.userInfoMap.put("top_user_gift", giftImg);
                                 PreferenceManager.handleUrl(giftImg);
                                 if (giftImg.contains("gif")) {
-                                    GifRequestBuilder gifBuilder = Glide.OooO0OO(playing).OooO0Oo(playing).OooO0oo();
+                                    RequestBuilder gifBuilder = Glide.with(playing).asGif();
                                     PreferenceManager.handleUrl(giftImg);
-                                    gifBuilder.Oooo00O(giftImg).OooO00o(LoaderDialog.withLoaderAnimation()).OooOoo(playing.cornerImage1);
+                                    gifBuilder.load(giftImg).apply(LoaderDialog.withLoaderAnimation()).into(playing.cornerImage1);
                                 } else {
-                                    ImageRequestBuilder imageBuilder = Glide.OooO0OO(playing).OooO0Oo(playing);
+                                    RequestManager imageBuilder = Glide.with(playing);
                                     PreferenceManager.handleUrl(giftImg);
-                                    imageBuilder.OooOO0o(giftImg).OooO00o(LoaderDialog.withLoaderAnimation()).OooOoo(playing.cornerImage1);
+                                    imageBuilder.load(giftImg).apply(LoaderDialog.withLoaderAnimation()).into(playing.cornerImage1);
                                 }
                                 OnlinePlaying.menuShowAnimation(playing.cornerImage1);
                             }
@@ -150,13 +152,13 @@ public final class GiftUpdateTask implements Runnable {
                                 OnlinePlaying.userInfoMap.put("right_user_gift", giftImg);
                                 PreferenceManager.handleUrl(giftImg);
                                 if (giftImg.contains("gif")) {
-                                    GifRequestBuilder gifBuilder = Glide.OooO0OO(playing).OooO0Oo(playing).OooO0oo();
+                                    RequestBuilder gifBuilder = Glide.with(playing).asGif();
                                     PreferenceManager.handleUrl(giftImg);
-                                    gifBuilder.Oooo00O(giftImg).OooO00o(LoaderDialog.withLoaderAnimation()).OooOoo(playing.cornerImage4);
+                                    gifBuilder.load(giftImg).apply(LoaderDialog.withLoaderAnimation()).into(playing.cornerImage4);
                                 } else {
-                                    ImageRequestBuilder imageBuilder = Glide.OooO0OO(playing).OooO0Oo(playing);
+                                    RequestManager imageBuilder = Glide.with(playing);
                                     PreferenceManager.handleUrl(giftImg);
-                                    imageBuilder.OooOO0o(giftImg).OooO00o(LoaderDialog.withLoaderAnimation()).OooOoo(playing.cornerImage4);
+                                    imageBuilder.load(giftImg).apply(LoaderDialog.withLoaderAnimation()).into(playing.cornerImage4);
                                 }
                                 OnlinePlaying.menuShowAnimation(playing.cornerImage4);
                             }

@@ -1,10 +1,13 @@
 package com.welritia.bidwhistoffline;
 
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+
 /**
- * getDefault and getIndeterminate build one shared instance each on first use and return it
+ * Glide request options (a RequestOptions). getDefault and getIndeterminate build one shared instance each on first use and return it
  * afterwards. The with factories build a new loader on every call.
  */
-public final class LoaderDialog extends LoaderBase {
+public final class LoaderDialog extends RequestOptions {
     public static LoaderDialog cachedLoader;
     public static LoaderDialog cachedLoaderNotCancelable;
 
@@ -13,10 +16,8 @@ public final class LoaderDialog extends LoaderBase {
      */
     public static LoaderDialog getDefault() {
         if (cachedLoader == null) {
-            LoaderBase loaderBase = new LoaderDialog();
-            ThreadPolicy threadPolicy = ThreadPolicy.DEFAULT;
-            LoaderDialog loader = (LoaderDialog) loaderBase.setCallback(new LoaderListener());
-            loader.prepare();
+            LoaderDialog loader = (LoaderDialog) new LoaderDialog().centerCrop();
+            loader.autoClone();
             cachedLoader = loader;
         }
         return cachedLoader;
@@ -24,23 +25,23 @@ public final class LoaderDialog extends LoaderBase {
 
     public static LoaderDialog getIndeterminate() {
         if (cachedLoaderNotCancelable == null) {
-            LoaderDialog loader = (LoaderDialog) new LoaderDialog().setIndeterminate(true);
-            loader.prepare();
+            LoaderDialog loader = (LoaderDialog) new LoaderDialog().skipMemoryCache(true);
+            loader.autoClone();
             cachedLoaderNotCancelable = loader;
         }
         return cachedLoaderNotCancelable;
     }
 
-    public static LoaderDialog withConfig(CacheStrategy cacheStrategy) {
-        return (LoaderDialog) new LoaderDialog().setConfig(cacheStrategy);
+    public static LoaderDialog withConfig(DiskCacheStrategy cacheStrategy) {
+        return (LoaderDialog) new LoaderDialog().diskCacheStrategy(cacheStrategy);
     }
 
     public static LoaderDialog withLoaderAnimation() {
-        return (LoaderDialog) new LoaderDialog().setAnimation(R.drawable.progress_loader_anim);
+        return (LoaderDialog) new LoaderDialog().placeholder(R.drawable.progress_loader_anim);
     }
 
     public static LoaderDialog withTimeout() {
-        return (LoaderDialog) new LoaderDialog().setTimeout(LoaderMode.TIMED, 240000);
+        return (LoaderDialog) new LoaderDialog().timeout(240000);
     }
 
     /**

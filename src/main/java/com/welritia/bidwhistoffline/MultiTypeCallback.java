@@ -1,5 +1,9 @@
 package com.welritia.bidwhistoffline;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import android.graphics.Bitmap;
 import android.view.View;
 
@@ -261,8 +265,8 @@ public final class MultiTypeCallback implements RequestInterceptor, AdvertiseCal
             }
 
 
-            GifRequestBuilder requestBuilder = (GifRequestBuilder) com.bumptech.glide.OooO00o.OooO0oO(activity).OooOO0o(player.getImg()).OooO00o(ImageOptions.circleOptions())
-                    .OooO00o(ImageOptions.cacheOptions()).OooO0oO(R.drawable.user_default_load_round);
+            RequestBuilder requestBuilder = (RequestBuilder) Glide.with(activity).load(player.getImg()).apply(RequestOptions.circleCropTransform())
+                    .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL)).placeholder(R.drawable.user_default_load_round);
             int player1 = player.getPosition();
             requestBuilder.into(activity.userBackgrounds[player1]);
         } else {

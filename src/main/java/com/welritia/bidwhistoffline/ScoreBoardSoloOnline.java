@@ -1,5 +1,8 @@
 package com.welritia.bidwhistoffline;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.RequestOptions;
 import android.os.Bundle;
 import android.os.SystemClock;
 import android.text.Html;
@@ -80,11 +83,11 @@ public class ScoreBoardSoloOnline extends BaseActivity_New implements View.OnCli
                 } else {
                     avatarUrl = player.getJSONObject("user").getString("pp");
                 }
-                ImageLoader imageLoader = com.bumptech.glide.OooO00o.OooO0OO(activity).OooO0Oo(activity);
+                RequestManager imageLoader = Glide.with(activity);
                 PreferenceManager.prepareImageUrl(avatarUrl);
-                imageLoader.load(avatarUrl).apply(ImageOptions.baseOptions())
-                        .apply(new ImageOptions().placeholder(R.drawable.user_default))
-                        .apply(ImageOptions.baseOptions()).into(avatarImage);
+                imageLoader.load(avatarUrl).apply(new RequestOptions())
+                        .apply(new RequestOptions().placeholder(R.drawable.user_default))
+                        .apply(new RequestOptions()).into(avatarImage);
             }
             // A top-level htbid marks the bid row, which also shows the rank arrow. Otherwise the
             // user's own htbid or "-" is shown and the arrow is hidden.
@@ -343,7 +346,7 @@ public class ScoreBoardSoloOnline extends BaseActivity_New implements View.OnCli
 
         try {
             // Uses the application context because this activity is being destroyed.
-            com.bumptech.glide.OooO00o.OooO0o0(this.getApplicationContext()).OooOOO0();
+            Glide.with(this.getApplicationContext()).pauseRequests();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -1,5 +1,11 @@
 package com.welritia.bidwhistoffline;
 
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.DecodeFormat;
 import android.app.Dialog;
 import android.content.res.Resources;
 import android.view.LayoutInflater;
@@ -207,10 +213,10 @@ public final class ScreenLayoutListener implements ViewTreeObserver.OnGlobalLayo
       spades.playArea.playAreaBottom.setOnTouchListener(touchListener);
       spades.playArea.playAreaImage.setOnTouchListener(touchListener);
       spades.partnerView.setOnTouchListener(touchListener);
-      com.bumptech.glide.OooO00o.OooO0OO(spades).OooO0Oo(spades).OooO(spades.playArea.playAreaImage);
-      com.bumptech.glide.OooO00o.OooO0OO(spades).OooO0Oo(spades).OooO0oo().Oooo000(R.drawable.emoji_smile)
-              .OooO00o(((ImageRequestOptions)ImageRequestOptions.newOptions().size(Integer.MIN_VALUE, Integer.MIN_VALUE))
-              .decodeConfig(BitmapDecodeConfig.PREFER_ARGB_8888)).OooOoo(spades.playArea.playAreaImage);
+      Glide.with(spades).clear(spades.playArea.playAreaImage);
+      Glide.with(spades).asGif().load(R.drawable.emoji_smile)
+              .apply(((RequestOptions)new RequestOptions().override(Integer.MIN_VALUE, Integer.MIN_VALUE))
+              .format(DecodeFormat.PREFER_ARGB_8888)).into(spades.playArea.playAreaImage);
 
       try {
          spades.helpButton.setOnTouchListener(touchListener);
@@ -561,8 +567,8 @@ public final class ScreenLayoutListener implements ViewTreeObserver.OnGlobalLayo
             playing.gameViews.imageTwentyNinth.setOnTouchListener(touchListener);
             playing.gameViews.imageSixteenth.setOnTouchListener(touchListener);
             playing.gameViews.imageTwentyThird.setOnTouchListener(touchListener);
-            com.bumptech.glide.Glide.with(playing).clear(playing.gameViews.imageTwentyThird);
-            com.bumptech.glide.Glide.with(playing).asBitmap()
+            Glide.with(playing).clear(playing.gameViews.imageTwentyThird);
+            Glide.with(playing).asBitmap()
                     .load(R.drawable.emoji_smile)
                     .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
                     .format(com.bumptech.glide.load.DecodeFormat.PREFER_ARGB_8888).into(playing.gameViews.imageTwentyThird);
@@ -612,11 +618,11 @@ public final class ScreenLayoutListener implements ViewTreeObserver.OnGlobalLayo
             // The badge image is loaded only when a badge name is stored. Its address is the
             // stored base URL joined directly to that name.
             if (!PreferenceManager.getVipStoreBadge().isEmpty()) {
-               ((ImageRequestBuilder)((ImageRequestBuilder)com.bumptech.glide.OooO00o.OooO0OO(profileScreen).OooO0Oo(profileScreen)
-                       .OooOO0o(PreferenceManager.getVipStoreS3Url() + PreferenceManager.getVipStoreBadge())
-                       .OooO00o(ImageRequestOptions.withCacheStrategy(CacheStrategy.REMOTE_ONLY)).OooO0oo(BitmapDecodeConfig.PREFER_RGB_565)).applyDefaults())
-                       .apply(ImageRequestOptions.badgeOptions()).OooOoO0(new BannerLoadListener(this, 1))
-                       .OooOoo(profileScreen.binding.avatarImage);
+               ((RequestBuilder)((RequestBuilder)Glide.with(profileScreen)
+                       .load(PreferenceManager.getVipStoreS3Url() + PreferenceManager.getVipStoreBadge())
+                       .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL)).format(DecodeFormat.PREFER_RGB_565)).centerCrop())
+                       .apply(new RequestOptions()).listener((RequestListener) new BannerLoadListener(this, 1))
+                       .into(profileScreen.binding.avatarImage);
             }
             break;
          }
@@ -700,9 +706,9 @@ public final class ScreenLayoutListener implements ViewTreeObserver.OnGlobalLayo
                   // inside the avatar, tag and name arrays. Bots load their picture with a
                   // placeholder. The user is enlarged by 1.2 and shown with a tag.
                   if (isBot) {
-                     ((ImageRequestBuilder)com.bumptech.glide.OooO00o.OooO0OO(activity).OooO0Oo(activity)
-                             .OooOO0o(player.getImg()).OooO00o(ImageRequestOptions.avatarOptions()).OooO00o(ImageRequestOptions.avatarCropOptions())
-                             .OooO0oO(R.drawable.help_avatar8_circle)).into(avatars[player.getPosition()]);
+                     ((RequestBuilder)Glide.with(activity)
+                             .load(player.getImg()).apply(new RequestOptions()).apply(RequestOptions.circleCropTransform())
+                             .placeholder(R.drawable.help_avatar8_circle)).into(avatars[player.getPosition()]);
                   } else {
                      avatars[player.getPosition()].setScaleX(1.2F);
                      avatars[player.getPosition()].setScaleY(1.2F);

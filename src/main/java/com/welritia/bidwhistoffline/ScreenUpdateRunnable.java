@@ -1,5 +1,7 @@
 package com.welritia.bidwhistoffline;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.os.Handler;
@@ -55,12 +57,12 @@ public final class ScreenUpdateRunnable implements Runnable {
                     // An empty badge name means no image request is made. Otherwise the URL is the
                     // S3 base followed by the badge name.
                     if (!PreferenceManager.getVipStoreBadge().isEmpty()) {
-                        com.bumptech.glide.OooO00o.OooO0OO(spadesActivity).OooO0Oo(spadesActivity)
-                                .OooOO0o(PreferenceManager.getVipStoreS3Url() + PreferenceManager.getVipStoreBadge())
-                                .OooO00o(LoaderDialog.withConfig(oOO00Oo0.OooO0O0))
-                                .OooO00o(LoaderDialog.getIndeterminate())
-                                .OooOoO0(new SpadesImageLoadListener(spadesActivity, 2))
-                                .OooOoo(spadesActivity.binding.vipBadgeImage);
+                        Glide.with(spadesActivity)
+                                .load(PreferenceManager.getVipStoreS3Url() + PreferenceManager.getVipStoreBadge())
+                                .apply(LoaderDialog.withConfig(DiskCacheStrategy.NONE))
+                                .apply(LoaderDialog.getIndeterminate())
+                                .listener(new SpadesImageLoadListener(spadesActivity, 2))
+                                .into(spadesActivity.binding.vipBadgeImage);
                     }
 
                     if (!PreferenceManager.getVipStoreCards().isEmpty()) {

@@ -1,5 +1,9 @@
 package com.welritia.spades;
 
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import android.animation.ObjectAnimator;
 import android.animation.PropertyValuesHolder;
 import android.animation.ValueAnimator;
@@ -86,12 +90,10 @@ import com.welritia.bidwhistoffline.GameConnection;
 import com.welritia.bidwhistoffline.GameState2;
 import com.welritia.bidwhistoffline.GameState;
 import com.welritia.bidwhistoffline.GameTableBinding4;
-import com.welritia.bidwhistoffline.GifRequestBuilder;
 import com.welritia.bidwhistoffline.GiftAdapter2;
 import com.welritia.bidwhistoffline.GiftScreen;
 import com.welritia.bidwhistoffline.HelperUtils;
 import com.welritia.bidwhistoffline.ImageFallbackListener;
-import com.welritia.bidwhistoffline.ImageRequestBuilder;
 import com.welritia.bidwhistoffline.LoaderDialog;
 import com.welritia.bidwhistoffline.MultiTaskHolder;
 import com.welritia.bidwhistoffline.NativeAdListener;
@@ -721,7 +723,7 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
         imageView.setImageResource(R.drawable.user_default_load);
         // Load failures are only logged; the placeholder stays and the scale animation still runs.
         try {
-            ((GifRequestBuilder) Glide.with(imageView.getContext()).load(str).placeholder(R.drawable.user_default_load))
+            ((RequestBuilder) Glide.with(imageView.getContext()).load(str).placeholder(R.drawable.user_default_load))
                     .apply(LoaderDialog.withLoaderAnimation())
                     .addListener(new ImageFallbackListener(imageView, 2))
                     .into(imageView);
@@ -1919,12 +1921,12 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
                         // Any URL containing "gif" anywhere is loaded as an animation. Everything
                         // else loads as a still image into the same view.
                         if (gift.contains("gif")) {
-                            GifRequestBuilder gifRequest = com.bumptech.glide.OooO00o.OooO0OO(this).OooO0Oo(this).asGif();
+                            RequestBuilder gifRequest = Glide.with(this).asGif();
                             String giftUrl = data.getString("sp_gift");
                             PreferenceManager.handleUrl(giftUrl);
                             gifRequest.load(giftUrl).apply(LoaderDialog.withLoaderAnimation()).into(backgroundImage);
                         } else {
-                            ImageRequestBuilder imageRequest = com.bumptech.glide.OooO00o.OooO0OO(this).OooO0Oo(this);
+                            RequestManager imageRequest = Glide.with(this);
                             String giftUrl = data.getString("sp_gift");
                             PreferenceManager.handleUrl(giftUrl);
                             imageRequest.load(giftUrl).apply(LoaderDialog.withLoaderAnimation()).into(backgroundImage);
@@ -1956,12 +1958,12 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
                         String gift = data.getString("sp_gift");
                         PreferenceManager.handleUrl(gift);
                         if (gift.contains("gif")) {
-                            GifRequestBuilder gifRequest = com.bumptech.glide.OooO00o.OooO0OO(this).OooO0Oo(this).asGif();
+                            RequestBuilder gifRequest = Glide.with(this).asGif();
                             String giftUrl = data.getString("sp_gift");
                             PreferenceManager.handleUrl(giftUrl);
                             gifRequest.load(giftUrl).apply(LoaderDialog.withLoaderAnimation()).into(bidBadgeView);
                         } else {
-                            ImageRequestBuilder imageRequest = com.bumptech.glide.OooO00o.OooO0OO(this).OooO0Oo(this);
+                            RequestManager imageRequest = Glide.with(this);
                             String giftUrl = data.getString("sp_gift");
                             PreferenceManager.handleUrl(giftUrl);
                             imageRequest.load(giftUrl).apply(LoaderDialog.withLoaderAnimation()).into(bidBadgeView);
@@ -1993,12 +1995,12 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
                         String gift = data.getString("sp_gift");
                         PreferenceManager.handleUrl(gift);
                         if (gift.contains("gif")) {
-                            GifRequestBuilder gifRequest = com.bumptech.glide.OooO00o.OooO0OO(this).OooO0Oo(this).asGif();
+                            RequestBuilder gifRequest = Glide.with(this).asGif();
                             String giftUrl = data.getString("sp_gift");
                             PreferenceManager.handleUrl(giftUrl);
                             gifRequest.load(giftUrl).apply(LoaderDialog.withLoaderAnimation()).into(topGiftIcon2);
                         } else {
-                            ImageRequestBuilder imageRequest = com.bumptech.glide.OooO00o.OooO0OO(this).OooO0Oo(this);
+                            RequestManager imageRequest = Glide.with(this);
                             String giftUrl = data.getString("sp_gift");
                             PreferenceManager.handleUrl(giftUrl);
                             imageRequest.load(giftUrl).apply(LoaderDialog.withLoaderAnimation()).into(topGiftIcon2);
@@ -3202,14 +3204,14 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
                     // This is a substring test on the whole URL, so any URL containing "gif"
                     // anywhere loads as an animated GIF.
                     if (giftUrl.contains("gif")) {
-                        GifRequestBuilder gifRequest = Glide.getRetriever(this).get(this).asGif();
+                        RequestBuilder gifRequest = Glide.with(this).asGif();
                         String gifUrl = userData.getJSONObject(playerKey).getString("sp_gift");
                         PreferenceManager.handleUrl(gifUrl);
                         gifRequest.load(gifUrl)
                                 .apply(LoaderDialog.withLoaderAnimation())
                                 .into(backgroundImage);
                     } else {
-                        ImageRequestBuilder imageRequest = Glide.getRetriever(this).get(this);
+                        RequestManager imageRequest = Glide.with(this);
                         String imageUrl = userData.getJSONObject(playerKey).getString("sp_gift");
                         PreferenceManager.handleUrl(imageUrl);
                         imageRequest.load(imageUrl)
@@ -3248,14 +3250,14 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
                     PreferenceManager.handleUrl(giftUrl);
 
                     if (giftUrl.contains("gif")) {
-                        GifRequestBuilder gifRequest = Glide.getRetriever(this).get(this).asGif();
+                        RequestBuilder gifRequest = Glide.with(this).asGif();
                         String gifUrl = userData.getJSONObject(playerKey).getString("sp_gift");
                         PreferenceManager.handleUrl(gifUrl);
                         gifRequest.load(gifUrl)
                                 .apply(LoaderDialog.withLoaderAnimation())
                                 .into(bidBadgeView);
                     } else {
-                        ImageRequestBuilder imageRequest = Glide.getRetriever(this).get(this);
+                        RequestManager imageRequest = Glide.with(this);
                         String imageUrl = userData.getJSONObject(playerKey).getString("sp_gift");
                         PreferenceManager.handleUrl(imageUrl);
                         imageRequest.load(imageUrl)
@@ -3293,14 +3295,14 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
                     PreferenceManager.handleUrl(giftUrl);
 
                     if (giftUrl.contains("gif")) {
-                        GifRequestBuilder gifRequest = Glide.getRetriever(this).get(this).asGif();
+                        RequestBuilder gifRequest = Glide.with(this).asGif();
                         String gifUrl = userData.getJSONObject(playerKey).getString("sp_gift");
                         PreferenceManager.handleUrl(gifUrl);
                         gifRequest.load(gifUrl)
                                 .apply(LoaderDialog.withLoaderAnimation())
                                 .into(topGiftIcon2);
                     } else {
-                        ImageRequestBuilder imageRequest = Glide.getRetriever(this).get(this);
+                        RequestManager imageRequest = Glide.with(this);
                         String imageUrl = userData.getJSONObject(playerKey).getString("sp_gift");
                         PreferenceManager.handleUrl(imageUrl);
                         imageRequest.load(imageUrl)
@@ -3906,14 +3908,12 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
         // Any URL containing "gif" anywhere, not only as the extension, is loaded as an animated
         // GIF.
         if (imageUrl.contains("gif")) {
-            GifRequestBuilder gifBuilder = com.bumptech.glide.OooO00o.OooO0OO(this)
-                    .OooO0Oo(this)
-                    .asGifRequest();
+            RequestBuilder gifBuilder = Glide.with(this)
+                    .asGif();
             PreferenceManager.handleUrl(imageUrl);
             gifBuilder.load(imageUrl).apply(LoaderDialog.withLoaderAnimation()).into(targetCard);
         } else {
-            ImageRequestBuilder imageBuilder = com.bumptech.glide.OooO00o.OooO0OO(this)
-                    .OooO0Oo(this);
+            RequestManager imageBuilder = Glide.with(this);
             PreferenceManager.handleUrl(imageUrl);
             imageBuilder.load(imageUrl).apply(LoaderDialog.withLoaderAnimation()).into(targetCard);
         }
@@ -5953,12 +5953,11 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
             String imageUrl) {
         // No load is started once the activity is finishing or destroyed.
         if (!isFinishing() && !isDestroyed()) {
-            com.bumptech.glide.OooO00o.OooO0OO(this)
-                    .OooO0Oo(this)
+            Glide.with(this)
                     .load(imageUrl)
-                    .apply(LoaderDialog.withCacheStrategy(CacheStrategy.NONE))
+                    .apply(LoaderDialog.withConfig(DiskCacheStrategy.NONE))
                     .apply(LoaderDialog.getIndeterminate())
-                    .listener(new BadgeRingListener(this, tableFrame, tableImageView, 5))
+                    .listener((RequestListener) new BadgeRingListener(this, tableFrame, tableImageView, 5))
                     .into(tableImageView);
         }
     }
@@ -6071,8 +6070,7 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
                 PreferenceManager.handleUrl(sp_gift);
                 // A URL containing gif anywhere in it is loaded as an animated GIF.
                 if (sp_gift.contains("gif")) {
-                    GifRequestBuilder gifBuilder = com.bumptech.glide.OooO00o.OooO0OO(this)
-                            .OooO0Oo(this)
+                    RequestBuilder gifBuilder = Glide.with(this)
                             .asGif();
                     String gifUrl = data.getJSONObject(bottomPlayer).getString("sp_gift");
                     PreferenceManager.handleUrl(gifUrl);
@@ -6080,8 +6078,7 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
                             .apply(LoaderDialog.getDefault())
                             .into(bottomGiftImage);
                 } else {
-                    ImageRequestBuilder imageBuilder = com.bumptech.glide.OooO00o.OooO0OO(this)
-                            .OooO0Oo(this);
+                    RequestManager imageBuilder = Glide.with(this);
                     String imageUrl = data.getJSONObject(bottomPlayer).getString("sp_gift");
                     PreferenceManager.handleUrl(imageUrl);
                     imageBuilder.load(imageUrl)
@@ -6552,13 +6549,12 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
      * through Glide.
      */
     public final void loadAvatar(boolean z, ImageView imageView) {
-        com.bumptech.glide.OooO00o.OooO0OO(this)
-                .OooO0Oo(this)
-                .OooOO0o(z ? PreferenceManager.getPrimaryAvatar() : PreferenceManager.getSecondaryAvatar())
-                .OooO00o(LoaderDialog.cacheOptions(CacheStrategy.DEFAULT))
-                .OooO00o(LoaderDialog.defaultOptions())
-                .OooOoO0(new EmptyImageListener(10))
-                .OooOoo(imageView);
+        Glide.with(this)
+                .load(z ? PreferenceManager.getPrimaryAvatar() : PreferenceManager.getSecondaryAvatar())
+                .apply(LoaderDialog.withConfig(DiskCacheStrategy.AUTOMATIC))
+                .apply(LoaderDialog.getDefault())
+                .listener((RequestListener) new EmptyImageListener(10))
+                .into(imageView);
     }
 
     public final void vibrateDevice() {
@@ -7628,13 +7624,12 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
 		// Only runs when a VIP background is stored. The Glide request built from the stored URL
 		// targets inflatedLayout.cardBackImage.
 		if(!PreferenceManager.getVipStoreBackground().isEmpty()) {
-			com.bumptech.glide.OooO00o.OooO0OO(this)
-					.OooO0Oo(this)
-					.OooOO0o(PreferenceManager.getVipStoreBackgroundUrl())
-					.OooO00o(LoaderDialog.withConfig(CacheStrategy.NONE))
-					.OooO00o(LoaderDialog.getIndeterminate())
-					.OooOoO0(new EmptyImageListener(11))
-					.OooOoo(gameViews.cardBackImage);
+			Glide.with(this)
+					.load(PreferenceManager.getVipStoreBackgroundUrl())
+					.apply(LoaderDialog.withConfig(DiskCacheStrategy.NONE))
+					.apply(LoaderDialog.getIndeterminate())
+					.listener((RequestListener) new EmptyImageListener(11))
+					.into(gameViews.cardBackImage);
 		}
 		soundHelper = SoundPoolManager.getInstance();
 		// Bound to the main looper, so runnables posted to it run on the UI thread.
