@@ -360,11 +360,11 @@ public final class DispatchingCallback implements PositionProvider, Resolver, Ad
         int i = this.type;
         // Both branches store the loaded ad in the host cache keyed by the key's first field.
         if (i != 2) {
-            CallbackRequest request = (CallbackRequest) this.target;
-            ((ActivityHost) request.host).cache.put(((TextFields) request.key).first, (InterstitialOrRewardedAd) request.value);
+            MultiTaskRunnable2 request = (MultiTaskRunnable2) this.target;
+            ((ActivityHost) request.thirdArg).cache.put(((TextFields) request.secondArg).first, (InterstitialOrRewardedAd) request.firstArg);
             return;
         }
-        CallbackRequest request = (CallbackRequest) this.target;
-        ((ActivityHost) request.host).cache.put(((TextFields) request.key).first, (InterstitialOrRewardedAd) request.value);
+        MultiTaskRunnable2 request = (MultiTaskRunnable2) this.target;
+        ((ActivityHost) request.thirdArg).cache.put(((TextFields) request.secondArg).first, (InterstitialOrRewardedAd) request.firstArg);
     }
 }

@@ -15,10 +15,10 @@ import org.json.JSONObject;
  */
 public final class GiftUpdateTask implements Runnable {
     public final  int mode;
-    public final  CallbackRequest host;
+    public final  MultiTaskRunnable2 host;
     public final  String payload;
 
-    public GiftUpdateTask(CallbackRequest host, String payload, int mode) {
+    public GiftUpdateTask(MultiTaskRunnable2 host, String payload, int mode) {
         this.mode = mode;
         this.host = host;
         this.payload = payload;
@@ -26,7 +26,7 @@ public final class GiftUpdateTask implements Runnable {
 
     @Override
     public final void run() {
-        CallbackRequest owner = this.host;
+        MultiTaskRunnable2 owner = this.host;
         String message = this.payload;
         switch (mode) {
             case 0:

@@ -6,9 +6,9 @@ package com.welritia.bidwhistoffline;
  */
 public final class PlayingRefreshTask implements Runnable {
     public final int mode;
-    public final CallbackRequest host;
+    public final MultiTaskRunnable2 host;
 
-    public PlayingRefreshTask(CallbackRequest host,int mode) {
+    public PlayingRefreshTask(MultiTaskRunnable2 host,int mode) {
         this.mode = mode;
         this.host = host;
     }

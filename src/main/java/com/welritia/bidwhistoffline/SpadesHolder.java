@@ -416,14 +416,14 @@ public final class SpadesHolder
     @Override public void onAdLoaded() {
         switch (kind) {
             case 3: {
-                CallbackRequest request = (CallbackRequest) target;
-                ((ActivityHost) request.host).loadedAds.put(((TextFields) request.fields).first, (LoadedAd) request.ad);
+                MultiTaskRunnable2 request = (MultiTaskRunnable2) target;
+                ((ActivityHost) request.thirdArg).loadedAds.put(((TextFields) request.secondArg).first, (LoadedAd) request.firstArg);
                 break;
             }
             // Both branches store the loaded ad under the first text field of the request.
             default: {
-                CallbackRequest request = (CallbackRequest) target;
-                ((ActivityHost) request.host).loadedAds.put(((TextFields) request.fields).first, (LoadedAd) request.ad);
+                MultiTaskRunnable2 request = (MultiTaskRunnable2) target;
+                ((ActivityHost) request.thirdArg).loadedAds.put(((TextFields) request.secondArg).first, (LoadedAd) request.firstArg);
                 break;
             }
         }
