@@ -96,7 +96,7 @@ public final class ActionClickListener implements View.OnClickListener
 			default:
 			{
 				final long currentTime = SystemClock.elapsedRealtime();
-				final MultiTypeAdapter adapter = ((ListAnimationFlags)payload).adapter;
+				final BuyChipsState adapter = ((ListAnimationFlags)payload).adapter;
 				// Clicks within 1000 ms of the last accepted one, or on a checked row, are
 				// dropped. The time is stored only after both checks pass, so a rejected click
 				// does not extend the wait. elapsedRealtime ignores wall-clock changes.

@@ -13,7 +13,7 @@ import java.util.concurrent.Callable;
  * writes to the Spades ones. Always returns "".
  */
 public final class CityUnlockTask implements Callable {
-    public final MultiTypeAdapter owner;
+    public final BuyChipsState owner;
 
     public final int index;
     public final int count;
@@ -24,7 +24,7 @@ public final class CityUnlockTask implements Callable {
      * index is the city's position in the state's list. index + 1 is checked only against count,
      * so count must not exceed the list size.
      */
-    public CityUnlockTask(int index, int count, MultiTypeAdapter owner, City city, State state) {
+    public CityUnlockTask(int index, int count, BuyChipsState owner, City city, State state) {
         this.owner = owner;
         this.city = city;
         this.state = state;
@@ -34,7 +34,7 @@ public final class CityUnlockTask implements Callable {
 
     @Override
     public final Object call() {
-        MultiTypeAdapter adapter = this.owner;
+        BuyChipsState adapter = this.owner;
         State state = this.state;
         City c2 = this.city;
         // countCitiesByState below queries by this name, so the saved row carries its state's

@@ -31,7 +31,7 @@ public class New_BuyChips extends BaseActivity_New implements PurchaseCallback {
     public BillingManager billingManager;
     public boolean isReady;
     public final GameState2 uiHelper = GameState2.getInstance();
-    public MultiTypeAdapter chipsAdapter;
+    public BuyChipsState chipsAdapter;
     public boolean hasPendingPurchase = false;
     public Rect viewRect;
 
@@ -85,7 +85,7 @@ public class New_BuyChips extends BaseActivity_New implements PurchaseCallback {
             chipModels.add(0, new BuyChipsRecyclerModel("Claim", String.valueOf(PreferenceManager.getBonusChips() * 3), "", String.valueOf(PreferenceManager.getBonusChips() * 2), R.drawable.pack_gift, 0, "GIFT", 0));
         }
         recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
-        chipsAdapter = new MultiTypeAdapter(this, chipModels, 0);
+        chipsAdapter = new BuyChipsState(this, chipModels, 0);
         recyclerView.setAdapter(chipsAdapter);
         uiHelper.trackScreen("Chips Store");
 

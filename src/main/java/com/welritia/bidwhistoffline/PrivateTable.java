@@ -57,7 +57,7 @@ public class PrivateTable extends BaseActivity_New {
         binding.valueText.setOnTouchListener(touchListener);
         binding.subtitleText.setOnTouchListener(touchListener);
 
-        MultiTypeAdapter adapter = new MultiTypeAdapter(this, viewModel.tableItems, 1);
+        BuyChipsState adapter = new BuyChipsState(this, viewModel.tableItems, 1);
         LinearLayoutManager layoutManager = new LinearLayoutManager(
                 this,
                 LinearLayoutManager.HORIZONTAL,

@@ -77,7 +77,7 @@ public class PrivateTableSpade extends BaseActivity_New {
             throw new RuntimeException(e);
         }
 
-        MultiTypeAdapter adapter = new MultiTypeAdapter(this, viewModel.tableItems, 2);
+        BuyChipsState adapter = new BuyChipsState(this, viewModel.tableItems, 2);
         LinearLayoutManager layoutManager = new LinearLayoutManager(
                 this,
                 LinearLayoutManager.HORIZONTAL,

@@ -745,7 +745,7 @@ public final class ScreenLayoutListener implements ViewTreeObserver.OnGlobalLayo
             activity.contentWidth = activity.binding.contentView.getWidth();
             activity.contentHeight = activity.binding.contentView.getHeight();
             ArrayList stateItems = activity.tourMode == 0 ? activity.gameState.state1Items : activity.gameState.state2Items;
-            activity.pageAdapter = new MultiTypeAdapter(activity, stateItems);
+            activity.pageAdapter = new BuyChipsState(activity, stateItems);
             activity.binding.viewPager.setAdapter(activity.pageAdapter);
             // The limit equals the number of pages, so every page stays alive. ViewPager2 rejects
             // a limit below 1 other than its default of -1, so an empty item list throws here.

@@ -7,7 +7,7 @@ import com.database.State;
 
 /**
  * Click handler for a state or city row. It passes its stored indices, state and city to
- * MultiTypeAdapter.onCityClicked.
+ * BuyChipsState.onCityClicked.
  */
 public final class StateCityClickListener implements View.OnClickListener {
     public final int type;
@@ -31,18 +31,18 @@ public final class StateCityClickListener implements View.OnClickListener {
         // Type 0 and every other value make the same call with the same arguments.
         switch (this.type) {
             case 0:
-                MultiTypeAdapter adapter = this.activity.adapter;
+                BuyChipsState adapter = this.activity.adapter;
                 int i = this.index;
                 int i2 = this.subIndex;
                 State state = this.state;
-                MultiTypeAdapter.onCityClicked(i, i2, adapter, this.city, state);
+                BuyChipsState.onCityClicked(i, i2, adapter, this.city, state);
                 return;
             default:
-                MultiTypeAdapter adapter2 = this.activity.adapter;
+                BuyChipsState adapter2 = this.activity.adapter;
                 int i3 = this.index;
                 int i4 = this.subIndex;
                 State state2 = this.state;
-                MultiTypeAdapter.onCityClicked(i3, i4, adapter2, this.city, state2);
+                BuyChipsState.onCityClicked(i3, i4, adapter2, this.city, state2);
                 return;
         }
     }
