@@ -224,7 +224,7 @@ public final class CountdownTask2 extends TimerTask {
                         boolean captureEnabled = false;
                         if (!CrashGuard.isDisabled(FeatureFlags.class)) {
                             try {
-                                captureEnabled = FeatureFlags.captureEnabled.get();
+                                captureEnabled = FeatureFlags.appIndexingEnabled.get();
                             } catch (Throwable th) {
                                 CrashGuard.reportFailure(FeatureFlags.class, th);
                             }
