@@ -1,5 +1,7 @@
 package com.welritia.bidwhistoffline;
 
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 import com.bumptech.glide.Glide;
 import okhttp3.logging.HttpLoggingInterceptor;
 import okhttp3.OkHttpClient;
@@ -1205,8 +1207,8 @@ public class BidwhistSubAct extends BaseActivity_New {
                 Objects.toString(currentAd);
                 // Base URL and image path are joined with no separator added.
                 String imageUrl = gameData.remoteResponse.getS3BaseUrl() + currentAd.getImage();
-                ImageRequest request = ImageLoader.get().load(imageUrl);
-                request.setPlaceholder(R.drawable.progress_loader_anim);
+                RequestCreator request = Picasso.get().load(imageUrl);
+                request.placeholder(R.drawable.progress_loader_anim);
                 request.into(moreGamesButton, null);
 
                 // An impression is tracked every time this runs, not once per ad.

@@ -1,5 +1,7 @@
 package com.welritia.bidwhistoffline;
 
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -252,8 +254,8 @@ public final class DashBoardTask implements Runnable {
 
                                 // The image address is the S3 base URL followed by the ad's image
                                 // path.
-                                ImageRequest imageRequest = ImageLoader.getInstance().load(board.gameState.thirdPartyResponse.getS3BaseUrl() + board.currentAd.getImage());
-                                imageRequest.setPlaceholder(R.drawable.progress_loader_anim);
+                                RequestCreator imageRequest = Picasso.get().load(board.gameState.thirdPartyResponse.getS3BaseUrl() + board.currentAd.getImage());
+                                imageRequest.placeholder(R.drawable.progress_loader_anim);
                                 imageRequest.into(board.adImageView, null);
                                 AdTracker.trackAdImpression(board, board.currentAd);
                                 board.adImageView.setVisibility(View.VISIBLE);

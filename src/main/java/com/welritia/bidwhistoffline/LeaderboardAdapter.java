@@ -1,5 +1,7 @@
 package com.welritia.bidwhistoffline;
 
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -111,9 +113,9 @@ public final class LeaderboardAdapter extends ListAdapterBase {
                 }
 
                 binding.timerText.setText(players.getScore());
-                ImageLoader imageLoader = ImageLoader.getInstance();
+                Picasso imageLoader = Picasso.get();
                 AdTracker.getInstance();
-                ImageRequest request = imageLoader.load("https://cardgame.example/" + players.getImagePath());
+                RequestCreator request = imageLoader.load("https://cardgame.example/" + players.getImagePath());
                 // The same default_avatar shows while loading and when the load fails.
                 request.placeholder(R.drawable.default_avatar);
                 request.error(R.drawable.default_avatar);
@@ -157,9 +159,9 @@ public final class LeaderboardAdapter extends ListAdapterBase {
                     binding2.priceText.setText(""+players2.getRank());
                 }
                 binding2.timerText.setText(players2.getScore());
-                ImageLoader imageLoader2 = ImageLoader.getInstance();
+                Picasso imageLoader2 = Picasso.get();
                 AdTracker.getInstance();
-                ImageRequest request2 = imageLoader2.load("https://cardgame.example/" + players2.getImagePath());
+                RequestCreator request2 = imageLoader2.load("https://cardgame.example/" + players2.getImagePath());
                 request2.placeholder(R.drawable.default_avatar);
                 request2.error(R.drawable.default_avatar);
                 request2.into(binding2.avatarView, null);
@@ -200,9 +202,9 @@ public final class LeaderboardAdapter extends ListAdapterBase {
                     binding3.priceText.setText(""+players3.getRank());
                 }
                 binding3.timerText.setText(players3.getScore());
-                ImageLoader imageLoader3 = ImageLoader.getInstance();
+                Picasso imageLoader3 = Picasso.get();
                 AdTracker.getInstance();
-                ImageRequest request3 = imageLoader3.load("https://cardgame.example/" + players3.getImagePath());
+                RequestCreator request3 = imageLoader3.load("https://cardgame.example/" + players3.getImagePath());
                 request3.placeholder(R.drawable.default_avatar);
                 request3.error(R.drawable.default_avatar);
                 request3.into(binding3.avatarView, null);

@@ -1,5 +1,7 @@
 package com.welritia.bidwhistoffline;
 
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 import android.app.Dialog;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -40,7 +42,7 @@ public final class MoreGamesAdapter extends RecyclerView.Adapter {
         Advertise advertise = (Advertise) this.items.get(i);
         // Base URL and image path are joined with no separator, so one of them must supply the
         // slash.
-        ImageRequest imageRequest = ImageLoader.getInstance().load(this.imageBaseUrl + advertise.getImagePath());
+        RequestCreator imageRequest = Picasso.get().load(this.imageBaseUrl + advertise.getImagePath());
         imageRequest.placeholder(R.drawable.progress_loader_anim);
         imageRequest.into(moreGamesViewHolder.imageView, null);
         // A new listener is set on every bind, so a recycled view never keeps the previous item's

@@ -1,5 +1,7 @@
 package com.welritia.bidwhistoffline;
 
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintSet;
@@ -260,7 +262,7 @@ public class SpadesSubActivity extends BaseActivity_New {
                 int randomIndex = random.nextInt(filteredAdList.size());
                 currentAd = (Advertise) filteredAdList.get(randomIndex);
 
-                ImageRequest imageRequest = ImageLoader.get()
+                RequestCreator imageRequest = Picasso.get()
                         .load(gameManager.thirdPartyResponse.getBaseUrl() + currentAd.getImage());
                 imageRequest.placeholder(R.drawable.progress_loader_anim);
                 imageRequest.into(moreGamesButton, null);

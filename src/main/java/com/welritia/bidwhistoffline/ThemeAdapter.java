@@ -1,5 +1,7 @@
 package com.welritia.bidwhistoffline;
 
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 import static android.view.View.GONE;
 import static android.view.View.VISIBLE;
 
@@ -75,10 +77,10 @@ public final class ThemeAdapter extends RecyclerView.Adapter {
 
         itemViewHolder.binding.iconImage.setVisibility(VISIBLE);
 
-        final ImageLoader imageLoader = ImageLoader.getInstance();
+        final Picasso imageLoader = Picasso.get();
         VipStoreViewModel viewModel = activity.viewModel;
         viewModel.getClass();
-        ImageRequest imageRequest = imageLoader.load("https://assets.example/" + theme.getPreviewImg());
+        RequestCreator imageRequest = imageLoader.load("https://assets.example/" + theme.getPreviewImg());
         ChatRowHolder chatRowHolder = itemViewHolder.binding;
         imageRequest.into(chatRowHolder.statusImage, new AdRewardListener(itemViewHolder, 14));
 

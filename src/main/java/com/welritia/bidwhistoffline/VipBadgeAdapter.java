@@ -1,5 +1,7 @@
 package com.welritia.bidwhistoffline;
 
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
@@ -64,9 +66,9 @@ public final class VipBadgeAdapter extends RecyclerView.Adapter {
             }
         }
 
-        ImageLoader loader = ImageLoader.getInstance();
+        Picasso loader = Picasso.get();
         // The badge's image name is appended to a fixed base path.
-        RequestBuilder request = loader.load("https://assets.example/" + badge.getImage());
+        RequestCreator request = loader.load("https://assets.example/" + badge.getImage());
 
         request.placeholder(R.drawable.progress_loader_anim);
         request.into(holder.binding.badgeImage, null);

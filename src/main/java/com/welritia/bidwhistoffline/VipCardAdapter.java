@@ -1,5 +1,7 @@
 package com.welritia.bidwhistoffline;
 
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
@@ -73,8 +75,8 @@ public final class VipCardAdapter extends RecyclerView.Adapter {
             binding.actionText.setText("Buy Now");
         }
         binding.badgeView.setVisibility(View.VISIBLE);
-        ImageLoader loader = ImageLoader.getInstance();
-        RequestBuilder builder = loader.load("https://assets.example/" + card.getImg());
+        Picasso loader = Picasso.get();
+        RequestCreator builder = loader.load("https://assets.example/" + card.getImg());
         ImageCallback callback = new ImageCallback(holder, 12);
         ImageView imageView = binding.cardImage;
         builder.into(imageView, callback);

@@ -1,5 +1,7 @@
 package com.welritia.bidwhistoffline;
 
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
@@ -63,9 +65,9 @@ public final class VipStoreAdapter extends RecyclerView.Adapter<AvatarViewHolder
 
         // The image URL is the item's image name appended to a fixed base.
         String url = "https://images.example/" + item.getImg();
-        ImageRequest request = ImageLoader.getInstance().load(url);
-        request.setError(R.drawable.bg_avtar);
-        request.setPlaceholder(R.drawable.progress_loader_anim);
+        RequestCreator request = Picasso.get().load(url);
+        request.error(R.drawable.bg_avtar);
+        request.placeholder(R.drawable.progress_loader_anim);
         request.into(binding.shieldImage, null);
 
         // Single-element arrays give the listener mutable per-bind state. Each bind replaces the
