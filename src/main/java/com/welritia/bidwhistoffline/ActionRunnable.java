@@ -261,7 +261,7 @@ public final class ActionRunnable implements Runnable {
                // Sound plays only once preferences are loaded, a sound pool exists and sound is
                // enabled. A failure here is logged and the spin still starts.
                if (PreferenceManager.isLoaded && SoundPoolManager.soundPool != null && PreferenceManager.getSound()) {
-                  appConfig.handler.post(new ViewPostTask(appConfig, 2));
+                  appConfig.handler.post(new SoundTask(appConfig, 2));
                }
             } catch (Exception e) {
                e.printStackTrace();

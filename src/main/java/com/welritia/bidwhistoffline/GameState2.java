@@ -18,6 +18,7 @@ import android.widget.TextView;
 import com.data.TableData;
 import com.data.ThirdPartyResponse;
 import com.database.City;
+import com.melsatro.PlayerCount;
 import com.database.State;
 import com.database.StateWithCities;
 import com.melsatro.Player;
@@ -101,7 +102,10 @@ public class GameState2 {
     public JSONArray bidPointsArray;
     public JSONArray bidValues;
     public List<StateWithCities> bidwhistStates = new ArrayList<>();
-    public List<StateWithCities> bidWhistStates = new ArrayList<>();
+    public ArrayList<State> bidWhistStates = new ArrayList<>();
+    /** Players in each US tour state (server counts), Bid Whist and Spades. */
+    public PlayerCount firstPlayerCount;
+    public PlayerCount secondPlayerCount;
     public Object billingManager;
     public JSONArray bootValues;
     public JSONArray botsLeaveArr;
@@ -126,6 +130,8 @@ public class GameState2 {
     public boolean convertPublicTableShow;
     public CountDownTimer countdownTimer;
     public long currentBootValue;
+    /** The chip balance a claimed quest reward brings (set as its coins land). */
+    public long currentChips;
     public City currentCity;
     public State currentState;
     public Table currentTable;
@@ -323,7 +329,7 @@ public class GameState2 {
     public Object socketConnection;
     public Object socketManager;
     public boolean spadesSignUpSent;
-    public List<StateWithCities> spadesStates = new ArrayList<>();
+    public ArrayList<State> spadesStates = new ArrayList<>();
     public long spinIntervals;
     public JSONArray spinWheelValue;
     public long stakeMultiplier;
@@ -519,6 +525,12 @@ public class GameState2 {
     public void showAlertDialog(Activity activity, String title, String message, String positive, String negative,
                                 boolean exitOnPositive, boolean storeOnPositive, boolean cancelable, android.content.DialogInterface.OnClickListener listener) {
         showDialog(activity, title, message, positive, negative, exitOnPositive, storeOnPositive, cancelable, listener);
+    }
+
+    /** The "no internet" message box (the US tour's cities need the server). */
+    public void showNetworkError(Activity activity) {
+        showDialog(activity, activity.getString(R.string.NoInternetAvailable), activity.getString(R.string.NoInternetDetails),
+                activity.getString(R.string.ok), "", false, false, false, null);
     }
 
     public void showMessage(String message) {
