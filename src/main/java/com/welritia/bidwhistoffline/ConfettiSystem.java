@@ -34,13 +34,13 @@ public final class ConfettiSystem {
      * because its callback is assigned below.
      */
     public ConfettiSystem(ConfettiLocation location, Velocity velocity, Offset gravity, Size[] sizes, Shape[] shapes, int[] colors, ConfettiConfig config, scoreTextTop listener) {
-        Preconditions.checkNotNull(location, "location");
-        Preconditions.checkNotNull(velocity, "velocity");
-        Preconditions.checkNotNull(gravity, "gravity");
-        Preconditions.checkNotNull(sizes, "sizes");
-        Preconditions.checkNotNull(shapes, "shapes");
-        Preconditions.checkNotNull(colors, "colors");
-        Preconditions.checkNotNull(config, "config");
+        NullChecks.checkNotNull(location, "location");
+        NullChecks.checkNotNull(velocity, "velocity");
+        NullChecks.checkNotNull(gravity, "gravity");
+        NullChecks.checkNotNull(sizes, "sizes");
+        NullChecks.checkNotNull(shapes, "shapes");
+        NullChecks.checkNotNull(colors, "colors");
+        NullChecks.checkNotNull(config, "config");
         this.location = location;
         this.velocity = velocity;
         this.gravity = gravity;

@@ -32,7 +32,7 @@ public final class DescriptorCache {
         // These methods only read and write the default key, so each inner map they fill holds at
         // most one entry.
         DataConsumer key = CacheKeys.DEFAULT_KEY;
-        Preconditions.requireNonNull(descriptor, "descriptor");
+        NullChecks.requireNonNull(descriptor, "descriptor");
         Map<DataConsumer, Object> inner = cache.get(descriptor);
         Object value = inner != null ? inner.get(key) : null;
         Object result;
@@ -48,14 +48,14 @@ public final class DescriptorCache {
     @NotNull
     public Object getOrCompute(@NotNull CacheKey3 descriptor, @NotNull ValueFactory producer) {
         DataConsumer key = CacheKeys.DEFAULT_KEY;
-        Preconditions.requireNonNull(descriptor, "descriptor");
+        NullChecks.requireNonNull(descriptor, "descriptor");
 
         // A stored value is returned at once, and the producer runs only when nothing is stored
         // for the descriptor.
         Object result = this.getCached(descriptor);
         if (result == null) {
             Object value = producer.invoke();
-            Preconditions.requireNonNull(value, "value");
+            NullChecks.requireNonNull(value, "value");
             ConcurrentHashMap<CacheKey3, Map<DataConsumer, Object>> map = this.cache;
             // The inner map is created on first store with capacity 1, since it only needs the
             // default key.

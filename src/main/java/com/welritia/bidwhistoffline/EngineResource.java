@@ -14,12 +14,12 @@ public final class EngineResource implements Resource {
     public final Resource resource;
 
     public EngineResource(Resource resource, boolean isMemoryCacheable, boolean isRecyclable, CacheKey key, ResourceListener listener) {
-        Preconditions.checkNotNull(resource, "Argument must not be null");
+        NullChecks.checkNotNull(resource, "Argument must not be null");
         this.resource = resource;
         this.memoryCacheable = isMemoryCacheable;
         this.recyclable = isRecyclable;
         this.key = key;
-        Preconditions.checkNotNull(listener, "Argument must not be null");
+        NullChecks.checkNotNull(listener, "Argument must not be null");
         this.listener = listener;
     }
 

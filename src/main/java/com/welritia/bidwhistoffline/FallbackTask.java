@@ -45,7 +45,7 @@ public final class FallbackTask implements DataFetcher, DataCallback {
 
     public final void onFailure(Exception exc) {
         List list = this.errors;
-        Preconditions.checkNotNull(list, "Argument must not be null");
+        NullChecks.checkNotNull(list, "Argument must not be null");
         list.add(exc);
         tryNext();
     }

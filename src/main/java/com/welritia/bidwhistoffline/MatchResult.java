@@ -13,11 +13,11 @@ public final class MatchResult {
      */
     public MatchResult(CacheKey2 key, DataFetcher dataFetcher) {
         List list = Collections.EMPTY_LIST;
-        Preconditions.checkNotNull(key, "Argument must not be null");
+        NullChecks.checkNotNull(key, "Argument must not be null");
         this.first = key;
-        Preconditions.checkNotNull(list, "Argument must not be null");
+        NullChecks.checkNotNull(list, "Argument must not be null");
         this.rest = list;
-        Preconditions.checkNotNull(dataFetcher, "Argument must not be null");
+        NullChecks.checkNotNull(dataFetcher, "Argument must not be null");
         this.second = dataFetcher;
     }
 }

@@ -38,7 +38,7 @@ public final class NsdRegistrationListener implements NsdManager.RegistrationLis
      */
     @Override
     public final void onRegistrationFailed(@NonNull NsdServiceInfo info, int code) {
-        Preconditions.requireNonNull(info, "serviceInfo");
+        NullChecks.requireNonNull(info, "serviceInfo");
         // The error code is not logged, so every failure reports the same message given at
         // construction.
         ErrorLogger.logError(errorMessage);
@@ -51,9 +51,9 @@ public final class NsdRegistrationListener implements NsdManager.RegistrationLis
      */
     @Override
     public final void onServiceRegistered(@NonNull NsdServiceInfo local) {
-        Preconditions.requireNonNull(local, "NsdServiceInfo");
+        NullChecks.requireNonNull(local, "NsdServiceInfo");
         // The system may rename the service on conflict.
-        if (!Preconditions.areEqual(serviceName, local.getServiceName())) {
+        if (!NullChecks.areEqual(serviceName, local.getServiceName())) {
             // A renamed registration is reported with the same message as a failure, so the log
             // cannot tell the two apart.
             ErrorLogger.logError(errorMessage);
@@ -69,7 +69,7 @@ public final class NsdRegistrationListener implements NsdManager.RegistrationLis
     public final void onServiceUnregistered(@NonNull NsdServiceInfo info) {
         // Unregistration and its failure only check the argument, and neither is reported to the
         // logger.
-        Preconditions.requireNonNull(info, "serviceInfo");
+        NullChecks.requireNonNull(info, "serviceInfo");
     }
 
     /**
@@ -80,6 +80,6 @@ public final class NsdRegistrationListener implements NsdManager.RegistrationLis
      */
     @Override
     public final void onUnregistrationFailed(@NonNull NsdServiceInfo info, int code) {
-        Preconditions.requireNonNull(info, "serviceInfo");
+        NullChecks.requireNonNull(info, "serviceInfo");
     }
 }

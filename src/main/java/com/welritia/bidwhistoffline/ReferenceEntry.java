@@ -13,7 +13,7 @@ public final class ReferenceEntry extends WeakReference<CachedResource> {
 
     public ReferenceEntry(CacheKey owner, CachedResource resource, ReferenceQueue queue) {
         super(resource, queue);
-        Preconditions.checkNotNull(owner, "Argument must not be null");
+        NullChecks.checkNotNull(owner, "Argument must not be null");
         this.owner = owner;
         this.value = null;
         // Copied at construction; later changes to the resource's flag are not seen.

@@ -13,7 +13,7 @@ public final class TransformationWrapper implements ImageTransformation {
   public final ImageTransformation transformation;
 
   public TransformationWrapper(ImageTransformation transformation) {
-    Preconditions.checkNotNull(transformation, "Argument must not be null");
+    NullChecks.checkNotNull(transformation, "Argument must not be null");
     this.transformation = transformation;
   }
 
