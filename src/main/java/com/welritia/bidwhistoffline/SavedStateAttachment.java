@@ -29,8 +29,8 @@ public final class SavedStateAttachment implements LifecycleEventListener, Close
      * @param registry  the saved state registry
      */
     public final void attachToLifecycle(ComponentLifecycle lifecycle, SavedStateRegistry registry) {
-        ParameterChecks.checkNotNull(registry, "registry");
-        ParameterChecks.checkNotNull(lifecycle, "lifecycle");
+        NullChecks.checkNotNull(registry, "registry");
+        NullChecks.checkNotNull(lifecycle, "lifecycle");
         // A second attach throws, so the provider is never registered twice under one key.
         if (attached) {
             throw new IllegalStateException("Already attached to lifecycleOwner");

@@ -113,7 +113,7 @@ public final class TypedDispatcher implements ProgressListener, MenuPresenterCal
 
     public TypedDispatcher(CodedOutput output) {
         this.kind = 7;
-        ProtoChecks.checkNotNull(output, "output");
+        NullChecks.checkNotNull(output, "output");
         this.target = output;
         // Nested messages are written through `owner`, so writeGroup and writeMessage route child
         // fields back through this dispatcher.
