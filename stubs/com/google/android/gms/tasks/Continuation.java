@@ -1,5 +1,4 @@
-// Stand-in for Google Play services' Continuation (com.google.android.gms.tasks), which is not
-// served here: Firebase and ad internals chain their Task results through it.
+// Stand-in for Google Play services' Continuation (not served here): work run on a finished Task.
 package com.google.android.gms.tasks;
 
 public interface Continuation<TResult, TContinuationResult> {

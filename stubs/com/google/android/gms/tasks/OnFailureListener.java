@@ -1,5 +1,4 @@
-// Stand-in for Google Play services' OnFailureListener (com.google.android.gms.tasks), which is
-// not served here: Firebase internals are told of a failed Task through it.
+// Stand-in for Google Play services' OnFailureListener (not served here): told why a Task failed.
 package com.google.android.gms.tasks;
 
 public interface OnFailureListener {

@@ -1,5 +1,4 @@
-// Stand-in for Google Play services' OnSuccessListener (com.google.android.gms.tasks), which is
-// not served here: Firebase internals are told of a successful Task through it.
+// Stand-in for Google Play services' OnSuccessListener (not served here): told a Task's result.
 package com.google.android.gms.tasks;
 
 public interface OnSuccessListener<TResult> {

@@ -1,5 +1,5 @@
-// Stand-in for Google Play services' SuccessContinuation (com.google.android.gms.tasks), which is
-// not served here: Firebase Messaging and Crashlytics internals chain a successful result with it.
+// Stand-in for Google Play services' SuccessContinuation (not served here): the next Task made
+// from a successful Task's result.
 package com.google.android.gms.tasks;
 
 public interface SuccessContinuation<TResult, TContinuationResult> {
