@@ -1,5 +1,8 @@
 package com.welritia.bidwhistoffline;
 
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
+import com.bumptech.glide.Glide;
 import okhttp3.logging.HttpLoggingInterceptor;
 import okhttp3.OkHttpClient;
 import android.animation.AnimatorSet;
@@ -1158,7 +1161,7 @@ public class BidwhistSubAct extends BaseActivity_New {
     @Override
     public final void onStop() {
         super.onStop();
-        com.bumptech.glide.OooO00o.OooO0O0(this).OooO00o();
+        Glide.get(this).clearMemory();
     }
 
     @Override
@@ -1204,8 +1207,8 @@ public class BidwhistSubAct extends BaseActivity_New {
                 Objects.toString(currentAd);
                 // Base URL and image path are joined with no separator added.
                 String imageUrl = gameData.remoteResponse.getS3BaseUrl() + currentAd.getImage();
-                ImageRequest request = ImageLoader.get().load(imageUrl);
-                request.setPlaceholder(R.drawable.progress_loader_anim);
+                RequestCreator request = Picasso.get().load(imageUrl);
+                request.placeholder(R.drawable.progress_loader_anim);
                 request.into(moreGamesButton, null);
 
                 // An impression is tracked every time this runs, not once per ad.
