@@ -1828,10 +1828,10 @@ public final class ActionTouchListener implements android.view.View.OnTouchListe
                                 if(((BidwhistSubAct) target).pendingDialog.getWindow() != null)
                                     ((BidwhistSubAct) target).pendingDialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
 
-                                ((BidwhistSubAct) target).prefsHelper.leftIcon.setOnTouchListener(((BidwhistSubAct) target).touchListener);
-                                ((BidwhistSubAct) target).prefsHelper.rightIcon.setOnTouchListener(((BidwhistSubAct) target).touchListener);
-                                ((BidwhistSubAct) target).prefsHelper.centerIcon.setOnTouchListener(((BidwhistSubAct) target).touchListener);
-                                ((BidwhistSubAct) target).prefsHelper.titleText.setOnTouchListener(((BidwhistSubAct) target).touchListener);
+                                ((BidwhistSubAct) target).prefsHelper.backImage.setOnTouchListener(((BidwhistSubAct) target).touchListener);
+                                ((BidwhistSubAct) target).prefsHelper.shareInstagram.setOnTouchListener(((BidwhistSubAct) target).touchListener);
+                                ((BidwhistSubAct) target).prefsHelper.shareTwitter.setOnTouchListener(((BidwhistSubAct) target).touchListener);
+                                ((BidwhistSubAct) target).prefsHelper.btnSubmit.setOnTouchListener(((BidwhistSubAct) target).touchListener);
 
                                 ((BidwhistSubAct) target).gameData.getClass();
                                 GameState2.showDialog(((BidwhistSubAct) target), ((BidwhistSubAct) target).pendingDialog);
@@ -1927,21 +1927,21 @@ public final class ActionTouchListener implements android.view.View.OnTouchListe
                             // been shown, so its icons are recognised here on later releases too.
                             if (((BidwhistSubAct) target).prefsHelper != null) {
                                 try {
-                                    if (view == ((BidwhistSubAct) target).prefsHelper.leftIcon) {
+                                    if (view == ((BidwhistSubAct) target).prefsHelper.backImage) {
                                         ((BidwhistSubAct) target).gameData.getClass();
                                         GameState2.dismissDialog(((BidwhistSubAct) target), ((BidwhistSubAct) target).pendingDialog);
-                                    }else if(view == ((BidwhistSubAct) target).prefsHelper.rightIcon){
+                                    }else if(view == ((BidwhistSubAct) target).prefsHelper.shareInstagram){
                                         ((BidwhistSubAct) target).gameData.runInBackground("join_community_instagram");
                                         ((BidwhistSubAct) target).openUrl(((BidwhistSubAct) target).gameData.statsJson.optString("insta_link"));
-                                    } else if (view == ((BidwhistSubAct) target).prefsHelper.centerIcon) {
+                                    } else if (view == ((BidwhistSubAct) target).prefsHelper.shareTwitter) {
                                         ((BidwhistSubAct) target).gameData.runInBackground("join_community_twitter");
                                         ((BidwhistSubAct) target).openUrl(((BidwhistSubAct) target).gameData.statsJson.optString("twitter_link"));
-                                    } else if (view == ((BidwhistSubAct) target).prefsHelper.titleText) {
+                                    } else if (view == ((BidwhistSubAct) target).prefsHelper.btnSubmit) {
                                         // The input is trimmed before it is compared. A missing
                                         // "code" key falls back to the same literal that is stored
                                         // below, so the compared value and the stored value always
                                         // match.
-                                        if (((BidwhistSubAct) target).prefsHelper.inputField.getText().toString().trim().equals(((BidwhistSubAct) target).gameData.statsJson.optString("code", "12345"))) {
+                                        if (((BidwhistSubAct) target).prefsHelper.enterCode.getText().toString().trim().equals(((BidwhistSubAct) target).gameData.statsJson.optString("code", "12345"))) {
 
                                             ((BidwhistSubAct) target).gameData.runInBackground("join_community_bonus_success");
                                             ((BidwhistSubAct) target).gameData.getClass();
@@ -2172,10 +2172,10 @@ public final class ActionTouchListener implements android.view.View.OnTouchListe
                                     // The popup icons get the board's own touchListener. Their
                                     // taps are then matched by identity against socialBinding once
                                     // the switch has finished.
-                                    board.socialBinding.leftIcon.setOnTouchListener(board.touchListener);
-                                    board.socialBinding.rightIcon.setOnTouchListener(board.touchListener);
-                                    board.socialBinding.centerIcon.setOnTouchListener(board.touchListener);
-                                    board.socialBinding.titleText.setOnTouchListener(board.touchListener);
+                                    board.socialBinding.backImage.setOnTouchListener(board.touchListener);
+                                    board.socialBinding.shareInstagram.setOnTouchListener(board.touchListener);
+                                    board.socialBinding.shareTwitter.setOnTouchListener(board.touchListener);
+                                    board.socialBinding.btnSubmit.setOnTouchListener(board.touchListener);
 
                                     board.controller.getClass();
                                     GameState2.showDialog(board, board.socialDialog);
@@ -2222,7 +2222,7 @@ public final class ActionTouchListener implements android.view.View.OnTouchListe
                                     board.controller.getClass();
                                     if (GameState2.isOnline(board)) {
                                         board.controller.runInBackground("LeaderBoard_Click");
-                                        board.binding.leaderboardButton.setClickable(false);
+                                        board.binding.cardIconD.setClickable(false);
                                         board.controller.showPleaseWait();
                                         List playersList = board.controller.playersList;
                                         if (playersList != null && !playersList.isEmpty()) {
@@ -2309,24 +2309,24 @@ public final class ActionTouchListener implements android.view.View.OnTouchListe
                         SocialMediaPopupBinding popupBinding = board.socialBinding;
                         if (popupBinding != null) {
                             try {
-                                if (view == popupBinding.leftIcon) {
+                                if (view == popupBinding.backImage) {
                                     board.controller.getClass();
                                     GameState2.dismissDialog(board, board.socialDialog);
-                                } else if (view == popupBinding.rightIcon) {
+                                } else if (view == popupBinding.shareInstagram) {
                                     board.controller.runInBackground("join_community_instagram");
                                     board.openUrl(board.controller.statsJson.optString("insta_link"));
-                                } else if (view == popupBinding.centerIcon) {
+                                } else if (view == popupBinding.shareTwitter) {
                                     board.controller.runInBackground("join_community_twitter");
                                     board.openUrl(board.controller.statsJson.optString("twitter_link"));
-                                } else if (view == popupBinding.titleText) {
-                                    if (popupBinding.inputField.getText().toString().trim().equals(board.controller.statsJson.optString("code", "12345"))) {
+                                } else if (view == popupBinding.btnSubmit) {
+                                    if (popupBinding.enterCode.getText().toString().trim().equals(board.controller.statsJson.optString("code", "12345"))) {
                                         board.controller.runInBackground("join_community_bonus_success");
                                         board.controller.getClass();
                                         GameState2.dismissDialog(board, board.socialDialog);
                                         String code = board.controller.statsJson.optString("code", "12345");
                                         PreferenceManager.editor.putString("COLLECTED_COMMUNITY_CODE", code);
                                         PreferenceManager.commitChanges();
-                                        board.binding.communityButton.setVisibility(View.GONE);
+                                        board.binding.headerLayout.setVisibility(View.GONE);
 
                                         long chips = board.controller.statsJson.optLong("free_chips", 500L);
                                         Intent intent = new Intent(board, MagicBonus.class);

@@ -387,8 +387,8 @@ public final class BackgroundTask2 implements Runnable {
                      drawable.addFrame(androidx.core.content.res.ResourcesCompat.getDrawable(resources, identifier, theme), 200);
                   }
 
-                  board.binding.festivalAnimationView.setBackground(drawable);
-                  board.binding.festivalAnimationView.post(new AnimationStarter(drawable, 0));
+                  board.binding.rightIcon.setBackground(drawable);
+                  board.binding.rightIcon.post(new AnimationRunnable2(drawable, 0));
                   board.logoView.setVisibility(8);
                } else if (festival.optInt("christmas", 0) == 1) {
                   for (int frame = 1; frame <= 10; frame++) {
@@ -399,8 +399,8 @@ public final class BackgroundTask2 implements Runnable {
                      drawable.addFrame(androidx.core.content.res.ResourcesCompat.getDrawable(resources, identifier, theme), 200);
                   }
 
-                  board.binding.festivalAnimationView.setBackground(drawable);
-                  board.binding.festivalAnimationView.post(new AnimationStarter(drawable, 0));
+                  board.binding.rightIcon.setBackground(drawable);
+                  board.binding.rightIcon.post(new AnimationRunnable2(drawable, 0));
                   board.logoView.setVisibility(8);
                } else if (festival.optInt("newyear", 0) == 1) {
                   for (int frame = 1; frame <= 10; frame++) {
@@ -411,8 +411,8 @@ public final class BackgroundTask2 implements Runnable {
                      drawable.addFrame(androidx.core.content.res.ResourcesCompat.getDrawable(resources, identifier, theme), 200);
                   }
 
-                  board.binding.festivalAnimationView.setBackground(drawable);
-                  board.binding.festivalAnimationView.post(new AnimationStarter(drawable, 0));
+                  board.binding.rightIcon.setBackground(drawable);
+                  board.binding.rightIcon.post(new AnimationRunnable2(drawable, 0));
                   board.logoView.setVisibility(8);
                } else {
                   // With no festival active, a different dashboard task runs after 500 ms.
@@ -423,7 +423,7 @@ public final class BackgroundTask2 implements Runnable {
                // The badge appears and bonusChips is set only when status is non-zero. A missing
                // "status" or "bonus_chips" key throws and aborts the rest of the case.
                if (freeBonus.getLong("status") != 0L) {
-                  board.binding.freeBonusBadge.setVisibility(0);
+                  board.binding.deckIcon.setVisibility(0);
                   board.gameHelper.bonusChips = freeBonus.getLong("bonus_chips");
                }
 
@@ -434,7 +434,7 @@ public final class BackgroundTask2 implements Runnable {
                   board.gameHelper.communityCodeJson = new JSONObject(board.remoteConfig.getString("social_media_free_chips_code"));
                   // The button is shown only when visibility is 1 and the code differs from the
                   // one already collected. A missing code compares as "12345".
-                  board.binding.communityCodeButton.setVisibility(board.gameHelper.communityCodeJson.getInt("visibility") == 1
+                  board.binding.headerLayout.setVisibility(board.gameHelper.communityCodeJson.getInt("visibility") == 1
                         && !board.gameHelper.communityCodeJson.optString("code", "12345")
                         .equals(PreferenceManager.preferences.getString("COLLECTED_COMMUNITY_CODE", "")) ? 0 : 8);
                } catch (JSONException e) {

@@ -31,7 +31,7 @@ public final class DashBoardTask implements Runnable {
         DashBoard board = this.board;
         switch (taskId) {
             case 0:
-                board.gameState.populateAdView(board.bindings.adView, board);
+                board.gameState.populateAdView(board.bindings.panelText, board);
                 break;
             case 1:
                 // The scroll to the right end (task 23) happens only once more than four rewards
@@ -108,10 +108,10 @@ public final class DashBoardTask implements Runnable {
 
             case 11:
                 // Each counter is hidden while its value is zero or below.
-                board.bindings.adCountText.setVisibility(board.gameState.freeAdCount > 0 ? View.VISIBLE : View.GONE);
-                board.bindings.adCountText.setText(String.valueOf(board.gameState.freeAdCount));
-                board.bindings.bonusCountText.setVisibility(board.gameState.bonusCount > 0 ? View.VISIBLE : View.GONE);
-                board.bindings.bonusCountText.setText(String.valueOf(board.gameState.bonusCount));
+                board.bindings.scoreText.setVisibility(board.gameState.freeAdCount > 0 ? View.VISIBLE : View.GONE);
+                board.bindings.scoreText.setText(String.valueOf(board.gameState.freeAdCount));
+                board.bindings.titleText.setVisibility(board.gameState.bonusCount > 0 ? View.VISIBLE : View.GONE);
+                board.bindings.titleText.setText(String.valueOf(board.gameState.bonusCount));
                 break;
             case 12:
                 AppLovinAds.getInstance().loadRewardedAd(board);
@@ -120,8 +120,8 @@ public final class DashBoardTask implements Runnable {
                 board.removeAdsDialog(board.gameState.removeAdsCost, board.removeAdsMessage, new DashBoardAction(board, 8));
                 break;
             case 14:
-                board.bindings.spinner.setVisibility(View.GONE);
-                board.bindings.progressView.setVisibility(View.GONE);
+                board.bindings.statusIconA.setVisibility(View.GONE);
+                board.bindings.footerIconA.setVisibility(View.GONE);
                 board.adImageView.setVisibility(View.GONE);
                 break;
             case 15:
@@ -131,7 +131,7 @@ public final class DashBoardTask implements Runnable {
                 board.gameState.refreshBalance(board);
                 break;
             case 17:
-                board.bindings.balanceText.setText(board.gameState.formatChips(PreferenceManager.getChips()));
+                board.bindings.headerText.setText(board.gameState.formatChips(PreferenceManager.getChips()));
                 board.chipsAnimationView.clearAnimation();
                 // The chips animation plays only when this activity is the root of its task.
                 if (board.isTaskRoot()) {
@@ -176,7 +176,7 @@ public final class DashBoardTask implements Runnable {
                 AppLovinAds.getInstance().loadAppOpenAd(board);
                 break;
             case 22:
-                board.bindings.balanceText.setText(board.gameState.formatChips(board.gameState.chipBalance));
+                board.bindings.headerText.setText(board.gameState.formatChips(board.gameState.chipBalance));
 
                 AdTracker.getInstance().syncPreferences();
                 long rewardChips=board.pendingRewardChips;
@@ -220,7 +220,7 @@ public final class DashBoardTask implements Runnable {
                 }
                 break;
             case 23:
-                board.dashBoardBinding.customScrollView.fullScroll(View.FOCUS_RIGHT);
+                ((android.widget.HorizontalScrollView) board.findViewById(R.id.scrollView2)).fullScroll(View.FOCUS_RIGHT);
                 break;
             case 24:
                 board.gameState.showPrompt(board, "Dashboard ", new RemoveAdsHandler(board));

@@ -235,39 +235,39 @@ public final class DashBoardTask2 implements Runnable {
                 // Shows earned against total, for example 30/100. Max is set before progress
                 // because ProgressBar clamps progress to the current max.
                 String string = board.getString(R.string.sinagleValue, PreferenceManager.getEarnReward() + "/" + PreferenceManager.getEarnTotalReward());
-                board.homeBinding.chipsText.setText(string);
-                board.homeBinding.chipsProgress.setMax(PreferenceManager.getEarnTotalReward());
-                board.homeBinding.chipsProgress.setProgress(PreferenceManager.getEarnReward());
+                board.homeBinding.tableText.setText(string);
+                board.homeBinding.progressBar.setMax(PreferenceManager.getEarnTotalReward());
+                board.homeBinding.progressBar.setProgress(PreferenceManager.getEarnReward());
                 // Every nav item, plus the chips text and progress, shares one touch listener.
-                board.homeBinding.navItem1.setOnTouchListener(board.navListener);
-                board.homeBinding.navItem2.setOnTouchListener(board.navListener);
-                board.homeBinding.navItem3.setOnTouchListener(board.navListener);
-                board.homeBinding.navItem4.setOnTouchListener(board.navListener);
-                board.homeBinding.navItem5.setOnTouchListener(board.navListener);
-                board.homeBinding.navItem6.setOnTouchListener(board.navListener);
-                board.homeBinding.navItem7.setOnTouchListener(board.navListener);
-                board.homeBinding.navItem8.setOnTouchListener(board.navListener);
-                board.homeBinding.navItem9.setOnTouchListener(board.navListener);
-                board.homeBinding.navItem10.setOnTouchListener(board.navListener);
-                board.homeBinding.navItem11.setOnTouchListener(board.navListener);
-                board.homeBinding.navItem12.setOnTouchListener(board.navListener);
-                board.homeBinding.navItem13.setOnTouchListener(board.navListener);
-                board.homeBinding.navItem14.setOnTouchListener(board.navListener);
-                board.homeBinding.navItem15.setOnTouchListener(board.navListener);
-                board.homeBinding.chipsProgress.setOnTouchListener(board.navListener);
-                board.homeBinding.navItem16.setOnTouchListener(board.navListener);
-                board.homeBinding.navItem18.setOnTouchListener(board.navListener);
-                board.homeBinding.chipsText.setOnTouchListener(board.navListener);
-                board.homeBinding.navItem17.setOnTouchListener(board.navListener);
+                board.homeBinding.leftIcon.setOnTouchListener(board.navListener);
+                board.homeBinding.topIcon.setOnTouchListener(board.navListener);
+                board.homeBinding.bottomIcon.setOnTouchListener(board.navListener);
+                board.homeBinding.centerIcon.setOnTouchListener(board.navListener);
+                board.homeBinding.headerIcon.setOnTouchListener(board.navListener);
+                board.homeBinding.headerText.setOnTouchListener(board.navListener);
+                board.homeBinding.footerLayout.setOnTouchListener(board.navListener);
+                board.homeBinding.footerIconA.setOnTouchListener(board.navListener);
+                board.homeBinding.footerIconB.setOnTouchListener(board.navListener);
+                board.homeBinding.cardIconA.setOnTouchListener(board.navListener);
+                board.homeBinding.cardIconD.setOnTouchListener(board.navListener);
+                board.homeBinding.panelBadgeIcon.setOnTouchListener(board.navListener);
+                board.homeBinding.avatarImage.setOnTouchListener(board.navListener);
+                board.homeBinding.nameIcon.setOnTouchListener(board.navListener);
+                board.homeBinding.handText.setOnTouchListener(board.navListener);
+                board.homeBinding.progressBar.setOnTouchListener(board.navListener);
+                board.homeBinding.handIcon.setOnTouchListener(board.navListener);
+                board.homeBinding.statusIconA.setOnTouchListener(board.navListener);
+                board.homeBinding.tableText.setOnTouchListener(board.navListener);
+                board.homeBinding.tableIcon.setOnTouchListener(board.navListener);
                 // Replaced only after the invite link check above has used the old instance.
                 DashBoard.dashboardInstance = new DashBoardCallbacks(board, 7);
                 ConstraintLayout layout1 = board.findViewById(R.id.main_frame);
                 // Fires after a layout pass, when the frame's sizes are known.
                 layout1.getViewTreeObserver().addOnGlobalLayoutListener(new LayoutReadyListener(board, layout1));
                 String string2 = board.getString(R.string.sinagleValue, PreferenceManager.getEarnReward() + "/" + PreferenceManager.getEarnTotalReward());
-                board.homeBinding.chipsText.setText(string2);
-                board.homeBinding.chipsProgress.setMax(PreferenceManager.getEarnTotalReward());
-                board.homeBinding.chipsProgress.setProgress(PreferenceManager.getEarnReward());
+                board.homeBinding.tableText.setText(string2);
+                board.homeBinding.progressBar.setMax(PreferenceManager.getEarnTotalReward());
+                board.homeBinding.progressBar.setProgress(PreferenceManager.getEarnReward());
         }
     }
 }
