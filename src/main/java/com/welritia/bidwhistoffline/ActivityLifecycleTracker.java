@@ -43,7 +43,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
       if (PreferenceManager.getMusic()) {
          // When music is enabled, the task gets the activity and power manager 400 ms after the
          // pause.
-         UiHandler.postDelayed(new DispatchTask2(20, activity, powerManager), 400L);
+         UiHandler.postDelayed(new DelayedTouchTask(20, activity, powerManager), 400L);
       }
 
    }

@@ -183,14 +183,14 @@ public final class DashBoardTask2 implements Runnable {
                 homeScreen.updateRegistration(0, instance);
                 homeScreen.model = instance;
                 synchronized (homeScreen) {
-                    homeScreen.dirtyFlags |= 1L;
+                    homeScreen.mDirtyFlags |= 1L;
                 }
                 homeScreen.notifyPropertyChanged(24);
                 homeScreen.requestRebind();
                 HomeScreenBinding2 homeScreen2 = (HomeScreenBinding2) board.homeBinding;
                 homeScreen2.boardCallback = board;
                 synchronized (homeScreen2) {
-                    homeScreen2.dirtyFlags |= 2L;
+                    homeScreen2.mDirtyFlags |= 2L;
                 }
                 homeScreen2.notifyPropertyChanged(30);
                 homeScreen2.requestRebind();
@@ -236,7 +236,7 @@ public final class DashBoardTask2 implements Runnable {
                 // because ProgressBar clamps progress to the current max.
                 String string = board.getString(R.string.sinagleValue, PreferenceManager.getEarnReward() + "/" + PreferenceManager.getEarnTotalReward());
                 board.homeBinding.tableText.setText(string);
-                board.homeBinding.progressBar.setMax(PreferenceManager.getEarnTotalReward());
+                board.homeBinding.progressBar.setMax((int) PreferenceManager.getEarnTotalReward());
                 board.homeBinding.progressBar.setProgress(PreferenceManager.getEarnReward());
                 // Every nav item, plus the chips text and progress, shares one touch listener.
                 board.homeBinding.leftIcon.setOnTouchListener(board.navListener);
@@ -266,7 +266,7 @@ public final class DashBoardTask2 implements Runnable {
                 layout1.getViewTreeObserver().addOnGlobalLayoutListener(new LayoutReadyListener(board, layout1));
                 String string2 = board.getString(R.string.sinagleValue, PreferenceManager.getEarnReward() + "/" + PreferenceManager.getEarnTotalReward());
                 board.homeBinding.tableText.setText(string2);
-                board.homeBinding.progressBar.setMax(PreferenceManager.getEarnTotalReward());
+                board.homeBinding.progressBar.setMax((int) PreferenceManager.getEarnTotalReward());
                 board.homeBinding.progressBar.setProgress(PreferenceManager.getEarnReward());
         }
     }

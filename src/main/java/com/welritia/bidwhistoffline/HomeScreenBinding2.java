@@ -289,6 +289,24 @@ public final class HomeScreenBinding2 extends GameViewBinding
         }
     }
 
+    // The main menu (DashBoardTask2) binds its model through these, as a generated setter would.
+    public boolean updateRegistration(int localFieldId, DataBindingListener observable) {
+        observable.addOnPropertyChangedCallback(new androidx.databinding.Observable.OnPropertyChangedCallback() {
+            @Override
+            public void onPropertyChanged(androidx.databinding.Observable sender, int fieldId) {
+                if (onFieldChange(localFieldId, fieldId, observable)) {
+                    requestRebind();
+                }
+            }
+        });
+        return true;
+    }
+
+    @Override
+    public void requestRebind() {
+        super.requestRebind();
+    }
+
     @Override
     public final void invalidateAll() {
         synchronized (this) {

@@ -45,25 +45,25 @@ public final class MessageRouter implements Handler.Callback {
                 // Codes not listed here fall through and are ignored. Case 0 returns false for
                 // every code.
                 if (what == 2018) {
-                    act.runOnUiThread(new BidwhistSubActTask(act, 1));
+                    act.runOnUiThread(new ActivityTask2(act, 1));
                 } else if (what == 2009) {
                     // arg1 == 1 selects task 2 and starts the tap block. Any other value,
                     // including 0, gets task 3 and no block. elapsedRealtime keeps counting across
                     // wall-clock changes: at 50,000 ms taps stay blocked until 52,000 ms.
                     if (message.arg1 == 1) {
-                        act.runOnUiThread(new BidwhistSubActTask(act, 2));
+                        act.runOnUiThread(new ActivityTask2(act, 2));
                         // ignore further taps for two seconds
-                        act.clickBlockedUntil = SystemClock.elapsedRealtime() + 2000L;
+                        act.mLastClickTime = SystemClock.elapsedRealtime() + 2000L;
                     } else {
-                        act.runOnUiThread(new BidwhistSubActTask(act, 3));
+                        act.runOnUiThread(new ActivityTask2(act, 3));
                     }
                 } else if (what == 5567) {
-                    act.runOnUiThread(new BidwhistSubActTask(act, 4));
+                    act.runOnUiThread(new ActivityTask2(act, 4));
                 } else if (what == 5572) {
-                    act.runOnUiThread(new BidwhistSubActTask(act, 5));
+                    act.runOnUiThread(new ActivityTask2(act, 5));
                 } else if (what == ResponseCode.ShowRemoveAdsDialog) {
                     Objects.toString(act.gameData.removeAdsState);
-                    act.runOnUiThread(new BidwhistSubActTask(act, 6));
+                    act.runOnUiThread(new ActivityTask2(act, 6));
                 }
                 return false;
             }
@@ -90,7 +90,7 @@ public final class MessageRouter implements Handler.Callback {
                 } else if (what == 4875) {
                     board.runOnUiThread(new DashBoardTask(board, 18));
                 } else if (what == 2019) {
-                    board.runOnUiThread(new DashBoardMessageTask(0, board, message));
+                    board.runOnUiThread(new ActionRunnable(0, board, message));
                 } else if (what == 2047) {
                     // The collect time and its year, month, date and day go into one commit. That
                     // commit happens before CollectHelper updates and before the UI task is
@@ -189,18 +189,18 @@ public final class MessageRouter implements Handler.Callback {
                 // Cases 5 and 7 treat the same three codes the same way, each for its own board
                 // class.
                 if (what == 770077) {
-                    board.runOnUiThread(new OnlineScoreBoardTask(board, 0));
+                    board.runOnUiThread(new BoardFinisher(board, 0));
                 } else if (what == 2012) {
-                    board.runOnUiThread(new OnlineScoreBoardTask(board, 1));
+                    board.runOnUiThread(new BoardFinisher(board, 1));
                 } else if (what == 2018) {
-                    board.runOnUiThread(new OnlineScoreBoardTask(board, 2));
+                    board.runOnUiThread(new BoardFinisher(board, 2));
                 }
                 return false;
             }
             case 6: {
                 Activity activity = (OnlineWinnerScreen) o;
                 if (message.what == 2046) {
-                    activity.runOnUiThread(new ActivityMessageTask(13, activity, message));
+                    activity.runOnUiThread(new DelayedTouchTask(13, activity, message));
                 }
                 return false;
             }
@@ -236,16 +236,16 @@ public final class MessageRouter implements Handler.Callback {
                 int what = message.what;
                 int arg1 = message.arg1;
                 if (what == 2018) {
-                    activity.runOnUiThread(new SpadesSubActivityTask(activity, 1));
+                    activity.runOnUiThread(new ActivityTask(activity, 1));
                 } else if (what == 2009) {
                     activity.runOnUiThread(new ArgIndexedTask(arg1, 12, activity));
                 } else if (what == 5567) {
-                    activity.runOnUiThread(new SpadesSubActivityTask(activity, 2));
+                    activity.runOnUiThread(new ActivityTask(activity, 2));
                 } else if (what == 5572) {
-                    activity.runOnUiThread(new SpadesSubActivityTask(activity, 3));
+                    activity.runOnUiThread(new ActivityTask(activity, 3));
                 } else if (what == ResponseCode.ShowRemoveAdsDialog) {
-                    Objects.toString(activity.gameState.removeAdsState);
-                    activity.runOnUiThread(new SpadesSubActivityTask(activity, 4));
+                    Objects.toString(activity.gameManager.removeAdsState);
+                    activity.runOnUiThread(new ActivityTask(activity, 4));
                 }
                 return false;
             }
