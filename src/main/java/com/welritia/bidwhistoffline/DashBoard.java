@@ -36,7 +36,7 @@ import java.util.concurrent.Executors;
 /** The main menu (layout dash_board). */
 public class DashBoard extends BaseActivity_New {
     public List adAssets;
-    public PurchaseHelper adHelper;
+    public BillingManager adHelper;
     public View adImageView;
     public List adList;
     public SoundPoolManager adManager;
