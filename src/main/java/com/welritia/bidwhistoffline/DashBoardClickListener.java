@@ -48,7 +48,7 @@ public final class DashBoardClickListener
                     localDashBoard.lastClickTime = SystemClock.elapsedRealtime();
                     localDashBoard.appConfig.playButtonClick();
                     Dialog localDialog = localDashBoard.popupDialog;
-                    GameState.closeDialog(localDashBoard, localDialog);
+                    GameState2.closeDialog(localDashBoard, localDialog);
                 }
                 return;
             }
