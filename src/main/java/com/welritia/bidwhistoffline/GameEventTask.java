@@ -179,8 +179,8 @@ public final class GameEventTask implements Runnable
                 case 0:
                     // Only a live socket is dropped, and pendingReconnect is cleared only in that
                     // case. With no live socket, nothing changes.
-                    if (board.gameData.socketManager.isConnected()) {
-                        board.gameData.socketManager.disconnect(true);
+                    if (((GameConnection) board.gameData.socketManager).isConnected()) {
+                        ((GameConnection) board.gameData.socketManager).disconnect(true);
                         final GameState2 gameData = board.gameData;
                         if (gameData.pendingReconnect != null) {
                             gameData.pendingReconnect = null;
@@ -192,7 +192,7 @@ public final class GameEventTask implements Runnable
                     {
                         // The HTTP body goes through Observable2.decode before parsing. When
                         // m_mode is true, no socket is opened and nothing else changes.
-                        final JSONObject response = new JSONObject(Observable2.decode(data));
+                        final JSONObject response = new JSONObject(GameState.getInstance().decryptAes(data, true));
                         if (!response.getBoolean("m_mode")) {
                             final String proto = response.getString("proto");
                             final String host = response.getString("host");
@@ -200,12 +200,12 @@ public final class GameEventTask implements Runnable
                             // encKey is optional. When it is absent, the previously stored key
                             // stays in place.
                             if (response.has("encKey")) {
-                                board.gameData.encryptionKey = response.getString("encKey");
+                                GameState.getInstance().encryptionKey = response.getString("encKey");
                             }
                             board.gameData.serverUrl = proto + "://" + host + ":" + port;
                             final GameState2 gameData = board.gameData;
-                            gameData.socketManager = SocketManager.getInstance();
-                            gameData.socketManager.connect();
+                            gameData.socketManager = GameConnection.getInstance();
+                            ((GameConnection) gameData.socketManager).connect();
                         }
                         return;
                     }
@@ -328,8 +328,8 @@ public final class GameEventTask implements Runnable
                         // Here a missing "err" means success, the opposite of the RJT default
                         // above. On error the socket is dropped first, then the dialog is shown.
                         if (response.has("err") && response.getBoolean("err")) {
-                            if (board.gameData.socketManager.isConnected()) {
-                                board.gameData.socketManager.disconnect(true);
+                            if (((GameConnection) board.gameData.socketManager).isConnected()) {
+                                ((GameConnection) board.gameData.socketManager).disconnect(true);
                             }
                             board.showDialog(response.getString("title"), response.getString("msg"),
                                     board.getResources().getString(R.string.ok), "");
@@ -761,8 +761,8 @@ public final class GameEventTask implements Runnable
                         }
                         switch (action) {
                             case 0:
-                                if (bidwhistSubAct.gameData.socketManager.isConnected()) {
-                                    bidwhistSubAct.gameData.socketManager.disconnect(true);
+                                if (((GameConnection) bidwhistSubAct.gameData.socketManager).isConnected()) {
+                                    ((GameConnection) bidwhistSubAct.gameData.socketManager).disconnect(true);
                                     final GameState2 gameData = bidwhistSubAct.gameData;
                                     if (gameData.pendingReconnect != null) {
                                         gameData.pendingReconnect = null;
@@ -772,18 +772,18 @@ public final class GameEventTask implements Runnable
                                 return;
                             case 1:
                                 {
-                                    final JSONObject response = new JSONObject(Observable2.decode(data));
+                                    final JSONObject response = new JSONObject(GameState.getInstance().decryptAes(data, true));
                                     if (!response.getBoolean("m_mode")) {
                                         final String proto = response.getString("proto");
                                         final String host = response.getString("host");
                                         final String port = response.getString("port");
                                         if (response.has("encKey")) {
-                                            bidwhistSubAct.gameData.encryptionKey = response.getString("encKey");
+                                            GameState.getInstance().encryptionKey = response.getString("encKey");
                                         }
                                         bidwhistSubAct.gameData.serverUrl = proto + "://" + host + ":" + port;
                                         final GameState2 gameData = bidwhistSubAct.gameData;
-                                        gameData.socketManager = SocketManager.getInstance();
-                                        gameData.socketManager.connect();
+                                        gameData.socketManager = GameConnection.getInstance();
+                                        ((GameConnection) gameData.socketManager).connect();
                                     }
                                     return;
                                 }
@@ -873,8 +873,8 @@ public final class GameEventTask implements Runnable
                                     bidwhistSubAct.gameData.hideProgress();
                                     final JSONObject response = new JSONObject(data);
                                     if (response.has("err") && response.getBoolean("err")) {
-                                        if (bidwhistSubAct.gameData.socketManager.isConnected()) {
-                                            bidwhistSubAct.gameData.socketManager.disconnect(true);
+                                        if (((GameConnection) bidwhistSubAct.gameData.socketManager).isConnected()) {
+                                            ((GameConnection) bidwhistSubAct.gameData.socketManager).disconnect(true);
                                         }
                                         bidwhistSubAct.showDialog(response.getString("title"), response.getString("msg"),
                                                 bidwhistSubAct.getResources().getString(R.string.ok), "");

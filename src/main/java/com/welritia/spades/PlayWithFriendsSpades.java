@@ -147,8 +147,8 @@ public class PlayWithFriendsSpades extends BaseActivity_New {
         super.onBackPressed();
         // Back only resumes the session when it is connected, while the close button resumes it
         // without that check.
-        if (sessionHelper.session.isConnected()) {
-            sessionHelper.session.setRunning(true);
+        if (((GameConnection) sessionHelper.session).isConnected()) {
+            ((GameConnection) sessionHelper.session).setRunning(true);
         }
     }
 
@@ -251,7 +251,7 @@ public class PlayWithFriendsSpades extends BaseActivity_New {
     public void setOnClickAction(View v) {
         switch (v.getId()) {
             case R.id.close:
-                sessionHelper.session.setRunning(true);
+                ((GameConnection) sessionHelper.session).setRunning(true);
                 dismissJoinDialog();
                 finish();
                 break;

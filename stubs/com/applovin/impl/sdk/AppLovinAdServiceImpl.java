@@ -1,0 +1,19 @@
+// Stand-in for the AppLovin SDK's internal ad service (not served; no ad network is reachable
+// here): the app's lambda groups call its result hand-offs, which tell the load listener.
+package com.applovin.impl.sdk;
+
+import com.applovin.sdk.AppLovinAd;
+import com.applovin.sdk.AppLovinAdLoadListener;
+
+public final class AppLovinAdServiceImpl {
+
+    /** Hands a loaded ad to its listener (GameEventTask kind 0). */
+    public static void OooO0oO(AppLovinAdServiceImpl service, AppLovinAd ad, AppLovinAdLoadListener listener) {
+        listener.adReceived(ad);
+    }
+
+    /** Tells the listener that the load failed (GameEventTask kind 1). */
+    public static void OooO0OO(AppLovinAdServiceImpl service, AppLovinError error, AppLovinAdLoadListener listener) {
+        listener.failedToReceiveAd(error.getCode());
+    }
+}
