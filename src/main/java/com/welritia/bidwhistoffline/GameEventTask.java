@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
 import android.view.View;
+import android.widget.TextView;
 import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -178,8 +179,8 @@ public final class GameEventTask implements Runnable
                 case 0:
                     // Only a live socket is dropped, and pendingReconnect is cleared only in that
                     // case. With no live socket, nothing changes.
-                    if (board.gameData.socketManager.isConnected()) {
-                        board.gameData.socketManager.disconnect(true);
+                    if (((GameConnection) board.gameData.socketManager).isConnected()) {
+                        ((GameConnection) board.gameData.socketManager).disconnect(true);
                         final GameState2 gameData = board.gameData;
                         if (gameData.pendingReconnect != null) {
                             gameData.pendingReconnect = null;
@@ -191,7 +192,7 @@ public final class GameEventTask implements Runnable
                     {
                         // The HTTP body goes through Observable2.decode before parsing. When
                         // m_mode is true, no socket is opened and nothing else changes.
-                        final JSONObject response = new JSONObject(Observable2.decode(data));
+                        final JSONObject response = new JSONObject(GameState.getInstance().decryptAes(data, true));
                         if (!response.getBoolean("m_mode")) {
                             final String proto = response.getString("proto");
                             final String host = response.getString("host");
@@ -199,12 +200,12 @@ public final class GameEventTask implements Runnable
                             // encKey is optional. When it is absent, the previously stored key
                             // stays in place.
                             if (response.has("encKey")) {
-                                board.gameData.encryptionKey = response.getString("encKey");
+                                GameState.getInstance().encryptionKey = response.getString("encKey");
                             }
                             board.gameData.serverUrl = proto + "://" + host + ":" + port;
                             final GameState2 gameData = board.gameData;
-                            gameData.socketManager = SocketManager.getInstance();
-                            gameData.socketManager.connect();
+                            gameData.socketManager = GameConnection.getInstance();
+                            ((GameConnection) gameData.socketManager).connect();
                         }
                         return;
                     }
@@ -327,8 +328,8 @@ public final class GameEventTask implements Runnable
                         // Here a missing "err" means success, the opposite of the RJT default
                         // above. On error the socket is dropped first, then the dialog is shown.
                         if (response.has("err") && response.getBoolean("err")) {
-                            if (board.gameData.socketManager.isConnected()) {
-                                board.gameData.socketManager.disconnect(true);
+                            if (((GameConnection) board.gameData.socketManager).isConnected()) {
+                                ((GameConnection) board.gameData.socketManager).disconnect(true);
                             }
                             board.showDialog(response.getString("title"), response.getString("msg"),
                                     board.getResources().getString(R.string.ok), "");
@@ -760,8 +761,8 @@ public final class GameEventTask implements Runnable
                         }
                         switch (action) {
                             case 0:
-                                if (bidwhistSubAct.gameData.socketManager.isConnected()) {
-                                    bidwhistSubAct.gameData.socketManager.disconnect(true);
+                                if (((GameConnection) bidwhistSubAct.gameData.socketManager).isConnected()) {
+                                    ((GameConnection) bidwhistSubAct.gameData.socketManager).disconnect(true);
                                     final GameState2 gameData = bidwhistSubAct.gameData;
                                     if (gameData.pendingReconnect != null) {
                                         gameData.pendingReconnect = null;
@@ -771,18 +772,18 @@ public final class GameEventTask implements Runnable
                                 return;
                             case 1:
                                 {
-                                    final JSONObject response = new JSONObject(Observable2.decode(data));
+                                    final JSONObject response = new JSONObject(GameState.getInstance().decryptAes(data, true));
                                     if (!response.getBoolean("m_mode")) {
                                         final String proto = response.getString("proto");
                                         final String host = response.getString("host");
                                         final String port = response.getString("port");
                                         if (response.has("encKey")) {
-                                            bidwhistSubAct.gameData.encryptionKey = response.getString("encKey");
+                                            GameState.getInstance().encryptionKey = response.getString("encKey");
                                         }
                                         bidwhistSubAct.gameData.serverUrl = proto + "://" + host + ":" + port;
                                         final GameState2 gameData = bidwhistSubAct.gameData;
-                                        gameData.socketManager = SocketManager.getInstance();
-                                        gameData.socketManager.connect();
+                                        gameData.socketManager = GameConnection.getInstance();
+                                        ((GameConnection) gameData.socketManager).connect();
                                     }
                                     return;
                                 }
@@ -872,8 +873,8 @@ public final class GameEventTask implements Runnable
                                     bidwhistSubAct.gameData.hideProgress();
                                     final JSONObject response = new JSONObject(data);
                                     if (response.has("err") && response.getBoolean("err")) {
-                                        if (bidwhistSubAct.gameData.socketManager.isConnected()) {
-                                            bidwhistSubAct.gameData.socketManager.disconnect(true);
+                                        if (((GameConnection) bidwhistSubAct.gameData.socketManager).isConnected()) {
+                                            ((GameConnection) bidwhistSubAct.gameData.socketManager).disconnect(true);
                                         }
                                         bidwhistSubAct.showDialog(response.getString("title"), response.getString("msg"),
                                                 bidwhistSubAct.getResources().getString(R.string.ok), "");
@@ -1034,28 +1035,28 @@ public final class GameEventTask implements Runnable
                     // before the dialog is dismissed. The out-of-chips analytics event is logged
                     // only when the title equals that string.
                     final CustomAlertDialog customAlertDialog = (CustomAlertDialog) this.target;
-                    final AlertDialogBinding binding = customAlertDialog.binding;
-                    final MagicTextView cancelButton = binding.btnCancel;
+                    final AlertDialog1Binding binding = customAlertDialog.binding;
+                    final MagicTextView cancelButton = binding.topButton;
                     final View view = (View) this.extra;
                     final AlertDialogBuilder alertDialogBuilder = (AlertDialogBuilder) this.payload;
-                    final AppCompatTextView titleView = binding.tvTitle;
+                    final TextView titleView = binding.titleText;
                     if (view == cancelButton) {
                         titleView.getText().toString();
                         customAlertDialog.activity.getResources().getString(R.string.out_of_chips);
-                        if (customAlertDialog.binding.tvTitle.getText().toString()
+                        if (customAlertDialog.binding.titleText.getText().toString()
                                 .equals(customAlertDialog.activity.getResources().getString(R.string.out_of_chips))) {
                             customAlertDialog.metrics.logEvent("out_of_chips_pop_up_cancel_btn");
                         }
-                        final OnDialogClick onDialogClick = (OnDialogClick) alertDialogBuilder.negativeClick;
+                        final OnDialogClick onDialogClick = (OnDialogClick) alertDialogBuilder.topButtonListener;
                         if (onDialogClick != null) {
                             onDialogClick.onClick();
                         }
                         customAlertDialog.dismiss();
-                    } else if (view == binding.btnBuy) {
+                    } else if (view == binding.bottomButton) {
                         if (titleView.getText().toString().equals(customAlertDialog.activity.getResources().getString(R.string.out_of_chips))) {
                             customAlertDialog.metrics.logEvent("out_of_chips_pop_up_buy_btn");
                         }
-                        final OnDialogClick onDialogClick2 = (OnDialogClick) alertDialogBuilder.positiveClick;
+                        final OnDialogClick onDialogClick2 = (OnDialogClick) alertDialogBuilder.bottomButtonListener;
                         if (onDialogClick2 != null) {
                             onDialogClick2.onClick();
                         }
