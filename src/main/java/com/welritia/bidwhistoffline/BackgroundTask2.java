@@ -509,7 +509,7 @@ public final class BackgroundTask2 implements Runnable {
                mainHandler.sendEmptyMessage(2018);
             }
 
-            Handler spadesSubHandler = SpadesSubActivity.handler;
+            Handler spadesSubHandler = SpadesSubActivity.workHandler;
             if (spadesSubHandler != null) {
                spadesSubHandler.sendEmptyMessage(2018);
             }

@@ -291,19 +291,19 @@ public Object loadData() {
             // exists. In that case it goes to every live sub-activity handler, or to DashBoard
             // when neither sub-activity handler is set. The MagicBonus screen is finished in every
             // case.
-            if (NewPlaying.gameHandler == null && NewPlayingSpades.delayHandler == null && MainActivity.handler == null) {
-               if (BidwhistSubAct.handler == null && SpadesSubActivity.handler == null) {
+            if (NewPlaying.handler == null && NewPlayingSpades.delayHandler == null && MainActivity.handler == null) {
+               if (BidwhistSubAct.threadHandler == null && SpadesSubActivity.workHandler == null) {
                   Handler dashboardHandler = DashBoard.handler;
                   if (dashboardHandler != null) {
                      dashboardHandler.sendEmptyMessage(ResponseCode.ShowRemoveAdsDialog);
                   }
                } else {
-                  Handler handler = BidwhistSubAct.handler;
+                  Handler handler = BidwhistSubAct.threadHandler;
                   if (handler != null) {
                      handler.sendEmptyMessage(ResponseCode.ShowRemoveAdsDialog);
                   }
 
-                  handler = SpadesSubActivity.handler;
+                  handler = SpadesSubActivity.workHandler;
                   if (handler != null) {
                      handler.sendEmptyMessage(ResponseCode.ShowRemoveAdsDialog);
                   }

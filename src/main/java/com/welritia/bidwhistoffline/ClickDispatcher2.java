@@ -163,25 +163,25 @@ public final class ClickDispatcher2 implements View.OnClickListener {
          WinnerScreen screen = (WinnerScreen) target;
          // Same one-second tap guard as case 7. Cases 8–10 differ only in screen class and
          // callback tag.
-         if (SystemClock.elapsedRealtime() - screen.lastClickTime >= 1000L) {
-            screen.lastClickTime = SystemClock.elapsedRealtime();
+         if (SystemClock.elapsedRealtime() - screen.lastTouchTime >= 1000L) {
+            screen.lastTouchTime = SystemClock.elapsedRealtime();
             // Without a network, a no-internet alert replaces the ad.
-            if (AppUtils.isNetworkAvailable(screen)) {
+            if (GameState2.isNetworkAvailable(screen)) {
                AppLovinAds.getInstance().showInterstitialAd(screen, new ScreenCallback(screen, 16));
             } else {
                String title = screen.getResources().getString(R.string.NoInternetAvailable);
                String message = screen.getResources().getString(R.string.NoInternetDetails);
                String ok = screen.getResources().getString(R.string.ok);
-               screen.appUtils.showAlertDialog(screen, title, message, ok, "", false, false, false, null);
+               GameState2.showDialog(screen, title, message, ok, "", false, false, false, null);
             }
          }
          break;
       }
       case 9: {
          WinnerScreenSolo solo = (WinnerScreenSolo) target;
-         if (SystemClock.elapsedRealtime() - solo.lastClickTime >= 1000L) {
-            solo.lastClickTime = SystemClock.elapsedRealtime();
-            if (AppUtils.isNetworkAvailable(solo)) {
+         if (SystemClock.elapsedRealtime() - solo.mLastClickTime >= 1000L) {
+            solo.mLastClickTime = SystemClock.elapsedRealtime();
+            if (GameState2.isNetworkAvailable(solo)) {
                AppLovinAds.getInstance().showInterstitialAd(solo, new SoloScreenCallback(solo, 15));
             } else {
                String title = solo.getApplicationContext().getResources()
@@ -189,16 +189,16 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                String message = solo.getApplicationContext().getResources()
                      .getString(R.string.NoInternetDetails);
                String ok = solo.getApplicationContext().getResources().getString(R.string.ok);
-               solo.appUtils.showAlertDialog(solo, title, message, ok, "", false, false, false, null);
+               GameState2.showDialog(solo, title, message, ok, "", false, false, false, null);
             }
          }
          break;
       }
       case 10: {
          WinnerScreen_online screenOnline = (WinnerScreen_online) target;
-         if (SystemClock.elapsedRealtime() - screenOnline.lastClickTime >= 1000L) {
-            screenOnline.lastClickTime = SystemClock.elapsedRealtime();
-            if (AppUtils.isNetworkAvailable(screenOnline)) {
+         if (SystemClock.elapsedRealtime() - screenOnline.mLastClickTime >= 1000L) {
+            screenOnline.mLastClickTime = SystemClock.elapsedRealtime();
+            if (GameState2.isNetworkAvailable(screenOnline)) {
                AppLovinAds.getInstance().showInterstitialAd(screenOnline, new OnlineScreenCallback(screenOnline, 17));
             } else {
                String title = screenOnline.getApplicationContext().getResources()
@@ -206,7 +206,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                String message = screenOnline.getApplicationContext().getResources()
                      .getString(R.string.NoInternetDetails);
                String ok = screenOnline.getApplicationContext().getResources().getString(R.string.ok);
-               screenOnline.appUtils.showAlertDialog(screenOnline, title, message, ok, "", false, false,
+               GameState2.showDialog(screenOnline, title, message, ok, "", false, false,
                      false, null);
             }
          }

@@ -61,7 +61,7 @@ public final class MultiCallbackDispatcher implements com.facebook.internal.OooO
             case 1:
                 break;
             case 6: {
-                Handler handler = BidwhistSubAct.handler;
+                Handler handler = BidwhistSubAct.threadHandler;
                 break;
             }
             default: {
@@ -167,11 +167,11 @@ public final class MultiCallbackDispatcher implements com.facebook.internal.OooO
     public final void onClick() {
         switch (this.kind) {
             case 5: {
-                Handler handler = BidwhistSubAct.handler;
+                Handler handler = BidwhistSubAct.threadHandler;
                 return;
             }
             case 7: {
-                Handler handler = BidwhistSubAct.handler;
+                Handler handler = BidwhistSubAct.threadHandler;
                 return;
             }
             case 8:
