@@ -372,7 +372,7 @@ public final class ActionTouchListener implements android.view.View.OnTouchListe
             GameState2.beginPress(v);
 
             // Store view bounds
-            activity.viewRect = new Rect(
+            activity.dialogBounds = new Rect(
                     v.getLeft(),
                     v.getTop(),
                     v.getRight(),
@@ -400,12 +400,12 @@ public final class ActionTouchListener implements android.view.View.OnTouchListe
 
         } else if (event.getAction() == MotionEvent.ACTION_MOVE) {
 
-            if (!activity.settingsEnabled && activity.viewRect != null) {
+            if (!activity.settingsEnabled && activity.dialogBounds != null) {
 
                 int absoluteX = v.getLeft() + (int) event.getX();
                 int absoluteY = v.getTop() + (int) event.getY();
 
-                if (!activity.viewRect.contains(absoluteX, absoluteY)) {
+                if (!activity.dialogBounds.contains(absoluteX, absoluteY)) {
                     activity.settingsEnabled = true;
 
                     activity.appUtils.getClass();
@@ -1818,8 +1818,8 @@ public final class ActionTouchListener implements android.view.View.OnTouchListe
                                 ((BidwhistSubAct) target).pendingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                                 // The binding is stored on the target as well as kept locally. The
                                 // popup icons get the target's touchListener, and their taps are
-                                // recognised by identity against prefsHelper after the id chain.
-                                SocialMediaPopupBinding binding=((BidwhistSubAct) target).prefsHelper = (SocialMediaPopupBinding) BindingInflater.inflate(LayoutInflater.from(((BidwhistSubAct) target)),
+                                // recognised by identity against socialBinding after the id chain.
+                                SocialMediaPopupBinding binding=((BidwhistSubAct) target).socialBinding = (SocialMediaPopupBinding) BindingInflater.inflate(LayoutInflater.from(((BidwhistSubAct) target)),
                                         R.layout.social_media_popup, null, false);
                                 ((BidwhistSubAct) target).pendingDialog.setContentView(binding.root);
                                 ((BidwhistSubAct) target).pendingDialog.setCancelable(true);
@@ -1828,10 +1828,10 @@ public final class ActionTouchListener implements android.view.View.OnTouchListe
                                 if(((BidwhistSubAct) target).pendingDialog.getWindow() != null)
                                     ((BidwhistSubAct) target).pendingDialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
 
-                                ((BidwhistSubAct) target).prefsHelper.backImage.setOnTouchListener(((BidwhistSubAct) target).touchListener);
-                                ((BidwhistSubAct) target).prefsHelper.shareInstagram.setOnTouchListener(((BidwhistSubAct) target).touchListener);
-                                ((BidwhistSubAct) target).prefsHelper.shareTwitter.setOnTouchListener(((BidwhistSubAct) target).touchListener);
-                                ((BidwhistSubAct) target).prefsHelper.btnSubmit.setOnTouchListener(((BidwhistSubAct) target).touchListener);
+                                ((BidwhistSubAct) target).socialBinding.backImage.setOnTouchListener(((BidwhistSubAct) target).touchListener);
+                                ((BidwhistSubAct) target).socialBinding.shareInstagram.setOnTouchListener(((BidwhistSubAct) target).touchListener);
+                                ((BidwhistSubAct) target).socialBinding.shareTwitter.setOnTouchListener(((BidwhistSubAct) target).touchListener);
+                                ((BidwhistSubAct) target).socialBinding.btnSubmit.setOnTouchListener(((BidwhistSubAct) target).touchListener);
 
                                 ((BidwhistSubAct) target).gameData.getClass();
                                 GameState2.showDialog(((BidwhistSubAct) target), ((BidwhistSubAct) target).pendingDialog);
@@ -1857,7 +1857,7 @@ public final class ActionTouchListener implements android.view.View.OnTouchListe
                                 ((BidwhistSubAct) target).gameData.getClass();
                                 if (GameState2.isOnline((BidwhistSubAct) target)) {
                                     ((BidwhistSubAct) target).gameData.runInBackground("LeaderBoard_Click");
-                                    ((BidwhistSubAct) target).binding.leaderboardButton.setClickable(false);
+                                    ((BidwhistSubAct) target).binding.bonusIconF.setClickable(false);
                                     ((BidwhistSubAct) target).gameData.showPleaseWait();
                                     // A cached non-empty list opens the dialog at once. Otherwise
                                     // gameData is refreshed from the singleton and the list is
@@ -1922,26 +1922,26 @@ public final class ActionTouchListener implements android.view.View.OnTouchListe
                             }
 
                             // This runs after the id chain for every release that was not
-                            // cancelled. Popup views are matched by identity against prefsHelper.
-                            // prefsHelper keeps the last popup binding once the social popup has
+                            // cancelled. Popup views are matched by identity against socialBinding.
+                            // socialBinding keeps the last popup binding once the social popup has
                             // been shown, so its icons are recognised here on later releases too.
-                            if (((BidwhistSubAct) target).prefsHelper != null) {
+                            if (((BidwhistSubAct) target).socialBinding != null) {
                                 try {
-                                    if (view == ((BidwhistSubAct) target).prefsHelper.backImage) {
+                                    if (view == ((BidwhistSubAct) target).socialBinding.backImage) {
                                         ((BidwhistSubAct) target).gameData.getClass();
                                         GameState2.dismissDialog(((BidwhistSubAct) target), ((BidwhistSubAct) target).pendingDialog);
-                                    }else if(view == ((BidwhistSubAct) target).prefsHelper.shareInstagram){
+                                    }else if(view == ((BidwhistSubAct) target).socialBinding.shareInstagram){
                                         ((BidwhistSubAct) target).gameData.runInBackground("join_community_instagram");
                                         ((BidwhistSubAct) target).openUrl(((BidwhistSubAct) target).gameData.statsJson.optString("insta_link"));
-                                    } else if (view == ((BidwhistSubAct) target).prefsHelper.shareTwitter) {
+                                    } else if (view == ((BidwhistSubAct) target).socialBinding.shareTwitter) {
                                         ((BidwhistSubAct) target).gameData.runInBackground("join_community_twitter");
                                         ((BidwhistSubAct) target).openUrl(((BidwhistSubAct) target).gameData.statsJson.optString("twitter_link"));
-                                    } else if (view == ((BidwhistSubAct) target).prefsHelper.btnSubmit) {
+                                    } else if (view == ((BidwhistSubAct) target).socialBinding.btnSubmit) {
                                         // The input is trimmed before it is compared. A missing
                                         // "code" key falls back to the same literal that is stored
                                         // below, so the compared value and the stored value always
                                         // match.
-                                        if (((BidwhistSubAct) target).prefsHelper.enterCode.getText().toString().trim().equals(((BidwhistSubAct) target).gameData.statsJson.optString("code", "12345"))) {
+                                        if (((BidwhistSubAct) target).socialBinding.enterCode.getText().toString().trim().equals(((BidwhistSubAct) target).gameData.statsJson.optString("code", "12345"))) {
 
                                             ((BidwhistSubAct) target).gameData.runInBackground("join_community_bonus_success");
                                             ((BidwhistSubAct) target).gameData.getClass();
@@ -1952,7 +1952,7 @@ public final class ActionTouchListener implements android.view.View.OnTouchListe
                                             // opened.
                                             PreferenceManager.editor.putString("COLLECTED_COMMUNITY_CODE", code);
                                             PreferenceManager.commitChanges();
-                                            ((BidwhistSubAct) target).binding.communityButton.setVisibility(View.GONE);
+                                            ((BidwhistSubAct) target).binding.spinnerImage.setVisibility(View.GONE);
 
                                             // A missing free_chips value gives 500. It is passed
                                             // as a long extra, so the receiver must read it as a
@@ -2008,7 +2008,7 @@ public final class ActionTouchListener implements android.view.View.OnTouchListe
                         ((BaseActivity_New) target).isTouch=true;
                         // This mode reads GameState through getInstance() instead of a field on
                         // the target.
-                        GameState.getInstance().playFadeScaleAnimation(view);
+                        GameState2.playFadeScaleAnimation(view);
 
                         Rect visibleRect = new Rect(
                                 view.getLeft(),

@@ -64,6 +64,8 @@ public class BidwhistSubAct extends BaseActivity_New {
     public CustomMagicBonus magicBonus;
     public Dialog moreGamesDialog;
     public Dialog pendingDialog;
+    // the social media popup's binding (ActionTouchListener mode 1 builds it and matches its views)
+    public SocialMediaPopupBinding socialBinding;
     public AppCompatImageView moreGamesButton;
     public int countdownSeconds = 0;
     public Advertise currentAd;

@@ -62,6 +62,9 @@ public class GameState2 {
     public int freeAdCount;
     public boolean isRewardPending;
     public boolean pendingCollect;
+    // set by the main menu before it opens the settings (ActionTouchListener mode 3)
+    public boolean settingsFromGame;
+    public boolean settingsFromTable;
     public int dayOfYear;
     public long collectTime;
     public int collectYear;
