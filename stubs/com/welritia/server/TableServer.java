@@ -228,6 +228,9 @@ public class TableServer {
                     sendError(client, "RJT", "no table");
                 }
                 return;
+            case "UPIT":
+                send(p, "UPIT", GameServer.map("_id", p.id, "un", p.name, "pp", p.pp, "chips", p.chips));
+                return;
             case "MTPUBLIC":
                 if (t != null) {
                     t.type = "public";

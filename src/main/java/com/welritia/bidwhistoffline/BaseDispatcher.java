@@ -1,5 +1,8 @@
 package com.welritia.bidwhistoffline;
 
+import android.app.Activity;
+import android.view.View;
+
 import com.utils.PreferenceManager;
 
 import org.json.JSONArray;
@@ -127,5 +130,18 @@ public final class BaseDispatcher {
 
     public static void sendConvertToPublic(String tableId) {
         emit("MTPUBLIC", data("t_id", tableId));
+    }
+
+    /** Asks for a player's profile at the table: the server answers UPIT, which opens the profile screen. */
+    public static void sendProfileRequest(String uniqueId) {
+        emit("UPIT", data("unique_id", uniqueId));
+    }
+
+    /** The top view of the activity's window, or null without an activity or window. */
+    public static View getRootView(Activity activity) {
+        if (activity == null || activity.getWindow() == null) {
+            return null;
+        }
+        return activity.getWindow().getDecorView().getRootView();
     }
 }
