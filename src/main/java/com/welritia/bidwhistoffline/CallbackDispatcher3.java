@@ -378,10 +378,10 @@ public final class CallbackDispatcher3 implements OnSuccessListener, MessageList
       default:
         ScreenLayoutListener screenlayoutlistener = (ScreenLayoutListener)obj;
         NewPlayingSpades newplayingspades = (NewPlayingSpades)screenlayoutlistener.target;
-        newplayingspades.gameState.vipStore = (VipStore) (new Gson()).fromJson(str, VipStore.class);
-        PreferenceManager.setVipStoreS3Url(newplayingspades.gameState.vipStore.getS3BaseUrl());
-        newplayingspades.gameState.refreshViews();
-        newplayingspades.gameState.hideProgress();
+        newplayingspades.gameSettings.vipStore = (VipStore) (new Gson()).fromJson(str, VipStore.class);
+        PreferenceManager.setVipStoreS3Url(newplayingspades.gameSettings.vipStore.getS3BaseUrl());
+        newplayingspades.gameSettings.refreshViews();
+        newplayingspades.gameSettings.hideProgress();
       }
     }
 
@@ -451,18 +451,18 @@ public final class CallbackDispatcher3 implements OnSuccessListener, MessageList
 
             // The running pulse is kept in the button tag. It is stopped before a new one starts,
             // so two never animate the same button.
-            if(custommagicbonus.binding.button.getTag() != null && custommagicbonus.binding.button.getTag() instanceof ObjectAnimator) {
-              ObjectAnimator objectanimator = (ObjectAnimator)custommagicbonus.binding.button.getTag();
+            if(custommagicbonus.binding.bonusButton.getTag() != null && custommagicbonus.binding.bonusButton.getTag() instanceof ObjectAnimator) {
+              ObjectAnimator objectanimator = (ObjectAnimator)custommagicbonus.binding.bonusButton.getTag();
 
               if(objectanimator != null && objectanimator.isRunning()) {
                 objectanimator.end();
                 objectanimator.cancel();
               }
 
-              custommagicbonus.binding.button.setTag(null);
+              custommagicbonus.binding.bonusButton.setTag(null);
             }
 
-            custommagicbonus.animator = ObjectAnimator.ofPropertyValuesHolder(custommagicbonus.binding.button, new PropertyValuesHolder[]{PropertyValuesHolder.ofFloat("scaleX", 0.8F, 1.0F), PropertyValuesHolder.ofFloat("scaleY", 0.8F, 1.0F)});
+            custommagicbonus.animator = ObjectAnimator.ofPropertyValuesHolder(custommagicbonus.binding.bonusButton, new PropertyValuesHolder[]{PropertyValuesHolder.ofFloat("scaleX", 0.8F, 1.0F), PropertyValuesHolder.ofFloat("scaleY", 0.8F, 1.0F)});
             // -1 is ValueAnimator.INFINITE and 2 is REVERSE. The button grows from 0.8 to 1.0 over
             // 700 ms, shrinks back over 700 ms, and repeats until stopped.
             custommagicbonus.animator.setRepeatCount(-1);
@@ -470,7 +470,7 @@ public final class CallbackDispatcher3 implements OnSuccessListener, MessageList
             custommagicbonus.animator.setDuration(700L);
             custommagicbonus.animator.start();
             // Stored in the tag so the next "Claim" can find and stop it.
-            custommagicbonus.binding.button.setTag(custommagicbonus.animator);
+            custommagicbonus.binding.bonusButton.setTag(custommagicbonus.animator);
           }
         return;
         default:
