@@ -94,6 +94,8 @@ public class SpadesSubActivity extends BaseActivity_New {
     public HandlerThread workerThread = new HandlerThread("SpadesSubActivity");
     public static boolean bindingReady;
     public static boolean isGameActive;
+    // hubs2: set when an online table opens the profile screen (OnlinePlayingSpades UPIT), cleared by the Bid Whist table
+    public static boolean profileLoaded;
 
     // Animations
     public ObjectAnimator rotationAnimator, scaleXAnimator, scaleYAnimator;

@@ -84,7 +84,7 @@ import com.welritia.bidwhistoffline.DispatchHolder;
 import com.welritia.bidwhistoffline.DispatchRunnable8;
 import com.welritia.bidwhistoffline.EmptyImageListener;
 import com.welritia.bidwhistoffline.FlyEndAction;
-import com.welritia.bidwhistoffline.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 import com.welritia.bidwhistoffline.GameActionRunnable;
 import com.welritia.bidwhistoffline.GameConnection;
 import com.welritia.bidwhistoffline.GameState2;
@@ -2734,7 +2734,7 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
 	                // The dialog text is refreshed only while the dialog is showing and the
 	                // activity is not finishing.
 	                if (!isFinishing() && inviteDialog != null && inviteDialog.isShowing()) {
-	                    inviteDialogHolder.codeText.setText(inviteMessage);
+	                    inviteDialogHolder.hintText.setText(inviteMessage);
 	                }
 	            }
 	            // Rebuilt on every update from the latest stored link and code, so values from
@@ -2883,7 +2883,7 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
 		final String label = id.equals("rematch") ? "Round starts in" : "New Game starts in";
 
 		// The first value is shown at once, before the timer's first tick.
-		statusText.setText(ChipCalculator.concat(label, "\n").append(countdownSeconds).toString());
+		statusText.setText(new StringBuilder(label).append("\n").append(countdownSeconds).toString());
 
 		countdownTimer = new Timer();
 		// The first tick runs immediately, then every 1000 ms, on the Timer's own background
@@ -6189,7 +6189,7 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
                 if (PreferenceManager.getVipStoreCards().isEmpty()) {
                     cards.get(i).setCardResource(R.drawable.back_card);
                 } else {
-                    loadCardBack(true, cards.get(i).cardView);
+                    loadAvatar(true, cards.get(i).cardView);
                 }
             }
             // Whether a card is active follows isCardsRevealed, independent of which image it
@@ -7104,7 +7104,7 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
             }
             gameConfig.showBetText(gameViews.messageText, betValue);
             if (PreferenceManager.loaded && dialogHelper != null) {
-                dialogHelper.playStartSound();
+                dialogHelper.playReadyGo();
             }
             UiHandler.postDelayed(new SpadesUiTask2(OnlinePlayingSpades.this, 6), 1000L);
         } catch (Exception e) {
@@ -7850,7 +7850,7 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
 		imgCardBackSide = findViewById(R.id.imgCardBackSide);
 		statusText = findViewById(R.id.message_text);
 		statusText.setVisibility(View.INVISIBLE);
-		Typeface typeface = FontLoader.getFont(this, R.font.font_title);
+		Typeface typeface = ResourcesCompat.getFont(this, R.font.font_title);
 		statusText.setTypeface(typeface);
 
 		backMenuFrame = findViewById(R.id.back_menu_frame);
@@ -8239,7 +8239,7 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
         // Points the shared connection's listeners and context at this instance, so events reach
         // the visible activity. A failure here is logged and does not stop the resume.
         try {
-            GameConnection connection = state.connection;
+            GameConnection connection = (GameConnection) state.connection;
             connection.listeners = game;
             connection.context = this;
         } catch (Exception e) {
