@@ -394,7 +394,7 @@ public final class CallbackDispatcher3 implements OnSuccessListener, MessageList
       Object obj = this.target;
       switch (this.type) {
         case 3:
-          BidwhistHelper bidwhisthelper = (BidwhistHelper)obj;
+          BillingCallback2 bidwhisthelper = (BillingCallback2)obj;
           bidwhisthelper.getClass();
           Objects.toString(billingresult);
           Objects.toString(arraylist);

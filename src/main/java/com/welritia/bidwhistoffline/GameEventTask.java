@@ -180,7 +180,7 @@ public final class GameEventTask implements Runnable
                     // Only a live socket is dropped, and pendingReconnect is cleared only in that
                     // case. With no live socket, nothing changes.
                     if (((GameConnection) board.gameData.socketManager).isConnected()) {
-                        ((GameConnection) board.gameData.socketManager).disconnect(true);
+                        ((GameConnection) board.gameData.socketManager).setRunning(true);
                         final GameState2 gameData = board.gameData;
                         if (gameData.pendingReconnect != null) {
                             gameData.pendingReconnect = null;
@@ -329,7 +329,7 @@ public final class GameEventTask implements Runnable
                         // above. On error the socket is dropped first, then the dialog is shown.
                         if (response.has("err") && response.getBoolean("err")) {
                             if (((GameConnection) board.gameData.socketManager).isConnected()) {
-                                ((GameConnection) board.gameData.socketManager).disconnect(true);
+                                ((GameConnection) board.gameData.socketManager).setRunning(true);
                             }
                             board.showDialog(response.getString("title"), response.getString("msg"),
                                     board.getResources().getString(R.string.ok), "");
@@ -373,7 +373,7 @@ public final class GameEventTask implements Runnable
      */
     private final void handleGiftEvent() {
         final GiftScreen giftScreen = (GiftScreen) this.target;
-        final GameState2 gameState = giftScreen.gameState;
+        final GameState gameState = giftScreen.appContainer;
         final String event = (String) this.payload;
         final String data = (String) this.extra;
         if (data != null && !data.isEmpty()) {
@@ -431,13 +431,13 @@ public final class GameEventTask implements Runnable
                                     .getString(R.string.out_of_chips))
                                     ? giftScreen.getApplicationContext().getResources().getString(R.string.buy_now) : "";
                             final BuyChipsClick buyClick = new BuyChipsClick(giftScreen);
-                            builder.positiveText = positiveText;
-                            builder.positiveClick = buyClick;
+                            builder.bottomButtonText = positiveText;
+                            builder.bottomButtonListener = buyClick;
                             final String negativeText = giftScreen.getApplicationContext().getResources().getString(R.string.ok);
-                            final SimpleDialogClick okClick = new SimpleDialogClick(1);
-                            builder.negativeText = negativeText;
-                            builder.negativeClick = okClick;
-                            builder.build(giftScreen).show();
+                            final MultiTargetCallback okClick = new MultiTargetCallback(1);
+                            builder.topButtonText = negativeText;
+                            builder.topButtonListener = okClick;
+                            builder.create(giftScreen).show();
                             break;
                         }
                         // On success the BGFS reply goes to the live game screen and the gift
@@ -557,7 +557,7 @@ public final class GameEventTask implements Runnable
      * unchanged.
      */
     private final void handleScoreEvent() {
-        final ScoreHandler handler = ScoreBoardSoloOnline.handler;
+        final TaggedDelegate handler = ScoreBoardSoloOnline.holder;
         final ScoreBoardSoloOnline scoreBoardSoloOnline = (ScoreBoardSoloOnline) this.target;
         final String event = (String) this.payload;
         final String data = (String) this.extra;
@@ -677,7 +677,7 @@ public final class GameEventTask implements Runnable
                     // differences. Sign-up on connect uses only signUpSent, whatever the game. RJT
                     // reads "err" without a default, so a reply lacking it throws JSONException
                     // and nothing else happens.
-                    final Handler handler = BidwhistSubAct.handler;
+                    final Handler handler = BidwhistSubAct.mainHandler;
                     final BidwhistSubAct bidwhistSubAct = (BidwhistSubAct) this.target;
                     final String event = (String) this.payload;
                     final String data = (String) this.extra;
@@ -762,7 +762,7 @@ public final class GameEventTask implements Runnable
                         switch (action) {
                             case 0:
                                 if (((GameConnection) bidwhistSubAct.gameData.socketManager).isConnected()) {
-                                    ((GameConnection) bidwhistSubAct.gameData.socketManager).disconnect(true);
+                                    ((GameConnection) bidwhistSubAct.gameData.socketManager).setRunning(true);
                                     final GameState2 gameData = bidwhistSubAct.gameData;
                                     if (gameData.pendingReconnect != null) {
                                         gameData.pendingReconnect = null;
@@ -803,7 +803,7 @@ public final class GameEventTask implements Runnable
                                 // Data with no '=' throws outside the JSONException catch.
                                 bidwhistSubAct.privateTableId = data.split("=")[1];
                                 bidwhistSubAct.gameData.logEvent("Play With Friends WhatsApp Link");
-                                bidwhistSubAct.openPrivateTable();
+                                bidwhistSubAct.onPlayClicked();
                                 return;
                             case 5:
                                 {
@@ -874,7 +874,7 @@ public final class GameEventTask implements Runnable
                                     final JSONObject response = new JSONObject(data);
                                     if (response.has("err") && response.getBoolean("err")) {
                                         if (((GameConnection) bidwhistSubAct.gameData.socketManager).isConnected()) {
-                                            ((GameConnection) bidwhistSubAct.gameData.socketManager).disconnect(true);
+                                            ((GameConnection) bidwhistSubAct.gameData.socketManager).setRunning(true);
                                         }
                                         bidwhistSubAct.showDialog(response.getString("title"), response.getString("msg"),
                                                 bidwhistSubAct.getResources().getString(R.string.ok), "");
@@ -940,7 +940,7 @@ public final class GameEventTask implements Runnable
             case 6:
                 {
                     final ChatScreen chatScreen = (ChatScreen) this.target;
-                    final GameState2 gameState2 = chatScreen.gameState;
+                    final GameState gameState2 = chatScreen.gameState;
                     final String event = (String) this.payload;
                     final String data = (String) this.extra;
                     if (data != null && !data.isEmpty()) {
@@ -1254,7 +1254,7 @@ public final class GameEventTask implements Runnable
             case 26:
                 {
                     // Same rules as handleScoreEvent, for ScoreBoardOnline.
-                    final ScoreHandler handler = ScoreBoardOnline.handler;
+                    final TaggedDelegate handler = ScoreBoardOnline.holder;
                     final ScoreBoardOnline scoreBoardOnline = (ScoreBoardOnline) this.target;
                     final String event = (String) this.payload;
                     final String data = (String) this.extra;

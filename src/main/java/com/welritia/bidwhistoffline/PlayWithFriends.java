@@ -65,7 +65,7 @@ public class PlayWithFriends extends BaseActivity_New {
         AdTracker topListener = new AdTracker();
         alertDialogBuilder.topButtonText = positiveButtonText;
         alertDialogBuilder.topButtonListener = topListener;
-        BidwhistHelper bottomListener = new BidwhistHelper(9, this, title);
+        BillingCallback2 bottomListener = new BillingCallback2(9, this, title);
         alertDialogBuilder.bottomButtonText = negativeButtonText;
         alertDialogBuilder.bottomButtonListener = bottomListener;
         alertDialogBuilder.create(this).show();

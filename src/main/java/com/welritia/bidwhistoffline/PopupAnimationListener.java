@@ -8,7 +8,7 @@ import java.util.WeakHashMap;
 
 /**
  * kind 0: target is a PopupShowHideTask (fade-in). kind 1: target is a PopupWindowHolder. Any
- * other kind: target is a BidwhistHelper wrapping the holder (hide path).
+ * other kind: target is a BillingCallback2 wrapping the holder (hide path).
  */
 public final class PopupAnimationListener extends AnimationListener2 {
     public final int kind;
@@ -60,7 +60,7 @@ public final class PopupAnimationListener extends AnimationListener2 {
                 popupWindowHolder2.animationItem = null;
                 return;
             default:
-                BidwhistHelper bidwhistHelper = (BidwhistHelper) this.target;
+                BillingCallback2 bidwhistHelper = (BillingCallback2) this.target;
                 ((PopupWindowHolder) bidwhistHelper.target).contentView.setVisibility(8);
                 PopupWindowHolder popupWindowHolder3 = (PopupWindowHolder) bidwhistHelper.target;
                 PopupWindow popupWindow = popupWindowHolder3.popupWindow;

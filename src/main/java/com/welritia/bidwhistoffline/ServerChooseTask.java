@@ -48,7 +48,7 @@ public final class ServerChooseTask implements Callable {
                     FormRequest formRequest2 = new FormRequest("https://main.cardserver.example:3000/vipstore");
                     formRequest2.priority = 3;
                     formRequest2.tag = "VipStore";
-                    new ApiClient(formRequest2, false).enqueue(new BidwhistHelper(2, adTracker, responseListener));
+                    new ApiClient(formRequest2, false).enqueue(new BillingCallback2(2, adTracker, responseListener));
                 } catch (Exception e2) {
                     e2.printStackTrace();
                 }

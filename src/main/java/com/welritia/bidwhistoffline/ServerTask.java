@@ -314,7 +314,7 @@ public final class ServerTask implements Callable {
                 String userId = PreferenceManager.getUniqueId();
                 apiRequest5.params.put("dids", userId);
                 apiRequest5.tag = "VipStore";
-                new ApiClient(apiRequest5).enqueue(new BidwhistHelper(8, newSettingScreen, (Activity) obj));
+                new ApiClient(apiRequest5).enqueue(new BillingCallback2(8, newSettingScreen, (Activity) obj));
                 return "";
             // Same wipe and sign-in as case 5, but the version comes from the screen's presenter
             // and the callbacks differ.

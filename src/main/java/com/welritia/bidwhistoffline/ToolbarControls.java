@@ -40,7 +40,7 @@ public abstract class ToolbarControls {
     /**
      * The default returns null, so callers must handle having no presenter.
      */
-    public ActionModeSession createMenuPresenter(BidwhistHelper bidwhistHelper) {
+    public ActionModeSession createMenuPresenter(BillingCallback2 bidwhistHelper) {
         return null;
     }
 
