@@ -202,7 +202,7 @@ public final class AdTracker implements OnDialogClick {
     }
 
     public void fetchBots(ResponseListener callback) {
-        FetchBotsTask fetchBotsTask = new FetchBotsTask(this, callback, 1);
+        ServerChooseTask fetchBotsTask = new ServerChooseTask(this, callback, 1);
         Single.fromCallable(fetchBotsTask).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
     }
 

@@ -136,17 +136,17 @@ public final class CountdownTask2 extends TimerTask {
             case 4: {
                 ScoreBoardOnline scoreBoardOnline = (ScoreBoardOnline) this.target;
                 // Same countdown as variant 3, applied to the online score board.
-                scoreBoardOnline.secondsLeft--;
+                scoreBoardOnline.remainingSeconds--;
                 scoreBoardOnline.runOnUiThread(new TaskRunnable6(this, 2));
-                if (scoreBoardOnline.secondsLeft <= 0) {
-                    Timer timer = scoreBoardOnline.timer;
+                if (scoreBoardOnline.remainingSeconds <= 0) {
+                    Timer timer = scoreBoardOnline.countdownTimer;
                     if (timer != null) {
                         timer.cancel();
-                        scoreBoardOnline.timer = null;
+                        scoreBoardOnline.countdownTimer = null;
                     }
                     try {
                         JSONObject data = new JSONObject();
-                        data.put("time", scoreBoardOnline.secondsLeft * 1000);
+                        data.put("time", scoreBoardOnline.remainingSeconds * 1000);
                         JSONObject event = new JSONObject();
                         event.put("data", data);
                         event.put("en", "GS");
@@ -165,17 +165,17 @@ public final class CountdownTask2 extends TimerTask {
             case 5: {
                 ScoreBoardSoloOnline scoreBoardSoloOnline = (ScoreBoardSoloOnline) this.target;
                 // Same countdown as variant 3, applied to the solo online score board.
-                scoreBoardSoloOnline.secondsLeft--;
+                scoreBoardSoloOnline.remainingSeconds--;
                 scoreBoardSoloOnline.runOnUiThread(new TaskRunnable6(this, 3));
-                if (scoreBoardSoloOnline.secondsLeft <= 0) {
-                    Timer timer = scoreBoardSoloOnline.timer;
+                if (scoreBoardSoloOnline.remainingSeconds <= 0) {
+                    Timer timer = scoreBoardSoloOnline.countdownTimer;
                     if (timer != null) {
                         timer.cancel();
-                        scoreBoardSoloOnline.timer = null;
+                        scoreBoardSoloOnline.countdownTimer = null;
                     }
                     try {
                         JSONObject data = new JSONObject();
-                        data.put("time", scoreBoardSoloOnline.secondsLeft * 1000);
+                        data.put("time", scoreBoardSoloOnline.remainingSeconds * 1000);
                         JSONObject event = new JSONObject();
                         event.put("data", data);
                         event.put("en", "GS");

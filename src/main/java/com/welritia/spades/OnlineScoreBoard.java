@@ -20,6 +20,7 @@ import com.welritia.bidwhistoffline.BaseScoreHolder;
 import com.welritia.bidwhistoffline.BindingUtil;
 import com.welritia.bidwhistoffline.CallbackDispatcher3;
 import com.welritia.bidwhistoffline.GameState;
+import com.welritia.bidwhistoffline.GameState2;
 import com.welritia.bidwhistoffline.MessageRouter;
 import com.welritia.bidwhistoffline.ActionTouchListener;
 import com.welritia.bidwhistoffline.NewPlaying;
@@ -51,7 +52,7 @@ public class OnlineScoreBoard extends BaseActivity_New {
     public static Handler workerHandler;
     public HandlerThread handlerThread = new HandlerThread("OnlineScoreBoard");
     public ViewPager scorePager;
-    public final GameState analyticsTracker = GameState.getInstance();
+    public final GameState2 analyticsTracker = GameState2.getInstance();
     public ScoreBoardPagerAdapter scorePagerAdapter;
     public int currentIndex = 0;
     public int roundCount = 0;
@@ -314,7 +315,7 @@ public class OnlineScoreBoard extends BaseActivity_New {
                 // was received.
                 String event = "s_pwf_" + gameType.toLowerCase() + "_lobby_s_bord";
 
-                this.analyticsTracker.sendEvent(event);
+                this.analyticsTracker.logEvent(event);
             }
 
             CallbackDispatcher3 game = OnlinePlayingSpades.game;
