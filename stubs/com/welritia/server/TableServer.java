@@ -541,7 +541,17 @@ public class TableServer {
         }
         Map<String, Object> g1 = GameServer.map("point", gained[0], "hc", t.tricks[0], "bid", whist ? null : t.seats[0].bid + t.seats[2].bid);
         Map<String, Object> g2 = GameServer.map("point", gained[1], "hc", t.tricks[1], "bid", whist ? null : t.seats[1].bid + t.seats[3].bid);
-        t.results.add(GameServer.map("round", t.round, "g1", gained[0], "g2", gained[1]));
+        // Each round of the score board: per team its players (with their bids), round points and total.
+        List<Object> teams = new ArrayList<>();
+        for (int team = 0; team < 2; team++) {
+            List<Object> users = new ArrayList<>();
+            for (int s = team; s < 4; s += 2) {
+                Player u = t.seats[s];
+                users.add(GameServer.map("id", u.id, "name", u.name, "cbid", u.bid == null ? 0 : u.bid));
+            }
+            teams.add(GameServer.map("s_no", team + 1, "rp", gained[team], "total", t.points[team], "hc", t.tricks[team], "user", users));
+        }
+        t.results.add(GameServer.map("round", t.round, "g1", teams.get(0), "g2", teams.get(1), "trump", t.trump, "bidwin", t.bidWinner));
         toAll(t, "SOR", GameServer.map("g1", g1, "g2", g2, "point", GameServer.map("g1", t.points[0], "g2", t.points[1]),
                 "_isSolo", 0, "type", t.mode, "trump", t.trump, "rp", gained[0] + gained[1], "total", 7, "result", t.results));
         if (t.points[0] >= 7 || t.points[1] >= 7) {

@@ -236,7 +236,7 @@ public class OnlinePlaying extends BaseActivity_New {
     public View passButton;
     public View passIcon;
     public ArrayList pendingCards;
-    public String pendingText;
+    public String pendingText = "";
     public View playArea;
     public PlayedCard playedCard;
     public MultiViewAdapter playerAdapter;
