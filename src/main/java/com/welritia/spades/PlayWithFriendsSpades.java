@@ -16,9 +16,9 @@ import com.welritia.bidwhistoffline.BaseDispatcher;
 import com.welritia.bidwhistoffline.BaseActivity_New;
 import com.welritia.bidwhistoffline.R;
 import com.welritia.bidwhistoffline.ActionCallback;
+import com.welritia.bidwhistoffline.MultiTargetCallback;
 import com.welritia.bidwhistoffline.DispatchHolder;
 import com.welritia.bidwhistoffline.NoopListener;
-import com.welritia.bidwhistoffline.DialogActionListener;
 import com.welritia.bidwhistoffline.ActionTouchListener;
 import com.welritia.bidwhistoffline.GameState;
 import com.welritia.bidwhistoffline.GameState2;
@@ -27,7 +27,6 @@ import com.welritia.bidwhistoffline.PlaceholderAdapter;
 import com.welritia.bidwhistoffline.BindingInflater;
 import com.welritia.bidwhistoffline.CreateTableBindingBase;
 import com.welritia.bidwhistoffline.InviteDialogListener;
-import com.welritia.bidwhistoffline.DialogCancelListener;
 import com.welritia.bidwhistoffline.ActivityRunnableB;
 import com.welritia.bidwhistoffline.GameConnection;
 import com.welritia.bidwhistoffline.LoaderDialog2;
@@ -65,9 +64,9 @@ public class PlayWithFriendsSpades extends BaseActivity_New {
         builder.cancelable = true;
         builder.message = message;
         builder.topButtonText = buttonTop;
-        builder.topButtonListener = new DialogCancelListener(15);
+        builder.topButtonListener = new MultiTargetCallback(15);
         builder.bottomButtonText = buttonBottom;
-        builder.bottomButtonListener = new DialogActionListener(18, activity, title);
+        builder.bottomButtonListener = new ActionCallback(18, activity, title);
         builder.create(activity).show();
     }
 
