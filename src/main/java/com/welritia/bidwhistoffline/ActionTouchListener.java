@@ -66,7 +66,7 @@ public final class ActionTouchListener implements android.view.View.OnTouchListe
             // These bounds are in the parent's coordinates, because getLeft and getTop are offsets
             // within the parent. MOVE converts event coordinates into the same space before
             // testing against them.
-            activity.touchRect = new Rect(
+            activity.viewRect = new Rect(
                     v.getLeft(),
                     v.getTop(),
                     v.getRight(),
@@ -95,14 +95,14 @@ public final class ActionTouchListener implements android.view.View.OnTouchListe
 
         } else if (event.getAction() == MotionEvent.ACTION_MOVE) {
 
-            if (!activity.isClaimPending && activity.touchRect != null) {
+            if (!activity.isClaimPending && activity.viewRect != null) {
 
                 // getX and getY are relative to the view, so adding left and top moves them into
                 // the parent space of the stored rectangle. The int cast truncates toward zero,
                 // and Rect.contains excludes the right and bottom edges. Example: bounds
                 // 100,200,300,260 and getX 200.9 gives 100 + 200 = 300, which is outside, so the
                 // press is cancelled. getX -0.5 truncates to 0, which still counts as inside.
-                if (!activity.touchRect.contains(
+                if (!activity.viewRect.contains(
                         v.getLeft() + (int) event.getX(),
                         v.getTop() + (int) event.getY()
                 )) {
@@ -166,8 +166,8 @@ public final class ActionTouchListener implements android.view.View.OnTouchListe
             }
 
             if (!activity.pendingChoice) {
-                DelayedTouchTaskB delayedTask =
-                        new DelayedTouchTaskB(7, this, v);
+                ActionRunnable delayedTask =
+                        new ActionRunnable(7, this, v);
 
                 TaskScheduler.schedule(delayedTask, 350L);
             }
@@ -246,8 +246,8 @@ public final class ActionTouchListener implements android.view.View.OnTouchListe
             activity.extraChips = SystemClock.elapsedRealtime();
 
             if (!activity.isCollecting) {
-                DelayedTouchTaskB delayedTask =
-                        new DelayedTouchTaskB(15, this, v);
+                ActionRunnable delayedTask =
+                        new ActionRunnable(15, this, v);
 
                 TaskScheduler.schedule(delayedTask, 350L);
             }
@@ -320,8 +320,8 @@ public final class ActionTouchListener implements android.view.View.OnTouchListe
             activity.lastWinAmount = SystemClock.elapsedRealtime();
 
             if (!activity.spinning) {
-                DelayedTouchTaskB delayedTask =
-                        new DelayedTouchTaskB(17, this, v);
+                ActionRunnable delayedTask =
+                        new ActionRunnable(17, this, v);
 
                 TaskScheduler.schedule(delayedTask, 350L);
             }
@@ -1465,9 +1465,9 @@ public final class ActionTouchListener implements android.view.View.OnTouchListe
         VipStoreActivity activity = (VipStoreActivity) target;
 
         if(event.getAction() == MotionEvent.ACTION_DOWN){
-            activity.cancelFlags[0]=false;
+            activity.resultHolder[0]=false;
 
-            activity.controller.getClass();
+            activity.gameState.getClass();
             GameState.animateShrinkOut(v);
 
             Rect bound = new Rect(
@@ -1475,40 +1475,40 @@ public final class ActionTouchListener implements android.view.View.OnTouchListe
                     v.getTop(),
                     v.getRight(),
                     v.getBottom());
-            activity.touchRects[0] = bound;
+            activity.boundsHolder[0] = bound;
         }else if(event.getAction() == MotionEvent.ACTION_UP){
-            activity.controller.getClass();
+            activity.gameState.getClass();
             GameState.animateResetScale(v);
 
             if(activity.appConfig !=null) {
                 activity.appConfig.playButtonClick();
             }
 
-            if(!activity.cancelFlags[0]) {
+            if(!activity.resultHolder[0]) {
                 ClickTask task=new ClickTask(23,this,v);
                 TaskScheduler.schedule(task,350L);
             }
 
         }else if(event.getAction() == MotionEvent.ACTION_MOVE){
-            if(!activity.cancelFlags[0]) {
+            if(!activity.resultHolder[0]) {
 
-                if(activity.touchRects[0]!=null){
+                if(activity.boundsHolder[0]!=null){
                     int absX = v.getLeft() + (int) event.getX();
                     int absY = v.getTop() + (int) event.getY();
 
-                    if (!activity.touchRects[0].contains(absX, absY)) {
-                        activity.cancelFlags[0] = true;
+                    if (!activity.boundsHolder[0].contains(absX, absY)) {
+                        activity.resultHolder[0] = true;
 
-                        activity.controller.getClass();
+                        activity.gameState.getClass();
                         GameState.animateResetScale(v);
                     }
                 }
 
             }
         }else if(event.getAction() == MotionEvent.ACTION_CANCEL){
-            activity.cancelFlags[0] = true;
+            activity.resultHolder[0] = true;
 
-            activity.controller.getClass();
+            activity.gameState.getClass();
             GameState.animateResetScale(v);
         }
 
@@ -2058,7 +2058,7 @@ public final class ActionTouchListener implements android.view.View.OnTouchListe
                 if(motionEvent.getAction() == MotionEvent.ACTION_DOWN){
                     ((DailyBonus3) target).clicked=false;
 
-                    ((DailyBonus3) target).bonusState.getClass();
+                    ((DailyBonus3) target).bonusgame.getClass();
                     GameState.animateShrinkOut(view);
 
                     Rect rect = new Rect(
@@ -2067,13 +2067,13 @@ public final class ActionTouchListener implements android.view.View.OnTouchListe
                             view.getRight(),
                             view.getBottom());
 
-                    ((DailyBonus3) target).hitRect=rect;
+                    ((DailyBonus3) target).hitrect=rect;
                 }else if(motionEvent.getAction() == MotionEvent.ACTION_UP){
-                    ((DailyBonus3) target).bonusState.getClass();
+                    ((DailyBonus3) target).bonusgame.getClass();
                     GameState.animateResetScale(view);
 
-                    if(((DailyBonus3) target).bonusManager != null){
-                        ((DailyBonus3) target).bonusManager.playButtonClick();
+                    if(((DailyBonus3) target).bonuspoolmanager != null){
+                        ((DailyBonus3) target).bonuspoolmanager.playButtonClick();
                     }
 
                     ((DailyBonus3) target).lastClickTime=SystemClock.elapsedRealtime();
@@ -2081,20 +2081,20 @@ public final class ActionTouchListener implements android.view.View.OnTouchListe
                     if(!((DailyBonus3) target).clicked) {
                         // The action runs 350 ms after the release through DelayedTouchTaskC.
                         DelayedTouchTaskC delayedTask=new DelayedTouchTaskC(28,this,view);
-                        ((DailyBonus3) target).bonusState.getClass();
+                        ((DailyBonus3) target).bonusgame.getClass();
                         TaskScheduler.schedule(delayedTask,350L);
                     }
 
                 }else if(motionEvent.getAction() == MotionEvent.ACTION_MOVE){
                     if(!((DailyBonus3) target).clicked) {
 
-                        if(((DailyBonus3) target).hitRect != null){
+                        if(((DailyBonus3) target).hitrect != null){
                             int touchX=view.getLeft()+(int)motionEvent.getX();
                             int touchY=view.getTop()+(int)motionEvent.getY();
 
-                            if(!((DailyBonus3) target).hitRect.contains(touchX,touchY)) {
+                            if(!((DailyBonus3) target).hitrect.contains(touchX,touchY)) {
                                 ((DailyBonus3) target).clicked=true;
-                                ((DailyBonus3) target).bonusState.getClass();
+                                ((DailyBonus3) target).bonusgame.getClass();
                                 GameState.animateResetScale(view);
                             }
                         }
@@ -2103,7 +2103,7 @@ public final class ActionTouchListener implements android.view.View.OnTouchListe
                 }else if(motionEvent.getAction() == MotionEvent.ACTION_CANCEL){
                     ((DailyBonus3) target).clicked=true;
 
-                    ((DailyBonus3) target).bonusState.getClass();
+                    ((DailyBonus3) target).bonusgame.getClass();
                     GameState.animateResetScale(view);
                 }
                 return false;

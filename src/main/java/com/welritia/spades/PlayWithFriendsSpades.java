@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.welritia.bidwhistoffline.BaseDispatcher;
 import com.welritia.bidwhistoffline.BaseActivity_New;
+import com.welritia.bidwhistoffline.MultiTargetCallback;
 import com.welritia.bidwhistoffline.R;
 import com.welritia.bidwhistoffline.ActionCallback;
 import com.welritia.bidwhistoffline.MultiTargetCallback;
