@@ -1,5 +1,4 @@
-// Stand-in for Google Play services' Tasks API (not served here): the work run when a Task
-// completes, given that task.
+// Stand-in for Google Play services' Continuation (not served here): work run on a finished Task.
 package com.google.android.gms.tasks;
 
 public interface Continuation<TResult, TContinuationResult> {

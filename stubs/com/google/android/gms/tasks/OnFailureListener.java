@@ -1,5 +1,4 @@
-// Stand-in for Google Play services' Tasks API (not served here): told the exception of a Task
-// that failed.
+// Stand-in for Google Play services' OnFailureListener (not served here): told why a Task failed.
 package com.google.android.gms.tasks;
 
 public interface OnFailureListener {

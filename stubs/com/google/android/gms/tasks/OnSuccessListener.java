@@ -1,5 +1,4 @@
-// Stand-in for Google Play services' Tasks API (not served here): told a Task's result when it
-// succeeds.
+// Stand-in for Google Play services' OnSuccessListener (not served here): told a Task's result.
 package com.google.android.gms.tasks;
 
 public interface OnSuccessListener<TResult> {

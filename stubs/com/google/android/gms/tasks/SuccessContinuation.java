@@ -1,5 +1,5 @@
-// Stand-in for Google Play services' Tasks API (not served here): the work run with a Task's
-// result when it succeeds, giving the next Task.
+// Stand-in for Google Play services' SuccessContinuation (not served here): the next Task made
+// from a successful Task's result.
 package com.google.android.gms.tasks;
 
 public interface SuccessContinuation<TResult, TContinuationResult> {
