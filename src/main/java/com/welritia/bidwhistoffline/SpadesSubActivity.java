@@ -98,6 +98,8 @@ public class SpadesSubActivity extends BaseActivity_New {
     public static boolean isGameActive;
     // hubs2: set when an online table opens the profile screen (OnlinePlayingSpades UPIT), cleared by the Bid Whist table
     public static boolean profileLoaded;
+    /** Whether the Spades side is the one chosen (profile part, issue 10: read by profile, how-to-play, winner screens). */
+    public static boolean isSpadesMode;
 
     // Animations
     public ObjectAnimator rotationAnimator, scaleXAnimator, scaleYAnimator;
