@@ -55,7 +55,7 @@ public class Banner_activity extends BaseActivity_New {
                 packageName = obj.getJSONObject("game").getJSONArray("banner").getJSONObject(value).getString("pn");
                  String imageUrl = obj.getJSONObject("game").getJSONArray("banner").getJSONObject(value).getString("banner");
 
-                Glide.with(bannerImage.getContext()).load(imageUrl).apply(LoaderDialog.withConfig(DiskCacheStrategy.ALL)).listener((RequestListener) new BannerLoadListener(this, 0)).into(bannerImage);
+                com.bumptech.glide.Glide.with(bannerImage.getContext()).load(imageUrl).apply(com.bumptech.glide.request.RequestOptions.diskCacheStrategyOf(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA)).listener(new BannerLoadListener(this, 0)).into(bannerImage);
 
             }
                 } catch (Exception e) {
