@@ -42,21 +42,15 @@ public class UsTourActivity extends BaseActivity_New {
     public boolean[] cancelFlags = new boolean[1];
     public Rect[] touchRects = new Rect[1];
     public long lastClickTime;
-    public int contentWidth;
-    public int contentHeight;
+    /** The tour screen's size, measured once laid out; the state maps scale from it. */
     public int mapWidth;
     public int mapHeight;
     /** 0 Bid Whist, 1 Spades. */
     public int gameMode;
-    public int tourStep;
-    /** The selected page's flag views. */
+    /** The selected state's flag views (first the stored current state's). */
     public ImageView stateImage;
     public ImageView stateGlowImage;
     public ImageView stateLockImage;
-    /** The stored current state's flag views. */
-    public ImageView selectedFlagImage;
-    public ImageView selectedCheckImage;
-    public ImageView selectedWatchImage;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -110,11 +104,6 @@ public class UsTourActivity extends BaseActivity_New {
             rotate.addUpdateListener(new ImageAnimatorUpdater(views[1], 1));
             rotate.start();
         }
-    }
-
-    /** The current state's flag: the same highlight as a selected page. */
-    public static void animateFlags(UsTourActivity activity, ImageView[] views) {
-        highlightStateViews(activity, views);
     }
 
     /** Colours the amount (the text after the last space) of a reward line: 4 green, 5 red. */
