@@ -37,7 +37,7 @@ import java.util.concurrent.Executors;
 public class DashBoard extends BaseActivity_New {
     public List adAssets;
     public BillingManager adHelper;
-    public View adImageView;
+    public ImageView adImageView;
     public List adList;
     public SoundPoolManager adManager;
     public SoundPoolManager appConfig;

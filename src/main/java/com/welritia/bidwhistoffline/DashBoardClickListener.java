@@ -229,7 +229,7 @@ public final class DashBoardClickListener
                     AdTracker navigator = AdTracker.getInstance();
                     // The navigator work runs off the main thread, and its result comes back on
                     // the main thread through callback 12.
-                    DashBoardCallback callback = new DashBoardCallback(localDashBoard, 12);
+                    DashBoardCallbacks callback = new DashBoardCallbacks(localDashBoard, 12);
                     NavigatorTask task = new NavigatorTask(navigator, 1, Boolean.TRUE, callback);
                     // runs the task on the background scheduler and delivers the result on the main one
                     AnalyticsLogger.runTask(

@@ -119,7 +119,7 @@ public final class DashBoardTask implements Runnable {
                 AppLovinAds.getInstance().loadRewardedAd(board);
                 break;
             case 13:
-                board.removeAdsDialog(board.gameState.removeAdsCost, board.removeAdsMessage, new DashBoardAction(board, 8));
+                board.removeAdsDialog(board.gameState.removeAdsCost, board.removeAdsMessage, new DashBoardCallbacks(board, 8));
                 break;
             case 14:
                 board.bindings.statusIconA.setVisibility(View.GONE);
