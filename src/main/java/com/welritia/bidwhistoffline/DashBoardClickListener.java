@@ -105,11 +105,11 @@ public final class DashBoardClickListener
             {
                 // The share event is logged only when analytics is set up, but the game start or
                 // offline alert still follows.
-                AnalyticsTracker tracker = AnalyticsTracker.getInstance(localDashBoard);
+                AnalyticsLogger tracker = AnalyticsLogger.getInstance(localDashBoard);
                 Bundle bundle = new Bundle();
-                if (tracker.firebaseAnalytics != null) {
+                if (tracker.analytics != null) {
                     bundle.toString();
-                    tracker.firebaseAnalytics.logEvent("social_media_dashborad_button", bundle);
+                    tracker.analytics.logEvent("social_media_dashborad_button", bundle);
                 }
                 // Without a network, an OK-only alert is shown instead of starting the game.
                 if (GameState2.isNetworkAvailable(localDashBoard)) {

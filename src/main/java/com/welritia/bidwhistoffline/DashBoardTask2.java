@@ -39,7 +39,7 @@ public final class DashBoardTask2 implements Runnable {
                 // Skips the whole block while a winner dialog is already showing, so a repeated
                 // run does not stack a second dialog.
                 if (board.winnerDialog == null || !board.winnerDialog.isShowing()) {
-                    DialogNlbWinnerDeclareBinding binding = (DialogNlbWinnerDeclareBinding) BindingInflater.inflate(
+                    ProfileScreenBinding binding = (ProfileScreenBinding) BindingInflater.inflate(
                             board.getLayoutInflater(), R.layout.nlb_winner_declare, null, false);
                     board.winnerDialog = new Dialog(board, R.style.Theme_Transparent);
                     board.winnerDialog.setContentView(binding.root);
