@@ -105,11 +105,11 @@ public final class DashBoardClickListener
             {
                 // The share event is logged only when analytics is set up, but the game start or
                 // offline alert still follows.
-                AnalyticsTracker tracker = AnalyticsTracker.getInstance(localDashBoard);
+                AnalyticsLogger tracker = AnalyticsLogger.getInstance(localDashBoard);
                 Bundle bundle = new Bundle();
-                if (tracker.firebaseAnalytics != null) {
+                if (tracker.analytics != null) {
                     bundle.toString();
-                    tracker.firebaseAnalytics.logEvent("social_media_dashborad_button", bundle);
+                    tracker.analytics.logEvent("social_media_dashborad_button", bundle);
                 }
                 // Without a network, an OK-only alert is shown instead of starting the game.
                 if (GameState2.isNetworkAvailable(localDashBoard)) {
@@ -229,7 +229,7 @@ public final class DashBoardClickListener
                     AdTracker navigator = AdTracker.getInstance();
                     // The navigator work runs off the main thread, and its result comes back on
                     // the main thread through callback 12.
-                    DashBoardCallback callback = new DashBoardCallback(localDashBoard, 12);
+                    DashBoardCallbacks callback = new DashBoardCallbacks(localDashBoard, 12);
                     NavigatorTask task = new NavigatorTask(navigator, 1, Boolean.TRUE, callback);
                     // runs the task on the background scheduler and delivers the result on the main one
                     AnalyticsLogger.runTask(
