@@ -1,5 +1,6 @@
 package com.welritia.bidwhistoffline;
 
+import okio.ByteString;
 import okhttp3.Cache;
 import okhttp3.OkHttpClient;
 import android.content.ClipData;
