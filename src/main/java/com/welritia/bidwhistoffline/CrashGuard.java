@@ -8,10 +8,12 @@ import java.util.WeakHashMap;
 /**
  * Crash shield of the analytics code: a method that throws marks its object (or class) as
  * crashing; from then on the guarded methods of that object return at once. The throwable is
- * logged, never rethrown.
+ * logged, never rethrown. Until the shield is enabled (once the SDK's crash-shield check passed),
+ * a throwable is dropped without marking anything.
  */
 public class CrashGuard {
     private static final String TAG = "CrashGuard";
+    public static volatile boolean enabled;
     private static final Set<Object> crashingObjects = Collections.synchronizedSet(Collections.newSetFromMap(new WeakHashMap<Object, Boolean>()));
 
     private CrashGuard() {
@@ -38,6 +40,9 @@ public class CrashGuard {
     }
 
     public static void handleThrowable(Object o, Throwable e) {
+        if (!enabled) {
+            return;
+        }
         crashingObjects.add(o);
         Log.w(TAG, "Disabled " + (o instanceof Class ? ((Class<?>) o).getName() : o.getClass().getName()) + " after a crash", e);
     }

@@ -52,13 +52,13 @@ public abstract class FileUtils extends FileUtilsBase {
                 } finally {
                     // Output closes before input, and each is given the throwable that ended its
                     // block, or null on success.
-                    CloseHelper.closeFinally(output, throwable2);
+                    kotlin.io.CloseableKt.closeFinally(output, throwable2);
                 }
             } catch (Throwable target) {
                 throwable = target;
                 throw target;
             } finally {
-                CloseHelper.closeFinally(input, throwable);
+                kotlin.io.CloseableKt.closeFinally(input, throwable);
             }
         } else if (!to.mkdirs()) {
             throw new FileCopyException(from, to, "Failed to create target directory.");
@@ -87,7 +87,7 @@ public abstract class FileUtils extends FileUtilsBase {
             throwable = target;
             throw target;
         } finally {
-            CloseHelper.closeFinally(reader, throwable);
+            kotlin.io.CloseableKt.closeFinally(reader, throwable);
         }
         return lines;
     }
@@ -117,7 +117,7 @@ public abstract class FileUtils extends FileUtilsBase {
                 throwable = target;
                 throw target;
             } finally {
-                CloseHelper.closeFinally(reader, throwable);
+                kotlin.io.CloseableKt.closeFinally(reader, throwable);
             }
         } catch (Throwable target) {
             throw rethrow(target);
@@ -142,7 +142,7 @@ public abstract class FileUtils extends FileUtilsBase {
             throwable = target;
             throw target;
         } finally {
-            CloseHelper.closeFinally(output, throwable);
+            kotlin.io.CloseableKt.closeFinally(output, throwable);
         }
     }
 }

@@ -150,7 +150,7 @@ public final class MultiTargetCallback implements Transformer, OnDialogClick, IN
                         }
                         // This is set whenever the CrashShield check passed, even if no reports
                         // were sent.
-                        ShieldHandler.enabled = true;
+                        CrashGuard.enabled = true;
                     }
                     com.facebook.internal.OooOOoo featureManager2 = com.facebook.internal.OooOOoo.OooO00o;
                     // The result of this check is discarded.
@@ -215,9 +215,9 @@ public final class MultiTargetCallback implements Transformer, OnDialogClick, IN
                     AtomicBoolean sendingFlag = AnrReportUploader.reportSendingFlag;
                     Class<AnrReportUploader> cls = AnrReportUploader.class;
                     synchronized (cls) {
-                        // This whole branch is skipped while ShieldHandler flags the class as
+                        // This whole branch is skipped while CrashGuard flags the class as
                         // crashing.
-                        if (!ShieldHandler.isCrashing(cls)) {
+                        if (!CrashGuard.isCrashing(cls)) {
                             try {
                                 // Only the caller that finds the flag still false uploads reports
                                 // and starts the schedule. Later callers skip both.
@@ -228,19 +228,19 @@ public final class MultiTargetCallback implements Transformer, OnDialogClick, IN
                                     }
                                     int uid = AnrDetector.processUid;
                                     Class<AnrDetector> cls2 = AnrDetector.class;
-                                    if (!ShieldHandler.isCrashing(cls2)) {
+                                    if (!CrashGuard.isCrashing(cls2)) {
                                         try {
                                             // Runs defaultTask immediately and then every 500 ms.
                                             AnrDetector.scheduler.scheduleAtFixedRate(AnrDetector.defaultTask, 0L, 500, TimeUnit.MILLISECONDS);
                                         } catch (Throwable th2) {
-                                            ShieldHandler.handleThrowable(cls2, th2);
+                                            CrashGuard.handleThrowable(cls2, th2);
                                         }
                                     }
                                 }
                             } catch (Throwable th) {
-                                // Any throwable is handed to ShieldHandler instead of reaching the
+                                // Any throwable is handed to CrashGuard instead of reaching the
                                 // caller.
-                                ShieldHandler.handleThrowable(cls, th);
+                                CrashGuard.handleThrowable(cls, th);
                             }
                         }
                     }

@@ -57,10 +57,10 @@ public final class StreamRequestBody extends RequestBody {
                         sink.writeAll(source);
                     } catch (Throwable e) {
                         // The source is closed on both the failure path and the success path.
-                        CloseHelper.closeFinally(source, e);
+                        kotlin.io.CloseableKt.closeFinally(source, e);
                         throw e;
                     }
-                    CloseHelper.closeFinally(source, null);
+                    kotlin.io.CloseableKt.closeFinally(source, null);
                     return;
                 }
                 default:

@@ -125,10 +125,10 @@ implements Closeable {
                     try {
                         throw throwable;
                     } finally {
-                        CloseHelper.closeSuppressed(cursor, throwable);
+                        kotlin.io.CloseableKt.closeFinally(cursor, throwable);
                     }
                 }
-                CloseHelper.closeSuppressed(cursor, null);
+                kotlin.io.CloseableKt.closeFinally(cursor, null);
             } else {
                 buffer22.writeByte(0);
             }
