@@ -36,7 +36,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             int socialIndex = this.index;
             DashBoard board = (DashBoard) this.target;
             board.gameState.getClass();
-            if (GameState.isNetworkAvailable(board)) {
+            if (GameState2.isNetworkAvailable(board)) {
                try {
                   // Taps within 800 ms of the last accepted tap are ignored. lastClickTime is
                   // shared across the whole board.
@@ -49,7 +49,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                   board.gameState.getClass();
                   // The network is checked again after refresh. If it was lost, the popup flag and
                   // selected link are reset.
-                  if (!GameState.isNetworkAvailable(board)) {
+                  if (!GameState2.isNetworkAvailable(board)) {
                      board.gameState.socialPopupOpen = false;
                      board.selectedLink = "";
                      return;

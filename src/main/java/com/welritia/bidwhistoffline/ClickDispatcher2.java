@@ -166,7 +166,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
          if (SystemClock.elapsedRealtime() - screen.lastClickTime >= 1000L) {
             screen.lastClickTime = SystemClock.elapsedRealtime();
             // Without a network, a no-internet alert replaces the ad.
-            if (AppUtils.isNetworkAvailable(screen)) {
+            if (GameState2.isNetworkAvailable(screen)) {
                AppLovinAds.getInstance().showInterstitialAd(screen, new ScreenCallback(screen, 16));
             } else {
                String title = screen.getResources().getString(R.string.NoInternetAvailable);
@@ -181,7 +181,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
          WinnerScreenSolo solo = (WinnerScreenSolo) target;
          if (SystemClock.elapsedRealtime() - solo.lastClickTime >= 1000L) {
             solo.lastClickTime = SystemClock.elapsedRealtime();
-            if (AppUtils.isNetworkAvailable(solo)) {
+            if (GameState2.isNetworkAvailable(solo)) {
                AppLovinAds.getInstance().showInterstitialAd(solo, new SoloScreenCallback(solo, 15));
             } else {
                String title = solo.getApplicationContext().getResources()
@@ -198,7 +198,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
          WinnerScreen_online screenOnline = (WinnerScreen_online) target;
          if (SystemClock.elapsedRealtime() - screenOnline.lastClickTime >= 1000L) {
             screenOnline.lastClickTime = SystemClock.elapsedRealtime();
-            if (AppUtils.isNetworkAvailable(screenOnline)) {
+            if (GameState2.isNetworkAvailable(screenOnline)) {
                AppLovinAds.getInstance().showInterstitialAd(screenOnline, new OnlineScreenCallback(screenOnline, 17));
             } else {
                String title = screenOnline.getApplicationContext().getResources()

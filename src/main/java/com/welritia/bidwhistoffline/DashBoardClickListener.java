@@ -112,7 +112,7 @@ public final class DashBoardClickListener
                     tracker.firebaseAnalytics.logEvent("social_media_dashborad_button", bundle);
                 }
                 // Without a network, an OK-only alert is shown instead of starting the game.
-                if (GameState.isNetworkAvailable(localDashBoard)) {
+                if (GameState2.isNetworkAvailable(localDashBoard)) {
                     localDashBoard
                             .startGame(true);
                 } else {
@@ -138,7 +138,7 @@ public final class DashBoardClickListener
             case 6:
             {
                 // The ad click is tracked only when online, just before the share sheet opens.
-                if (GameState.isNetworkAvailable(localDashBoard)) {
+                if (GameState2.isNetworkAvailable(localDashBoard)) {
                     AdTracker.trackAdClick(localDashBoard, localDashBoard.shareUrl);
                     localDashBoard
                             .openShare(null);
@@ -188,7 +188,7 @@ public final class DashBoardClickListener
                     localDashBoard.appConfig
                             .playButtonClick();
                     localDashBoard.moreGamesDialog.dismiss();
-                    if (GameState.isNetworkAvailable(localDashBoard)) {
+                    if (GameState2.isNetworkAvailable(localDashBoard)) {
                         localDashBoard
                                 .startGame(true);
                     } else {

@@ -50,7 +50,7 @@ public final class DashBoardDataCallback implements BidListener, ScreenLifecycle
       DashBoard dashBoard = this.board;
       dashBoard.gameState.getClass();
       // The dashboard refreshes only when online and not yet loaded.
-      if (GameState.isNetworkAvailable(dashBoard) && !dashBoard.hasLoaded) {
+      if (GameState2.isNetworkAvailable(dashBoard) && !dashBoard.hasLoaded) {
          dashBoard.refreshDashboard();
       }
 

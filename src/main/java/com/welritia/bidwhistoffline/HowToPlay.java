@@ -476,7 +476,7 @@ public class HowToPlay extends BaseActivity_New {
      * that startGame selected is undone.
      */
     public final void checkInternetAndLoad() {
-        if (GameState.isNetworkAvailable(this)) {
+        if (GameState2.isNetworkAvailable(this)) {
             // The loader is shown before the fetch starts, so it covers the wait for
             // fetchOfflineData.
             gameManager.showLoader("");

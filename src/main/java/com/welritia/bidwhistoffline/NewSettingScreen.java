@@ -475,7 +475,7 @@ public class NewSettingScreen extends BaseActivity_New implements OnButtonClick 
 
                 // Delete proceeds only with a network connection, and then starts after a 100 ms
                 // delay.
-                if (GameState.isNetworkAvailable(this))
+                if (GameState2.isNetworkAvailable(this))
                     TaskScheduler.runDelayed(new ActivityRunnableB(this, 12), 100);
                 else {
 

@@ -123,7 +123,7 @@ public class New_Profile_screen extends BaseActivity_New implements OnDialogClos
                 break;
             case R.id.btnSaveProgress:
                 ////////////// Login /////////////////////
-                if (GameState.isNetworkAvailable(New_Profile_screen.this)) {
+                if (GameState2.isNetworkAvailable(New_Profile_screen.this)) {
                     // Only Google accounts are offered. The choice returns to onActivityResult
                     // with request code 2001.
                     Intent intent = AccountPicker.newChooseAccountIntent(new AccountPicker.AccountChooserOptions.Builder()

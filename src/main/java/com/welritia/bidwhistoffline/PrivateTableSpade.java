@@ -165,7 +165,7 @@ public class PrivateTableSpade extends BaseActivity_New {
         // Copied into a local so the callback sends the mode chosen now, even if gameMode changes
         // before the data arrives.
         String Spademode = activity.gameMode;
-        if (GameState.isNetworkAvailable(activity)) {
+        if (GameState2.isNetworkAvailable(activity)) {
             viewModel.setStatus("");
             AdTracker.getInstance().fetchOfflineData(activity, 3, new StartGameCallback(activity, mode, Spademode, 3));
         } else {
