@@ -1,5 +1,6 @@
 package com.welritia.bidwhistoffline;
 
+import androidx.core.content.res.ResourcesCompat;
 import android.app.Activity;
 import android.content.res.AssetManager;
 import android.content.res.Resources;
@@ -75,7 +76,7 @@ public final class AlertDialogBuilder {
             Resources resources = dialog.activity.getResources();
             // Reads the shared resource cache; the value itself is not used.
             ThreadLocal local = ResourceCache.LOCAL;
-            Drawable drawable = FontLoader.getDrawable(resources, R.drawable.ic_coin, null);
+            Drawable drawable = ResourcesCompat.getDrawable(resources, R.drawable.ic_coin, null);
             // The icon is sized to 50 by 50, scaled through metrics.
             drawable.setBounds(0, 0, dialog.metrics.scaleWidth(50), dialog.metrics.scaleHeight(50));
             SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder((String) message);

@@ -1,5 +1,6 @@
 package com.welritia.bidwhistoffline;
 
+import androidx.core.content.res.ResourcesCompat;
 import android.animation.ObjectAnimator;
 import android.animation.PropertyValuesHolder;
 import android.content.Intent;
@@ -67,7 +68,7 @@ public class TournamentActivity extends BaseActivity_New {
         binding = BindingUtil.setContentView(this, R.layout.tournament);
         gameManager = GameState2.getInstance();
         timerController = SoundPoolManager.getInstance();
-        customTypeface = FontLoader.loadFont(this, R.font.poetsen_one_regular);
+        customTypeface = ResourcesCompat.getFont(this, R.font.poetsen_one_regular);
 
         // Without this extra, winnerInfo stays null, and addWinnersFromList must not be called.
         if (getIntent().hasExtra("WINNER_INFO")) {

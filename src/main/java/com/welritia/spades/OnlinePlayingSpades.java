@@ -1,5 +1,6 @@
 package com.welritia.spades;
 
+import androidx.core.content.res.ResourcesCompat;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
@@ -7850,7 +7851,7 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
 		imgCardBackSide = findViewById(R.id.imgCardBackSide);
 		statusText = findViewById(R.id.message_text);
 		statusText.setVisibility(View.INVISIBLE);
-		Typeface typeface = FontLoader.getFont(this, R.font.font_title);
+		Typeface typeface = ResourcesCompat.getFont(this, R.font.font_title);
 		statusText.setTypeface(typeface);
 
 		backMenuFrame = findViewById(R.id.back_menu_frame);
