@@ -17,7 +17,7 @@ public final class ChipsCheckRunnable implements Runnable {
      * For kinds 0 and 1, run() casts owner to TableHolder, so the object passed here must be one
      * or run() throws ClassCastException.
      */
-    public ChipsCheckRunnable(androidx.recyclerview.widget.OooO0oO owner, long threshold, int index, long secondThreshold, int kind) {
+    public ChipsCheckRunnable(androidx.recyclerview.widget.RecyclerView.Adapter owner, long threshold, int index, long secondThreshold, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.threshold = threshold;

@@ -11,7 +11,7 @@ import android.view.ViewGroup;
  */
 public class CustomLayoutParams extends ViewGroup.MarginLayoutParams {
     public final Rect insets = new Rect();
-    public androidx.recyclerview.widget.OooOOOO holder;
+    public androidx.recyclerview.widget.RecyclerView.ViewHolder holder;
     public boolean insetsDirty = true;
     public boolean pendingInvalidate = false;
 

@@ -10,7 +10,7 @@ import android.view.View;
 public final class HorizontalVerticalHelper extends OrientationHelperBase {
     public final int orientation;
 
-    public HorizontalVerticalHelper(androidx.recyclerview.widget.OooO layoutManager, int i) {
+    public HorizontalVerticalHelper(androidx.recyclerview.widget.RecyclerView.LayoutManager layoutManager, int i) {
         super(layoutManager);
         this.orientation = i;
     }
@@ -97,10 +97,10 @@ public final class HorizontalVerticalHelper extends OrientationHelperBase {
         // This is the inner end edge. A width of 1080 with right padding 24 gives 1056.
         switch (this.orientation) {
             case 0:
-                androidx.recyclerview.widget.OooO manager = this.layoutManager;
+                androidx.recyclerview.widget.RecyclerView.LayoutManager manager = this.layoutManager;
                 return manager.getWidth() - manager.getPaddingRight();
             default:
-                androidx.recyclerview.widget.OooO manager2 = this.layoutManager;
+                androidx.recyclerview.widget.RecyclerView.LayoutManager manager2 = this.layoutManager;
                 return manager2.getHeight() - manager2.getPaddingBottom();
         }
     }
@@ -141,10 +141,10 @@ public final class HorizontalVerticalHelper extends OrientationHelperBase {
         // gives 1032.
         switch (this.orientation) {
             case 0:
-                androidx.recyclerview.widget.OooO manager = this.layoutManager;
+                androidx.recyclerview.widget.RecyclerView.LayoutManager manager = this.layoutManager;
                 return (manager.getWidth() - manager.getPaddingLeft()) - manager.getPaddingRight();
             default:
-                androidx.recyclerview.widget.OooO manager2 = this.layoutManager;
+                androidx.recyclerview.widget.RecyclerView.LayoutManager manager2 = this.layoutManager;
                 return (manager2.getHeight() - manager2.getPaddingTop()) - manager2.getPaddingBottom();
         }
     }
@@ -155,12 +155,12 @@ public final class HorizontalVerticalHelper extends OrientationHelperBase {
         // transformed query.
         switch (this.orientation) {
             case 0:
-                androidx.recyclerview.widget.OooO manager = this.layoutManager;
+                androidx.recyclerview.widget.RecyclerView.LayoutManager manager = this.layoutManager;
                 Rect rect = this.tempRect;
                 manager.getTransformedBoundingBox(view, true, rect);
                 return rect.right;
             default:
-                androidx.recyclerview.widget.OooO manager2 = this.layoutManager;
+                androidx.recyclerview.widget.RecyclerView.LayoutManager manager2 = this.layoutManager;
                 Rect rect2 = this.tempRect;
                 manager2.getTransformedBoundingBox(view, true, rect2);
                 return rect2.bottom;
@@ -172,12 +172,12 @@ public final class HorizontalVerticalHelper extends OrientationHelperBase {
         // This uses the same bounding box as getTransformedEnd and returns the leading edge.
         switch (this.orientation) {
             case 0:
-                androidx.recyclerview.widget.OooO manager = this.layoutManager;
+                androidx.recyclerview.widget.RecyclerView.LayoutManager manager = this.layoutManager;
                 Rect rect = this.tempRect;
                 manager.getTransformedBoundingBox(view, true, rect);
                 return rect.left;
             default:
-                androidx.recyclerview.widget.OooO manager2 = this.layoutManager;
+                androidx.recyclerview.widget.RecyclerView.LayoutManager manager2 = this.layoutManager;
                 Rect rect2 = this.tempRect;
                 manager2.getTransformedBoundingBox(view, true, rect2);
                 return rect2.top;

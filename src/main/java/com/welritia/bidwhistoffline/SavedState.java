@@ -15,7 +15,7 @@ public final class SavedState extends BaseSavedState {
         super(parcel, classLoader);
         // A null class loader falls back to the loader of OooO, so the nested parcelable can still
         // be resolved.
-        this.parcelableState = parcel.readParcelable(classLoader == null ? androidx.recyclerview.widget.OooO.class.getClassLoader() : classLoader);
+        this.parcelableState = parcel.readParcelable(classLoader == null ? androidx.recyclerview.widget.RecyclerView.LayoutManager.class.getClassLoader() : classLoader);
     }
 
     @Override

@@ -12,7 +12,7 @@ import android.view.View;
 public final class TableTouchListener implements View.OnTouchListener {
 
 	public TableTouchListener(
-			androidx.recyclerview.widget.OooO0oO adapter, long delay, int index, long id, int kind) {
+			androidx.recyclerview.widget.RecyclerView.Adapter adapter, long delay, int index, long id, int kind) {
 		this.kind = kind;
 		this.host = adapter;
 		this.delay = delay;
@@ -158,7 +158,7 @@ public final class TableTouchListener implements View.OnTouchListener {
 		}
 	}
 
-	public final androidx.recyclerview.widget.OooO0oO host;
+	public final androidx.recyclerview.widget.RecyclerView.Adapter host;
 
 	public final long delay;
 	public final long id;
