@@ -48,7 +48,7 @@ public final class DashBoardClickListener
                     localDashBoard.lastClickTime = SystemClock.elapsedRealtime();
                     localDashBoard.appConfig.playButtonClick();
                     Dialog localDialog = localDashBoard.popupDialog;
-                    GameState.closeDialog(localDashBoard, localDialog);
+                    GameState2.closeDialog(localDashBoard, localDialog);
                 }
                 return;
             }
@@ -217,7 +217,7 @@ public final class DashBoardClickListener
             {
                 if (SystemClock.elapsedRealtime() - localDashBoard.lastClickTime >= 1000L) {
                     // The press animation and sound run only for accepted taps, before the claim.
-                    GameState.animatePress(paramView);
+                    GameState2.beginPress(paramView);
                     SoundPoolManager appConfig = localDashBoard.appConfig;
                     if (appConfig != null) {
                         appConfig.playButtonClick();

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
 import android.view.View;
+import android.widget.TextView;
 import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -178,8 +179,8 @@ public final class GameEventTask implements Runnable
                 case 0:
                     // Only a live socket is dropped, and pendingReconnect is cleared only in that
                     // case. With no live socket, nothing changes.
-                    if (board.gameData.socketManager.isConnected()) {
-                        board.gameData.socketManager.disconnect(true);
+                    if (((GameConnection) board.gameData.socketManager).isConnected()) {
+                        ((GameConnection) board.gameData.socketManager).setRunning(true);
                         final GameState2 gameData = board.gameData;
                         if (gameData.pendingReconnect != null) {
                             gameData.pendingReconnect = null;
@@ -191,7 +192,7 @@ public final class GameEventTask implements Runnable
                     {
                         // The HTTP body goes through Observable2.decode before parsing. When
                         // m_mode is true, no socket is opened and nothing else changes.
-                        final JSONObject response = new JSONObject(Observable2.decode(data));
+                        final JSONObject response = new JSONObject(GameState.getInstance().decryptAes(data, true));
                         if (!response.getBoolean("m_mode")) {
                             final String proto = response.getString("proto");
                             final String host = response.getString("host");
@@ -199,12 +200,12 @@ public final class GameEventTask implements Runnable
                             // encKey is optional. When it is absent, the previously stored key
                             // stays in place.
                             if (response.has("encKey")) {
-                                board.gameData.encryptionKey = response.getString("encKey");
+                                GameState.getInstance().encryptionKey = response.getString("encKey");
                             }
                             board.gameData.serverUrl = proto + "://" + host + ":" + port;
                             final GameState2 gameData = board.gameData;
-                            gameData.socketManager = SocketManager.getInstance();
-                            gameData.socketManager.connect();
+                            gameData.socketManager = GameConnection.getInstance();
+                            ((GameConnection) gameData.socketManager).connect();
                         }
                         return;
                     }
@@ -327,8 +328,8 @@ public final class GameEventTask implements Runnable
                         // Here a missing "err" means success, the opposite of the RJT default
                         // above. On error the socket is dropped first, then the dialog is shown.
                         if (response.has("err") && response.getBoolean("err")) {
-                            if (board.gameData.socketManager.isConnected()) {
-                                board.gameData.socketManager.disconnect(true);
+                            if (((GameConnection) board.gameData.socketManager).isConnected()) {
+                                ((GameConnection) board.gameData.socketManager).setRunning(true);
                             }
                             board.showDialog(response.getString("title"), response.getString("msg"),
                                     board.getResources().getString(R.string.ok), "");
@@ -372,7 +373,7 @@ public final class GameEventTask implements Runnable
      */
     private final void handleGiftEvent() {
         final GiftScreen giftScreen = (GiftScreen) this.target;
-        final GameState2 gameState = giftScreen.gameState;
+        final GameState gameState = giftScreen.appContainer;
         final String event = (String) this.payload;
         final String data = (String) this.extra;
         if (data != null && !data.isEmpty()) {
@@ -430,13 +431,13 @@ public final class GameEventTask implements Runnable
                                     .getString(R.string.out_of_chips))
                                     ? giftScreen.getApplicationContext().getResources().getString(R.string.buy_now) : "";
                             final BuyChipsClick buyClick = new BuyChipsClick(giftScreen);
-                            builder.positiveText = positiveText;
-                            builder.positiveClick = buyClick;
+                            builder.bottomButtonText = positiveText;
+                            builder.bottomButtonListener = buyClick;
                             final String negativeText = giftScreen.getApplicationContext().getResources().getString(R.string.ok);
-                            final SimpleDialogClick okClick = new SimpleDialogClick(1);
-                            builder.negativeText = negativeText;
-                            builder.negativeClick = okClick;
-                            builder.build(giftScreen).show();
+                            final MultiTargetCallback okClick = new MultiTargetCallback(1);
+                            builder.topButtonText = negativeText;
+                            builder.topButtonListener = okClick;
+                            builder.create(giftScreen).show();
                             break;
                         }
                         // On success the BGFS reply goes to the live game screen and the gift
@@ -556,7 +557,7 @@ public final class GameEventTask implements Runnable
      * unchanged.
      */
     private final void handleScoreEvent() {
-        final ScoreHandler handler = ScoreBoardSoloOnline.handler;
+        final TaggedDelegate handler = ScoreBoardSoloOnline.holder;
         final ScoreBoardSoloOnline scoreBoardSoloOnline = (ScoreBoardSoloOnline) this.target;
         final String event = (String) this.payload;
         final String data = (String) this.extra;
@@ -676,7 +677,7 @@ public final class GameEventTask implements Runnable
                     // differences. Sign-up on connect uses only signUpSent, whatever the game. RJT
                     // reads "err" without a default, so a reply lacking it throws JSONException
                     // and nothing else happens.
-                    final Handler handler = BidwhistSubAct.handler;
+                    final Handler handler = BidwhistSubAct.mainHandler;
                     final BidwhistSubAct bidwhistSubAct = (BidwhistSubAct) this.target;
                     final String event = (String) this.payload;
                     final String data = (String) this.extra;
@@ -760,8 +761,8 @@ public final class GameEventTask implements Runnable
                         }
                         switch (action) {
                             case 0:
-                                if (bidwhistSubAct.gameData.socketManager.isConnected()) {
-                                    bidwhistSubAct.gameData.socketManager.disconnect(true);
+                                if (((GameConnection) bidwhistSubAct.gameData.socketManager).isConnected()) {
+                                    ((GameConnection) bidwhistSubAct.gameData.socketManager).setRunning(true);
                                     final GameState2 gameData = bidwhistSubAct.gameData;
                                     if (gameData.pendingReconnect != null) {
                                         gameData.pendingReconnect = null;
@@ -771,18 +772,18 @@ public final class GameEventTask implements Runnable
                                 return;
                             case 1:
                                 {
-                                    final JSONObject response = new JSONObject(Observable2.decode(data));
+                                    final JSONObject response = new JSONObject(GameState.getInstance().decryptAes(data, true));
                                     if (!response.getBoolean("m_mode")) {
                                         final String proto = response.getString("proto");
                                         final String host = response.getString("host");
                                         final String port = response.getString("port");
                                         if (response.has("encKey")) {
-                                            bidwhistSubAct.gameData.encryptionKey = response.getString("encKey");
+                                            GameState.getInstance().encryptionKey = response.getString("encKey");
                                         }
                                         bidwhistSubAct.gameData.serverUrl = proto + "://" + host + ":" + port;
                                         final GameState2 gameData = bidwhistSubAct.gameData;
-                                        gameData.socketManager = SocketManager.getInstance();
-                                        gameData.socketManager.connect();
+                                        gameData.socketManager = GameConnection.getInstance();
+                                        ((GameConnection) gameData.socketManager).connect();
                                     }
                                     return;
                                 }
@@ -802,7 +803,7 @@ public final class GameEventTask implements Runnable
                                 // Data with no '=' throws outside the JSONException catch.
                                 bidwhistSubAct.privateTableId = data.split("=")[1];
                                 bidwhistSubAct.gameData.logEvent("Play With Friends WhatsApp Link");
-                                bidwhistSubAct.openPrivateTable();
+                                bidwhistSubAct.onPlayClicked();
                                 return;
                             case 5:
                                 {
@@ -872,8 +873,8 @@ public final class GameEventTask implements Runnable
                                     bidwhistSubAct.gameData.hideProgress();
                                     final JSONObject response = new JSONObject(data);
                                     if (response.has("err") && response.getBoolean("err")) {
-                                        if (bidwhistSubAct.gameData.socketManager.isConnected()) {
-                                            bidwhistSubAct.gameData.socketManager.disconnect(true);
+                                        if (((GameConnection) bidwhistSubAct.gameData.socketManager).isConnected()) {
+                                            ((GameConnection) bidwhistSubAct.gameData.socketManager).setRunning(true);
                                         }
                                         bidwhistSubAct.showDialog(response.getString("title"), response.getString("msg"),
                                                 bidwhistSubAct.getResources().getString(R.string.ok), "");
@@ -939,7 +940,7 @@ public final class GameEventTask implements Runnable
             case 6:
                 {
                     final ChatScreen chatScreen = (ChatScreen) this.target;
-                    final GameState2 gameState2 = chatScreen.gameState;
+                    final GameState gameState2 = chatScreen.gameState;
                     final String event = (String) this.payload;
                     final String data = (String) this.extra;
                     if (data != null && !data.isEmpty()) {
@@ -1034,28 +1035,28 @@ public final class GameEventTask implements Runnable
                     // before the dialog is dismissed. The out-of-chips analytics event is logged
                     // only when the title equals that string.
                     final CustomAlertDialog customAlertDialog = (CustomAlertDialog) this.target;
-                    final AlertDialogBinding binding = customAlertDialog.binding;
-                    final MagicTextView cancelButton = binding.btnCancel;
+                    final AlertDialog1Binding binding = customAlertDialog.binding;
+                    final MagicTextView cancelButton = binding.topButton;
                     final View view = (View) this.extra;
                     final AlertDialogBuilder alertDialogBuilder = (AlertDialogBuilder) this.payload;
-                    final AppCompatTextView titleView = binding.tvTitle;
+                    final TextView titleView = binding.titleText;
                     if (view == cancelButton) {
                         titleView.getText().toString();
                         customAlertDialog.activity.getResources().getString(R.string.out_of_chips);
-                        if (customAlertDialog.binding.tvTitle.getText().toString()
+                        if (customAlertDialog.binding.titleText.getText().toString()
                                 .equals(customAlertDialog.activity.getResources().getString(R.string.out_of_chips))) {
                             customAlertDialog.metrics.logEvent("out_of_chips_pop_up_cancel_btn");
                         }
-                        final OnDialogClick onDialogClick = (OnDialogClick) alertDialogBuilder.negativeClick;
+                        final OnDialogClick onDialogClick = (OnDialogClick) alertDialogBuilder.topButtonListener;
                         if (onDialogClick != null) {
                             onDialogClick.onClick();
                         }
                         customAlertDialog.dismiss();
-                    } else if (view == binding.btnBuy) {
+                    } else if (view == binding.bottomButton) {
                         if (titleView.getText().toString().equals(customAlertDialog.activity.getResources().getString(R.string.out_of_chips))) {
                             customAlertDialog.metrics.logEvent("out_of_chips_pop_up_buy_btn");
                         }
-                        final OnDialogClick onDialogClick2 = (OnDialogClick) alertDialogBuilder.positiveClick;
+                        final OnDialogClick onDialogClick2 = (OnDialogClick) alertDialogBuilder.bottomButtonListener;
                         if (onDialogClick2 != null) {
                             onDialogClick2.onClick();
                         }
@@ -1253,7 +1254,7 @@ public final class GameEventTask implements Runnable
             case 26:
                 {
                     // Same rules as handleScoreEvent, for ScoreBoardOnline.
-                    final ScoreHandler handler = ScoreBoardOnline.handler;
+                    final TaggedDelegate handler = ScoreBoardOnline.holder;
                     final ScoreBoardOnline scoreBoardOnline = (ScoreBoardOnline) this.target;
                     final String event = (String) this.payload;
                     final String data = (String) this.extra;

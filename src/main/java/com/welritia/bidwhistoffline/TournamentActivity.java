@@ -16,7 +16,20 @@ import android.view.animation.AccelerateInterpolator;
 import android.view.animation.TranslateAnimation;
 import android.widget.ImageView;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.res.ResourcesCompat;
+
 import com.google.gson.Gson;
+
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.observers.LambdaObserver;
+import io.reactivex.internal.operators.observable.ObservableInterval;
+import io.reactivex.internal.operators.observable.ObservableSubscribeOn;
+import io.reactivex.schedulers.Schedulers;
 import com.google.gson.reflect.TypeToken;
 import com.melsatro.Bot;
 import com.melsatro.Player;
@@ -34,8 +47,8 @@ import java.util.concurrent.TimeUnit;
  */
 public class TournamentActivity extends BaseActivity_New {
     public ArrayList<Player> playerList = new ArrayList<>();
-    public PendingCallback timerSubscription;
-    public AdManager pendingSubscription;
+    public Disposable timerSubscription;
+    public Disposable pendingSubscription;
     public boolean launchedFromUsTour = false, isStopped = false;
     public GameState2 gameManager;
     public CustomAlertDialog exitDialog;
@@ -65,7 +78,7 @@ public class TournamentActivity extends BaseActivity_New {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = BindingUtil.setContentView(this, R.layout.tournament);
+        binding = (ScreenBinding) BindingUtil.setContentView(this, R.layout.tournament);
         gameManager = GameState2.getInstance();
         timerController = SoundPoolManager.getInstance();
         customTypeface = ResourcesCompat.getFont(this, R.font.poetsen_one_regular);
@@ -118,7 +131,7 @@ public class TournamentActivity extends BaseActivity_New {
         binding.iconImage.setOnTouchListener(touchListener);
         binding.titleText.setOnTouchListener(touchListener);
 
-        binding.contentLayout.getViewTreeObserver().addOnGlobalLayoutListener(new LayoutChangeListener(this, 7));
+        binding.contentLayout.getViewTreeObserver().addOnGlobalLayoutListener(new ScreenLayoutListener(this, 7));
 
     }
 
@@ -133,7 +146,7 @@ public class TournamentActivity extends BaseActivity_New {
             pendingSubscription = null;
         }
         if (timerSubscription != null && !timerSubscription.isDisposed()) {
-            SubscriptionDisposer.dispose(timerSubscription);
+            timerSubscription.dispose();
             timerSubscription = null;
         }
     }
@@ -267,18 +280,18 @@ public class TournamentActivity extends BaseActivity_New {
         GameState2.getInstance().attachDialog(this, exitDialog);
         if (isStopped) return;
         TimeUnit unit = TimeUnit.SECONDS;
-        TaskScheduler intervalScheduler = SchedulerPool.SPEC_PRIMARY;
+        Scheduler intervalScheduler = Schedulers.computation();
         NullChecks.requireNonNull(unit, "unit is null");
         NullChecks.requireNonNull(intervalScheduler, "scheduler is null");
         // Ticks every second, the first one after one second
-        IntervalSource interval = new IntervalSource(Math.max(0L, 1L), Math.max(0L, 1L), unit, intervalScheduler);
-        TaskScheduler workScheduler = SchedulerPool.SPEC_SECONDARY;
+        Observable<Long> interval = new ObservableInterval(Math.max(0L, 1L), Math.max(0L, 1L), unit, intervalScheduler);
+        Scheduler workScheduler = Schedulers.io();
         NullChecks.requireNonNull(workScheduler, "scheduler is null");
         // Ticks on the secondary scheduler and is delivered on the main thread.
-        EventStream countdown = new SubscribeOnSource(interval, workScheduler).observeOn(MainThreadScheduler.schedule());
+        Observable<Long> countdown = new ObservableSubscribeOn<>(interval, workScheduler).observeOn(AndroidSchedulers.mainThread());
 
         ActionCallback callback = new ActionCallback(23, this, stopFlag);
-        PendingCallback subscription = new PendingCallback(callback);
+        LambdaObserver<Long> subscription = new LambdaObserver<>(callback::accept, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
         countdown.subscribe(subscription);
         // While this is non-null, onBackPressed does nothing.
         timerSubscription = subscription;
@@ -296,7 +309,7 @@ public class TournamentActivity extends BaseActivity_New {
                 try {
                     // Sound errors are swallowed so the screen still updates.
                     if (PreferenceManager.soundReady && SoundPoolManager.soundPool != null && PreferenceManager.isSoundOn()) {
-                        timerController.handler.post(new SoundPlayTask(timerController, 1));
+                        timerController.handler.post(new SoundTask(timerController, 1));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -304,7 +317,7 @@ public class TournamentActivity extends BaseActivity_New {
             } else if (gameManager.table.getLevel() == 3) {
                 try {
                     if (PreferenceManager.soundReady && SoundPoolManager.soundPool != null && PreferenceManager.isSoundOn()) {
-                        timerController.handler.post(new SoundPlayTask(timerController, 13));
+                        timerController.handler.post(new SoundTask(timerController, 13));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -361,7 +374,7 @@ public class TournamentActivity extends BaseActivity_New {
         // Does nothing unless table, prizeInfo and reward are all set. Otherwise it runs
         // StateSaveTask on the secondary scheduler.
         if (gameManager.table != null && gameManager.prizeInfo != null && gameManager.reward != null) {
-            new CallableSingle(new StateSaveTask(this, fromTournament)).subscribeOn(SchedulerPool.SPEC_SECONDARY).subscribe(new BitmapPool());
+            new CallableSingle(new StateSaveTask(this, fromTournament)).subscribeOn(DefaultConfig.SPEC_SECONDARY).subscribe();
         }
     }
 
@@ -403,9 +416,9 @@ public class TournamentActivity extends BaseActivity_New {
                 sourceAvatar.getPaddingTop(),
                 sourceAvatar.getPaddingRight(),
                 sourceAvatar.getPaddingBottom());
-        AnchorLayoutParams params1 = new AnchorLayoutParams(sourceAvatar.getWidth(), sourceAvatar.getHeight());
-        params1.rightAnchor = 0;
-        params1.bottomAnchor = 0;
+        ConstraintLayout.LayoutParams params1 = new ConstraintLayout.LayoutParams(sourceAvatar.getWidth(), sourceAvatar.getHeight());
+        params1.leftToLeft = 0;
+        params1.topToTop = 0;
         params1.topMargin = location1[1];
         params1.leftMargin = location1[0];
         binding.contentLayout.addView(avatarCopy, params1);
@@ -430,9 +443,9 @@ public class TournamentActivity extends BaseActivity_New {
             targetTag.getLocationOnScreen(location4);
             ImageView tagCopy = new ImageView(this);
             tagCopy.setImageResource(R.drawable.ustour_you_tag);
-            AnchorLayoutParams params = new AnchorLayoutParams(sourceTag.getWidth(), sourceTag.getHeight());
-            params.rightAnchor = 0;
-            params.bottomAnchor = 0;
+            ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(sourceTag.getWidth(), sourceTag.getHeight());
+            params.leftToLeft = 0;
+            params.topToTop = 0;
             params.topMargin = location3[1];
             params.leftMargin = location3[0];
             binding.contentLayout.addView(tagCopy, params);
@@ -460,9 +473,9 @@ public class TournamentActivity extends BaseActivity_New {
         String nextLocation1 = Arrays.toString(location6);
 
         MagicTextView nameCopy = new MagicTextView(this, null, 0);
-        nameCopy.locked = false;
+        nameCopy.drawing = false;
         nameCopy.context = this;
-        nameCopy.init(null);
+        nameCopy.readAttributes(null);
 
         nameCopy.setText(sourceNameText.getText());
         int strokeColor = getResources().getColor(R.color.black);
@@ -480,10 +493,10 @@ public class TournamentActivity extends BaseActivity_New {
         nameCopy.setGravity(Gravity.CENTER);
 
 
-        AnchorLayoutParams params3 = new AnchorLayoutParams(sourceNameText.getWidth(), sourceNameText.getHeight());
+        ConstraintLayout.LayoutParams params3 = new ConstraintLayout.LayoutParams(sourceNameText.getWidth(), sourceNameText.getHeight());
 
-        params3.rightAnchor = 0;
-        params3.bottomAnchor = 0;
+        params3.leftToLeft = 0;
+        params3.topToTop = 0;
         params3.topMargin = location5[1];
         params3.leftMargin = location5[0];
 
@@ -523,7 +536,7 @@ public class TournamentActivity extends BaseActivity_New {
             builder.bottomButtonText = getApplicationContext().getResources().getString(R.string.no);
             builder.bottomButtonListener = new MultiTargetCallback(21);
             // Kept in a field so startTimer can attach it.
-            exitDialog = builder.build(this);
+            exitDialog = builder.create(this);
             exitDialog.show();
 
         }
@@ -537,7 +550,7 @@ public class TournamentActivity extends BaseActivity_New {
             pendingSubscription = null;
         }
         if (timerSubscription != null && !timerSubscription.isDisposed()) {
-            SubscriptionDisposer.dispose(timerSubscription);
+            timerSubscription.dispose();
             timerSubscription = null;
         }
 
@@ -545,6 +558,7 @@ public class TournamentActivity extends BaseActivity_New {
 
 
     public static final int START_INDEX = 0;
+    public static int tournamentIndex;
     public final boolean[] stopFlag = new boolean[]{false};
     public final Rect[] bounds = new Rect[1];
 

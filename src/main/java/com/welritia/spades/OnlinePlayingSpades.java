@@ -60,7 +60,7 @@ import com.utils.RoundedProgressView;
 import com.welritia.bidwhistoffline.AccessibilityCache;
 import com.welritia.bidwhistoffline.ActionCallback;
 import com.welritia.bidwhistoffline.ActivityCallback;
-import com.welritia.bidwhistoffline.AdHelper;
+import com.welritia.bidwhistoffline.CardFlyAnimator;
 import com.welritia.bidwhistoffline.AdTracker;
 import com.welritia.bidwhistoffline.AlertDialogBuilder;
 import com.welritia.bidwhistoffline.AnimationStarter;
@@ -85,7 +85,7 @@ import com.welritia.bidwhistoffline.DispatchHolder;
 import com.welritia.bidwhistoffline.DispatchRunnable8;
 import com.welritia.bidwhistoffline.EmptyImageListener;
 import com.welritia.bidwhistoffline.FlyEndAction;
-import com.welritia.bidwhistoffline.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 import com.welritia.bidwhistoffline.GameActionRunnable;
 import com.welritia.bidwhistoffline.GameConnection;
 import com.welritia.bidwhistoffline.GameState2;
@@ -653,7 +653,7 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
     public Timer refreshTimer;
     public ImageView giftImageA;
     public ImageView giftImageB;
-    public AdHelper animationHelper;
+    public CardFlyAnimator animationHelper;
     public ImageView giftImageC;
     public ImageView passIcon;
     public ImageView kittyCardA;
@@ -1085,8 +1085,8 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
             JSONObject jSONObject = new JSONObject(str).getJSONObject("data");
             int i2 = jSONObject.getInt("s_no");
             AnimationSet[] animationSetArr = new AnimationSet[this.cardViews.length];
-            this.animationHelper = new AdHelper(2);
-            this.animationHelper.prepare(this.cardViews.length);
+            this.animationHelper = new CardFlyAnimator(2);
+            this.animationHelper.initAnimations(this.cardViews.length);
             // Card size scales from a 1280-wide layout with a 105:160 aspect. A screenWidth of
             // 1280 gives 107 x 163, which the 0.7 factor shrinks to 74 x 114.
             int cardWidth = gameConfig.screenWidth * 107 / 1280;
@@ -2582,8 +2582,8 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
 	            int seatNo = object.getInt("s_no");
 	            final AnimationSet[] animationSet = new AnimationSet[cardView.length];
 
-	            animationHelper = new AdHelper(2);
-	            animationHelper.prepare(cardView.length);
+	            animationHelper = new CardFlyAnimator(2);
+	            animationHelper.initAnimations(cardView.length);
 	            int height, width;
 
 	            // The card size depends on activeSeat, not on the seat in the message. Side seats
@@ -2735,7 +2735,7 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
 	                // The dialog text is refreshed only while the dialog is showing and the
 	                // activity is not finishing.
 	                if (!isFinishing() && inviteDialog != null && inviteDialog.isShowing()) {
-	                    inviteDialogHolder.codeText.setText(inviteMessage);
+	                    inviteDialogHolder.hintText.setText(inviteMessage);
 	                }
 	            }
 	            // Rebuilt on every update from the latest stored link and code, so values from
@@ -2884,7 +2884,7 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
 		final String label = id.equals("rematch") ? "Round starts in" : "New Game starts in";
 
 		// The first value is shown at once, before the timer's first tick.
-		statusText.setText(ChipCalculator.concat(label, "\n").append(countdownSeconds).toString());
+		statusText.setText(new StringBuilder(label).append("\n").append(countdownSeconds).toString());
 
 		countdownTimer = new Timer();
 		// The first tick runs immediately, then every 1000 ms, on the Timer's own background
@@ -6190,7 +6190,7 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
                 if (PreferenceManager.getVipStoreCards().isEmpty()) {
                     cards.get(i).setCardResource(R.drawable.back_card);
                 } else {
-                    loadCardBack(true, cards.get(i).cardView);
+                    loadAvatar(true, cards.get(i).cardView);
                 }
             }
             // Whether a card is active follows isCardsRevealed, independent of which image it
@@ -7105,7 +7105,7 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
             }
             gameConfig.showBetText(gameViews.messageText, betValue);
             if (PreferenceManager.loaded && dialogHelper != null) {
-                dialogHelper.playStartSound();
+                dialogHelper.playReadyGo();
             }
             UiHandler.postDelayed(new SpadesUiTask2(OnlinePlayingSpades.this, 6), 1000L);
         } catch (Exception e) {
@@ -8240,7 +8240,7 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
         // Points the shared connection's listeners and context at this instance, so events reach
         // the visible activity. A failure here is logged and does not stop the resume.
         try {
-            GameConnection connection = state.connection;
+            GameConnection connection = (GameConnection) state.connection;
             connection.listeners = game;
             connection.context = this;
         } catch (Exception e) {
