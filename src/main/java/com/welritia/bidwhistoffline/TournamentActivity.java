@@ -1,5 +1,6 @@
 package com.welritia.bidwhistoffline;
 
+import androidx.core.content.res.ResourcesCompat;
 import android.animation.ObjectAnimator;
 import android.animation.PropertyValuesHolder;
 import android.content.Intent;

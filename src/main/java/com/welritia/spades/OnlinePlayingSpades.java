@@ -1,5 +1,6 @@
 package com.welritia.spades;
 
+import androidx.core.content.res.ResourcesCompat;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
