@@ -955,4 +955,26 @@ public final class GameState {
         }
         return res;
     }
+
+    // ---- hubs2: the game connection as the online screens read it off GameState ----
+    /** The socket connection the online screens attach their listener and context to. */
+    public GameConnection session = GameConnection.getInstance();
+    // ---- end hubs2 ----
+    // ---- libs: press animations the touch listeners call on GameState (shrink while held, restore on release)
+
+    public static void animateShrinkOut(android.view.View view) {
+        view.animate().scaleX(0.9f).scaleY(0.9f).setDuration(50L).start();
+    }
+
+    public static void animateResetScale(android.view.View view) {
+        view.animate().scaleX(1f).scaleY(1f).setDuration(50L).start();
+    }
+
+    public static void animateFadeIn(android.view.View view) {
+        view.animate().alpha(1f).scaleX(1f).scaleY(1f).setDuration(300L).start();
+    }
+
+    public static void animatePress(android.view.View view) {
+        view.animate().scaleX(0.9f).scaleY(0.9f).setDuration(50L).withEndAction(() -> animateResetScale(view)).start();
+    }
 }
