@@ -977,4 +977,8 @@ public final class GameState {
     public static void animatePress(android.view.View view) {
         view.animate().scaleX(0.9f).scaleY(0.9f).setDuration(50L).withEndAction(() -> animateResetScale(view)).start();
     }
+    // ---- tables: the game the tournament screen starts (set by ActionCallback's tournament tick) ----
+    public boolean bidwhistFlag;
+    public boolean spadesFlag;
+    // ---- end tables ----
 }

@@ -57,7 +57,7 @@ public class PrivateTable extends BaseActivity_New {
         binding.valueText.setOnTouchListener(touchListener);
         binding.subtitleText.setOnTouchListener(touchListener);
 
-        MultiTypeAdapter adapter = new MultiTypeAdapter(this, viewModel.tableItems, 1);
+        BuyChipsState adapter = new BuyChipsState(this, viewModel.selectTableArray, 1);
         LinearLayoutManager layoutManager = new LinearLayoutManager(
                 this,
                 LinearLayoutManager.HORIZONTAL,
@@ -108,7 +108,7 @@ public class PrivateTable extends BaseActivity_New {
     // Builds the table data for the chosen table and starts the private game when online
     public static void startTable(PrivateTable activity, int tableIndex) {
         GameState2 viewModel = activity.viewModel;
-        viewModel.setStatus("");
+        viewModel.showProgress();
         TableData tableData = new TableData();
         // A selected closeButton means bid whist. Otherwise the game is whist.
         if (activity.binding.closeButton.isSelected()) {
@@ -139,20 +139,9 @@ public class PrivateTable extends BaseActivity_New {
         // Without a network only the no-internet dialog is shown, the session is reset and no game
         // screen opens.
         if (GameState2.isNetworkAvailable(activity)) {
-            OfflineDataLoader.getInstance().fetchOfflineData(activity, 3,
-                    (offlineData, countryCode) -> {
-                        // Clears the previous gift card choice before the new data is loaded.
-                        viewModel.setSelectedGiftCard(null);
-                        viewModel.setOfflineData(offlineData);
-                        viewModel.setMasterData(offlineData.getPayoutSelect());
-                        if (!offlineData.getGiftcardData().isEmpty()) {
-                            viewModel.getGiftCardData().addAll(offlineData.getGiftcardData());
-                        }
-                        activity.startActivity(new Intent(activity, SelectBet.class)
-                                .putExtra("mode", mode));
-                    });
+            AdTracker.getInstance().fetchOfflineData(activity, 3, new ActionCallback(1, activity, mode));
         } else {
-            viewModel.resetSession();
+            viewModel.hideProgress();
             String title = activity.getApplicationContext().getResources().getString(R.string.NoInternetAvailable);
             String messageContent = activity.getApplicationContext().getResources().getString(R.string.NoInternetDetails);
             String okText = activity.getApplicationContext().getResources().getString(R.string.ok);

@@ -24,7 +24,7 @@ import org.json.JSONException;
 public class PrivateTableSpade extends BaseActivity_New {
 
     public ListItemViewHolder5 binding;
-    public final GameState viewModel = GameState.create(PrivateTableSpade.this);
+    public final GameState2 viewModel = GameState2.create(PrivateTableSpade.this);
     public final SoundPoolManager repository = SoundPoolManager.getInstance();
     public final int[] tableImages = {R.drawable.btn_table_1, R.drawable.btn_table_2, R.drawable.btn_table_3,
             R.drawable.btn_table_4, R.drawable.btn_table_5};
@@ -77,7 +77,7 @@ public class PrivateTableSpade extends BaseActivity_New {
             throw new RuntimeException(e);
         }
 
-        MultiTypeAdapter adapter = new MultiTypeAdapter(this, viewModel.tableItems, 2);
+        BuyChipsState adapter = new BuyChipsState(this, viewModel.selectTableArray, 2);
         LinearLayoutManager layoutManager = new LinearLayoutManager(
                 this,
                 LinearLayoutManager.HORIZONTAL,
@@ -94,7 +94,7 @@ public class PrivateTableSpade extends BaseActivity_New {
     public final void onResume() {
         super.onResume();
 
-        binding.titleText.setText(GameState.getInstance().formatChips(PreferenceManager.getChips()));
+        binding.titleText.setText(GameState2.getInstance().formatChips(PreferenceManager.getChips()));
     }
 
     @SuppressLint("NonConstantResourceId")
@@ -135,8 +135,8 @@ public class PrivateTableSpade extends BaseActivity_New {
 
     // Builds the table data for the chosen table and starts the private game when online
     public static void startTable(PrivateTableSpade activity, int tableIndex) {
-        GameState viewModel = activity.viewModel;
-        viewModel.setStatus("");
+        GameState2 viewModel = activity.viewModel;
+        viewModel.showProgress();
         TableData tableData = new TableData();
         // Reads the point value at tableIndex. If tableIndex is outside the array, nothing matches
         // and no points are set.
@@ -151,9 +151,9 @@ public class PrivateTableSpade extends BaseActivity_New {
                 break;
             }
         }
-        tableData.setTableBetCoins(viewModel.betCoins);
-        tableData.setTablePrizeCoins(viewModel.betCoins * 2L);
-        ArrayList<TableData> tables = viewModel.playerOneLabel;
+        tableData.setTableBetCoins(viewModel.selectedBet);
+        tableData.setTablePrizeCoins(viewModel.selectedBet * 2L);
+        ArrayList<TableData> tables = viewModel.tableDataList;
         // Cleared first so the list holds only the table being started.
         tables.clear();
         tables.add(tableData);
@@ -165,12 +165,12 @@ public class PrivateTableSpade extends BaseActivity_New {
         // Copied into a local so the callback sends the mode chosen now, even if gameMode changes
         // before the data arrives.
         String Spademode = activity.gameMode;
-        if (GameState.isNetworkAvailable(activity)) {
-            viewModel.setStatus("");
+        if (GameState2.isNetworkAvailable(activity)) {
+            viewModel.showProgress();
             AdTracker.getInstance().fetchOfflineData(activity, 3, new StartGameCallback(activity, mode, Spademode, 3));
         } else {
             // Offline: the session is reset and only the dialog is shown.
-            viewModel.resetSession();
+            viewModel.hideProgress();
             String title = activity.getResources().getString(R.string.NoInternetAvailable);
             String messageContent = activity.getResources().getString(R.string.NoInternetDetails);
             String okText = activity.getResources().getString(R.string.ok);

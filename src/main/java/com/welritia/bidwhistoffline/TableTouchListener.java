@@ -34,7 +34,7 @@ public final class TableTouchListener implements View.OnTouchListener {
 
 		switch (this.kind) {
 			case 0:
-				MultiTypeAdapter multiTypeAdapter = (MultiTypeAdapter) this.host;
+				BuyChipsState multiTypeAdapter = (BuyChipsState) this.host; // tables: the list adapter is BuyChipsState
 
 				PrivateTable table = (PrivateTable) multiTypeAdapter.activity;
 				// Touches within 1000 ms of the last accepted click are ignored. Returning false
@@ -101,7 +101,7 @@ public final class TableTouchListener implements View.OnTouchListener {
 
 				// Same flow as kind 0, but for PrivateTableSpade, passing kind 1 to the delayed
 				// runnable.
-				MultiTypeAdapter multiTypeAdapter2 = (MultiTypeAdapter) this.host;
+				BuyChipsState multiTypeAdapter2 = (BuyChipsState) this.host; // tables: the list adapter is BuyChipsState
 
 				PrivateTableSpade spade = (PrivateTableSpade) multiTypeAdapter2.activity;
 				if (SystemClock.elapsedRealtime() -
