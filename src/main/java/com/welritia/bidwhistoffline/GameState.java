@@ -980,5 +980,7 @@ public final class GameState {
     // ---- tables: the game the tournament screen starts (set by ActionCallback's tournament tick) ----
     public boolean bidwhistFlag;
     public boolean spadesFlag;
+    /** Seat entries of the last team table; StartGameCallback clears them before a team game starts. */
+    public static java.util.HashMap cachedEntries = new java.util.HashMap<>();
     // ---- end tables ----
 }

@@ -296,7 +296,6 @@ public class SpadesSubActivity extends BaseActivity_New {
                 freeRewardDialog = null;
             }
 
-            int bindingFlags = BidwhistGameBinding.bindingFlags;
             BidwhistGameBinding binding = (BidwhistGameBinding) BindingInflater.inflate(
                     getLayoutInflater(), R.layout.dialog_earn_free_reward, null, false);
 
@@ -313,134 +312,134 @@ public class SpadesSubActivity extends BaseActivity_New {
             // Every array here is indexed by reward slot and holds 20 entries. getMaxFreeRewards
             // must not exceed 20, and all arrays must keep the same slot order.
             ImageView[] imgDiamond = {
-                    binding.imgDiamond1, binding.imgDiamond2, binding.imgDiamond3, binding.imgDiamond4,
-                    binding.imgDiamond5, binding.imgDiamond6, binding.imgDiamond7, binding.imgDiamond8,
-                    binding.imgDiamond9, binding.imgDiamond10, binding.imgDiamond11, binding.imgDiamond12,
-                    binding.imgDiamond13, binding.imgDiamond14, binding.imgDiamond15, binding.imgDiamond16,
-                    binding.imgDiamond17, binding.imgDiamond18, binding.imgDiamond19, binding.imgDiamond20
+                    binding.imgCollectArrow1, binding.imgCollectArrow2, binding.imgCollectArrow3, binding.imgCollectArrow4,
+                    binding.imgCollectArrow5, binding.imgCollectArrow6, binding.imgCollectArrow7, binding.imgCollectArrow8,
+                    binding.imgCollectArrow9, binding.imgCollectArrow10, binding.imgCollectArrow11, binding.imgCollectArrow12,
+                    binding.imgCollectArrow13, binding.imgCollectArrow14, binding.imgCollectArrow15, binding.imgCollectArrow16,
+                    binding.imgCollectArrow17, binding.imgCollectArrow18, binding.imgCollectArrow19, binding.imgCollectArrow20
             };
 
             ImageView[] imgGreyCard = {
-                    binding.imgGreyCard1, binding.imgGreyCard2, binding.imgGreyCard3, binding.imgGreyCard4,
-                    binding.imgGreyCard5, binding.imgGreyCard6, binding.imgGreyCard7, binding.imgGreyCard8,
-                    binding.imgGreyCard9, binding.imgGreyCard10, binding.imgGreyCard11, binding.imgGreyCard12,
-                    binding.imgGreyCard13, binding.imgGreyCard14, binding.imgGreyCard15, binding.imgGreyCard16,
-                    binding.imgGreyCard17, binding.imgGreyCard18, binding.imgGreyCard19, binding.imgGreyCard20
+                    binding.efrTransparent1, binding.efrTransparent2, binding.efrTransparent3, binding.efrTransparent4,
+                    binding.efrTransparent5, binding.efrTransparent6, binding.efrTransparent7, binding.efrTransparent8,
+                    binding.efrTransparent9, binding.efrTransparent10, binding.efrTransparent11, binding.efrTransparent12,
+                    binding.efrTransparent13, binding.efrTransparent14, binding.efrTransparent15, binding.efrTransparent16,
+                    binding.efrTransparent17, binding.efrTransparent18, binding.efrTransparent19, binding.efrTransparent20
             };
 
             ImageView[] imgCandyReward = {
-                    binding.imgCandyReward1, binding.imgCandyReward2, binding.imgCandyReward3, binding.imgCandyReward4,
-                    binding.imgCandyReward5, binding.imgCandyReward6, binding.imgCandyReward7, binding.imgCandyReward8,
-                    binding.imgCandyReward9, binding.imgCandyReward10, binding.imgCandyReward11, binding.imgCandyReward12,
-                    binding.imgCandyReward13, binding.imgCandyReward14, binding.imgCandyReward15, binding.imgCandyReward16,
-                    binding.imgCandyReward17, binding.imgCandyReward18, binding.imgCandyReward19, binding.imgCandyReward20
+                    binding.efrGlowCurrentChips1, binding.efrGlowCurrentChips2, binding.efrGlowCurrentChips3, binding.efrGlowCurrentChips4,
+                    binding.efrGlowCurrentChips5, binding.efrGlowCurrentChips6, binding.efrGlowCurrentChips7, binding.efrGlowCurrentChips8,
+                    binding.efrGlowCurrentChips9, binding.efrGlowCurrentChips10, binding.efrGlowCurrentChips11, binding.efrGlowCurrentChips12,
+                    binding.efrGlowCurrentChips13, binding.efrGlowCurrentChips14, binding.efrGlowCurrentChips15, binding.efrGlowCurrentChips16,
+                    binding.efrGlowCurrentChips17, binding.efrGlowCurrentChips18, binding.efrGlowCurrentChips19, binding.efrGlowCurrentChips20
             };
 
             ImageView[] imgGoldCard = {
-                    binding.imgGoldCard1, binding.imgGoldCard2, binding.imgGoldCard3, binding.imgGoldCard4,
-                    binding.imgGoldCard5, binding.imgGoldCard6, binding.imgGoldCard7, binding.imgGoldCard8,
-                    binding.imgGoldCard9, binding.imgGoldCard10, binding.imgGoldCard11, binding.imgGoldCard12,
-                    binding.imgGoldCard13, binding.imgGoldCard14, binding.imgGoldCard15, binding.imgGoldCard16,
-                    binding.imgGoldCard17, binding.imgGoldCard18, binding.imgGoldCard19, binding.imgGoldCard20
+                    binding.imgTimerCollectBg1, binding.imgTimerCollectBg2, binding.imgTimerCollectBg3, binding.imgTimerCollectBg4,
+                    binding.imgTimerCollectBg5, binding.imgTimerCollectBg6, binding.imgTimerCollectBg7, binding.imgTimerCollectBg8,
+                    binding.imgTimerCollectBg9, binding.imgTimerCollectBg10, binding.imgTimerCollectBg11, binding.imgTimerCollectBg12,
+                    binding.imgTimerCollectBg13, binding.imgTimerCollectBg14, binding.imgTimerCollectBg15, binding.imgTimerCollectBg16,
+                    binding.imgTimerCollectBg17, binding.imgTimerCollectBg18, binding.imgTimerCollectBg19, binding.imgTimerCollectBg20
             };
 
             ImageView[] imgFreeRewardLock = {
-                    binding.imgFreeRewardLock1, binding.imgFreeRewardLock2, binding.imgFreeRewardLock3, binding.imgFreeRewardLock4,
-                    binding.imgFreeRewardLock5, binding.imgFreeRewardLock6, binding.imgFreeRewardLock7, binding.imgFreeRewardLock8,
-                    binding.imgFreeRewardLock9, binding.imgFreeRewardLock10, binding.imgFreeRewardLock11, binding.imgFreeRewardLock12,
-                    binding.imgFreeRewardLock13, binding.imgFreeRewardLock14, binding.imgFreeRewardLock15, binding.imgFreeRewardLock16,
-                    binding.imgFreeRewardLock17, binding.imgFreeRewardLock18, binding.imgFreeRewardLock19, binding.imgFreeRewardLock20
+                    binding.lock1, binding.lock2, binding.lock3, binding.lock4,
+                    binding.lock5, binding.lock6, binding.lock7, binding.lock8,
+                    binding.lock9, binding.lock10, binding.lock11, binding.lock12,
+                    binding.lock13, binding.lock14, binding.lock15, binding.lock16,
+                    binding.lock17, binding.lock18, binding.lock19, binding.lock20
             };
 
             ImageView[] imgFreeRewardAnim = {
-                    binding.imgFreeRewardAnim1, binding.imgFreeRewardAnim2, binding.imgFreeRewardAnim3, binding.imgFreeRewardAnim4,
-                    binding.imgFreeRewardAnim5, binding.imgFreeRewardAnim6, binding.imgFreeRewardAnim7, binding.imgFreeRewardAnim8,
-                    binding.imgFreeRewardAnim9, binding.imgFreeRewardAnim10, binding.imgFreeRewardAnim11, binding.imgFreeRewardAnim12,
-                    binding.imgFreeRewardAnim13, binding.imgFreeRewardAnim14, binding.imgFreeRewardAnim15, binding.imgFreeRewardAnim16,
-                    binding.imgFreeRewardAnim17, binding.imgFreeRewardAnim18, binding.imgFreeRewardAnim19, binding.imgFreeRewardAnim20
+                    binding.icRemoveAds1, binding.icRemoveAds2, binding.icRemoveAds3, binding.icRemoveAds4,
+                    binding.icRemoveAds5, binding.icRemoveAds6, binding.icRemoveAds7, binding.icRemoveAds8,
+                    binding.icRemoveAds9, binding.icRemoveAds10, binding.icRemoveAds11, binding.icRemoveAds12,
+                    binding.icRemoveAds13, binding.icRemoveAds14, binding.icRemoveAds15, binding.icRemoveAds16,
+                    binding.icRemoveAds17, binding.icRemoveAds18, binding.icRemoveAds19, binding.icRemoveAds20
             };
 
             ImageView[] imgFreeReward = {
-                    binding.imgFreeReward1, binding.imgFreeReward2, binding.imgFreeReward3, binding.imgFreeReward4,
-                    binding.imgFreeReward5, binding.imgFreeReward6, binding.imgFreeReward7, binding.imgFreeReward8,
-                    binding.imgFreeReward9, binding.imgFreeReward10, binding.imgFreeReward11, binding.imgFreeReward12,
-                    binding.imgFreeReward13, binding.imgFreeReward14, binding.imgFreeReward15, binding.imgFreeReward16,
-                    binding.imgFreeReward17, binding.imgFreeReward18, binding.imgFreeReward19, binding.imgFreeReward20
+                    binding.icCoin1, binding.icCoin2, binding.icCoin3, binding.icCoin4,
+                    binding.icCoin5, binding.icCoin6, binding.icCoin7, binding.icCoin8,
+                    binding.icCoin9, binding.icCoin10, binding.icCoin11, binding.icCoin12,
+                    binding.icCoin13, binding.icCoin14, binding.icCoin15, binding.icCoin16,
+                    binding.icCoin17, binding.icCoin18, binding.icCoin19, binding.icCoin20
             };
 
             ConstraintLayout[] layoutArray = new ConstraintLayout[20];
             MagicTextView[] txtRewardNumberTxt = new MagicTextView[20];
             MagicTextView[] txtRewardNumber = new MagicTextView[20];
             ImageView[] rewardIcons = {
-                    binding.rewardIcon1, binding.rewardIcon2, binding.rewardIcon3, binding.rewardIcon4,
-                    binding.rewardIcon5, binding.rewardIcon6, binding.rewardIcon7, binding.rewardIcon8,
-                    binding.rewardIcon9, binding.rewardIcon10, binding.rewardIcon11, binding.rewardIcon12,
-                    binding.rewardIcon13, binding.rewardIcon14, binding.rewardIcon15, binding.rewardIcon16,
-                    binding.rewardIcon17, binding.rewardIcon18, binding.rewardIcon19, binding.rewardIcon20
+                    binding.imgGlow1, binding.imgGlow2, binding.imgGlow3, binding.imgGlow4,
+                    binding.imgGlow5, binding.imgGlow6, binding.imgGlow7, binding.imgGlow8,
+                    binding.imgGlow9, binding.imgGlow10, binding.imgGlow11, binding.imgGlow12,
+                    binding.imgGlow13, binding.imgGlow14, binding.imgGlow15, binding.imgGlow16,
+                    binding.imgGlow17, binding.imgGlow18, binding.imgGlow19, binding.imgGlow20
             };
 
-            txtRewardNumber[0] = binding.txtRewardNumber1;
-            txtRewardNumber[1] = binding.txtRewardNumber2;
-            txtRewardNumber[2] = binding.txtRewardNumber3;
-            txtRewardNumber[3] = binding.txtRewardNumber4;
-            txtRewardNumber[4] = binding.txtRewardNumber5;
-            txtRewardNumber[5] = binding.txtRewardNumber6;
-            txtRewardNumber[6] = binding.txtRewardNumber7;
-            txtRewardNumber[7] = binding.txtRewardNumber8;
-            txtRewardNumber[8] = binding.txtRewardNumber9;
-            txtRewardNumber[9] = binding.txtRewardNumber10;
-            txtRewardNumber[10] = binding.txtRewardNumber11;
-            txtRewardNumber[11] = binding.txtRewardNumber12;
-            txtRewardNumber[12] = binding.txtRewardNumber13;
-            txtRewardNumber[13] = binding.txtRewardNumber14;
-            txtRewardNumber[14] = binding.txtRewardNumber15;
-            txtRewardNumber[15] = binding.txtRewardNumber16;
-            txtRewardNumber[16] = binding.txtRewardNumber17;
-            txtRewardNumber[17] = binding.txtRewardNumber18;
-            txtRewardNumber[18] = binding.txtRewardNumber19;
-            txtRewardNumber[19] = binding.txtRewardNumber20;
+            txtRewardNumber[0] = binding.txtEfrNumber1;
+            txtRewardNumber[1] = binding.txtEfrNumber2;
+            txtRewardNumber[2] = binding.txtEfrNumber3;
+            txtRewardNumber[3] = binding.txtEfrNumber4;
+            txtRewardNumber[4] = binding.txtEfrNumber5;
+            txtRewardNumber[5] = binding.txtEfrNumber6;
+            txtRewardNumber[6] = binding.txtEfrNumber7;
+            txtRewardNumber[7] = binding.txtEfrNumber8;
+            txtRewardNumber[8] = binding.txtEfrNumber9;
+            txtRewardNumber[9] = binding.txtEfrNumber10;
+            txtRewardNumber[10] = binding.txtEfrNumber11;
+            txtRewardNumber[11] = binding.txtEfrNumber12;
+            txtRewardNumber[12] = binding.txtEfrNumber13;
+            txtRewardNumber[13] = binding.txtEfrNumber14;
+            txtRewardNumber[14] = binding.txtEfrNumber15;
+            txtRewardNumber[15] = binding.txtEfrNumber16;
+            txtRewardNumber[16] = binding.txtEfrNumber17;
+            txtRewardNumber[17] = binding.txtEfrNumber18;
+            txtRewardNumber[18] = binding.txtEfrNumber19;
+            txtRewardNumber[19] = binding.txtEfrNumber20;
 
-            txtRewardNumberTxt[0] = binding.txtRewardNumberTxt1;
-            txtRewardNumberTxt[1] = binding.txtRewardNumberTxt2;
-            txtRewardNumberTxt[2] = binding.txtRewardNumberTxt3;
-            txtRewardNumberTxt[3] = binding.txtRewardNumberTxt4;
-            txtRewardNumberTxt[4] = binding.txtRewardNumberTxt5;
-            txtRewardNumberTxt[5] = binding.txtRewardNumberTxt6;
-            txtRewardNumberTxt[6] = binding.txtRewardNumberTxt7;
-            txtRewardNumberTxt[7] = binding.txtRewardNumberTxt8;
-            txtRewardNumberTxt[8] = binding.txtRewardNumberTxt9;
-            txtRewardNumberTxt[9] = binding.txtRewardNumberTxt10;
-            txtRewardNumberTxt[10] = binding.txtRewardNumberTxt11;
-            txtRewardNumberTxt[11] = binding.txtRewardNumberTxt12;
-            txtRewardNumberTxt[12] = binding.txtRewardNumberTxt13;
-            txtRewardNumberTxt[13] = binding.txtRewardNumberTxt14;
-            txtRewardNumberTxt[14] = binding.txtRewardNumberTxt15;
-            txtRewardNumberTxt[15] = binding.txtRewardNumberTxt16;
-            txtRewardNumberTxt[16] = binding.txtRewardNumberTxt17;
-            txtRewardNumberTxt[17] = binding.txtRewardNumberTxt18;
-            txtRewardNumberTxt[18] = binding.txtRewardNumberTxt19;
-            txtRewardNumberTxt[19] = binding.txtRewardNumberTxt20;
+            txtRewardNumberTxt[0] = binding.txtChips1;
+            txtRewardNumberTxt[1] = binding.txtChips2;
+            txtRewardNumberTxt[2] = binding.txtChips3;
+            txtRewardNumberTxt[3] = binding.txtChips4;
+            txtRewardNumberTxt[4] = binding.txtChips5;
+            txtRewardNumberTxt[5] = binding.txtChips6;
+            txtRewardNumberTxt[6] = binding.txtChips7;
+            txtRewardNumberTxt[7] = binding.txtChips8;
+            txtRewardNumberTxt[8] = binding.txtChips9;
+            txtRewardNumberTxt[9] = binding.txtChips10;
+            txtRewardNumberTxt[10] = binding.txtChips11;
+            txtRewardNumberTxt[11] = binding.txtChips12;
+            txtRewardNumberTxt[12] = binding.txtChips13;
+            txtRewardNumberTxt[13] = binding.txtChips14;
+            txtRewardNumberTxt[14] = binding.txtChips15;
+            txtRewardNumberTxt[15] = binding.txtChips16;
+            txtRewardNumberTxt[16] = binding.txtChips17;
+            txtRewardNumberTxt[17] = binding.txtChips18;
+            txtRewardNumberTxt[18] = binding.txtChips19;
+            txtRewardNumberTxt[19] = binding.txtChips20;
 
-            layoutArray[0] = binding.layoutReward1;
-            layoutArray[1] = binding.layoutReward2;
-            layoutArray[2] = binding.layoutReward3;
-            layoutArray[3] = binding.layoutReward4;
-            layoutArray[4] = binding.layoutReward5;
-            layoutArray[5] = binding.layoutReward6;
-            layoutArray[6] = binding.layoutReward7;
-            layoutArray[7] = binding.layoutReward8;
-            layoutArray[8] = binding.layoutReward9;
-            layoutArray[9] = binding.layoutReward10;
-            layoutArray[10] = binding.layoutReward11;
-            layoutArray[11] = binding.layoutReward12;
-            layoutArray[12] = binding.layoutReward13;
-            layoutArray[13] = binding.layoutReward14;
-            layoutArray[14] = binding.layoutReward15;
-            layoutArray[15] = binding.layoutReward16;
-            layoutArray[16] = binding.layoutReward17;
-            layoutArray[17] = binding.layoutReward18;
-            layoutArray[18] = binding.layoutReward19;
-            layoutArray[19] = binding.layoutReward20;
+            layoutArray[0] = binding.box1;
+            layoutArray[1] = binding.box2;
+            layoutArray[2] = binding.box3;
+            layoutArray[3] = binding.box4;
+            layoutArray[4] = binding.box5;
+            layoutArray[5] = binding.box6;
+            layoutArray[6] = binding.box7;
+            layoutArray[7] = binding.box8;
+            layoutArray[8] = binding.box9;
+            layoutArray[9] = binding.box10;
+            layoutArray[10] = binding.box11;
+            layoutArray[11] = binding.box12;
+            layoutArray[12] = binding.box13;
+            layoutArray[13] = binding.box14;
+            layoutArray[14] = binding.box15;
+            layoutArray[15] = binding.box16;
+            layoutArray[16] = binding.box17;
+            layoutArray[17] = binding.box18;
+            layoutArray[18] = binding.box19;
+            layoutArray[19] = binding.box20;
 
             // Slots at or beyond getMaxFreeRewards are hidden; with a maximum of 7, slots 0 to 6
             // show.
@@ -452,32 +451,32 @@ public class SpadesSubActivity extends BaseActivity_New {
                 }
             }
 
-            updateRewardViews(binding, binding.rewardScroll, imgDiamond, imgGoldCard, imgGreyCard, txtRewardNumber,
+            updateRewardViews(binding, binding.horizontalScrollView, imgDiamond, imgGoldCard, imgGreyCard, txtRewardNumber,
                     imgFreeRewardLock, imgCandyReward, txtRewardNumberTxt, imgFreeRewardAnim,
                     imgFreeReward, layoutArray, rewardIcons, false);
 
-            rewardText = binding.rewardTitle;
+            rewardText = binding.textTimerIC;
 
-            binding.closeButton.setOnTouchListener(touchListener);
-            binding.videoIcon.setOnTouchListener(touchListener);
-            binding.watchVideoButton.setOnTouchListener(touchListener);
-            binding.rewardScroll.post(new ClickTask(5, this, binding));
-            binding.closeButton.setOnClickListener(new ClickListener(this, 2));
+            binding.close.setOnTouchListener(touchListener);
+            binding.btIcnWatchVideo.setOnTouchListener(touchListener);
+            binding.btnWatchVideo.setOnTouchListener(touchListener);
+            binding.horizontalScrollView.post(new ClickTask(5, this, binding));
+            binding.close.setOnClickListener(new ClickListener(this, 2));
             // This runs after updateRewardViews and uses >=, so a collected count above the
             // maximum still disables both buttons.
             if (PreferenceManager.getCollectedFreeRewards() >= PreferenceManager.getMaxFreeRewards()) {
-                binding.videoIcon.setEnabled(false);
-                binding.watchVideoButton.setEnabled(false);
+                binding.btIcnWatchVideo.setEnabled(false);
+                binding.btnWatchVideo.setEnabled(false);
             }
-            binding.videoIcon.setOnClickListener(new ClickDelegate(binding, 1));
+            binding.btIcnWatchVideo.setOnClickListener(new ClickDelegate(binding, 1));
 
-            binding.watchVideoButton.setOnClickListener(new VideoEarnClickListener(this, binding, imgDiamond, imgGoldCard,
+            binding.btnWatchVideo.setOnClickListener(new VideoEarnClickListener(this, binding, imgDiamond, imgGoldCard,
                     imgGreyCard, txtRewardNumber, imgFreeRewardLock, imgCandyReward,
                     txtRewardNumberTxt, imgFreeRewardAnim, imgFreeReward, layoutArray, rewardIcons, 1));
 
             // The message is replaced only when every reward has been collected.
             if (PreferenceManager.getMaxFreeRewards() <= PreferenceManager.getCollectedFreeRewards()) {
-                binding.messageText.setText(getString(R.string.sinagleValue,
+                binding.txtDetails.setText(getString(R.string.sinagleValue,
                         "Today's Free Rewards Collected! \ud83d\udcb0See You Tomorrow! \u23f0"));
             }
 
@@ -762,15 +761,15 @@ public class SpadesSubActivity extends BaseActivity_New {
         // Only an exact match disables the buttons. A collected count above the maximum leaves
         // them enabled here.
         if (PreferenceManager.getCollectedFreeRewards() == PreferenceManager.getMaxFreeRewards()) {
-            binding.videoIcon.setEnabled(false);
-            binding.watchVideoButton.setEnabled(false);
-            binding.videoIcon.setBackgroundResource(R.drawable.efr_vd_ic_dis);
-            binding.watchVideoButton.setBackgroundResource(R.drawable.erf_watch_btn_dis);
+            binding.btIcnWatchVideo.setEnabled(false);
+            binding.btnWatchVideo.setEnabled(false);
+            binding.btIcnWatchVideo.setBackgroundResource(R.drawable.efr_vd_ic_dis);
+            binding.btnWatchVideo.setBackgroundResource(R.drawable.erf_watch_btn_dis);
         } else {
-            binding.videoIcon.setEnabled(true);
-            binding.watchVideoButton.setEnabled(true);
-            binding.videoIcon.setBackgroundResource(R.drawable.efr_vd_ic);
-            binding.watchVideoButton.setBackgroundResource(R.drawable.erf_watch_btn);
+            binding.btIcnWatchVideo.setEnabled(true);
+            binding.btnWatchVideo.setEnabled(true);
+            binding.btIcnWatchVideo.setBackgroundResource(R.drawable.efr_vd_ic);
+            binding.btnWatchVideo.setBackgroundResource(R.drawable.erf_watch_btn);
         }
     }
 
