@@ -21,7 +21,6 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.melsatro.OnDialogClick;
 import com.utils.PreferenceManager;
 
-import java.io.File;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
@@ -34,7 +33,7 @@ import org.json.JSONObject;
  * the id does not match the objects passed in, the mismatch only surfaces as a ClassCastException
  * when the callback fires. Any id a switch does not list falls through to its default branch.
  */
-public final class ActionCallback implements OnDialogClick, ResponseListener, OnCompleteListener, FileCallback, Consumer2, OnPaidEventListener {
+public final class ActionCallback implements OnDialogClick, ResponseListener, OnCompleteListener, Consumer2, OnPaidEventListener {
     public final int actionId;
     public final Object payload;
     public final Object target;
@@ -434,25 +433,9 @@ public final class ActionCallback implements OnDialogClick, ResponseListener, On
         }
     }
 
-    @Override // com.welritia.bidwhistoffline.FileCallback
-    public void onFile(File file) {
-        ImageTask imageTask = (ImageTask) this.target;
-        // listener and file are set before the callback runs, so the callback sees both. A null
-        // callback leaves the task updated without running anything.
-        imageTask.listener = (ImageListener) this.payload;
-        imageTask.file = file;
-        Runnable runnable = imageTask.callback;
-        if (runnable != null) {
-            runnable.run();
-        }
-    }
-
     @Override // com.melsatro.OnDialogClick
     public void onClick() {
         switch (this.actionId) {
-            case 0:
-                ((GameState) this.target).handleDialogAction((Activity) this.payload);
-                return;
             case 2:
                 BidwhistSubAct bidwhistSubAct = (BidwhistSubAct) this.target;
                 ((BidwhistCallback) this.payload).onClick();

@@ -69,14 +69,6 @@ public class PrivateTableSpade extends BaseActivity_New {
         binding.shareButton.setOnTouchListener(touchListener);
         binding.editButton.setOnTouchListener(touchListener);
 
-        // startTable reads table point values from tableOrder. Malformed tableJson stops the
-        // screen from being created.
-        try {
-            viewModel.tableOrder = new JSONArray(viewModel.tableJson);
-        } catch (JSONException e) {
-            throw new RuntimeException(e);
-        }
-
         BuyChipsState adapter = new BuyChipsState(this, viewModel.selectTableArray, 2);
         LinearLayoutManager layoutManager = new LinearLayoutManager(
                 this,
@@ -140,11 +132,11 @@ public class PrivateTableSpade extends BaseActivity_New {
         TableData tableData = new TableData();
         // Reads the point value at tableIndex. If tableIndex is outside the array, nothing matches
         // and no points are set.
-        for (int i = 0; i < viewModel.tableOrder.length(); i++) {
+        for (int i = 0; i < viewModel.tablePointsSpadesSolo.length(); i++) {
             if (tableIndex == i) {
                 try {
                     // A non-numeric entry raises JSONException, which is rethrown unchecked.
-                    tableData.setTablePoints(viewModel.tableOrder.getInt(i));
+                    tableData.setTablePoints(viewModel.tablePointsSpadesSolo.getInt(i));
                 } catch (JSONException e) {
                     throw new RuntimeException(e);
                 }

@@ -12,7 +12,7 @@ import android.view.View;
 public final class TableTouchListener implements View.OnTouchListener {
 
 	public TableTouchListener(
-			androidx.recyclerview.widget.OooO0oO adapter, long delay, int index, long id, int kind) {
+			androidx.recyclerview.widget.RecyclerView.Adapter adapter, long delay, int index, long id, int kind) {
 		this.kind = kind;
 		this.host = adapter;
 		this.delay = delay;
@@ -46,7 +46,7 @@ public final class TableTouchListener implements View.OnTouchListener {
 						// coordinates.
 						table.isLoading = false;
 
-						viewBackgroundUpdate.highlightView(view);
+						GameState.animateShrinkOut(view);
 
 						left = view.getLeft();
 						top = view.getTop();
@@ -56,7 +56,7 @@ public final class TableTouchListener implements View.OnTouchListener {
 						table.bounds =
 								new Rect(left, top, right, bottom);
 					} else if (motionEvent.getAction() == 1) {
-						viewBackgroundUpdate.clearHighlight(view);
+						GameState.animateResetScale(view);
 
 						SoundPoolManager soundPoolManager = table.repository;
 						if (soundPoolManager != null) {
@@ -86,14 +86,14 @@ public final class TableTouchListener implements View.OnTouchListener {
 									view.getTop() + (int) motionEvent.getY())) {
 								table.isLoading = true;
 
-								viewBackgroundUpdate.clearHighlight(view);
+								GameState.animateResetScale(view);
 							}
 						}
 					} else if (motionEvent.getAction() == 3) {
 						// Cancel always drops the pending tap.
 						table.isLoading = true;
 
-						viewBackgroundUpdate.clearHighlight(view);
+						GameState.animateResetScale(view);
 					}
 				}
 				return false;
@@ -109,7 +109,7 @@ public final class TableTouchListener implements View.OnTouchListener {
 					if (motionEvent.getAction() == 0) {
 						spade.isLoading = false;
 
-						viewBackgroundUpdate.highlightView(view);
+						GameState.animateShrinkOut(view);
 
 						left = view.getLeft();
 						top = view.getTop();
@@ -119,7 +119,7 @@ public final class TableTouchListener implements View.OnTouchListener {
 						spade.bounds =
 								new Rect(left, top, right, bottom);
 					} else if (motionEvent.getAction() == 1) {
-						viewBackgroundUpdate.clearHighlight(view);
+						GameState.animateResetScale(view);
 
 						SoundPoolManager soundPoolManager = spade.repository;
 						if (soundPoolManager != null) {
@@ -145,20 +145,20 @@ public final class TableTouchListener implements View.OnTouchListener {
 									view.getTop() + (int) motionEvent.getY())) {
 								spade.isLoading = true;
 
-								viewBackgroundUpdate.clearHighlight(view);
+								GameState.animateResetScale(view);
 							}
 						}
 					} else if (motionEvent.getAction() == 3) {
 						spade.isLoading = true;
 
-						viewBackgroundUpdate.clearHighlight(view);
+						GameState.animateResetScale(view);
 					}
 				}
 				return false;
 		}
 	}
 
-	public final androidx.recyclerview.widget.OooO0oO host;
+	public final androidx.recyclerview.widget.RecyclerView.Adapter host;
 
 	public final long delay;
 	public final long id;
