@@ -94,6 +94,8 @@ public class SpadesSubActivity extends BaseActivity_New {
     public HandlerThread workerThread = new HandlerThread("SpadesSubActivity");
     public static boolean bindingReady;
     public static boolean isGameActive;
+    /** Cleared when the table opens the profile screen (BidwhistTaskRunnable). */
+    public static boolean needsRefresh;
 
     // Animations
     public ObjectAnimator rotationAnimator, scaleXAnimator, scaleYAnimator;
