@@ -15,8 +15,7 @@ import com.welritia.bidwhistoffline.CustomMagicBonusBinding;
 import com.welritia.bidwhistoffline.BonusAttachListener;
 import com.welritia.bidwhistoffline.BindingUtil;
 import com.welritia.bidwhistoffline.MagicTimerDialog;
-import com.welritia.bidwhistoffline.Scheduler;
-import com.welritia.bidwhistoffline.PendingCallback;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Timer bonus control. setup must run first, because binding, state and activity are null until
@@ -26,7 +25,7 @@ public class CustomMagicBonus extends ConstraintLayout{
     public GameState2 state;
     public final Handler handler=new Handler();
     public AppCompatActivity activity;
-    public PendingCallback controller;
+    public Disposable controller;
     public MagicTimerDialog listener;
     public ObjectAnimator animator;
     public CustomMagicBonusBinding binding;
@@ -114,7 +113,7 @@ public class CustomMagicBonus extends ConstraintLayout{
         if (controller != null) {
             // Cancels the pending callback so it cannot fire after detach. It is then cleared, so
             // a second detach does nothing.
-            Scheduler.cancel(controller);
+            controller.dispose();
             controller = null;
         }
         if (handler != null) handler.removeCallbacksAndMessages(handler);
@@ -135,5 +134,15 @@ public class CustomMagicBonus extends ConstraintLayout{
             }
         }
 
+    }
+
+    /** Pulses the timer until clearAnimation stops it (the animator is kept for that). */
+    public final void playAnimation() {
+        animator = ObjectAnimator.ofPropertyValuesHolder(binding.timerView,
+                android.animation.PropertyValuesHolder.ofFloat("scaleX", 1.0f, 1.1f, 1.0f),
+                android.animation.PropertyValuesHolder.ofFloat("scaleY", 1.0f, 1.1f, 1.0f));
+        animator.setDuration(1000L);
+        animator.setRepeatCount(android.animation.ValueAnimator.INFINITE);
+        animator.start();
     }
 }

@@ -1130,4 +1130,11 @@ public class GameState2 {
         PreferenceManager.setChips(PreferenceManager.getChips() + amount);
         view.setText(formatChips(PreferenceManager.getChips()));
     }
+    // ---- tables: the game table's points pulse (PlayingRunnable, after a game's points are added) ----
+    /** Pulses the points label once a game's points (amount) are added. */
+    public void animatePoints(View view, long amount) {
+        view.animate().scaleX(1.2f).scaleY(1.2f).setDuration(300L)
+                .withEndAction(() -> view.animate().scaleX(1f).scaleY(1f).setDuration(300L).start()).start();
+    }
+    // ---- end tables ----
 }

@@ -146,7 +146,7 @@ public class ScoreBoard extends BaseActivity_New {
 
         // getLooper() returns null until the thread has started, so scoreThread.start() has to run
         // before the handler is built.
-        workerHandler = new Handler(scoreThread.getLooper(), new HandlerCallback(this, 7));
+        workerHandler = new Handler(scoreThread.getLooper(), new MessageRouter(this, 7));
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
             if (extras.containsKey("isSpades")) {
@@ -214,7 +214,7 @@ public class ScoreBoard extends BaseActivity_New {
                 this.scorePager.setCurrentItem(this.scoreInfos.size() - 1);
             }
         } else {
-            RoundPagerAdapter roundPagerAdapter = new RoundPagerAdapter(this, this.scoreInfos, 2);
+            ScoreBoardPagerAdapter roundPagerAdapter = new ScoreBoardPagerAdapter(this, this.scoreInfos, null, 2);
             this.scorePager.setAdapter(roundPagerAdapter);
             this.scorePager.setCurrentItem(this.scoreInfos.size() - 1);
         }
@@ -257,8 +257,8 @@ public class ScoreBoard extends BaseActivity_New {
             countdownTimer.start();
         } else {
 
-            binding.magicBonusView.setVisibility(View.VISIBLE);
-            magicBonus = binding.magicBonusView;
+            magicBonus = (CustomMagicBonus) findViewById(R.id.customMagicBonus);
+            magicBonus.setVisibility(View.VISIBLE);
             magicBonus.setup(this, gameState, true, true);
         }
 
