@@ -616,30 +616,6 @@ public final class BidwhistTaskRunnable implements Runnable {
 
             // Cases like this one forward both arguments to a single static call; the cast fixes
             // which pair each id accepts.
-            case 4: {
-                GameState gameState = (GameState) firstArg;
-                gameState.getClass();
-                Bundle analyticsParams = new Bundle();
-                String itemId = PreferenceManager.getUniqueId();
-                analyticsParams.putString("item_id", itemId);
-                analyticsParams.putString("Chips", String.valueOf(PreferenceManager.getChips()));
-                // item_name keeps the text as given, while the event name has spaces turned into
-                // underscores: "Buy Chips" is logged as "Buy_Chips".
-                String analyticsName = (String) secondArg;
-                analyticsParams.putString("item_name", analyticsName);
-
-                AnalyticsLogger logger = gameState.analyticsLogger;
-                // No event is logged when the logger or its analytics is null.
-                if (logger != null) {
-                    String eventName = analyticsName.replaceAll(" ", "_");
-                    if (logger.analytics != null) {
-                        analyticsParams.toString();
-                        logger.analytics.logEvent(eventName, analyticsParams);
-                    }
-                }
-                return;
-            }
-
             case 5: {
                 Dialog targetDialog = (Dialog) firstArg;
                 // Only a showing dialog is dismissed, and never while its activity is finishing; a
@@ -665,64 +641,43 @@ public final class BidwhistTaskRunnable implements Runnable {
                 return;
             }
 
-            case 18: {
-                Handler handler = BidwhistSubAct.threadHandler;
-                BidwhistSubAct subActivity = (BidwhistSubAct) firstArg;
-                subActivity.getClass();
-                // The review prompt starts from the fifth game played and is posted to the UI
-                // thread.
-                if (PreferenceManager.getGamesPlayed() > 4) {
-                    ReviewPrompt dialogProvider = (ReviewPrompt) secondArg;
-                    subActivity.runOnUiThread(new PromptTask(dialogProvider, 0));
-                }
-                return;
-            }
-
             case 19:
                 launchPurchaseFlow();
                 return;
 
-            case 28: {
-                View clickedView = (View) secondArg;
-                DailyBonus3 bonusActivity = (DailyBonus3) ((ClickForwarder) firstArg).host;
-                bonusActivity.setOnClickEvent(clickedView);
-                return;
-            }
-
-            // Any task id outside 0–28 lands here, so firstArg must be a BonusConfirmHandler and
+            // Any other task id (29) lands here, so firstArg must be the daily bonus CardAnimationListener2 and
             // secondArg a non-null Boolean. The 2047 message is sent before the choice is looked
             // at.
             default: {
-                BonusConfirmHandler confirmWrapper = (BonusConfirmHandler) firstArg;
+                CardAnimationListener2 confirmWrapper = (CardAnimationListener2) firstArg;
                 confirmWrapper.getClass();
                 Handler handler = DashBoard.handler;
                 if (handler != null) {
                     handler.sendEmptyMessage(2047);
                 }
                 boolean confirmed = (Boolean) secondArg;
-                BonusPopup parentActivity = (BonusPopup) confirmWrapper.owner;
-                // On confirm, when ads are not removed and computeAdGap returns 0, an interstitial
+                DailyBonusPresenter parentActivity = (DailyBonusPresenter) confirmWrapper.target;
+                // On confirm, when ads are not removed and the result-ad count comes to 0, an interstitial
                 // is shown and the activity is left open for the callback. Every other path
                 // finishes with result -1 and data "0".
                 if (confirmed) {
                     if (!PreferenceManager.isAdsRemoved()) {
-                        GameState gs = ((DailyBonus3) parentActivity.activity).gameState;
-                        ArrayList deck = gs.adHistory;
-                        if (GameState.computeAdGap(gs.adInterval, deck) == 0) {
+                        GameState2 gs = ((DailyBonus3) parentActivity.owner).bonusgame;
+                        if (gs.nextResultAdCount() == 0) {
                             AppLovinAds.getInstance().showInterstitialAd(
-                                    (DailyBonus3) parentActivity.activity,
-                                    new AdFinishedCallback(confirmWrapper, 10));
+                                    (DailyBonus3) parentActivity.owner,
+                                    new DispatchHolder(confirmWrapper, 10));
                             return;
                         }
                     }
 
-                    ((DailyBonus3) parentActivity.activity).setResult(-1,
+                    ((DailyBonus3) parentActivity.owner).setResult(-1,
                             new Intent().putExtra("data", "0"));
-                    ((DailyBonus3) parentActivity.activity).finish();
+                    ((DailyBonus3) parentActivity.owner).finish();
                 } else {
-                    ((DailyBonus3) parentActivity.activity).setResult(-1,
+                    ((DailyBonus3) parentActivity.owner).setResult(-1,
                             new Intent().putExtra("data", "0"));
-                    ((DailyBonus3) parentActivity.activity).finish();
+                    ((DailyBonus3) parentActivity.owner).finish();
                 }
             }
         }
