@@ -307,7 +307,7 @@ public class BidwhistSubAct extends BaseActivity_New {
         gameData = GameState2.obtain(this);
 
         gameData.reset();
-        if (gameData.connection != null && gameData.connection.isConnected()) {
+        if (GameState.getInstance().session != null && GameState.getInstance().session.isConnected()) {
             // A pending private table is joined once with the stored id. The flag is then cleared,
             // so the next tap opens PlayWithFriends instead.
             if (privateTableRequested) {
@@ -338,10 +338,10 @@ public class BidwhistSubAct extends BaseActivity_New {
     public final void requestTableSession(Boolean isCardMode, boolean rewardPending) {
         if (GameState2.isOnline(this)) {
             gameData.loadingDialog = new LoadingDialog(this);
-            gameData.loadingDialog.show("");
+            ((LoadingDialog) gameData.loadingDialog).show("");
             AdTracker.getInstance().fetchOfflineData(this, 3, new ActionCallback(4, this, isCardMode));
         } else {
-            gameData.showAlert(this, getResources().getString(R.string.NoInternetAvailable), getResources().getString(R.string.NoInternetDetails), getResources().getString(R.string.ok), "", false, false, false, null);
+            GameState2.showDialog(this, getResources().getString(R.string.NoInternetAvailable), getResources().getString(R.string.NoInternetDetails), getResources().getString(R.string.ok), "", false, false, false, null);
         }
     }
 
@@ -697,17 +697,17 @@ public class BidwhistSubAct extends BaseActivity_New {
             // The ads-free slot shows its extra button and moves the count icon bias to 0.35.
             // Other slots use 0.48, or 0.57 from index 10 upward.
             if (i == PreferenceManager.getAdsFreePosition()) {
-                LayoutConstraints c = new LayoutConstraints();
-                c.copyFrom(constraintLayout[i]);
-                c.setBias(0.35f, countIcons[i].getId());
-                c.setBias(0.28f, buttons[i].getId());
+                androidx.constraintlayout.widget.ConstraintSet c = new androidx.constraintlayout.widget.ConstraintSet();
+                c.clone(constraintLayout[i]);
+                c.setVerticalBias(countIcons[i].getId(), 0.35f);
+                c.setVerticalBias(buttons[i].getId(), 0.28f);
                 c.applyTo(constraintLayout[i]);
                 buttons[i].setVisibility(View.VISIBLE);
             } else {
-                LayoutConstraints c = new LayoutConstraints();
-                c.copyFrom(constraintLayout[i]);
-                c.setBias(i >= 10 ? 0.57f : 0.48f, countIcons[i].getId());
-                c.setBias(0.28f, buttons[i].getId());
+                androidx.constraintlayout.widget.ConstraintSet c = new androidx.constraintlayout.widget.ConstraintSet();
+                c.clone(constraintLayout[i]);
+                c.setVerticalBias(countIcons[i].getId(), i >= 10 ? 0.57f : 0.48f);
+                c.setVerticalBias(buttons[i].getId(), 0.28f);
                 c.applyTo(constraintLayout[i]);
                 buttons[i].setVisibility(View.GONE);
             }
@@ -938,14 +938,14 @@ public class BidwhistSubAct extends BaseActivity_New {
         // The callback runs on dismiss, whatever closed the dialog.
         moreGamesDialog.setOnDismissListener(new DismissCallbackListener(closeCallBack, 0));
 
-        List<AppCompatImageView> tabDots = new ArrayList<>();
+        ArrayList<AppCompatImageView> tabDots = new ArrayList<>();
         // Page dots are built only when there is more than one ad. Width 0 with weight 1 splits
         // the row evenly, and the tag holds the page index the click listener uses.
         if (adList != null && adList.size() > 1) {
             for (int i = 0; i < adList.size(); i++) {
                 AppCompatImageView image = new AppCompatImageView(this);
                 image.setId(View.generateViewId());
-                image.setLayoutParams(new TabLayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1));
+                image.setLayoutParams(new android.widget.LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1));
                 image.setImageResource(R.drawable.tab_selector);
                 image.setTag(i);
                 image.setPadding(2, 2, 2, 2);
@@ -1076,11 +1076,12 @@ public class BidwhistSubAct extends BaseActivity_New {
             FirebaseRemoteConfig firebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
             firebaseRemoteConfig.setDefaultsAsync(R.xml.remote_config_defaults).addOnCompleteListener(new ActionCallback(5, this, firebaseRemoteConfig));
         }
-        if (gameData != null && gameData.connection != null) {
-            gameData.connection.setRunning(true);
+        if (gameData != null && GameState.getInstance().session != null) {
+            GameState.getInstance().session.setRunning(true);
         }
 
         if (gameData != null && gameData.loadingDialog != null) {
+            ((LoadingDialog) gameData.loadingDialog).dismiss();
             gameData.loadingDialog = null;
         }
         if (gameData != null) {
@@ -1144,11 +1145,11 @@ public class BidwhistSubAct extends BaseActivity_New {
         binding.bidText.setVisibility(gameData.pendingSpinCount > 0 ? View.VISIBLE : View.GONE);
         binding.bidText.setText(String.valueOf(gameData.pendingSpinCount));
         try {
-            if (gameData.connection != null) {
+            if (GameState.getInstance().session != null) {
                 // The connection is rebound to this activity and its static callback on every
                 // resume.
-                gameData.connection.listeners = pendingCallback;
-                gameData.connection.context = this;
+                GameState.getInstance().session.listeners = pendingCallback;
+                GameState.getInstance().session.context = this;
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -1158,7 +1159,7 @@ public class BidwhistSubAct extends BaseActivity_New {
     @Override
     public final void onStop() {
         super.onStop();
-        com.bumptech.glide.OooO00o.OooO0O0(this).OooO00o();
+        com.bumptech.glide.Glide.get(this).clearMemory();
     }
 
     @Override
@@ -1189,7 +1190,7 @@ public class BidwhistSubAct extends BaseActivity_New {
             if (adsResponse.getData() == null) {
                 return;
             }
-            List lists = gameData.remoteResponse.getData().getAdList();
+            List lists = gameData.remoteResponse.getData().getDashButton();
             // adList is stored before the empty check, so isAdListEmpty reflects the latest
             // response.
             adList = lists;
@@ -1197,16 +1198,15 @@ public class BidwhistSubAct extends BaseActivity_New {
                 return;
             }
             try {
-                List list = gameData.remoteResponse.getData().getImageList();
+                List list = gameData.remoteResponse.getData().getDashButton();
                 // An empty image list makes nextInt(0) throw. The inner catch swallows it and the
                 // button stays as it was.
                 currentAd = (Advertise) list.get(random.nextInt(list.size()));
                 Objects.toString(currentAd);
                 // Base URL and image path are joined with no separator added.
                 String imageUrl = gameData.remoteResponse.getS3BaseUrl() + currentAd.getImage();
-                ImageRequest request = ImageLoader.get().load(imageUrl);
-                request.setPlaceholder(R.drawable.progress_loader_anim);
-                request.into(moreGamesButton, null);
+                com.bumptech.glide.Glide.with(this).load(imageUrl)
+                        .placeholder(R.drawable.progress_loader_anim).into(moreGamesButton);
 
                 // An impression is tracked every time this runs, not once per ad.
                 AdTracker.trackAdImpression(this, currentAd);
@@ -1242,7 +1242,7 @@ public class BidwhistSubAct extends BaseActivity_New {
             // option is shown.
             if (targetIndex < 0) {
                 gameData.resetBetState();
-                gameData.showAlert(this, getResources().getString(R.string.out_of_chips), getResources().getString(R.string.buy_chips_msg), getResources().getString(R.string.cancel), getResources().getString(R.string.buy_now), false, true, false, null);
+                GameState2.showDialog(this, getResources().getString(R.string.out_of_chips), getResources().getString(R.string.buy_chips_msg), getResources().getString(R.string.cancel), getResources().getString(R.string.buy_now), false, true, false, null);
                 return;
             }
             for (int i = 0; i < gameData.tableBetArray.length(); i++) {
@@ -1287,7 +1287,7 @@ public class BidwhistSubAct extends BaseActivity_New {
             }
             if (targetIndex < 0) {
                 gameData.resetBetState();
-                gameData.showAlert(this, getResources().getString(R.string.out_of_chips),
+                GameState2.showDialog(this, getResources().getString(R.string.out_of_chips),
                         getResources().getString(R.string.buy_chips_msg),
                         getResources().getString(R.string.cancel),
                         getResources().getString(R.string.buy_now),
