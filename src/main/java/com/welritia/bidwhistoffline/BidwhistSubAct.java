@@ -83,7 +83,8 @@ public class BidwhistSubAct extends BaseActivity_New {
         mainHandler = new Handler();
         moreGamesButton = (AppCompatImageView) findViewById(R.id.more_games_button);
         sessionHelper = SoundPoolManager.getInstance();
-        binding.setModel(bindingModel);
+        binding.bindingData = bindingModel;
+        binding.invalidateAll();
         gameData = GameState2.obtain(this);
         magicBonus = binding.magicBonus;
         magicBonus.setup(this, gameData, true, true);
@@ -139,7 +140,7 @@ public class BidwhistSubAct extends BaseActivity_New {
         binding.cardImageA.setVisibility(gameData.rewardEnabled ? View.VISIBLE : View.GONE);
 
         // Runs once, a fixed 500 ms after creation.
-        new Handler().postDelayed(new DelayedUiTask(this, 0), 500);
+        new Handler().postDelayed(new ActivityTask2(this, 0), 500);
 
         // The removeAdsPending value is captured now. Later changes to the flag are not seen by
         // this callback.

@@ -1002,17 +1002,11 @@ public class SpadesSubActivity extends BaseActivity_New {
         sessionStore = SoundPoolManager.getInstance();
 
         // Bind the shared BindingClass to the layout
-        GameLayoutBindingImpl bindingImpl = (GameLayoutBindingImpl) layoutBinding;
-        // bindingData is registered at slot 0 and stored as the binding model. The dirty flag is
-        // set under the binding's lock, then a rebind is requested so the layout reflects
-        // bindingData.
-        bindingImpl.updateRegistration(0, bindingData);
-        bindingImpl.bindingModel = bindingData;
-        synchronized (bindingImpl) {
-            bindingImpl.dirtyFlags |= 1L;
-        }
-        bindingImpl.notifyPropertyChanged(24);
-        bindingImpl.requestRebind();
+        MainMenuBinding bindingImpl = (MainMenuBinding) layoutBinding;
+        // bindingData becomes the binding model; invalidateAll marks every field dirty and
+        // requests a rebind so the layout reflects bindingData.
+        bindingImpl.mBindingClass = bindingData;
+        bindingImpl.invalidateAll();
 
         gameManager = GameState2.getInstance(this);
         magicBonus = layoutBinding.magicBonus;
