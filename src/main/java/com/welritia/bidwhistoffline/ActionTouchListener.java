@@ -1235,7 +1235,7 @@ public final class ActionTouchListener implements android.view.View.OnTouchListe
             }
 
             // The play button gets a longer lock-out than the other buttons
-            if(v == activity.layoutBinding.playButton){
+            if(v == activity.layoutBinding.btnSolo){ // tables: the lobby's play button is btn_solo
                 // The stored time is pushed 1000 ms into the future. With the 1000 ms window this
                 // blocks the play button for 2000 ms. Example: a release at 50,000 ms stores
                 // 51,000, and events are ignored until 52,000. Until then, currentTime -

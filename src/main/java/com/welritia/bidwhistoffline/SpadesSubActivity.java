@@ -139,7 +139,7 @@ public class SpadesSubActivity extends BaseActivity_New {
             WindowManager.LayoutParams layoutParams = leaderboardDialog.getWindow().getAttributes();
             layoutParams.windowAnimations = R.style.PauseDialogAnimation;
         }
-        layoutBinding.leaderboardButton.setClickable(true);
+        layoutBinding.icLeaderBoard.setClickable(true);
 
         leaderboardLayout = leaderboardDialog.findViewById(R.id.my_data);
         ImageView close = leaderboardDialog.findViewById(R.id.close);
@@ -951,9 +951,9 @@ public class SpadesSubActivity extends BaseActivity_New {
 
             ConfigUpdater.apply(this, client);
             gameManager.loadProfilePicture(layoutBinding.profileImage, this);
-            layoutBinding.userNameText.setText(PreferenceManager.getUserName());
+            layoutBinding.nameText.setText(PreferenceManager.getUserName());
 
-            layoutBinding.chipsText.setText(gameManager.formatChips(PreferenceManager.getChips()));
+            layoutBinding.chipBtn.setText(gameManager.formatChips(PreferenceManager.getChips()));
             ApiRequest httpGetRequest = new ApiRequest("https://game-server.example:3000/signIn");
             HashMap<String, String> params = httpGetRequest.params;
             params.put("email", email);
@@ -1009,38 +1009,36 @@ public class SpadesSubActivity extends BaseActivity_New {
         bindingImpl.invalidateAll();
 
         gameManager = GameState2.getInstance(this);
-        magicBonus = layoutBinding.magicBonus;
+        magicBonus = layoutBinding.customMagicBonus;
         magicBonus.init(this, gameManager, true, true);
 
-        layoutBinding.backButton.setOnTouchListener(touchListener);
-        layoutBinding.settingsButton.setOnTouchListener(touchListener);
-        layoutBinding.shopButton.setOnTouchListener(touchListener);
-        layoutBinding.addChipsButton.setOnTouchListener(touchListener);
-        layoutBinding.dailyBonusButton.setOnTouchListener(touchListener);
-        layoutBinding.giftButton.setOnTouchListener(touchListener);
-        layoutBinding.friendsButton.setOnTouchListener(touchListener);
-        layoutBinding.inboxButton.setOnTouchListener(touchListener);
-        layoutBinding.chipsPanel.setOnTouchListener(touchListener);
-        layoutBinding.rulesButton.setOnTouchListener(touchListener);
-        layoutBinding.soundButton.setOnTouchListener(touchListener);
-        layoutBinding.leaderboardButton.setOnTouchListener(touchListener);
-        layoutBinding.profilePanel.setOnTouchListener(touchListener);
-        layoutBinding.spinButton.setOnTouchListener(touchListener);
-        layoutBinding.playNowButton.setOnTouchListener(touchListener);
-        layoutBinding.tournamentButton.setOnTouchListener(touchListener);
-        layoutBinding.privateTableButton.setOnTouchListener(touchListener);
-        layoutBinding.playWithFriendsButton.setOnTouchListener(touchListener);
-        layoutBinding.statsButton.setOnTouchListener(touchListener);
+        layoutBinding.closebtn.setOnTouchListener(touchListener);
+        layoutBinding.settingBtn.setOnTouchListener(touchListener);
+        layoutBinding.btnVipStore.setOnTouchListener(touchListener);
+        layoutBinding.chipBtn.setOnTouchListener(touchListener);
+        // The game modes ClickTask 6 handles (team, whiz, suicide, mirror) take the same listener.
+        layoutBinding.btnTeam.setOnTouchListener(touchListener);
+        layoutBinding.btnWhiz.setOnTouchListener(touchListener);
+        layoutBinding.btnSuicide.setOnTouchListener(touchListener);
+        layoutBinding.playerIconD.setOnTouchListener(touchListener);
+        layoutBinding.ivChipBg.setOnTouchListener(touchListener);
+        layoutBinding.howtoplay.setOnTouchListener(touchListener);
+        layoutBinding.icLeaderBoard.setOnTouchListener(touchListener);
+        layoutBinding.btnSolo.setOnTouchListener(touchListener);
+        layoutBinding.btnUstour.setOnTouchListener(touchListener);
+        layoutBinding.btnSpecialroom.setOnTouchListener(touchListener);
+        layoutBinding.contentLayout.setOnTouchListener(touchListener);
+        layoutBinding.scoreText.setOnTouchListener(touchListener);
         layoutBinding.profileImage.setOnTouchListener(touchListener);
         layoutBinding.profileFrame.setOnTouchListener(touchListener);
-        layoutBinding.levelButton.setOnTouchListener(touchListener);
-        layoutBinding.freeRewardButton.setOnTouchListener(touchListener);
-        layoutBinding.freeRewardIcon.setOnTouchListener(touchListener);
-        layoutBinding.freeRewardPanel.setOnTouchListener(touchListener);
-        layoutBinding.freeRewardProgress.setOnTouchListener(touchListener);
-        layoutBinding.freeRewardLabel.setOnTouchListener(touchListener);
+        layoutBinding.questBtn.setOnTouchListener(touchListener);
+        layoutBinding.frmRewardVideo.setOnTouchListener(touchListener);
+        layoutBinding.icFreeVideoImage.setOnTouchListener(touchListener);
+        layoutBinding.videoImage.setOnTouchListener(touchListener);
+        layoutBinding.earnSeekbar.setOnTouchListener(touchListener);
+        layoutBinding.rewardChip.setOnTouchListener(touchListener);
         layoutBinding.coinCountText.setOnTouchListener(touchListener);
-        layoutBinding.freeRewardCountText.setOnTouchListener(touchListener);
+        layoutBinding.txtProgress.setOnTouchListener(touchListener);
 
         gameManager.resetPending = false;
 
@@ -1077,11 +1075,11 @@ public class SpadesSubActivity extends BaseActivity_New {
             checkInternetAndPlay();
         }
 
-        layoutBinding.freeRewardCountText.setText(getString(R.string.sinagleValue,
+        layoutBinding.txtProgress.setText(getString(R.string.sinagleValue,
                 PreferenceManager.getCollectedFreeRewards() + "/" + PreferenceManager.getMaxFreeRewards()));
 
-        layoutBinding.freeRewardProgress.setMax(PreferenceManager.getMaxFreeRewards());
-        layoutBinding.freeRewardProgress.setProgress(PreferenceManager.getCollectedFreeRewards());
+        layoutBinding.earnSeekbar.setMax(PreferenceManager.getMaxFreeRewards());
+        layoutBinding.earnSeekbar.setProgress(PreferenceManager.getCollectedFreeRewards());
 
 
         // Runs on the main thread's looper half a second after creation.
@@ -1159,7 +1157,7 @@ public class SpadesSubActivity extends BaseActivity_New {
         // Chips are reread from PreferenceManager on every resume, so the lobby shows the stored
         // balance.
         gameManager.chips = PreferenceManager.getChips();
-        layoutBinding.chipsText.setText(gameManager.formatChips(gameManager.chips));
+        layoutBinding.chipBtn.setText(gameManager.formatChips(gameManager.chips));
         gameManager.loadProfilePicture(layoutBinding.profileImage, this);
 
         // Hide more games button if ads are removed
