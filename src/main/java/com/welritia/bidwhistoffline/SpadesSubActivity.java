@@ -221,7 +221,7 @@ public class SpadesSubActivity extends BaseActivity_New {
         gameManager = GameState2.getInstance(this);
         // With a connected socket the friends screen opens directly. Otherwise baseUrl is reset
         // and a connection task runs first.
-        if (gameManager.socketConnection != null && gameManager.socketConnection.isConnected()) {
+        if (GameState.getInstance().session != null && GameState.getInstance().session.isConnected()) {
             gameManager.playClickSound();
             Intent intent = new Intent(SpadesSubActivity.this, PlayWithFriendsSpades.class);
             startActivity(intent);
@@ -251,21 +251,20 @@ public class SpadesSubActivity extends BaseActivity_New {
 
             // adList is the game list and is kept in the field for showTryMoreGamesDialog. The ad
             // itself is picked from getAdList, a separate list.
-            adList = gameManager.thirdPartyResponse.getData().getGameList();
+            adList = gameManager.thirdPartyResponse.getData().getDashButton();
             if (adList.isEmpty()) return;
 
             try {
-                List filteredAdList = gameManager.thirdPartyResponse.getData().getAdList();
+                List filteredAdList = gameManager.thirdPartyResponse.getData().getDashButton();
 
                 // With three ads the index is 0, 1 or 2. An empty ad list makes nextInt throw; the
                 // inner catch logs it and the button keeps whatever visibility it had.
                 int randomIndex = random.nextInt(filteredAdList.size());
                 currentAd = (Advertise) filteredAdList.get(randomIndex);
 
-                ImageRequest imageRequest = ImageLoader.get()
-                        .load(gameManager.thirdPartyResponse.getBaseUrl() + currentAd.getImage());
-                imageRequest.placeholder(R.drawable.progress_loader_anim);
-                imageRequest.into(moreGamesButton, null);
+                com.bumptech.glide.Glide.with(this)
+                        .load(gameManager.thirdPartyResponse.getS3BaseUrl() + currentAd.getImage())
+                        .placeholder(R.drawable.progress_loader_anim).into(moreGamesButton);
 
                 // An impression is tracked on every call, not once per ad.
                 AdTracker.trackAdImpression(this, currentAd);
@@ -517,7 +516,7 @@ public class SpadesSubActivity extends BaseActivity_New {
             // join.
             if (tableIndex < 0) {
                 gameManager.stopProgress();
-                gameManager.showMessageDialog(this, getResources().getString(R.string.out_of_chips),
+                GameState2.showDialog(this, getResources().getString(R.string.out_of_chips),
                         getResources().getString(R.string.buy_chips_msg), getResources().getString(R.string.cancel),
                         getResources().getString(R.string.buy_now), false, true, false, null);
                 return;
@@ -806,7 +805,7 @@ public class SpadesSubActivity extends BaseActivity_New {
         // The click is logged before the network check, so offline taps are counted too.
         if (!GameState2.isNetworkAvailable(this)) {
             gameManager.hideProgress();
-            gameManager.showMessageDialog(this, getResources().getString(R.string.NoInternetAvailable), getResources().getString(R.string.NoInternetDetails), getResources().getString(R.string.ok), "", false, false, false, new EmptyCallback(11));
+            GameState2.showDialog(this, getResources().getString(R.string.NoInternetAvailable), getResources().getString(R.string.NoInternetDetails), getResources().getString(R.string.ok), "", false, false, false, null);
         } else {
             startPlayWithFriends();
         }
@@ -1010,7 +1009,7 @@ public class SpadesSubActivity extends BaseActivity_New {
 
         gameManager = GameState2.getInstance(this);
         magicBonus = layoutBinding.customMagicBonus;
-        magicBonus.init(this, gameManager, true, true);
+        magicBonus.setup(this, gameManager, true, true);
 
         layoutBinding.closebtn.setOnTouchListener(touchListener);
         layoutBinding.settingBtn.setOnTouchListener(touchListener);
@@ -1052,7 +1051,7 @@ public class SpadesSubActivity extends BaseActivity_New {
         workerThread.start();
         // The thread has to be started before getLooper(), which waits until the looper exists.
         // workerThread is created with the instance, so it can be started only once.
-        workHandler = new Handler(workerThread.getLooper(), new HandleCallback(this, 9));
+        workHandler = new Handler(workerThread.getLooper(), new MessageRouter(this, 9));
 
         // The info flag is turned off only when firstInstallTime equals lastUpdateTime, that is,
         // when the package has not been updated since it was installed. commit() writes it
@@ -1170,12 +1169,12 @@ public class SpadesSubActivity extends BaseActivity_New {
         GameState2 state = gameManager;
         GameState2.lobbyActive = true;
         try {
-            SocketConnection connection = state.socketConnection;
+            GameConnection connection = GameState.getInstance().session;
             if (connection != null) {
                 // The shared socket connection is pointed at this activity and its
                 // pendingCallback, so socket events reach this screen while it is in front.
-                connection.callback = pendingCallback;
-                connection.activity = this;
+                connection.listeners = pendingCallback;
+                connection.context = this;
             }
         } catch (Exception e) {
             e.printStackTrace();
