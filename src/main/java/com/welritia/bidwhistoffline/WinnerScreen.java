@@ -27,16 +27,6 @@ import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.Target;
-import com.common.EventSender;
-import com.common.GameManager;
-import com.common.SoundPlayer;
-import com.game.bidwhist.AutoTaskRunner;
-import com.game.bidwhist.ButtonEnableTask;
-import com.game.bidwhist.DialogTouchListener;
-import com.game.bidwhist.MagicDialogPositioner;
-import com.game.bidwhist.MagicTimerConsumer;
-import com.game.bidwhist.ShareResultTask;
-import com.game.bidwhist.WinnerHandlerCallback;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.melsatro.BindingClass;
@@ -63,9 +53,9 @@ import org.json.JSONObject;
 public class WinnerScreen extends BaseActivity_New {
 
     public ResultBinding binding;
-    public static Handler mainHandler;
+    public static Handler winnerHandler;
     public Timer countdownTimer;
-    public GameManager gameManager = GameManager.getInstance();
+    public GameState2 gameState = GameState2.getInstance();
     public int prizeAmount = 0;
     public boolean wasResumed = false;
     public int countdownSeconds = 0;
@@ -95,14 +85,14 @@ public class WinnerScreen extends BaseActivity_New {
 
             if (event.getAction() == MotionEvent.ACTION_DOWN) {
                 touchCancelled = false;
-                gameManager.onButtonDown(view);
+                GameState.animateShrinkOut(view);
                 // The bounds are in the parent's coordinates, the same space as the point tested
                 // on ACTION_MOVE.
                 lastTouchRect = new Rect(view.getLeft(), view.getTop(), view.getRight(), view.getBottom());
             } else if (event.getAction() == MotionEvent.ACTION_UP) {
-                gameManager.onButtonUp(view);
+                GameState.animateResetScale(view);
                 if (soundPlayer != null) {
-                    soundPlayer.playClick();
+                    soundPlayer.playButtonClick();
                 }
                 // Stamping the time before posting the click makes the one-second window begin at
                 // this release.
@@ -128,12 +118,12 @@ public class WinnerScreen extends BaseActivity_New {
                     // press.
                     if (!lastTouchRect.contains(view.getLeft() + (int) event.getX(), view.getTop() + (int) event.getY())) {
                         touchCancelled = true;
-                        gameManager.onButtonUp(view);
+                        GameState.animateResetScale(view);
                     }
                 }
             } else if (event.getAction() == MotionEvent.ACTION_CANCEL) {
                 touchCancelled = true;
-                gameManager.onButtonUp(view);
+                GameState.animateResetScale(view);
             }
             return false;
         }
@@ -215,17 +205,15 @@ public class WinnerScreen extends BaseActivity_New {
     @Override
     public void finish()
     {
-        // GameManager.release runs here and again in onDestroy.
-        GameManager.release(gameManager.activeResources);
         super.finish();
         try {
-            if (mainHandler != null)
+            if (winnerHandler != null)
             {
                 // Removing all callbacks also drops the AutoTaskRunner posted in onCreate if it
                 // has not run yet. The field is static and is replaced by whichever WinnerScreen
                 // is created next.
-                mainHandler.removeCallbacksAndMessages(null);
-                mainHandler = null;
+                winnerHandler.removeCallbacksAndMessages(null);
+                winnerHandler = null;
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -239,12 +227,12 @@ public class WinnerScreen extends BaseActivity_New {
 
 
 
-        // mainHandler is created before the result is parsed, because an online result whose time
+        // winnerHandler is created before the result is parsed, because an online result whose time
         // has already run out calls finish(), which clears it.
         binding = DataBindingUtil.setContentView(this,R.layout.winner_screen);
         binding.setModel(bindingModel);
-        mainHandler = new Handler(new WinnerHandlerCallback(this));
-        soundPlayer = SoundPlayer.getInstance();
+        winnerHandler = new Handler(new MessageRouter(this, 11));
+        soundPlayer = SoundPoolManager.getInstance();
 
         winnerTitleView = findViewById(R.id.winnerTitle);
         ImageView titleLine = findViewById(R.id.title_line);
@@ -276,7 +264,10 @@ public class WinnerScreen extends BaseActivity_New {
         leaveButton.setEnabled(false);
         continueButton.setEnabled(false);
         Handler handler = new Handler(Looper.getMainLooper());
-        handler.postDelayed(new ButtonEnableTask(this), 500);
+        handler.postDelayed(() -> {
+            leaveButton.setEnabled(true);
+            continueButton.setEnabled(true);
+        }, 500);
         ImageView coin1 = findViewById(R.id.coin1);
         ImageView coin2 = findViewById(R.id.coin2);
         ImageView coin3 = findViewById(R.id.coin3);
@@ -317,13 +308,13 @@ public class WinnerScreen extends BaseActivity_New {
 
         // This runs only when the two game counters add up to exactly 1.
         if (PreferenceManager.getBidWhistGamesPlayed() + PreferenceManager.getWhistGamesPlayed() == 1) {
-            gameManager.logEvent("first_game_finish");
+            gameState.logEvent("first_game_finish");
 
         }
         binding.chipsText.setText(String.valueOf(PreferenceManager.getChips()));
-        binding.badgeView.setVisibility(gameManager.showBadge ? View.VISIBLE : View.GONE);
-        if (gameManager.autoTaskEnabled) {
-            mainHandler.postDelayed(new AutoTaskRunner(this), 500);
+        binding.badgeView.setVisibility(gameState.showBadge ? View.VISIBLE : View.GONE);
+        if (gameState.autoTaskEnabled) {
+            winnerHandler.postDelayed(new AutoTaskRunner(this), 500);
         }
 
         magicTimerDialog = new Dialog(this, R.style.Theme_Transparent);
@@ -339,10 +330,10 @@ public class WinnerScreen extends BaseActivity_New {
         binding.magicBonusButton.post(new MagicDialogPositioner(this, magicBack));
         // View ids are looked up by name ("magic_time0", "txt_coin0", "pot_text0", ...). The three
         // arrays have 4 slots, so magicTimes must not have more than 4 entries.
-        for (int i = 0; i < gameManager.magicTimes.length; i++) {
+        for (int i = 0; i < gameState.magicTimerValues.length; i++) {
             int resID = this.getResources().getIdentifier("magic_time" + i, "id", this.getPackageName());
             this.timerTexts[i] = magicTimerDialog.findViewById(resID);
-            int onlineTime = gameManager.magicTimes[i];
+            int onlineTime = (int) gameState.magicTimerValues[i];
             int minute = onlineTime / 60;
             int second = onlineTime % 60;
             // Seconds are shown as mm:ss, e.g. 125 seconds gives "02:05".
@@ -350,7 +341,7 @@ public class WinnerScreen extends BaseActivity_New {
             this.timerTexts[i].setText(String.format("%s", timeInString));
             resID = this.getResources().getIdentifier("txt_coin" + i, "id", this.getPackageName());
             chipTexts[i] = magicTimerDialog.findViewById(resID);
-            chipTexts[i].setText(String.format("%d Chips", gameManager.magicChips.optLong(i)));
+            chipTexts[i].setText(String.format("%d Chips", gameState.magicBoxChips.optLong(i)));
             resID = this.getResources().getIdentifier("pot_text" + i, "id", this.getPackageName());
             potImages[i] = magicTimerDialog.findViewById(resID);
         }
@@ -358,23 +349,23 @@ public class WinnerScreen extends BaseActivity_New {
         binding.magicBonusButton.setOnTouchListener(buttonTouchListener);
         // The first collectedMagicCount slots show the "collected" text in place of their chip
         // amount. That count must not exceed 4.
-        if (gameManager.collectedMagicCount != 0) {
-            for (int i = 0; i < gameManager.collectedMagicCount; i++) {
+        if (gameState.collectedCount != 0) {
+            for (int i = 0; i < gameState.collectedCount; i++) {
                 chipTexts[i].setText(getApplicationContext().getResources().getString(R.string.collected));
             }
         }
 
         // The subscription is disposed in onDestroy, so the consumer stops getting timer updates
         // after this screen is gone.
-        disposable = gameManager.magicTimerSubject.subscribe(new MagicTimerConsumer(this));
+        disposable = gameState.magicTimerSubject.subscribe(new MagicTimerConsumer(this));
         if (PreferenceManager.getBidWhistGamesPlayed() + PreferenceManager.getWhistGamesPlayed() == 1) {
             if (DashBoard.promptHelper != null) {
-                gameManager.showFirstGamePrompt(this, "Winner Screen");
+                gameState.showFirstGamePrompt(this, "Winner Screen");
             }
         }
         // The interstitial is shown only for online games, when ads are enabled, the user is not
         // ad-free and an ad is already loaded.
-        if (isMultiplayer && gameManager.adsEnabled && !PreferenceManager.isAdFree()) {
+        if (isMultiplayer && gameState.adsEnabled && !PreferenceManager.isAdFree()) {
             if (DashBoard.interstitialAd != null) {
                 if (DashBoard.interstitialAd.isLoaded()) {
                     DashBoard.showInterstitial("Online Winner Screen ");
@@ -387,7 +378,7 @@ public class WinnerScreen extends BaseActivity_New {
     public MagicTextView winnerTitleView, userNameView1, userNameView2, userNameView3, userNameView4, myPrizeView, partnerPrizeView, opponentPrizeView1, opponentPrizeView2, myTotalScoreView, opponentTotalScoreView,continueButton,leaveButton;
     public ImageView userImage1, userImage2, userImage3, userImage4, myWinnerCup, opponentWinnerCup;
     public Disposable disposable;
-    public SoundPlayer soundPlayer;
+    public SoundPoolManager soundPlayer;
     public List<OfflineBot> offlineBots;
     public MagicTextView[] timerTexts = new MagicTextView[4];
     public MagicTextView[] chipTexts = new MagicTextView[4];
@@ -411,7 +402,7 @@ public class WinnerScreen extends BaseActivity_New {
         } else {
             binding.shareButton.setVisibility(View.VISIBLE);
             PreferenceManager.saveStats();
-            gameManager.refreshChips();
+            gameState.refreshChips();
             soundPlayer.playWin();
         }
         wasResumed = true;
@@ -453,7 +444,7 @@ public class WinnerScreen extends BaseActivity_New {
             @Override
             public void run() {
                 lastTouchTime = SystemClock.elapsedRealtime();
-                gameManager.animateCup(anchor);
+                gameState.animateCup(anchor);
                 Handler handler = new Handler(Looper.getMainLooper());
                 handler.postDelayed(new Runnable() {
                     @Override
@@ -477,15 +468,14 @@ public class WinnerScreen extends BaseActivity_New {
                         ParticleSystem particleSystem = new ParticleSystem(binding.konfettiView);
                         // An angle range of 0 to 359 degrees throws particles in every direction.
                         particleSystem.setDirection(0.0, 359.0);
-                        particleSystem.f(1f, 5f);
-                        j.a.a.e.a emitter = particleSystem.g;
-                        emitter.a_4 = true;
-                        emitter.b = 2000L;
+                        particleSystem.setSpeed(1f, 5f);
+                        particleSystem.setFadeOutEnabled(true);
+                        particleSystem.setTimeToLive(2000L);
                         particleSystem.addShapes(confettiBaseList);
                         particleSystem.addSizes(new Size(15, 5f), new Size(20, 1f));
                         // The emitter is placed at the anchor's centre. The x value is shifted by
                         // the confetti view's left so it lies in that view's coordinates.
-                        particleSystem.e(anchor.getX() + (anchor.getWidth() / 2) - binding.konfettiView.getLeft(), anchor.getY() + (anchor.getHeight() / 2));
+                        particleSystem.setPosition(anchor.getX() + (anchor.getWidth() / 2) - binding.konfettiView.getLeft(), anchor.getY() + (anchor.getHeight() / 2));
                         particleSystem.burst(500);
                     }
                 }, 500);
@@ -502,14 +492,13 @@ public class WinnerScreen extends BaseActivity_New {
         Glide.with(imageView)
                 .asDrawable()
                 .load(uri)
-                .apply(RequestOptions.v())
-                .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.a_4))
+                .apply(RequestOptions.circleCropTransform())
+                .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL))
                 .format(DecodeFormat.PREFER_RGB_565)
                 .priority(Priority.LOW)
-                .g(R.drawable.help_avatar8)
-                .q(true)
-                .f()
-                .D(new RequestListener<Drawable>() {
+                .placeholder(R.drawable.help_avatar8)
+                .skipMemoryCache(true)
+                .listener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         imageView.setBackgroundResource(R.drawable.help_avatar8);
@@ -533,13 +522,13 @@ public class WinnerScreen extends BaseActivity_New {
      */
     public final void showOfflineResult(String userData) throws JSONException {
         JSONObject jsonObject = new JSONObject(userData);
-        gameManager.setupBackground(binding.backgroundView, this);
+        gameState.setupBackground(binding.backgroundView, this);
         // Bot avatars are set only when at least three bots are known. Bot 0 goes to the third
         // image, bot 1 to the second and bot 2 to the fourth.
         if (offlineBots != null && offlineBots.size() > 2) {
-            gameManager.loadBotAvatar(userImage3, offlineBots.get(0).getPp());
-            gameManager.loadBotAvatar(userImage2, offlineBots.get(1).getPp());
-            gameManager.loadBotAvatar(userImage4, offlineBots.get(2).getPp());
+            gameState.loadBotAvatar(userImage3, offlineBots.get(0).getPp());
+            gameState.loadBotAvatar(userImage2, offlineBots.get(1).getPp());
+            gameState.loadBotAvatar(userImage4, offlineBots.get(2).getPp());
         }
         userNameView1.setText(PreferenceManager.getUserName());
         // Names longer than 7 characters are cut to their first 7, e.g. "Christopher" becomes
@@ -549,21 +538,21 @@ public class WinnerScreen extends BaseActivity_New {
         userNameView4.setText(String.valueOf(PreferenceManager.formatName(jsonObject.optString("RightName")).length() > 7 ? PreferenceManager.formatName(jsonObject.optString("RightName")).substring(0, 7) :PreferenceManager.formatName(jsonObject.getString("RightName"))));
         int myTrickCount = jsonObject.optInt("myTricks");
         int opponentTrickCount = jsonObject.optInt("opponentTricks");
-        String gameType = gameManager.gameMode;
-        int myScore = gameManager.myScore;
-        int opponentScore = gameManager.opponentScore;
+        String gameType = gameState.gameMode;
+        int myScore = gameState.myScore;
+        int opponentScore = gameState.opponentScore;
         winnerTitleView.setText(getApplicationContext().getResources().getString(R.string.winner_board));
         // Bid whist takes the winner and the scores from the JSON. Whist compares trick counts and
-        // uses the scores kept in gameManager. For any other mode nothing is filled in and
+        // uses the scores kept in gameState. For any other mode nothing is filled in and
         // isWinner stays false.
-        if (gameManager.gameMode.equals("bidwhist_mode")) {
+        if (gameState.gameMode.equals("bidwhist_mode")) {
             opponentTotalScoreView.setText(String.format("%s %s", getApplicationContext().getResources().getString(R.string.points), jsonObject.optString("SCORE_oppo")));
             myTotalScoreView.setText(String.format("%s %s", getApplicationContext().getResources().getString(R.string.points), jsonObject.optString("SCORE_my")));
             if (jsonObject.optString("winnerGroup").equals("mine")) {
                 isWinner = true;
                 prizeAmount = jsonObject.optInt("prize");
-                myPrizeView.setText(String.valueOf(GameManager.formatChips(jsonObject.optInt("prize"))));
-                partnerPrizeView.setText(String.valueOf(GameManager.formatChips(jsonObject.optInt("prize"))));
+                myPrizeView.setText(String.valueOf(gameState.formatChips(jsonObject.optInt("prize"))));
+                partnerPrizeView.setText(String.valueOf(gameState.formatChips(jsonObject.optInt("prize"))));
                 opponentPrizeView1.setText("0");
                 opponentPrizeView2.setText("0");
                 showConfetti(myWinnerCup);
@@ -571,29 +560,29 @@ public class WinnerScreen extends BaseActivity_New {
             } else {
                 isWinner = false;
                 prizeAmount = jsonObject.optInt("prize");
-                opponentPrizeView1.setText(String.valueOf(GameManager.formatChips(jsonObject.optInt("prize"))));
-                opponentPrizeView2.setText(String.valueOf(GameManager.formatChips(jsonObject.optInt("prize"))));
+                opponentPrizeView1.setText(String.valueOf(gameState.formatChips(jsonObject.optInt("prize"))));
+                opponentPrizeView2.setText(String.valueOf(gameState.formatChips(jsonObject.optInt("prize"))));
                 myPrizeView.setText("0");
                 partnerPrizeView.setText("0");
                 showConfetti(opponentWinnerCup);
 
             }
-        } else if (gameManager.gameMode.equals("whist_mode")) {
-            opponentTotalScoreView.setText(String.format("%s %s", getApplicationContext().getResources().getString(R.string.points), gameManager.opponentScore));
-            myTotalScoreView.setText(String.format("%s %s", getApplicationContext().getResources().getString(R.string.points), gameManager.myScore));
+        } else if (gameState.gameMode.equals("whist_mode")) {
+            opponentTotalScoreView.setText(String.format("%s %s", getApplicationContext().getResources().getString(R.string.points), gameState.opponentScore));
+            myTotalScoreView.setText(String.format("%s %s", getApplicationContext().getResources().getString(R.string.points), gameState.myScore));
             // The comparison is strict, so equal trick counts are shown as a loss.
             if (myTrickCount > opponentTrickCount) {
                 isWinner = true;
-                myPrizeView.setText(String.valueOf(GameManager.formatChips(jsonObject.optInt("prize"))));
-                partnerPrizeView.setText(String.valueOf(GameManager.formatChips(jsonObject.optInt("prize"))));
+                myPrizeView.setText(String.valueOf(gameState.formatChips(jsonObject.optInt("prize"))));
+                partnerPrizeView.setText(String.valueOf(gameState.formatChips(jsonObject.optInt("prize"))));
                 prizeAmount = jsonObject.optInt("prize");
                 opponentPrizeView1.setText("0");
                 opponentPrizeView2.setText("0");
                 showConfetti(myWinnerCup);
             } else {
                 isWinner = false;
-                opponentPrizeView1.setText(String.valueOf(GameManager.formatChips(jsonObject.optInt("prize"))));
-                opponentPrizeView2.setText(String.valueOf(GameManager.formatChips(jsonObject.optInt("prize"))));
+                opponentPrizeView1.setText(String.valueOf(gameState.formatChips(jsonObject.optInt("prize"))));
+                opponentPrizeView2.setText(String.valueOf(gameState.formatChips(jsonObject.optInt("prize"))));
                 prizeAmount = jsonObject.optInt("prize");
                 myPrizeView.setText("0");
                 partnerPrizeView.setText("0");
@@ -601,7 +590,7 @@ public class WinnerScreen extends BaseActivity_New {
             }
         }
 
-        gameManager.saveGameResult(isWinner);
+        gameState.saveGameResult(isWinner);
 
     }
 
@@ -678,8 +667,8 @@ public class WinnerScreen extends BaseActivity_New {
                 // user's. A team total of 12 or more also counts as a big win. Type "bw" updates
                 // the bid whist counters; any other type updates the whist counters.
                 if (data_inner.getString("win").equals("g1")) {
-                    myPrizeView.setText(GameManager.formatChips(userData_g1.getJSONObject(0).getLong("wc")));
-                    partnerPrizeView.setText(GameManager.formatChips(userData_g1.getJSONObject(1).getLong("wc")));
+                    myPrizeView.setText(gameState.formatChips(userData_g1.getJSONObject(0).getLong("wc")));
+                    partnerPrizeView.setText(gameState.formatChips(userData_g1.getJSONObject(1).getLong("wc")));
                     if ((userData_g1.getJSONObject(0).getString("id")).equals(PreferenceManager.getUniqueId()) ||
                             (userData_g1.getJSONObject(1).getString("id")).equals(PreferenceManager.getUniqueId())) {
                         if (data_inner.getString("type").equals("bw")) {
@@ -691,7 +680,7 @@ public class WinnerScreen extends BaseActivity_New {
                             PreferenceManager.setBidWhistWins(PreferenceManager.getBidWhistWins() + 1);
                             PreferenceManager.setBidWhistWinsWeekly(PreferenceManager.getBidWhistWinsWeekly() + 1);
                             PreferenceManager.setBidWhistWinsMonthly(PreferenceManager.getBidWhistWinsMonthly() + 1);
-                            gameManager.logEvent("Online Bid Whist Games Won");
+                            gameState.logEvent("Online Bid Whist Games Won");
                         } else {
                             if (new JSONObject(resultList.get(resultList.size() - 1).get("user_g1")).getInt("total") >= 12) {
                                 PreferenceManager.setWhistBigWins(PreferenceManager.getWhistBigWins() + 1);
@@ -701,10 +690,10 @@ public class WinnerScreen extends BaseActivity_New {
                             PreferenceManager.setWhistWins(PreferenceManager.getWhistWins() + 1);
                             PreferenceManager.setWhistWinsWeekly(PreferenceManager.getWhistWinsWeekly() + 1);
                             PreferenceManager.setWhistWinsMonthly(PreferenceManager.getWhistWinsMonthly() + 1);
-                            gameManager.logEvent("Online Whist Games Won");
+                            gameState.logEvent("Online Whist Games Won");
                         }
                         PreferenceManager.saveStats();
-                        gameManager.refreshChips();
+                        gameState.refreshChips();
                     }
                 } else {
                     myPrizeView.setText("0");
@@ -761,8 +750,8 @@ public class WinnerScreen extends BaseActivity_New {
                 // Mirrors the g1 block for team g2: prizes are shown only if g2 won, and the local
                 // user's win counters are raised only if their id is in g2.
                 if (data_inner.getString("win").equals("g2")) {
-                    opponentPrizeView1.setText(GameManager.formatChips(userData_g2.getJSONObject(0).getLong("wc")));
-                    opponentPrizeView2.setText(GameManager.formatChips(userData_g2.getJSONObject(1).getLong("wc")));
+                    opponentPrizeView1.setText(gameState.formatChips(userData_g2.getJSONObject(0).getLong("wc")));
+                    opponentPrizeView2.setText(gameState.formatChips(userData_g2.getJSONObject(1).getLong("wc")));
 
                     if ((userData_g2.getJSONObject(0).getString("id")).equals(PreferenceManager.getUniqueId()) ||
                             (userData_g2.getJSONObject(1).getString("id")).equals(PreferenceManager.getUniqueId())) {
@@ -776,7 +765,7 @@ public class WinnerScreen extends BaseActivity_New {
                             PreferenceManager.setBidWhistWins(PreferenceManager.getBidWhistWins() + 1);
                             PreferenceManager.setBidWhistWinsWeekly(PreferenceManager.getBidWhistWinsWeekly() + 1);
                             PreferenceManager.setBidWhistWinsMonthly(PreferenceManager.getBidWhistWinsMonthly() + 1);
-                            gameManager.logEvent("Online Bid Whist Games Won");
+                            gameState.logEvent("Online Bid Whist Games Won");
                         } else {
                             if (obj.getInt("total") >= 12) {
                                 PreferenceManager.setWhistBigWins(PreferenceManager.getWhistBigWins() + 1);
@@ -786,10 +775,10 @@ public class WinnerScreen extends BaseActivity_New {
                             PreferenceManager.setWhistWins(PreferenceManager.getWhistWins() + 1);
                             PreferenceManager.setWhistWinsWeekly(PreferenceManager.getWhistWinsWeekly() + 1);
                             PreferenceManager.setWhistWinsMonthly(PreferenceManager.getWhistWinsMonthly() + 1);
-                            gameManager.logEvent("Online Whist Games Won");
+                            gameState.logEvent("Online Whist Games Won");
                         }
                         PreferenceManager.saveStats();
-                        gameManager.refreshChips();
+                        gameState.refreshChips();
                     }
                 } else {
                     opponentPrizeView1.setText("0");
@@ -838,31 +827,31 @@ public class WinnerScreen extends BaseActivity_New {
      */
     public void setOnClickAction(View view) {
         if (view == continueButton) {
-            gameManager.logEvent("Winner New Game");
+            gameState.logEvent("Winner New Game");
             // Continue resets both scores before the message is sent, so the next game starts from
             // 0.
-            gameManager.opponentScore = 0;
-            gameManager.myScore = 0;
+            gameState.opponentScore = 0;
+            gameState.myScore = 0;
             try {
                 Message message = new Message();
                 message.what = 1017;
                 message.arg1 = 11111;
-                if(NewPlaying.gameHandler != null) {
-                    NewPlaying.gameHandler.sendMessage(message);
+                if(NewPlaying.handler != null) {
+                    NewPlaying.handler.sendMessage(message);
                 }
                 finish();
             }catch (Exception e){
                 e.printStackTrace();
             }
         } else if (view == leaveButton) {
-            GameManager manager = gameManager;
+            GameState2 manager = gameState;
             if (manager.autoTaskEnabled && manager.autoTask != null) {
                 manager.stopAutoTask();
             }
             // For multiplayer there is no return after these steps. Execution goes on into the
             // lobby path below, so finish() runs twice on this path.
             if (isMultiplayer){
-                gameManager.logEvent("Online Winner Back To Lobby");
+                gameState.logEvent("Online Winner Back To Lobby");
                 d.g.b.d.a.a(myPosition, tableId);
                 finish();
                 DispatchHolder Callback = OnlinePlaying.actionHandler;
@@ -870,10 +859,10 @@ public class WinnerScreen extends BaseActivity_New {
                     Callback.showText("ALERT_DISMISS", "REMOVE_USER_GAME");
                 }
             }
-            gameManager.logEvent("Winner Back To Lobby");
-            gameManager.stopAutoTask();
+            gameState.logEvent("Winner Back To Lobby");
+            gameState.stopAutoTask();
             try {
-                gameManager.returnToLobby = true;
+                gameState.returnToLobby = true;
                 Intent i = new Intent(getApplicationContext(), DashBoard.class);
                 // CLEAR_TOP brings an existing DashBoard to the front and closes the activities
                 // above it.
@@ -886,11 +875,11 @@ public class WinnerScreen extends BaseActivity_New {
         } else if (view == binding.watchVideoButton || view ==  binding.watchVideoIcon) {
             // The video is shown only when a rewarded ad has already loaded.
             if (DashBoard.rewardedAd != null && DashBoard.rewardedAd.loadedAd != null) {
-                gameManager.watchingVideo = true;
+                gameState.watchingVideo = true;
                 DashBoard.rewardedAd.show(this);
             }
         }else if (view == binding.shareButton) {
-            gameManager.logEvent("share_result");
+            gameState.logEvent("share_result");
             binding.resultView.post(new ShareResultTask(this));
         }else if (view == binding.magicBonusButton) {
             // The bonus button opens the timer dialog when it is closed and closes it when it is
@@ -898,7 +887,7 @@ public class WinnerScreen extends BaseActivity_New {
             if (magicTimerDialog != null && magicTimerDialog.isShowing()) {
                 magicTimerDialog.dismiss();
             } else if (magicTimerDialog != null && !isFinishing() && !magicTimerDialog.isShowing()) {
-                gameManager.showDialog(this, magicTimerDialog);
+                gameState.showDialog(this, magicTimerDialog);
             }
             // When the label reads "Claim", the dialog is closed and MagicBonus opens. It gets the
             // chip amount for the next slot, whose index is collectedMagicCount.
@@ -908,7 +897,7 @@ public class WinnerScreen extends BaseActivity_New {
                 }
 
                 Intent intent = new Intent(this, MagicBonus.class);
-                intent.putExtra("MagicChips", gameManager.magicChips.optLong(gameManager.collectedMagicCount));
+                intent.putExtra("MagicChips", gameState.magicBoxChips.optLong(gameState.collectedCount));
                 startActivity(intent);
 
             }
@@ -926,7 +915,6 @@ public class WinnerScreen extends BaseActivity_New {
             disposable.dispose();
             disposable = null;
         }
-        GameManager.release(gameManager.activeResources);
         super.onDestroy();
     }
 
@@ -935,15 +923,15 @@ public class WinnerScreen extends BaseActivity_New {
      */
     @Override
     public void onBackPressed() {
-        gameManager.logEvent("Winner New Game");
-        gameManager.opponentScore = 0;
-        gameManager.myScore = 0;
+        gameState.logEvent("Winner New Game");
+        gameState.opponentScore = 0;
+        gameState.myScore = 0;
         try {
             Message message = new Message();
             message.what = 1017;
             message.arg1 = 11111;
-            if(NewPlaying.gameHandler != null) {
-                NewPlaying.gameHandler.sendMessage(message);
+            if(NewPlaying.handler != null) {
+                NewPlaying.handler.sendMessage(message);
             }
             finish();
         }catch (Exception e){
