@@ -176,4 +176,25 @@ public final class SoundPoolManager {
             soundPool.autoPause();
         }
     }
+    // ---- tables: the result sounds the winner screen plays (SoundTask 1 lose, 13 win) ----
+    public final void playLose() {
+        try {
+            if (PreferenceManager.loaded && soundPool != null && PreferenceManager.getSound()) {
+                handler.post(new SoundTask(this, 1));
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public final void playWin() {
+        try {
+            if (PreferenceManager.loaded && soundPool != null && PreferenceManager.getSound()) {
+                handler.post(new SoundTask(this, 13));
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+    // ---- end tables ----
 }

@@ -402,7 +402,7 @@ public class WinnerScreen extends BaseActivity_New {
         } else {
             binding.shareButton.setVisibility(View.VISIBLE);
             PreferenceManager.saveStats();
-            gameState.refreshChips();
+            gameState.refreshViews();
             soundPlayer.playWin();
         }
         wasResumed = true;
@@ -526,9 +526,9 @@ public class WinnerScreen extends BaseActivity_New {
         // Bot avatars are set only when at least three bots are known. Bot 0 goes to the third
         // image, bot 1 to the second and bot 2 to the fourth.
         if (offlineBots != null && offlineBots.size() > 2) {
-            gameState.loadBotAvatar(userImage3, offlineBots.get(0).getPp());
-            gameState.loadBotAvatar(userImage2, offlineBots.get(1).getPp());
-            gameState.loadBotAvatar(userImage4, offlineBots.get(2).getPp());
+            GameState2.loadAvatar(offlineBots.get(0).getPp(), userImage3);
+            GameState2.loadAvatar(offlineBots.get(1).getPp(), userImage2);
+            GameState2.loadAvatar(offlineBots.get(2).getPp(), userImage4);
         }
         userNameView1.setText(PreferenceManager.getUserName());
         // Names longer than 7 characters are cut to their first 7, e.g. "Christopher" becomes
@@ -693,7 +693,7 @@ public class WinnerScreen extends BaseActivity_New {
                             gameState.logEvent("Online Whist Games Won");
                         }
                         PreferenceManager.saveStats();
-                        gameState.refreshChips();
+                        gameState.refreshViews();
                     }
                 } else {
                     myPrizeView.setText("0");
@@ -778,7 +778,7 @@ public class WinnerScreen extends BaseActivity_New {
                             gameState.logEvent("Online Whist Games Won");
                         }
                         PreferenceManager.saveStats();
-                        gameState.refreshChips();
+                        gameState.refreshViews();
                     }
                 } else {
                     opponentPrizeView1.setText("0");
