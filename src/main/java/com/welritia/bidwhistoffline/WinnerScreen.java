@@ -230,7 +230,6 @@ public class WinnerScreen extends BaseActivity_New {
         // winnerHandler is created before the result is parsed, because an online result whose time
         // has already run out calls finish(), which clears it.
         binding = DataBindingUtil.setContentView(this,R.layout.winner_screen);
-        binding.setModel(bindingModel);
         winnerHandler = new Handler(new MessageRouter(this, 11));
         soundPlayer = SoundPoolManager.getInstance();
 
@@ -325,7 +324,16 @@ public class WinnerScreen extends BaseActivity_New {
         // FLAG_NOT_TOUCH_MODAL lets touches outside the dialog reach the screen behind it.
         window.setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL,
                 WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL);
-        window.getDecorView().setOnTouchListener(new DialogTouchListener(this));
+        window.getDecorView().setOnTouchListener((v, event) -> {
+            // A touch outside the dialog's bounds closes it.
+            Rect dialogBounds = new Rect();
+            v.getHitRect(dialogBounds);
+            if (!dialogBounds.contains((int) event.getX(), (int) event.getY())) {
+                magicTimerDialog.dismiss();
+                return true;
+            }
+            return false;
+        });
         final ImageView magicBack = magicTimerDialog.findViewById(R.id.magic_back);
         binding.magicBonusButton.post(new MagicDialogPositioner(this, magicBack));
         // View ids are looked up by name ("magic_time0", "txt_coin0", "pot_text0", ...). The three
@@ -360,7 +368,7 @@ public class WinnerScreen extends BaseActivity_New {
         disposable = gameState.magicTimerSubject.subscribe(new MagicTimerConsumer(this));
         if (PreferenceManager.getBidWhistGamesPlayed() + PreferenceManager.getWhistGamesPlayed() == 1) {
             if (DashBoard.promptHelper != null) {
-                gameState.showFirstGamePrompt(this, "Winner Screen");
+                gameState.showPrompt(this, "Winner Screen", null);
             }
         }
         // The interstitial is shown only for online games, when ads are enabled, the user is not
@@ -852,7 +860,7 @@ public class WinnerScreen extends BaseActivity_New {
             // lobby path below, so finish() runs twice on this path.
             if (isMultiplayer){
                 gameState.logEvent("Online Winner Back To Lobby");
-                d.g.b.d.a.a(myPosition, tableId);
+                BaseDispatcher.sendLeaveTable(myPosition, tableId);
                 finish();
                 DispatchHolder Callback = OnlinePlaying.actionHandler;
                 if(Callback != null) {
