@@ -171,7 +171,7 @@ public class WinnerScreenSolo extends BaseActivity_New {
 		recyclerViewWinner = findViewById(R.id.recyclerWinner);
 		GridLayoutManager gr = new GridLayoutManager(getApplicationContext(), 4);
 		recyclerViewWinner.setLayoutManager(gr);
-		WinnerAdapter adapter = new WinnerAdapter(this, winerList);
+		BuyChipsState adapter = new BuyChipsState(this, winerList);
 		recyclerViewWinner.setAdapter(adapter);
 
 		for (int j = 0; winerList != null && j < winerList.size(); j++) {
@@ -224,12 +224,12 @@ public class WinnerScreenSolo extends BaseActivity_New {
 
 		// txt_time, txt_coins and pot_text have four slots, so magicTimes must not be longer than
 		// four. The value is in seconds: 90 shows as "01:30".
-		for (int i = 0; i < gameSettings.magicTimes.length; i++) {
+		for (int i = 0; i < gameSettings.magicTimerValues.length; i++) {
 
 			int ids = getResources().getIdentifier("magic_time" + i, "id", getPackageName());
 			txt_time[i] = magic_timer.findViewById(ids);
 
-			int time = gameSettings.magicTimes[i];
+			int time = (int) gameSettings.magicTimerValues[i];
 			int minutes = time / 60;
 			int seconds = time % 60;
 			String time_text = String.format("%02d:%02d", minutes, seconds);
@@ -306,7 +306,7 @@ public class WinnerScreenSolo extends BaseActivity_New {
 				gameSettings.exiting = true;
 				if (isMultiplayer) {
 					gameSettings.logEvent("Online Winner Solo Back To Lobby");
-					SessionUtils.leaveTable(my_position, table_id);
+					BaseDispatcher.sendLeaveTable(my_position, table_id);
 					finish();
 					gameSettings.leftOnlineGame = true;
 
@@ -323,7 +323,7 @@ public class WinnerScreenSolo extends BaseActivity_New {
 							return;
 						}
 					}
-					if (SpadesSubActivity.isSpadesMode) {
+					if (GameState2.isSpades) {
 						Intent i = new Intent(getApplicationContext(), SpadesSubActivity.class);
 						// CLEAR_TOP removes the activities above an existing instance of the
 						// target, so the game screens under this one are dropped.
@@ -335,7 +335,7 @@ public class WinnerScreenSolo extends BaseActivity_New {
 						i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
 						startActivity(i);
 						finish();
-						SpadesSubActivity.isSpadesMode = false;
+						GameState2.isSpades = false;
 					}
 				}
 				break;
@@ -393,7 +393,7 @@ public class WinnerScreenSolo extends BaseActivity_New {
 		public boolean onTouch(View v, MotionEvent event) {
 			switch (event.getAction()) {
 				case MotionEvent.ACTION_DOWN:
-					appSettings.release(v);
+					GameState.animateResetScale(v);
 					break;
 
 				case MotionEvent.ACTION_MOVE:
@@ -403,27 +403,27 @@ public class WinnerScreenSolo extends BaseActivity_New {
 						rect = new Rect(v.getLeft(), v.getTop(), v.getRight(), v.getBottom());
 					}
 					if (null != rect) {
-						int action = validateTouchRect(v, event, rect);
+						int action = rect.contains(v.getLeft() + (int) event.getX(), v.getTop() + (int) event.getY()) ? -1 : 1;
 						if (action == 1)// action up
 						{
-							appSettings.release(v);
+							GameState.animateResetScale(v);
 						} else if (action == -1)// action down
 						{
-							appSettings.press(v);
+							GameState.animateShrinkOut(v);
 						}
 					}
 					break;
 
 				case MotionEvent.ACTION_CANCEL:
 				case MotionEvent.ACTION_UP:
-					appSettings.release(v);
+					GameState.animateResetScale(v);
 					// The click action also runs on ACTION_CANCEL and wherever the finger lifts.
-					ClickAction.doAction(v.getId(), WinnerScreenSolo.this);
+					setOnClickAction(v);
 
 					break;
 			}
 			// Consuming every event means normal click listeners never fire. Clicks are routed
-			// only through ClickAction.
+			// only through setOnClickAction.
 			return true;
 		}
 	};
