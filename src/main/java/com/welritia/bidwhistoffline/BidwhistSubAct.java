@@ -634,7 +634,7 @@ public class BidwhistSubAct extends BaseActivity_New {
             watchTextView.setOnTouchListener(touchListener);
 
             // Posted so it runs after the scroll view has been laid out.
-            scrollViewParent.post(new ClickHandler(18, this, binding));
+            scrollViewParent.post(new ScrollToEndRunnable(binding, 0));
 
             closeButton.setOnClickListener(new ActivityClickListener(this, 0));
             // Once every reward is collected, the watch controls are disabled straight away.
@@ -652,7 +652,7 @@ public class BidwhistSubAct extends BaseActivity_New {
                 messageText.setText(getString(R.string.sinagleValue, "Today's Free Rewards Collected! \uD83D\uDCB0See You Tomorrow! \u23F0"));
             }
 
-            freeRewardDialog.setOnDismissListener(new TickDismissListener(ticks, 0));
+            freeRewardDialog.setOnDismissListener(new ClearAnimationsListener(ticks, 0));
 
             // Showing a dialog on a finishing or destroyed activity throws. The dialog is only
             // shown while the activity is alive.

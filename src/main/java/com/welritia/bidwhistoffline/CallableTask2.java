@@ -32,7 +32,7 @@ public final class CallableTask2 implements Callable {
         int i = 0;
         switch (this.caseId) {
             case 0: {
-                Handler handler = BidwhistSubAct.theHandler;
+                Handler handler = BidwhistSubAct.mainHandler;
                 BidwhistSubAct act = (BidwhistSubAct) this.target;
                 // Throws NullPointerException on a null target before any request is sent.
                 act.getClass();

@@ -21,7 +21,7 @@ public final class ClearAnimationsListener implements DialogInterface.OnDismissL
     public final void onDismiss(DialogInterface dialogInterface) {
         switch (this.caseId) {
             case 0:
-                Handler handler = BidwhistSubAct.theHandler;
+                Handler handler = BidwhistSubAct.mainHandler;
                 for (ImageView imageView : this.views) {
                     if (imageView.getAnimation() != null) {
                         imageView.clearAnimation();
@@ -29,7 +29,7 @@ public final class ClearAnimationsListener implements DialogInterface.OnDismissL
                 }
                 return;
             default:
-                boolean z = SpadesSubActivity.isBinding;
+                boolean z = SpadesSubActivity.bindingReady;
                 for (ImageView imageView2 : this.views) {
                     if (imageView2.getAnimation() != null) {
                         imageView2.clearAnimation();

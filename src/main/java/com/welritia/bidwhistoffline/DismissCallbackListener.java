@@ -22,7 +22,7 @@ public final class DismissCallbackListener implements DialogInterface.OnDismissL
     public final void onDismiss(DialogInterface dialogInterface) {
         switch (this.caseId) {
             case 0:
-                Handler handler = BidwhistSubAct.theHandler;
+                Handler handler = BidwhistSubAct.mainHandler;
                 OnDialogButtonCallBack onDialogButtonCallBack = this.callback;
                 if (onDialogButtonCallBack != null) {
                     onDialogButtonCallBack.onClick();
@@ -30,7 +30,7 @@ public final class DismissCallbackListener implements DialogInterface.OnDismissL
                 }
                 return;
             default:
-                boolean z = SpadesSubActivity.isBinding;
+                boolean z = SpadesSubActivity.bindingReady;
                 if (this.callback != null) {
                     this.callback.onClick();
                     return;

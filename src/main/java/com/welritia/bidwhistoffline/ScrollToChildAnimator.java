@@ -30,7 +30,7 @@ public final class ScrollToChildAnimator implements Runnable {
         switch (this.caseId) {
             case 0:
                 int i = 0;
-                Handler handler = BidwhistSubAct.theHandler;
+                Handler handler = BidwhistSubAct.mainHandler;
                 PreferenceManager.getEarnReward();
                 // ViewGroup.getChildAt returns null for an out-of-range index, so a negative or
                 // too-large index fails the first test without throwing; it must also fit inside
@@ -78,7 +78,7 @@ public final class ScrollToChildAnimator implements Runnable {
                 return;
             default:
                 int i5 = 0;
-                boolean z = SpadesSubActivity.isBinding;
+                boolean z = SpadesSubActivity.bindingReady;
                 PreferenceManager.getEarnReward();
                 if (this.activity.rewardContainer.getChildAt(PreferenceManager.getEarnReward()) != null && PreferenceManager.getEarnReward() >= 0 && PreferenceManager.getEarnReward() < this.views.length) {
                     if (PreferenceManager.getEarnReward() >= PreferenceManager.getEarnTotalReward() - 3) {

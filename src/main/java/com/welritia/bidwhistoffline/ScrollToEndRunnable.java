@@ -19,12 +19,12 @@ public final class ScrollToEndRunnable implements Runnable {
         // 66 is View.FOCUS_RIGHT
         switch (this.caseId) {
             case 0:
-                Handler handler = BidwhistSubAct.theHandler;
-                this.activity.scrollView.fullScroll(66);
+                Handler handler = BidwhistSubAct.mainHandler;
+                this.activity.horizontalScrollView.fullScroll(66);
                 return;
             default:
-                boolean z = SpadesSubActivity.isBinding;
-                this.activity.scrollView.fullScroll(66);
+                boolean z = SpadesSubActivity.bindingReady;
+                this.activity.horizontalScrollView.fullScroll(66);
                 return;
         }
     }

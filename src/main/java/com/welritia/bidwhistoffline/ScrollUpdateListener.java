@@ -22,7 +22,7 @@ public final class ScrollUpdateListener implements ValueAnimator.AnimatorUpdateL
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
         switch (this.caseId) {
             case 0:
-                Handler handler = BidwhistSubAct.theHandler;
+                Handler handler = BidwhistSubAct.mainHandler;
                 this.scrollView.scrollTo(((Integer) valueAnimator.getAnimatedValue()).intValue(), 0);
                 return;
             case 1:
@@ -30,7 +30,7 @@ public final class ScrollUpdateListener implements ValueAnimator.AnimatorUpdateL
                 this.scrollView.scrollTo(((Integer) valueAnimator.getAnimatedValue()).intValue(), 0);
                 return;
             default:
-                boolean z = SpadesSubActivity.isBinding;
+                boolean z = SpadesSubActivity.bindingReady;
                 this.scrollView.scrollTo(((Integer) valueAnimator.getAnimatedValue()).intValue(), 0);
                 return;
         }

@@ -461,7 +461,7 @@ public class SpadesSubActivity extends BaseActivity_New {
             binding.close.setOnTouchListener(touchListener);
             binding.btIcnWatchVideo.setOnTouchListener(touchListener);
             binding.btnWatchVideo.setOnTouchListener(touchListener);
-            binding.horizontalScrollView.post(new ClickTask(5, this, binding));
+            binding.horizontalScrollView.post(new ScrollToEndRunnable(binding, 1));
             binding.close.setOnClickListener(new ClickListener(this, 2));
             // This runs after updateRewardViews and uses >=, so a collected count above the
             // maximum still disables both buttons.
