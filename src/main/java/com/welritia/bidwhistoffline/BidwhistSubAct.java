@@ -229,6 +229,8 @@ public class BidwhistSubAct extends BaseActivity_New {
     }
 
     public Rect rect;
+    /** When the watch-video button last took a tap (VideoEarnClickListener waits a second between taps). */
+    public long startTime;
 
     @Override
     public final void onDestroy() {

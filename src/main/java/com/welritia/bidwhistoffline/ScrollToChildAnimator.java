@@ -35,7 +35,7 @@ public final class ScrollToChildAnimator implements Runnable {
                 // ViewGroup.getChildAt returns null for an out-of-range index, so a negative or
                 // too-large index fails the first test without throwing; it must also fit inside
                 // views. If any test fails, nothing scrolls.
-                if (this.activity.rewardContainer.getChildAt(PreferenceManager.getEarnReward()) != null && PreferenceManager.getEarnReward() >= 0 && PreferenceManager.getEarnReward() < this.views.length) {
+                if (this.activity.horizontalScroll.getChildAt(PreferenceManager.getEarnReward()) != null && PreferenceManager.getEarnReward() >= 0 && PreferenceManager.getEarnReward() < this.views.length) {
                     // Within the last three rewards, scroll to the far end instead: content width
                     // minus visible width, e.g. 1200 - 400 = 800.
                     if (PreferenceManager.getEarnReward() >= PreferenceManager.getEarnTotalReward() - 3) {
@@ -60,7 +60,7 @@ public final class ScrollToChildAnimator implements Runnable {
                 int i3 = 0;
                 Handler handler2 = DashBoard.handler;
                 PreferenceManager.getEarnReward();
-                if (this.activity.rewardContainer.getChildAt(PreferenceManager.getEarnReward()) != null && PreferenceManager.getEarnReward() >= 0 && PreferenceManager.getEarnReward() < this.views.length) {
+                if (this.activity.horizontalScroll.getChildAt(PreferenceManager.getEarnReward()) != null && PreferenceManager.getEarnReward() >= 0 && PreferenceManager.getEarnReward() < this.views.length) {
                     if (PreferenceManager.getEarnReward() >= PreferenceManager.getEarnTotalReward() - 3) {
                         i3 = this.scrollView.getChildAt(0).getWidth() - this.scrollView.getWidth();
                     } else {
@@ -80,7 +80,7 @@ public final class ScrollToChildAnimator implements Runnable {
                 int i5 = 0;
                 boolean z = SpadesSubActivity.bindingReady;
                 PreferenceManager.getEarnReward();
-                if (this.activity.rewardContainer.getChildAt(PreferenceManager.getEarnReward()) != null && PreferenceManager.getEarnReward() >= 0 && PreferenceManager.getEarnReward() < this.views.length) {
+                if (this.activity.horizontalScroll.getChildAt(PreferenceManager.getEarnReward()) != null && PreferenceManager.getEarnReward() >= 0 && PreferenceManager.getEarnReward() < this.views.length) {
                     if (PreferenceManager.getEarnReward() >= PreferenceManager.getEarnTotalReward() - 3) {
                         i5 = this.scrollView.getChildAt(0).getWidth() - this.scrollView.getWidth();
                     } else {

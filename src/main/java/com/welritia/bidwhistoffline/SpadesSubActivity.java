@@ -80,6 +80,8 @@ public class SpadesSubActivity extends BaseActivity_New {
     public int tryMoreGamesIndex = 0;
     public long lastActionTime = 0L;
     public long lastRefreshTime = 0L;
+    /** When the watch-video button last took a tap (VideoEarnClickListener waits a second between taps). */
+    public long lastStartTime;
     public boolean isBusy = false;
 
     public static ActivityCallback pendingCallback;
