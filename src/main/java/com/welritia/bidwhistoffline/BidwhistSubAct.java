@@ -88,7 +88,8 @@ public class BidwhistSubAct extends BaseActivity_New {
         mainHandler = new Handler();
         moreGamesButton = (AppCompatImageView) findViewById(R.id.more_games_button);
         sessionHelper = SoundPoolManager.getInstance();
-        binding.setModel(bindingModel);
+        binding.bindingData = bindingModel;
+        binding.invalidateAll();
         gameData = GameState2.obtain(this);
         magicBonus = binding.magicBonus;
         magicBonus.setup(this, gameData, true, true);
@@ -144,7 +145,7 @@ public class BidwhistSubAct extends BaseActivity_New {
         binding.cardImageA.setVisibility(gameData.rewardEnabled ? View.VISIBLE : View.GONE);
 
         // Runs once, a fixed 500 ms after creation.
-        new Handler().postDelayed(new DelayedUiTask(this, 0), 500);
+        new Handler().postDelayed(new ActivityTask2(this, 0), 500);
 
         // The removeAdsPending value is captured now. Later changes to the flag are not seen by
         // this callback.
@@ -233,6 +234,8 @@ public class BidwhistSubAct extends BaseActivity_New {
     }
 
     public Rect rect;
+    /** When the watch-video button last took a tap (VideoEarnClickListener waits a second between taps). */
+    public long startTime;
 
     @Override
     public final void onDestroy() {
@@ -312,7 +315,7 @@ public class BidwhistSubAct extends BaseActivity_New {
         gameData = GameState2.obtain(this);
 
         gameData.reset();
-        if (gameData.connection != null && gameData.connection.isConnected()) {
+        if (GameState.getInstance().session != null && GameState.getInstance().session.isConnected()) {
             // A pending private table is joined once with the stored id. The flag is then cleared,
             // so the next tap opens PlayWithFriends instead.
             if (privateTableRequested) {
@@ -343,10 +346,10 @@ public class BidwhistSubAct extends BaseActivity_New {
     public final void requestTableSession(Boolean isCardMode, boolean rewardPending) {
         if (GameState2.isOnline(this)) {
             gameData.loadingDialog = new LoadingDialog(this);
-            gameData.loadingDialog.show("");
+            ((LoadingDialog) gameData.loadingDialog).show("");
             AdTracker.getInstance().fetchOfflineData(this, 3, new ActionCallback(4, this, isCardMode));
         } else {
-            gameData.showAlert(this, getResources().getString(R.string.NoInternetAvailable), getResources().getString(R.string.NoInternetDetails), getResources().getString(R.string.ok), "", false, false, false, null);
+            GameState2.showDialog(this, getResources().getString(R.string.NoInternetAvailable), getResources().getString(R.string.NoInternetDetails), getResources().getString(R.string.ok), "", false, false, false, null);
         }
     }
 
@@ -367,16 +370,16 @@ public class BidwhistSubAct extends BaseActivity_New {
             }
 
             LayoutInflater inflater = getLayoutInflater();
-            DialogEarnFreeRewardBinding binding = DialogEarnFreeRewardBinding.inflate(inflater);
+            BidwhistGameBinding binding = (BidwhistGameBinding) BindingInflater.inflate(inflater, R.layout.dialog_earn_free_reward, null, false);
 
             freeRewardDialog = new Dialog(this, R.style.Theme_Transparent);
             freeRewardDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 
-            View closeButton = binding.closeButton;
-            View watchTextView = binding.watchTextView;
-            View watchButton = binding.watchButton;
-            HorizontalScrollView scrollViewParent = binding.scrollRoot;
-            MagicTextView messageText = binding.messageText;
+            View closeButton = binding.close;
+            View watchTextView = binding.btnWatchVideo;
+            View watchButton = binding.btIcnWatchVideo;
+            HorizontalScrollView scrollViewParent = binding.horizontalScrollView;
+            MagicTextView messageText = binding.txtDetails;
 
             freeRewardDialog.setContentView(binding.getRoot());
             freeRewardDialog.setCancelable(true);
@@ -384,239 +387,239 @@ public class BidwhistSubAct extends BaseActivity_New {
                 freeRewardDialog.getWindow().getAttributes().windowAnimations = R.style.PauseDialogAnimation;
             }
 
-            ImageView frame0 = binding.frame0;
-            ImageView frame1 = binding.frame1;
-            ImageView frame2 = binding.frame2;
-            ImageView frame3 = binding.frame3;
-            ImageView frame4 = binding.frame4;
-            ImageView frame5 = binding.frame5;
-            ImageView frame6 = binding.frame6;
-            ImageView frame7 = binding.frame7;
-            ImageView frame8 = binding.frame8;
-            ImageView frame9 = binding.frame9;
-            ImageView frame10 = binding.frame10;
-            ImageView frame11 = binding.frame11;
-            ImageView frame12 = binding.frame12;
-            ImageView frame13 = binding.frame13;
-            ImageView frame14 = binding.frame14;
-            ImageView frame15 = binding.frame15;
-            ImageView frame16 = binding.frame16;
-            ImageView frame17 = binding.frame17;
-            ImageView frame18 = binding.frame18;
-            ImageView frame19 = binding.frame19;
+            ImageView frame0 = binding.imgCollectArrow1;
+            ImageView frame1 = binding.imgCollectArrow2;
+            ImageView frame2 = binding.imgCollectArrow3;
+            ImageView frame3 = binding.imgCollectArrow4;
+            ImageView frame4 = binding.imgCollectArrow5;
+            ImageView frame5 = binding.imgCollectArrow6;
+            ImageView frame6 = binding.imgCollectArrow7;
+            ImageView frame7 = binding.imgCollectArrow8;
+            ImageView frame8 = binding.imgCollectArrow9;
+            ImageView frame9 = binding.imgCollectArrow10;
+            ImageView frame10 = binding.imgCollectArrow11;
+            ImageView frame11 = binding.imgCollectArrow12;
+            ImageView frame12 = binding.imgCollectArrow13;
+            ImageView frame13 = binding.imgCollectArrow14;
+            ImageView frame14 = binding.imgCollectArrow15;
+            ImageView frame15 = binding.imgCollectArrow16;
+            ImageView frame16 = binding.imgCollectArrow17;
+            ImageView frame17 = binding.imgCollectArrow18;
+            ImageView frame18 = binding.imgCollectArrow19;
+            ImageView frame19 = binding.imgCollectArrow20;
             // The layout has exactly 20 slots. All the per-slot arrays share index i, so their
             // order must match slot0 through slot19.
             ImageView[] frames = {frame0, frame1, frame2, frame3, frame4, frame5, frame6, frame7, frame8, frame9, frame10, frame11, frame12, frame13, frame14, frame15, frame16, frame17, frame18, frame19};
-            ImageView badge0 = binding.badge0;
-            ImageView badge1 = binding.badge1;
-            ImageView badge2 = binding.badge2;
-            ImageView badge3 = binding.badge3;
-            ImageView badge4 = binding.badge4;
-            ImageView badge5 = binding.badge5;
-            ImageView badge6 = binding.badge6;
-            ImageView badge7 = binding.badge7;
-            ImageView badge8 = binding.badge8;
-            ImageView badge9 = binding.badge9;
-            ImageView badge10 = binding.badge10;
-            ImageView badge11 = binding.badge11;
-            ImageView badge12 = binding.badge12;
-            ImageView badge13 = binding.badge13;
-            ImageView badge14 = binding.badge14;
-            ImageView badge15 = binding.badge15;
-            ImageView badge16 = binding.badge16;
-            ImageView badge17 = binding.badge17;
-            ImageView badge18 = binding.badge18;
-            ImageView badge19 = binding.badge19;
+            ImageView badge0 = binding.efrTransparent1;
+            ImageView badge1 = binding.efrTransparent2;
+            ImageView badge2 = binding.efrTransparent3;
+            ImageView badge3 = binding.efrTransparent4;
+            ImageView badge4 = binding.efrTransparent5;
+            ImageView badge5 = binding.efrTransparent6;
+            ImageView badge6 = binding.efrTransparent7;
+            ImageView badge7 = binding.efrTransparent8;
+            ImageView badge8 = binding.efrTransparent9;
+            ImageView badge9 = binding.efrTransparent10;
+            ImageView badge10 = binding.efrTransparent11;
+            ImageView badge11 = binding.efrTransparent12;
+            ImageView badge12 = binding.efrTransparent13;
+            ImageView badge13 = binding.efrTransparent14;
+            ImageView badge14 = binding.efrTransparent15;
+            ImageView badge15 = binding.efrTransparent16;
+            ImageView badge16 = binding.efrTransparent17;
+            ImageView badge17 = binding.efrTransparent18;
+            ImageView badge18 = binding.efrTransparent19;
+            ImageView badge19 = binding.efrTransparent20;
             ImageView[] badges = {badge0, badge1, badge2, badge3, badge4, badge5, badge6, badge7, badge8, badge9, badge10, badge11, badge12, badge13, badge14, badge15, badge16, badge17, badge18, badge19};
-            ImageView glow0 = binding.glow0;
-            ImageView glow1 = binding.glow1;
-            ImageView glow2 = binding.glow2;
-            ImageView glow3 = binding.glow3;
-            ImageView glow4 = binding.glow4;
-            ImageView glow5 = binding.glow5;
-            ImageView glow6 = binding.glow6;
-            ImageView glow7 = binding.glow7;
-            ImageView glow8 = binding.glow8;
-            ImageView glow9 = binding.glow9;
-            ImageView glow10 = binding.glow10;
-            ImageView glow11 = binding.glow11;
-            ImageView glow12 = binding.glow12;
-            ImageView glow13 = binding.glow13;
-            ImageView glow14 = binding.glow14;
-            ImageView glow15 = binding.glow15;
-            ImageView glow16 = binding.glow16;
-            ImageView glow17 = binding.glow17;
-            ImageView glow18 = binding.glow18;
-            ImageView glow19 = binding.glow19;
+            ImageView glow0 = binding.imgTimerCollectBg1;
+            ImageView glow1 = binding.imgTimerCollectBg2;
+            ImageView glow2 = binding.imgTimerCollectBg3;
+            ImageView glow3 = binding.imgTimerCollectBg4;
+            ImageView glow4 = binding.imgTimerCollectBg5;
+            ImageView glow5 = binding.imgTimerCollectBg6;
+            ImageView glow6 = binding.imgTimerCollectBg7;
+            ImageView glow7 = binding.imgTimerCollectBg8;
+            ImageView glow8 = binding.imgTimerCollectBg9;
+            ImageView glow9 = binding.imgTimerCollectBg10;
+            ImageView glow10 = binding.imgTimerCollectBg11;
+            ImageView glow11 = binding.imgTimerCollectBg12;
+            ImageView glow12 = binding.imgTimerCollectBg13;
+            ImageView glow13 = binding.imgTimerCollectBg14;
+            ImageView glow14 = binding.imgTimerCollectBg15;
+            ImageView glow15 = binding.imgTimerCollectBg16;
+            ImageView glow16 = binding.imgTimerCollectBg17;
+            ImageView glow17 = binding.imgTimerCollectBg18;
+            ImageView glow18 = binding.imgTimerCollectBg19;
+            ImageView glow19 = binding.imgTimerCollectBg20;
             ImageView[] glows = {glow0, glow1, glow2, glow3, glow4, glow5, glow6, glow7, glow8, glow9, glow10, glow11, glow12, glow13, glow14, glow15, glow16, glow17, glow18, glow19};
-            ImageView nameIcon0 = binding.nameIcon0;
-            ImageView nameIcon1 = binding.nameIcon1;
-            ImageView nameIcon2 = binding.nameIcon2;
-            ImageView nameIcon3 = binding.nameIcon3;
-            ImageView nameIcon4 = binding.nameIcon4;
-            ImageView nameIcon5 = binding.nameIcon5;
-            ImageView nameIcon6 = binding.nameIcon6;
-            ImageView nameIcon7 = binding.nameIcon7;
-            ImageView nameIcon8 = binding.nameIcon8;
-            ImageView nameIcon9 = binding.nameIcon9;
-            ImageView nameIcon10 = binding.nameIcon10;
-            ImageView nameIcon11 = binding.nameIcon11;
-            ImageView nameIcon12 = binding.nameIcon12;
-            ImageView nameIcon13 = binding.nameIcon13;
-            ImageView nameIcon14 = binding.nameIcon14;
-            ImageView nameIcon15 = binding.nameIcon15;
-            ImageView nameIcon16 = binding.nameIcon16;
-            ImageView nameIcon17 = binding.nameIcon17;
-            ImageView nameIcon18 = binding.nameIcon18;
-            ImageView nameIcon19 = binding.nameIcon19;
+            ImageView nameIcon0 = binding.imgGlow1;
+            ImageView nameIcon1 = binding.imgGlow2;
+            ImageView nameIcon2 = binding.imgGlow3;
+            ImageView nameIcon3 = binding.imgGlow4;
+            ImageView nameIcon4 = binding.imgGlow5;
+            ImageView nameIcon5 = binding.imgGlow6;
+            ImageView nameIcon6 = binding.imgGlow7;
+            ImageView nameIcon7 = binding.imgGlow8;
+            ImageView nameIcon8 = binding.imgGlow9;
+            ImageView nameIcon9 = binding.imgGlow10;
+            ImageView nameIcon10 = binding.imgGlow11;
+            ImageView nameIcon11 = binding.imgGlow12;
+            ImageView nameIcon12 = binding.imgGlow13;
+            ImageView nameIcon13 = binding.imgGlow14;
+            ImageView nameIcon14 = binding.imgGlow15;
+            ImageView nameIcon15 = binding.imgGlow16;
+            ImageView nameIcon16 = binding.imgGlow17;
+            ImageView nameIcon17 = binding.imgGlow18;
+            ImageView nameIcon18 = binding.imgGlow19;
+            ImageView nameIcon19 = binding.imgGlow20;
             ImageView[] nameIcons = {nameIcon0, nameIcon1, nameIcon2, nameIcon3, nameIcon4, nameIcon5, nameIcon6, nameIcon7, nameIcon8, nameIcon9, nameIcon10, nameIcon11, nameIcon12,
                     nameIcon13, nameIcon14, nameIcon15, nameIcon16, nameIcon17, nameIcon18, nameIcon19};
-            ImageView tick0 = binding.tick0;
-            ImageView tick1 = binding.tick1;
-            ImageView tick2 = binding.tick2;
-            ImageView tick3 = binding.tick3;
-            ImageView tick4 = binding.tick4;
-            ImageView tick5 = binding.tick5;
-            ImageView tick6 = binding.tick6;
-            ImageView tick7 = binding.tick7;
-            ImageView tick8 = binding.tick8;
-            ImageView tick9 = binding.tick9;
-            ImageView tick10 = binding.tick10;
-            ImageView tick11 = binding.tick11;
-            ImageView tick12 = binding.tick12;
-            ImageView tick13 = binding.tick13;
-            ImageView tick14 = binding.tick14;
-            ImageView tick15 = binding.tick15;
-            ImageView tick16 = binding.tick16;
-            ImageView tick17 = binding.tick17;
-            ImageView tick18 = binding.tick18;
-            ImageView tick19 = binding.tick19;
+            ImageView tick0 = binding.lock1;
+            ImageView tick1 = binding.lock2;
+            ImageView tick2 = binding.lock3;
+            ImageView tick3 = binding.lock4;
+            ImageView tick4 = binding.lock5;
+            ImageView tick5 = binding.lock6;
+            ImageView tick6 = binding.lock7;
+            ImageView tick7 = binding.lock8;
+            ImageView tick8 = binding.lock9;
+            ImageView tick9 = binding.lock10;
+            ImageView tick10 = binding.lock11;
+            ImageView tick11 = binding.lock12;
+            ImageView tick12 = binding.lock13;
+            ImageView tick13 = binding.lock14;
+            ImageView tick14 = binding.lock15;
+            ImageView tick15 = binding.lock16;
+            ImageView tick16 = binding.lock17;
+            ImageView tick17 = binding.lock18;
+            ImageView tick18 = binding.lock19;
+            ImageView tick19 = binding.lock20;
             ImageView[] ticks = {tick0, tick1, tick2, tick3, tick4, tick5, tick6, tick7, tick8, tick9, tick10, tick11, tick12, tick13, tick14, tick15, tick16, tick17, tick18, tick19};
-            ImageView check0 = binding.check0;
-            ImageView check1 = binding.check1;
-            ImageView check2 = binding.check2;
-            ImageView check3 = binding.check3;
-            ImageView check4 = binding.check4;
-            ImageView check5 = binding.check5;
-            ImageView check6 = binding.check6;
-            ImageView check7 = binding.check7;
-            ImageView check8 = binding.check8;
-            ImageView check9 = binding.check9;
-            ImageView check10 = binding.check10;
-            ImageView check11 = binding.check11;
-            ImageView check12 = binding.check12;
-            ImageView check13 = binding.check13;
-            ImageView check14 = binding.check14;
-            ImageView check15 = binding.check15;
-            ImageView check16 = binding.check16;
-            ImageView check17 = binding.check17;
-            ImageView check18 = binding.check18;
-            ImageView check19 = binding.check19;
+            ImageView check0 = binding.efrGlowCurrentChips1;
+            ImageView check1 = binding.efrGlowCurrentChips2;
+            ImageView check2 = binding.efrGlowCurrentChips3;
+            ImageView check3 = binding.efrGlowCurrentChips4;
+            ImageView check4 = binding.efrGlowCurrentChips5;
+            ImageView check5 = binding.efrGlowCurrentChips6;
+            ImageView check6 = binding.efrGlowCurrentChips7;
+            ImageView check7 = binding.efrGlowCurrentChips8;
+            ImageView check8 = binding.efrGlowCurrentChips9;
+            ImageView check9 = binding.efrGlowCurrentChips10;
+            ImageView check10 = binding.efrGlowCurrentChips11;
+            ImageView check11 = binding.efrGlowCurrentChips12;
+            ImageView check12 = binding.efrGlowCurrentChips13;
+            ImageView check13 = binding.efrGlowCurrentChips14;
+            ImageView check14 = binding.efrGlowCurrentChips15;
+            ImageView check15 = binding.efrGlowCurrentChips16;
+            ImageView check16 = binding.efrGlowCurrentChips17;
+            ImageView check17 = binding.efrGlowCurrentChips18;
+            ImageView check18 = binding.efrGlowCurrentChips19;
+            ImageView check19 = binding.efrGlowCurrentChips20;
             ImageView[] checks = {check0, check1, check2, check3, check4, check5, check6, check7, check8, check9, check10, check11, check12, check13, check14, check15, check16, check17, check18, check19};
-            ImageView countIcon0 = binding.countIcon0;
-            ImageView countIcon1 = binding.countIcon1;
-            ImageView countIcon2 = binding.countIcon2;
-            ImageView countIcon3 = binding.countIcon3;
-            ImageView countIcon4 = binding.countIcon4;
-            ImageView countIcon5 = binding.countIcon5;
-            ImageView countIcon6 = binding.countIcon6;
-            ImageView countIcon7 = binding.countIcon7;
-            ImageView countIcon8 = binding.countIcon8;
-            ImageView countIcon9 = binding.countIcon9;
-            ImageView countIcon10 = binding.countIcon10;
-            ImageView countIcon11 = binding.countIcon11;
-            ImageView countIcon12 = binding.countIcon12;
-            ImageView countIcon13 = binding.countIcon13;
-            ImageView countIcon14 = binding.countIcon14;
-            ImageView countIcon15 = binding.countIcon15;
-            ImageView countIcon16 = binding.countIcon16;
-            ImageView countIcon17 = binding.countIcon17;
-            ImageView countIcon18 = binding.countIcon18;
-            ImageView countIcon19 = binding.countIcon19;
+            ImageView countIcon0 = binding.icCoin1;
+            ImageView countIcon1 = binding.icCoin2;
+            ImageView countIcon2 = binding.icCoin3;
+            ImageView countIcon3 = binding.icCoin4;
+            ImageView countIcon4 = binding.icCoin5;
+            ImageView countIcon5 = binding.icCoin6;
+            ImageView countIcon6 = binding.icCoin7;
+            ImageView countIcon7 = binding.icCoin8;
+            ImageView countIcon8 = binding.icCoin9;
+            ImageView countIcon9 = binding.icCoin10;
+            ImageView countIcon10 = binding.icCoin11;
+            ImageView countIcon11 = binding.icCoin12;
+            ImageView countIcon12 = binding.icCoin13;
+            ImageView countIcon13 = binding.icCoin14;
+            ImageView countIcon14 = binding.icCoin15;
+            ImageView countIcon15 = binding.icCoin16;
+            ImageView countIcon16 = binding.icCoin17;
+            ImageView countIcon17 = binding.icCoin18;
+            ImageView countIcon18 = binding.icCoin19;
+            ImageView countIcon19 = binding.icCoin20;
             ImageView[] countIcons = {countIcon0, countIcon1, countIcon2, countIcon3, countIcon4, countIcon5, countIcon6, countIcon7, countIcon8, countIcon9, countIcon10, countIcon11, countIcon12, countIcon13, countIcon14, countIcon15, countIcon16, countIcon17, countIcon18, countIcon19};
-            ImageView button0 = binding.button0;
-            ImageView button1 = binding.button1;
-            ImageView button2 = binding.button2;
-            ImageView button3 = binding.button3;
-            ImageView button4 = binding.button4;
-            ImageView button5 = binding.button5;
-            ImageView button6 = binding.button6;
-            ImageView button7 = binding.button7;
-            ImageView button8 = binding.button8;
-            ImageView button9 = binding.button9;
-            ImageView button10 = binding.button10;
-            ImageView button11 = binding.button11;
-            ImageView button12 = binding.button12;
-            ImageView button13 = binding.button13;
-            ImageView button14 = binding.button14;
-            ImageView button15 = binding.button15;
-            ImageView button16 = binding.button16;
-            ImageView button17 = binding.button17;
-            ImageView button18 = binding.button18;
-            ImageView button19 = binding.button19;
+            ImageView button0 = binding.icRemoveAds1;
+            ImageView button1 = binding.icRemoveAds2;
+            ImageView button2 = binding.icRemoveAds3;
+            ImageView button3 = binding.icRemoveAds4;
+            ImageView button4 = binding.icRemoveAds5;
+            ImageView button5 = binding.icRemoveAds6;
+            ImageView button6 = binding.icRemoveAds7;
+            ImageView button7 = binding.icRemoveAds8;
+            ImageView button8 = binding.icRemoveAds9;
+            ImageView button9 = binding.icRemoveAds10;
+            ImageView button10 = binding.icRemoveAds11;
+            ImageView button11 = binding.icRemoveAds12;
+            ImageView button12 = binding.icRemoveAds13;
+            ImageView button13 = binding.icRemoveAds14;
+            ImageView button14 = binding.icRemoveAds15;
+            ImageView button15 = binding.icRemoveAds16;
+            ImageView button16 = binding.icRemoveAds17;
+            ImageView button17 = binding.icRemoveAds18;
+            ImageView button18 = binding.icRemoveAds19;
+            ImageView button19 = binding.icRemoveAds20;
             ImageView[] buttons = {button0, button1, button2, button3, button4, button5, button6, button7, button8, button9, button10, button11, button12, button13, button14, button15, button16, button17, button18, button19};
-            MagicTextView name0 = binding.nameLabel0;
-            MagicTextView name1 = binding.nameLabel1;
-            MagicTextView name2 = binding.nameLabel2;
-            MagicTextView name3 = binding.nameLabel3;
-            MagicTextView name4 = binding.nameLabel4;
-            MagicTextView name5 = binding.nameLabel5;
-            MagicTextView name6 = binding.nameLabel6;
-            MagicTextView name7 = binding.nameLabel7;
-            MagicTextView name8 = binding.nameLabel8;
-            MagicTextView name9 = binding.nameLabel9;
-            MagicTextView name10 = binding.nameLabel10;
-            MagicTextView name11 = binding.nameLabel11;
-            MagicTextView name12 = binding.nameLabel12;
-            MagicTextView name13 = binding.nameLabel13;
-            MagicTextView name14 = binding.nameLabel14;
-            MagicTextView name15 = binding.nameLabel15;
-            MagicTextView name16 = binding.nameLabel16;
-            MagicTextView name17 = binding.nameLabel17;
-            MagicTextView name18 = binding.nameLabel18;
-            MagicTextView name19 = binding.nameLabel19;
+            MagicTextView name0 = binding.txtEfrNumber1;
+            MagicTextView name1 = binding.txtEfrNumber2;
+            MagicTextView name2 = binding.txtEfrNumber3;
+            MagicTextView name3 = binding.txtEfrNumber4;
+            MagicTextView name4 = binding.txtEfrNumber5;
+            MagicTextView name5 = binding.txtEfrNumber6;
+            MagicTextView name6 = binding.txtEfrNumber7;
+            MagicTextView name7 = binding.txtEfrNumber8;
+            MagicTextView name8 = binding.txtEfrNumber9;
+            MagicTextView name9 = binding.txtEfrNumber10;
+            MagicTextView name10 = binding.txtEfrNumber11;
+            MagicTextView name11 = binding.txtEfrNumber12;
+            MagicTextView name12 = binding.txtEfrNumber13;
+            MagicTextView name13 = binding.txtEfrNumber14;
+            MagicTextView name14 = binding.txtEfrNumber15;
+            MagicTextView name15 = binding.txtEfrNumber16;
+            MagicTextView name16 = binding.txtEfrNumber17;
+            MagicTextView name17 = binding.txtEfrNumber18;
+            MagicTextView name18 = binding.txtEfrNumber19;
+            MagicTextView name19 = binding.txtEfrNumber20;
             MagicTextView[] names = {name0, name1, name2, name3, name4, name5, name6, name7, name8, name9, name10, name11, name12, name13, name14, name15, name16, name17, name18, name19};
-            MagicTextView score0 = binding.scoreLabel0;
-            MagicTextView score1 = binding.scoreLabel1;
-            MagicTextView score2 = binding.scoreLabel2;
-            MagicTextView score3 = binding.scoreLabel3;
-            MagicTextView score4 = binding.scoreLabel4;
-            MagicTextView score5 = binding.scoreLabel5;
-            MagicTextView score6 = binding.scoreLabel6;
-            MagicTextView score7 = binding.scoreLabel7;
-            MagicTextView score8 = binding.scoreLabel8;
-            MagicTextView score9 = binding.scoreLabel9;
-            MagicTextView score10 = binding.scoreLabel10;
-            MagicTextView score11 = binding.scoreLabel11;
-            MagicTextView score12 = binding.scoreLabel12;
-            MagicTextView score13 = binding.scoreLabel13;
-            MagicTextView score14 = binding.scoreLabel14;
-            MagicTextView score15 = binding.scoreLabel15;
-            MagicTextView score16 = binding.scoreLabel16;
-            MagicTextView score17 = binding.scoreLabel17;
-            MagicTextView score18 = binding.scoreLabel18;
-            MagicTextView score19 = binding.scoreLabel19;
+            MagicTextView score0 = binding.txtChips1;
+            MagicTextView score1 = binding.txtChips2;
+            MagicTextView score2 = binding.txtChips3;
+            MagicTextView score3 = binding.txtChips4;
+            MagicTextView score4 = binding.txtChips5;
+            MagicTextView score5 = binding.txtChips6;
+            MagicTextView score6 = binding.txtChips7;
+            MagicTextView score7 = binding.txtChips8;
+            MagicTextView score8 = binding.txtChips9;
+            MagicTextView score9 = binding.txtChips10;
+            MagicTextView score10 = binding.txtChips11;
+            MagicTextView score11 = binding.txtChips12;
+            MagicTextView score12 = binding.txtChips13;
+            MagicTextView score13 = binding.txtChips14;
+            MagicTextView score14 = binding.txtChips15;
+            MagicTextView score15 = binding.txtChips16;
+            MagicTextView score16 = binding.txtChips17;
+            MagicTextView score17 = binding.txtChips18;
+            MagicTextView score18 = binding.txtChips19;
+            MagicTextView score19 = binding.txtChips20;
             MagicTextView[] scores = {score0, score1, score2, score3, score4, score5, score6, score7, score8, score9, score10, score11, score12, score13, score14, score15, score16, score17, score18, score19};
-            ConstraintLayout slot0 = binding.slot0;
-            ConstraintLayout slot1 = binding.slot1;
-            ConstraintLayout slot2 = binding.slot2;
-            ConstraintLayout slot3 = binding.slot3;
-            ConstraintLayout slot4 = binding.slot4;
-            ConstraintLayout slot5 = binding.slot5;
-            ConstraintLayout slot6 = binding.slot6;
-            ConstraintLayout slot7 = binding.slot7;
-            ConstraintLayout slot8 = binding.slot8;
-            ConstraintLayout slot9 = binding.slot9;
-            ConstraintLayout slot10 = binding.slot10;
-            ConstraintLayout slot11 = binding.slot11;
-            ConstraintLayout slot12 = binding.slot12;
-            ConstraintLayout slot13 = binding.slot13;
-            ConstraintLayout slot14 = binding.slot14;
-            ConstraintLayout slot15 = binding.slot15;
-            ConstraintLayout slot16 = binding.slot16;
-            ConstraintLayout slot17 = binding.slot17;
-            ConstraintLayout slot18 = binding.slot18;
-            ConstraintLayout slot19 = binding.slot19;
+            ConstraintLayout slot0 = binding.box1;
+            ConstraintLayout slot1 = binding.box2;
+            ConstraintLayout slot2 = binding.box3;
+            ConstraintLayout slot3 = binding.box4;
+            ConstraintLayout slot4 = binding.box5;
+            ConstraintLayout slot5 = binding.box6;
+            ConstraintLayout slot6 = binding.box7;
+            ConstraintLayout slot7 = binding.box8;
+            ConstraintLayout slot8 = binding.box9;
+            ConstraintLayout slot9 = binding.box10;
+            ConstraintLayout slot10 = binding.box11;
+            ConstraintLayout slot11 = binding.box12;
+            ConstraintLayout slot12 = binding.box13;
+            ConstraintLayout slot13 = binding.box14;
+            ConstraintLayout slot14 = binding.box15;
+            ConstraintLayout slot15 = binding.box16;
+            ConstraintLayout slot16 = binding.box17;
+            ConstraintLayout slot17 = binding.box18;
+            ConstraintLayout slot18 = binding.box19;
+            ConstraintLayout slot19 = binding.box20;
             ConstraintLayout[] constraintLayout = {slot0, slot1, slot2, slot3, slot4, slot5, slot6, slot7, slot8, slot9, slot10, slot11, slot12, slot13, slot14, slot15, slot16, slot17, slot18, slot19};
 
 
@@ -631,14 +634,14 @@ public class BidwhistSubAct extends BaseActivity_New {
             }
 
             updateSeatViews(binding, scrollViewParent, frames, glows, badges, names, ticks, checks, scores, buttons, countIcons, constraintLayout, nameIcons, false);
-            rewardText = binding.rewardLabel;
+            rewardText = binding.textTimerIC;
 
             closeButton.setOnTouchListener(touchListener);
             watchButton.setOnTouchListener(touchListener);
             watchTextView.setOnTouchListener(touchListener);
 
             // Posted so it runs after the scroll view has been laid out.
-            scrollViewParent.post(new ClickHandler(18, this, binding));
+            scrollViewParent.post(new ScrollToEndRunnable(binding, 0));
 
             closeButton.setOnClickListener(new ActivityClickListener(this, 0));
             // Once every reward is collected, the watch controls are disabled straight away.
@@ -656,7 +659,7 @@ public class BidwhistSubAct extends BaseActivity_New {
                 messageText.setText(getString(R.string.sinagleValue, "Today's Free Rewards Collected! \uD83D\uDCB0See You Tomorrow! \u23F0"));
             }
 
-            freeRewardDialog.setOnDismissListener(new TickDismissListener(ticks, 0));
+            freeRewardDialog.setOnDismissListener(new ClearAnimationsListener(ticks, 0));
 
             // Showing a dialog on a finishing or destroyed activity throws. The dialog is only
             // shown while the activity is alive.
@@ -686,7 +689,7 @@ public class BidwhistSubAct extends BaseActivity_New {
      * 3 and total 5, slots 0 to 2 are collected, slot 3 is current and slot 4 is locked. When
      * earnRewardCallback is true, slot 2 plays the pop animation.
      */
-    public final void updateSeatViews(DialogEarnFreeRewardBinding binding, HorizontalScrollView scrollView, ImageView[] frames, ImageView[] glows, ImageView[] badges, MagicTextView[] names, ImageView[] ticks, ImageView[] chechks, MagicTextView[] scores, ImageView[] buttons,
+    public final void updateSeatViews(BidwhistGameBinding binding, HorizontalScrollView scrollView, ImageView[] frames, ImageView[] glows, ImageView[] badges, MagicTextView[] names, ImageView[] ticks, ImageView[] chechks, MagicTextView[] scores, ImageView[] buttons,
                                       ImageView[] countIcons, ConstraintLayout[] constraintLayout, ImageView[] glows1, Boolean earnRewardCallback) {
         scrollView.post(new ScrollToChildAnimator(binding, chechks, scrollView, 0));
 
@@ -702,17 +705,17 @@ public class BidwhistSubAct extends BaseActivity_New {
             // The ads-free slot shows its extra button and moves the count icon bias to 0.35.
             // Other slots use 0.48, or 0.57 from index 10 upward.
             if (i == PreferenceManager.getAdsFreePosition()) {
-                LayoutConstraints c = new LayoutConstraints();
-                c.copyFrom(constraintLayout[i]);
-                c.setBias(0.35f, countIcons[i].getId());
-                c.setBias(0.28f, buttons[i].getId());
+                androidx.constraintlayout.widget.ConstraintSet c = new androidx.constraintlayout.widget.ConstraintSet();
+                c.clone(constraintLayout[i]);
+                c.setVerticalBias(countIcons[i].getId(), 0.35f);
+                c.setVerticalBias(buttons[i].getId(), 0.28f);
                 c.applyTo(constraintLayout[i]);
                 buttons[i].setVisibility(View.VISIBLE);
             } else {
-                LayoutConstraints c = new LayoutConstraints();
-                c.copyFrom(constraintLayout[i]);
-                c.setBias(i >= 10 ? 0.57f : 0.48f, countIcons[i].getId());
-                c.setBias(0.28f, buttons[i].getId());
+                androidx.constraintlayout.widget.ConstraintSet c = new androidx.constraintlayout.widget.ConstraintSet();
+                c.clone(constraintLayout[i]);
+                c.setVerticalBias(countIcons[i].getId(), i >= 10 ? 0.57f : 0.48f);
+                c.setVerticalBias(buttons[i].getId(), 0.28f);
                 c.applyTo(constraintLayout[i]);
                 buttons[i].setVisibility(View.GONE);
             }
@@ -858,15 +861,15 @@ public class BidwhistSubAct extends BaseActivity_New {
         // The watch controls are enabled or disabled on every update, with matching drawables,
         // depending on whether earned equals total.
         if (PreferenceManager.getEarnReward() == PreferenceManager.getTotalLaunchCount()) {
-            binding.watchButton.setEnabled(false);
-            binding.watchTextView.setEnabled(false);
-            binding.watchButton.setBackgroundResource(R.drawable.efr_vd_ic_dis);
-            binding.watchTextView.setBackgroundResource(R.drawable.erf_watch_btn_dis);
+            binding.btIcnWatchVideo.setEnabled(false);
+            binding.btnWatchVideo.setEnabled(false);
+            binding.btIcnWatchVideo.setBackgroundResource(R.drawable.efr_vd_ic_dis);
+            binding.btnWatchVideo.setBackgroundResource(R.drawable.erf_watch_btn_dis);
         } else {
-            binding.watchButton.setEnabled(true);
-            binding.watchTextView.setEnabled(true);
-            binding.watchButton.setBackgroundResource(R.drawable.efr_vd_ic);
-            binding.watchTextView.setBackgroundResource(R.drawable.erf_watch_btn);
+            binding.btIcnWatchVideo.setEnabled(true);
+            binding.btnWatchVideo.setEnabled(true);
+            binding.btIcnWatchVideo.setBackgroundResource(R.drawable.efr_vd_ic);
+            binding.btnWatchVideo.setBackgroundResource(R.drawable.erf_watch_btn);
         }
     }
 
@@ -943,14 +946,14 @@ public class BidwhistSubAct extends BaseActivity_New {
         // The callback runs on dismiss, whatever closed the dialog.
         moreGamesDialog.setOnDismissListener(new DismissCallbackListener(closeCallBack, 0));
 
-        List<AppCompatImageView> tabDots = new ArrayList<>();
+        ArrayList<AppCompatImageView> tabDots = new ArrayList<>();
         // Page dots are built only when there is more than one ad. Width 0 with weight 1 splits
         // the row evenly, and the tag holds the page index the click listener uses.
         if (adList != null && adList.size() > 1) {
             for (int i = 0; i < adList.size(); i++) {
                 AppCompatImageView image = new AppCompatImageView(this);
                 image.setId(View.generateViewId());
-                image.setLayoutParams(new TabLayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1));
+                image.setLayoutParams(new android.widget.LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1));
                 image.setImageResource(R.drawable.tab_selector);
                 image.setTag(i);
                 image.setPadding(2, 2, 2, 2);
@@ -1081,11 +1084,12 @@ public class BidwhistSubAct extends BaseActivity_New {
             FirebaseRemoteConfig firebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
             firebaseRemoteConfig.setDefaultsAsync(R.xml.remote_config_defaults).addOnCompleteListener(new ActionCallback(5, this, firebaseRemoteConfig));
         }
-        if (gameData != null && gameData.connection != null) {
-            gameData.connection.setRunning(true);
+        if (gameData != null && GameState.getInstance().session != null) {
+            GameState.getInstance().session.setRunning(true);
         }
 
         if (gameData != null && gameData.loadingDialog != null) {
+            ((LoadingDialog) gameData.loadingDialog).dismiss();
             gameData.loadingDialog = null;
         }
         if (gameData != null) {
@@ -1149,11 +1153,11 @@ public class BidwhistSubAct extends BaseActivity_New {
         binding.bidText.setVisibility(gameData.pendingSpinCount > 0 ? View.VISIBLE : View.GONE);
         binding.bidText.setText(String.valueOf(gameData.pendingSpinCount));
         try {
-            if (gameData.connection != null) {
+            if (GameState.getInstance().session != null) {
                 // The connection is rebound to this activity and its static callback on every
                 // resume.
-                gameData.connection.listeners = pendingCallback;
-                gameData.connection.context = this;
+                GameState.getInstance().session.listeners = pendingCallback;
+                GameState.getInstance().session.context = this;
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -1163,7 +1167,7 @@ public class BidwhistSubAct extends BaseActivity_New {
     @Override
     public final void onStop() {
         super.onStop();
-        Glide.get(this).clearMemory();
+        com.bumptech.glide.Glide.get(this).clearMemory();
     }
 
     @Override
@@ -1194,7 +1198,7 @@ public class BidwhistSubAct extends BaseActivity_New {
             if (adsResponse.getData() == null) {
                 return;
             }
-            List lists = gameData.remoteResponse.getData().getAdList();
+            List lists = gameData.remoteResponse.getData().getDashButton();
             // adList is stored before the empty check, so isAdListEmpty reflects the latest
             // response.
             adList = lists;
@@ -1202,16 +1206,15 @@ public class BidwhistSubAct extends BaseActivity_New {
                 return;
             }
             try {
-                List list = gameData.remoteResponse.getData().getImageList();
+                List list = gameData.remoteResponse.getData().getDashButton();
                 // An empty image list makes nextInt(0) throw. The inner catch swallows it and the
                 // button stays as it was.
                 currentAd = (Advertise) list.get(random.nextInt(list.size()));
                 Objects.toString(currentAd);
                 // Base URL and image path are joined with no separator added.
                 String imageUrl = gameData.remoteResponse.getS3BaseUrl() + currentAd.getImage();
-                RequestCreator request = Picasso.get().load(imageUrl);
-                request.placeholder(R.drawable.progress_loader_anim);
-                request.into(moreGamesButton, null);
+                com.bumptech.glide.Glide.with(this).load(imageUrl)
+                        .placeholder(R.drawable.progress_loader_anim).into(moreGamesButton);
 
                 // An impression is tracked every time this runs, not once per ad.
                 AdTracker.trackAdImpression(this, currentAd);
@@ -1247,7 +1250,7 @@ public class BidwhistSubAct extends BaseActivity_New {
             // option is shown.
             if (targetIndex < 0) {
                 gameData.resetBetState();
-                gameData.showAlert(this, getResources().getString(R.string.out_of_chips), getResources().getString(R.string.buy_chips_msg), getResources().getString(R.string.cancel), getResources().getString(R.string.buy_now), false, true, false, null);
+                GameState2.showDialog(this, getResources().getString(R.string.out_of_chips), getResources().getString(R.string.buy_chips_msg), getResources().getString(R.string.cancel), getResources().getString(R.string.buy_now), false, true, false, null);
                 return;
             }
             for (int i = 0; i < gameData.tableBetArray.length(); i++) {
@@ -1292,7 +1295,7 @@ public class BidwhistSubAct extends BaseActivity_New {
             }
             if (targetIndex < 0) {
                 gameData.resetBetState();
-                gameData.showAlert(this, getResources().getString(R.string.out_of_chips),
+                GameState2.showDialog(this, getResources().getString(R.string.out_of_chips),
                         getResources().getString(R.string.buy_chips_msg),
                         getResources().getString(R.string.cancel),
                         getResources().getString(R.string.buy_now),

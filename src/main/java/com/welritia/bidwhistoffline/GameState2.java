@@ -1172,4 +1172,11 @@ public class GameState2 {
     public void onViewClicked(View view) {
         if (view.getId() != View.NO_ID) logEvent(view.getResources().getResourceEntryName(view.getId()));
     }
+    // ---- tables: the game table's points pulse (PlayingRunnable, after a game's points are added) ----
+    /** Pulses the points label once a game's points (amount) are added. */
+    public void animatePoints(View view, long amount) {
+        view.animate().scaleX(1.2f).scaleY(1.2f).setDuration(300L)
+                .withEndAction(() -> view.animate().scaleX(1f).scaleY(1f).setDuration(300L).start()).start();
+    }
+    // ---- end tables ----
 }

@@ -46,7 +46,7 @@ public final class TableTouchListener implements View.OnTouchListener {
 						// coordinates.
 						table.isLoading = false;
 
-						viewBackgroundUpdate.highlightView(view);
+						GameState.animateShrinkOut(view);
 
 						left = view.getLeft();
 						top = view.getTop();
@@ -56,7 +56,7 @@ public final class TableTouchListener implements View.OnTouchListener {
 						table.bounds =
 								new Rect(left, top, right, bottom);
 					} else if (motionEvent.getAction() == 1) {
-						viewBackgroundUpdate.clearHighlight(view);
+						GameState.animateResetScale(view);
 
 						SoundPoolManager soundPoolManager = table.repository;
 						if (soundPoolManager != null) {
@@ -86,14 +86,14 @@ public final class TableTouchListener implements View.OnTouchListener {
 									view.getTop() + (int) motionEvent.getY())) {
 								table.isLoading = true;
 
-								viewBackgroundUpdate.clearHighlight(view);
+								GameState.animateResetScale(view);
 							}
 						}
 					} else if (motionEvent.getAction() == 3) {
 						// Cancel always drops the pending tap.
 						table.isLoading = true;
 
-						viewBackgroundUpdate.clearHighlight(view);
+						GameState.animateResetScale(view);
 					}
 				}
 				return false;
@@ -109,7 +109,7 @@ public final class TableTouchListener implements View.OnTouchListener {
 					if (motionEvent.getAction() == 0) {
 						spade.isLoading = false;
 
-						viewBackgroundUpdate.highlightView(view);
+						GameState.animateShrinkOut(view);
 
 						left = view.getLeft();
 						top = view.getTop();
@@ -119,7 +119,7 @@ public final class TableTouchListener implements View.OnTouchListener {
 						spade.bounds =
 								new Rect(left, top, right, bottom);
 					} else if (motionEvent.getAction() == 1) {
-						viewBackgroundUpdate.clearHighlight(view);
+						GameState.animateResetScale(view);
 
 						SoundPoolManager soundPoolManager = spade.repository;
 						if (soundPoolManager != null) {
@@ -145,13 +145,13 @@ public final class TableTouchListener implements View.OnTouchListener {
 									view.getTop() + (int) motionEvent.getY())) {
 								spade.isLoading = true;
 
-								viewBackgroundUpdate.clearHighlight(view);
+								GameState.animateResetScale(view);
 							}
 						}
 					} else if (motionEvent.getAction() == 3) {
 						spade.isLoading = true;
 
-						viewBackgroundUpdate.clearHighlight(view);
+						GameState.animateResetScale(view);
 					}
 				}
 				return false;
