@@ -240,8 +240,8 @@ public final class PacketReconstructor
         // This writes primaryCode on the shared ScoreStore, so the change lasts after this call
         // returns.
         if (versionTagsOfDiscardPile.size() > 1) {
-            if (versionTagsOfDiscardPile.get(0).name.equals("J")) {
-                scoreCard.primaryCode = versionTagsOfDiscardPile.get(1).name;
+            if (versionTagsOfDiscardPile.get(0).prefix.equals("J")) {
+                scoreCard.primaryCode = versionTagsOfDiscardPile.get(1).prefix;
             }
         }
         // Leading: play a 14 if held. Otherwise try 13 down to 11. Otherwise let pickByGroupSize
@@ -250,7 +250,7 @@ public final class PacketReconstructor
             ArrayList<VersionTag> card_group_top = ScoreStore.selectByGroup(14, versionTagsOfCard);
             card_group_top.toString();
             if (!card_group_top.isEmpty()) {
-                return card_group_top.get(0).value;
+                return card_group_top.get(0).text;
             } else {
                 // trying second round selection
                 for (int k = 13; k >= 11; k--) {
@@ -261,9 +261,9 @@ public final class PacketReconstructor
                             // g climbs while containsCard holds for each higher number; reaching
                             // 14 means every number up to 14 passed. For example, a 12 is returned
                             // only if 13 and 14 both pass.
-                            for (int g = card_group.get(l).number + 1; g <= 14 && scoreCard.containsCard(g, card_group.get(l).name); g++) {
+                            for (int g = card_group.get(l).number + 1; g <= 14 && scoreCard.containsCard(g, card_group.get(l).prefix); g++) {
                                 if (g == 14) {
-                                    String word = card_group.get(l).value;
+                                    String word = card_group.get(l).text;
                                     return word;
                                 }
                             }
@@ -272,19 +272,19 @@ public final class PacketReconstructor
 
                 }
                 VersionTag card_group_top2 = ((TypedCallbackAdapter) this.secondary).pickByGroupSize(versionTagsOfCard, true);
-                return card_group_top2.value;
+                return card_group_top2.text;
             }
         } else if (versionTagsOfDiscardPile.size() == 1) {
             ArrayList<VersionTag> suit = scoreCard.filterByCode(scoreCard.primaryCode, versionTagsOfCard);
             suit.toString();
             // A single discard named "J" is handled like leading, but the chosen card's name also
             // becomes primaryCode.
-            if (versionTagsOfDiscardPile.get(0).name.equals("J")) {
+            if (versionTagsOfDiscardPile.get(0).prefix.equals("J")) {
                 ArrayList<VersionTag> card_group_top = ScoreStore.selectByGroup(14, versionTagsOfCard);
                 card_group_top.toString();
                 if (!card_group_top.isEmpty()) {
-                    String word = card_group_top.get(0).value;
-                    scoreCard.primaryCode = card_group_top.get(0).name;
+                    String word = card_group_top.get(0).text;
+                    scoreCard.primaryCode = card_group_top.get(0).prefix;
                     return word;
                 } else {
                     for (int k = 13; k >= 11; k--) {
@@ -292,10 +292,10 @@ public final class PacketReconstructor
                         card_group_top2.toString();
                         if (!card_group_top2.isEmpty()) {
                             for (int l = 0; l < card_group_top2.size(); l++) {
-                                for (int g = card_group_top2.get(l).number + 1; g <= 14 && scoreCard.containsCard(g, card_group_top2.get(l).name); g++) {
+                                for (int g = card_group_top2.get(l).number + 1; g <= 14 && scoreCard.containsCard(g, card_group_top2.get(l).prefix); g++) {
                                     if (g == 14) {
-                                        String word = card_group_top2.get(l).value;
-                                        scoreCard.primaryCode = card_group_top2.get(l).name;
+                                        String word = card_group_top2.get(l).text;
+                                        scoreCard.primaryCode = card_group_top2.get(l).prefix;
                                         return word;
                                     }
                                 }
@@ -305,8 +305,8 @@ public final class PacketReconstructor
 
                     }
                     VersionTag card_group_top2 = ((TypedCallbackAdapter) this.secondary).pickByGroupSize(versionTagsOfCard, true);
-                    scoreCard.primaryCode = card_group_top2.name;
-                    return card_group_top2.value;
+                    scoreCard.primaryCode = card_group_top2.prefix;
+                    return card_group_top2.text;
                 }
             }
             // Play the highest card of primaryCode if it beats the discard; otherwise play the
@@ -315,22 +315,22 @@ public final class PacketReconstructor
                 TypedCallbackAdapter cardSuitMaximum = ((TypedCallbackAdapter) this.secondary);
                 if (cardSuitMaximum.max(suit).number > versionTagsOfDiscardPile.get(0).number) {
                     // we have successfully beaten compo sent card.
-                    return cardSuitMaximum.max(suit).value;
+                    return cardSuitMaximum.max(suit).text;
                 } else {
                     // we are here because eleSuit.number <= compoCard.number
                     // we will use eleLow logic
-                    return cardSuitMaximum.min(suit).value;
+                    return cardSuitMaximum.min(suit).text;
                 }
             } else {
-                // here we are certain company card.name is not jack
+                // here we are certain company card.prefix is not jack
                 if (ScoreStore.hasJoker(versionTagsOfCard)) {
                     // we have joker card
                     ArrayList<VersionTag> joker_element = scoreCard.filterByCode("J", versionTagsOfCard);
-                    return joker_element.get(0).value;
+                    return joker_element.get(0).text;
                 } else {
                     TypedCallbackAdapter selectedCard = ((TypedCallbackAdapter) this.secondary);
                     VersionTag element = selectedCard.pickByGroupSize(versionTagsOfCard, false);
-                    return element.value;
+                    return element.text;
                 }
             }
         } else if (versionTagsOfDiscardPile.size() == 2) {
@@ -354,7 +354,7 @@ public final class PacketReconstructor
                         // selected strategy to go above company
                         for (VersionTag versionTag : suit) {
                             if (versionTag.number > comTrImmDecisionNumber) {
-                                return versionTag.value;
+                                return versionTag.text;
                             }
                         }
                     }
@@ -372,12 +372,12 @@ public final class PacketReconstructor
                             // try to cut it
                             for (VersionTag versionTag : suit) {
                                 if (versionTag.number > comTrImmDecisionNumber) {
-                                    return versionTag.value;
+                                    return versionTag.text;
                                 }
                             }
                         }
                         // sending first card which is greater than company thumb
-                        return greater.value;
+                        return greater.text;
                     }
                 } else {
                     // With isTrumpJService false and equalsTop(0) true, nothing is tried here and
@@ -387,7 +387,7 @@ public final class PacketReconstructor
                             for (VersionTag versionTag : suit) {
                                 if (versionTag.number > compoThumbNumber) {
                                     // sending first card which is greater than company thumb
-                                    return versionTag.value;
+                                    return versionTag.text;
                                 }
                             }
                         }
@@ -396,21 +396,21 @@ public final class PacketReconstructor
                             for (VersionTag versionTag : suit) {
                                 if (versionTag.number > compoThumbNumber) {
                                     // sending first card which is greater than company thumb
-                                    return versionTag.value;
+                                    return versionTag.text;
                                 }
                             }
                         }
                     }
                 }
                 // if we are not getting anything we will throw our least
-                return owncardSuit.min(suit).value;
+                return owncardSuit.min(suit).text;
             } else if (ScoreStore.hasJoker(versionTagsOfCard)) {
                 // we have joker card
                 ArrayList<VersionTag> joker_element = scoreCard.filterByCode("J", versionTagsOfCard);
-                return joker_element.get(0).value;
+                return joker_element.get(0).text;
             } else {
                 VersionTag element = ((TypedCallbackAdapter) this.secondary).pickByGroupSize(versionTagsOfCard, false);
-                return element.value;
+                return element.text;
             }
         } else if (versionTagsOfDiscardPile.size() == 3) {
             ArrayList<VersionTag> suit = scoreCard.filterByCode(scoreCard.primaryCode, versionTagsOfCard);
@@ -423,7 +423,7 @@ public final class PacketReconstructor
                         // we found card  which is above company card
                         for (VersionTag versionTag : suit) {
                             if (versionTag.number > ((TypedCallbackAdapter) this.secondary).selectTrump(versionTagsOfDiscardPile).number) {
-                                return versionTag.value;
+                                return versionTag.text;
                             }
                         }
                     }
@@ -433,22 +433,22 @@ public final class PacketReconstructor
                         // we found card  which is above company card
                         for (VersionTag versionTag : suit) {
                             if (versionTag.number > ((TypedCallbackAdapter) this.secondary).selectTrump(versionTagsOfDiscardPile).number) {
-                                return versionTag.value;
+                                return versionTag.text;
                             }
                         }
                     }
                 }
                 // sending our least one
                 TypedCallbackAdapter owncardsuit = ((TypedCallbackAdapter) this.secondary);
-                return owncardsuit.min(suit).value;
+                return owncardsuit.min(suit).text;
             } else {
                 if (ScoreStore.hasJoker(versionTagsOfCard)) {
                     // we have joker card
                     ArrayList<VersionTag> joker_element = scoreCard.filterByCode("J", versionTagsOfCard);
-                    return joker_element.get(0).value;
+                    return joker_element.get(0).text;
                 } else {
                     VersionTag element = ((TypedCallbackAdapter) this.secondary).pickByGroupSize(versionTagsOfCard, false);
-                    return element.value;
+                    return element.text;
                 }
             }
         }
