@@ -822,7 +822,12 @@ public class GameState2 {
         endPress(view);
     }
 
-    public void playFadeScaleAnimation(View view) {
+    // the release of a fade-scale press (ActionTouchListener): back to full size and opacity
+    public static void animateFadeIn(View view) {
+        view.animate().alpha(1f).scaleX(1f).scaleY(1f).setDuration(50L).start();
+    }
+
+    public static void playFadeScaleAnimation(View view) {
         view.setAlpha(0f);
         view.setScaleX(0.8f);
         view.setScaleY(0.8f);
@@ -1135,5 +1140,28 @@ public class GameState2 {
     public void addChips(TextView view, long amount) {
         PreferenceManager.setChips(PreferenceManager.getChips() + amount);
         view.setText(formatChips(PreferenceManager.getChips()));
+    }
+
+    // ---- added by the profile part (issue 10): members its screens call that were missing
+    /** Remote switch and the rounds + spins count that unlock the recard setting. */
+    public boolean recardFeatureEnabled;
+    public int recardUnlockCount;
+
+    /** Opens an installed app by package; false when it isn't installed. */
+    public static boolean tryOpenApp(Context context, String packageName) {
+        android.content.Intent intent = context.getPackageManager().getLaunchIntentForPackage(packageName);
+        if (intent == null) return false;
+        context.startActivity(intent);
+        return true;
+    }
+
+    /** A close button: backs out of the screen that shows it. */
+    public void handleCloseClick(View view) {
+        if (view.getContext() instanceof Activity) ((Activity) view.getContext()).onBackPressed();
+    }
+
+    /** Reports a routed click to analytics under the view's id name. */
+    public void onViewClicked(View view) {
+        if (view.getId() != View.NO_ID) logEvent(view.getResources().getResourceEntryName(view.getId()));
     }
 }
