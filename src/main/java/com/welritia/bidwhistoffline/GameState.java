@@ -977,4 +977,10 @@ public final class GameState {
     public static void animatePress(android.view.View view) {
         view.animate().scaleX(0.9f).scaleY(0.9f).setDuration(50L).withEndAction(() -> animateResetScale(view)).start();
     }
+    // ---- tables: the game the tournament screen starts (set by ActionCallback's tournament tick) ----
+    public boolean bidwhistFlag;
+    public boolean spadesFlag;
+    /** Seat entries of the last team table; StartGameCallback clears them before a team game starts. */
+    public static java.util.HashMap cachedEntries = new java.util.HashMap<>();
+    // ---- end tables ----
 }
