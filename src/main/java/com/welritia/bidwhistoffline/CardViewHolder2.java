@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * RecyclerView view holder that carries the binding of its row.
  */
-public final class CardViewHolder2 extends androidx.recyclerview.widget.OooOOOO {
+public final class CardViewHolder2 extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     /**
      * Never set here; stays null until something assigns it.
      */

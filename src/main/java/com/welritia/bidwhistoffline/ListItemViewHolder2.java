@@ -2,7 +2,7 @@ package com.welritia.bidwhistoffline;
 
 import android.view.View;
 
-public final class ListItemViewHolder2 extends androidx.recyclerview.widget.OooOOOO {
+public final class ListItemViewHolder2 extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
 
     /**
      * Item bound to this holder; stays null until a caller assigns it.

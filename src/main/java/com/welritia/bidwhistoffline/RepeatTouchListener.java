@@ -43,7 +43,7 @@ public final class RepeatTouchListener implements View.OnTouchListener {
                     dlg.bounds = new Rect(view.getLeft(), view.getTop(), view.getRight(), view.getBottom());
                 } else if (event.getAction() == MotionEvent.ACTION_UP) {
                     dlg.metrics.getClass();
-                    GameState.releaseViewState(view);
+                    GameState2.releaseView(view);
                     if (dlg.tracker != null) dlg.tracker.playButtonClick();
                     dlg.showTime = SystemClock.elapsedRealtime();
                     // The action fires only if the finger never slid off and the gesture was not
@@ -63,14 +63,14 @@ public final class RepeatTouchListener implements View.OnTouchListener {
                         if (!dlg.bounds.contains(x, y)) {
                             dlg.dismissed = true;
                             dlg.metrics.getClass();
-                            GameState.releaseViewState(view);
+                            GameState2.releaseView(view);
                         }
                     }
                 } else if (event.getAction() == MotionEvent.ACTION_CANCEL) {
                     // dismissed stays true until the next DOWN resets it.
                     dlg.dismissed = true;
                     dlg.metrics.getClass();
-                    GameState.releaseViewState(view);
+                    GameState2.releaseView(view);
                 }
                 return false;
             }
@@ -80,39 +80,39 @@ public final class RepeatTouchListener implements View.OnTouchListener {
                 long nowMs = SystemClock.elapsedRealtime();
                 NewPlaying playing = adapter.playing;
                 // Modes 1 and 2 ignore touches within 500 ms of the last completed tap.
-                if (nowMs - playing.lastTapTime < 500) return false;
+                if (nowMs - playing.lastClickTime < 500) return false;
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
-                    playing.cancelled = false;
+                    playing.touchCancelled = false;
                     playing.gameState.getClass();
-                    GameState.pressView(view);
+                    GameState2.markPressed(view);
                     playing.touchBounds = new Rect(view.getLeft(), view.getTop(), view.getRight(), view.getBottom());
                 } else if (event.getAction() == MotionEvent.ACTION_UP) {
                     // Only mode 1 calls performClick, and it does so on every release, before and
                     // regardless of the cancelled check.
                     view.performClick();
                     playing.gameState.getClass();
-                    GameState.clearPressed(view);
+                    GameState2.markReleased(view);
                     if (playing.bidCallback != null) playing.bidCallback.playButtonClick();
-                    playing.lastTapTime = SystemClock.elapsedRealtime();
-                    if (!playing.cancelled) {
+                    playing.lastClickTime = SystemClock.elapsedRealtime();
+                    if (!playing.touchCancelled) {
                         DelayedTouchTask task = new DelayedTouchTask(0, adapter,(EmojiViewHolder) target);
                         playing.gameState.getClass();
                         TaskScheduler.postDelayed(task, 350);
                     }
                 } else if (event.getAction() == MotionEvent.ACTION_MOVE) {
-                    if (!playing.cancelled && playing.touchBounds != null) {
+                    if (!playing.touchCancelled && playing.touchBounds != null) {
                         int x = view.getLeft() + (int) event.getX();
                         int y = view.getTop() + (int) event.getY();
                         if (!playing.touchBounds.contains(x, y)) {
-                            playing.cancelled = true;
+                            playing.touchCancelled = true;
                             playing.gameState.getClass();
-                            GameState.clearPressed(view);
+                            GameState2.markReleased(view);
                         }
                     }
                 } else if (event.getAction() == MotionEvent.ACTION_CANCEL) {
-                    playing.cancelled = true;
+                    playing.touchCancelled = true;
                     playing.gameState.getClass();
-                    GameState.clearPressed(view);
+                    GameState2.markReleased(view);
                 }
                 return false;
             }
@@ -122,36 +122,36 @@ public final class RepeatTouchListener implements View.OnTouchListener {
                 adapter.getClass();
                 long nowMs = SystemClock.elapsedRealtime();
                 NewPlayingSpades playing = adapter.spades;
-                if (nowMs - playing.lastTapTime < 500) return false;
+                if (nowMs - playing.lastTouchTime < 500) return false;
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
-                    playing.cancelled = false;
-                    playing.gameState.getClass();
-                    GameState.pressView(view);
-                    playing.touchBounds = new Rect(view.getLeft(), view.getTop(), view.getRight(), view.getBottom());
+                    playing.touchCancelled = false;
+                    playing.gameSettings.getClass();
+                    GameState2.markPressed(view);
+                    playing.touchRect = new Rect(view.getLeft(), view.getTop(), view.getRight(), view.getBottom());
                 } else if (event.getAction() == MotionEvent.ACTION_UP) {
-                    playing.gameState.getClass();
-                    GameState.clearPressed(view);
-                    if (playing.clickCallback != null) playing.clickCallback.playButtonClick();
-                    playing.lastTapTime = SystemClock.elapsedRealtime();
-                    if (!playing.cancelled) {
+                    playing.gameSettings.getClass();
+                    GameState2.markReleased(view);
+                    if (playing.animationHelper != null) playing.animationHelper.playButtonClick();
+                    playing.lastTouchTime = SystemClock.elapsedRealtime();
+                    if (!playing.touchCancelled) {
                         DelayedTouchTask task = new DelayedTouchTask(3, adapter,(PlayerRowViewHolder) target);
-                        playing.gameState.getClass();
+                        playing.gameSettings.getClass();
                         TaskScheduler.postDelayed(task, 350);
                     }
                 } else if (event.getAction() == MotionEvent.ACTION_MOVE) {
-                    if (!playing.cancelled && playing.touchBounds != null) {
+                    if (!playing.touchCancelled && playing.touchRect != null) {
                         int x = view.getLeft() + (int) event.getX();
                         int y = view.getTop() + (int) event.getY();
-                        if (!playing.touchBounds.contains(x, y)) {
-                            playing.cancelled = true;
-                            playing.gameState.getClass();
-                            GameState.clearPressed(view);
+                        if (!playing.touchRect.contains(x, y)) {
+                            playing.touchCancelled = true;
+                            playing.gameSettings.getClass();
+                            GameState2.markReleased(view);
                         }
                     }
                 } else if (event.getAction() == MotionEvent.ACTION_CANCEL) {
-                    playing.cancelled = true;
-                    playing.gameState.getClass();
-                    GameState.clearPressed(view);
+                    playing.touchCancelled = true;
+                    playing.gameSettings.getClass();
+                    GameState2.markReleased(view);
                 }
                 return false;
             }
