@@ -38,11 +38,11 @@ public final class BadgePurchaseCallback implements BadgeListener {
       }
       PreferenceManager.editor.putInt("BADGE_HOUR", this.adapter.activity.badgeHoursLeft);
       PreferenceManager.commitChanges();
-      this.holder.views.countView.setVisibility(View.VISIBLE);
-      this.holder.views.countView.setText(String.valueOf(this.adapter.activity.badgeHoursLeft));
-      this.holder.views.rootLayout.setBackgroundResource(R.drawable.bg_badges_select);
-      this.holder.views.iconView.setBackgroundResource(R.drawable.ic_purchased_vip_store);
-      this.holder.views.priceView.setText("Purchased");
+      this.holder.binding.countText.setVisibility(View.VISIBLE);
+      this.holder.binding.countText.setText(String.valueOf(this.adapter.activity.badgeHoursLeft));
+      this.holder.binding.itemBackground.setBackgroundResource(R.drawable.bg_badges_select);
+      this.holder.binding.iconImage.setBackgroundResource(R.drawable.ic_purchased_vip_store);
+      this.holder.binding.priceText.setText("Purchased");
       PreferenceManager.editor.putString("VIP_STORE_BADGE", badgeId);
       PreferenceManager.commitChanges();
       // The purchase time in epoch milliseconds is stored alongside the badge id.
@@ -52,7 +52,7 @@ public final class BadgePurchaseCallback implements BadgeListener {
       // Both the store adapter and the click listener's adapter are refreshed to show the
       // purchased state.
       this.adapter.notifyDataSetChanged();
-      BadgeClickListener clickListener = this.adapter.clickListener;
+      VipBadgeCallback clickListener = this.adapter.clickListener;
       if (clickListener != null) {
          clickListener.adapter.notifyDataSetChanged();
       }
@@ -63,7 +63,7 @@ public final class BadgePurchaseCallback implements BadgeListener {
          playingHandler.sendEmptyMessage(2049);
       }
 
-      Handler spadesHandler = NewPlayingSpades.nativeAdLoadCount;
+      Handler spadesHandler = NewPlayingSpades.delayHandler;
       if (spadesHandler != null) {
          spadesHandler.sendEmptyMessage(2049);
       }

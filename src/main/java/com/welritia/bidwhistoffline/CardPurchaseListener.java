@@ -50,10 +50,10 @@ public final class CardPurchaseListener implements BadgeListener {
         // stored.
         PreferenceManager.commitChanges();
 
-        holder.item.hoursView.setVisibility(View.VISIBLE);
-        holder.item.hoursView.setText(String.valueOf(adapter.activity.cardHoursLeft));
-        holder.item.statusIcon.setBackgroundResource(R.drawable.ic_purchased_vip_store);
-        holder.item.statusText.setText("Purchased");
+        holder.item.valueText.setVisibility(View.VISIBLE);
+        holder.item.valueText.setText(String.valueOf(adapter.activity.cardHoursLeft));
+        holder.item.iconView.setBackgroundResource(R.drawable.ic_purchased_vip_store);
+        holder.item.actionText.setText("Purchased");
 
         String cardImageName = card.getImg();
         PreferenceManager.editor.putString("VIP_STORE_CARDS", cardImageName);

@@ -18,21 +18,21 @@ public final class MarginAdjuster implements Runnable {
         switch (this.which) {
             case 0: {
                 ItemViewHolder2 itemViewHolder2 = this.holder;
-                ViewGroup.MarginLayoutParams marginLayoutParams = (LayoutParams) itemViewHolder2.panel.imgText.getLayoutParams();
-                StickerTextPanel panel = itemViewHolder2.panel;
+                ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) itemViewHolder2.binding.badgeImage.getLayoutParams();
+                ChatRowHolder panel = itemViewHolder2.binding;
                 // The width is read when the task runs. Before layout it is 0, which gives a 0
                 // margin. Integer division drops the remainder: a width of 252 gives 50.
-                marginLayoutParams.leftMargin = panel.imgText.getWidth() / 5;
+                marginLayoutParams.leftMargin = panel.badgeImage.getWidth() / 5;
                 // The params must be set again for the new margin to take effect.
-                panel.imgText.setLayoutParams(marginLayoutParams);
+                panel.badgeImage.setLayoutParams(marginLayoutParams);
                 return;
             }
             default: {
                 ItemViewHolder2 itemViewHolder22 = this.holder;
-                ViewGroup.MarginLayoutParams marginLayoutParams2 = (LayoutParams) itemViewHolder22.panel.imgText.getLayoutParams();
-                StickerTextPanel panel2 = itemViewHolder22.panel;
-                marginLayoutParams2.rightMargin = panel2.imgText.getWidth() / 5;
-                panel2.imgText.setLayoutParams(marginLayoutParams2);
+                ViewGroup.MarginLayoutParams marginLayoutParams2 = (ViewGroup.MarginLayoutParams) itemViewHolder22.binding.badgeImage.getLayoutParams();
+                ChatRowHolder panel2 = itemViewHolder22.binding;
+                marginLayoutParams2.rightMargin = panel2.badgeImage.getWidth() / 5;
+                panel2.badgeImage.setLayoutParams(marginLayoutParams2);
                 return;
             }
         }

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.melsatro.VipStore;
 import com.utils.PreferenceManager;
 
@@ -60,7 +61,7 @@ public final class ThemeAdapter extends RecyclerView.Adapter {
             itemViewHolder.binding.avatarImage.setVisibility(VISIBLE);
             itemViewHolder.binding.messageText.setVisibility(GONE);
             itemViewHolder.binding.avatarImage.setBackgroundResource(R.drawable.ic_coin_vip_store);
-            String price =  GameState.getInstance().formatPrice(theme.getPrice());
+            String price =  GameState2.getInstance().formatAmount(theme.getPrice());
             itemViewHolder.binding.nameText.setText(price);
         } else if (PreferenceManager.getVipStoreGetItems() == 1){
             itemViewHolder.binding.messageText.setVisibility(GONE);
@@ -75,12 +76,8 @@ public final class ThemeAdapter extends RecyclerView.Adapter {
 
         itemViewHolder.binding.iconImage.setVisibility(VISIBLE);
 
-        final ImageLoader imageLoader = ImageLoader.getInstance();
-        VipStoreViewModel viewModel = activity.viewModel;
-        viewModel.getClass();
-        ImageRequest imageRequest = imageLoader.load("https://assets.example/" + theme.getPreviewImg());
         ChatRowHolder chatRowHolder = itemViewHolder.binding;
-        imageRequest.into(chatRowHolder.statusImage, new AdRewardListener(itemViewHolder, 14));
+        Glide.with(chatRowHolder.statusImage).load("https://assets.example/" + theme.getPreviewImg()).into(chatRowHolder.statusImage);
 
 
         // One-element arrays let the listener keep press state and bounds across touch events

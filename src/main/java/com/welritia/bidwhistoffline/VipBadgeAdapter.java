@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.melsatro.VipStore;
 import com.utils.PreferenceManager;
 
@@ -14,9 +15,9 @@ import java.util.List;
 public final class VipBadgeAdapter extends RecyclerView.Adapter {
     public final VipStoreActivity activity;
     public final List badges;
-    public final BadgeClickListener clickListener;
+    public final VipBadgeCallback clickListener;
 
-    public VipBadgeAdapter(VipStoreActivity activity, List badges, BadgeClickListener clickListener) {
+    public VipBadgeAdapter(VipStoreActivity activity, List badges, VipBadgeCallback clickListener) {
         super();
         this.activity = activity;
         this.badges = badges;
@@ -35,7 +36,7 @@ public final class VipBadgeAdapter extends RecyclerView.Adapter {
 
         // The selected badge shows as purchased with the activity's badge count. getImage() must
         // be non-null, since equals is called on it.
-        if (badge.getImage().equals(PreferenceManager.getSelectedBadge())) {
+        if (badge.getImg().equals(PreferenceManager.getSelectedBadge())) {
             holder.binding.countText.setVisibility(View.VISIBLE);
             holder.binding.countText.setText(String.valueOf(activity.badgeHoursLeft));
             holder.binding.iconImage.setVisibility(View.VISIBLE);
@@ -64,12 +65,9 @@ public final class VipBadgeAdapter extends RecyclerView.Adapter {
             }
         }
 
-        ImageLoader loader = ImageLoader.getInstance();
         // The badge's image name is appended to a fixed base path.
-        RequestBuilder request = loader.load("https://assets.example/" + badge.getImage());
-
-        request.placeholder(R.drawable.progress_loader_anim);
-        request.into(holder.binding.badgeImage, null);
+        Glide.with(holder.binding.badgeImage).load("https://assets.example/" + badge.getImg())
+                .placeholder(R.drawable.progress_loader_anim).into(holder.binding.badgeImage);
 
         // New one-element arrays on every bind give the touch listener mutable state. Because
         // holders are recycled, no state carries over from an earlier position.

@@ -32,7 +32,7 @@ public final class VipBadgesAdapter extends RecyclerView.Adapter {
         vipStoreActivity.getApplicationContext();
         // A new grid manager is made on every bind, so a recycled row never keeps the previous
         // section's layout state.
-        GridLayoutManager listViewLayoutManager = new GridLayoutManager(5);
+        GridLayoutManager listViewLayoutManager = new GridLayoutManager(vipStoreActivity, 5);
         viewHolder.item.badgesRecycler.setLayoutManager(listViewLayoutManager);
         VipStoreBadgesSectionBinding binding = viewHolder.item;
         // The first section shows no header

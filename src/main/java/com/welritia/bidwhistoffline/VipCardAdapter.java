@@ -7,6 +7,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.melsatro.VipStore;
 import com.utils.PreferenceManager;
 
@@ -57,7 +58,7 @@ public final class VipCardAdapter extends RecyclerView.Adapter {
             binding.iconView.setVisibility(View.VISIBLE);
             binding.valueText.setVisibility(View.GONE);
             binding.iconView.setBackgroundResource(R.drawable.ic_coin_vip_store);
-            String price = GameState2.getInstance().formatPrice(card.getPrice());
+            String price = GameState2.getInstance().formatAmount(card.getPrice());
             binding.actionText.setText(price);
 
         } else if (PreferenceManager.getVipStoreGetItems() == 1) {
@@ -73,11 +74,8 @@ public final class VipCardAdapter extends RecyclerView.Adapter {
             binding.actionText.setText("Buy Now");
         }
         binding.badgeView.setVisibility(View.VISIBLE);
-        ImageLoader loader = ImageLoader.getInstance();
-        RequestBuilder builder = loader.load("https://assets.example/" + card.getImg());
-        ImageCallback callback = new ImageCallback(holder, 12);
         ImageView imageView = binding.cardImage;
-        builder.into(imageView, callback);
+        Glide.with(imageView).load("https://assets.example/" + card.getImg()).into(imageView);
 
         // One-element arrays give the listener mutable state, created fresh for each bind and
         // shared by the three views of this row.

@@ -16,7 +16,7 @@ import java.util.Calendar;
  */
 public final class VipPurchaseCallback implements BadgeListener {
 	public VipPurchaseCallback(TableAdapter tableAdapter,
-                               ParentHolder parentHolder2, VipStore.Table table2) {
+                               ItemViewHolder2 parentHolder2, VipStore.Table table2) {
 		this.host = tableAdapter;
 		this.views = parentHolder2;
 		this.table = table2;
@@ -34,11 +34,11 @@ public final class VipPurchaseCallback implements BadgeListener {
 		this.host.activity.tableHoursLeft = tableHour;
 		PreferenceManager.editor.putInt("TABLE_HOUR", tableHour);
 		PreferenceManager.commitChanges();
-		this.views.items.amountText.setVisibility(View.VISIBLE);
-		this.views.items.amountText
+		this.views.binding.messageText.setVisibility(View.VISIBLE);
+		this.views.binding.messageText
 				.setText(String.valueOf(this.host.activity.tableHoursLeft));
-		this.views.items.iconImage.setBackgroundResource(R.drawable.ic_purchased_vip_store);
-		this.views.items.statusText.setText("Purchased");
+		this.views.binding.avatarImage.setBackgroundResource(R.drawable.ic_purchased_vip_store);
+		this.views.binding.nameText.setText("Purchased");
 
 		String tableId = this.table.getImg();
 		PreferenceManager.editor.putString("VIP_STORE_TABLE", tableId);
@@ -55,7 +55,7 @@ public final class VipPurchaseCallback implements BadgeListener {
 		if (playingHandler != null) {
 			playingHandler.sendEmptyMessage(2049);
 		}
-		Handler spadesHandler = NewPlayingSpades.nativeAdLoadCount;
+		Handler spadesHandler = NewPlayingSpades.delayHandler;
 		if (spadesHandler != null) {
 			spadesHandler.sendEmptyMessage(2049);
 		}
@@ -76,6 +76,6 @@ public final class VipPurchaseCallback implements BadgeListener {
 	}
 
 	public final TableAdapter host;
-	public final ParentHolder views;
+	public final ItemViewHolder2 views;
 	public final VipStore.Table table;
 }

@@ -34,10 +34,10 @@ public final class VipPurchaseListener implements BadgeListener {
         PreferenceManager.commitChanges();
         ItemViewHolder2 holder2 = this.holder;
         // 0 is View.VISIBLE. The button then shows the hour count.
-        holder2.binding.shareButton.setVisibility(0);
-        holder2.binding.shareButton.setText(String.valueOf(this$0.activity.themeHoursLeft));
-        holder2.binding.purchaseBadge.setBackgroundResource(R.drawable.ic_purchased_vip_store);
-        holder2.binding.avatarImage.setText("Purchased");
+        holder2.binding.messageText.setVisibility(0);
+        holder2.binding.messageText.setText(String.valueOf(this$0.activity.themeHoursLeft));
+        holder2.binding.avatarImage.setBackgroundResource(R.drawable.ic_purchased_vip_store);
+        holder2.binding.nameText.setText("Purchased");
         VipStore.Theme theme2 = this.theme;
         String img = theme2.getImg();
         PreferenceManager.editor.putString("VIP_STORE_THEME", img);
@@ -68,7 +68,7 @@ public final class VipPurchaseListener implements BadgeListener {
         if (handler != null) {
             handler.sendEmptyMessage(2049);
         }
-        Handler handler2 = NewPlayingSpades.nativeAdLoadCount;
+        Handler handler2 = NewPlayingSpades.delayHandler;
         if (handler2 != null) {
             handler2.sendEmptyMessage(2049);
         }

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.melsatro.VipStore;
 import com.utils.PreferenceManager;
 
@@ -48,7 +49,7 @@ public final class VipStoreAdapter extends RecyclerView.Adapter<AvatarViewHolder
                 binding.userImage.setVisibility(View.VISIBLE);
                 binding.userImage.setVisibility(View.VISIBLE);
                 binding.userImage.setBackgroundResource(R.drawable.ic_coin_vip_store);
-                binding.nameText.setText(GameState.getInstance().formatChips(item.getPrice()));
+                binding.nameText.setText(GameState2.getInstance().formatAmount(item.getPrice()));
             } else if (PreferenceManager.getVipStoreGetItems() == 1) {
                 binding.chipsText.setVisibility(View.GONE);
                 binding.userImage.setVisibility(View.VISIBLE);
@@ -63,10 +64,8 @@ public final class VipStoreAdapter extends RecyclerView.Adapter<AvatarViewHolder
 
         // The image URL is the item's image name appended to a fixed base.
         String url = "https://images.example/" + item.getImg();
-        ImageRequest request = ImageLoader.getInstance().load(url);
-        request.setError(R.drawable.bg_avtar);
-        request.setPlaceholder(R.drawable.progress_loader_anim);
-        request.into(binding.shieldImage, null);
+        Glide.with(binding.shieldImage).load(url).error(R.drawable.bg_avtar)
+                .placeholder(R.drawable.progress_loader_anim).into(binding.shieldImage);
 
         // Single-element arrays give the listener mutable per-bind state. Each bind replaces the
         // listeners on recycled views and captures the position at bind time.

@@ -33,18 +33,17 @@ public final class VipStoreClickHandler implements ResponseListener, OnDialogCli
             return;
         }
         Gson gson = new Gson();
-        // Presenter and activity both hold the parsed model before setupViews runs.
+        // Presenter and activity both hold the parsed model.
         activity.gameState.vipStore = (VipStore) gson.fromJson(response, VipStore.class);
         activity.vipStore = activity.gameState.vipStore;
         PreferenceManager.setVipStoreS3Url(activity.vipStore.getS3BaseUrl());
-        activity.gameState.setupViews();
         Context context = activity.getApplicationContext();
         // Avatars show five per row.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(context, 5);
-        activity.binding.recyclerView.setLayoutManager(gridLayoutManager);
+        activity.binding.itemList.setLayoutManager(gridLayoutManager);
         List list = activity.vipStore.getAvatar();
         VipStoreAdapter adapter = new VipStoreAdapter(activity, list);
-        activity.binding.recyclerView.setAdapter(adapter);
+        activity.binding.itemList.setAdapter(adapter);
         activity.gameState.hideProgress();
     }
 
