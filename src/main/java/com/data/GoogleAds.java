@@ -656,14 +656,12 @@ public class GoogleAds implements Application.ActivityLifecycleCallbacks, Defaul
             mokButton.setText(activity.getResources().getText(R.string.retry));
             PressScaleAnimator okAnimator = PressScaleAnimator.attach(mokButton);
             okAnimator.activate();
-            okAnimator.pressedScale = okAnimator.releasedScale = PressScaleAnimator.DEFAULT_SCALE;
             okAnimator.setClickListener(new ClickHandler2(
                     this, 1,
                     activity, callback));
         }
         PressScaleAnimator cancelAnimator = PressScaleAnimator.attach(cancelButton);
         cancelAnimator.activate();
-        cancelAnimator.pressedScale = cancelAnimator.releasedScale = PressScaleAnimator.DEFAULT_SCALE;
         cancelAnimator.setClickListener(new DialogClickListener(
                 4, this,
                 activity));

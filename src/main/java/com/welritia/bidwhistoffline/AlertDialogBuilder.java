@@ -76,13 +76,11 @@ public final class AlertDialogBuilder {
         // The message must be at least 27 characters long, or setSpan throws.
         if (title.equals(dialog.activity.getResources().getString(R.string.play_city_tournament_title))) {
             Resources resources = dialog.activity.getResources();
-            // Reads the shared resource cache; the value itself is not used.
-            ThreadLocal local = ResourceCache.LOCAL;
-            Drawable drawable = FontLoader.getDrawable(resources, R.drawable.ic_coin, null);
+            Drawable drawable = androidx.core.content.res.ResourcesCompat.getDrawable(resources, R.drawable.ic_coin, null);
             // The icon is sized to 50 by 50, scaled through metrics.
             drawable.setBounds(0, 0, dialog.metrics.scaleWidth(50), dialog.metrics.scaleHeight(50));
             SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder((String) message);
-            spannableStringBuilder.setSpan(new DrawableSpan(drawable), 26, 27, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannableStringBuilder.setSpan(new android.text.style.ImageSpan(drawable), 26, 27, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             dialog.binding.messageText.setText(spannableStringBuilder, TextView.BufferType.SPANNABLE);
         } else if (title.equals(dialog.activity.getResources().getString(R.string.save_progress_title))) {
             // The save-progress message is parsed as HTML. Its links are clickable, shown in

@@ -80,7 +80,7 @@ public final class ClickHandler2 implements View.OnClickListener {
       case 1:
          AdvertiseCallback callback = (AdvertiseCallback)this.secondary;
          GoogleAds ads = (GoogleAds)this.owner;
-         GoogleAds.showAd((Activity)this.primary, callback, ads);
+         ads.showRewardedAd((Activity)this.primary, callback);
          break;
       case 2:
          CheckBox box = (CheckBox)this.primary;

@@ -83,11 +83,11 @@ public class DailyBonus3 extends BaseActivity_New {
 
         float u = 1.0F - t;
 
-        float A = ChipCalculator.bezierTerm(t, p1, p0 * u, u);
+        float A = BezierMath.blend(t, p1, p0 * u, u);
 
         float B = t * p2 + p1 * u;
 
-        return ((p3 * t + u * p2) * t + B * u) * t + ChipCalculator.bezierTerm(t, B, A, u);
+        return ((p3 * t + u * p2) * t + B * u) * t + BezierMath.blend(t, B, A, u);
     }
 
     /**

@@ -34,7 +34,7 @@ public final class GiftUpdateTask implements Runnable {
                 return;
             default:
                 OnlinePlaying playing = (OnlinePlaying) ((ActionCallback) owner.thirdArg).target;
-                ActionCallback actionCallback = OnlinePlaying.actionHandler;
+                DispatchHolder actionCallback = OnlinePlaying.actionHandler;
                 // Its only effect is to throw NullPointerException when playing is null, which the
                 // catch below absorbs.
                 playing.getClass();

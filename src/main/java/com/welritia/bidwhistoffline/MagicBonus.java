@@ -90,7 +90,7 @@ public class MagicBonus extends BaseActivity_New {
                 switch (currentState) {
                     case "Special_Bonus":
                         binding.nameText.setText("Special Bonus");
-                        chips = gameUtils.specialBonusChips;
+                        chips = PreferenceManager.preferences.getLong("special_bonus_chips", 10000); // the amount the special-bonus notification announces
                         binding.scoreText.setText(getResources().getString(R.string.special_bonus_text));
                         // Special Bonus has no video doubling, so the video option is hidden.
                         videoGroup.setVisibility(View.GONE);

@@ -255,8 +255,8 @@ public class New_BuyChips extends BaseActivity_New implements PurchaseCallback {
         builder.cancelable = true;
         builder.message = message;
         MultiTargetCallback btnCallback = new MultiTargetCallback(12);
-        builder.buttonText = "OK";
-        builder.buttonListener = btnCallback;
+        builder.bottomButtonText = "OK";
+        builder.bottomButtonListener = btnCallback;
         builder.create(this).show();
     }
 
