@@ -31,6 +31,9 @@ public class WeeklyWinnerUser {
 
     @SerializedName("weeklyGameWin")
     private Long mWeeklyGameWin;
+    // hubs3: the user's weekly winner counter, which the main menus store (setWeeklyWinnerCounter).
+    @SerializedName("winnerCounter")
+    private long winnerCounter;
 
 
     public static class Builder {
@@ -80,5 +83,9 @@ public class WeeklyWinnerUser {
                 ", Reward=" + Reward +
                 ", rank=" + rank +
                 '}';
+    }
+
+    public final long getWinnerCounter() {
+        return winnerCounter;
     }
 }

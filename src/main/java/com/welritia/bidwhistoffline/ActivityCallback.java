@@ -23,7 +23,7 @@ public final class ActivityCallback implements ResponseListener, ButtonAction, O
   }
 
   @Override
-  public void onMessage(String tag, String payload) {
+  public void showText(String tag, String payload) {
     SpadesSubActivity activity = this.activity;
     try {
       // Runs on the UI thread; an exception from posting is printed and swallowed.
@@ -34,7 +34,7 @@ public final class ActivityCallback implements ResponseListener, ButtonAction, O
   }
 
   @Override
-  public void openTour() {
+  public void perform() {
     SpadesSubActivity activity = this.activity;
     // The game is paused before the tour activity opens.
     activity.gameManager.pauseGame();
@@ -50,7 +50,7 @@ public final class ActivityCallback implements ResponseListener, ButtonAction, O
         SpadesSubActivity activity = this.activity;
         WeeklyLeaderboardModel model = (WeeklyLeaderboardModel) new Gson()
             .fromJson(response, new TypeToken<WeeklyLeaderboardModel>() {}.getType());
-        PreferenceManager.setWeeklyWinnerCounter(model.getSingleUserObj().getWeeklyWinnerCounter());
+        PreferenceManager.setWeeklyWinnerCounter(model.getSingleUserObj().getWinnerCounter());
         activity.NewWeeklyLeaderBoardDialog(model.getLeaderboard().getWeeklyWinnerUsers(), model.getLastWeekLeaderboard().getWeeklyWinnerUsers(), model.getWeekTimeMillis(), model.getRankPrizeData(), model.getSingleUserObj());
         activity.gameManager.dismissProgress();
         // Reward text becomes clickable again only after the leaderboard dialog is shown.
@@ -64,7 +64,7 @@ public final class ActivityCallback implements ResponseListener, ButtonAction, O
           activity2.gameManager.dismissProgress();
           return;
         } else {
-          SpadesSubActivity.pendingCallback.onMessage("HTTP_RESPONSE", response);
+          SpadesSubActivity.pendingCallback.showText("HTTP_RESPONSE", response);
           return;
         }
     }

@@ -27,7 +27,7 @@ public final class BidwhistCallback implements ResponseListener, OnDialogClick, 
     }
 
     @Override
-    public void showDialog(String str, String dialogId) {
+    public void showText(String str, String dialogId) {
 
         BidwhistSubAct activity = this.activity;
         activity.getClass();
@@ -41,7 +41,7 @@ public final class BidwhistCallback implements ResponseListener, OnDialogClick, 
     }
 
     @Override
-    public void openTour() {
+    public void perform() {
 
         BidwhistSubAct playActivity = this.activity;
         GameState2 gameState = playActivity.gameData;
@@ -87,7 +87,7 @@ public final class BidwhistCallback implements ResponseListener, OnDialogClick, 
                 activity2.getClass();
                 // Any non-null response goes to the static pendingCallback under the key
                 // "HTTP_RESPONSE".
-                BidwhistSubAct.pendingCallback.dispatch("HTTP_RESPONSE",response);
+                BidwhistSubAct.pendingCallback.showText("HTTP_RESPONSE",response);
             }
         }
     }

@@ -70,12 +70,12 @@ public final class DailyBonusPresenter implements Runnable {
                 // Pairs by index: view k of first takes name k of second, and view k of third
                 // takes name k of owner.
                 for (int k = 0, n = duration; k < n; k++) {
-                    ViewTransitionHelper.setTransitionName(
+                    androidx.core.view.ViewCompat.setTransitionName(
                             (View) ((ArrayList) this.first).get(k),
                             (String) ((ArrayList) this.second).get(k)
                     );
 
-                    ViewTransitionHelper.setTransitionName(
+                    androidx.core.view.ViewCompat.setTransitionName(
                             (View) ((ArrayList) this.third).get(k),
                             (String) ((ArrayList) this.owner).get(k)
                     );
