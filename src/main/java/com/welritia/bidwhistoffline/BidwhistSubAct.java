@@ -174,7 +174,7 @@ public class BidwhistSubAct extends BaseActivity_New {
         adapter.currentRank = rank;
         leaderboardAdapter = adapter;
         leaderList.setAdapter(adapter);
-        leaderboardAdapter.setItems(gameData.leaderboardList);
+        leaderboardAdapter.submitList(gameData.leaderboardList); // hubs3: ListAdapter.submitList
         closeView.setOnTouchListener(touchListener);
         userRank = ((Leaderbord) ListUtils.getItem(1, gameData.leaderboardList)).getRank();
         nameText.setText(PreferenceManager.getUserName());

@@ -4,7 +4,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
 
 import com.data.Leaderbord;
 
@@ -12,20 +16,20 @@ import com.data.Leaderbord;
  * The three kinds bind the same layout and data and differ only in holder class. Medals and the
  * highlight follow list position, not rank.
  */
-public final class LeaderboardAdapter extends ListAdapterBase {
-    public static final LeaderboardDiffCallback RANKING_CALLBACK = new LeaderboardDiffCallback(0);
+public final class LeaderboardAdapter extends ListAdapter {
+    public static final LeaderboardDiffCallback DIFF_CALLBACK = new LeaderboardDiffCallback(0);
     public static final LeaderboardDiffCallback RANKING_CALLBACK_COPY = new LeaderboardDiffCallback(1);
     /**
      * Kind 3 has no case of its own and takes the default Leaderbord branches.
      */
-    public static final LeaderboardDiffCallback RANKING_CALLBACK_OTHER = new LeaderboardDiffCallback(3);
+    public static final LeaderboardDiffCallback WEEKLY_CALLBACK = new LeaderboardDiffCallback(3);
     /**
-     * The row at index itemCount - 1 gets the user highlight. With itemCount 0 no row matches.
+     * The row at index currentRank - 1 gets the user highlight. With currentRank 0 no row matches.
      */
-    public int itemCount;
+    public int currentRank;
     public final int kind;
 
-    public LeaderboardAdapter(ItemDiffCallback leaderboardDiffCallback, int i) {
+    public LeaderboardAdapter(DiffUtil.ItemCallback leaderboardDiffCallback, int i) {
         super(leaderboardDiffCallback);
         this.kind = i;
     }
@@ -47,19 +51,19 @@ public final class LeaderboardAdapter extends ListAdapterBase {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
                 int rowType = PlayerRowBinding2.ROW_TYPE;
                 PlayerRowBinding2 binding = (PlayerRowBinding2) BindingUtil.inflate(inflater, R.layout.text_row_item, parent, false);
-                return new RankHolder(this, binding);
+                return new BoardItemViewHolder(this, binding);
             }
             case 1: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
                 int rowType = PlayerRowBinding2.ROW_TYPE;
                 PlayerRowBinding2 binding = (PlayerRowBinding2) BindingUtil.inflate(inflater, R.layout.text_row_item, parent, false);
-                return new RankRowHolder(this, binding);
+                return new BoardItemViewHolder(this, binding);
             }
             default: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
                 int rowType = PlayerRowBinding2.ROW_TYPE;
                 PlayerRowBinding2 binding = (PlayerRowBinding2) BindingUtil.inflate(inflater, R.layout.text_row_item, parent, false);
-                return new RankItemHolder(this, binding);
+                return new BoardItemViewHolder(this, binding);
             }
         }
     }
@@ -68,14 +72,14 @@ public final class LeaderboardAdapter extends ListAdapterBase {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         switch (this.kind) {
             case 0:
-                RankHolder rankHolder = (RankHolder) holder;
+                BoardItemViewHolder rankHolder = (BoardItemViewHolder) holder;
                 // position must be inside the differ's current list.
-                Leaderbord players = (Leaderbord) differ.currentList.get(position);
-                PlayerRowBinding2 binding = rankHolder.item;
-                binding.nameText.setText(GameState.getInstance().formatName(players.getName()));
+                Leaderbord players = (Leaderbord) getCurrentList().get(position);
+                PlayerRowBinding2 binding = rankHolder.binding;
+                binding.nameText.setText(GameState2.formatName(players.getUsername()));
                 // Only one row gets bg_user_leder. Every other row is reset to bg_item, because
                 // holders are reused.
-                if (position == rankHolder.parent.itemCount - 1) {
+                if (position == rankHolder.adapter.currentRank - 1) {
                     binding.infoLayout.setBackgroundResource(R.drawable.bg_user_leder);
                 } else {
                     binding.infoLayout.setBackgroundResource(R.drawable.bg_item);
@@ -110,24 +114,21 @@ public final class LeaderboardAdapter extends ListAdapterBase {
                     binding.priceText.setText(""+players.getRank());
                 }
 
-                binding.timerText.setText(players.getScore());
-                ImageLoader imageLoader = ImageLoader.getInstance();
+                binding.timerText.setText(GameState2.getInstance().formatChips(players.getChips()));
                 AdTracker.getInstance();
-                ImageRequest request = imageLoader.load("https://cardgame.example/" + players.getImagePath());
                 // The same default_avatar shows while loading and when the load fails.
-                request.placeholder(R.drawable.default_avatar);
-                request.error(R.drawable.default_avatar);
-                request.into(binding.avatarView, null);
+                Glide.with(binding.avatarView).load("https://cardgame.example/" + players.getUserPic()).placeholder(R.drawable.default_avatar)
+                        .error(R.drawable.default_avatar).into(binding.avatarView);
                 // The tag is rewritten on every bind, so a recycled row always carries its current
                 // position.
                 binding.root.setTag(Integer.valueOf(position));
                 return;
             case 1:
-                RankRowHolder rankRowHolder = (RankRowHolder) holder;
-                Leaderbord players2 = (Leaderbord) differ.currentList.get(position);
-                PlayerRowBinding2 binding2 = rankRowHolder.item;
-                binding2.nameText.setText(GameState.getInstance().formatName(players2.getName()));
-                if (position == rankRowHolder.parent.itemCount - 1) {
+                BoardItemViewHolder rankRowHolder = (BoardItemViewHolder) holder;
+                Leaderbord players2 = (Leaderbord) getCurrentList().get(position);
+                PlayerRowBinding2 binding2 = rankRowHolder.binding;
+                binding2.nameText.setText(GameState2.formatName(players2.getUsername()));
+                if (position == rankRowHolder.adapter.currentRank - 1) {
                     binding2.infoLayout.setBackgroundResource(R.drawable.bg_user_leder);
                 } else {
                     binding2.infoLayout.setBackgroundResource(R.drawable.bg_item);
@@ -156,21 +157,18 @@ public final class LeaderboardAdapter extends ListAdapterBase {
                     binding2.priceText.setVisibility(View.VISIBLE);
                     binding2.priceText.setText(""+players2.getRank());
                 }
-                binding2.timerText.setText(players2.getScore());
-                ImageLoader imageLoader2 = ImageLoader.getInstance();
+                binding2.timerText.setText(GameState2.getInstance().formatChips(players2.getChips()));
                 AdTracker.getInstance();
-                ImageRequest request2 = imageLoader2.load("https://cardgame.example/" + players2.getImagePath());
-                request2.placeholder(R.drawable.default_avatar);
-                request2.error(R.drawable.default_avatar);
-                request2.into(binding2.avatarView, null);
+                Glide.with(binding2.avatarView).load("https://cardgame.example/" + players2.getUserPic()).placeholder(R.drawable.default_avatar)
+                        .error(R.drawable.default_avatar).into(binding2.avatarView);
                 binding2.root.setTag(Integer.valueOf(position));
                 return;
             default:
-                RankItemHolder rankItemHolder = (RankItemHolder) holder;
-                Leaderbord players3 = (Leaderbord) differ.currentList.get(position);
-                PlayerRowBinding2 binding3 = rankItemHolder.item;
-                binding3.nameText.setText(GameState.getInstance().formatName(players3.getName()));
-                if (position == rankItemHolder.parent.itemCount - 1) {
+                BoardItemViewHolder rankItemHolder = (BoardItemViewHolder) holder;
+                Leaderbord players3 = (Leaderbord) getCurrentList().get(position);
+                PlayerRowBinding2 binding3 = rankItemHolder.binding;
+                binding3.nameText.setText(GameState2.formatName(players3.getUsername()));
+                if (position == rankItemHolder.adapter.currentRank - 1) {
                     binding3.infoLayout.setBackgroundResource(R.drawable.bg_user_leder);
                 } else {
                     binding3.infoLayout.setBackgroundResource(R.drawable.bg_item);
@@ -199,13 +197,10 @@ public final class LeaderboardAdapter extends ListAdapterBase {
                     binding3.priceText.setVisibility(View.VISIBLE);
                     binding3.priceText.setText(""+players3.getRank());
                 }
-                binding3.timerText.setText(players3.getScore());
-                ImageLoader imageLoader3 = ImageLoader.getInstance();
+                binding3.timerText.setText(GameState2.getInstance().formatChips(players3.getChips()));
                 AdTracker.getInstance();
-                ImageRequest request3 = imageLoader3.load("https://cardgame.example/" + players3.getImagePath());
-                request3.placeholder(R.drawable.default_avatar);
-                request3.error(R.drawable.default_avatar);
-                request3.into(binding3.avatarView, null);
+                Glide.with(binding3.avatarView).load("https://cardgame.example/" + players3.getUserPic()).placeholder(R.drawable.default_avatar)
+                        .error(R.drawable.default_avatar).into(binding3.avatarView);
                 binding3.root.setTag(Integer.valueOf(position));
                 return;
         }

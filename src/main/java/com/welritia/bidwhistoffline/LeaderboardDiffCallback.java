@@ -7,7 +7,7 @@ import com.melsatro.WeeklyWinnerUser;
  * Leaderbord rows count as the same item when their ranks are equal, not the same player.
  * getRank() and getUniqueId() must be non-null on the first item.
  */
-public final class LeaderboardDiffCallback extends ItemDiffCallback {
+public final class LeaderboardDiffCallback extends androidx.recyclerview.widget.DiffUtil.ItemCallback {
     // 2 compares WeeklyWinnerUser items, every other value compares Leaderbord items.
     public final int kind;
 
