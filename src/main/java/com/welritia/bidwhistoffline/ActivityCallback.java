@@ -84,11 +84,11 @@ public final class ActivityCallback implements ResponseListener, ButtonAction, O
         }
       case 3:
         GameState2 gs = activity.gameManager;
-        if (gs == null || !gs.clickPending) {
+        if (gs == null || !gs.pendingAd) {
           return;
         }
         // clickPending is consumed first, so a repeated click does nothing until it is set again.
-        gs.clickPending = false;
+        gs.pendingAd = false;
         if (PreferenceManager.getMoreGameAutoShow() == 1) {
           // The auto-show flag is cleared even when busy, so a busy game skips the dialog rather
           // than deferring it.
@@ -115,19 +115,19 @@ public final class ActivityCallback implements ResponseListener, ButtonAction, O
         }
       case 5:
         GameState2 gs2 = activity.gameManager;
-        if (gs2.actionPending) {
-          gs2.actionPending = false;
+        if (gs2.returnedFromGame) {
+          gs2.returnedFromGame = false;
           if (gs2.removeAdsPending) {
             gs2.removeAdsPending = false;
             // The remove-ads dialog hands on to type 3, which may then offer more games.
-            activity.removeAdsDialog(gs2.adsDialogTarget, activity.adHelper, new ActivityCallback(activity, 3));
+            activity.removeAdsDialog(gs2.removeAdsProduct, activity.adHelper, new ActivityCallback(activity, 3));
             return;
           } else if (PreferenceManager.getMoreGameAutoShow() == 1) {
             activity.updateAdBanner();
             PreferenceManager.setMoreGameAutoShow(0);
             activity.showTryMoreGamesDialog(new ActivityCallback(activity, 4));
             return;
-          } else if (GameState.findEmptySlot(activity.gameManager.slotIndex, activity.gameManager.leftSlotIndex) == 0) {
+          } else if (GameState2.getRemainingSpinTime(activity.gameManager.lastSpinTime, activity.gameManager.spinIntervals) == 0) {
             if (PreferenceManager.getSpinWheel()) {
               activity.startActivity(new Intent(activity, MagicSpinner.class));
               return;
@@ -151,10 +151,10 @@ public final class ActivityCallback implements ResponseListener, ButtonAction, O
         return;
       case 8:
         GameState2 gs3 = activity.gameManager;
-        if (gs3 == null || !gs3.clickPending) {
+        if (gs3 == null || !gs3.pendingAd) {
           return;
         }
-        gs3.clickPending = false;
+        gs3.pendingAd = false;
         if (PreferenceManager.getMoreGameAutoShow() == 1) {
           PreferenceManager.setMoreGameAutoShow(0);
           if (!activity.gameManager.busy) {
@@ -191,10 +191,10 @@ public final class ActivityCallback implements ResponseListener, ButtonAction, O
         }
       case 13:
         GameState2 gs4 = activity.gameManager;
-        if (gs4 == null || !gs4.clickPending) {
+        if (gs4 == null || !gs4.pendingAd) {
           return;
         }
-        gs4.clickPending = false;
+        gs4.pendingAd = false;
         if (PreferenceManager.getMoreGameAutoShow() == 1) {
           PreferenceManager.setMoreGameAutoShow(0);
           if (!activity.gameManager.busy) {

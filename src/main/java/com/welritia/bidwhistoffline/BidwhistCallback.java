@@ -220,21 +220,21 @@ public final class BidwhistCallback implements ResponseListener, OnDialogClick, 
             // countPlayed is 0, and otherwise the free reward.
             case 12: {
                 GameState2 gameState3 = this.activity.gameData;
-                if (gameState3 != null && gameState3.adPending) {
-                    gameState3.adPending = false;
+                if (gameState3 != null && gameState3.pendingNavigation) {
+                    gameState3.pendingNavigation = false;
                     if (gameState3.removeAdsPending) {
                         gameState3.removeAdsPending = false;
 
                         BidwhistSubAct activity7 = this.activity;
-                        activity7.removeAdsDialog(activity7.gameData.removeAdsState, activity7.removeAdsDetails, new BidwhistCallback(this.activity, 4));
+                        activity7.removeAdsDialog(activity7.gameData.removeAdsTitle, activity7.adLoader, new BidwhistCallback(this.activity, 4));
                     } else if (PreferenceManager.getMoreGameAutoShow() == 1) {
 
                         // The advertisement is loaded before the auto-show flag is cleared and the
                         // dialog opens.
-                        this.activity.loadAdvertisement();
+                        this.activity.showDialogNoWebViewFallback();
                         PreferenceManager.setMoreGameAutoShow(0);
                         this.activity.showMoreGamesDialog(new BidwhistCallback(this.activity, 5));
-                    } else if (GameState.countPlayed(this.activity.gameData.player3Bid, this.activity.gameData.leftSlots) == 0 ) {
+                    } else if (GameState2.countMatches(this.activity.gameData.roundCount, this.activity.gameData.tableSlots) == 0 ) {
                         // When countPlayed is 0 and the spin wheel is off, nothing is shown, not
                         // even the free reward.
                         if (PreferenceManager.getSpinWheel()) {
