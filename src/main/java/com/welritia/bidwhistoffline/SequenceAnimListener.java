@@ -83,26 +83,26 @@ public final class SequenceAnimListener implements Animation.AnimationListener {
 
                 // Incremented before the finished check, so an end event arriving after the
                 // sequence finished still counts and is then reset to 0.
-                host0.animationIndex++;
+                host0.animationCount++;
                 // The sequence already ended elsewhere: reset the index and start nothing. Kinds 0
                 // and 1 leave the views as they are; kinds 2 and above also hide them.
-                if (host0.animationsFinished) {
-                    host0.animationIndex = 0;
+                if (host0.dealCompleted) {
+                    host0.animationCount = 0;
                     if (host0.cardDealImage.getAnimation() != null) {
                         host0.cardDealImage.clearAnimation();
                     }
                     return;
                 }
 
-                if (host0.animationIndex >= count) {
+                if (host0.animationCount >= count) {
                     if (host0.cardDealImage.getAnimation() != null) {
                         host0.cardDealImage.clearAnimation();
                     }
                     host0.cardDealImage.setVisibility(View.GONE);
                     host0.cardDeckImage.setVisibility(View.GONE);
-                    host0.gameViews.tableLayout.setVisibility(View.GONE);
-                    host0.animationsFinished = true;
-                    host0.animationIndex = 0;
+                    host0.gameViews.imageEighth.setVisibility(View.GONE);
+                    host0.dealCompleted = true;
+                    host0.animationCount = 0;
                     return;
                 }
 
@@ -131,24 +131,24 @@ public final class SequenceAnimListener implements Animation.AnimationListener {
                     host1.cardDealImage.clearAnimation();
                 }
 
-                host1.animationIndex++;
-                if (host1.animationsFinished) {
-                    host1.animationIndex = 0;
+                host1.animationCount++;
+                if (host1.dealCompleted) {
+                    host1.animationCount = 0;
                     if (host1.cardDealImage.getAnimation() != null) {
                         host1.cardDealImage.clearAnimation();
                     }
                     return;
                 }
 
-                if (host1.animationIndex >= count) {
+                if (host1.animationCount >= count) {
                     if (host1.cardDealImage.getAnimation() != null) {
                         host1.cardDealImage.clearAnimation();
                     }
                     host1.cardDealImage.setVisibility(View.GONE);
                     host1.cardDeckImage.setVisibility(View.GONE);
-                    host1.gameViews.tableLayout.setVisibility(View.GONE);
-                    host1.animationsFinished = true;
-                    host1.animationIndex = 0;
+                    host1.gameViews.imageEighth.setVisibility(View.GONE);
+                    host1.dealCompleted = true;
+                    host1.animationCount = 0;
 
                     // Any exception here, including a null mode, is only logged.
                     // animationsFinished is already true, and no start task is scheduled unless
@@ -166,7 +166,7 @@ public final class SequenceAnimListener implements Animation.AnimationListener {
                         // with redistribution on. Example: 4 + 3 + 2 = 9 games played against a
                         // target of 10 sends status and starts the round; a total of 10 or more
                         // shows the dialog instead, and no start task is scheduled.
-                        if (host1.playCount < 1 && host1.gameState.hasBonus) {
+                        if (host1.roundsPlayed < 1 && host1.gameState.hasBonus) {
                             if (PreferenceManager.getRedistributeCards()) {
                                 int whistScore = PreferenceManager.getBidwhistPlayed()
                                         + PreferenceManager.getWhistPlayed()
@@ -214,27 +214,27 @@ public final class SequenceAnimListener implements Animation.AnimationListener {
                     host2.cardDealImage.clearAnimation();
                 }
 
-                host2.animationIndex++;
-                if (host2.animationsFinished) {
-                    host2.animationIndex = 0;
+                host2.animationCount++;
+                if (host2.dealCompleted) {
+                    host2.animationCount = 0;
                     if (host2.cardDealImage.getAnimation() != null) {
                         host2.cardDealImage.clearAnimation();
                     }
                     host2.cardDealImage.setVisibility(View.GONE);
                     host2.cardDeckImage.setVisibility(View.GONE);
-                    host2.gameViews.tableLayout.setVisibility(View.GONE);
+                    host2.gameViews.imageEighth.setVisibility(View.GONE);
                     return;
                 }
 
-                if (host2.animationIndex >= count) {
+                if (host2.animationCount >= count) {
                     if (host2.cardDealImage.getAnimation() != null) {
                         host2.cardDealImage.clearAnimation();
                     }
                     host2.cardDealImage.setVisibility(View.GONE);
                     host2.cardDeckImage.setVisibility(View.GONE);
-                    host2.gameViews.tableLayout.setVisibility(View.GONE);
-                    host2.animationsFinished = true;
-                    host2.animationIndex = 0;
+                    host2.gameViews.imageEighth.setVisibility(View.GONE);
+                    host2.dealCompleted = true;
+                    host2.animationCount = 0;
                     return;
                 }
 
@@ -261,34 +261,34 @@ public final class SequenceAnimListener implements Animation.AnimationListener {
                     host3.cardDealImage.clearAnimation();
                 }
 
-                host3.animationIndex++;
-                // Resets the played card at cardIndex and skips indexes out of range. cardIndex
+                host3.animationCount++;
+                // Shows the played card at cardIndex and skips indexes out of range. cardIndex
                 // advances on every end event either way.
                 if (host3.cardIndex < host3.playedCards.size()) {
-                    host3.playedCards.get(host3.cardIndex).setState(0);
+                    ((PlayedCard) host3.playedCards.get(host3.cardIndex)).setVisibility(0);
                 }
                 host3.cardIndex++;
 
-                if (host3.animationsFinished) {
-                    host3.animationIndex = 0;
+                if (host3.dealCompleted) {
+                    host3.animationCount = 0;
                     if (host3.cardDealImage.getAnimation() != null) {
                         host3.cardDealImage.clearAnimation();
                     }
                     host3.cardDealImage.setVisibility(View.GONE);
                     host3.cardDeckImage.setVisibility(View.GONE);
-                    host3.gameViews.tableLayout.setVisibility(View.GONE);
+                    host3.gameViews.imageEighth.setVisibility(View.GONE);
                     return;
                 }
 
-                if (host3.animationIndex >= count) {
-                    host3.animationsFinished = true;
+                if (host3.animationCount >= count) {
+                    host3.dealCompleted = true;
                     if (host3.cardDealImage.getAnimation() != null) {
                         host3.cardDealImage.clearAnimation();
                     }
                     host3.cardDealImage.setVisibility(View.GONE);
                     host3.cardDeckImage.setVisibility(View.GONE);
-                    host3.gameViews.tableLayout.setVisibility(View.GONE);
-                    host3.animationIndex = 0;
+                    host3.gameViews.imageEighth.setVisibility(View.GONE);
+                    host3.animationCount = 0;
                     return;
                 }
 
@@ -317,11 +317,11 @@ public final class SequenceAnimListener implements Animation.AnimationListener {
                 return;
 
             case 2:
-                playing.bidCallback.onStart();
+                playing.bidCallback.playDealtCard();
                 return;
 
             default:
-                playing.bidCallback.onStart();
+                playing.bidCallback.playDealtCard();
                 return;
         }
     }
