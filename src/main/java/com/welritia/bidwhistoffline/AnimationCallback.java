@@ -52,7 +52,7 @@ public final class AnimationCallback implements Animation.AnimationListener {
                 return;
             }
             default: {
-                ((NewPlayingSpades) this.fourth).dealSound.play();
+                ((NewPlayingSpades) this.fourth).animationHelper.playDealtCard();
                 break;
             }
         }
@@ -78,60 +78,60 @@ public final class AnimationCallback implements Animation.AnimationListener {
             }
             default: {
                 NewPlayingSpades newPlayingSpades = (NewPlayingSpades) this.fourth;
-                if (newPlayingSpades.dealCardView.getAnimation() != null) {
-                    newPlayingSpades.dealCardView.clearAnimation();
+                if (newPlayingSpades.cardDealView.getAnimation() != null) {
+                    newPlayingSpades.cardDealView.clearAnimation();
                 }
-                ++newPlayingSpades.dealtCardCount;
-                // The next card is revealed only while dealIndex is inside cardViews. dealIndex
+                ++newPlayingSpades.dealCounter;
+                // The next card is revealed only while dealIndex is inside dealtCards. dealIndex
                 // still increments past the end.
-                if (newPlayingSpades.dealIndex < newPlayingSpades.cardViews.size()) {
-                    final PlayedCard next = (PlayedCard) newPlayingSpades.cardViews.get(newPlayingSpades.dealIndex);
+                if (newPlayingSpades.dealIndex < newPlayingSpades.dealtCards.size()) {
+                    final PlayedCard next = (PlayedCard) newPlayingSpades.dealtCards.get(newPlayingSpades.dealIndex);
                     next.setVisibility(0);
                 }
                 ++newPlayingSpades.dealIndex;
-                if (!newPlayingSpades.dealingFinished) {
+                if (!newPlayingSpades.isDealingFlag) {
                     // a full deck has been dealt
-                    if (newPlayingSpades.dealtCardCount >= 52) {
-                        newPlayingSpades.dealingFinished = true;
-                        if (newPlayingSpades.dealCardView.getAnimation() != null) {
-                            newPlayingSpades.dealCardView.clearAnimation();
+                    if (newPlayingSpades.dealCounter >= 52) {
+                        newPlayingSpades.isDealingFlag = true;
+                        if (newPlayingSpades.cardDealView.getAnimation() != null) {
+                            newPlayingSpades.cardDealView.clearAnimation();
                         }
                         // 8 is View.GONE.
-                        newPlayingSpades.dealCardView.setVisibility(8);
-                        newPlayingSpades.deckView.setVisibility(8);
-                        newPlayingSpades.binding.dealContainer.setVisibility(8);
-                        newPlayingSpades.dealtCardCount = 0;
+                        newPlayingSpades.cardDealView.setVisibility(8);
+                        newPlayingSpades.cardDeckView.setVisibility(8);
+                        newPlayingSpades.binding.cardDeckNew.setVisibility(8);
+                        newPlayingSpades.dealCounter = 0;
                         return;
                     }
-                    if (newPlayingSpades.dealCardView.getAnimation() != null) {
-                        newPlayingSpades.dealCardView.clearAnimation();
+                    if (newPlayingSpades.cardDealView.getAnimation() != null) {
+                        newPlayingSpades.cardDealView.clearAnimation();
                     }
-                    final boolean[] dealToSeat = newPlayingSpades.dealToSeat;
+                    final boolean[] dealToSeat = newPlayingSpades.seatReady;
                     // The next animation goes to the first of seats 1, 2, 3 that is flagged. If
                     // none is flagged, no animation starts and dealing stops without setting
                     // dealingFinished.
                     if (dealToSeat[1]) {
-                        newPlayingSpades.dealCardView.startAnimation((AnimationSet) this.first);
+                        newPlayingSpades.cardDealView.startAnimation((AnimationSet) this.first);
                         return;
                     }
                     if (dealToSeat[2]) {
-                        newPlayingSpades.dealCardView.startAnimation((AnimationSet) this.second);
+                        newPlayingSpades.cardDealView.startAnimation((AnimationSet) this.second);
                         return;
                     }
                     if (dealToSeat[3]) {
-                        newPlayingSpades.dealCardView.startAnimation((AnimationSet) this.third);
+                        newPlayingSpades.cardDealView.startAnimation((AnimationSet) this.third);
                     }
                 }
                 else {
                     // A late callback after dealing finished only resets the count and keeps the
                     // deal views hidden.
-                    newPlayingSpades.dealtCardCount = 0;
-                    if (newPlayingSpades.dealCardView.getAnimation() != null) {
-                        newPlayingSpades.dealCardView.clearAnimation();
+                    newPlayingSpades.dealCounter = 0;
+                    if (newPlayingSpades.cardDealView.getAnimation() != null) {
+                        newPlayingSpades.cardDealView.clearAnimation();
                     }
-                    newPlayingSpades.dealCardView.setVisibility(8);
-                    newPlayingSpades.deckView.setVisibility(8);
-                    newPlayingSpades.binding.dealContainer.setVisibility(8);
+                    newPlayingSpades.cardDealView.setVisibility(8);
+                    newPlayingSpades.cardDeckView.setVisibility(8);
+                    newPlayingSpades.binding.cardDeckNew.setVisibility(8);
                 }
             }
         }
