@@ -83,7 +83,7 @@ public final class AlertDialogBuilder {
             // The icon is sized to 50 by 50, scaled through metrics.
             drawable.setBounds(0, 0, dialog.metrics.scaleWidth(50), dialog.metrics.scaleHeight(50));
             SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder((String) message);
-            spannableStringBuilder.setSpan(new DrawableSpan(drawable), 26, 27, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannableStringBuilder.setSpan(new android.text.style.ImageSpan(drawable), 26, 27, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             dialog.binding.messageText.setText(spannableStringBuilder, TextView.BufferType.SPANNABLE);
         } else if (title.equals(dialog.activity.getResources().getString(R.string.save_progress_title))) {
             // The save-progress message is parsed as HTML. Its links are clickable, shown in

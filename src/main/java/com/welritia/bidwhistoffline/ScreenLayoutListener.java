@@ -1,11 +1,5 @@
 package com.welritia.bidwhistoffline;
 
-import com.bumptech.glide.request.RequestListener;
-import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.request.RequestOptions;
-import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.load.DecodeFormat;
 import android.app.Dialog;
 import android.content.res.Resources;
 import android.view.LayoutInflater;
@@ -323,8 +317,8 @@ public final class ScreenLayoutListener implements ViewTreeObserver.OnGlobalLayo
             playing.gameViews.imageTwentyNinth.setOnTouchListener(touchListener);
             playing.gameViews.imageSixteenth.setOnTouchListener(touchListener);
             playing.gameViews.imageTwentyThird.setOnTouchListener(touchListener);
-            Glide.with(playing).clear(playing.gameViews.imageTwentyThird);
-            Glide.with(playing).asBitmap()
+            com.bumptech.glide.Glide.with(playing).clear(playing.gameViews.imageTwentyThird);
+            com.bumptech.glide.Glide.with(playing).asBitmap()
                     .load(R.drawable.emoji_smile)
                     .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
                     .format(com.bumptech.glide.load.DecodeFormat.PREFER_ARGB_8888).into(playing.gameViews.imageTwentyThird);
@@ -383,7 +377,7 @@ public final class ScreenLayoutListener implements ViewTreeObserver.OnGlobalLayo
             TournamentActivity activity = (TournamentActivity)this.target;
             // Removed first, so players are seated only once, even though the avatar loads below
             // change layout.
-            activity.binding.contentLayout.getViewTreeObserver() /* profile part: the tournament registers on contentLayout */.removeOnGlobalLayoutListener(this);
+            activity.binding.rootLayout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
             Table table = activity.gameManager.table;
             int seat = 0;
             // If there is no table and no bot data, this pass does nothing, and the listener has
@@ -478,8 +472,8 @@ public final class ScreenLayoutListener implements ViewTreeObserver.OnGlobalLayo
             UsTourActivity activity = (UsTourActivity)timer.target;
             // These sizes are read inside a global layout callback, so the content view has
             // already been measured. The listener is removed first so they are captured only once.
-            activity.mapWidth = activity.binding.fullscreen.getWidth();
-            activity.mapHeight = activity.binding.fullscreen.getHeight();
+            activity.contentWidth = activity.binding.fullscreen.getWidth();
+            activity.contentHeight = activity.binding.fullscreen.getHeight();
             ArrayList stateItems = activity.gameMode == 0 ? activity.gameState.bidWhistStates : activity.gameState.spadesStates;
             activity.adapter = new BuyChipsState(activity, stateItems);
             activity.binding.pagerState.setAdapter(activity.adapter);

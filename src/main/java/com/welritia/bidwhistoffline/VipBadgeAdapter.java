@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.melsatro.VipStore;
 import com.utils.PreferenceManager;
 
@@ -16,9 +17,9 @@ import java.util.List;
 public final class VipBadgeAdapter extends RecyclerView.Adapter {
     public final VipStoreActivity activity;
     public final List badges;
-    public final BadgeClickListener clickListener;
+    public final VipBadgeCallback clickListener;
 
-    public VipBadgeAdapter(VipStoreActivity activity, List badges, BadgeClickListener clickListener) {
+    public VipBadgeAdapter(VipStoreActivity activity, List badges, VipBadgeCallback clickListener) {
         super();
         this.activity = activity;
         this.badges = badges;
@@ -37,7 +38,7 @@ public final class VipBadgeAdapter extends RecyclerView.Adapter {
 
         // The selected badge shows as purchased with the activity's badge count. getImage() must
         // be non-null, since equals is called on it.
-        if (badge.getImage().equals(PreferenceManager.getSelectedBadge())) {
+        if (badge.getImg().equals(PreferenceManager.getSelectedBadge())) {
             holder.binding.countText.setVisibility(View.VISIBLE);
             holder.binding.countText.setText(String.valueOf(activity.badgeHoursLeft));
             holder.binding.iconImage.setVisibility(View.VISIBLE);

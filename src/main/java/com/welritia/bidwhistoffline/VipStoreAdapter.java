@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.melsatro.VipStore;
 import com.utils.PreferenceManager;
 
@@ -50,7 +51,7 @@ public final class VipStoreAdapter extends RecyclerView.Adapter<AvatarViewHolder
                 binding.userImage.setVisibility(View.VISIBLE);
                 binding.userImage.setVisibility(View.VISIBLE);
                 binding.userImage.setBackgroundResource(R.drawable.ic_coin_vip_store);
-                binding.nameText.setText(GameState.getInstance().formatChips(item.getPrice()));
+                binding.nameText.setText(GameState2.getInstance().formatAmount(item.getPrice()));
             } else if (PreferenceManager.getVipStoreGetItems() == 1) {
                 binding.chipsText.setVisibility(View.GONE);
                 binding.userImage.setVisibility(View.VISIBLE);
