@@ -39,14 +39,14 @@ public class NewSettingScreen extends BaseActivity_New implements OnButtonClick 
     public final SettingModel settingModel = SettingModel.getInstance();
     public SettingScreenBinding binding;
     public long lastClickTime = 0;
-    public final GameState appUtils = GameState.getInstance();
+    public final GameState2 appUtils = GameState2.getInstance();
 
     public Dialog dialog;
-    public Rect viewRect;
+    public Rect dialogBounds;
     public boolean settingsEnabled = false;
     public SoundPoolManager interstitialManager;
 
-    public final NavTouchListener touchListener = new NavTouchListener(this, 8);
+    public final ActionTouchListener touchListener = new ActionTouchListener(this, 8);
 
 
     /**
@@ -93,17 +93,17 @@ public class NewSettingScreen extends BaseActivity_New implements OnButtonClick 
             cancel.setText(getString(R.string.no));
         }
 
-        PressAnimator submitHandler = PressAnimator.attachTo(submit);
-        submitHandler.useDefaultScale();
-        submitHandler.pushInterpolator = PressAnimator.DEFAULT_INTERPOLATOR;
-        submitHandler.releaseInterpolator = PressAnimator.DEFAULT_INTERPOLATOR;
-        submitHandler.setOnClickListener(new DismissDialogClickListener(this, isConfirm));
+        PressScaleAnimator submitHandler = PressScaleAnimator.attach(submit);
+        submitHandler.activate();
+        submitHandler.pressInterpolator = PressScaleAnimator.DEFAULT_INTERPOLATOR;
+        submitHandler.releaseInterpolator = PressScaleAnimator.DEFAULT_INTERPOLATOR;
+        submitHandler.setClickListener(new DismissDialogClickListener(this, isConfirm));
 
-        PressAnimator submitHandler2 = PressAnimator.attachTo(cancel);
-        submitHandler2.useDefaultScale();
-        submitHandler2.pushInterpolator = PressAnimator.DEFAULT_INTERPOLATOR;
-        submitHandler2.releaseInterpolator = PressAnimator.DEFAULT_INTERPOLATOR;
-        submitHandler2.setOnClickListener(new ClickDispatcher2(this,4));
+        PressScaleAnimator submitHandler2 = PressScaleAnimator.attach(cancel);
+        submitHandler2.activate();
+        submitHandler2.pressInterpolator = PressScaleAnimator.DEFAULT_INTERPOLATOR;
+        submitHandler2.releaseInterpolator = PressScaleAnimator.DEFAULT_INTERPOLATOR;
+        submitHandler2.setClickListener(new ClickDispatcher2(this,4));
 
         // After showing, the activity's system UI visibility is copied so the dialog uses the same
         // bar state.
@@ -187,15 +187,15 @@ public class NewSettingScreen extends BaseActivity_New implements OnButtonClick 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (SettingScreenBinding) DataBindingUtil.setContentView(this, R.layout.activity_new_setting_screen);
+        binding = (SettingScreenBinding) BindingInflater.setContentView(this, R.layout.activity_new_setting_screen);
 
         // bind the settings model to the layout
-        SettingScreenBindingImpl bindingImpl = (SettingScreenBindingImpl) binding;
+        SettingBinding bindingImpl = (SettingBinding) binding;
         // The model is attached as observable 0, its dirty bit is set under the binding's lock,
         // and then a rebind is requested. This makes the expressions that use the model evaluate
         // against it.
         bindingImpl.updateRegistration(0, settingModel);
-        bindingImpl.model = settingModel;
+        bindingImpl.AdsSettingModel = settingModel;
         synchronized (bindingImpl) {
             bindingImpl.dirtyFlags |= 1L;
         }
@@ -203,9 +203,9 @@ public class NewSettingScreen extends BaseActivity_New implements OnButtonClick 
         bindingImpl.requestRebind();
 
         // bind this screen as the click handler
-        SettingScreenBindingImpl bindingImpl2 = (SettingScreenBindingImpl) binding;
+        SettingBinding bindingImpl2 = (SettingBinding) binding;
         // Same sequence for the click handler, using dirty bit 2.
-        bindingImpl2.activity = this;
+        bindingImpl2.newsettingScreen = this;
         synchronized (bindingImpl2) {
             bindingImpl2.dirtyFlags |= 2L;
         }
@@ -239,16 +239,16 @@ public class NewSettingScreen extends BaseActivity_New implements OnButtonClick 
                 }
             }
             // Runs whenever "automaticon" is still set, even when the threshold was not reached.
-            settingModel.refreshRecard();
+            settingModel.refresh();
         }
 
         try {
             // The session state is created lazily. Any failure here is only logged, so the screen
             // still opens.
-            if (appUtils.sessionState == null)
-                appUtils.sessionState = SessionState.getInstance();
+            if (appUtils.session == null)
+                appUtils.session = SessionState.getInstance();
 
-            appUtils.sessionState.activity = this;
+            ((SessionState) appUtils.session).context = this;
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -340,7 +340,7 @@ public class NewSettingScreen extends BaseActivity_New implements OnButtonClick 
             case R.id.lin_recard:
 
                 PreferenceManager.setRecard(!PreferenceManager.isRecardOn());
-                model1.refreshRecard();
+                model1.refresh();
 
                 break;
 
@@ -422,7 +422,7 @@ public class NewSettingScreen extends BaseActivity_New implements OnButtonClick 
             case R.id.wtsapp:
             case R.id.txt_whatsapp_like:
 
-                boolean wtsapp = GameState.tryOpenApp(this, "com.whatsapp");
+                boolean wtsapp = GameState2.tryOpenApp(this, "com.whatsapp");
                 if (!wtsapp) {
                     String title = getApplicationContext()
                             .getResources().getString(
@@ -475,7 +475,7 @@ public class NewSettingScreen extends BaseActivity_New implements OnButtonClick 
 
                 // Delete proceeds only with a network connection, and then starts after a 100 ms
                 // delay.
-                if (GameState.isNetworkAvailable(this))
+                if (GameState2.isNetworkAvailable(this))
                     TaskScheduler.runDelayed(new ActivityRunnableB(this, 12), 100);
                 else {
 
