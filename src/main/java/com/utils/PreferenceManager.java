@@ -1055,8 +1055,10 @@ public class PreferenceManager extends Application {
         editor.putInt("CHECK_SAVE_PROGRESS", value);
     }
 
+    // Commits at once: callers read the balance back right after setting it.
     public static void setChips(long value) {
         editor.putLong("CHIPS", value);
+        editor.commit();
     }
 
     public static void setCoins(long value) {

@@ -1,0 +1,110 @@
+package com.utils;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlarmManager;
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Intent;
+
+import com.google.firebase.messaging.RemoteMessage;
+import com.welritia.bidwhistoffline.LoginActivity;
+import com.welritia.bidwhistoffline.R;
+import com.welritia.bidwhistoffline.UiHandler;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlarmManager;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.TimeZone;
+
+/** Push messages, the reward reminder alarm and the offers: each shows its notification; a tap opens the app. */
+@RunWith(RobolectricTestRunner.class)
+public class NotificationsTest {
+    final Application app = RuntimeEnvironment.getApplication();
+
+    Notification shown() {
+        List<Notification> all = shadowOf((NotificationManager) app.getSystemService(Application.NOTIFICATION_SERVICE)).getAllNotifications();
+        assertEquals(1, all.size());
+        return all.get(0);
+    }
+
+    /** A tap on a push or reminder goes through NotificationActionService, which opens the login screen. */
+    void tapOpensLogin(Notification n) {
+        Intent tap = shadowOf(n.contentIntent).getSavedIntent();
+        MyFirebaseMessagingService.NotificationActionService service =
+                Robolectric.buildService(MyFirebaseMessagingService.NotificationActionService.class, tap).create().get();
+        service.onHandleIntent(tap);
+        assertEquals(LoginActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void pushMessageShowsItsTitleAndBody() {
+        Map<String, String> data = new HashMap<>();
+        data.put("title", "Tournament tonight");
+        data.put("message", "Join at 8 pm");
+        Robolectric.setupService(MyFirebaseMessagingService.class).onMessageReceived(new RemoteMessage(data));
+        Notification n = shown();
+        assertEquals("Tournament tonight", n.extras.getString(Notification.EXTRA_TITLE));
+        assertEquals("Join at 8 pm", n.extras.getString(Notification.EXTRA_TEXT));
+        tapOpensLogin(n);
+    }
+
+    @Test
+    public void giveChipsPushAddsTheChips() {
+        PreferenceManager.setChips(1000L);
+        PreferenceManager.commitChanges();
+        Map<String, String> data = new HashMap<>();
+        data.put("action", "give_chips");
+        data.put("Chips", "500");
+        Robolectric.setupService(MyFirebaseMessagingService.class).onMessageReceived(new RemoteMessage(data));
+        assertEquals(1500L, PreferenceManager.getChips());
+    }
+
+    @Test
+    public void rewardReminderAlarmFiresAndNotifies() throws Exception {
+        // The reminder is set an hour ahead only if that is still today: run at 10:00 local time.
+        TimeZone.setDefault(TimeZone.getTimeZone(String.format("GMT%+d", 10 - java.time.ZonedDateTime.now(java.time.ZoneOffset.UTC).getHour())));
+        PreferenceManager.editor.putLong("EARN_TOTAL_REWARD", 5L);
+        PreferenceManager.commitChanges();
+        UiHandler.rescheduleNotifications(app);
+        ShadowAlarmManager.ScheduledAlarm alarm = shadowOf((AlarmManager) app.getSystemService(Application.ALARM_SERVICE)).getNextScheduledAlarm();
+        assertNotNull(alarm);
+        alarm.operation.send();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        Notification n = shown();
+        assertEquals(app.getString(R.string.efr_title_notification), n.extras.getString(Notification.EXTRA_TITLE));
+        tapOpensLogin(n);
+    }
+
+    void offer(String from, String openFrom, int id) {
+        PreferenceManager.editor.putBoolean("PushNotifications", true);
+        PreferenceManager.commitChanges();
+        new NotifyUser().onReceive(app, new Intent(app, NotifyUser.class).putExtra("from", from));
+        Notification n = shown();
+        Intent tap = shadowOf(n.contentIntent).getSavedIntent();
+        assertEquals(LoginActivity.class.getName(), tap.getComponent().getClassName());
+        assertEquals(openFrom, tap.getStringExtra("openFrom"));
+        assertEquals(id, tap.getIntExtra("openFromNotiId", 0));
+    }
+
+    @Test
+    public void vipStoreOfferNotifiesAndOpensTheApp() {
+        offer("VIP_notification", "VIP Store", 4);
+    }
+
+    @Test
+    public void chipStoreOfferNotifiesAndOpensTheChipStore() {
+        offer("Chipstore_Offer", "Chipstore Offer", 3);
+    }
+}
