@@ -9,6 +9,8 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.media.AudioManager;
 
+import androidx.core.app.NotificationCompat;
+
 import com.welritia.spades.OnlinePlayingSpades;
 
 /**
@@ -61,7 +63,7 @@ public final class NotificationHelper extends ContextWrapper {
 		this.notificationManager.createNotificationChannel(notificationChannel);
 	}
 
-	public final NotificationBuilder buildNotification() {
+	public final NotificationCompat.Builder buildNotification() {
 		switch (this.mode) {
 			default: {
 				Intent intent = new Intent(this, OnlinePlayingSpades.class);
@@ -73,13 +75,13 @@ public final class NotificationHelper extends ContextWrapper {
 				// PendingIntent each time.
 				PendingIntent pendingIntent = PendingIntent.getActivity(((OnlinePlayingSpades)this.host), 0, intent, 67108864);
 				Bitmap bitmap = BitmapFactory.decodeResource(this.getResources(), R.mipmap.ic_launcher);
-				NotificationBuilder builder = new NotificationBuilder(this, "com.welritia.bidwhist.ANDROID");
-				builder.notification.icon = R.mipmap.ic_launcher;
-				builder.contentTitle = NotificationBuilder.styledText("Spades BidWhist");
-				builder.contentText = NotificationBuilder.styledText("Take your turn...");
+				NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "com.welritia.bidwhist.ANDROID");
+				builder.setSmallIcon(R.mipmap.ic_launcher);
+				builder.setContentTitle("Spades BidWhist");
+				builder.setContentText("Take your turn...");
 				builder.setLargeIcon(bitmap);
-				builder.priority = 0;
-				builder.contentIntent = pendingIntent;
+				builder.setPriority(0);
+				builder.setContentIntent(pendingIntent);
 				// Tapping the notification both opens the activity and removes the notification.
 				builder.setAutoCancel(true);
 				return builder;
@@ -88,8 +90,8 @@ public final class NotificationHelper extends ContextWrapper {
 				Class<?> activityClass;
 				OnlinePlaying p = (OnlinePlaying)this.host;
 				// Even when built from OnlinePlaying, the tap opens OnlinePlayingSpades while
-				// GameState.isSpades is set.
-				if (GameState.isSpades) {
+				// GameState2.isSpades is set.
+				if (GameState2.isSpades) {
 					activityClass = OnlinePlayingSpades.class;
 				} else {
 					activityClass = OnlinePlaying.class;
@@ -99,13 +101,13 @@ public final class NotificationHelper extends ContextWrapper {
 				intent.putExtra("ReloadData", true);
 				PendingIntent pendingIntent = PendingIntent.getActivity(p, 0, intent, 67108864);
 				Bitmap bitmap = BitmapFactory.decodeResource(this.getResources(), R.mipmap.ic_launcher);
-				NotificationBuilder builder = new NotificationBuilder(this, "com.welritia.bidwhist.ANDROID");
-				builder.notification.icon = R.mipmap.ic_launcher;
-				builder.contentTitle = NotificationBuilder.styledText("Spades BidWhist");
-				builder.contentText = NotificationBuilder.styledText("Take your turn...");
+				NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "com.welritia.bidwhist.ANDROID");
+				builder.setSmallIcon(R.mipmap.ic_launcher);
+				builder.setContentTitle("Spades BidWhist");
+				builder.setContentText("Take your turn...");
 				builder.setLargeIcon(bitmap);
-				builder.priority = 0;
-				builder.contentIntent = pendingIntent;
+				builder.setPriority(0);
+				builder.setContentIntent(pendingIntent);
 				builder.setAutoCancel(true);
 				return builder;
 			}

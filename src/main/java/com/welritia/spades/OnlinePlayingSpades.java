@@ -99,7 +99,7 @@ import com.welritia.bidwhistoffline.LoaderDialog;
 import com.welritia.bidwhistoffline.MultiTaskHolder;
 import com.welritia.bidwhistoffline.NativeAdListener;
 import com.welritia.bidwhistoffline.New_Profile_screen;
-import com.welritia.bidwhistoffline.NotificationBuilder;
+import androidx.core.app.NotificationCompat;
 import com.welritia.bidwhistoffline.NotificationHelper;
 import com.welritia.bidwhistoffline.PartnerChooser;
 import com.welritia.bidwhistoffline.PlayedCard;
@@ -3098,7 +3098,7 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
                         if (PreferenceManager.getPushNotifications()) {
                             NotificationHelper helper = new NotificationHelper(this, this);
 
-                            NotificationBuilder builder = helper.buildNotification();
+                            NotificationCompat.Builder builder = helper.buildNotification();
 
                             // The manager is fetched lazily if the helper has none yet.
                             if (helper.notificationManager == null) {
