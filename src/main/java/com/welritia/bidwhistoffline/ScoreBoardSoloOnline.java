@@ -72,7 +72,7 @@ public class ScoreBoardSoloOnline extends BaseActivity_New implements View.OnCli
             nameText.setText(PreferenceManager.formatName(player.getJSONObject("user").getString("un")));
             // The local player's row uses the locally loaded profile image instead of a URL.
             if (PreferenceManager.getSelfId().equalsIgnoreCase(player.getJSONObject("user").getString("id"))) {
-                activity.gameState.loadProfileImage(avatarImage, activity);
+                GameState2.loadProfileImage(avatarImage, activity);
             } else {
                 // a VIP avatar, when set, replaces the regular picture
                 String avatarUrl;
