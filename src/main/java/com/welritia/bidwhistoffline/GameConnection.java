@@ -45,6 +45,7 @@ public final class GameConnection {
         frameDelay = 600;
         retrying = false;
         settings = GameState.getInstance();
+        GameState.getInstance().session = this;
     }
 
     public Object request;

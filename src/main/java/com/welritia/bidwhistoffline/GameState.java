@@ -957,8 +957,8 @@ public final class GameState {
     }
 
     // ---- hubs2: the game connection as the online screens read it off GameState ----
-    /** The socket connection the online screens attach their listener and context to. */
-    public GameConnection session = GameConnection.getInstance();
+    /** The socket connection the online screens attach their listener and context to (set by GameConnection). */
+    public GameConnection session;
     // ---- end hubs2 ----
     // ---- libs: press animations the touch listeners call on GameState (shrink while held, restore on release)
 
