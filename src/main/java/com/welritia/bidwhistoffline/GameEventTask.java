@@ -316,7 +316,7 @@ public final class GameEventTask implements Runnable
                         if (response.getJSONObject("data").has("ChipsAdded")) {
                             final long chipsAdded = response.getJSONObject("data").getLong("ChipsAdded");
                             PreferenceManager.setChips(PreferenceManager.getChips() + chipsAdded);
-                            board.binding.tvChips.setText(board.gameData.formatChips(PreferenceManager.getChips()));
+                            board.binding.headerText.setText(board.gameData.formatChips(PreferenceManager.getChips()));
                             AdTracker.initWithContext(board).syncPreferences();
                         }
                         return;
