@@ -23,7 +23,7 @@ public final class ActivityCallback implements ResponseListener, ButtonAction, O
   }
 
   @Override
-  public void onMessage(String tag, String payload) {
+  public void showText(String tag, String payload) {
     SpadesSubActivity activity = this.activity;
     try {
       // Runs on the UI thread; an exception from posting is printed and swallowed.
@@ -34,7 +34,7 @@ public final class ActivityCallback implements ResponseListener, ButtonAction, O
   }
 
   @Override
-  public void openTour() {
+  public void perform() {
     SpadesSubActivity activity = this.activity;
     // The game is paused before the tour activity opens.
     activity.gameManager.pauseGame();
@@ -50,8 +50,8 @@ public final class ActivityCallback implements ResponseListener, ButtonAction, O
         SpadesSubActivity activity = this.activity;
         WeeklyLeaderboardModel model = (WeeklyLeaderboardModel) new Gson()
             .fromJson(response, new TypeToken<WeeklyLeaderboardModel>() {}.getType());
-        PreferenceManager.setWeeklyWinnerCounter(model.getSingleUserObj().getWeeklyWinnerCounter());
-        activity.NewWeeklyLeaderBoardDialog(model.getLeaderboard().getData(), model.getLastWeekLeaderboard().getData(), model.getWeekTimeMillis(), model.getRankPrizeData(), model.getSingleUserObj());
+        PreferenceManager.setWeeklyWinnerCounter(model.getSingleUserObj().getWinnerCounter());
+        activity.NewWeeklyLeaderBoardDialog(model.getLeaderboard().getWeeklyWinnerUsers(), model.getLastWeekLeaderboard().getWeeklyWinnerUsers(), model.getWeekTimeMillis(), model.getRankPrizeData(), model.getSingleUserObj());
         activity.gameManager.dismissProgress();
         // Reward text becomes clickable again only after the leaderboard dialog is shown.
         activity.layoutBinding.rewardText.setClickable(true);
@@ -64,7 +64,7 @@ public final class ActivityCallback implements ResponseListener, ButtonAction, O
           activity2.gameManager.dismissProgress();
           return;
         } else {
-          SpadesSubActivity.pendingCallback.onMessage("HTTP_RESPONSE", response);
+          SpadesSubActivity.pendingCallback.showText("HTTP_RESPONSE", response);
           return;
         }
     }
@@ -84,11 +84,11 @@ public final class ActivityCallback implements ResponseListener, ButtonAction, O
         }
       case 3:
         GameState2 gs = activity.gameManager;
-        if (gs == null || !gs.clickPending) {
+        if (gs == null || !gs.pendingAd) {
           return;
         }
         // clickPending is consumed first, so a repeated click does nothing until it is set again.
-        gs.clickPending = false;
+        gs.pendingAd = false;
         if (PreferenceManager.getMoreGameAutoShow() == 1) {
           // The auto-show flag is cleared even when busy, so a busy game skips the dialog rather
           // than deferring it.
@@ -115,19 +115,19 @@ public final class ActivityCallback implements ResponseListener, ButtonAction, O
         }
       case 5:
         GameState2 gs2 = activity.gameManager;
-        if (gs2.actionPending) {
-          gs2.actionPending = false;
+        if (gs2.returnedFromGame) {
+          gs2.returnedFromGame = false;
           if (gs2.removeAdsPending) {
             gs2.removeAdsPending = false;
             // The remove-ads dialog hands on to type 3, which may then offer more games.
-            activity.removeAdsDialog(gs2.adsDialogTarget, activity.adHelper, new ActivityCallback(activity, 3));
+            activity.removeAdsDialog(gs2.removeAdsProduct, activity.adHelper, new ActivityCallback(activity, 3));
             return;
           } else if (PreferenceManager.getMoreGameAutoShow() == 1) {
             activity.updateAdBanner();
             PreferenceManager.setMoreGameAutoShow(0);
             activity.showTryMoreGamesDialog(new ActivityCallback(activity, 4));
             return;
-          } else if (GameState.findEmptySlot(activity.gameManager.slotIndex, activity.gameManager.leftSlotIndex) == 0) {
+          } else if (GameState2.getRemainingSpinTime(activity.gameManager.lastSpinTime, activity.gameManager.spinIntervals) == 0) {
             if (PreferenceManager.getSpinWheel()) {
               activity.startActivity(new Intent(activity, MagicSpinner.class));
               return;
@@ -151,10 +151,10 @@ public final class ActivityCallback implements ResponseListener, ButtonAction, O
         return;
       case 8:
         GameState2 gs3 = activity.gameManager;
-        if (gs3 == null || !gs3.clickPending) {
+        if (gs3 == null || !gs3.pendingAd) {
           return;
         }
-        gs3.clickPending = false;
+        gs3.pendingAd = false;
         if (PreferenceManager.getMoreGameAutoShow() == 1) {
           PreferenceManager.setMoreGameAutoShow(0);
           if (!activity.gameManager.busy) {
@@ -191,10 +191,10 @@ public final class ActivityCallback implements ResponseListener, ButtonAction, O
         }
       case 13:
         GameState2 gs4 = activity.gameManager;
-        if (gs4 == null || !gs4.clickPending) {
+        if (gs4 == null || !gs4.pendingAd) {
           return;
         }
-        gs4.clickPending = false;
+        gs4.pendingAd = false;
         if (PreferenceManager.getMoreGameAutoShow() == 1) {
           PreferenceManager.setMoreGameAutoShow(0);
           if (!activity.gameManager.busy) {

@@ -1,5 +1,6 @@
 package com.welritia.bidwhistoffline;
 
+import androidx.core.content.res.ResourcesCompat;
 import android.app.Activity;
 import android.content.res.AssetManager;
 import android.content.res.Resources;
@@ -34,6 +35,9 @@ public final class AlertDialogBuilder {
     public Object message;
     public Serializable topButtonText;
     public Object bottomButtonText;
+    /** Run (an OnDialogClick) when the top or the bottom button is tapped. */
+    public Object topButtonListener;
+    public Object bottomButtonListener;
 
     /**
      * Both button texts start empty, so a dialog built with only title and message shows no
@@ -75,11 +79,11 @@ public final class AlertDialogBuilder {
             Resources resources = dialog.activity.getResources();
             // Reads the shared resource cache; the value itself is not used.
             ThreadLocal local = ResourceCache.LOCAL;
-            Drawable drawable = FontLoader.getDrawable(resources, R.drawable.ic_coin, null);
+            Drawable drawable = ResourcesCompat.getDrawable(resources, R.drawable.ic_coin, null);
             // The icon is sized to 50 by 50, scaled through metrics.
             drawable.setBounds(0, 0, dialog.metrics.scaleWidth(50), dialog.metrics.scaleHeight(50));
             SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder((String) message);
-            spannableStringBuilder.setSpan(new DrawableSpan(drawable), 26, 27, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannableStringBuilder.setSpan(new android.text.style.ImageSpan(drawable), 26, 27, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             dialog.binding.messageText.setText(spannableStringBuilder, TextView.BufferType.SPANNABLE);
         } else if (title.equals(dialog.activity.getResources().getString(R.string.save_progress_title))) {
             // The save-progress message is parsed as HTML. Its links are clickable, shown in

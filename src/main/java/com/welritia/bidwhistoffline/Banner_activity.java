@@ -1,5 +1,8 @@
 package com.welritia.bidwhistoffline;
 
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;

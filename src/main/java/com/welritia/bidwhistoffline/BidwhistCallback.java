@@ -27,7 +27,7 @@ public final class BidwhistCallback implements ResponseListener, OnDialogClick, 
     }
 
     @Override
-    public void showDialog(String str, String dialogId) {
+    public void showText(String str, String dialogId) {
 
         BidwhistSubAct activity = this.activity;
         activity.getClass();
@@ -41,7 +41,7 @@ public final class BidwhistCallback implements ResponseListener, OnDialogClick, 
     }
 
     @Override
-    public void openTour() {
+    public void perform() {
 
         BidwhistSubAct playActivity = this.activity;
         GameState2 gameState = playActivity.gameData;
@@ -67,7 +67,7 @@ public final class BidwhistCallback implements ResponseListener, OnDialogClick, 
                 WeeklyLeaderboardModel weeklyLeaderboardModel = (WeeklyLeaderboardModel) new Gson().fromJson(response, new TypeToken<WeeklyLeaderboardModel>() {
                 }.getType());
                 PreferenceManager.setWeeklyWinnerCounter(weeklyLeaderboardModel.getSingleUserObj().getWinnerCounter());
-                activity.NewWeeklyLeaderBoardDialog(weeklyLeaderboardModel.getLeaderboard().getItems(), weeklyLeaderboardModel.getLastWeekLeaderboard().getItems(), weeklyLeaderboardModel.getWeekTimeMillis(), weeklyLeaderboardModel.getRankPrizeData(), weeklyLeaderboardModel.getSingleUserObj());
+                activity.NewWeeklyLeaderBoardDialog(weeklyLeaderboardModel.getLeaderboard().getWeeklyWinnerUsers(), weeklyLeaderboardModel.getLastWeekLeaderboard().getWeeklyWinnerUsers(), weeklyLeaderboardModel.getWeekTimeMillis(), weeklyLeaderboardModel.getRankPrizeData(), weeklyLeaderboardModel.getSingleUserObj());
 
                 activity.gameData.refresh();
                 // The reward timer becomes clickable again only after the dialog is built and the
@@ -87,7 +87,7 @@ public final class BidwhistCallback implements ResponseListener, OnDialogClick, 
                 activity2.getClass();
                 // Any non-null response goes to the static pendingCallback under the key
                 // "HTTP_RESPONSE".
-                BidwhistSubAct.pendingCallback.dispatch("HTTP_RESPONSE",response);
+                BidwhistSubAct.pendingCallback.showText("HTTP_RESPONSE",response);
             }
         }
     }
@@ -220,21 +220,21 @@ public final class BidwhistCallback implements ResponseListener, OnDialogClick, 
             // countPlayed is 0, and otherwise the free reward.
             case 12: {
                 GameState2 gameState3 = this.activity.gameData;
-                if (gameState3 != null && gameState3.adPending) {
-                    gameState3.adPending = false;
+                if (gameState3 != null && gameState3.pendingNavigation) {
+                    gameState3.pendingNavigation = false;
                     if (gameState3.removeAdsPending) {
                         gameState3.removeAdsPending = false;
 
                         BidwhistSubAct activity7 = this.activity;
-                        activity7.removeAdsDialog(activity7.gameData.removeAdsState, activity7.removeAdsDetails, new BidwhistCallback(this.activity, 4));
+                        activity7.removeAdsDialog(activity7.gameData.removeAdsTitle, activity7.adLoader, new BidwhistCallback(this.activity, 4));
                     } else if (PreferenceManager.getMoreGameAutoShow() == 1) {
 
                         // The advertisement is loaded before the auto-show flag is cleared and the
                         // dialog opens.
-                        this.activity.loadAdvertisement();
+                        this.activity.showDialogNoWebViewFallback();
                         PreferenceManager.setMoreGameAutoShow(0);
                         this.activity.showMoreGamesDialog(new BidwhistCallback(this.activity, 5));
-                    } else if (GameState.countPlayed(this.activity.gameData.player3Bid, this.activity.gameData.leftSlots) == 0 ) {
+                    } else if (GameState2.countMatches(this.activity.gameData.roundCount, this.activity.gameData.tableSlots) == 0 ) {
                         // When countPlayed is 0 and the spin wheel is off, nothing is shown, not
                         // even the free reward.
                         if (PreferenceManager.getSpinWheel()) {

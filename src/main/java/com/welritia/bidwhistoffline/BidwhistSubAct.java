@@ -1,5 +1,8 @@
 package com.welritia.bidwhistoffline;
 
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
+import com.bumptech.glide.Glide;
 import okhttp3.logging.HttpLoggingInterceptor;
 import okhttp3.OkHttpClient;
 import android.animation.AnimatorSet;
@@ -63,6 +66,8 @@ public class BidwhistSubAct extends BaseActivity_New {
     public CustomMagicBonus magicBonus;
     public Dialog moreGamesDialog;
     public Dialog pendingDialog;
+    // the social media popup's binding (ActionTouchListener mode 1 builds it and matches its views)
+    public SocialMediaPopupBinding socialBinding;
     public AppCompatImageView moreGamesButton;
     public int countdownSeconds = 0;
     public Advertise currentAd;
@@ -174,7 +179,7 @@ public class BidwhistSubAct extends BaseActivity_New {
         adapter.currentRank = rank;
         leaderboardAdapter = adapter;
         leaderList.setAdapter(adapter);
-        leaderboardAdapter.setItems(gameData.leaderboardList);
+        leaderboardAdapter.submitList(gameData.leaderboardList); // hubs3: ListAdapter.submitList
         closeView.setOnTouchListener(touchListener);
         userRank = ((Leaderbord) ListUtils.getItem(1, gameData.leaderboardList)).getRank();
         nameText.setText(PreferenceManager.getUserName());

@@ -36,8 +36,8 @@ import java.util.concurrent.Executors;
 /** The main menu (layout dash_board). */
 public class DashBoard extends BaseActivity_New {
     public List adAssets;
-    public PurchaseHelper adHelper;
-    public View adImageView;
+    public BillingManager adHelper;
+    public ImageView adImageView;
     public List adList;
     public SoundPoolManager adManager;
     public SoundPoolManager appConfig;

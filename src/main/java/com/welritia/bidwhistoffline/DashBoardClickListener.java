@@ -48,7 +48,7 @@ public final class DashBoardClickListener
                     localDashBoard.lastClickTime = SystemClock.elapsedRealtime();
                     localDashBoard.appConfig.playButtonClick();
                     Dialog localDialog = localDashBoard.popupDialog;
-                    GameState.closeDialog(localDashBoard, localDialog);
+                    GameState2.closeDialog(localDashBoard, localDialog);
                 }
                 return;
             }
@@ -105,14 +105,14 @@ public final class DashBoardClickListener
             {
                 // The share event is logged only when analytics is set up, but the game start or
                 // offline alert still follows.
-                AnalyticsTracker tracker = AnalyticsTracker.getInstance(localDashBoard);
+                AnalyticsLogger tracker = AnalyticsLogger.getInstance(localDashBoard);
                 Bundle bundle = new Bundle();
-                if (tracker.firebaseAnalytics != null) {
+                if (tracker.analytics != null) {
                     bundle.toString();
-                    tracker.firebaseAnalytics.logEvent("social_media_dashborad_button", bundle);
+                    tracker.analytics.logEvent("social_media_dashborad_button", bundle);
                 }
                 // Without a network, an OK-only alert is shown instead of starting the game.
-                if (GameState.isNetworkAvailable(localDashBoard)) {
+                if (GameState2.isNetworkAvailable(localDashBoard)) {
                     localDashBoard
                             .startGame(true);
                 } else {
@@ -138,7 +138,7 @@ public final class DashBoardClickListener
             case 6:
             {
                 // The ad click is tracked only when online, just before the share sheet opens.
-                if (GameState.isNetworkAvailable(localDashBoard)) {
+                if (GameState2.isNetworkAvailable(localDashBoard)) {
                     AdTracker.trackAdClick(localDashBoard, localDashBoard.shareUrl);
                     localDashBoard
                             .openShare(null);
@@ -188,7 +188,7 @@ public final class DashBoardClickListener
                     localDashBoard.appConfig
                             .playButtonClick();
                     localDashBoard.moreGamesDialog.dismiss();
-                    if (GameState.isNetworkAvailable(localDashBoard)) {
+                    if (GameState2.isNetworkAvailable(localDashBoard)) {
                         localDashBoard
                                 .startGame(true);
                     } else {
@@ -217,7 +217,7 @@ public final class DashBoardClickListener
             {
                 if (SystemClock.elapsedRealtime() - localDashBoard.lastClickTime >= 1000L) {
                     // The press animation and sound run only for accepted taps, before the claim.
-                    GameState.animatePress(paramView);
+                    GameState2.beginPress(paramView);
                     SoundPoolManager appConfig = localDashBoard.appConfig;
                     if (appConfig != null) {
                         appConfig.playButtonClick();
@@ -229,7 +229,7 @@ public final class DashBoardClickListener
                     AdTracker navigator = AdTracker.getInstance();
                     // The navigator work runs off the main thread, and its result comes back on
                     // the main thread through callback 12.
-                    DashBoardCallback callback = new DashBoardCallback(localDashBoard, 12);
+                    DashBoardCallbacks callback = new DashBoardCallbacks(localDashBoard, 12);
                     NavigatorTask task = new NavigatorTask(navigator, 1, Boolean.TRUE, callback);
                     // runs the task on the background scheduler and delivers the result on the main one
                     AnalyticsLogger.runTask(

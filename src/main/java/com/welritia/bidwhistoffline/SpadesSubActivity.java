@@ -1,5 +1,7 @@
 package com.welritia.bidwhistoffline;
 
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintSet;

@@ -1,5 +1,7 @@
 package com.welritia.bidwhistoffline;
 
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 import static android.view.View.GONE;
 import static android.view.View.VISIBLE;
 
@@ -8,6 +10,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.melsatro.VipStore;
 import com.utils.PreferenceManager;
 
@@ -60,7 +63,7 @@ public final class ThemeAdapter extends RecyclerView.Adapter {
             itemViewHolder.binding.avatarImage.setVisibility(VISIBLE);
             itemViewHolder.binding.messageText.setVisibility(GONE);
             itemViewHolder.binding.avatarImage.setBackgroundResource(R.drawable.ic_coin_vip_store);
-            String price =  GameState.getInstance().formatPrice(theme.getPrice());
+            String price =  GameState2.getInstance().formatAmount(theme.getPrice());
             itemViewHolder.binding.nameText.setText(price);
         } else if (PreferenceManager.getVipStoreGetItems() == 1){
             itemViewHolder.binding.messageText.setVisibility(GONE);
@@ -75,12 +78,12 @@ public final class ThemeAdapter extends RecyclerView.Adapter {
 
         itemViewHolder.binding.iconImage.setVisibility(VISIBLE);
 
-        final ImageLoader imageLoader = ImageLoader.getInstance();
+        final Picasso imageLoader = Picasso.get();
         VipStoreViewModel viewModel = activity.viewModel;
         viewModel.getClass();
-        ImageRequest imageRequest = imageLoader.load("https://assets.example/" + theme.getPreviewImg());
+        RequestCreator imageRequest = imageLoader.load("https://assets.example/" + theme.getPreviewImg());
         ChatRowHolder chatRowHolder = itemViewHolder.binding;
-        imageRequest.into(chatRowHolder.statusImage, new AdRewardListener(itemViewHolder, 14));
+        Glide.with(chatRowHolder.statusImage).load("https://assets.example/" + theme.getPreviewImg()).into(chatRowHolder.statusImage);
 
 
         // One-element arrays let the listener keep press state and bounds across touch events

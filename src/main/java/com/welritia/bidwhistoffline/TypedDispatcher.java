@@ -1,5 +1,6 @@
 package com.welritia.bidwhistoffline;
 
+import okio.ByteString;
 import okhttp3.Cache;
 import okhttp3.OkHttpClient;
 import android.content.ClipData;
@@ -113,7 +114,7 @@ public final class TypedDispatcher implements ProgressListener, MenuPresenterCal
 
     public TypedDispatcher(CodedOutput output) {
         this.kind = 7;
-        ProtoChecks.checkNotNull(output, "output");
+        NullChecks.checkNotNull(output, "output");
         this.target = output;
         // Nested messages are written through `owner`, so writeGroup and writeMessage route child
         // fields back through this dispatcher.

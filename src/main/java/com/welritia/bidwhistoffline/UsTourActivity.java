@@ -1,6 +1,7 @@
 package com.welritia.bidwhistoffline;
 
 import android.animation.ValueAnimator;
+import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Bundle;
 import android.text.SpannableStringBuilder;
@@ -15,8 +16,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.utils.PreferenceManager;
-
-import java.util.ArrayList;
 
 /**
  * The US tour (layout us_tour): a pager of the states (each page the state's map, cities and
@@ -43,21 +42,15 @@ public class UsTourActivity extends BaseActivity_New {
     public boolean[] cancelFlags = new boolean[1];
     public Rect[] touchRects = new Rect[1];
     public long lastClickTime;
-    public int contentWidth;
-    public int contentHeight;
+    /** The tour screen's size, measured once laid out; the state maps scale from it. */
     public int mapWidth;
     public int mapHeight;
     /** 0 Bid Whist, 1 Spades. */
     public int gameMode;
-    public int tourStep;
-    /** The selected page's flag views. */
+    /** The selected state's flag views (first the stored current state's). */
     public ImageView stateImage;
     public ImageView stateGlowImage;
     public ImageView stateLockImage;
-    /** The stored current state's flag views. */
-    public ImageView selectedFlagImage;
-    public ImageView selectedCheckImage;
-    public ImageView selectedWatchImage;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -78,18 +71,18 @@ public class UsTourActivity extends BaseActivity_New {
         binding.chipsBtn.setText(gameState.formatChips(PreferenceManager.getChips()));
     }
 
-    /** The states of this screen's game. */
-    public ArrayList states() {
-        return gameMode == 0 ? gameState.bidWhistStates : gameState.spadesStates;
-    }
-
     /**
-     * The server's answer to a city's entry: the city's table starts with the city's entry chips
-     * as its boot.
+     * The server's answer to a city's entry (the bots of its table): the city's tournament opens
+     * with them, for this screen's game; back from it comes back to the tour.
      */
     public static void handleResponse(UsTourActivity activity, String result) {
         activity.gameState.hideProgress();
-        activity.gameState.currentBootValue = activity.gameState.currentCity.getEntryChips();
+        Intent intent = new Intent().setClassName(activity, "com.welritia.bidwhistoffline.TournamentActivity");
+        intent.putExtra("botList", result);
+        intent.putExtra("isFrom", "UsTour");
+        intent.putExtra("forGame", activity.gameMode);
+        activity.startActivity(intent);
+        activity.finish();
     }
 
     /** Grows the selected state's flag, glow and lock and turns the glow. */
@@ -111,11 +104,6 @@ public class UsTourActivity extends BaseActivity_New {
             rotate.addUpdateListener(new ImageAnimatorUpdater(views[1], 1));
             rotate.start();
         }
-    }
-
-    /** The current state's flag: the same highlight as a selected page. */
-    public static void animateFlags(UsTourActivity activity, ImageView[] views) {
-        highlightStateViews(activity, views);
     }
 
     /** Colours the amount (the text after the last space) of a reward line: 4 green, 5 red. */

@@ -1,11 +1,14 @@
 package com.welritia.bidwhistoffline;
 
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.melsatro.VipStore;
 import com.utils.PreferenceManager;
 
@@ -48,7 +51,7 @@ public final class VipStoreAdapter extends RecyclerView.Adapter<AvatarViewHolder
                 binding.userImage.setVisibility(View.VISIBLE);
                 binding.userImage.setVisibility(View.VISIBLE);
                 binding.userImage.setBackgroundResource(R.drawable.ic_coin_vip_store);
-                binding.nameText.setText(GameState.getInstance().formatChips(item.getPrice()));
+                binding.nameText.setText(GameState2.getInstance().formatAmount(item.getPrice()));
             } else if (PreferenceManager.getVipStoreGetItems() == 1) {
                 binding.chipsText.setVisibility(View.GONE);
                 binding.userImage.setVisibility(View.VISIBLE);
@@ -63,9 +66,9 @@ public final class VipStoreAdapter extends RecyclerView.Adapter<AvatarViewHolder
 
         // The image URL is the item's image name appended to a fixed base.
         String url = "https://images.example/" + item.getImg();
-        ImageRequest request = ImageLoader.getInstance().load(url);
-        request.setError(R.drawable.bg_avtar);
-        request.setPlaceholder(R.drawable.progress_loader_anim);
+        RequestCreator request = Picasso.get().load(url);
+        request.error(R.drawable.bg_avtar);
+        request.placeholder(R.drawable.progress_loader_anim);
         request.into(binding.shieldImage, null);
 
         // Single-element arrays give the listener mutable per-bind state. Each bind replaces the

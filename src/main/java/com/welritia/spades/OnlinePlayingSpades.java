@@ -1,5 +1,10 @@
 package com.welritia.spades;
 
+import androidx.core.content.res.ResourcesCompat;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import android.animation.ObjectAnimator;
 import android.animation.PropertyValuesHolder;
 import android.animation.ValueAnimator;
@@ -55,7 +60,7 @@ import com.utils.RoundedProgressView;
 import com.welritia.bidwhistoffline.AccessibilityCache;
 import com.welritia.bidwhistoffline.ActionCallback;
 import com.welritia.bidwhistoffline.ActivityCallback;
-import com.welritia.bidwhistoffline.AdHelper;
+import com.welritia.bidwhistoffline.CardFlyAnimator;
 import com.welritia.bidwhistoffline.AdTracker;
 import com.welritia.bidwhistoffline.AlertDialogBuilder;
 import com.welritia.bidwhistoffline.AnimationStarter;
@@ -80,18 +85,16 @@ import com.welritia.bidwhistoffline.DispatchHolder;
 import com.welritia.bidwhistoffline.DispatchRunnable8;
 import com.welritia.bidwhistoffline.EmptyImageListener;
 import com.welritia.bidwhistoffline.FlyEndAction;
-import com.welritia.bidwhistoffline.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 import com.welritia.bidwhistoffline.GameActionRunnable;
 import com.welritia.bidwhistoffline.GameConnection;
 import com.welritia.bidwhistoffline.GameState2;
 import com.welritia.bidwhistoffline.GameState;
 import com.welritia.bidwhistoffline.GameTableBinding4;
-import com.welritia.bidwhistoffline.GifRequestBuilder;
 import com.welritia.bidwhistoffline.GiftAdapter2;
 import com.welritia.bidwhistoffline.GiftScreen;
 import com.welritia.bidwhistoffline.HelperUtils;
 import com.welritia.bidwhistoffline.ImageFallbackListener;
-import com.welritia.bidwhistoffline.ImageRequestBuilder;
 import com.welritia.bidwhistoffline.LoaderDialog;
 import com.welritia.bidwhistoffline.MultiTaskHolder;
 import com.welritia.bidwhistoffline.NativeAdListener;
@@ -650,7 +653,7 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
     public Timer refreshTimer;
     public ImageView giftImageA;
     public ImageView giftImageB;
-    public AdHelper animationHelper;
+    public CardFlyAnimator animationHelper;
     public ImageView giftImageC;
     public ImageView passIcon;
     public ImageView kittyCardA;
@@ -721,7 +724,7 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
         imageView.setImageResource(R.drawable.user_default_load);
         // Load failures are only logged; the placeholder stays and the scale animation still runs.
         try {
-            ((GifRequestBuilder) Glide.with(imageView.getContext()).load(str).placeholder(R.drawable.user_default_load))
+            ((RequestBuilder) Glide.with(imageView.getContext()).load(str).placeholder(R.drawable.user_default_load))
                     .apply(LoaderDialog.withLoaderAnimation())
                     .addListener(new ImageFallbackListener(imageView, 2))
                     .into(imageView);
@@ -1082,8 +1085,8 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
             JSONObject jSONObject = new JSONObject(str).getJSONObject("data");
             int i2 = jSONObject.getInt("s_no");
             AnimationSet[] animationSetArr = new AnimationSet[this.cardViews.length];
-            this.animationHelper = new AdHelper(2);
-            this.animationHelper.prepare(this.cardViews.length);
+            this.animationHelper = new CardFlyAnimator(2);
+            this.animationHelper.initAnimations(this.cardViews.length);
             // Card size scales from a 1280-wide layout with a 105:160 aspect. A screenWidth of
             // 1280 gives 107 x 163, which the 0.7 factor shrinks to 74 x 114.
             int cardWidth = gameConfig.screenWidth * 107 / 1280;
@@ -1919,12 +1922,12 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
                         // Any URL containing "gif" anywhere is loaded as an animation. Everything
                         // else loads as a still image into the same view.
                         if (gift.contains("gif")) {
-                            GifRequestBuilder gifRequest = com.bumptech.glide.OooO00o.OooO0OO(this).OooO0Oo(this).asGif();
+                            RequestBuilder gifRequest = Glide.with(this).asGif();
                             String giftUrl = data.getString("sp_gift");
                             PreferenceManager.handleUrl(giftUrl);
                             gifRequest.load(giftUrl).apply(LoaderDialog.withLoaderAnimation()).into(backgroundImage);
                         } else {
-                            ImageRequestBuilder imageRequest = com.bumptech.glide.OooO00o.OooO0OO(this).OooO0Oo(this);
+                            RequestManager imageRequest = Glide.with(this);
                             String giftUrl = data.getString("sp_gift");
                             PreferenceManager.handleUrl(giftUrl);
                             imageRequest.load(giftUrl).apply(LoaderDialog.withLoaderAnimation()).into(backgroundImage);
@@ -1956,12 +1959,12 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
                         String gift = data.getString("sp_gift");
                         PreferenceManager.handleUrl(gift);
                         if (gift.contains("gif")) {
-                            GifRequestBuilder gifRequest = com.bumptech.glide.OooO00o.OooO0OO(this).OooO0Oo(this).asGif();
+                            RequestBuilder gifRequest = Glide.with(this).asGif();
                             String giftUrl = data.getString("sp_gift");
                             PreferenceManager.handleUrl(giftUrl);
                             gifRequest.load(giftUrl).apply(LoaderDialog.withLoaderAnimation()).into(bidBadgeView);
                         } else {
-                            ImageRequestBuilder imageRequest = com.bumptech.glide.OooO00o.OooO0OO(this).OooO0Oo(this);
+                            RequestManager imageRequest = Glide.with(this);
                             String giftUrl = data.getString("sp_gift");
                             PreferenceManager.handleUrl(giftUrl);
                             imageRequest.load(giftUrl).apply(LoaderDialog.withLoaderAnimation()).into(bidBadgeView);
@@ -1993,12 +1996,12 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
                         String gift = data.getString("sp_gift");
                         PreferenceManager.handleUrl(gift);
                         if (gift.contains("gif")) {
-                            GifRequestBuilder gifRequest = com.bumptech.glide.OooO00o.OooO0OO(this).OooO0Oo(this).asGif();
+                            RequestBuilder gifRequest = Glide.with(this).asGif();
                             String giftUrl = data.getString("sp_gift");
                             PreferenceManager.handleUrl(giftUrl);
                             gifRequest.load(giftUrl).apply(LoaderDialog.withLoaderAnimation()).into(topGiftIcon2);
                         } else {
-                            ImageRequestBuilder imageRequest = com.bumptech.glide.OooO00o.OooO0OO(this).OooO0Oo(this);
+                            RequestManager imageRequest = Glide.with(this);
                             String giftUrl = data.getString("sp_gift");
                             PreferenceManager.handleUrl(giftUrl);
                             imageRequest.load(giftUrl).apply(LoaderDialog.withLoaderAnimation()).into(topGiftIcon2);
@@ -2579,8 +2582,8 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
 	            int seatNo = object.getInt("s_no");
 	            final AnimationSet[] animationSet = new AnimationSet[cardView.length];
 
-	            animationHelper = new AdHelper(2);
-	            animationHelper.prepare(cardView.length);
+	            animationHelper = new CardFlyAnimator(2);
+	            animationHelper.initAnimations(cardView.length);
 	            int height, width;
 
 	            // The card size depends on activeSeat, not on the seat in the message. Side seats
@@ -2732,7 +2735,7 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
 	                // The dialog text is refreshed only while the dialog is showing and the
 	                // activity is not finishing.
 	                if (!isFinishing() && inviteDialog != null && inviteDialog.isShowing()) {
-	                    inviteDialogHolder.codeText.setText(inviteMessage);
+	                    inviteDialogHolder.hintText.setText(inviteMessage);
 	                }
 	            }
 	            // Rebuilt on every update from the latest stored link and code, so values from
@@ -2881,7 +2884,7 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
 		final String label = id.equals("rematch") ? "Round starts in" : "New Game starts in";
 
 		// The first value is shown at once, before the timer's first tick.
-		statusText.setText(ChipCalculator.concat(label, "\n").append(countdownSeconds).toString());
+		statusText.setText(new StringBuilder(label).append("\n").append(countdownSeconds).toString());
 
 		countdownTimer = new Timer();
 		// The first tick runs immediately, then every 1000 ms, on the Timer's own background
@@ -3202,14 +3205,14 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
                     // This is a substring test on the whole URL, so any URL containing "gif"
                     // anywhere loads as an animated GIF.
                     if (giftUrl.contains("gif")) {
-                        GifRequestBuilder gifRequest = Glide.getRetriever(this).get(this).asGif();
+                        RequestBuilder gifRequest = Glide.with(this).asGif();
                         String gifUrl = userData.getJSONObject(playerKey).getString("sp_gift");
                         PreferenceManager.handleUrl(gifUrl);
                         gifRequest.load(gifUrl)
                                 .apply(LoaderDialog.withLoaderAnimation())
                                 .into(backgroundImage);
                     } else {
-                        ImageRequestBuilder imageRequest = Glide.getRetriever(this).get(this);
+                        RequestManager imageRequest = Glide.with(this);
                         String imageUrl = userData.getJSONObject(playerKey).getString("sp_gift");
                         PreferenceManager.handleUrl(imageUrl);
                         imageRequest.load(imageUrl)
@@ -3248,14 +3251,14 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
                     PreferenceManager.handleUrl(giftUrl);
 
                     if (giftUrl.contains("gif")) {
-                        GifRequestBuilder gifRequest = Glide.getRetriever(this).get(this).asGif();
+                        RequestBuilder gifRequest = Glide.with(this).asGif();
                         String gifUrl = userData.getJSONObject(playerKey).getString("sp_gift");
                         PreferenceManager.handleUrl(gifUrl);
                         gifRequest.load(gifUrl)
                                 .apply(LoaderDialog.withLoaderAnimation())
                                 .into(bidBadgeView);
                     } else {
-                        ImageRequestBuilder imageRequest = Glide.getRetriever(this).get(this);
+                        RequestManager imageRequest = Glide.with(this);
                         String imageUrl = userData.getJSONObject(playerKey).getString("sp_gift");
                         PreferenceManager.handleUrl(imageUrl);
                         imageRequest.load(imageUrl)
@@ -3293,14 +3296,14 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
                     PreferenceManager.handleUrl(giftUrl);
 
                     if (giftUrl.contains("gif")) {
-                        GifRequestBuilder gifRequest = Glide.getRetriever(this).get(this).asGif();
+                        RequestBuilder gifRequest = Glide.with(this).asGif();
                         String gifUrl = userData.getJSONObject(playerKey).getString("sp_gift");
                         PreferenceManager.handleUrl(gifUrl);
                         gifRequest.load(gifUrl)
                                 .apply(LoaderDialog.withLoaderAnimation())
                                 .into(topGiftIcon2);
                     } else {
-                        ImageRequestBuilder imageRequest = Glide.getRetriever(this).get(this);
+                        RequestManager imageRequest = Glide.with(this);
                         String imageUrl = userData.getJSONObject(playerKey).getString("sp_gift");
                         PreferenceManager.handleUrl(imageUrl);
                         imageRequest.load(imageUrl)
@@ -3906,14 +3909,12 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
         // Any URL containing "gif" anywhere, not only as the extension, is loaded as an animated
         // GIF.
         if (imageUrl.contains("gif")) {
-            GifRequestBuilder gifBuilder = com.bumptech.glide.OooO00o.OooO0OO(this)
-                    .OooO0Oo(this)
-                    .asGifRequest();
+            RequestBuilder gifBuilder = Glide.with(this)
+                    .asGif();
             PreferenceManager.handleUrl(imageUrl);
             gifBuilder.load(imageUrl).apply(LoaderDialog.withLoaderAnimation()).into(targetCard);
         } else {
-            ImageRequestBuilder imageBuilder = com.bumptech.glide.OooO00o.OooO0OO(this)
-                    .OooO0Oo(this);
+            RequestManager imageBuilder = Glide.with(this);
             PreferenceManager.handleUrl(imageUrl);
             imageBuilder.load(imageUrl).apply(LoaderDialog.withLoaderAnimation()).into(targetCard);
         }
@@ -5953,12 +5954,11 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
             String imageUrl) {
         // No load is started once the activity is finishing or destroyed.
         if (!isFinishing() && !isDestroyed()) {
-            com.bumptech.glide.OooO00o.OooO0OO(this)
-                    .OooO0Oo(this)
+            Glide.with(this)
                     .load(imageUrl)
-                    .apply(LoaderDialog.withCacheStrategy(CacheStrategy.NONE))
+                    .apply(LoaderDialog.withConfig(DiskCacheStrategy.NONE))
                     .apply(LoaderDialog.getIndeterminate())
-                    .listener(new BadgeRingListener(this, tableFrame, tableImageView, 5))
+                    .listener((RequestListener) new BadgeRingListener(this, tableFrame, tableImageView, 5))
                     .into(tableImageView);
         }
     }
@@ -6071,8 +6071,7 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
                 PreferenceManager.handleUrl(sp_gift);
                 // A URL containing gif anywhere in it is loaded as an animated GIF.
                 if (sp_gift.contains("gif")) {
-                    GifRequestBuilder gifBuilder = com.bumptech.glide.OooO00o.OooO0OO(this)
-                            .OooO0Oo(this)
+                    RequestBuilder gifBuilder = Glide.with(this)
                             .asGif();
                     String gifUrl = data.getJSONObject(bottomPlayer).getString("sp_gift");
                     PreferenceManager.handleUrl(gifUrl);
@@ -6080,8 +6079,7 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
                             .apply(LoaderDialog.getDefault())
                             .into(bottomGiftImage);
                 } else {
-                    ImageRequestBuilder imageBuilder = com.bumptech.glide.OooO00o.OooO0OO(this)
-                            .OooO0Oo(this);
+                    RequestManager imageBuilder = Glide.with(this);
                     String imageUrl = data.getJSONObject(bottomPlayer).getString("sp_gift");
                     PreferenceManager.handleUrl(imageUrl);
                     imageBuilder.load(imageUrl)
@@ -6192,7 +6190,7 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
                 if (PreferenceManager.getVipStoreCards().isEmpty()) {
                     cards.get(i).setCardResource(R.drawable.back_card);
                 } else {
-                    loadCardBack(true, cards.get(i).cardView);
+                    loadAvatar(true, cards.get(i).cardView);
                 }
             }
             // Whether a card is active follows isCardsRevealed, independent of which image it
@@ -6552,13 +6550,12 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
      * through Glide.
      */
     public final void loadAvatar(boolean z, ImageView imageView) {
-        com.bumptech.glide.OooO00o.OooO0OO(this)
-                .OooO0Oo(this)
-                .OooOO0o(z ? PreferenceManager.getPrimaryAvatar() : PreferenceManager.getSecondaryAvatar())
-                .OooO00o(LoaderDialog.cacheOptions(CacheStrategy.DEFAULT))
-                .OooO00o(LoaderDialog.defaultOptions())
-                .OooOoO0(new EmptyImageListener(10))
-                .OooOoo(imageView);
+        Glide.with(this)
+                .load(z ? PreferenceManager.getPrimaryAvatar() : PreferenceManager.getSecondaryAvatar())
+                .apply(LoaderDialog.withConfig(DiskCacheStrategy.AUTOMATIC))
+                .apply(LoaderDialog.getDefault())
+                .listener((RequestListener) new EmptyImageListener(10))
+                .into(imageView);
     }
 
     public final void vibrateDevice() {
@@ -7108,7 +7105,7 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
             }
             gameConfig.showBetText(gameViews.messageText, betValue);
             if (PreferenceManager.loaded && dialogHelper != null) {
-                dialogHelper.playStartSound();
+                dialogHelper.playReadyGo();
             }
             UiHandler.postDelayed(new SpadesUiTask2(OnlinePlayingSpades.this, 6), 1000L);
         } catch (Exception e) {
@@ -7628,13 +7625,12 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
 		// Only runs when a VIP background is stored. The Glide request built from the stored URL
 		// targets inflatedLayout.cardBackImage.
 		if(!PreferenceManager.getVipStoreBackground().isEmpty()) {
-			com.bumptech.glide.OooO00o.OooO0OO(this)
-					.OooO0Oo(this)
-					.OooOO0o(PreferenceManager.getVipStoreBackgroundUrl())
-					.OooO00o(LoaderDialog.withConfig(CacheStrategy.NONE))
-					.OooO00o(LoaderDialog.getIndeterminate())
-					.OooOoO0(new EmptyImageListener(11))
-					.OooOoo(gameViews.cardBackImage);
+			Glide.with(this)
+					.load(PreferenceManager.getVipStoreBackgroundUrl())
+					.apply(LoaderDialog.withConfig(DiskCacheStrategy.NONE))
+					.apply(LoaderDialog.getIndeterminate())
+					.listener((RequestListener) new EmptyImageListener(11))
+					.into(gameViews.cardBackImage);
 		}
 		soundHelper = SoundPoolManager.getInstance();
 		// Bound to the main looper, so runnables posted to it run on the UI thread.
@@ -7855,7 +7851,7 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
 		imgCardBackSide = findViewById(R.id.imgCardBackSide);
 		statusText = findViewById(R.id.message_text);
 		statusText.setVisibility(View.INVISIBLE);
-		Typeface typeface = FontLoader.getFont(this, R.font.font_title);
+		Typeface typeface = ResourcesCompat.getFont(this, R.font.font_title);
 		statusText.setTypeface(typeface);
 
 		backMenuFrame = findViewById(R.id.back_menu_frame);
@@ -8244,7 +8240,7 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
         // Points the shared connection's listeners and context at this instance, so events reach
         // the visible activity. A failure here is logged and does not stop the resume.
         try {
-            GameConnection connection = state.connection;
+            GameConnection connection = (GameConnection) state.connection;
             connection.listeners = game;
             connection.context = this;
         } catch (Exception e) {
