@@ -137,13 +137,13 @@ public final class ScreenUpdateRunnable implements Runnable {
             case 3:
                 WinnerScreen winnerScreen = (WinnerScreen) target;
                 if (code == 2046) {
-                    winnerScreen.binding.newGameText.setVisibility(View.VISIBLE);
+                    winnerScreen.binding.countdownText.setVisibility(View.VISIBLE); // tables: the winner screen's countdown label is countdownText
 
                     String starts = winnerScreen.getResources()
                             .getString(R.string.new_game_starts_in_)
                             .replace("##", String.valueOf(value));
 
-                    winnerScreen.binding.newGameText.setText(starts);
+                    winnerScreen.binding.countdownText.setText(starts);
 
                     // Counts against the remaining timer window: with timerLimit 10 and
                     // timerOffset 3, the screen closes when value is 7.
