@@ -108,6 +108,8 @@ public class TableServer {
         Configuration config = new Configuration();
         config.setHostname("127.0.0.1");
         config.setPort(port);
+        // a rerun within a minute finds the last run's closed connections still in TIME_WAIT on the port
+        config.getSocketConfig().setReuseAddress(true);
         io = new SocketIOServer(config);
         io.setPipelineFactory(new SocketIOChannelInitializer() {
             @Override
