@@ -58,7 +58,7 @@ public final class TypedDispatcher implements ProgressListener, MenuPresenterCal
         this.kind = 8;
         // Kind 8 wraps a ContentInfo builder. setFlags, setExtras, setImageUri and build all
         // require this kind.
-        this.target = ContentInfoApi31.createBuilder(clip, flags);
+        this.target = new ContentInfo.Builder(clip, flags);
     }
 
     /**
@@ -335,7 +335,7 @@ public final class TypedDispatcher implements ProgressListener, MenuPresenterCal
 
     @Override
     public final void setImageUri(Uri uri) {
-        ContentInfoApi31.setLinkUri((ContentInfo.Builder) this.target, uri);
+        ((ContentInfo.Builder) this.target).setLinkUri(uri);
     }
 
     @Override
@@ -403,12 +403,12 @@ public final class TypedDispatcher implements ProgressListener, MenuPresenterCal
 
     @Override
     public final void setFlags(int flags) {
-        ContentInfoApi31.setFlags((ContentInfo.Builder) this.target, flags);
+        ((ContentInfo.Builder) this.target).setFlags(flags);
     }
 
     @Override
     public final void setExtras(Bundle extras) {
-        ContentInfoApi31.setExtras((ContentInfo.Builder) this.target, extras);
+        ((ContentInfo.Builder) this.target).setExtras(extras);
     }
 
     /**
