@@ -1,5 +1,6 @@
 package com.welritia.bidwhistoffline;
 
+import android.animation.Animator;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -10,17 +11,26 @@ import android.widget.Toast;
 
 import com.welritia.spades.PlayWithFriendsSpades;
 import com.welritia.spades.views.NewPlayingSpades;
+import com.data.GoogleAds;
 import com.data.TableData;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import com.google.android.gms.ads.AdValue;
 import com.google.android.gms.ads.OnPaidEventListener;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.messaging.EnhancedIntentService;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
+import com.google.firebase.remoteconfig.internal.ConfigRealtimeHttpClient;
 import com.melsatro.OnDialogClick;
 import com.utils.PreferenceManager;
 
+import java.io.File;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
@@ -33,7 +43,7 @@ import org.json.JSONObject;
  * the id does not match the objects passed in, the mismatch only surfaces as a ClassCastException
  * when the callback fires. Any id a switch does not list falls through to its default branch.
  */
-public final class ActionCallback implements OnDialogClick, ResponseListener, OnCompleteListener, Consumer2, OnPaidEventListener {
+public final class ActionCallback implements Continuation, NativeAd.OnNativeAdLoadedListener, OnDialogClick, ResponseListener, OnCompleteListener, CancelCallback, SynchronizationGuard.CriticalSection, FileCallback, com.applovin.impl.h4.b, Consumer2, com.applovin.impl.gc.b, OnPaidEventListener, com.applovin.impl.gc.a {
     public final int actionId;
     public final Object payload;
     public final Object target;
@@ -46,6 +56,29 @@ public final class ActionCallback implements OnDialogClick, ResponseListener, On
         this.actionId = i;
         this.target = obj;
         this.payload = obj2;
+    }
+
+    @Override // com.applovin.impl.h4.b
+    public void a(com.applovin.impl.h4.a aVar) {
+        com.applovin.impl.h4.OooO0Oo((com.applovin.impl.h4) this.target, (com.applovin.impl.h4.b) this.payload, aVar);
+    }
+
+    @Override // com.applovin.impl.gc.a
+    public void a(Object obj) {
+        // Id 27 expects payload of the qh.b type, and any other id expects the td type.
+        switch (this.actionId) {
+            case 27:
+                com.applovin.impl.r0.Oooo00O((com.applovin.impl.s0.a) this.target, (com.applovin.impl.qh.b) this.payload, (com.applovin.impl.s0) obj);
+                return;
+            default:
+                com.applovin.impl.r0.OooOo0o((com.applovin.impl.s0.a) this.target, (com.applovin.impl.td) this.payload, (com.applovin.impl.s0) obj);
+                return;
+        }
+    }
+
+    @Override // com.applovin.impl.gc.b
+    public void a(Object obj, com.applovin.impl.a9 a9Var) {
+        com.applovin.impl.r0.OoooOoo((com.applovin.impl.r0) this.target, (com.applovin.impl.qh) this.payload, (com.applovin.impl.s0) obj, a9Var);
     }
 
     @Override // com.google.android.gms.ads.OnPaidEventListener
@@ -62,6 +95,20 @@ public final class ActionCallback implements OnDialogClick, ResponseListener, On
         // payload must be a Context for the analytics instance, and target must be the RewardedAd
         // this listener is attached to.
         FirebaseAnalytics.getInstance((Context) this.payload).logEvent("paid_ad_impression", bundle);
+    }
+
+    @Override // com.google.android.gms.tasks.Continuation
+    public Object then(Task task) {
+        // Ids 7 and 8 go to ConfigFetchHandler; every other id goes to ConfigRealtimeHttpClient,
+        // with payload as the Task to pass along.
+        switch (this.actionId) {
+            case 7:
+                return ConfigFetchHandler.OooO0OO((ConfigFetchHandler) this.target, (Date) this.payload, task);
+            case 8:
+                return ConfigFetchHandler.OooO0Oo((ConfigFetchHandler) this.target, (HashMap) this.payload, task);
+            default:
+                return ConfigRealtimeHttpClient.OooO00o((ConfigRealtimeHttpClient) this.target, (Task) this.payload, task);
+        }
     }
 
     /**
@@ -189,6 +236,12 @@ public final class ActionCallback implements OnDialogClick, ResponseListener, On
         }
     }
 
+    @Override // com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener
+    public void onNativeAdLoaded(NativeAd nativeAd) {
+        Activity activity = (Activity) this.payload;
+        GoogleAds.handleNativeAdLoaded((GoogleAds) this.target, activity, nativeAd);
+    }
+
     @Override // com.welritia.bidwhistoffline.ResponseListener
     public void onResponse(String botList) {
         switch (this.actionId) {
@@ -233,9 +286,79 @@ public final class ActionCallback implements OnDialogClick, ResponseListener, On
         }
     }
 
+    @Override // com.welritia.bidwhistoffline.CancelCallback
+    public void onCancel() {
+        switch (this.actionId) {
+            case 11:
+                androidx.fragment.app.OooOoO0 operation = (androidx.fragment.app.OooOoO0) this.payload;
+                ((Animator) this.target).end();
+                if (Log.isLoggable("FragmentManager", Log.VERBOSE)) {
+                    operation.toString();
+                }
+                return;
+            default:
+                ((Transition) this.target).cancel();
+                ((ActionRunnable) this.payload).run();
+                return;
+        }
+    }
+
+    public void sendActivationEvent() {
+        String value = (String) this.payload;
+        // Each stage is checked with CrashGuard.isDisabled first, and any throw is recorded
+        // against that stage's class instead of propagating. A failure in one check simply leaves
+        // the send out.
+        if (!CrashGuard.isDisabled(FeatureFlags.class)) {
+            com.facebook.internal.OooOo0o settings = (com.facebook.internal.OooOo0o) this.target;
+            try {
+                boolean enabled = true;
+                // A null settings object counts as disabled.
+                if (settings == null || !settings.OooO) {
+                    enabled = false;
+                }
+                boolean sdkEnabled = false;
+                if (!CrashGuard.isDisabled(com.facebook.OoooOoO.class)) {
+                    try {
+                        com.facebook.OoooOoO.OooO00o.OooO0Oo();
+                        if (com.facebook.OoooOoO.OooO0oO.OooO00o()) {
+                            sdkEnabled = true;
+                        }
+                    } catch (Throwable t) {
+                        CrashGuard.recordFailure(com.facebook.OoooOoO.class, t);
+                    }
+                }
+                // The send happens only when the settings flag and the SDK check both pass.
+                if (enabled && sdkEnabled) {
+                    FeatureFlags featureFlags = FeatureFlags.instance;
+                    if (!CrashGuard.isDisabled(featureFlags)) {
+                        try {
+                            // The flag is set before the task is submitted, so only one send is
+                            // queued while it stays true. Nothing in this method clears it.
+                            if (!FeatureFlags.sendInProgress) {
+                                FeatureFlags.sendInProgress = true;
+                                com.facebook.Oooo000.OooO0Oo().execute(new BannerTask(value, 14));
+                            }
+                        } catch (Throwable t) {
+                            CrashGuard.recordFailure(featureFlags, t);
+                        }
+                    }
+                }
+            } catch (Throwable t) {
+                CrashGuard.recordFailure(FeatureFlags.class, t);
+            }
+        }
+    }
+
     @Override // com.welritia.bidwhistoffline.Consumer2
     public void accept(Object obj) {
         switch (this.actionId) {
+            case 1:
+                String message = (String) obj;
+                BaseActivity_New baseActivity = (BaseActivity_New) this.target;
+                // The message is handed to the MessageReceiver on the UI thread through
+                // runOnUiThread.
+                baseActivity.runOnUiThread(new UiRunnable(12, (MessageReceiver) this.payload, message));
+                return;
             default:
                 Long seconds = (Long) obj;
                 TournamentActivity tournamentActivity = (TournamentActivity) this.target;
@@ -328,11 +451,14 @@ public final class ActionCallback implements OnDialogClick, ResponseListener, On
 
     @Override // com.google.android.gms.tasks.OnCompleteListener
     public void onComplete(Task task) {
-        // Id 5 applies Bid Whist remote config, and every
+        // Id 5 applies Bid Whist remote config, id 12 forwards to EnhancedIntentService, and every
         // other id applies the Spades config.
         switch (this.actionId) {
             case 5:
                 applyRemoteConfig(task);
+                return;
+            case 12:
+                EnhancedIntentService.OooO0O0((EnhancedIntentService) this.target, (Intent) this.payload, task);
                 return;
             default:
                 // Spades counterpart of applyRemoteConfig, writing to gameManager. The JSON
@@ -433,9 +559,36 @@ public final class ActionCallback implements OnDialogClick, ResponseListener, On
         }
     }
 
+    @Override // com.welritia.bidwhistoffline.FileCallback
+    public void onFile(File file) {
+        ImageTask imageTask = (ImageTask) this.target;
+        // listener and file are set before the callback runs, so the callback sees both. A null
+        // callback leaves the task updated without running anything.
+        imageTask.listener = (ImageListener) this.payload;
+        imageTask.file = file;
+        Runnable runnable = imageTask.callback;
+        if (runnable != null) {
+            runnable.run();
+        }
+    }
+
+    @Override // com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.CriticalSection
+    public final Object execute() {
+        // Id 24 passes an Iterable payload, and any other id must pass a HashMap.
+        switch (this.actionId) {
+            case 24:
+                return Uploader.OooO0o0((Uploader) this.target, (Iterable) this.payload);
+            default:
+                return Uploader.OooO0oo((Uploader) this.target, (HashMap) this.payload);
+        }
+    }
+
     @Override // com.melsatro.OnDialogClick
     public void onClick() {
         switch (this.actionId) {
+            case 0:
+                ((GameState) this.target).handleDialogAction((Activity) this.payload);
+                return;
             case 2:
                 BidwhistSubAct bidwhistSubAct = (BidwhistSubAct) this.target;
                 ((BidwhistCallback) this.payload).onClick();

@@ -10,12 +10,27 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.work.impl.workers.ConstraintTrackingWorker;
 
 import com.android.billingclient.api.BillingFlowParams;
 import com.android.billingclient.api.SkuDetails;
+import com.applovin.adview.AppLovinFullscreenActivity;
+import com.applovin.impl.sdk.AppLovinAdServiceImpl;
+import com.applovin.mediation.adapters.AppLovinAdapterAdViewListener;
+import com.applovin.sdk.AppLovinAd;
+import com.applovin.sdk.AppLovinAdLoadListener;
 import com.data.AppLovinAds;
 import com.data.BidInfo;
+import com.google.common.base.Supplier;
+import com.google.common.util.concurrent.Callables;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsCore;
+import com.google.firebase.perf.metrics.AppStartTrace;
+import com.google.firebase.perf.v1.TraceMetric;
 import com.google.gson.Gson;
+import com.unity3d.ads.core.domain.CommonInitAwaitingGetHeaderBiddingToken;
+import com.unity3d.services.ads.gmascar.managers.BiddingBaseManager;
+import com.unity3d.services.ads.gmascar.models.BiddingSignals;
 import com.utils.PreferenceManager;
 
 import java.util.ArrayList;
@@ -60,6 +75,30 @@ public final class BidwhistTaskRunnable implements Runnable {
         // The builder checks the product (a null SKU throws) before the store's purchase screen.
         BillingFlowParams purchaseParamsBuilder = BillingFlowParams.newBuilder().setSkuDetails(selectedSku).build();
         helper.billingClient.launchBillingFlow(helper.activity, purchaseParamsBuilder);
+    }
+
+    /**
+     * Completes a ConstraintTrackingWorker's result. firstArg must be the worker and secondArg the
+     * ListenableFuture to forward; a null worker fails the "this$0" parameter check.
+     */
+    private final void completeWorkerFuture() {
+        ConstraintTrackingWorker worker = (ConstraintTrackingWorker) firstArg;
+        ListenableFuture inputFuture = (ListenableFuture) secondArg;
+        Preconditions2.checkParameter(worker, "this$0");
+        // The flag check and the choice between resolving and forwarding happen under the worker's
+        // OooOO0O lock, so code holding the same lock cannot change OooOO0o in between. When
+        // OooOO0o is set, the worker's future gets a RetryResult and inputFuture is ignored;
+        // otherwise the worker's future follows inputFuture.
+        synchronized (worker.OooOO0O) {
+            if (worker.OooOO0o) {
+                FutureImpl future = worker.OooOOO0;
+                Preconditions2.checkExpression(future, "future");
+                int defaultsCode = WorkDefaults.code;
+                future.set(new RetryResult());
+            } else {
+                worker.OooOOO0.setFuture(inputFuture);
+            }
+        }
     }
 
     @Override
@@ -616,6 +655,52 @@ public final class BidwhistTaskRunnable implements Runnable {
 
             // Cases like this one forward both arguments to a single static call; the cast fixes
             // which pair each id accepts.
+            case 1:
+                ContextTask.execute((Context) firstArg, (ContextTask) secondArg);
+                return;
+
+            case 2: {
+                ResultCallback callback = (ResultCallback) secondArg;
+                CallbackDispatcher.deliver((CallbackDispatcher) firstArg, callback);
+                return;
+            }
+
+            case 3: {
+                Runnable wrappedRunnable = (Runnable) secondArg;
+                TaskSerializer serializer = (TaskSerializer) firstArg;
+                serializer.getClass();
+                try {
+                    wrappedRunnable.run();
+                } finally {
+                    serializer.scheduleNext();
+                }
+                return;
+            }
+
+            case 4: {
+                GameState gameState = (GameState) firstArg;
+                gameState.getClass();
+                Bundle analyticsParams = new Bundle();
+                String itemId = PreferenceManager.getUniqueId();
+                analyticsParams.putString("item_id", itemId);
+                analyticsParams.putString("Chips", String.valueOf(PreferenceManager.getChips()));
+                // item_name keeps the text as given, while the event name has spaces turned into
+                // underscores: "Buy Chips" is logged as "Buy_Chips".
+                String analyticsName = (String) secondArg;
+                analyticsParams.putString("item_name", analyticsName);
+
+                AnalyticsLogger logger = gameState.analyticsLogger;
+                // No event is logged when the logger or its analytics is null.
+                if (logger != null) {
+                    String eventName = analyticsName.replaceAll(" ", "_");
+                    if (logger.analytics != null) {
+                        analyticsParams.toString();
+                        logger.analytics.logEvent(eventName, analyticsParams);
+                    }
+                }
+                return;
+            }
+
             case 5: {
                 Dialog targetDialog = (Dialog) firstArg;
                 // Only a showing dialog is dismissed, and never while its activity is finishing; a
@@ -641,11 +726,188 @@ public final class BidwhistTaskRunnable implements Runnable {
                 return;
             }
 
+            case 6: {
+                List cardPair = (List) secondArg;
+                Integer cardId = (Integer) firstArg;
+                boolean containsPrimary = CollectionHelpers.contains(PendingEventQueue.skippedIds, cardId);
+
+                if (!containsPrimary && CollectionHelpers.contains(PendingEventQueue.trackedIds, cardId)) {
+                    // A tracked id re-queues cardPair at the front of the pending list up to five
+                    // times. On the next call, when resetCount is 5, the list is cleared and the
+                    // count starts again at 0. An id in skippedIds is never re-queued.
+                    if (PendingEventQueue.resetCount >= 5) {
+                        PendingEventQueue.getPending().clear();
+                        PendingEventQueue.resetCount = 0;
+                    } else {
+                        PendingEventQueue.getPending().addAll(0, cardPair);
+                        PendingEventQueue.resetCount++;
+                    }
+                }
+                return;
+            }
+
+            case 7: {
+                com.applovin.impl.o9 errorCode = (com.applovin.impl.o9) secondArg;
+                AppLovinAdServiceImpl.OooO00o((AppLovinAdServiceImpl) firstArg, errorCode);
+                return;
+            }
+
+            case 8: {
+                com.applovin.impl.sdk.ad.b adObject = (com.applovin.impl.sdk.ad.b) secondArg;
+                AppLovinAdServiceImpl.OooO0o((AppLovinAdLoadListener) firstArg, adObject);
+                return;
+            }
+
+            case 9: {
+                AppLovinAd ad = (AppLovinAd) secondArg;
+                AppLovinAdapterAdViewListener.OooO00o((AppLovinAdapterAdViewListener) firstArg, ad);
+                return;
+            }
+
+            case 10: {
+                Long todaySeconds = (Long) secondArg;
+                AppLovinFullscreenActivity.OooO0O0((AppLovinFullscreenActivity) firstArg, todaySeconds);
+                return;
+            }
+
+            case 11: {
+                TraceMetric.Builder traceBuilder = (TraceMetric.Builder) secondArg;
+                AppStartTrace.OooO0O0((AppStartTrace) firstArg, traceBuilder);
+                return;
+            }
+
+            case 12: {
+                int prefId = BaseActivity_New.instanceCount;
+                ((StatusPanel) firstArg).statusText.setText((String) secondArg);
+                return;
+            }
+
+            case 13: {
+                AdErrorInfo unityError = (AdErrorInfo) secondArg;
+                com.vungle.ads.OooO0O0.OooO00o((com.vungle.ads.OooO0O0) firstArg, unityError);
+                return;
+            }
+
+            case 14: {
+                BannerError errorPayload = (BannerError) secondArg;
+                BannerLoader.Listener.onFailed((BannerLoader) firstArg, errorPayload);
+                return;
+            }
+
+            case 15: {
+                AdErrorInfo rewardError = (AdErrorInfo) secondArg;
+                RewardedLoader.Listener.onFailed((RewardedLoader) firstArg, rewardError);
+                return;
+            }
+
+            case 16: {
+                BiddingSignals signals = (BiddingSignals) secondArg;
+                BiddingBaseManager.OooO00o((BiddingBaseManager) firstArg, signals);
+                return;
+            }
+
+            case 17: {
+                String advertId = (String) secondArg;
+                BiddingBaseManager.OooO0O0((BiddingBaseManager) firstArg, advertId);
+                return;
+            }
+
+            case 18: {
+                Handler handler = BidwhistSubAct.threadHandler;
+                BidwhistSubAct subActivity = (BidwhistSubAct) firstArg;
+                subActivity.getClass();
+                // The review prompt starts from the fifth game played and is posted to the UI
+                // thread.
+                if (PreferenceManager.getGamesPlayed() > 4) {
+                    ReviewPrompt dialogProvider = (ReviewPrompt) secondArg;
+                    subActivity.runOnUiThread(new PromptTask(dialogProvider, 0));
+                }
+                return;
+            }
+
             case 19:
                 launchPurchaseFlow();
                 return;
 
-            // Any other task id (29) lands here, so firstArg must be the daily bonus CardAnimationListener2 and
+            case 20: {
+                Runnable waitTask = (Runnable) secondArg;
+                Callables.OooO00o((Supplier) firstArg, waitTask);
+                return;
+            }
+
+            case 21: {
+                String eventName = (String) firstArg;
+                Bundle eventData = (Bundle) secondArg;
+                // Nothing is logged while EventLogTask is disabled. Any Throwable is passed to
+                // CrashGuard instead of escaping the runnable.
+                if (!CrashGuard.isDisabled(EventLogTask.class)) {
+                    try {
+                        Context sdkContext = com.facebook.Oooo000.OooO00o();
+                        com.facebook.appevents.OooOO0O logger =
+                                new com.facebook.appevents.OooOO0O(sdkContext, null);
+                        logger.OooO0Oo(eventName, eventData);
+                    } catch (Throwable t) {
+                        CrashGuard.handle(EventLogTask.class, t);
+                    }
+                }
+                return;
+            }
+
+            case 22: {
+                String bidToken = (String) secondArg;
+                CommonInitAwaitingGetHeaderBiddingToken.OooO00o(
+                        (CommonInitAwaitingGetHeaderBiddingToken) firstArg, bidToken);
+                return;
+            }
+
+            case 23: {
+                BackHandlingActivity interceptor = (BackHandlingActivity) firstArg;
+                Preconditions2.checkParameter(interceptor, "this$0");
+                BackDispatcher backDispatcher = (BackDispatcher) secondArg;
+                Preconditions2.checkParameter(backDispatcher, "$dispatcher");
+                // Both arguments are checked non-null before the dispatcher is registered.
+                interceptor.addObserverForBackInvoker(backDispatcher);
+                return;
+            }
+
+            case 24: {
+                List observerList = (List) firstArg;
+                Preconditions2.checkParameter(observerList, "$listenersList");
+                ProgressState progressState = (ProgressState) secondArg;
+                Preconditions2.checkParameter(progressState, "this$0");
+                // Every listener receives the same progress value, read once per listener from
+                // progressState at run time.
+                for (Object observer : observerList) {
+                    ProgressListener listener = (ProgressListener) observer;
+                    listener.onProgress(progressState.value);
+                }
+                return;
+            }
+
+            case 25:
+                completeWorkerFuture();
+                return;
+
+            case 26: {
+                Map attrMap = (Map) secondArg;
+                CrashlyticsCore.OooO((CrashlyticsCore) firstArg, attrMap);
+                return;
+            }
+
+            case 27: {
+                String appInfo = (String) secondArg;
+                CrashlyticsCore.OooO0Oo((CrashlyticsCore) firstArg, appInfo);
+                return;
+            }
+
+            case 28: {
+                View clickedView = (View) secondArg;
+                DailyBonus3 bonusActivity = (DailyBonus3) ((ClickForwarder) firstArg).host;
+                bonusActivity.setOnClickEvent(clickedView);
+                return;
+            }
+
+            // Any task id outside 0–28 lands here, so firstArg must be a BonusConfirmHandler and
             // secondArg a non-null Boolean. The 2047 message is sent before the choice is looked
             // at.
             default: {

@@ -33,7 +33,7 @@ import java.util.Random;
 /**
  * One layout listener serves several screens. kind selects the branch, and target is cast to the
  * type that branch expects. A mismatched pair throws ClassCastException on the first layout pass,
- * and any kind other than 3, 5 and 7 takes the default branch.
+ * and any kind outside 0 to 7 takes the default branch.
  */
 public final class ScreenLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
    public final int kind;
@@ -44,9 +44,253 @@ public final class ScreenLayoutListener implements ViewTreeObserver.OnGlobalLayo
       this.target = target;
    }
 
+   private final void setUpSpadesScreen() {
+      NewPlayingSpades spades = (NewPlayingSpades)this.target;
+      // A global layout callback fires on every layout pass. The setup below adds views, which
+      // causes more passes, so the listener is removed first to make the setup run once.
+      spades.playArea.playAreaRoot.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+      spades.topRegion.getViewTreeObserver().addOnGlobalLayoutListener(new SpadesLayoutListener(spades, 0));
+      spades.bottomRegion.getViewTreeObserver().addOnGlobalLayoutListener(new SpadesLayoutListener(spades, 1));
+      int layoutFlag = spades.screenInfo.layoutFlag;
+      // Each task is posted to the view it handles, so it runs on the UI thread after the current
+      // layout pass.
+      spades.menuButton.post(new SpadesActionTask(spades, 3));
+      spades.scoreButton.post(new SpadesActionTask(spades, 5));
+      spades.rulesButton.post(new SpadesActionTask(spades, 6));
+      spades.chatButton.post(new SpadesActionTask(spades, 7));
+      spades.sortButton.post(new SpadesActionTask(spades, 9));
+      spades.emojiButton.post(new SpadesActionTask(spades, 10));
+      spades.undoButton.post(new SpadesActionTask(spades, 11));
+      spades.exitButton.post(new SpadesActionTask(spades, 12));
+      spades.bidLayoutUp.post(new SpadesActionTask(spades, 13));
+      spades.soundButton.post(new SpadesActionTask(spades, 14));
+      spades.helpButton.post(new SpadesActionTask(spades, 4));
+      // Card size is derived from the screen height
+      int cardWidth = spades.screenInfo.screenHeight * 45 / 1280;
+      int cardHeight = cardWidth * 70 / 40;
+
+      for(int i = 0; i < spades.backCardViews.length; ++i) {
+         LinearLayout.LayoutParams params;
+         if (i == 0) {
+            params = new LinearLayout.LayoutParams(cardWidth, cardHeight);
+         } else {
+            params = new LinearLayout.LayoutParams(cardWidth, cardHeight);
+            params.leftMargin = -(cardWidth / 2);
+         }
+
+         params.topMargin = spades.screenInfo.dpToPx(100);
+         spades.backCardViews[i] = new ImageView(spades);
+         spades.cardFaceViews[i] = new ImageView(spades);
+         spades.cardBorderViews[i] = new ImageView(spades);
+         spades.cardSlotViews[i] = new ImageView(spades);
+         // Every card but the last overlaps its neighbour by half a card width and takes its top
+         // margin and rotation from row 1 of the slot tables, scaled against 720. The last card
+         // keeps the 100 dp top margin. If there is only one card, it gets no negative margin.
+         if (i < spades.backCardViews.length - 1) {
+            params.leftMargin = -(cardWidth / 2);
+            params.topMargin = spades.cardSlotYs[1][i] * cardHeight / 720;
+            int[][] rotations = spades.cardRotations;
+            spades.backCardViews[i].setRotation((float)rotations[1][i]);
+            spades.cardFaceViews[i].setRotation((float)rotations[1][i]);
+            spades.cardBorderViews[i].setRotation((float)rotations[1][i]);
+            spades.cardSlotViews[i].setRotation((float)rotations[1][i]);
+         }
+
+         // One params object is shared by all four views at this index, so any later change to it
+         // affects all of them.
+         spades.backCardViews[i].setLayoutParams(params);
+         spades.cardFaceViews[i].setLayoutParams(params);
+         spades.cardBorderViews[i].setLayoutParams(params);
+         spades.cardSlotViews[i].setLayoutParams(params);
+         spades.topContainer.addView(spades.backCardViews[i]);
+         spades.rightContainer.addView(spades.cardFaceViews[i]);
+         spades.bottomContainer.addView(spades.cardBorderViews[i]);
+         spades.leftContainer.addView(spades.cardSlotViews[i]);
+         // GONE (8) hides the card and removes its space from layout until it is shown.
+         spades.backCardViews[i].setVisibility(8);
+         spades.cardFaceViews[i].setVisibility(8);
+         spades.cardBorderViews[i].setVisibility(8);
+         spades.cardSlotViews[i].setVisibility(8);
+      }
+
+      spades.bidButtons = new MagicTextView[14];
+      spades.bidDialog = new Dialog(spades, R.style.Theme_TransparentDialog);
+      spades.bidDialog.requestWindowFeature(1);
+      spades.bidDialog.setContentView(R.layout.bid_selection_spades);
+      spades.bidDialog.setCancelable(false);
+      if (spades.bidDialog.getWindow() != null) {
+         spades.bidDialog.getWindow().setDimAmount(0.3F);
+         spades.bidDialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
+      }
+
+      MagicTextView toolText = (MagicTextView)spades.bidDialog.findViewById(R.id.tool1);
+
+      for(int i = 0; i < spades.bidButtons.length; ++i) {
+         // The layout must have an id for every index 0 to 13. A missing name makes getIdentifier
+         // return 0, findViewById then returns null, and the next line throws.
+         int buttonId = spades.getResources()
+                 .getIdentifier(StringUtils.concatStringInt(i, "btnBid"), "id", spades.getPackageName());
+         spades.bidButtons[i] = (MagicTextView)spades.bidDialog.findViewById(buttonId);
+         spades.bidButtons[i].setOnTouchListener(spades.bidTouchListener);
+      }
+
+      spades.btnBid = (MagicTextView)spades.bidDialog.findViewById(R.id.btnBid);
+      spades.btnBid.setEnabled(false);
+      SpadesTouchListener touchListener = spades.touchListener;
+      spades.btnBid.setOnTouchListener(touchListener);
+      spades.blindDialog = new Dialog(spades, R.style.Theme_Transparent);
+      spades.blindDialog.requestWindowFeature(1);
+      spades.blindDialog.setContentView(R.layout.see_cards_blind_selection_spade);
+      spades.blindDialog.setCancelable(false);
+      if (spades.blindDialog.getWindow() != null) {
+         spades.blindDialog.getWindow().getAttributes().windowAnimations = R.style.PauseDialogAnimation;
+      }
+
+      View blindButton = (MagicTextView)spades.blindDialog.findViewById(R.id.btnBlind);
+      View seeButton = (MagicTextView)spades.blindDialog.findViewById(R.id.btnSee);
+      blindButton.setOnTouchListener(touchListener);
+      seeButton.setOnTouchListener(touchListener);
+      spades.scoreDialog = new Dialog(spades, R.style.Theme_Transparent);
+      spades.scoreDialog.requestWindowFeature(1);
+      spades.scoreDialog.setContentView(R.layout.scorelist_dialog);
+      spades.scoreDialog.setCancelable(false);
+      Window scoreWindow = spades.scoreDialog.getWindow();
+      // Unlike the null checks used for the other dialogs, this throws at once if the window is
+      // missing, because the flags and touch listener below need it.
+      Objects.requireNonNull(scoreWindow);
+      // 32 is FLAG_NOT_TOUCH_MODAL. Touches outside the dialog window pass to the window behind,
+      // and touches on the dialog's decor view go to the listener set next.
+      scoreWindow.setFlags(32, 32);
+      scoreWindow.getDecorView().setOnTouchListener(new DialogDismissTouchListener(spades, 0));
+      spades.scoreDialog.setOnKeyListener(new BackKeyListener4(4));
+      spades.scoreList = (ListView)spades.scoreDialog.findViewById(R.id.scoreList);
+      spades.tvMyScore = (MagicTextView)spades.scoreDialog.findViewById(R.id.txtMyScore);
+      spades.tvOpponentScore = (MagicTextView)spades.scoreDialog.findViewById(R.id.txtOpponentScore);
+      spades.tapForDetail = (MagicTextView)spades.scoreDialog.findViewById(R.id.btnTapForDetail);
+      spades.tapForDetail.setEnabled(false);
+      spades.emojiDialog = new Dialog(spades, R.style.Theme_TransparentEmojiDialog);
+      spades.emojiDialog.requestWindowFeature(1);
+      ListItemBinding emojiBinding = (ListItemBinding)BindingInflater.inflate(LayoutInflater.from(spades), R.layout.dialog_emoji, null, false);
+      spades.emojiDialog.setContentView(emojiBinding.root);
+      spades.emojiDialog.setCancelable(false);
+      RecyclerView emojiRecycler = emojiBinding.recyclerView;
+      emojiRecycler.removeAllViews();
+      if (spades.emojiDialog.getWindow() != null) {
+         spades.emojiDialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimationUpDown;
+      }
+
+      Window emojiWindow = spades.emojiDialog.getWindow();
+      Objects.requireNonNull(emojiWindow);
+      emojiWindow.setFlags(32, 32);
+      emojiWindow.getDecorView().setOnTouchListener(new DialogDismissTouchListener(spades, 1));
+
+      // Any failure while collecting the emoji groups is only logged, and the recycler is left
+      // without an adapter.
+      try {
+         // Without a card source the emoji grid gets no adapter here. Bots are then fetched at the
+         // end of setup.
+         if (spades.screenInfo.cardSource != null) {
+            ArrayList emojis = new ArrayList<>();
+            emojis.addAll(spades.screenInfo.cardSource.getGroups().getFirstGroup());
+            emojis.addAll(spades.screenInfo.cardSource.getGroups().getSecondGroup());
+            emojis.addAll(spades.screenInfo.cardSource.getGroups().getThirdGroup());
+            EmojiAdapter2 emojiAdapter = new EmojiAdapter2(spades, emojis);
+            emojiRecycler.setLayoutManager(new GridLayoutManager(2, 0));
+            emojiRecycler.setAdapter(emojiAdapter);
+         }
+      } catch (Exception e) {
+         e.printStackTrace();
+      }
+
+      spades.bidAreaView.setOnTouchListener(touchListener);
+      spades.trumpView.setOnTouchListener(touchListener);
+      spades.playArea.playAreaBottom.setOnTouchListener(touchListener);
+      spades.playArea.playAreaImage.setOnTouchListener(touchListener);
+      spades.partnerView.setOnTouchListener(touchListener);
+      com.bumptech.glide.OooO00o.OooO0OO(spades).OooO0Oo(spades).OooO(spades.playArea.playAreaImage);
+      com.bumptech.glide.OooO00o.OooO0OO(spades).OooO0Oo(spades).OooO0oo().Oooo000(R.drawable.emoji_smile)
+              .OooO00o(((ImageRequestOptions)ImageRequestOptions.newOptions().size(Integer.MIN_VALUE, Integer.MIN_VALUE))
+              .decodeConfig(BitmapDecodeConfig.PREFER_ARGB_8888)).OooOoo(spades.playArea.playAreaImage);
+
+      try {
+         spades.helpButton.setOnTouchListener(touchListener);
+         spades.menuButton.setOnClickListener(spades);
+         spades.soundButton.setOnClickListener(spades);
+         spades.bidLayoutUp.setOnClickListener(spades);
+      } catch (Exception e) {
+         e.printStackTrace();
+      }
+
+      spades.tvMyScore.setText(String.valueOf(0));
+      spades.tvOpponentScore.setText(String.valueOf(0));
+      spades.tapForDetail.setOnTouchListener(touchListener);
+      spades.passView.setOnTouchListener(touchListener);
+      spades.nilView.setOnTouchListener(touchListener);
+      MultiViewAdapter2 scoreAdapter = new MultiViewAdapter2(spades, 2);
+      spades.scoreList.setAdapter(scoreAdapter);
+      // The fetch result comes back through CallbackDispatcher3 with this listener.
+      if (spades.screenInfo.cardSource == null) {
+         AdTracker.getInstance().fetchBots(new CallbackDispatcher3(this, 26));
+      }
+
+   }
+
    @Override
    public final void onGlobalLayout() {
       switch (this.kind) {
+         case 0: {
+            SpinnerView spinner = (SpinnerView)this.target;
+            // Alignment is re-applied only while the popup is closed. The listener is then
+            // removed, so this runs on the first layout pass only.
+            if (!spinner.getInternalPopup().isShowing()) {
+               int textDirection = spinner.getTextDirection();
+               int textAlignment = spinner.getTextAlignment();
+               spinner.alignmentHelper.apply(textDirection, textAlignment);
+            }
+
+            ViewTreeObserver observer = spinner.getViewTreeObserver();
+            // getViewTreeObserver is checked for null before use, so an absent observer is skipped
+            // rather than throwing.
+            if (observer != null) {
+               observer.removeOnGlobalLayoutListener(this);
+            }
+            break;
+         }
+         case 1: {
+            AnchoredPopup popup = (AnchoredPopup)this.target;
+            View anchor = popup.anchorView;
+            // This listener stays registered and runs on every layout pass. The popup is
+            // repositioned and shown only while its anchor is attached and at least partly
+            // visible, and is dismissed otherwise. getGlobalVisibleRect also fills
+            // popup.visibleRect.
+            if (anchor.isAttachedToWindow() && anchor.getGlobalVisibleRect(popup.visibleRect)) {
+               popup.updatePosition();
+               popup.show();
+            } else {
+               popup.dismiss();
+            }
+            break;
+         }
+         case 2: {
+            PlayingState state = (PlayingState)this.target;
+            if (state.isPlaying()) {
+               ArrayList menuItems = state.menuItems;
+               // Only the first popup's shown flag is checked. When it is not shown, all popups
+               // are shown together if the anchor is visible, or the state is dismissed if not. An
+               // empty list does nothing.
+               if (menuItems.size() > 0 && !((MenuHolder)menuItems.get(0)).popup.shown) {
+                  View anchor = state.anchorView;
+                  if (anchor != null && anchor.isShown()) {
+                     for (MenuHolder holder : (ArrayList<MenuHolder>)menuItems) {
+                        holder.popup.show();
+                     }
+                  } else {
+                     state.dismiss();
+                  }
+               }
+            }
+            break;
+         }
          case 3: {
             NewPlaying playing = (NewPlaying)this.target;
             // The listener is removed first, because the setup below adds views and would
@@ -358,6 +602,9 @@ public final class ScreenLayoutListener implements ViewTreeObserver.OnGlobalLayo
             }
             break;
          }
+         case 4:
+            setUpSpadesScreen();
+            break;
          case 5: {
             New_Profile_screen profileScreen = (New_Profile_screen)this.target;
             // Removed before loading, so one layout pass starts at most one badge load.
@@ -370,6 +617,23 @@ public final class ScreenLayoutListener implements ViewTreeObserver.OnGlobalLayo
                        .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA).format(com.bumptech.glide.load.DecodeFormat.PREFER_RGB_565)
                        .listener(new BannerLoadListener(this, 1))
                        .into(profileScreen.binding.avatarImage);
+            }
+            break;
+         }
+         case 6: {
+            PopupHolder holder = (PopupHolder)this.target;
+            // Stays registered across layout passes. A detached holder is left alone, and a popup
+            // that is already showing is not shown again.
+            if (holder.isAttached()) {
+               PopupLongPressHandler handler = holder.popupHandler;
+               if (!handler.shown) {
+                  View anchor = holder.anchorView;
+                  if (anchor != null && anchor.isShown()) {
+                     handler.show();
+                  } else {
+                     holder.dismiss();
+                  }
+               }
             }
             break;
          }

@@ -1,17 +1,25 @@
 package com.welritia.bidwhistoffline;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Parcelable;
+import android.view.MotionEvent;
 import android.widget.Toast;
 
 import com.welritia.spades.team.MainActivity;
 import com.welritia.spades.views.NewPlayingSpades;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.messaging.FcmBroadcastProcessor;
+import com.google.firebase.remoteconfig.internal.ConfigCacheClient;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
 
 /**
  * One instance serves whichever interface invokes it; target and extra must hold the types that
  * method casts to, or a ClassCastException follows.
  */
-public final class StartGameCallback implements ResponseListener {
+public final class StartGameCallback implements SuccessContinuation, ResponseListener, Continuation, MappingFunction {
 
     public final Object target;
     public final int kind;
@@ -34,6 +42,21 @@ public final class StartGameCallback implements ResponseListener {
         this.target = target;
         this.spadesMode = spadesMode;
         this.extra = extra;
+    }
+
+    @Override
+    public Object then(Task task) {
+        return FcmBroadcastProcessor.OooO00o((Context) target, (Intent) extra, spadesMode, task);
+    }
+
+    @Override
+    public Object apply(Object tl) {
+        return com.applovin.impl.sdk.ad.b.OooOo00((com.applovin.impl.sdk.ad.b) target, (MotionEvent) extra, spadesMode, (com.applovin.impl.tl) tl);
+    }
+
+    @Override
+    public Task then(Object o) {
+        return ConfigCacheClient.OooO00o((ConfigCacheClient) target, spadesMode, (ConfigContainer) extra, (Void) o);
     }
 
     @Override
