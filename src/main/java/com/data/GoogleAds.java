@@ -435,6 +435,28 @@ public class GoogleAds implements Application.ActivityLifecycleCallbacks, Defaul
         }
     }
 
+    // restore helper: the loaded-ad body, shared by the listener below and ActionCallback's native-ad kind.
+    public static void handleNativeAdLoaded(GoogleAds ads, Activity activity, NativeAd nativeAd) {
+        ads.nativeAdLoading = false;
+        ResponseInfo responseInfo = nativeAd.getResponseInfo();
+        if (responseInfo != null) {
+            responseInfo.getMediationAdapterClassName();
+        }
+        // The earlier native ad is destroyed before it is replaced, so only
+        // one native ad holds resources at a time.
+        if (ads.nativeAd != null) {
+            ads.nativeAd.destroy();
+        }
+
+        ads.nativeAd = nativeAd;
+        FirebaseAnalytics.getInstance(activity).logEvent("native_ad_backup_loaded", new Bundle());
+        nativeAd.setOnPaidEventListener(new OnPaidEventListener() {
+            @Override
+            public void onPaidEvent(@NonNull AdValue value) {
+            }
+        });
+    }
+
     /**
      * Loads a native ad with video starting muted, unless ads are removed or a load is running.
      */
@@ -456,24 +478,7 @@ public class GoogleAds implements Application.ActivityLifecycleCallbacks, Defaul
                     .forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
                         @Override
                         public void onNativeAdLoaded(@NonNull NativeAd nativeAd) {
-                            nativeAdLoading = false;
-                            ResponseInfo responseInfo = nativeAd.getResponseInfo();
-                            if (responseInfo != null) {
-                                responseInfo.getMediationAdapterClassName();
-                            }
-                            // The earlier native ad is destroyed before it is replaced, so only
-                            // one native ad holds resources at a time.
-                            if (GoogleAds.this.nativeAd != null) {
-                                GoogleAds.this.nativeAd.destroy();
-                            }
-
-                            GoogleAds.this.nativeAd = nativeAd;
-                            FirebaseAnalytics.getInstance(activity).logEvent("native_ad_backup_loaded", new Bundle());
-                            nativeAd.setOnPaidEventListener(new OnPaidEventListener() {
-                                @Override
-                                public void onPaidEvent(@NonNull AdValue value) {
-                                }
-                            });
+                            handleNativeAdLoaded(GoogleAds.this, activity, nativeAd);
                         }
                     })
                     .withAdListener(new AdListener() {

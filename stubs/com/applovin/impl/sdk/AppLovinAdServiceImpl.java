@@ -16,4 +16,14 @@ public final class AppLovinAdServiceImpl {
     public static void OooO0OO(AppLovinAdServiceImpl service, AppLovinError error, AppLovinAdLoadListener listener) {
         listener.failedToReceiveAd(error.getCode());
     }
+
+    // restore helper: the hand-offs of BidwhistTaskRunnable kinds 7 and 8.
+    /** The load failed with an internal error code: nothing more to do without the ad network. */
+    public static void OooO00o(AppLovinAdServiceImpl service, com.applovin.impl.o9 error) {
+    }
+
+    /** Hands a loaded ad to its listener. */
+    public static void OooO0o(AppLovinAdLoadListener listener, com.applovin.impl.sdk.ad.b ad) {
+        listener.adReceived(ad);
+    }
 }

@@ -329,7 +329,7 @@ public final class ActionCallback implements Continuation, NativeAd.OnNativeAdLo
                 }
                 // The send happens only when the settings flag and the SDK check both pass.
                 if (enabled && sdkEnabled) {
-                    FeatureFlags featureFlags = FeatureFlags.instance;
+                    FeatureFlags featureFlags = FeatureFlags.INSTANCE;
                     if (!CrashGuard.isDisabled(featureFlags)) {
                         try {
                             // The flag is set before the task is submitted, so only one send is

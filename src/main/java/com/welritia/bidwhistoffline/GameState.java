@@ -983,4 +983,7 @@ public final class GameState {
     /** Seat entries of the last team table; StartGameCallback clears them before a team game starts. */
     public static java.util.HashMap cachedEntries = new java.util.HashMap<>();
     // ---- end tables ----
+    // ---- restore: the analytics logger BidwhistTaskRunnable kind 4 logs the chip purchase through ----
+    public AnalyticsLogger analyticsLogger;
+    // ---- end restore ----
 }

@@ -1,0 +1,10 @@
+package com.welritia.bidwhistoffline;
+
+/** One popup of a cascading menu (ScreenLayoutListener kind 2). */
+public class MenuHolder {
+    public final PopupLongPressHandler popup;
+
+    public MenuHolder(PopupLongPressHandler popup) {
+        this.popup = popup;
+    }
+}

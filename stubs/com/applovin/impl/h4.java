@@ -1,0 +1,17 @@
+// Stand-in for the AppLovin SDK's internal consent flow (the SDK is not served and its network is not reachable here): the app's
+// lambda groups (restored first-commit kinds) call these members, which hand values on or do nothing.
+package com.applovin.impl;
+
+public class h4 {
+    public static class a {
+    }
+
+    public interface b {
+        void a(a result);
+    }
+
+    /** Hands the flow's result on to its listener. */
+    public static void OooO0Oo(h4 flow, b listener, a result) {
+        listener.a(result);
+    }
+}

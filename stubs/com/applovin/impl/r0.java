@@ -1,0 +1,17 @@
+// Stand-in for the AppLovin SDK's internal mediation adapter (the SDK is not served and its network is not reachable here): the app's
+// lambda groups (restored first-commit kinds) call these members, which hand values on or do nothing.
+package com.applovin.impl;
+
+public class r0 {
+    /** Ad loaded through the adapter (ActionCallback kind 27): nothing to report without the network. */
+    public static void Oooo00O(s0.a listener, qh.b request, s0 ad) {
+    }
+
+    /** Ad spec resolved (ActionCallback gc.a default kind). */
+    public static void OooOo0o(s0.a listener, td spec, s0 ad) {
+    }
+
+    /** Mediation finished with an error. */
+    public static void OoooOoo(r0 adapter, qh request, s0 ad, a9 error) {
+    }
+}

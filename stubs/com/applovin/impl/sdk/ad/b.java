@@ -1,0 +1,15 @@
+// Stand-in for the AppLovin SDK's internal full ad object (the SDK is not served and its network is not reachable here): the app's
+// lambda groups (restored first-commit kinds) call these members, which hand values on or do nothing.
+package com.applovin.impl.sdk.ad;
+
+import android.view.MotionEvent;
+
+import com.applovin.impl.tl;
+import com.applovin.sdk.AppLovinAd;
+
+public class b implements AppLovinAd {
+    /** Records a click on the ad: nothing to report without the network; gives the record back. */
+    public static Object OooOo00(b ad, MotionEvent event, boolean fromUser, tl record) {
+        return record;
+    }
+}

@@ -1,0 +1,19 @@
+// Stand-in for Guava's Callables (thread renaming) (the SDK is not served and its network is not reachable here): the app's
+// lambda groups (restored first-commit kinds) call these members, which hand values on or do nothing.
+package com.google.common.util.concurrent;
+
+import com.google.common.base.Supplier;
+
+public final class Callables {
+    /** Runs the task with the thread named by the supplier, then restores the old name. */
+    public static void OooO00o(Supplier supplier, Runnable task) {
+        Thread thread = Thread.currentThread();
+        String oldName = thread.getName();
+        thread.setName(String.valueOf(supplier.get()));
+        try {
+            task.run();
+        } finally {
+            thread.setName(oldName);
+        }
+    }
+}

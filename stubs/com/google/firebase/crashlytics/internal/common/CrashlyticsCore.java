@@ -1,0 +1,21 @@
+// Stand-in for Crashlytics' core (the SDK is not served and its network is not reachable here): the app's
+// lambda groups (restored first-commit kinds) call these members, which hand values on or do nothing.
+package com.google.firebase.crashlytics.internal.common;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class CrashlyticsCore {
+    public final Map<Object, Object> attributes = new HashMap<>();
+    public String appInfo;
+
+    /** Keeps custom keys for the next report. */
+    public static void OooO(CrashlyticsCore core, Map map) {
+        core.attributes.putAll(map);
+    }
+
+    /** Keeps the app info for the next report. */
+    public static void OooO0Oo(CrashlyticsCore core, String info) {
+        core.appInfo = info;
+    }
+}

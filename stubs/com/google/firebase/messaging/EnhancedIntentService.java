@@ -1,0 +1,13 @@
+// Stand-in for Firebase Messaging's intent service (the SDK is not served and its network is not reachable here): the app's
+// lambda groups (restored first-commit kinds) call these members, which hand values on or do nothing.
+package com.google.firebase.messaging;
+
+import android.content.Intent;
+
+import com.google.android.gms.tasks.Task;
+
+public class EnhancedIntentService {
+    /** Ends the work for one intent: nothing to release here. */
+    public static void OooO0O0(EnhancedIntentService service, Intent intent, Task task) {
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for Firebase Messaging's broadcast processor (the SDK is not served and its network is not reachable here): the app's
+// lambda groups (restored first-commit kinds) call these members, which hand values on or do nothing.
+package com.google.firebase.messaging;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.google.android.gms.tasks.Task;
+
+public class FcmBroadcastProcessor {
+    /** Intent processed: answers the task's result (no messaging server here). */
+    public static Object OooO00o(Context context, Intent intent, boolean isHighPriority, Task task) {
+        return task;
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for Firebase Performance's app-start trace (the SDK is not served and its network is not reachable here): the app's
+// lambda groups (restored first-commit kinds) call these members, which hand values on or do nothing.
+package com.google.firebase.perf.metrics;
+
+import com.google.firebase.perf.v1.TraceMetric;
+
+public class AppStartTrace {
+    /** Sends the app-start trace: only Firebase's network would receive it. */
+    public static void OooO0O0(AppStartTrace trace, TraceMetric.Builder builder) {
+    }
+}

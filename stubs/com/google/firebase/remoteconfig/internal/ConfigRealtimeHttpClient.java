@@ -1,0 +1,12 @@
+// Stand-in for Remote Config's realtime client (the SDK is not served and its network is not reachable here): the app's
+// lambda groups (restored first-commit kinds) call these members, which hand values on or do nothing.
+package com.google.firebase.remoteconfig.internal;
+
+import com.google.android.gms.tasks.Task;
+
+public class ConfigRealtimeHttpClient {
+    /** Opens the realtime stream: no server here, the pending task is passed on. */
+    public static Object OooO00o(ConfigRealtimeHttpClient client, Task pending, Task task) {
+        return pending;
+    }
+}
