@@ -1,23 +1,20 @@
 package com.utils;
 
 import com.database.State;
-import com.welritia.bidwhistoffline.AbstractScheduler;
 import com.welritia.bidwhistoffline.AdTracker;
-import com.welritia.bidwhistoffline.CallableSingle;
 import com.welritia.bidwhistoffline.ClickAction;
-import com.welritia.bidwhistoffline.ErrorHandler;
 import com.welritia.bidwhistoffline.GameState2;
-import com.welritia.bidwhistoffline.MainThreadScheduler;
-import com.welritia.bidwhistoffline.Observable2;
 import com.welritia.bidwhistoffline.PlayerCountLoader;
-import com.welritia.bidwhistoffline.ScheduledSingleObserver;
-import com.welritia.bidwhistoffline.SchedulerHolder;
-import com.welritia.bidwhistoffline.SchedulerProvider;
 import com.welritia.bidwhistoffline.StateSyncTask;
-import com.welritia.bidwhistoffline.SubscribeOperator;
 import com.welritia.bidwhistoffline.UsTourCountFetchTask;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -38,22 +35,22 @@ public abstract class TourDataLoader {
         AdTracker adTracker = AdTracker.getInstance();
         PlayerCountLoader countLoader = new PlayerCountLoader(gameState,counter,runnable,0);
         UsTourCountFetchTask fetchTask = new UsTourCountFetchTask(adTracker,false,countLoader);
-        Observable2 fetchSource = new CallableSingle(fetchTask);
-        AbstractScheduler io = SchedulerProvider.io;
-        SubscribeOperator subscribed = fetchSource.subscribeOn(io);
-        MainThreadScheduler mainThread = SchedulerHolder.mainThread();
-        new SubscribeOperator(subscribed,mainThread,0).subscribe();
+        Single fetchSource = Single.fromCallable(fetchTask);
+        Scheduler io = Schedulers.io();
+        Single subscribed = fetchSource.subscribeOn(io);
+        Scheduler mainThread = AndroidSchedulers.mainThread();
+        subscribed.observeOn(mainThread).subscribe();
 
         StateSyncTask syncTask = new StateSyncTask(gameState,0);
-        Observable2 syncSource = new CallableSingle(syncTask).subscribeOn(io);
-        MainThreadScheduler syncThread = SchedulerHolder.mainThread();
+        Single syncSource = Single.fromCallable(syncTask).subscribeOn(io);
+        Scheduler syncThread = AndroidSchedulers.mainThread();
         PlayerCountLoader syncLoader = new PlayerCountLoader(gameState,counter,runnable,1);
         try {
-            syncSource.subscribeActual(new ScheduledSingleObserver(syncLoader,syncThread));
+            syncSource.observeOn(syncThread).subscribe(syncLoader);
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {
-            ErrorHandler.onError(e);
+            RxJavaPlugins.onError(e);
             NullPointerException failure = new NullPointerException("subscribeActual failed");
             failure.initCause(e);
             throw failure;
@@ -73,22 +70,22 @@ public abstract class TourDataLoader {
         AdTracker adTracker = AdTracker.getInstance();
         PlayerCountLoader countLoader = new PlayerCountLoader(gameState,counter,runnable,2);
         UsTourCountFetchTask fetchTask = new UsTourCountFetchTask(adTracker,true,countLoader);
-        Observable2 fetchSource = new CallableSingle(fetchTask);
-        AbstractScheduler io = SchedulerProvider.io;
-        SubscribeOperator subscribed = fetchSource.subscribeOn(io);
-        MainThreadScheduler mainThread = SchedulerHolder.mainThread();
-        new SubscribeOperator(subscribed,mainThread,0).subscribe();
+        Single fetchSource = Single.fromCallable(fetchTask);
+        Scheduler io = Schedulers.io();
+        Single subscribed = fetchSource.subscribeOn(io);
+        Scheduler mainThread = AndroidSchedulers.mainThread();
+        subscribed.observeOn(mainThread).subscribe();
 
         StateSyncTask syncTask = new StateSyncTask(gameState,1);
-        Observable2 syncSource = new CallableSingle(syncTask).subscribeOn(io);
-        MainThreadScheduler syncThread = SchedulerHolder.mainThread();
+        Single syncSource = Single.fromCallable(syncTask).subscribeOn(io);
+        Scheduler syncThread = AndroidSchedulers.mainThread();
         PlayerCountLoader syncLoader = new PlayerCountLoader(gameState,counter,runnable,3);
         try {
-            syncSource.subscribeActual(new ScheduledSingleObserver(syncLoader,syncThread));
+            syncSource.observeOn(syncThread).subscribe(syncLoader);
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {
-            ErrorHandler.onError(e);
+            RxJavaPlugins.onError(e);
             NullPointerException failure = new NullPointerException("subscribeActual failed");
             failure.initCause(e);
             throw failure;

@@ -335,7 +335,7 @@ public class BidwhistSubAct extends BaseActivity_New {
             gameData.serverUrl = "https://game-server.example:3000/";
             AdTracker tracker = AdTracker.getInstance();
             RemoteSettingsTask settingsTask = new RemoteSettingsTask(tracker, new BidwhistCallback(this, 15), 0);
-            SingleRunner.run(new CallableSingle(settingsTask).subscribeOn(DefaultConfig.SPEC_SECONDARY), MainThreadScheduler.get());
+            io.reactivex.Single.fromCallable(settingsTask).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe();
         }
     }
 
@@ -1026,8 +1026,8 @@ public class BidwhistSubAct extends BaseActivity_New {
         clientBuilder.addInterceptor(new HttpLoggingInterceptor());
         ConfigUpdater.apply(this, clientBuilder.build());
         ServerTask connection = new ServerTask(this, personEmail, 5);
-        new CallableSingle(connection)
-                .subscribeOn(DefaultConfig.SPEC_SECONDARY)
+        io.reactivex.Single.fromCallable(connection)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .subscribe();
     }
 

@@ -310,7 +310,7 @@ public final class BillingCallback2 implements PurchaseCallback, BidListener, tr
                 intent.addFlags(67141632);
                 newSettingScreen.startActivity(intent);
                 newSettingScreen.finish();
-                new CallableSingle(new StartupTask2(1)).subscribeOn(DefaultConfig.SPEC_SECONDARY).subscribe();
+                io.reactivex.Single.fromCallable(new StartupTask2(1)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe();
                 ArrayList<Bitmap> arrayList = newSettingScreen.appUtils.northHand;
                 if (arrayList != null) {
                     arrayList.clear();

@@ -408,9 +408,9 @@ public Object loadData() {
             boolean hasWhist = gameData.has("us_tour_data_spades");
             if (hasSpades || hasWhist) {
                TourDataLoader runnable = new TourDataLoader(this, hasSpades, gameData, hasWhist, 3);
-               TaskRunner flowable = new ObservableWrapper(runnable).subscribeOn(SchedulerProvider.io);
-               Disposable2 mainScheduler = MainThreadScheduler.get();
-               new TaskRunner(flowable, mainScheduler, 0).start();
+               io.reactivex.Single flowable = io.reactivex.Single.fromCallable(runnable).subscribeOn(io.reactivex.schedulers.Schedulers.io());
+               io.reactivex.Scheduler mainScheduler = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
+               flowable.observeOn(mainScheduler).subscribe();
             }
          }
 
@@ -510,9 +510,9 @@ public Object loadData() {
             boolean hasWhist = gameData.has("us_tour_data_spades");
             if (hasSpades || hasWhist) {
                TourDataLoader runnable = new TourDataLoader(this, hasSpades, gameData, hasWhist, 2);
-               TaskRunner flowable = new ObservableWrapper(runnable).subscribeOn(SchedulerProvider.io);
-               Disposable2 mainScheduler = MainThreadScheduler.get();
-               new TaskRunner(flowable, mainScheduler, 0).start();
+               io.reactivex.Single flowable = io.reactivex.Single.fromCallable(runnable).subscribeOn(io.reactivex.schedulers.Schedulers.io());
+               io.reactivex.Scheduler mainScheduler = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
+               flowable.observeOn(mainScheduler).subscribe();
             }
          } else {
             PreferenceManager.setAccountState(0);

@@ -344,7 +344,7 @@ public class New_Profile_screen extends BaseActivity_New implements OnDialogClos
 
             ServerTask serverTask = new ServerTask(this, accountName, 11);
             // Runs the server task on the IO scheduler, off the main thread.
-            new CallableSingle(serverTask).subscribeOn(DefaultConfig.SPEC_SECONDARY).subscribe();
+            io.reactivex.Single.fromCallable(serverTask).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe();
         }
 
         Objects.toString(data);

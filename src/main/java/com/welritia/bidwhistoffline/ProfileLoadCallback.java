@@ -129,9 +129,9 @@ public final class ProfileLoadCallback implements BidListener, JsonListener {
                 // Restore tour data asynchronously
                 if (hasTourData || hasSpadesTourData) {
                     TourDataLoader subOnSubscribeFun6 = new TourDataLoader(this, hasTourData, onlineGAmeData, hasSpadesTourData, 0);
-                    SubscribeOperator oneDispoSchaFuse2 = new CallableSingle(subOnSubscribeFun6).subscribeOn(DefaultConfig.SPEC_SECONDARY);
-                    Disposable2 disPoseObserv3 = SchedulerHolder.getScheduler();
-                    new SubscribeOperator(oneDispoSchaFuse2, disPoseObserv3, 0).subscribe();
+                    io.reactivex.Single oneDispoSchaFuse2 = io.reactivex.Single.fromCallable(subOnSubscribeFun6).subscribeOn(io.reactivex.schedulers.Schedulers.io());
+                    io.reactivex.Scheduler disPoseObserv3 = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
+                    oneDispoSchaFuse2.observeOn(disPoseObserv3).subscribe();
                 }
             }
 

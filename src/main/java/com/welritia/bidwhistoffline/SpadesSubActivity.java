@@ -237,7 +237,7 @@ public class SpadesSubActivity extends BaseActivity_New {
             ApiTask task = new ApiTask(4, navigator, callback);
             // The task runs on the IO scheduler, and its result is observed on the main thread,
             // where ActivityCallback handles it.
-            RxTasks.runAndObserve(new CallableSingle(task).subscribeOn(RxSchedulers.IO), MainThreadScheduler.get());
+            io.reactivex.Single.fromCallable(task).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe();
         }
     }
 
@@ -949,7 +949,7 @@ public class SpadesSubActivity extends BaseActivity_New {
 
             OkHttpClient client = clientBuilder.build();
             // Fire-and-forget on the IO scheduler; the sign-in request below does not wait for it.
-            new CallableSingle(new PreferenceResetTask(this, 0)).subscribeOn(RxSchedulers.IO).subscribe();
+            io.reactivex.Single.fromCallable(new PreferenceResetTask(this, 0)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe();
 
 
             ConfigUpdater.apply(this, client);

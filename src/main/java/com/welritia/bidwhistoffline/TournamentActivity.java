@@ -374,7 +374,7 @@ public class TournamentActivity extends BaseActivity_New {
         // Does nothing unless table, prizeInfo and reward are all set. Otherwise it runs
         // StateSaveTask on the secondary scheduler.
         if (gameManager.table != null && gameManager.prizeInfo != null && gameManager.reward != null) {
-            new CallableSingle(new StateSaveTask(this, fromTournament)).subscribeOn(DefaultConfig.SPEC_SECONDARY).subscribe();
+            io.reactivex.Single.fromCallable(new StateSaveTask(this, fromTournament)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe();
         }
     }
 
