@@ -1,0 +1,14 @@
+// Stand-in for the Facebook Android SDK (obfuscated internal name, as the app's lambda groups call it);
+// here because the SDK is not served: only the members the callers use, written from those callers.
+package com.facebook;
+
+import android.content.SharedPreferences;
+
+/** A cache backed by shared preferences. */
+public final class OooO0Oo {
+    public final SharedPreferences OooO00o;
+
+    public OooO0Oo(SharedPreferences preferences) {
+        this.OooO00o = preferences;
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for the Facebook Android SDK (obfuscated internal name, as the app's lambda groups call it);
+// here because the SDK is not served: only the members the callers use, written from those callers.
+package com.facebook;
+
+import org.json.JSONObject;
+
+/** A graph response body. */
+public final class OoooO0 {
+    public final JSONObject OooO0OO;
+
+    public OoooO0(JSONObject json) {
+        this.OooO0OO = json;
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the Facebook Android SDK (obfuscated internal name, as the app's lambda groups call it);
+// here because the SDK is not served: only the members the callers use, written from those callers.
+package com.facebook;
+
+/** User settings: whether the SDK may log app events automatically (off unless set). */
+public final class OoooOoO {
+    public static volatile boolean autoLogEnabled;
+
+    public static boolean OooO0O0() {
+        return autoLogEnabled;
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the Facebook Android SDK (obfuscated internal name, as the app's lambda groups call it);
+// here because the SDK is not served: only the members the callers use, written from those callers.
+package com.facebook.internal;
+
+/** Fetched app settings. */
+public final class OooOo0o {
+}
