@@ -1,0 +1,15 @@
+// Stand-in for the WebView support-library boundary (the interfaces a WebView provider implements for
+// androidx.webkit); here because androidx.webkit is not served: only the members the callers use.
+package org.chromium.support_lib_boundary;
+
+import android.net.Uri;
+import android.webkit.WebView;
+
+import java.lang.reflect.InvocationHandler;
+
+import org.json.JSONException;
+
+/** The app's listener reads a JSON message, so the callback may throw JSONException. */
+public interface WebMessageListenerBoundaryInterface extends FeatureFlagHolderBoundaryInterface {
+    void onPostMessage(WebView view, InvocationHandler message, Uri sourceOrigin, boolean isMainFrame, InvocationHandler replyProxy) throws JSONException;
+}

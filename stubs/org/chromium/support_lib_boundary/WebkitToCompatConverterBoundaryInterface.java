@@ -1,0 +1,9 @@
+// Stand-in for the WebView support-library boundary (the interfaces a WebView provider implements for
+// androidx.webkit); here because androidx.webkit is not served: only the members the callers use.
+package org.chromium.support_lib_boundary;
+
+import java.lang.reflect.InvocationHandler;
+
+public interface WebkitToCompatConverterBoundaryInterface {
+    Object convertWebMessagePort(InvocationHandler webMessagePort);
+}
