@@ -118,4 +118,25 @@ public class FirebaseRemoteConfig {
         }
         return all;
     }
+
+    // The continuations the app's lambda groups call (obfuscated names as they call them).
+
+    /** After activation: whether there were values to activate. */
+    public static Task<Boolean> OooO0OO(com.google.firebase.remoteconfig.internal.ConfigContainer activated) {
+        TaskCompletionSource<Boolean> source = new TaskCompletionSource<>();
+        source.setResult(activated != null);
+        return source.getTask();
+    }
+
+    /** After a fetch: done, whatever was fetched. */
+    public static Task<Void> OooO0o0(com.google.firebase.remoteconfig.internal.ConfigFetchHandler.FetchResponse response) {
+        TaskCompletionSource<Void> source = new TaskCompletionSource<>();
+        source.setResult(null);
+        return source.getTask();
+    }
+
+    /** After a fetch with a given minimum interval: done, whatever was fetched. */
+    public static Task<Void> OooO0o(com.google.firebase.remoteconfig.internal.ConfigFetchHandler.FetchResponse response) {
+        return OooO0o0(response);
+    }
 }

@@ -1,0 +1,19 @@
+// Stand-in for Firebase Remote Config internals (Firebase is not served here, and no config server exists);
+// only the members the app's lambda groups call, written from those callers.
+package com.google.firebase.remoteconfig.internal;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+
+/** Keeps the latest stored config values in memory. */
+public final class ConfigCacheClient {
+    public ConfigContainer cached;
+
+    /** After a write: remembers the values and hands them on. */
+    public static Task OooO0O0(ConfigCacheClient client, ConfigContainer container) {
+        client.cached = container;
+        TaskCompletionSource<ConfigContainer> source = new TaskCompletionSource<>();
+        source.setResult(container);
+        return source.getTask();
+    }
+}

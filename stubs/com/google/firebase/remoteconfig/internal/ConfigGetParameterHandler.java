@@ -1,0 +1,12 @@
+// Stand-in for Firebase Remote Config internals (Firebase is not served here, and no config server exists);
+// only the members the app's lambda groups call, written from those callers.
+package com.google.firebase.remoteconfig.internal;
+
+import com.google.android.gms.common.util.BiConsumer;
+
+/** Tells a listener which values a parameter was read from. */
+public final class ConfigGetParameterHandler {
+    public static void OooO00o(BiConsumer listener, String key, ConfigContainer container) {
+        listener.accept(key, container);
+    }
+}
