@@ -1,21 +1,31 @@
-// Stand-in for the Facebook SDK's settings holder (the SDK is not served and its network is not reachable here): the app's
-// lambda groups (restored first-commit kinds) call these members, which hand values on or do nothing.
+// Stand-in for the Facebook Android SDK (obfuscated internal name, as the app's lambda groups call it);
+// here because the SDK is not served: only the members the callers use, written from those callers.
 package com.facebook;
-
-import android.content.Context;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
+import android.content.Context;
+
+/** The SDK core: application context, application id and the SDK executor. */
 public final class Oooo000 {
-    public static Context applicationContext;
-    private static final Executor EXECUTOR = Executors.newSingleThreadExecutor();
+    public static final Oooo000 OooO00o = new Oooo000();
+    public static volatile Context OooO;
+    public static volatile String OooO0Oo_2;
+    private static Executor executor;
 
     public static Context OooO00o() {
-        return applicationContext;
+        return OooO;
     }
 
-    public static Executor OooO0Oo() {
-        return EXECUTOR;
+    public static String OooO0O0() {
+        return OooO0Oo_2;
+    }
+
+    public static synchronized Executor OooO0Oo() {
+        if (executor == null) {
+            executor = Executors.newCachedThreadPool();
+        }
+        return executor;
     }
 }

@@ -1,7 +1,9 @@
-// Stand-in for the Facebook SDK's fetched app settings (the SDK is not served and its network is not reachable here): the app's
-// lambda groups (restored first-commit kinds) call these members, which hand values on or do nothing.
+// Stand-in for the Facebook Android SDK (obfuscated internal name, as the app's lambda groups call it);
+// here because the SDK is not served: only the members the callers use, written from those callers.
 package com.facebook.internal;
 
-public class OooOo0o {
+/** Fetched app settings. */
+public final class OooOo0o {
+    // restore helper: ActionCallback.sendActivationEvent reads whether the settings allow the send.
     public boolean OooO;
 }
