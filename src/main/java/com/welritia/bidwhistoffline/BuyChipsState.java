@@ -150,12 +150,12 @@ public final class BuyChipsState extends RecyclerView.Adapter {
                 BuyChipsBindingImpl buyChipsBindingImpl = (BuyChipsBindingImpl) buyChipsHolder.item;
                 buyChipsBindingImpl.model = buyChipsRecyclerModel;
                 // The order matters: model assigned, flag set under the binding's lock, property
-                // notified, then applyModel, so the apply step sees the new model.
+                // notified, then requestRebind, so the rebind sees the new model.
                 synchronized (buyChipsBindingImpl) {
                     buyChipsBindingImpl.dirtyFlags |= 4;
                 }
                 buyChipsBindingImpl.notifyPropertyChanged(26);
-                buyChipsBindingImpl.applyModel();
+                buyChipsBindingImpl.requestRebind();
                 buyChipsHolder.item.buyButton.setText(buyChipsRecyclerModel.getPrice());
 
                 // Exact, case-sensitive match on the price text. Holders are recycled, so both

@@ -99,7 +99,7 @@ public final class CardAnimationRunnable
                 int i;
                 // Find the first empty slot and use its position as the target
                 for (i = 0;; i++) {
-                    VideoTutorial tutorialoverlay = ((BlinkAnimationListener) target).tutorial;
+                    VideoTutorial tutorialoverlay = ((BlinkAnimationListener) target).videoTutorial;
                     if (i >= tutorialoverlay.slotViews.length) {
                         break;
                     }
@@ -120,37 +120,37 @@ public final class CardAnimationRunnable
                 // non-null table card then moves toward that hand card, because the loop returns
                 // after starting it. With no table card, no listener is attached.
                 if (forward) {
-                    obj = new TranslateAnimation(0.0F, (float)(((BlinkAnimationListener) target).tutorial.targetX - ((BlinkAnimationListener) target).tutorial.handCardX[index]), 0.0F, (float)(((BlinkAnimationListener) target).tutorial.targetY - ((BlinkAnimationListener) target).tutorial.handCardY));
+                    obj = new TranslateAnimation(0.0F, (float)(((BlinkAnimationListener) target).videoTutorial.targetX - ((BlinkAnimationListener) target).videoTutorial.handCardX[index]), 0.0F, (float)(((BlinkAnimationListener) target).videoTutorial.targetY - ((BlinkAnimationListener) target).videoTutorial.handCardY));
                     ((Animation) (obj)).setDuration(350);
                     ((Animation) (obj)).setFillAfter(false);
-                    ((BlinkAnimationListener) target).tutorial.handCardViews[index].setRotation(0.0F);
-                    ((BlinkAnimationListener) target).tutorial.handCardViews[index].startAnimation(((Animation) (obj)));
-                    ((BlinkAnimationListener) target).tutorial.handCardViews[index].setEnabled(false);
-                    ((BlinkAnimationListener) target).tutorial.handCardViews[index].bringToFront();
-                    for (j = 0; j < ((BlinkAnimationListener) target).tutorial.cardViews.length; j++) {
-                        if (((BlinkAnimationListener) target).tutorial.tableCards[j] != null) {
-                            k = ((BlinkAnimationListener) target).tutorial.cardPositions[j][0];
-                            l = ((BlinkAnimationListener) target).tutorial.cardPositions[j][1];
-                            imageview = ((BlinkAnimationListener) target).tutorial.cardViews[j];
-                            animation = new TranslateAnimation(0.0F, (float)(((BlinkAnimationListener) target).tutorial.handCardX[index] - k), 0.0F, (float)(((BlinkAnimationListener) target).tutorial.handCardY - l));
+                    ((BlinkAnimationListener) target).videoTutorial.handCardViews[index].setRotation(0.0F);
+                    ((BlinkAnimationListener) target).videoTutorial.handCardViews[index].startAnimation(((Animation) (obj)));
+                    ((BlinkAnimationListener) target).videoTutorial.handCardViews[index].setEnabled(false);
+                    ((BlinkAnimationListener) target).videoTutorial.handCardViews[index].bringToFront();
+                    for (j = 0; j < ((BlinkAnimationListener) target).videoTutorial.cardViews.length; j++) {
+                        if (((BlinkAnimationListener) target).videoTutorial.tableCards[j] != null) {
+                            k = ((BlinkAnimationListener) target).videoTutorial.cardPositions[j][0];
+                            l = ((BlinkAnimationListener) target).videoTutorial.cardPositions[j][1];
+                            imageview = ((BlinkAnimationListener) target).videoTutorial.cardViews[j];
+                            animation = new TranslateAnimation(0.0F, (float)(((BlinkAnimationListener) target).videoTutorial.handCardX[index] - k), 0.0F, (float)(((BlinkAnimationListener) target).videoTutorial.handCardY - l));
                             animation.setDuration(350);
                             animation.setFillAfter(false);
                             imageview.startAnimation(animation);
-                            animation.setAnimationListener(new TutorialAnimListener(((BlinkAnimationListener) target).tutorial, j, forward, index));
+                            animation.setAnimationListener(new TutorialAnimListener(((BlinkAnimationListener) target).videoTutorial, j, forward, index));
                             return;
                         }
                     }
                 } else {
                     // Backward moves table card index to the target slot.
                     // TutorialAnimationListener2 receives its end.
-                    obj = new TranslateAnimation(0.0F, (float)(((BlinkAnimationListener) target).tutorial.targetX - ((BlinkAnimationListener) target).tutorial.cardPositions[index][0]), 0.0F, (float)(((BlinkAnimationListener) target).tutorial.targetY - ((BlinkAnimationListener) target).tutorial.cardPositions[index][1]));
+                    obj = new TranslateAnimation(0.0F, (float)(((BlinkAnimationListener) target).videoTutorial.targetX - ((BlinkAnimationListener) target).videoTutorial.cardPositions[index][0]), 0.0F, (float)(((BlinkAnimationListener) target).videoTutorial.targetY - ((BlinkAnimationListener) target).videoTutorial.cardPositions[index][1]));
                     ((Animation) (obj)).setDuration(350);
                     ((Animation) (obj)).setFillAfter(false);
-                    ((BlinkAnimationListener) target).tutorial.cardViews[index].setRotation(0.0F);
-                    ((BlinkAnimationListener) target).tutorial.cardViews[index].startAnimation(((Animation) (obj)));
-                    ((BlinkAnimationListener) target).tutorial.cardViews[index].setEnabled(false);
-                    ((BlinkAnimationListener) target).tutorial.cardViews[index].bringToFront();
-                    ((Animation) (obj)).setAnimationListener(new TutorialAnimationListener2(index, ((BlinkAnimationListener) target).tutorial, forward));
+                    ((BlinkAnimationListener) target).videoTutorial.cardViews[index].setRotation(0.0F);
+                    ((BlinkAnimationListener) target).videoTutorial.cardViews[index].startAnimation(((Animation) (obj)));
+                    ((BlinkAnimationListener) target).videoTutorial.cardViews[index].setEnabled(false);
+                    ((BlinkAnimationListener) target).videoTutorial.cardViews[index].bringToFront();
+                    ((Animation) (obj)).setAnimationListener(new TutorialAnimationListener2(index, ((BlinkAnimationListener) target).videoTutorial, forward));
                 }
 
             break;

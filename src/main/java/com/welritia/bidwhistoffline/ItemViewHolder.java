@@ -2,12 +2,12 @@ package com.welritia.bidwhistoffline;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.OooOOOO;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * A row holder that also keeps a WinnerViewHolder in data.
  */
-public final class ItemViewHolder extends OooOOOO {
+public final class ItemViewHolder extends RecyclerView.ViewHolder {
    public WinnerViewHolder data;
 
     public ItemViewHolder(View itemView){

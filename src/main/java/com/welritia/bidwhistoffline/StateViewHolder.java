@@ -1,0 +1,15 @@
+package com.welritia.bidwhistoffline;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/** Written from its callers: a US tour state page of BuyChipsState, with its adapter and binding. */
+public final class StateViewHolder extends RecyclerView.ViewHolder {
+    public final BuyChipsState adapter;
+    public final StateBinding binding;
+
+    public StateViewHolder(BuyChipsState adapter, StateBinding binding) {
+        super(binding.root);
+        this.adapter = adapter;
+        this.binding = binding;
+    }
+}
