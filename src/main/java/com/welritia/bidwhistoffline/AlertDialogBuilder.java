@@ -1,5 +1,6 @@
 package com.welritia.bidwhistoffline;
 
+import androidx.core.content.res.ResourcesCompat;
 import android.app.Activity;
 import android.content.res.AssetManager;
 import android.content.res.Resources;
@@ -76,7 +77,9 @@ public final class AlertDialogBuilder {
         // The message must be at least 27 characters long, or setSpan throws.
         if (title.equals(dialog.activity.getResources().getString(R.string.play_city_tournament_title))) {
             Resources resources = dialog.activity.getResources();
-            Drawable drawable = androidx.core.content.res.ResourcesCompat.getDrawable(resources, R.drawable.ic_coin, null);
+            // Reads the shared resource cache; the value itself is not used.
+            ThreadLocal local = ResourceCache.LOCAL;
+            Drawable drawable = ResourcesCompat.getDrawable(resources, R.drawable.ic_coin, null);
             // The icon is sized to 50 by 50, scaled through metrics.
             drawable.setBounds(0, 0, dialog.metrics.scaleWidth(50), dialog.metrics.scaleHeight(50));
             SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder((String) message);

@@ -62,6 +62,9 @@ public class GameState2 {
     public int freeAdCount;
     public boolean isRewardPending;
     public boolean pendingCollect;
+    // set by the main menu before it opens the settings (ActionTouchListener mode 3)
+    public boolean settingsFromGame;
+    public boolean settingsFromTable;
     public int dayOfYear;
     public long collectTime;
     public int collectYear;
@@ -1147,6 +1150,11 @@ public class GameState2 {
     public boolean recardFeatureEnabled;
     public int recardUnlockCount;
 
+    /** Keeps dialog as the one shown now, so that dismissDialog() closes it later. */
+    public void attachDialog(Activity activity, Dialog dialog) {
+        activeDialog = dialog;
+    }
+
     /** Opens an installed app by package; false when it isn't installed. */
     public static boolean tryOpenApp(Context context, String packageName) {
         android.content.Intent intent = context.getPackageManager().getLaunchIntentForPackage(packageName);
@@ -1164,4 +1172,11 @@ public class GameState2 {
     public void onViewClicked(View view) {
         if (view.getId() != View.NO_ID) logEvent(view.getResources().getResourceEntryName(view.getId()));
     }
+    // ---- tables: the game table's points pulse (PlayingRunnable, after a game's points are added) ----
+    /** Pulses the points label once a game's points (amount) are added. */
+    public void animatePoints(View view, long amount) {
+        view.animate().scaleX(1.2f).scaleY(1.2f).setDuration(300L)
+                .withEndAction(() -> view.animate().scaleX(1f).scaleY(1f).setDuration(300L).start()).start();
+    }
+    // ---- end tables ----
 }

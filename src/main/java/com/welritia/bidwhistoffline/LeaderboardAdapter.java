@@ -1,5 +1,7 @@
 package com.welritia.bidwhistoffline;
 
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -114,8 +116,10 @@ public final class LeaderboardAdapter extends ListAdapter {
                     binding.priceText.setText(""+players.getRank());
                 }
 
-                binding.timerText.setText(GameState2.getInstance().formatChips(players.getChips()));
+                binding.timerText.setText(players.getScore());
+                Picasso imageLoader = Picasso.get();
                 AdTracker.getInstance();
+                RequestCreator request = imageLoader.load("https://cardgame.example/" + players.getImagePath());
                 // The same default_avatar shows while loading and when the load fails.
                 Glide.with(binding.avatarView).load("https://cardgame.example/" + players.getUserPic()).placeholder(R.drawable.default_avatar)
                         .error(R.drawable.default_avatar).into(binding.avatarView);
@@ -157,10 +161,13 @@ public final class LeaderboardAdapter extends ListAdapter {
                     binding2.priceText.setVisibility(View.VISIBLE);
                     binding2.priceText.setText(""+players2.getRank());
                 }
-                binding2.timerText.setText(GameState2.getInstance().formatChips(players2.getChips()));
+                binding2.timerText.setText(players2.getScore());
+                Picasso imageLoader2 = Picasso.get();
                 AdTracker.getInstance();
-                Glide.with(binding2.avatarView).load("https://cardgame.example/" + players2.getUserPic()).placeholder(R.drawable.default_avatar)
-                        .error(R.drawable.default_avatar).into(binding2.avatarView);
+                RequestCreator request2 = imageLoader2.load("https://cardgame.example/" + players2.getImagePath());
+                request2.placeholder(R.drawable.default_avatar);
+                request2.error(R.drawable.default_avatar);
+                request2.into(binding2.avatarView, null);
                 binding2.root.setTag(Integer.valueOf(position));
                 return;
             default:
@@ -197,10 +204,13 @@ public final class LeaderboardAdapter extends ListAdapter {
                     binding3.priceText.setVisibility(View.VISIBLE);
                     binding3.priceText.setText(""+players3.getRank());
                 }
-                binding3.timerText.setText(GameState2.getInstance().formatChips(players3.getChips()));
+                binding3.timerText.setText(players3.getScore());
+                Picasso imageLoader3 = Picasso.get();
                 AdTracker.getInstance();
-                Glide.with(binding3.avatarView).load("https://cardgame.example/" + players3.getUserPic()).placeholder(R.drawable.default_avatar)
-                        .error(R.drawable.default_avatar).into(binding3.avatarView);
+                RequestCreator request3 = imageLoader3.load("https://cardgame.example/" + players3.getImagePath());
+                request3.placeholder(R.drawable.default_avatar);
+                request3.error(R.drawable.default_avatar);
+                request3.into(binding3.avatarView, null);
                 binding3.root.setTag(Integer.valueOf(position));
                 return;
         }

@@ -1,5 +1,7 @@
 package com.welritia.bidwhistoffline;
 
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintSet;
@@ -80,6 +82,8 @@ public class SpadesSubActivity extends BaseActivity_New {
     public int tryMoreGamesIndex = 0;
     public long lastActionTime = 0L;
     public long lastRefreshTime = 0L;
+    /** When the watch-video button last took a tap (VideoEarnClickListener waits a second between taps). */
+    public long lastStartTime;
     public boolean isBusy = false;
 
     public static ActivityCallback pendingCallback;
@@ -94,8 +98,8 @@ public class SpadesSubActivity extends BaseActivity_New {
     public HandlerThread workerThread = new HandlerThread("SpadesSubActivity");
     public static boolean bindingReady;
     public static boolean isGameActive;
-    /** Whether the Spades side is the one chosen (profile part, issue 10: read by profile, how-to-play, winner screens). */
-    public static boolean isSpadesMode;
+    /** Cleared when the table opens the profile screen (BidwhistTaskRunnable). */
+    public static boolean needsRefresh;
 
     // Animations
     public ObjectAnimator rotationAnimator, scaleXAnimator, scaleYAnimator;
@@ -139,7 +143,7 @@ public class SpadesSubActivity extends BaseActivity_New {
             WindowManager.LayoutParams layoutParams = leaderboardDialog.getWindow().getAttributes();
             layoutParams.windowAnimations = R.style.PauseDialogAnimation;
         }
-        layoutBinding.leaderboardButton.setClickable(true);
+        layoutBinding.icLeaderBoard.setClickable(true);
 
         leaderboardLayout = leaderboardDialog.findViewById(R.id.my_data);
         ImageView close = leaderboardDialog.findViewById(R.id.close);
@@ -221,7 +225,7 @@ public class SpadesSubActivity extends BaseActivity_New {
         gameManager = GameState2.getInstance(this);
         // With a connected socket the friends screen opens directly. Otherwise baseUrl is reset
         // and a connection task runs first.
-        if (gameManager.socketConnection != null && gameManager.socketConnection.isConnected()) {
+        if (GameState.getInstance().session != null && GameState.getInstance().session.isConnected()) {
             gameManager.playClickSound();
             Intent intent = new Intent(SpadesSubActivity.this, PlayWithFriendsSpades.class);
             startActivity(intent);
@@ -251,21 +255,20 @@ public class SpadesSubActivity extends BaseActivity_New {
 
             // adList is the game list and is kept in the field for showTryMoreGamesDialog. The ad
             // itself is picked from getAdList, a separate list.
-            adList = gameManager.thirdPartyResponse.getData().getGameList();
+            adList = gameManager.thirdPartyResponse.getData().getDashButton();
             if (adList.isEmpty()) return;
 
             try {
-                List filteredAdList = gameManager.thirdPartyResponse.getData().getAdList();
+                List filteredAdList = gameManager.thirdPartyResponse.getData().getDashButton();
 
                 // With three ads the index is 0, 1 or 2. An empty ad list makes nextInt throw; the
                 // inner catch logs it and the button keeps whatever visibility it had.
                 int randomIndex = random.nextInt(filteredAdList.size());
                 currentAd = (Advertise) filteredAdList.get(randomIndex);
 
-                ImageRequest imageRequest = ImageLoader.get()
-                        .load(gameManager.thirdPartyResponse.getBaseUrl() + currentAd.getImage());
-                imageRequest.placeholder(R.drawable.progress_loader_anim);
-                imageRequest.into(moreGamesButton, null);
+                com.bumptech.glide.Glide.with(this)
+                        .load(gameManager.thirdPartyResponse.getS3BaseUrl() + currentAd.getImage())
+                        .placeholder(R.drawable.progress_loader_anim).into(moreGamesButton);
 
                 // An impression is tracked on every call, not once per ad.
                 AdTracker.trackAdImpression(this, currentAd);
@@ -462,7 +465,7 @@ public class SpadesSubActivity extends BaseActivity_New {
             binding.close.setOnTouchListener(touchListener);
             binding.btIcnWatchVideo.setOnTouchListener(touchListener);
             binding.btnWatchVideo.setOnTouchListener(touchListener);
-            binding.horizontalScrollView.post(new ClickTask(5, this, binding));
+            binding.horizontalScrollView.post(new ScrollToEndRunnable(binding, 1));
             binding.close.setOnClickListener(new ClickListener(this, 2));
             // This runs after updateRewardViews and uses >=, so a collected count above the
             // maximum still disables both buttons.
@@ -517,7 +520,7 @@ public class SpadesSubActivity extends BaseActivity_New {
             // join.
             if (tableIndex < 0) {
                 gameManager.stopProgress();
-                gameManager.showMessageDialog(this, getResources().getString(R.string.out_of_chips),
+                GameState2.showDialog(this, getResources().getString(R.string.out_of_chips),
                         getResources().getString(R.string.buy_chips_msg), getResources().getString(R.string.cancel),
                         getResources().getString(R.string.buy_now), false, true, false, null);
                 return;
@@ -806,7 +809,7 @@ public class SpadesSubActivity extends BaseActivity_New {
         // The click is logged before the network check, so offline taps are counted too.
         if (!GameState2.isNetworkAvailable(this)) {
             gameManager.hideProgress();
-            gameManager.showMessageDialog(this, getResources().getString(R.string.NoInternetAvailable), getResources().getString(R.string.NoInternetDetails), getResources().getString(R.string.ok), "", false, false, false, new EmptyCallback(11));
+            GameState2.showDialog(this, getResources().getString(R.string.NoInternetAvailable), getResources().getString(R.string.NoInternetDetails), getResources().getString(R.string.ok), "", false, false, false, null);
         } else {
             startPlayWithFriends();
         }
@@ -951,9 +954,9 @@ public class SpadesSubActivity extends BaseActivity_New {
 
             ConfigUpdater.apply(this, client);
             gameManager.loadProfilePicture(layoutBinding.profileImage, this);
-            layoutBinding.userNameText.setText(PreferenceManager.getUserName());
+            layoutBinding.nameText.setText(PreferenceManager.getUserName());
 
-            layoutBinding.chipsText.setText(gameManager.formatChips(PreferenceManager.getChips()));
+            layoutBinding.chipBtn.setText(gameManager.formatChips(PreferenceManager.getChips()));
             ApiRequest httpGetRequest = new ApiRequest("https://game-server.example:3000/signIn");
             HashMap<String, String> params = httpGetRequest.params;
             params.put("email", email);
@@ -1002,51 +1005,43 @@ public class SpadesSubActivity extends BaseActivity_New {
         sessionStore = SoundPoolManager.getInstance();
 
         // Bind the shared BindingClass to the layout
-        GameLayoutBindingImpl bindingImpl = (GameLayoutBindingImpl) layoutBinding;
-        // bindingData is registered at slot 0 and stored as the binding model. The dirty flag is
-        // set under the binding's lock, then a rebind is requested so the layout reflects
-        // bindingData.
-        bindingImpl.updateRegistration(0, bindingData);
-        bindingImpl.bindingModel = bindingData;
-        synchronized (bindingImpl) {
-            bindingImpl.dirtyFlags |= 1L;
-        }
-        bindingImpl.notifyPropertyChanged(24);
-        bindingImpl.requestRebind();
+        MainMenuBinding bindingImpl = (MainMenuBinding) layoutBinding;
+        // bindingData becomes the binding model; invalidateAll marks every field dirty and
+        // requests a rebind so the layout reflects bindingData.
+        bindingImpl.mBindingClass = bindingData;
+        bindingImpl.invalidateAll();
 
         gameManager = GameState2.getInstance(this);
-        magicBonus = layoutBinding.magicBonus;
-        magicBonus.init(this, gameManager, true, true);
+        magicBonus = layoutBinding.customMagicBonus;
+        magicBonus.setup(this, gameManager, true, true);
 
-        layoutBinding.backButton.setOnTouchListener(touchListener);
-        layoutBinding.settingsButton.setOnTouchListener(touchListener);
-        layoutBinding.shopButton.setOnTouchListener(touchListener);
-        layoutBinding.addChipsButton.setOnTouchListener(touchListener);
-        layoutBinding.dailyBonusButton.setOnTouchListener(touchListener);
-        layoutBinding.giftButton.setOnTouchListener(touchListener);
-        layoutBinding.friendsButton.setOnTouchListener(touchListener);
-        layoutBinding.inboxButton.setOnTouchListener(touchListener);
-        layoutBinding.chipsPanel.setOnTouchListener(touchListener);
-        layoutBinding.rulesButton.setOnTouchListener(touchListener);
-        layoutBinding.soundButton.setOnTouchListener(touchListener);
-        layoutBinding.leaderboardButton.setOnTouchListener(touchListener);
-        layoutBinding.profilePanel.setOnTouchListener(touchListener);
-        layoutBinding.spinButton.setOnTouchListener(touchListener);
-        layoutBinding.playNowButton.setOnTouchListener(touchListener);
-        layoutBinding.tournamentButton.setOnTouchListener(touchListener);
-        layoutBinding.privateTableButton.setOnTouchListener(touchListener);
-        layoutBinding.playWithFriendsButton.setOnTouchListener(touchListener);
-        layoutBinding.statsButton.setOnTouchListener(touchListener);
+        layoutBinding.closebtn.setOnTouchListener(touchListener);
+        layoutBinding.settingBtn.setOnTouchListener(touchListener);
+        layoutBinding.btnVipStore.setOnTouchListener(touchListener);
+        layoutBinding.chipBtn.setOnTouchListener(touchListener);
+        // The game modes ClickTask 6 handles (team, whiz, suicide, mirror) take the same listener.
+        layoutBinding.btnTeam.setOnTouchListener(touchListener);
+        layoutBinding.btnWhiz.setOnTouchListener(touchListener);
+        layoutBinding.btnSuicide.setOnTouchListener(touchListener);
+        layoutBinding.playerIconD.setOnTouchListener(touchListener);
+        layoutBinding.ivChipBg.setOnTouchListener(touchListener);
+        layoutBinding.howtoplay.setOnTouchListener(touchListener);
+        layoutBinding.icLeaderBoard.setOnTouchListener(touchListener);
+        layoutBinding.btnSolo.setOnTouchListener(touchListener);
+        layoutBinding.btnUstour.setOnTouchListener(touchListener);
+        layoutBinding.btnSpecialroom.setOnTouchListener(touchListener);
+        layoutBinding.contentLayout.setOnTouchListener(touchListener);
+        layoutBinding.scoreText.setOnTouchListener(touchListener);
         layoutBinding.profileImage.setOnTouchListener(touchListener);
         layoutBinding.profileFrame.setOnTouchListener(touchListener);
-        layoutBinding.levelButton.setOnTouchListener(touchListener);
-        layoutBinding.freeRewardButton.setOnTouchListener(touchListener);
-        layoutBinding.freeRewardIcon.setOnTouchListener(touchListener);
-        layoutBinding.freeRewardPanel.setOnTouchListener(touchListener);
-        layoutBinding.freeRewardProgress.setOnTouchListener(touchListener);
-        layoutBinding.freeRewardLabel.setOnTouchListener(touchListener);
+        layoutBinding.questBtn.setOnTouchListener(touchListener);
+        layoutBinding.frmRewardVideo.setOnTouchListener(touchListener);
+        layoutBinding.icFreeVideoImage.setOnTouchListener(touchListener);
+        layoutBinding.videoImage.setOnTouchListener(touchListener);
+        layoutBinding.earnSeekbar.setOnTouchListener(touchListener);
+        layoutBinding.rewardChip.setOnTouchListener(touchListener);
         layoutBinding.coinCountText.setOnTouchListener(touchListener);
-        layoutBinding.freeRewardCountText.setOnTouchListener(touchListener);
+        layoutBinding.txtProgress.setOnTouchListener(touchListener);
 
         gameManager.resetPending = false;
 
@@ -1060,7 +1055,7 @@ public class SpadesSubActivity extends BaseActivity_New {
         workerThread.start();
         // The thread has to be started before getLooper(), which waits until the looper exists.
         // workerThread is created with the instance, so it can be started only once.
-        workHandler = new Handler(workerThread.getLooper(), new HandleCallback(this, 9));
+        workHandler = new Handler(workerThread.getLooper(), new MessageRouter(this, 9));
 
         // The info flag is turned off only when firstInstallTime equals lastUpdateTime, that is,
         // when the package has not been updated since it was installed. commit() writes it
@@ -1083,11 +1078,11 @@ public class SpadesSubActivity extends BaseActivity_New {
             checkInternetAndPlay();
         }
 
-        layoutBinding.freeRewardCountText.setText(getString(R.string.sinagleValue,
+        layoutBinding.txtProgress.setText(getString(R.string.sinagleValue,
                 PreferenceManager.getCollectedFreeRewards() + "/" + PreferenceManager.getMaxFreeRewards()));
 
-        layoutBinding.freeRewardProgress.setMax(PreferenceManager.getMaxFreeRewards());
-        layoutBinding.freeRewardProgress.setProgress(PreferenceManager.getCollectedFreeRewards());
+        layoutBinding.earnSeekbar.setMax(PreferenceManager.getMaxFreeRewards());
+        layoutBinding.earnSeekbar.setProgress(PreferenceManager.getCollectedFreeRewards());
 
 
         // Runs on the main thread's looper half a second after creation.
@@ -1165,7 +1160,7 @@ public class SpadesSubActivity extends BaseActivity_New {
         // Chips are reread from PreferenceManager on every resume, so the lobby shows the stored
         // balance.
         gameManager.chips = PreferenceManager.getChips();
-        layoutBinding.chipsText.setText(gameManager.formatChips(gameManager.chips));
+        layoutBinding.chipBtn.setText(gameManager.formatChips(gameManager.chips));
         gameManager.loadProfilePicture(layoutBinding.profileImage, this);
 
         // Hide more games button if ads are removed
@@ -1178,12 +1173,12 @@ public class SpadesSubActivity extends BaseActivity_New {
         GameState2 state = gameManager;
         GameState2.lobbyActive = true;
         try {
-            SocketConnection connection = state.socketConnection;
+            GameConnection connection = GameState.getInstance().session;
             if (connection != null) {
                 // The shared socket connection is pointed at this activity and its
                 // pendingCallback, so socket events reach this screen while it is in front.
-                connection.callback = pendingCallback;
-                connection.activity = this;
+                connection.listeners = pendingCallback;
+                connection.context = this;
             }
         } catch (Exception e) {
             e.printStackTrace();

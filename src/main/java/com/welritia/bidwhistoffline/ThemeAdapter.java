@@ -1,5 +1,7 @@
 package com.welritia.bidwhistoffline;
 
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 import static android.view.View.GONE;
 import static android.view.View.VISIBLE;
 
@@ -76,6 +78,10 @@ public final class ThemeAdapter extends RecyclerView.Adapter {
 
         itemViewHolder.binding.iconImage.setVisibility(VISIBLE);
 
+        final Picasso imageLoader = Picasso.get();
+        VipStoreViewModel viewModel = activity.viewModel;
+        viewModel.getClass();
+        RequestCreator imageRequest = imageLoader.load("https://assets.example/" + theme.getPreviewImg());
         ChatRowHolder chatRowHolder = itemViewHolder.binding;
         Glide.with(chatRowHolder.statusImage).load("https://assets.example/" + theme.getPreviewImg()).into(chatRowHolder.statusImage);
 

@@ -1,5 +1,7 @@
 package com.welritia.bidwhistoffline;
 
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
@@ -65,9 +67,12 @@ public final class VipBadgeAdapter extends RecyclerView.Adapter {
             }
         }
 
+        Picasso loader = Picasso.get();
         // The badge's image name is appended to a fixed base path.
-        Glide.with(holder.binding.badgeImage).load("https://assets.example/" + badge.getImg())
-                .placeholder(R.drawable.progress_loader_anim).into(holder.binding.badgeImage);
+        RequestCreator request = loader.load("https://assets.example/" + badge.getImage());
+
+        request.placeholder(R.drawable.progress_loader_anim);
+        request.into(holder.binding.badgeImage, null);
 
         // New one-element arrays on every bind give the touch listener mutable state. Because
         // holders are recycled, no state carries over from an earlier position.

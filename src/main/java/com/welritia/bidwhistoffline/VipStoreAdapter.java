@@ -1,5 +1,7 @@
 package com.welritia.bidwhistoffline;
 
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
@@ -64,8 +66,10 @@ public final class VipStoreAdapter extends RecyclerView.Adapter<AvatarViewHolder
 
         // The image URL is the item's image name appended to a fixed base.
         String url = "https://images.example/" + item.getImg();
-        Glide.with(binding.shieldImage).load(url).error(R.drawable.bg_avtar)
-                .placeholder(R.drawable.progress_loader_anim).into(binding.shieldImage);
+        RequestCreator request = Picasso.get().load(url);
+        request.error(R.drawable.bg_avtar);
+        request.placeholder(R.drawable.progress_loader_anim);
+        request.into(binding.shieldImage, null);
 
         // Single-element arrays give the listener mutable per-bind state. Each bind replaces the
         // listeners on recycled views and captures the position at bind time.
