@@ -28,7 +28,7 @@ public final class PlayingClickListener implements View.OnClickListener {
                     game.lastDirectionClickTime = SystemClock.elapsedRealtime();
                     if (v == game.downButton) {
                         game.downButton.startAnimation(game.clickAnimation);
-                        game.soundPlayer.playTap();
+                        game.soundPlayer.playSelection();
                         BaseDispatcher.sendChoice(game.directionEvent, game.directionKey, game.tableId, "D");
                         // The dialog field is set to null after dismiss so that later checks here
                         // and in ProgressTimerTask see no open dialog.
@@ -38,7 +38,7 @@ public final class PlayingClickListener implements View.OnClickListener {
                         }
                     } else if (v == game.upButton) {
                         game.upButton.startAnimation(game.clickAnimation);
-                        game.soundPlayer.playTap();
+                        game.soundPlayer.playSelection();
                         BaseDispatcher.sendChoice(game.directionEvent, game.directionKey, game.tableId, "U");
                         if (game.directionDialog != null && game.directionDialog.isShowing()) {
                             game.directionDialog.dismiss();
@@ -56,7 +56,7 @@ public final class PlayingClickListener implements View.OnClickListener {
                     if (v == game.bidNumberViews[i]) {
                         game.bidNumberViews[i].startAnimation(game.clickAnimation);
                         if (game.soundPlayer != null) {
-                            game.soundPlayer.playClick();
+                            game.soundPlayer.playButtonClick();
                         }
                         game.selectedSuit = -1;
                         game.onBidNumberSelected(game.highestBid, i + 3, game.bidDirection);
@@ -78,21 +78,21 @@ public final class PlayingClickListener implements View.OnClickListener {
                 if (v == game.suitViews[0]) {
                     game.suitViews[0].startAnimation(game.clickAnimation);
                     if (game.soundPlayer != null) {
-                        game.soundPlayer.playClick();
+                        game.soundPlayer.playButtonClick();
                     }
                     game.selectedSuit = 0;
                     game.refreshSuitOptions(0, true);
                 } else if (v == game.suitViews[1]) {
                     game.suitViews[1].startAnimation(game.clickAnimation);
                     if (game.soundPlayer != null) {
-                        game.soundPlayer.playClick();
+                        game.soundPlayer.playButtonClick();
                     }
                     game.selectedSuit = 1;
                     game.refreshSuitOptions(7, flush);
                 } else if (v == game.suitViews[2]) {
                     game.suitViews[2].startAnimation(game.clickAnimation);
                     if (game.soundPlayer != null) {
-                        game.soundPlayer.playClick();
+                        game.soundPlayer.playButtonClick();
                     }
                     game.selectedSuit = 2;
 
@@ -105,7 +105,7 @@ public final class PlayingClickListener implements View.OnClickListener {
                 if (v == game.bidConfirmButton) {
                     game.bidConfirmButton.startAnimation(game.clickAnimation);
                     if (game.soundPlayer != null) {
-                        game.soundPlayer.playClick();
+                        game.soundPlayer.playButtonClick();
                     }
                     // Suit indexes map 0 to "U", 1 to "D" and 2 to "NT"; a bid of 5 with suit 2 is
                     // sent as "5-NT". Any other index sends an empty suit, as in "5-".
@@ -225,7 +225,7 @@ public final class PlayingClickListener implements View.OnClickListener {
                 // and closes its dialog.
                 game.passButton.startAnimation(game.clickAnimation);
                 if (game.soundPlayer != null) {
-                    game.soundPlayer.playClick();
+                    game.soundPlayer.playButtonClick();
                 }
                 BaseDispatcher.emit(game.secondBidEvent, "pass");
                 if (game.secondBidTimer != null) {
@@ -245,7 +245,7 @@ public final class PlayingClickListener implements View.OnClickListener {
                     if (v == game.secondBidNumberViews[i]) {
                         game.secondBidNumberViews[i].startAnimation(game.clickAnimation);
                         if (game.soundPlayer != null) {
-                            game.soundPlayer.playClick();
+                            game.soundPlayer.playButtonClick();
                         }
                         game.secondSelectedSuit = -1;
                         game.onSecondBidNumberSelected(game.secondHighestBid, i + 1, game.secondBidDirection);
@@ -263,21 +263,21 @@ public final class PlayingClickListener implements View.OnClickListener {
                 if (v == game.secondSuitViews[0]) {
                     game.secondSuitViews[0].startAnimation(game.clickAnimation);
                     if (game.soundPlayer != null) {
-                        game.soundPlayer.playClick();
+                        game.soundPlayer.playButtonClick();
                     }
                     game.secondSelectedSuit = 0;
                     game.refreshSecondSuitOptions(0, true);
                 } else if (v == game.secondSuitViews[1]) {
                     game.secondSuitViews[1].startAnimation(game.clickAnimation);
                     if (game.soundPlayer != null) {
-                        game.soundPlayer.playClick();
+                        game.soundPlayer.playButtonClick();
                     }
                     game.secondSelectedSuit = 1;
                     game.refreshSecondSuitOptions(7, flush);
                 } else if (v == game.secondSuitViews[2]) {
                     game.secondSuitViews[2].startAnimation(game.clickAnimation);
                     if (game.soundPlayer != null) {
-                        game.soundPlayer.playClick();
+                        game.soundPlayer.playButtonClick();
                     }
                     game.secondSelectedSuit = 2;
 
@@ -290,7 +290,7 @@ public final class PlayingClickListener implements View.OnClickListener {
                 if (v == game.secondBidConfirmButton) {
                     game.secondBidConfirmButton.startAnimation(game.clickAnimation);
                     if (game.soundPlayer != null) {
-                        game.soundPlayer.playClick();
+                        game.soundPlayer.playButtonClick();
                     }
                     if (game.secondSelectedSuit == 0)
                         temp = "U";
