@@ -81,7 +81,7 @@ public final class SpadesTouchListener implements View.OnTouchListener {
 								} else {
 									// Without a drag, a card is played only on a second tap on the
 									// already raised hoverCard. A first tap lowers the previous
-									// card and raises this one by bidPanelThree.
+									// card and raises this one by cardMarginY.
 									if (playerCard != null && playerCard == this.game.hoverCard && this.game.isReady) {
 										if (this.game.isRoundActive2) {
 											this.game.gameConfig.showMessage("");
@@ -91,7 +91,7 @@ public final class SpadesTouchListener implements View.OnTouchListener {
 										}
 									} else {
 										OnlinePlayingSpades.setBottomMargin(this.game, this.game.hoverCard, this.game.bottomMargin);
-										OnlinePlayingSpades.setBottomMargin(this.game, playerCard, this.game.bottomMargin + this.game.bidPanelThree);
+										OnlinePlayingSpades.setBottomMargin(this.game, playerCard, this.game.bottomMargin + this.game.cardMarginY);
 									}
 									this.game.hoverCard = playerCard;
 								}
@@ -118,9 +118,9 @@ public final class SpadesTouchListener implements View.OnTouchListener {
 							PlayedCard playerCard = OnlinePlayingSpades.findPlayerByView(this.game, v);
 							// A null playerCard throws here. The catch logs it, and the event is
 							// still reported as handled.
-							this.game.bottomSeatHolder.setImageResource(this.game.getCardResourceId(playerCard.cardCode));
-							this.game.cardStartX = OnlinePlayingSpades.getAbsoluteLeft(playerCard.getView());
-							this.game.cardStartY = OnlinePlayingSpades.getAbsoluteTop(playerCard.getView());
+							this.game.bottomSeatHolder.setCardResource(this.game.getCardResourceId(playerCard.cardCode));
+							this.game.cardLeftX = OnlinePlayingSpades.getAbsoluteLeft(playerCard.getView());
+							this.game.cardTopY = OnlinePlayingSpades.getAbsoluteTop(playerCard.getView());
 						}
 					} else {
 						handled = false;
@@ -142,18 +142,18 @@ public final class SpadesTouchListener implements View.OnTouchListener {
 		if (event.getAction() == 0) {
 			this.game.bidSubmitted = false;
 			this.game.gameConfig.getClass();
-			GameState.showPressed(v);
+			GameState2.markPressed(v);
 			// The bounds saved at press let a later move outside them set bidSubmitted. The
 			// release then skips the action.
-			this.game.menuFrame = new Rect(v.getLeft(), v.getTop(), v.getRight(), v.getBottom());
+			this.game.menuRect = new Rect(v.getLeft(), v.getTop(), v.getRight(), v.getBottom());
 			return false;
 		}
 		if (event.getAction() == 1) {
 			this.game.gameConfig.getClass();
-			GameState.hidePressed(v);
+			GameState2.markReleased(v);
 			SoundPoolManager dialog2 = this.game.dialogHelper;
 			if (dialog2 != null) {
-				dialog2.dismiss();
+				dialog2.playButtonClick();
 			}
 			this.game.lastClickTime = SystemClock.elapsedRealtime();
 			if (this.game.bidSubmitted) return false;
@@ -165,17 +165,17 @@ public final class SpadesTouchListener implements View.OnTouchListener {
 		}
 		if (event.getAction() == 2) {
 			if (this.game.bidSubmitted) return false;
-			if (this.game.menuFrame == null) return false;
-			if (this.game.menuFrame.contains(v.getLeft() + (int)event.getX(), v.getTop() + (int)event.getY())) return false;
+			if (this.game.menuRect == null) return false;
+			if (this.game.menuRect.contains(v.getLeft() + (int)event.getX(), v.getTop() + (int)event.getY())) return false;
 			this.game.bidSubmitted = true;
 			this.game.gameConfig.getClass();
-			GameState.hidePressed(v);
+			GameState2.markReleased(v);
 			return false;
 		}
 		if (event.getAction() != 3) return false;
 		this.game.bidSubmitted = true;
 		this.game.gameConfig.getClass();
-		GameState.hidePressed(v);
+		GameState2.markReleased(v);
 		return false;
 	}
 }

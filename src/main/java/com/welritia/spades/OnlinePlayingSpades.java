@@ -403,6 +403,14 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
     public final int bubbleMarginY;
     public int bottomMargin;
     public int cardMarginY;
+    // hubs3: the hand card's drag state (SpadesTouchListener): the down point, whether the card
+    // is being dragged, the grab point inside the card, the play sent once per drag, and the
+    // card raised by a first tap.
+    public int dragStartY;
+    public boolean dragging;
+    public int grabOffset;
+    public boolean cancelSent;
+    public PlayedCard hoverCard;
     public boolean isBidding;
     public boolean isMyTurn;
     public boolean isFirstTurn;
