@@ -55,7 +55,7 @@ public final class GameActionRunnable implements Runnable {
                     // Each card is drawn at half the game's card size. With cardWidth 100 the view
                     // is 50 wide and its overlap margin below is -25.
                     LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(this.game.cardWidth / 2, this.game.cardHeight / 2);
-                    imageView.setBackgroundResource(this.game.getCardResId(string2));
+                    imageView.setBackgroundResource(this.game.getCardResourceId(string2));
                     // Cards overlap by half their width
                     if (string.equals("3")) {
                         layoutParams.leftMargin = (layoutParams.width / 2) * -1;
@@ -127,7 +127,7 @@ public final class GameActionRunnable implements Runnable {
                                 // reset below.
                                 CallbackDispatcher3 listener = ChatScreen.activeTimer;
                                 if (listener != null) {
-                                    listener.onEvent("FINISH", null);
+                                    listener.showMessage("FINISH", null);
                                 }
                             } catch (Exception exception2) {
                                 exception2.printStackTrace();
@@ -166,7 +166,7 @@ public final class GameActionRunnable implements Runnable {
                             try {
                                 CallbackDispatcher3 listener2 = ChatScreen.activeTimer;
                                 if (listener2 != null) {
-                                    listener2.onEvent("FINISH", null);
+                                    listener2.showMessage("FINISH", null);
                                 }
                             } catch (Exception exception) {
                                 exception.printStackTrace();
@@ -231,7 +231,7 @@ public final class GameActionRunnable implements Runnable {
                                             AdTracker.getInstance().fetchBotDetail(1, new LeaderboardResponseHandler(this.game, 0),
                                                     "Online PWF Playing");
                                             if (this.game.isPrivateTable) {
-                                                GameState.getInstance().track("s_pwf_public_win");
+                                                GameState2.getInstance().track("s_pwf_public_win");
                                             }
                                         }
 
@@ -305,17 +305,17 @@ public final class GameActionRunnable implements Runnable {
                     // The sender's seat picks the source icon: bottom uses topGiftIcon, left uses
                     // leftGiftIcon, top uses rightGiftIcon and right uses bottomGiftIcon. The
                     // receiver's seat picks the target view. Gifts to any seat but the bottom are
-                    // also saved in valueMap under that seat's key. A sender or receiver matching
+                    // also saved in cachedEntries under that seat's key. A sender or receiver matching
                     // none of the four seats does nothing.
                     if (this.game.getSeatByUserId(string2) == this.game.bottomSeatId) {
                         if (this.game.getSeatByUserId(string3) == this.game.leftSeat) {
-                            OnlinePlayingSpades.valueMap.put("left_user_gift", string);
+                            OnlinePlayingSpades.cachedEntries.put("left_user_gift", string);
                             this.game.animateCardToSeat(this.game.topGiftIcon, this.game.backgroundImage, string);
                         } else if (this.game.getSeatByUserId(string3) == this.game.topSeatId) {
-                            OnlinePlayingSpades.valueMap.put("top_user_gift", string);
+                            OnlinePlayingSpades.cachedEntries.put("top_user_gift", string);
                             this.game.animateCardToSeat(this.game.topGiftIcon, this.game.topGiftIcon2, string);
                         } else if (this.game.getSeatByUserId(string3) == this.game.rightSeat) {
-                            OnlinePlayingSpades.valueMap.put("right_user_gift", string);
+                            OnlinePlayingSpades.cachedEntries.put("right_user_gift", string);
                             this.game.animateCardToSeat(this.game.topGiftIcon, this.game.bidBadgeView, string);
                         } else if (this.game.getSeatByUserId(string3) == this.game.bottomSeatId) {
                             // A gift sent to one's own seat loads straight into that seat's view
@@ -338,13 +338,13 @@ public final class GameActionRunnable implements Runnable {
                         if (this.game.getSeatByUserId(string3) == this.game.bottomSeatId) {
                             this.game.animateCardToSeat(this.game.leftGiftIcon, this.game.bottomGiftImage, string);
                         } else if (this.game.getSeatByUserId(string3) == this.game.topSeatId) {
-                            OnlinePlayingSpades.valueMap.put("top_user_gift", string);
+                            OnlinePlayingSpades.cachedEntries.put("top_user_gift", string);
                             this.game.animateCardToSeat(this.game.leftGiftIcon, this.game.topGiftIcon2, string);
                         } else if (this.game.getSeatByUserId(string3) == this.game.rightSeat) {
-                            OnlinePlayingSpades.valueMap.put("right_user_gift", string);
+                            OnlinePlayingSpades.cachedEntries.put("right_user_gift", string);
                             this.game.animateCardToSeat(this.game.leftGiftIcon, this.game.bidBadgeView, string);
                         } else if (this.game.getSeatByUserId(string3) == this.game.leftSeat) {
-                            OnlinePlayingSpades.valueMap.put("left_user_gift", string);
+                            OnlinePlayingSpades.cachedEntries.put("left_user_gift", string);
                             PreferenceManager.handleUrl(string);
                             if (string.contains("gif")) {
                                 RequestBuilder gifRequest = Glide.with(this.game).asGif();
@@ -359,15 +359,15 @@ public final class GameActionRunnable implements Runnable {
                         }
                     } else if (this.game.getSeatByUserId(string2) == this.game.topSeatId) {
                         if (this.game.getSeatByUserId(string3) == this.game.leftSeat) {
-                            OnlinePlayingSpades.valueMap.put("left_user_gift", string);
+                            OnlinePlayingSpades.cachedEntries.put("left_user_gift", string);
                             this.game.animateCardToSeat(this.game.rightGiftIcon, this.game.backgroundImage, string);
                         } else if (this.game.getSeatByUserId(string3) == this.game.bottomSeatId) {
                             this.game.animateCardToSeat(this.game.rightGiftIcon, this.game.bottomGiftImage, string);
                         } else if (this.game.getSeatByUserId(string3) == this.game.rightSeat) {
-                            OnlinePlayingSpades.valueMap.put("right_user_gift", string);
+                            OnlinePlayingSpades.cachedEntries.put("right_user_gift", string);
                             this.game.animateCardToSeat(this.game.rightGiftIcon, this.game.bidBadgeView, string);
                         } else if (this.game.getSeatByUserId(string3) == this.game.topSeatId) {
-                            OnlinePlayingSpades.valueMap.put("top_user_gift", string);
+                            OnlinePlayingSpades.cachedEntries.put("top_user_gift", string);
                             PreferenceManager.handleUrl(string);
                             if (string.contains("gif")) {
                                 RequestBuilder gifRequest = Glide.with(this.game).asGif();
@@ -382,15 +382,15 @@ public final class GameActionRunnable implements Runnable {
                         }
                     } else if (this.game.getSeatByUserId(string2) == this.game.rightSeat) {
                         if (this.game.getSeatByUserId(string3) == this.game.leftSeat) {
-                            OnlinePlayingSpades.valueMap.put("left_user_gift", string);
+                            OnlinePlayingSpades.cachedEntries.put("left_user_gift", string);
                             this.game.animateCardToSeat(this.game.bottomGiftIcon, this.game.backgroundImage, string);
                         } else if (this.game.getSeatByUserId(string3) == this.game.topSeatId) {
-                            OnlinePlayingSpades.valueMap.put("top_user_gift", string);
+                            OnlinePlayingSpades.cachedEntries.put("top_user_gift", string);
                             this.game.animateCardToSeat(this.game.bottomGiftIcon, this.game.topGiftIcon2, string);
                         } else if (this.game.getSeatByUserId(string3) == this.game.bottomSeatId) {
                             this.game.animateCardToSeat(this.game.bottomGiftIcon, this.game.bottomGiftImage, string);
                         } else if (this.game.getSeatByUserId(string3) == this.game.rightSeat) {
-                            OnlinePlayingSpades.valueMap.put("right_user_gift", string);
+                            OnlinePlayingSpades.cachedEntries.put("right_user_gift", string);
                             PreferenceManager.handleUrl(string);
                             if (string.contains("gif")) {
                                 RequestBuilder gifRequest = Glide.with(this.game).asGif();
