@@ -279,7 +279,7 @@ public final class ActionRunnable implements Runnable {
             anim.setDuration(5000L);
             anim.setRepeatMode(0);
             anim.setInterpolator(new DecelerateInterpolator());
-            anim.setAnimationListener(new AnimationEndListener2(spinner, 0));
+            anim.setAnimationListener(new AnimationTagListener(spinner, 0));
             ((ConstraintLayout) this.value).startAnimation(anim);
             break;
          }

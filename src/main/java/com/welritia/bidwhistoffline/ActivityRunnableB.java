@@ -143,7 +143,7 @@ public final class ActivityRunnableB implements Runnable {
                 ((OnlinePlaying) ((CardAnimationListener3) obj).context).gameState.refresh();
                 return;
             case 18:
-                OnlinePlaying onlinePlaying2 = ((OnlinePlayingTask) ((AnimationEndListener2) obj).target).playing;
+                OnlinePlaying onlinePlaying2 = ((OnlinePlayingTask) ((AnimationTagListener) obj).target).playing;
                 // The animation is cleared first so a running animation cannot keep drawing
                 // passIcon after it is made INVISIBLE. Cases 19 and 20 do the same.
                 if (onlinePlaying2.passIcon.getAnimation() != null) {
@@ -152,14 +152,14 @@ public final class ActivityRunnableB implements Runnable {
                 onlinePlaying2.passIcon.setVisibility(4);
                 return;
             case 19:
-                OnlinePlaying onlinePlaying3 = ((OnlinePlayingTask) ((AnimationEndListener2) obj).target).playing;
+                OnlinePlaying onlinePlaying3 = ((OnlinePlayingTask) ((AnimationTagListener) obj).target).playing;
                 if (onlinePlaying3.passIcon.getAnimation() != null) {
                     onlinePlaying3.passIcon.clearAnimation();
                 }
                 onlinePlaying3.passIcon.setVisibility(4);
                 return;
             case 20:
-                OnlinePlaying onlinePlaying4 = ((OnlinePlayingTask) ((AnimationEndListener2) obj).target).playing;
+                OnlinePlaying onlinePlaying4 = ((OnlinePlayingTask) ((AnimationTagListener) obj).target).playing;
                 if (onlinePlaying4.passIcon.getAnimation() != null) {
                     onlinePlaying4.passIcon.clearAnimation();
                 }
@@ -176,7 +176,7 @@ public final class ActivityRunnableB implements Runnable {
                 ((OnlinePlayingSpades) ((SpadesAnimationListener2) obj).activity).gameConfig.refresh();
                 return;
             case 23:
-                OnlinePlayingSpades onlinePlayingSpades = ((SpadesUiTask) ((AnimationEndListener2) obj).target).game;
+                OnlinePlayingSpades onlinePlayingSpades = ((SpadesUiTask) ((AnimationTagListener) obj).target).game;
                 // Same clear-then-hide order as case 18, applied to bidLayerImage. Cases 24 and 25
                 // repeat it.
                 if (onlinePlayingSpades.bidLayerImage.getAnimation() != null) {
@@ -185,14 +185,14 @@ public final class ActivityRunnableB implements Runnable {
                 onlinePlayingSpades.bidLayerImage.setVisibility(4);
                 return;
             case 24:
-                OnlinePlayingSpades onlinePlayingSpades2 = ((SpadesUiTask) ((AnimationEndListener2) obj).target).game;
+                OnlinePlayingSpades onlinePlayingSpades2 = ((SpadesUiTask) ((AnimationTagListener) obj).target).game;
                 if (onlinePlayingSpades2.bidLayerImage.getAnimation() != null) {
                     onlinePlayingSpades2.bidLayerImage.clearAnimation();
                 }
                 onlinePlayingSpades2.bidLayerImage.setVisibility(4);
                 return;
             case 25:
-                OnlinePlayingSpades onlinePlayingSpades3 = ((SpadesUiTask) ((AnimationEndListener2) obj).target).game;
+                OnlinePlayingSpades onlinePlayingSpades3 = ((SpadesUiTask) ((AnimationTagListener) obj).target).game;
                 if (onlinePlayingSpades3.bidLayerImage.getAnimation() != null) {
                     onlinePlayingSpades3.bidLayerImage.clearAnimation();
                 }

@@ -6,9 +6,9 @@ import com.welritia.spades.OnlinePlayingSpades;
 
 public final class AnimationRunnable implements Runnable {
    public final int action;
-   public final AnimationEndListener2 listener;
+   public final AnimationTagListener listener;
 
-   public AnimationRunnable(AnimationEndListener2 listener, int action) {
+   public AnimationRunnable(AnimationTagListener listener, int action) {
       this.action = action;
       this.listener = listener;
    }
@@ -19,7 +19,7 @@ public final class AnimationRunnable implements Runnable {
       // where the views can be changed.
       switch(this.action) {
       case 0:
-         AnimationEndListener2 endListener = this.listener;
+         AnimationTagListener endListener = this.listener;
          ((SpadesUiTask)endListener.target).game.runOnUiThread(new AnimationRunnable(endListener, 1));
          return;
       default:

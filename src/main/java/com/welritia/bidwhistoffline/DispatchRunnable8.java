@@ -109,7 +109,7 @@ public final class DispatchRunnable8 implements Runnable {
                 if (index != activity.bottomSeatId) {
                     activity.cardStack.startAnimation(anim);
                 }
-                anim.setAnimationListener(new AnimationEndListener2(CardHideListener, 6));
+                anim.setAnimationListener(new AnimationTagListener(CardHideListener, 6));
 
                 break;
             }
@@ -168,7 +168,7 @@ public final class DispatchRunnable8 implements Runnable {
                 if (index != activity.mySeat) {
                     activity.backCardImage.startAnimation(anim);
                 }
-                anim.setAnimationListener(new AnimationEndListener2(CardHideListener, 1));
+                anim.setAnimationListener(new AnimationTagListener(CardHideListener, 1));
 
 
                 break;

@@ -2,9 +2,9 @@ package com.welritia.bidwhistoffline;
 
 public final class HideViewTask implements Runnable {
     public final int mode;
-    public final AnimationEndListener2 owner;
+    public final AnimationTagListener owner;
 
-    public HideViewTask(AnimationEndListener2 animationEndListener2, int i) {
+    public HideViewTask(AnimationTagListener animationEndListener2, int i) {
         this.mode = i;
         this.owner = animationEndListener2;
     }

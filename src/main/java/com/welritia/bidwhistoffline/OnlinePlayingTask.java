@@ -88,7 +88,7 @@ public final class OnlinePlayingTask implements Runnable {
                 this.playing.cardAnimSet1.setDuration(1000);
                 // The end listener is attached to the translate part, not the set. Modes 7 to 9
                 // pass 3, 4 and 5 here.
-                this.playing.cardMove1.setAnimationListener(new AnimationEndListener2(this, 2));
+                this.playing.cardMove1.setAnimationListener(new AnimationTagListener(this, 2));
                 return;
             case 7:
                 // Same steps as mode 6, with playArea as the target and cardMove2 and
@@ -108,7 +108,7 @@ public final class OnlinePlayingTask implements Runnable {
                 this.playing.cardAnimSet2.addAnimation(this.playing.cardMove2);
                 this.playing.cardAnimSet2.setFillAfter(true);
                 this.playing.cardAnimSet2.setDuration(1000);
-                this.playing.cardMove2.setAnimationListener(new AnimationEndListener2(this, 3));
+                this.playing.cardMove2.setAnimationListener(new AnimationTagListener(this, 3));
                 return;
             case 8:
                 int[] iArr5 = new int[2];
@@ -126,7 +126,7 @@ public final class OnlinePlayingTask implements Runnable {
                 this.playing.cardAnimSet3.addAnimation(this.playing.cardMove3);
                 this.playing.cardAnimSet3.setFillAfter(true);
                 this.playing.cardAnimSet3.setDuration(1000);
-                this.playing.cardMove3.setAnimationListener(new AnimationEndListener2(this, 4));
+                this.playing.cardMove3.setAnimationListener(new AnimationTagListener(this, 4));
                 return;
             case 9:
                 int[] iArr7 = new int[2];
@@ -144,7 +144,7 @@ public final class OnlinePlayingTask implements Runnable {
                 this.playing.cardAnimSet4.addAnimation(this.playing.cardMove4);
                 this.playing.cardAnimSet4.setFillAfter(true);
                 this.playing.cardAnimSet4.setDuration(1000);
-                this.playing.cardMove4.setAnimationListener(new AnimationEndListener2(this, 5));
+                this.playing.cardMove4.setAnimationListener(new AnimationTagListener(this, 5));
                 return;
             case 10:
                 this.playing.bubbleX = OnlinePlaying.menuPanel(this.playing.cardTableImage);

@@ -58,7 +58,7 @@ public final class SpadesUiTask implements Runnable {
 				this.game.leftAnimSet.setDuration(1000L);
 				// The end listener sits on the translate animation, not the set. Modes 2-5 use
 				// variants 7-10.
-				this.game.leftTranslateAnim.setAnimationListener(new AnimationEndListener2(this, 7));
+				this.game.leftTranslateAnim.setAnimationListener(new AnimationTagListener(this, 7));
 				return;
 			}
 			case 3: {
@@ -76,7 +76,7 @@ public final class SpadesUiTask implements Runnable {
 				this.game.rightAnimSet.addAnimation(this.game.rightTranslateAnim);
 				this.game.rightAnimSet.setFillAfter(true);
 				this.game.rightAnimSet.setDuration(1000L);
-				this.game.rightTranslateAnim.setAnimationListener(new AnimationEndListener2(this, 8));
+				this.game.rightTranslateAnim.setAnimationListener(new AnimationTagListener(this, 8));
 				return;
 			}
 			case 4: {
@@ -94,7 +94,7 @@ public final class SpadesUiTask implements Runnable {
 				this.game.bottomAnimSet.addAnimation(this.game.bottomTranslateAnim);
 				this.game.bottomAnimSet.setFillAfter(true);
 				this.game.bottomAnimSet.setDuration(1000L);
-				this.game.bottomTranslateAnim.setAnimationListener(new AnimationEndListener2(this, 9));
+				this.game.bottomTranslateAnim.setAnimationListener(new AnimationTagListener(this, 9));
 				return;
 			}
 			case 5: {
@@ -112,7 +112,7 @@ public final class SpadesUiTask implements Runnable {
 				this.game.rightTimeoutAnim.addAnimation(this.game.timeoutTranslateAnim);
 				this.game.rightTimeoutAnim.setFillAfter(true);
 				this.game.rightTimeoutAnim.setDuration(1000L);
-				this.game.timeoutTranslateAnim.setAnimationListener(new AnimationEndListener2(this, 10));
+				this.game.timeoutTranslateAnim.setAnimationListener(new AnimationTagListener(this, 10));
 				return;
 			}
 			case 6: {

@@ -496,7 +496,7 @@ public class VideoTutorial extends BaseActivity_New {
         scaleAnim.setDuration(400);
         scaleAnim.setInterpolator(new AccelerateDecelerateInterpolator());
         tv.startAnimation(scaleAnim);
-        scaleAnim.setAnimationListener(new AnimationEndListener2(tv, 11));
+        scaleAnim.setAnimationListener(new AnimationTagListener(tv, 11));
     }
 
     /**

@@ -15,15 +15,15 @@ import com.utils.TypeWriter;
  * OnlinePlayingSpades host), 2 OnlinePlayingTask, 7 SpadesUiTask. Any other type throws
  * ClassCastException.
  */
-public final class AnimationEndListener2  implements Animation.AnimationListener {
+public final class AnimationTagListener implements Animation.AnimationListener {
 
     public final   int id;
-    public final Object tag;
+    public final Object target;
 
-    public AnimationEndListener2(Object tag, int id) {
+    public AnimationTagListener(Object tag, int id) {
         this.id = id;
 
-        this.tag = tag;
+        this.target = tag;
     }
 
     private final   void noopStep01(Animation it) {
@@ -102,7 +102,7 @@ public final class AnimationEndListener2  implements Animation.AnimationListener
                 // the target position. Example for a 1080x1920 screen: 1080 / 2.0667 ≈ 522.6 and
                 // 1920 / 0.6593 ≈ 2912, so the third point lies below the bottom edge.
                 final PointF[] controlPoints = new PointF[4];
-                final MagicSpinner spinner = (MagicSpinner)this.tag;
+                final MagicSpinner spinner = (MagicSpinner)this.target;
                 spinner.binding.avatarFrame.setVisibility(View.VISIBLE);
                 spinner.soundManager.play();
                 int startX = MagicSpinner.getAbsoluteLeft(spinner.binding.spinnerImage);
@@ -127,7 +127,7 @@ public final class AnimationEndListener2  implements Animation.AnimationListener
                 break;
             }
             case 1: {
-                final CardHideListener listener = (CardHideListener)this.tag;
+                final CardHideListener listener = (CardHideListener)this.target;
                 ((OnlinePlaying) listener.host).cardTableImage.setVisibility(View.INVISIBLE);
                 ((OnlinePlaying) listener.host).backCardImage.setVisibility(View.INVISIBLE);
                 // The null check skips detaching when no animation is attached to the flying card.
@@ -139,7 +139,7 @@ public final class AnimationEndListener2  implements Animation.AnimationListener
                 break;
             }
             case 2: {
-                final OnlinePlayingTask task = ((OnlinePlayingTask)this.tag);
+                final OnlinePlayingTask task = ((OnlinePlayingTask)this.target);
 
                 task.host.passIcon.bringToFront();
                 task.host.cardFrameA.invalidate();
@@ -162,7 +162,7 @@ public final class AnimationEndListener2  implements Animation.AnimationListener
             case 6: {
                 // Same as case 1, but for the Spades host, with kittyCardA and cardStack in place
                 // of cardTableImage and backCardImage.
-                final CardHideListener listener = (CardHideListener)this.tag;
+                final CardHideListener listener = (CardHideListener)this.target;
                 ((OnlinePlayingSpades) listener.host).kittyCardA.setVisibility(View.INVISIBLE);
                 ((OnlinePlayingSpades) listener.host).cardStack.setVisibility(View.INVISIBLE);
                 if(((OnlinePlayingSpades) listener.host).gameViews.flyingCard.getAnimation() != null) {
@@ -174,7 +174,7 @@ public final class AnimationEndListener2  implements Animation.AnimationListener
             }
             case 7: {
                 // Same as case 2, but for the Spades host.
-                final SpadesUiTask task = ((SpadesUiTask)this.tag);
+                final SpadesUiTask task = ((SpadesUiTask)this.target);
 
                 task.game.passIcon.bringToFront();
                 task.game.tableLayout.invalidate();
@@ -235,7 +235,7 @@ public final class AnimationEndListener2  implements Animation.AnimationListener
             case 1:
                 // The flying card is shown on start and hidden again in onAnimationEnd case 1.
                 // Keep both sides in step when changing visibility.
-                CardHideListener listener = (CardHideListener)this.tag;
+                CardHideListener listener = (CardHideListener)this.target;
                 ((OnlinePlaying) listener.host).cardTableImage.setVisibility(View.INVISIBLE);
                 OnlinePlaying playing =  ((OnlinePlaying) listener.host);
 
@@ -263,7 +263,7 @@ public final class AnimationEndListener2  implements Animation.AnimationListener
                 return;
             case 6:
                 // Spades counterpart of case 1, paired with onAnimationEnd case 6.
-                CardHideListener spadesListener = (CardHideListener)this.tag;
+                CardHideListener spadesListener = (CardHideListener)this.target;
                 ((OnlinePlayingSpades) spadesListener.host).kittyCardA.setVisibility(View.INVISIBLE);
                 OnlinePlayingSpades spades =  ((OnlinePlayingSpades) spadesListener.host);
 
@@ -286,7 +286,7 @@ public final class AnimationEndListener2  implements Animation.AnimationListener
             // Any id outside 0–10 treats the tag as a TypeWriter and shows it on start. End does
             // nothing for such ids.
             default:
-                ((TypeWriter)this.tag).setVisibility(View.VISIBLE);
+                ((TypeWriter)this.target).setVisibility(View.VISIBLE);
         }
     }
 
