@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.Glide;
 
 import com.data.Leaderbord;
 
@@ -116,13 +115,14 @@ public final class LeaderboardAdapter extends ListAdapter {
                     binding.priceText.setText(""+players.getRank());
                 }
 
-                binding.timerText.setText(players.getScore());
+                binding.timerText.setText(GameState2.getInstance().formatChips(players.getChips()));
                 Picasso imageLoader = Picasso.get();
                 AdTracker.getInstance();
-                RequestCreator request = imageLoader.load("https://cardgame.example/" + players.getImagePath());
+                RequestCreator request = imageLoader.load("https://cardgame.example/" + players.getUserPic());
                 // The same default_avatar shows while loading and when the load fails.
-                Glide.with(binding.avatarView).load("https://cardgame.example/" + players.getUserPic()).placeholder(R.drawable.default_avatar)
-                        .error(R.drawable.default_avatar).into(binding.avatarView);
+                request.placeholder(R.drawable.default_avatar);
+                request.error(R.drawable.default_avatar);
+                request.into(binding.avatarView, null);
                 // The tag is rewritten on every bind, so a recycled row always carries its current
                 // position.
                 binding.root.setTag(Integer.valueOf(position));
@@ -161,10 +161,10 @@ public final class LeaderboardAdapter extends ListAdapter {
                     binding2.priceText.setVisibility(View.VISIBLE);
                     binding2.priceText.setText(""+players2.getRank());
                 }
-                binding2.timerText.setText(players2.getScore());
+                binding2.timerText.setText(GameState2.getInstance().formatChips(players2.getChips()));
                 Picasso imageLoader2 = Picasso.get();
                 AdTracker.getInstance();
-                RequestCreator request2 = imageLoader2.load("https://cardgame.example/" + players2.getImagePath());
+                RequestCreator request2 = imageLoader2.load("https://cardgame.example/" + players2.getUserPic());
                 request2.placeholder(R.drawable.default_avatar);
                 request2.error(R.drawable.default_avatar);
                 request2.into(binding2.avatarView, null);
@@ -204,10 +204,10 @@ public final class LeaderboardAdapter extends ListAdapter {
                     binding3.priceText.setVisibility(View.VISIBLE);
                     binding3.priceText.setText(""+players3.getRank());
                 }
-                binding3.timerText.setText(players3.getScore());
+                binding3.timerText.setText(GameState2.getInstance().formatChips(players3.getChips()));
                 Picasso imageLoader3 = Picasso.get();
                 AdTracker.getInstance();
-                RequestCreator request3 = imageLoader3.load("https://cardgame.example/" + players3.getImagePath());
+                RequestCreator request3 = imageLoader3.load("https://cardgame.example/" + players3.getUserPic());
                 request3.placeholder(R.drawable.default_avatar);
                 request3.error(R.drawable.default_avatar);
                 request3.into(binding3.avatarView, null);

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.Glide;
+import com.squareup.picasso.Picasso;
 import com.melsatro.VipStore;
 import com.utils.PreferenceManager;
 
@@ -58,7 +58,7 @@ public final class TableAdapter extends RecyclerView.Adapter {
             binding.avatarImage.setVisibility(GONE);
             binding.nameText.setText("Buy Now");
         }
-        Glide.with(binding.statusImage).load("https://assets.example/" + table.getImg()).into(binding.statusImage);
+        Picasso.get().load("https://assets.example/" + table.getImg()).into(binding.statusImage);
 
         AvatarTouchListener touchListener = new AvatarTouchListener(this, new boolean[]{false}, new Rect[1], itemViewHolder, position, 3);
         binding.nameText.setOnTouchListener(touchListener);

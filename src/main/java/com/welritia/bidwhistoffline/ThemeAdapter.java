@@ -10,7 +10,6 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.Glide;
 import com.melsatro.VipStore;
 import com.utils.PreferenceManager;
 
@@ -79,11 +78,9 @@ public final class ThemeAdapter extends RecyclerView.Adapter {
         itemViewHolder.binding.iconImage.setVisibility(VISIBLE);
 
         final Picasso imageLoader = Picasso.get();
-        VipStoreViewModel viewModel = activity.viewModel;
-        viewModel.getClass();
         RequestCreator imageRequest = imageLoader.load("https://assets.example/" + theme.getPreviewImg());
         ChatRowHolder chatRowHolder = itemViewHolder.binding;
-        Glide.with(chatRowHolder.statusImage).load("https://assets.example/" + theme.getPreviewImg()).into(chatRowHolder.statusImage);
+        imageRequest.into(chatRowHolder.statusImage);
 
 
         // One-element arrays let the listener keep press state and bounds across touch events

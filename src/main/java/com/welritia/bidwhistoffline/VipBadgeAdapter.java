@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.Glide;
 import com.melsatro.VipStore;
 import com.utils.PreferenceManager;
 
@@ -36,7 +35,7 @@ public final class VipBadgeAdapter extends RecyclerView.Adapter {
         BadgeViewHolder holder = (BadgeViewHolder) viewHolder;
         VipStore.Badge badge = (VipStore.Badge) this.badges.get(position);
 
-        // The selected badge shows as purchased with the activity's badge count. getImage() must
+        // The selected badge shows as purchased with the activity's badge count. getImg() must
         // be non-null, since equals is called on it.
         if (badge.getImg().equals(PreferenceManager.getSelectedBadge())) {
             holder.binding.countText.setVisibility(View.VISIBLE);
@@ -69,7 +68,7 @@ public final class VipBadgeAdapter extends RecyclerView.Adapter {
 
         Picasso loader = Picasso.get();
         // The badge's image name is appended to a fixed base path.
-        RequestCreator request = loader.load("https://assets.example/" + badge.getImage());
+        RequestCreator request = loader.load("https://assets.example/" + badge.getImg());
 
         request.placeholder(R.drawable.progress_loader_anim);
         request.into(holder.binding.badgeImage, null);

@@ -9,7 +9,6 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.Glide;
 import com.melsatro.VipStore;
 import com.utils.PreferenceManager;
 
@@ -78,9 +77,8 @@ public final class VipCardAdapter extends RecyclerView.Adapter {
         binding.badgeView.setVisibility(View.VISIBLE);
         Picasso loader = Picasso.get();
         RequestCreator builder = loader.load("https://assets.example/" + card.getImg());
-        ImageCallback callback = new ImageCallback(holder, 12);
         ImageView imageView = binding.cardImage;
-        Glide.with(imageView).load("https://assets.example/" + card.getImg()).into(imageView);
+        builder.into(imageView);
 
         // One-element arrays give the listener mutable state, created fresh for each bind and
         // shared by the three views of this row.

@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.Glide;
 import com.melsatro.VipStore;
 import com.utils.PreferenceManager;
 
