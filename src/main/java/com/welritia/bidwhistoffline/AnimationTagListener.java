@@ -11,7 +11,7 @@ import com.utils.TypeWriter;
 
 /**
  * One listener class serves several animations. The id selects the branch, and the tag must be the
- * type that branch casts to: 0 MagicSpinner, 1 and 6 CardHideListener (with an OnlinePlaying or
+ * type that branch casts to: 0 MagicSpinner, 1 and 6 CardAnimationHolder (with an OnlinePlaying or
  * OnlinePlayingSpades host), 2 OnlinePlayingTask, 7 SpadesUiTask. Any other type throws
  * ClassCastException.
  */
@@ -127,7 +127,7 @@ public final class AnimationTagListener implements Animation.AnimationListener {
                 break;
             }
             case 1: {
-                final CardHideListener listener = (CardHideListener)this.target;
+                final CardAnimationHolder listener = (CardAnimationHolder)this.target;
                 ((OnlinePlaying) listener.host).cardTableImage.setVisibility(View.INVISIBLE);
                 ((OnlinePlaying) listener.host).backCardImage.setVisibility(View.INVISIBLE);
                 // The null check skips detaching when no animation is attached to the flying card.
@@ -162,7 +162,7 @@ public final class AnimationTagListener implements Animation.AnimationListener {
             case 6: {
                 // Same as case 1, but for the Spades host, with kittyCardA and cardStack in place
                 // of cardTableImage and backCardImage.
-                final CardHideListener listener = (CardHideListener)this.target;
+                final CardAnimationHolder listener = (CardAnimationHolder)this.target;
                 ((OnlinePlayingSpades) listener.host).kittyCardA.setVisibility(View.INVISIBLE);
                 ((OnlinePlayingSpades) listener.host).cardStack.setVisibility(View.INVISIBLE);
                 if(((OnlinePlayingSpades) listener.host).gameViews.flyingCard.getAnimation() != null) {
@@ -235,7 +235,7 @@ public final class AnimationTagListener implements Animation.AnimationListener {
             case 1:
                 // The flying card is shown on start and hidden again in onAnimationEnd case 1.
                 // Keep both sides in step when changing visibility.
-                CardHideListener listener = (CardHideListener)this.target;
+                CardAnimationHolder listener = (CardAnimationHolder)this.target;
                 ((OnlinePlaying) listener.host).cardTableImage.setVisibility(View.INVISIBLE);
                 OnlinePlaying playing =  ((OnlinePlaying) listener.host);
 
@@ -263,7 +263,7 @@ public final class AnimationTagListener implements Animation.AnimationListener {
                 return;
             case 6:
                 // Spades counterpart of case 1, paired with onAnimationEnd case 6.
-                CardHideListener spadesListener = (CardHideListener)this.target;
+                CardAnimationHolder spadesListener = (CardAnimationHolder)this.target;
                 ((OnlinePlayingSpades) spadesListener.host).kittyCardA.setVisibility(View.INVISIBLE);
                 OnlinePlayingSpades spades =  ((OnlinePlayingSpades) spadesListener.host);
 

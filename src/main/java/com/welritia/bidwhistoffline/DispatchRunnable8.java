@@ -82,8 +82,8 @@ public final class DispatchRunnable8 implements Runnable {
                 break;
             }
 
-            case 9: {  // PlayingHolder
-                PlayingHolder playingHolder = (PlayingHolder) target;
+            case 9: {  // CardMoveAnimatorListener
+                CardMoveAnimatorListener playingHolder = (CardMoveAnimatorListener) target;
                 OnlinePlayingSpades activity = (OnlinePlayingSpades) playingHolder.activity;
                 // The index must be within cardImages. INVISIBLE keeps the card's layout space,
                 // unlike GONE.
@@ -91,7 +91,7 @@ public final class DispatchRunnable8 implements Runnable {
                 break;
             }
             case 8: {  // CardHideListener
-                CardHideListener CardHideListener = (CardHideListener) target;
+                CardAnimationHolder CardHideListener = (CardAnimationHolder) target;
                 // Shrinks the view from full size to nothing about its own centre, over 1500 ms.
                 ScaleAnimation anim = new ScaleAnimation(
                         1.0f, 0.0f, // Start and end values for the X axis scaling
@@ -103,7 +103,7 @@ public final class DispatchRunnable8 implements Runnable {
                 // With fill-after off, the view is drawn at full size again once the animation
                 // ends.
                 anim.setFillAfter(false);
-                OnlinePlayingSpades activity = (OnlinePlayingSpades) CardHideListener.activity;
+                OnlinePlayingSpades activity = (OnlinePlayingSpades) CardHideListener.host;
                 // The bottom seat is never animated. The listener below is still attached, but an
                 // animation that is never started never calls it.
                 if (index != activity.bottomSeatId) {
@@ -136,15 +136,15 @@ public final class DispatchRunnable8 implements Runnable {
                         ObjectAnimator.ofFloat(childAt, "rotationY", 0.0f).setDuration(100)
                 );
                 animatorSet.start();
-                // The PlayingHolder listener gets the same index that was animated here.
-                animatorSet.addListener(new PlayingHolder(activity, index, 2));
+                // The CardMoveAnimatorListener listener gets the same index that was animated here.
+                animatorSet.addListener(new CardMoveAnimatorListener(activity, index, 2));
 
                 break;
             }
 
 
-            case 6: {  //PlayingHolder
-                PlayingHolder playingHolder = (PlayingHolder) target;
+            case 6: {  //CardMoveAnimatorListener
+                CardMoveAnimatorListener playingHolder = (CardMoveAnimatorListener) target;
                 OnlinePlaying activity = (OnlinePlaying) playingHolder.activity;
                 // The index must be within applyDealerLayout. INVISIBLE keeps the view's layout
                 // space.
@@ -154,7 +154,7 @@ public final class DispatchRunnable8 implements Runnable {
 
 
             case 5: {  // CardHideListener
-                CardHideListener CardHideListener = (CardHideListener) target;
+                CardAnimationHolder CardHideListener = (CardAnimationHolder) target;
                 // This is the same 1500 ms shrink as kind 8, here on backCardImage, skipped for
                 // mySeat.
                 ScaleAnimation anim = new ScaleAnimation(
@@ -164,7 +164,7 @@ public final class DispatchRunnable8 implements Runnable {
                         Animation.RELATIVE_TO_SELF, 0.5f); // Pivot point of Y scaling
                 anim.setDuration(1500);
                 anim.setFillAfter(false);
-                OnlinePlaying activity = (OnlinePlaying) CardHideListener.activity;
+                OnlinePlaying activity = (OnlinePlaying) CardHideListener.host;
                 if (index != activity.mySeat) {
                     activity.backCardImage.startAnimation(anim);
                 }
@@ -176,7 +176,7 @@ public final class DispatchRunnable8 implements Runnable {
 
             case 4: {  //OnlinePlaying
                 OnlinePlaying activity = (OnlinePlaying) target;
-                // This is the same flip as kind 7, on applyDealerLayout, with PlayingHolder kind 1
+                // This is the same flip as kind 7, on applyDealerLayout, with CardMoveAnimatorListener kind 1
                 // as the listener.
                 ImageView childAt = activity.applyDealerLayout[index];
                 if (PreferenceManager.getCardBack().isEmpty()) {
@@ -193,7 +193,7 @@ public final class DispatchRunnable8 implements Runnable {
                         ObjectAnimator.ofFloat(childAt, "rotationY", 0.0f).setDuration(100)
                 );
                 animatorSet.start();
-                animatorSet.addListener(new PlayingHolder(activity, index, 1));
+                animatorSet.addListener(new CardMoveAnimatorListener(activity, index, 1));
                 break;
             }
             case 3: {  //New_BuyChips
@@ -286,8 +286,8 @@ public final class DispatchRunnable8 implements Runnable {
                 }
                 break;
             }
-            case 2: {  //PlayingHolder
-                PlayingHolder playingHolder = (PlayingHolder) target;
+            case 2: {  //CardMoveAnimatorListener
+                CardMoveAnimatorListener playingHolder = (CardMoveAnimatorListener) target;
                 NewPlaying activity = (NewPlaying) playingHolder.activity;
                 // Both arrays must hold an entry at index. The hide is applied before the show.
                 activity.hideViews[index].setVisibility(View.INVISIBLE);

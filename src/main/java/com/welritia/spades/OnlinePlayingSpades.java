@@ -74,7 +74,7 @@ import com.welritia.bidwhistoffline.BindingUtil;
 import com.welritia.bidwhistoffline.CacheStrategy;
 import com.welritia.bidwhistoffline.CallbackDispatcher3;
 import com.welritia.bidwhistoffline.CardAnimationListener;
-import com.welritia.bidwhistoffline.CardHideListener;
+import com.welritia.bidwhistoffline.CardAnimationHolder;
 import com.welritia.bidwhistoffline.ChatScreen;
 import com.welritia.bidwhistoffline.ChipCalculator;
 import com.welritia.bidwhistoffline.ClickDelayTask;
@@ -2675,7 +2675,7 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
 	                    // The hide listener is attached right after the start call. The animation
 	                    // only begins on a later frame, so the listener is in place when it ends.
 	                    cardView[i].startAnimation(animationSet[i]);
-	                    ((TranslateAnimation[]) animationHelper.translations)[i].setAnimationListener(new CardHideListener(this, i, seatNo, 1));
+	                    ((TranslateAnimation[]) animationHelper.translations)[i].setAnimationListener(new CardAnimationHolder(this, i, seatNo, 1)); // hubs3: the card hide listener is CardAnimationHolder
 	                }
 	            }
 	        } catch (Exception e) {
