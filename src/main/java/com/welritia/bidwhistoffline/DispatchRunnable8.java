@@ -122,7 +122,7 @@ public final class DispatchRunnable8 implements Runnable {
                 if (PreferenceManager.getCardBack().isEmpty()) {
                     childAt.setImageResource(R.drawable.back_card);
                 } else {
-                    activity.applyCardBack(true, childAt);
+                    activity.loadAvatar(true, childAt);
                 }
                 // The flip runs in two 100 ms halves, about 200 ms in all. It turns to 90°
                 // (edge-on), is made visible, and jumps to -90°; that is also edge-on, so the jump
