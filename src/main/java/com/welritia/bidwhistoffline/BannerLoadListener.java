@@ -4,11 +4,16 @@ import android.content.res.Resources;
 import android.graphics.drawable.AnimationDrawable;
 import android.graphics.drawable.Drawable;
 
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+
 /**
  * listenerType picks the owner's type: 0 expects a Banner_activity, any other value a
  * ScreenLayoutListener whose target is a New_Profile_screen. A mismatch throws ClassCastException.
  */
-public final class BannerLoadListener implements ResourceRequestListener {
+public final class BannerLoadListener implements RequestListener<Drawable> {
    public final Object owner;
    public final int listenerType;
 
@@ -18,7 +23,7 @@ public final class BannerLoadListener implements ResourceRequestListener {
    }
 
    @Override
-   public final boolean onLoadFailed(RootCauseException exception, Object model, Target target, boolean isFirstResource) {
+   public final boolean onLoadFailed(GlideException exception, Object model, Target<Drawable> target, boolean isFirstResource) {
       // On failure only type 0 reacts, hiding the progress bar (8 is GONE). Other types do
       // nothing.
       switch(this.listenerType) {
@@ -31,7 +36,7 @@ public final class BannerLoadListener implements ResourceRequestListener {
    }
 
    @Override
-   public final boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
+   public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
       switch(this.listenerType) {
       case 0:
          ((Banner_activity)this.owner).progressBar.setVisibility(8);
@@ -49,7 +54,7 @@ public final class BannerLoadListener implements ResourceRequestListener {
          for(int frame = 1; frame <= 20; ++frame) {
             Resources resources = profileScreen.getResources();
             String packageName = profileScreen.getPackageName();
-            String frameName = BidUtils.concatStringInt(frame, "vip_badge_ring_anim_");
+            String frameName = BidUtils.withNumber(frame, "vip_badge_ring_anim_");
             // getIdentifier returns 0 for a missing name, and getDrawable then throws
             // Resources.NotFoundException.
             Drawable frameDrawable = resources.getDrawable(resources.getIdentifier(frameName, "drawable", packageName));
