@@ -85,7 +85,7 @@ public final class ActionClickListener implements View.OnClickListener
 					object.put( "data", params );
 					// Sent as event CM with the fields under data; if building the JSON throws,
 					// the trace is printed and nothing is sent.
-					GameState.getInstance().roundTimeout.send( "CM", object );
+					GameConnection.getInstance().send( "CM", object );
 				}
 				catch( Exception e )
 				{
@@ -140,7 +140,7 @@ public final class ActionClickListener implements View.OnClickListener
 				binding.iconImage.setOnTouchListener( dialogContestListener );
 				binding.titleText.setOnTouchListener( dialogContestListener );
 				binding.subtitleText.setOnTouchListener( dialogContestListener );
-				GameState.showDialog( ((UsTourActivity)adapter.activity), dialog );
+				GameState2.showDialog( ((UsTourActivity)adapter.activity), dialog );
 				break;
 			}
 		}
