@@ -17,15 +17,15 @@ public final class RemoveAdsHandler implements PurchaseCallback, ScreenLifecycle
    }
 
    public void restorePurchases() {
-      PurchaseHelper helper = this.board.adHelper;
+      BillingManager helper = this.board.adHelper;
       List productIds = Collections.singletonList("bidwhistofflineremoveads1");
       CallbackDispatcher3 callback = new CallbackDispatcher3(this, 11);
       PurchaseQueryTask task = new PurchaseQueryTask(helper, 4, productIds, callback);
       // Run the query right away when connected, otherwise connect first and run it afterwards
-      if (helper.connected) {
+      if (helper.isReady) {
          task.run();
       } else {
-         helper.billingClient.startConnection(new ConnectTask(0, helper, task));
+         helper.billingClient.startConnection(new BillingStateListener(0, helper, task));
       }
    }
 
@@ -62,7 +62,7 @@ public final class RemoveAdsHandler implements PurchaseCallback, ScreenLifecycle
 
          while(it.hasNext()) {
             Purchase purchase = (Purchase)it.next();
-            if (((String)purchase.OooO00o().get(0)).equalsIgnoreCase("bidwhistofflineremoveads1") && purchase.OooO0OO.optBoolean("acknowledged", true)) {
+            if (((String)purchase.getSkus().get(0)).equalsIgnoreCase("bidwhistofflineremoveads1") && purchase.isAcknowledged()) {
                PreferenceManager.setRemoveAdPurchasedFlag();
                PreferenceManager.setRemoveAdPurchased(true);
             }
