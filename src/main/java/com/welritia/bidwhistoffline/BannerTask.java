@@ -3,9 +3,10 @@ package com.welritia.bidwhistoffline;
 /**
  * Written from its callers (no file of the first commit holds it): a Runnable whose kind picks the
  * work. Kind 8 closes the house-ad banner screen after its close button was pressed
- * (BannerClickListener). VideoAdCallback (12, ads removed for a day after rewarded videos) and
- * RemoveAdsHandler (23, Remove Ads bought) post it too; the first commit holds no body for those
- * kinds, so they do nothing here.
+ * (BannerClickListener). Kind 12 tells the Bid Whist menu that rewarded videos earned a day
+ * without ads, the same dialog TaskRunnable6 kind 9 shows on the Spades menu. RemoveAdsHandler
+ * (23, Remove Ads bought) posts it too; the first commit holds no body for that kind, so it does
+ * nothing here.
  */
 public final class BannerTask implements Runnable {
     public final Object target;
@@ -22,6 +23,17 @@ public final class BannerTask implements Runnable {
             case 8:
                 ((Banner_activity) this.target).finish();
                 break;
+            case 12: {
+                BidwhistSubAct activity = (BidwhistSubAct) ((VideoAdCallback) this.target).activity;
+                AlertDialogBuilder builder = new AlertDialogBuilder();
+                builder.title = activity.getApplicationContext().getString(R.string.earn_reward_removeads_title);
+                builder.cancelable = true;
+                builder.message = activity.getApplicationContext().getString(R.string.earn_reward_removeads_description);
+                builder.topButtonText = "Ok";
+                builder.tag = new DialogAction(8);
+                builder.create(activity).show();
+                break;
+            }
             default:
                 break;
         }

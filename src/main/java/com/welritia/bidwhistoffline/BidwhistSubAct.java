@@ -74,6 +74,8 @@ public class BidwhistSubAct extends BaseActivity_New {
     public List adList;
     public BillingManager adLoader;
     public boolean privateTableRequested = false;
+    // hubs3: set when the rewarded video grants its reward, read when the video closes (VideoAdCallback).
+    public boolean pendingBoolean;
     public String privateTableId = "";
 
     @Override

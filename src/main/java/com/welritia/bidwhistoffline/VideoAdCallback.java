@@ -85,7 +85,7 @@ public final class VideoAdCallback implements AdvertiseCallback {
                     if (PreferenceManager.getRewardCount() == PreferenceManager.getRemoveAdsRewardCount()) {
                         PreferenceManager.editor.putBoolean("OneDayRemoveAds", true);
                         FirebaseAnalytics.getInstance(subActivitySpades).logEvent("earn_remove_ad_pack", new Bundle());
-                        SpadesUiTask removeAdsTask = new SpadesUiTask(this, 9);
+                        TaskRunnable6 removeAdsTask = new TaskRunnable6(this, 9);
                         subActivitySpades.runOnUiThread(removeAdsTask);
                     }
 
@@ -97,7 +97,7 @@ public final class VideoAdCallback implements AdvertiseCallback {
                     // value exactly.
                     subActivitySpades.gameManager.chipBalance = PreferenceManager.getChips();
                     AdTracker.getInstance().syncPreferences();
-                    TextView balanceSpads = subActivitySpades.layoutBinding.chipsText;
+                    TextView balanceSpads = subActivitySpades.layoutBinding.chipBtn;
                     GameState2 manager = subActivitySpades.gameManager;
                     balanceSpads.setText(manager.formatChips(manager.chipBalance));
                     PreferenceManager.setRewardCount(PreferenceManager.getRewardCount() + 1);
@@ -107,17 +107,17 @@ public final class VideoAdCallback implements AdvertiseCallback {
                     // reward shows the message.
                     if (dailyRewardLimit <= rewardCount) {
                         String msg = subActivitySpades.getString(R.string.sinagleValue, "Today's Free Rewards Collected! \ud83d\udcb0See You Tomorrow! \u23f0");
-                        this.panel.rewardMessage.setText(msg);
+                        this.panel.txtDetails.setText(msg);
                     }
 
                     // The text reads as "count/limit", for example "2/5" after the second reward.
                     String rewardProgress = subActivitySpades.getString(R.string.sinagleValue, PreferenceManager.getRewardCount() + "/" + PreferenceManager.getDailyRewardLimit());
-                    subActivitySpades.layoutBinding.rewardProgressText.setText(rewardProgress);
-                    subActivitySpades.layoutBinding.rewardProgress.setMax(PreferenceManager.getDailyRewardLimit());
-                    subActivitySpades.layoutBinding.rewardProgress.setProgress(PreferenceManager.getRewardCount());
+                    subActivitySpades.layoutBinding.txtProgress.setText(rewardProgress);
+                    subActivitySpades.layoutBinding.earnSeekbar.setMax(PreferenceManager.getDailyRewardLimit());
+                    subActivitySpades.layoutBinding.earnSeekbar.setProgress(PreferenceManager.getRewardCount());
                     PreferenceManager.getRewardCount();
                     subActivitySpades = (SpadesSubActivity) this.activity;
-                    subActivitySpades.updateRewardViews(this.panel, this.panel.scrollView, this.seatViews, this.chipViews, this.badgeViews, this.labelViews, this.arrowViews, this.pileViews, this.counterLabels, this.dealerViews, this.cardViews, this.layouts, this.progressIcons, true);
+                    subActivitySpades.updateRewardViews(this.panel, this.panel.horizontalScrollView, this.seatViews, this.chipViews, this.badgeViews, this.labelViews, this.arrowViews, this.pileViews, this.counterLabels, this.dealerViews, this.cardViews, this.layouts, this.progressIcons, true);
                     UiHandler.postRefresh(subActivitySpades);
                     return;
                 }
@@ -143,7 +143,7 @@ public final class VideoAdCallback implements AdvertiseCallback {
                     PreferenceManager.setChips(newBalance);
                     subActivity.gameData.chipBalance = PreferenceManager.getChips();
                     AdTracker.getInstance().syncPreferences();
-                    TextView chipsView = subActivity.binding.chipsText;
+                    TextView chipsView = subActivity.binding.scoreText;
                     GameState2 gameData = subActivity.gameData;
                     chipsView.setText(gameData.formatChips(gameData.chipBalance));
                     PreferenceManager.setRewardCount(PreferenceManager.getRewardCount() + 1);
@@ -151,16 +151,16 @@ public final class VideoAdCallback implements AdvertiseCallback {
                     int rewardCount = PreferenceManager.getRewardCount();
                     if (dailyRewardLimit <= rewardCount) {
                         String msg = subActivity.getString(R.string.sinagleValue, "Today's Free Rewards Collected! \ud83d\udcb0See You Tomorrow! \u23f0");
-                        this.panel.rewardMessage.setText(msg);
+                        this.panel.txtDetails.setText(msg);
                     }
 
                     String rewardProgress = subActivity.getString(R.string.sinagleValue, PreferenceManager.getRewardCount() + "/" + PreferenceManager.getDailyRewardLimit());
-                    subActivity.binding.rewardProgressText.setText(rewardProgress);
-                    subActivity.binding.rewardProgress.setMax(PreferenceManager.getDailyRewardLimit());
-                    subActivity.binding.rewardProgress.setProgress(PreferenceManager.getRewardCount());
+                    subActivity.binding.labelText.setText(rewardProgress);
+                    subActivity.binding.progressBar.setMax(PreferenceManager.getDailyRewardLimit());
+                    subActivity.binding.progressBar.setProgress(PreferenceManager.getRewardCount());
                     PreferenceManager.getRewardCount();
                     subActivity = (BidwhistSubAct) this.activity;
-                    subActivity.updateSeatViews(this.panel, this.panel.scrollView, this.seatViews, this.chipViews, this.badgeViews, this.labelViews, this.arrowViews, this.pileViews, this.counterLabels, this.dealerViews, this.cardViews, this.layouts, this.progressIcons, true);
+                    subActivity.updateSeatViews(this.panel, this.panel.horizontalScrollView, this.seatViews, this.chipViews, this.badgeViews, this.labelViews, this.arrowViews, this.pileViews, this.counterLabels, this.dealerViews, this.cardViews, this.layouts, this.progressIcons, true);
                     UiHandler.postRefresh(subActivity);
                 }
         }
@@ -175,7 +175,7 @@ public final class VideoAdCallback implements AdvertiseCallback {
                 PreferenceManager.getRewardCount();
                 message.toString();
                 SpadesSubActivity subActivitySpades = (SpadesSubActivity) this.activity;
-                BindingInflater.logEvent(FirebaseAnalytics.getInstance(subActivitySpades), "show_failed_" + (PreferenceManager.getRewardCount() + 1));
+                FirebaseAnalytics.getInstance(subActivitySpades).logEvent("show_failed_" + (PreferenceManager.getRewardCount() + 1), new Bundle());
                 subActivitySpades.adsRemoved = false;
                 return;
 
@@ -183,7 +183,7 @@ public final class VideoAdCallback implements AdvertiseCallback {
                 PreferenceManager.getRewardCount();
                 message.toString();
                 BidwhistSubAct subActivity = (BidwhistSubAct) this.activity;
-                BindingInflater.logEvent(FirebaseAnalytics.getInstance(subActivity), "show_failed_" + (PreferenceManager.getRewardCount() + 1));
+                FirebaseAnalytics.getInstance(subActivity).logEvent("show_failed_" + (PreferenceManager.getRewardCount() + 1), new Bundle());
                 subActivity.pendingBoolean = false;
         }
     }
@@ -211,13 +211,13 @@ public final class VideoAdCallback implements AdvertiseCallback {
             default:
                 PreferenceManager.getRewardCount();
                 SpadesSubActivity subActivitySpades = (SpadesSubActivity) this.activity;
-                BindingInflater.logEvent(FirebaseAnalytics.getInstance(subActivitySpades), "earn_reward_video_fail_" + (PreferenceManager.getRewardCount() + 1));
+                FirebaseAnalytics.getInstance(subActivitySpades).logEvent("earn_reward_video_fail_" + (PreferenceManager.getRewardCount() + 1), new Bundle());
                 return;
 
             case 0:
                 PreferenceManager.getRewardCount();
                 BidwhistSubAct subActivity = (BidwhistSubAct) this.activity;
-                BindingInflater.logEvent(FirebaseAnalytics.getInstance(subActivity), "earn_reward_video_fail_" + (PreferenceManager.getRewardCount() + 1));
+                FirebaseAnalytics.getInstance(subActivity).logEvent("earn_reward_video_fail_" + (PreferenceManager.getRewardCount() + 1), new Bundle());
         }
     }
 }
