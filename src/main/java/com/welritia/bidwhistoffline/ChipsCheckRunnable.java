@@ -41,25 +41,25 @@ public final class ChipsCheckRunnable implements Runnable {
     public final void run() {
         switch (kind) {
             case 0: {
-                TableHolder holder = (TableHolder) owner;
+                BuyChipsState holder = (BuyChipsState) owner;
                 PrivateTable table = (PrivateTable) holder.activity;
                 // Pending items are cleared before the chips check, so they are gone even when the
                 // out-of-chips dialog is shown.
                 table.viewModel.pendingItems.clear();
                 long chips = PreferenceManager.getChips();
-                GameState state = table.viewModel;
+                GameState2 state = table.viewModel;
                 // A table can only be joined with more than twice its boot amount
                 if (chips > threshold * 2L) {
                     // The check is strict. With threshold 500, 1000 chips is not enough and 1001
                     // is.
-                    state.bootAmount = threshold;
+                    state.selectedBet = threshold;
                     PrivateTable.startTable(table, index);
                 } else {
                     // Falls back to the second boot amount under the same rule. Chips are read
                     // again here rather than reusing the earlier value.
                     long currentChips = PreferenceManager.getChips();
                     if (currentChips > 2L * secondThreshold) {
-                        state.bootAmount = secondThreshold;
+                        state.selectedBet = secondThreshold;
                         PrivateTable.startTable(table, index);
                     } else {
                         // Reached only when neither amount can be afforded. The dialog is shown
@@ -76,18 +76,18 @@ public final class ChipsCheckRunnable implements Runnable {
                 return;
             }
             case 1: {
-                TableHolder holder = (TableHolder) owner;
+                BuyChipsState holder = (BuyChipsState) owner;
                 PrivateTableSpade spade = (PrivateTableSpade) holder.activity;
                 spade.viewModel.pendingItems.clear();
                 long chips = PreferenceManager.getChips();
-                GameState state = spade.viewModel;
+                GameState2 state = spade.viewModel;
                 if (chips > threshold * 2L) {
-                    state.bootAmount = threshold;
+                    state.selectedBet = threshold;
                     PrivateTableSpade.startTable(spade, index);
                 } else {
                     long currentChips = PreferenceManager.getChips();
                     if (currentChips > 2L * secondThreshold) {
-                        state.bootAmount = secondThreshold;
+                        state.selectedBet = secondThreshold;
                         PrivateTableSpade.startTable(spade, index);
                     } else {
                         PrivateTableSpade dialogSpade = (PrivateTableSpade) holder.activity;
