@@ -101,10 +101,10 @@ public final class ScoreBoardPagerAdapter extends PagerAdapter {
             OnlinePlayingSpades.loadAvatar(players1.getJSONObject(1).getString("pp"), scoreBoard.viewHelper.secondAvatar);
             scoreBoard.viewHelper.firstName.setText(players1.getJSONObject(0).getString("un"));
             scoreBoard.viewHelper.secondName.setText(players1.getJSONObject(1).getString("un"));
-            String ppc1 = OnlineScoreBoard.getJsonString("cbid", players1.getJSONObject(0));
-            String ppc2 = OnlineScoreBoard.getJsonString("cbid", players1.getJSONObject(1));
-            String pp1 = OnlineScoreBoard.getJsonString("bid", players1.getJSONObject(0));
-            String pp2 = OnlineScoreBoard.getJsonString("bid", players1.getJSONObject(1));
+            String ppc1 = OnlineScoreBoard.getScoreString("cbid", players1.getJSONObject(0));
+            String ppc2 = OnlineScoreBoard.getScoreString("cbid", players1.getJSONObject(1));
+            String pp1 = OnlineScoreBoard.getScoreString("bid", players1.getJSONObject(0));
+            String pp2 = OnlineScoreBoard.getScoreString("bid", players1.getJSONObject(1));
             scoreBoard.viewHelper.firstBidText.setText( ppc1 + "/" + pp1);
             scoreBoard.viewHelper.secondBidText.setText(ppc2 + "/" + pp2);
             // Column sums, e.g. cbid "3" and "4" with bid "4" and "4" show "7/8". A non-numeric
@@ -131,10 +131,10 @@ public final class ScoreBoardPagerAdapter extends PagerAdapter {
             OnlinePlayingSpades.loadAvatar(players2.getJSONObject(1).getString("pp"), scoreBoard.viewHelper.fourthAvatar);
             scoreBoard.viewHelper.thirdName.setText(players2.getJSONObject(0).getString("un"));
             scoreBoard.viewHelper.fourthName.setText(players2.getJSONObject(1).getString("un"));
-            String ppc1 = OnlineScoreBoard.getJsonString("cbid", players2.getJSONObject(0));
-            String ppc2 = OnlineScoreBoard.getJsonString("cbid", players2.getJSONObject(1));
-            String pp1 = OnlineScoreBoard.getJsonString("bid", players2.getJSONObject(0));
-            String pp2 = OnlineScoreBoard.getJsonString("bid", players2.getJSONObject(1));
+            String ppc1 = OnlineScoreBoard.getScoreString("cbid", players2.getJSONObject(0));
+            String ppc2 = OnlineScoreBoard.getScoreString("cbid", players2.getJSONObject(1));
+            String pp1 = OnlineScoreBoard.getScoreString("bid", players2.getJSONObject(0));
+            String pp2 = OnlineScoreBoard.getScoreString("bid", players2.getJSONObject(1));
             scoreBoard.viewHelper.thirdBidText.setText(ppc1 + "/" + pp1);
             scoreBoard.viewHelper.fourthBidText.setText(ppc2 + "/" + pp2);
             int total1 = Integer.parseInt(ppc1) + Integer.parseInt(ppc2);
@@ -195,8 +195,8 @@ public final class ScoreBoardPagerAdapter extends PagerAdapter {
                      // Spades pages read from payload, not items.
                      SpadesScoreInfo data = ((ArrayList<SpadesScoreInfo>) payload).get(position);
                      SoloSpadesBinding spadesBinding = BindingInflater.inflate(container, R.layout.adapter_solo_spades, container, false);
-                     spadesBinding.bindScoreInfo(data);
-                     scoreBoard.alertDialogs.registerView(spadesBinding.playerImage, scoreBoard);
+                     spadesBinding.setScoreInfo(data);
+                     scoreBoard.gameState.loadAvatar(spadesBinding.playerImage, scoreBoard);
                      // The root is tagged with its position so the page can be found by index.
                      spadesBinding.root.setTag(position);
                      container.addView(spadesBinding.root);
@@ -206,7 +206,7 @@ public final class ScoreBoardPagerAdapter extends PagerAdapter {
                      ScoreInfo data = ((ArrayList<ScoreInfo>) items).get(position);
 
                      // Inflate the appropriate layout based on the game mode
-                     if (scoreBoard.alertDialogs.gameMode.equals("bidwhist_mode")) {
+                     if (scoreBoard.gameState.gameMode.equals("bidwhist_mode")) {
                          // Inflate and bind for Bid Whist mode
                          PlayerSeatViewHolder bidPlayerSeatViewHolder = BindingInflater.inflate(container, R.layout.score_board_solo_bidwhist, container, false);
 
@@ -228,7 +228,7 @@ public final class ScoreBoardPagerAdapter extends PagerAdapter {
                              }
                          }
 
-                         scoreBoard.alertDialogs.registerView(bidPlayerSeatViewHolder.playerAvatar1,scoreBoard);
+                         scoreBoard.gameState.loadAvatar(bidPlayerSeatViewHolder.playerAvatar1,scoreBoard);
 
                          // Set root view tag and add to container
                          bidPlayerSeatViewHolder.root.setTag(position);
@@ -253,7 +253,7 @@ public final class ScoreBoardPagerAdapter extends PagerAdapter {
                                  scoreViewBinder.label10.setVisibility(View.GONE);
                              }
                          }
-                         scoreBoard.alertDialogs.registerView(scoreViewBinder.playerAvatar1,  scoreBoard);
+                         scoreBoard.gameState.loadAvatar(scoreViewBinder.playerAvatar1,  scoreBoard);
 
                          // Set root view tag and add to container
                          scoreViewBinder.root.setTag(position);
