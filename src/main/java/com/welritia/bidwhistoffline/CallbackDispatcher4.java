@@ -1,6 +1,6 @@
 package com.welritia.bidwhistoffline;
 
-public final class CallbackDispatcher4 implements EventCallback {
+public final class CallbackDispatcher4 implements io.socket.emitter.Emitter.Listener {
 	public final int kind;
 	public final JsBridge target;
 

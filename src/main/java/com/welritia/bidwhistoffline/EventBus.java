@@ -59,7 +59,7 @@ public abstract class EventBus implements EventSource  {
                 Emitter.Listener listener = iterator.next();
                 // Removes only the first match. A wrapper whose delegate equals cb also matches,
                 // so a once-listener can be removed by its original callback.
-                if (cb.equals(listener) || ((listener instanceof EventForwarder) && cb.equals(((EventForwarder) listener).delegate))) {
+                if (cb.equals(listener) || ((listener instanceof EventForwarder) && cb.equals(((EventForwarder) listener).callback))) {
                     iterator.remove();
                     break;
                 }

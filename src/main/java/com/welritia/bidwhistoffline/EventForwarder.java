@@ -1,11 +1,13 @@
 package com.welritia.bidwhistoffline;
 
-public final class EventForwarder implements EventCallback {
+import io.socket.emitter.Emitter;
+
+public final class EventForwarder implements Emitter.Listener {
    public final EventBus emitter;
    public final String eventName;
-   public final EventCallback callback;
+   public final Emitter.Listener callback;
 
-   public EventForwarder(EventBus emitter, String eventName, EventCallback callback) {
+   public EventForwarder(EventBus emitter, String eventName, Emitter.Listener callback) {
       this.emitter = emitter;
       this.eventName = eventName;
       this.callback = callback;
