@@ -207,7 +207,7 @@ public final class PacketReconstructor
     }
 
     @Override
-    public void onAnimationUpdate(float[] progressAnimatorValues) {
+    public void onProgress(float[] progressAnimatorValues) {
         OnlinePlayingSpades activity = (OnlinePlayingSpades) this.secondary;
         RoundedProgressView roundProgressView3 = (RoundedProgressView) this.primary;
         // Both axes subtract width / 1.9, slightly more than half the indicator's width. For
@@ -234,7 +234,7 @@ public final class PacketReconstructor
         }
         ArrayList<VersionTag> versionTagsOfDiscardPile = new ArrayList<>();
         for (int k = 0; k < scoreCard.discards.size(); k++) {
-            VersionTag versionTag = new VersionTag(scoreCard.discards.get(k));
+            VersionTag versionTag = new VersionTag((String) scoreCard.discards.get(k));
             versionTagsOfDiscardPile.add(versionTag);
         }
         // This writes primaryCode on the shared ScoreStore, so the change lasts after this call
