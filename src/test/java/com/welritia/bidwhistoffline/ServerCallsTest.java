@@ -23,12 +23,15 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class ServerCallsTest {
     static GameServer server;
+    static String url;
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = new GameServer(3710);
+        int port = FreePort.get();
+        server = new GameServer(port);
         server.start();
-        System.setProperty("cardserver.url", "http://127.0.0.1:3710");
+        url = "http://127.0.0.1:" + port;
+        System.setProperty("cardserver.url", url);
     }
 
     @AfterClass
@@ -89,11 +92,11 @@ public class ServerCallsTest {
 
     @Test
     public void unreachableServerGivesTheListenerNoReply() throws Exception {
-        System.setProperty("cardserver.url", "http://127.0.0.1:3799");
+        System.setProperty("cardserver.url", "http://127.0.0.1:" + FreePort.get());
         try {
             assertNull(call(new ApiClient(new ApiRequest("https://main.cardserver.example:3000/signIn"))));
         } finally {
-            System.setProperty("cardserver.url", "http://127.0.0.1:3710");
+            System.setProperty("cardserver.url", url);
         }
     }
 }

@@ -31,9 +31,10 @@ public class OnlineTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = new GameServer(3720);
+        int port = FreePort.get();
+        server = new GameServer(port);
         server.start();
-        System.setProperty("cardserver.url", "http://127.0.0.1:3720");
+        System.setProperty("cardserver.url", "http://127.0.0.1:" + port);
     }
 
     @AfterClass

@@ -24,9 +24,10 @@ public class ReferAndEarnTest {
 
     @Test
     public void friendsCodeOpensItsBonusAndEmptyCodeIsRefused() throws Exception {
-        GameServer server = new GameServer(3712);
+        int port = FreePort.get();
+        GameServer server = new GameServer(port);
         server.start();
-        System.setProperty("cardserver.url", "http://127.0.0.1:3712");
+        System.setProperty("cardserver.url", "http://127.0.0.1:" + port);
         try {
             // The friend is a player the server knows, with the code FRIEND7.
             ApiRequest signIn = new ApiRequest("https://main.cardserver.example:3000/signIn");
