@@ -207,10 +207,11 @@ public final class ScreenLayoutListener implements ViewTreeObserver.OnGlobalLayo
       spades.playArea.playAreaBottom.setOnTouchListener(touchListener);
       spades.playArea.playAreaImage.setOnTouchListener(touchListener);
       spades.partnerView.setOnTouchListener(touchListener);
-      com.bumptech.glide.OooO00o.OooO0OO(spades).OooO0Oo(spades).OooO(spades.playArea.playAreaImage);
-      com.bumptech.glide.OooO00o.OooO0OO(spades).OooO0Oo(spades).OooO0oo().Oooo000(R.drawable.emoji_smile)
-              .OooO00o(((ImageRequestOptions)ImageRequestOptions.newOptions().size(Integer.MIN_VALUE, Integer.MIN_VALUE))
-              .decodeConfig(BitmapDecodeConfig.PREFER_ARGB_8888)).OooOoo(spades.playArea.playAreaImage);
+      com.bumptech.glide.Glide.with(spades).clear(spades.playArea.playAreaImage);
+      com.bumptech.glide.Glide.with(spades).asBitmap()
+              .load(R.drawable.emoji_smile)
+              .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
+              .format(com.bumptech.glide.load.DecodeFormat.PREFER_ARGB_8888).into(spades.playArea.playAreaImage);
 
       try {
          spades.helpButton.setOnTouchListener(touchListener);
