@@ -907,7 +907,7 @@ public final class BidwhistTaskRunnable implements Runnable {
                 return;
             }
 
-            // Any task id outside 0–28 lands here, so firstArg must be a BonusConfirmHandler and
+            // Any task id outside 0–28 lands here, so firstArg must be the daily bonus CardAnimationListener2 and
             // secondArg a non-null Boolean. The 2047 message is sent before the choice is looked
             // at.
             default: {
