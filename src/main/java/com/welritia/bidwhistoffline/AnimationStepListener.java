@@ -43,180 +43,180 @@ public final class AnimationStepListener implements android.view.animation.Anima
         switch (step) {
             case STEP_BASE: {
                 // First dealt card landed; deal the second one next.
-                if (v.firstDealCard.getAnimation() != null) {
-                    v.firstDealCard.clearAnimation();
+                if (v.leftCardTurn.getAnimation() != null) {
+                    v.leftCardTurn.clearAnimation();
                 }
                 // Either stop condition hides this card and returns control through
                 // continueTutorial, ending the deal cycle.
                 if (!v.dealFinished) {
-                    if (v.dealtCards.size() < 12) {
+                    if (v.playerCardList.size() < 12) {
                         // When loaded is false, no further card animates and the cycle is left at
                         // once.
                         if (PreferenceManager.loaded) {
-                            v.dealSound.play();
-                            v.secondDealCard.startAnimation(v.secondDealAnimation);
+                            v.soundManager.playDealtCard();
+                            v.topCardTurn.startAnimation(v.sixCardMoveAnim);
                         } else {
                             v.continueTutorial();
                         }
                     } else {
-                        if (v.firstDealCard.getAnimation() != null) {
-                            v.firstDealCard.clearAnimation();
+                        if (v.leftCardTurn.getAnimation() != null) {
+                            v.leftCardTurn.clearAnimation();
                         }
                         v.stopDealing();
                         // 8 is View.GONE, so the card also stops taking layout space.
-                        v.firstDealCard.setVisibility(8);
+                        v.leftCardTurn.setVisibility(8);
                         v.continueTutorial();
                     }
                 } else {
-                    if (v.firstDealCard.getAnimation() != null) {
-                        v.firstDealCard.clearAnimation();
+                    if (v.leftCardTurn.getAnimation() != null) {
+                        v.leftCardTurn.clearAnimation();
                     }
                     v.stopDealing();
-                    v.firstDealCard.setVisibility(8);
+                    v.leftCardTurn.setVisibility(8);
                     v.continueTutorial();
                 }
             } return;
             case STEP_POST_PLAY: {
                 // Fourth dealt card landed; start over with the first one.
-                if (v.fourthDealCard.getAnimation() != null) {
-                    v.fourthDealCard.clearAnimation();
+                if (v.bottomCardTurn.getAnimation() != null) {
+                    v.bottomCardTurn.clearAnimation();
                 }
                 if (!v.dealFinished) {
-                    if (v.dealtCards.size() < 12) {
+                    if (v.playerCardList.size() < 12) {
                         if (PreferenceManager.loaded) {
-                            v.dealSound.play();
-                            v.firstDealCard.startAnimation(v.firstDealAnimation);
+                            v.soundManager.playDealtCard();
+                            v.leftCardTurn.startAnimation(v.leftMoveAnim);
                         } else {
                             v.continueTutorial();
                         }
                     } else {
-                        if (v.fourthDealCard.getAnimation() != null) {
-                            v.fourthDealCard.clearAnimation();
+                        if (v.bottomCardTurn.getAnimation() != null) {
+                            v.bottomCardTurn.clearAnimation();
                         }
                         v.stopDealing();
-                        v.fourthDealCard.setVisibility(8);
+                        v.bottomCardTurn.setVisibility(8);
                         v.continueTutorial();
                     }
                 } else {
                     v.stopDealing();
-                    if (v.fourthDealCard.getAnimation() != null) {
-                        v.fourthDealCard.clearAnimation();
+                    if (v.bottomCardTurn.getAnimation() != null) {
+                        v.bottomCardTurn.clearAnimation();
                     }
                     v.stopDealing();
-                    v.fourthDealCard.setVisibility(8);
+                    v.bottomCardTurn.setVisibility(8);
                     v.continueTutorial();
                 }
             } return;
             case STEP_POST_BID: {
                 // Second dealt card landed; deal the third one next.
-                if (v.secondDealCard.getAnimation() != null) {
-                    v.secondDealCard.clearAnimation();
+                if (v.topCardTurn.getAnimation() != null) {
+                    v.topCardTurn.clearAnimation();
                 }
                 if (!v.dealFinished) {
-                    if (v.dealtCards.size() < 12) {
+                    if (v.playerCardList.size() < 12) {
                         if (PreferenceManager.loaded) {
-                            v.dealSound.play();
-                            v.thirdDealCard.startAnimation(v.thirdDealAnimation);
+                            v.soundManager.playDealtCard();
+                            v.rightCardTurn.startAnimation(v.rightMoveAnim);
                         } else {
                             v.continueTutorial();
                         }
                     } else {
-                        if (v.secondDealCard.getAnimation() != null) {
-                            v.secondDealCard.clearAnimation();
+                        if (v.topCardTurn.getAnimation() != null) {
+                            v.topCardTurn.clearAnimation();
                         }
                         v.stopDealing();
-                        v.secondDealCard.setVisibility(8);
+                        v.topCardTurn.setVisibility(8);
                         v.continueTutorial();
                     }
                 } else {
-                    if (v.secondDealCard.getAnimation() != null) {
-                        v.secondDealCard.clearAnimation();
+                    if (v.topCardTurn.getAnimation() != null) {
+                        v.topCardTurn.clearAnimation();
                     }
                     v.stopDealing();
-                    v.secondDealCard.setVisibility(8);
+                    v.topCardTurn.setVisibility(8);
                     v.continueTutorial();
                 }
             } return;
             case STEP_POST_DEAL: {
                 // 4 is View.INVISIBLE and 0 is View.VISIBLE. The moving card is swapped for its
                 // placed copy, which is drawn above its siblings.
-                v.secondMovingCard.setVisibility(4);
-                v.secondPlacedCard.setVisibility(0);
-                v.secondPlacedCard.bringToFront();
-                v.tableLayout.invalidate();
+                v.leftCardLeft.setVisibility(4);
+                v.leftCard.setVisibility(0);
+                v.leftCard.bringToFront();
+                v.playingFrame.invalidate();
                 v.ChangeCardSequence(2);
                 Handler h = VideoTutorial.handler;
                 // Without a handler nothing is posted and the sequence stops at this card.
-                if (h != null) h.postDelayed(new DelayedTask(this, 18), 500L);
+                if (h != null) h.postDelayed(new VideoTutorialTask(v, 7), 500L);
             } return;
             case STEP_HAND: {
-                v.thirdMovingCard.setVisibility(4);
-                v.thirdPlacedCard.setVisibility(0);
-                v.thirdPlacedCard.bringToFront();
-                v.tableLayout.invalidate();
+                v.topCardTop.setVisibility(4);
+                v.topCard.setVisibility(0);
+                v.topCard.bringToFront();
+                v.playingFrame.invalidate();
                 v.ChangeCardSequence(3);
                 Handler h = VideoTutorial.handler;
-                if (h != null) h.postDelayed(new DelayedTask(this, 19), 500L);
+                if (h != null) h.postDelayed(new VideoTutorialTask(v, 1), 500L);
             } return;
             case STEP_IDLE: {
-                v.fourthMovingCard.setVisibility(4);
-                v.fourthPlacedCard.setVisibility(0);
-                v.fourthPlacedCard.bringToFront();
-                v.tableLayout.invalidate();
+                v.rightCardRight.setVisibility(4);
+                v.rightCard.setVisibility(0);
+                v.rightCard.bringToFront();
+                v.playingFrame.invalidate();
                 v.ChangeCardSequence(4);
                 Handler h = VideoTutorial.handler;
                 // Step 1, posted second, runs after 500 ms, which is before step 0 at 1500 ms.
-                if (h != null) h.postDelayed(new DelayedStepTask(this, 0), 1500L);
+                if (h != null) h.postDelayed(new VideoTutorialTask(v, 8), 1500L);
                 h = VideoTutorial.handler;
-                if (h != null) h.postDelayed(new DelayedStepTask(this, 1), 500L);
+                if (h != null) h.postDelayed(new VideoTutorialTask(v, 9), 500L);
             } return;
             // Any step value outside 0 to 5 lands here.
             default: {
                 // Third dealt card landed; move the next card into the dealt list
                 // and deal the fourth one.
-                if (v.thirdDealCard.getAnimation() != null) {
-                    v.thirdDealCard.clearAnimation();
+                if (v.rightCardTurn.getAnimation() != null) {
+                    v.rightCardTurn.clearAnimation();
                 }
                 if (!v.dealFinished) {
-                    if (v.dealtCards.size() < 12) {
+                    if (v.playerCardList.size() < 12) {
                         if (PreferenceManager.loaded) {
-                            v.dealSound.play();
-                            // This is the only branch that adds to dealtCards, so each full cycle
+                            v.soundManager.playDealtCard();
+                            // This is the only branch that adds to playerCardList, so each full cycle
                             // of four deal animations adds at most one card.
-                            ArrayList<String> queue = v.remainingCards;
+                            ArrayList<String> queue = v.pendingCardList;
                             if (queue.size() > 0) {
-                                v.dealtCards.add(queue.get(0));
+                                v.playerCardList.add(queue.get(0));
                                 queue.remove(0);
                             } else {
                                 // An empty queue ends dealing, but the fourth card's animation
                                 // below still starts. Its end handler (step 1) then sees
                                 // dealFinished and hides that card.
                                 v.dealFinished = true;
-                                if (v.firstDealCard.getAnimation() != null) { v.firstDealCard.getAnimation().cancel(); v.firstDealCard.getAnimation().reset(); v.firstDealCard.clearAnimation(); }
-                                if (v.secondDealCard.getAnimation() != null) { v.secondDealCard.getAnimation().cancel(); v.secondDealCard.getAnimation().reset(); v.secondDealCard.clearAnimation(); }
-                                if (v.thirdDealCard.getAnimation() != null) { v.thirdDealCard.getAnimation().cancel(); v.thirdDealCard.getAnimation().reset(); v.thirdDealCard.clearAnimation(); }
-                                if (v.fourthDealCard.getAnimation() != null) { v.fourthDealCard.getAnimation().cancel(); v.fourthDealCard.getAnimation().reset(); v.fourthDealCard.clearAnimation(); }
+                                if (v.leftCardTurn.getAnimation() != null) { v.leftCardTurn.getAnimation().cancel(); v.leftCardTurn.getAnimation().reset(); v.leftCardTurn.clearAnimation(); }
+                                if (v.topCardTurn.getAnimation() != null) { v.topCardTurn.getAnimation().cancel(); v.topCardTurn.getAnimation().reset(); v.topCardTurn.clearAnimation(); }
+                                if (v.rightCardTurn.getAnimation() != null) { v.rightCardTurn.getAnimation().cancel(); v.rightCardTurn.getAnimation().reset(); v.rightCardTurn.clearAnimation(); }
+                                if (v.bottomCardTurn.getAnimation() != null) { v.bottomCardTurn.getAnimation().cancel(); v.bottomCardTurn.getAnimation().reset(); v.bottomCardTurn.clearAnimation(); }
                                 v.stopDealing();
                             }
-                            v.refreshDealtCards(10);
-                            v.fourthDealCard.startAnimation(v.fourthDealAnimation);
+                            v.arrangeHand(10);
+                            v.bottomCardTurn.startAnimation(v.bottomMoveAnim);
                         } else {
                             v.continueTutorial();
                         }
                     } else {
-                        if (v.thirdDealCard.getAnimation() != null) {
-                            v.thirdDealCard.clearAnimation();
+                        if (v.rightCardTurn.getAnimation() != null) {
+                            v.rightCardTurn.clearAnimation();
                         }
                         v.stopDealing();
-                        v.thirdDealCard.setVisibility(8);
+                        v.rightCardTurn.setVisibility(8);
                         v.continueTutorial();
                     }
                 } else {
-                    if (v.thirdDealCard.getAnimation() != null) {
-                        v.thirdDealCard.clearAnimation();
+                    if (v.rightCardTurn.getAnimation() != null) {
+                        v.rightCardTurn.clearAnimation();
                     }
                     v.stopDealing();
-                    v.thirdDealCard.setVisibility(8);
+                    v.rightCardTurn.setVisibility(8);
                     v.continueTutorial();
                 }
             } return;

@@ -33,47 +33,47 @@ public final class VideoTutorialTask implements Runnable {
         switch (taskId) {
             case 0:
                 VideoTutorial video = videoTutorial;
-                video.tutorialOverlay.setVisibility(View.VISIBLE);
-                video.tutorialLayer.setVisibility(View.GONE);
-                video.tutorialLayer.bringToFront();
+                video.blackFrame.setVisibility(View.VISIBLE);
+                video.playingFrame.setVisibility(View.GONE);
+                video.playingFrame.bringToFront();
                 video.animateHand(video.firstHandStart, video.firstHandEnd);
                 break;
             case 1:
                 VideoTutorial videoTutorialTwo = videoTutorial;
                 // Only scoreGrid values 12 and 13 choose a slot. Any other value makes this step
                 // do nothing.
-                if (videoTutorialTwo.scoreGrid == 12) {
-                    videoTutorialTwo.highlightSlot("S-4-0");
-                } else if (videoTutorialTwo.scoreGrid == 13) {
-                    videoTutorialTwo.highlightSlot("S-12-0");
+                if (videoTutorialTwo.currentStep == 12) {
+                    videoTutorialTwo.playRightCard("S-4-0");
+                } else if (videoTutorialTwo.currentStep == 13) {
+                    videoTutorialTwo.playRightCard("S-12-0");
                 }
                 break;
             case 2:
                 VideoTutorial videoTutorialThree = videoTutorial;
-                if (videoTutorialThree.scoreGrid == 12) {
-                    videoTutorialThree.highlightPlayer("S-9-0");
-                } else if (videoTutorialThree.scoreGrid == 13) {
-                    videoTutorialThree.highlightPlayer("S-6-0");
+                if (videoTutorialThree.currentStep == 12) {
+                    videoTutorialThree.playLeftCard("S-9-0");
+                } else if (videoTutorialThree.currentStep == 13) {
+                    videoTutorialThree.playLeftCard("S-6-0");
                 }
                 break;
             case 3:
                 VideoTutorial videoTutorialFour = videoTutorial;
-                videoTutorialFour.clearTable();
+                videoTutorialFour.resetHandImage();
                 break;
             case 4:
                 VideoTutorial video1 = videoTutorial;
-                int[] iArr = video1.bidPlayerIndex;
-                video1.tableLayout.setVisibility(View.VISIBLE);
+                int[] iArr = video1.cardResIds;
+                video1.playingFrame.setVisibility(View.VISIBLE);
                 for (ImageView imageView : video1.extraMyCardViews) {
-                    imageView.setColorFilter(video1.highlightFilter);
+                    imageView.setColorFilter(video1.transparentColor);
                 }
                 // cardNames holds six entries, so teamTwoTricks may have at most six. A longer
                 // array throws here, outside the try. Slots past its length stay null, which is
                 // why the loop below checks for null.
-                video1.cardNames = new String[6];
-                String[] strArr = video1.teamTwoTricks;
-                System.arraycopy(strArr, 0, video1.cardNames, 0, strArr.length);
-                video1.setImageCardResource();
+                video1.handCards = new String[6];
+                String[] strArr = video1.sideCardCodes;
+                System.arraycopy(strArr, 0, video1.handCards, 0, strArr.length);
+                video1.layoutTableCards();
                 try {
                     String[] strArr2 = new String[6];
                     // bidPlayerIndex2 is read at the same index i2 as iArr, so it must be at least
@@ -81,9 +81,9 @@ public final class VideoTutorialTask implements Runnable {
                     // whose name it contains. Names with no match stay null in strArr2.
                     for (i = 0; i < video1.extraMyCardViews.length; i++) {
                         for (int i2 = 0; i2 < iArr.length; i2++) {
-                            String str = video1.cardNames[i];
-                            if (str != null && str.contains(video1.bidPlayerIndex2[i2])) {
-                                strArr2[i] = video1.cardNames[i];
+                            String str = video1.handCards[i];
+                            if (str != null && str.contains(video1.cardCodes[i2])) {
+                                strArr2[i] = video1.handCards[i];
                                 video1.extraMyCardViews[i].setImageResource(iArr[i2]);
                             }
                         }
@@ -95,8 +95,8 @@ public final class VideoTutorialTask implements Runnable {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                GameState gameState = video1.tableCardImage4;
-                ImageView[] discardCardViews = video1.tableCardImage3;
+                GameState2 gameState = video1.gameState;
+                ImageView[] discardCardViews = video1.playingCardViews;
                 try {
                     AnimationSet[] removeAniSet = new AnimationSet[discardCardViews.length];
                     video1.cardFlyAnimator = new CardFlyAnimator(2);
@@ -111,15 +111,15 @@ public final class VideoTutorialTask implements Runnable {
                     // moves all of them.
                     FrameLayout.LayoutParams params = new FrameLayout.LayoutParams((int) (cardWidth * 0.7),
                             (int) (cardHeight * 0.7));
-                    params.leftMargin = video1.discardLeftMargin;
-                    params.topMargin = video1.discardTopMargin;
+                    params.leftMargin = video1.backCardLeftMargin;
+                    params.topMargin = video1.backCardTopMargin;
                     for (ImageView discardCardView : discardCardViews) {
                         discardCardView.setLayoutParams(params);
                     }
-                    // The start point is recorded in discardStartPosition and equals the shared
+                    // The start point is recorded in cardBackPosition and equals the shared
                     // margins.
-                    int fromX = video1.discardStartPosition[0] = video1.discardLeftMargin;
-                    int fromY = video1.discardStartPosition[1] = video1.discardTopMargin;
+                    int fromX = video1.cardBackPosition[0] = video1.backCardLeftMargin;
+                    int fromY = video1.cardBackPosition[1] = video1.backCardTopMargin;
                     int toX = gameState.screenWidth / 2;
                     // Lands at the horizontal center and at 500/720 of the height. For a 1080-high
                     // screen that is 750.
@@ -146,10 +146,10 @@ public final class VideoTutorialTask implements Runnable {
                                     .setAnimationListener(new TutorialAnimationListener(video1, i10, 1));
                         }
                     } else {
-                        if (video1.handImageView.getAnimation() != null) {
-                            video1.handImageView.clearAnimation();
+                        if (video1.handImage.getAnimation() != null) {
+                            video1.handImage.clearAnimation();
                         }
-                        video1.handImageView.setVisibility(View.INVISIBLE);
+                        video1.handImage.setVisibility(View.INVISIBLE);
                     }
                 } catch (Exception e2) {
                     e2.printStackTrace();
@@ -178,13 +178,13 @@ public final class VideoTutorialTask implements Runnable {
                 break;
             case 5:
                 VideoTutorial videoTutorial4 = videoTutorial;
-                videoTutorial4.tutorialLayer.bringToFront();
+                videoTutorial4.playingFrame.bringToFront();
                 videoTutorial4.animateHand(videoTutorial4.secondHandStart, videoTutorial4.secondHandEnd);
                 break;
             case 6:
                 VideoTutorial videoTutorial5 = videoTutorial;
-                videoTutorial5.topLayer.bringToFront();
-                videoTutorial5.middleLayer.bringToFront();
+                videoTutorial5.tableFrame.bringToFront();
+                videoTutorial5.playingFrame.bringToFront();
                 // bringToFront lifts a view above its siblings. Views raised later in the sequence
                 // end up drawn over earlier ones that share their parent.
                 videoTutorial5.findViewById(R.id.rel_bottom).bringToFront();
@@ -205,62 +205,62 @@ public final class VideoTutorialTask implements Runnable {
                 break;
             case 7:
                 VideoTutorial videoTutorial6 = videoTutorial;
-                if (videoTutorial6.scoreGrid == 12) {
-                    videoTutorial6.highlightBid("S-14-0");
-                } else if (videoTutorial6.scoreGrid == 13) {
+                if (videoTutorial6.currentStep == 12) {
+                    videoTutorial6.playTopCard("S-14-0");
+                } else if (videoTutorial6.currentStep == 13) {
                     // Grid 13 has no highlight here and switches to tutorial phase 1 instead.
-                    videoTutorial6.setTutorialPhase(1);
+                    videoTutorial6.arrangeHand(1);
                 }
                 break;
             case 8:
                 final VideoTutorial videoTutorial7 = videoTutorial;
                 // Only grid 12 refreshes at this step.
-                if (videoTutorial7.scoreGrid == 12) {
-                    videoTutorial7.tutorialLayer.bringToFront();
-                    videoTutorial7.refreshPlayers();
-                    videoTutorial7.pileView.invalidate();
+                if (videoTutorial7.currentStep == 12) {
+                    videoTutorial7.playingFrame.bringToFront();
+                    videoTutorial7.refreshMainFrame();
+                    videoTutorial7.tableFrame.invalidate();
                     break;
                 }
                 break;
             case 9:
                 VideoTutorial videoTutorial8 = videoTutorial;
-                if (videoTutorial8.scoreGrid == 13) {
+                if (videoTutorial8.currentStep == 13) {
                     // Only grid 13 highlights a friend at this step.
-                    videoTutorial8.highlightFriend("F-3-0");
+                    videoTutorial8.playMyCard("F-3-0");
                 }
                 break;
             case 10:
                 VideoTutorial videoTutorial10 = videoTutorial;
-                videoTutorial10.playRound(4, 1, false);
+                videoTutorial10.moveHandToCard(4, 1, false);
                 break;
             case 11:
                 VideoTutorial videoTutorial11 = videoTutorial;
-                videoTutorial11.playRound(1, 2, true);
+                videoTutorial11.moveHandToCard(1, 2, true);
                 break;
             case 12:
                 VideoTutorial videoTutorial12 = videoTutorial;
-                videoTutorial12.playRound(3, 3, false);
+                videoTutorial12.moveHandToCard(3, 3, false);
                 break;
             case 13:
                 VideoTutorial videoTutorial13 = videoTutorial;
-                videoTutorial13.playRound(2, 4, false);
+                videoTutorial13.moveHandToCard(2, 4, false);
                 break;
             case 14:
                 VideoTutorial videoTutorial14 = videoTutorial;
-                videoTutorial14.playRound(5, 5, false);
+                videoTutorial14.moveHandToCard(5, 5, false);
                 break;
             case 15:
                 VideoTutorial videoTutorial15 = videoTutorial;
-                videoTutorial15.playRound(1, 6, false);
+                videoTutorial15.moveHandToCard(1, 6, false);
                 break;
             case 16:
                 VideoTutorial videoTutorial17 = videoTutorial;
-                videoTutorial17.topLayer.bringToFront();
-                videoTutorial17.middleLayer.bringToFront();
-                videoTutorial17.bottomLayer.bringToFront();
+                videoTutorial17.tableFrame.bringToFront();
+                videoTutorial17.playingFrame.bringToFront();
+                videoTutorial17.bottomUserCardLayout.bringToFront();
                 videoTutorial17.findViewById(R.id.rel_bottom).bringToFront();
-                GameState.showDialog(videoTutorial17, videoTutorial17.handHintIcon);
-                for (MagicTextView magicTextView : videoTutorial17.seatOrder) {
+                GameState2.showDialog(videoTutorial17, videoTutorial17.bidDialog);
+                for (MagicTextView magicTextView : videoTutorial17.bidButtons) {
                     magicTextView.setBackgroundResource(R.drawable.btn_red_squre);
                 }
                 if (VideoTutorial.handler != null) {
@@ -270,33 +270,33 @@ public final class VideoTutorialTask implements Runnable {
                 break;
             case 17:
                 VideoTutorial videoTutorial18 = videoTutorial;
-                videoTutorial18.setImageCardResource();
+                videoTutorial18.layoutTableCards();
                 videoTutorial18.showStep(0);
                 break;
             case 18:
                 VideoTutorial videoTutorial19 = videoTutorial;
-                videoTutorial19.resetLayout();
-                videoTutorial19.tutorialLayer.bringToFront();
-                videoTutorial19.refreshPlayers();
+                videoTutorial19.dealPendingCards();
+                videoTutorial19.playingFrame.bringToFront();
+                videoTutorial19.refreshMainFrame();
                 break;
             case 19:
                 final VideoTutorial videoTutorial20 = videoTutorial;
-                if (videoTutorial20.scoreGrid == 12) {
+                if (videoTutorial20.currentStep == 12) {
                     // Same highlight as step 2, reached from a different point in the sequence.
-                    videoTutorial20.highlightPlayer("S-9-0");
-                } else if (videoTutorial20.scoreGrid == 13) {
-                    videoTutorial20.highlightPlayer("S-6-0");
+                    videoTutorial20.playLeftCard("S-9-0");
+                } else if (videoTutorial20.currentStep == 13) {
+                    videoTutorial20.playLeftCard("S-6-0");
                 }
                 break;
             case 20:
                 VideoTutorial videoTutorial21 = videoTutorial;
-                videoTutorial21.topLayer.bringToFront();
-                videoTutorial21.middleLayer.bringToFront();
-                videoTutorial21.bottomLayer.bringToFront();
+                videoTutorial21.tableFrame.bringToFront();
+                videoTutorial21.playingFrame.bringToFront();
+                videoTutorial21.bottomUserCardLayout.bringToFront();
                 videoTutorial21.findViewById(R.id.rel_bottom).bringToFront();
                 // Steps 20–22 mark choiceViews 0, 1 and 2 in turn, so choiceViews needs at least
                 // three entries. Each queues its next step after 400 ms.
-                videoTutorial21.choiceViews[0].setBackgroundResource(R.drawable.btn_green);
+                videoTutorial21.bidSuitButtons[0].setBackgroundResource(R.drawable.btn_green);
                 if (VideoTutorial.handler != null) {
                     VideoTutorial.handler.postDelayed(new TutorialStep(videoTutorial21, 3), 400L);
                     break;
@@ -304,11 +304,11 @@ public final class VideoTutorialTask implements Runnable {
                 break;
             case 21:
                 VideoTutorial videoTutorial22 = videoTutorial;
-                videoTutorial22.topLayer.bringToFront();
-                videoTutorial22.middleLayer.bringToFront();
-                videoTutorial22.bottomLayer.bringToFront();
+                videoTutorial22.tableFrame.bringToFront();
+                videoTutorial22.playingFrame.bringToFront();
+                videoTutorial22.bottomUserCardLayout.bringToFront();
                 videoTutorial22.findViewById(R.id.rel_bottom).bringToFront();
-                videoTutorial22.choiceViews[1].setBackgroundResource(R.drawable.btn_green);
+                videoTutorial22.bidSuitButtons[1].setBackgroundResource(R.drawable.btn_green);
                 if (VideoTutorial.handler != null) {
                     VideoTutorial.handler.postDelayed(new TutorialStep(videoTutorial22, 9), 400L);
                     break;
@@ -316,14 +316,14 @@ public final class VideoTutorialTask implements Runnable {
                 break;
             case 22:
                 VideoTutorial videoTutorial23 = videoTutorial;
-                videoTutorial23.topLayer.bringToFront();
-                videoTutorial23.middleLayer.bringToFront();
-                videoTutorial23.bottomLayer.bringToFront();
+                videoTutorial23.tableFrame.bringToFront();
+                videoTutorial23.playingFrame.bringToFront();
+                videoTutorial23.bottomUserCardLayout.bringToFront();
                 videoTutorial23.findViewById(R.id.rel_bottom).bringToFront();
-                videoTutorial23.choiceViews[2].setBackgroundResource(R.drawable.btn_green);
-                videoTutorial23.labelOne.setText(videoTutorial23.getResources().getString(R.string.tutorial71));
-                videoTutorial23.labelTwo.setText(videoTutorial23.getResources().getString(R.string.tutorial72));
-                videoTutorial23.labelThree.setText(videoTutorial23.getResources().getString(R.string.tutorial73));
+                videoTutorial23.bidSuitButtons[2].setBackgroundResource(R.drawable.btn_green);
+                videoTutorial23.noTrumpText1.setText(videoTutorial23.getResources().getString(R.string.tutorial71));
+                videoTutorial23.noTrumpText2.setText(videoTutorial23.getResources().getString(R.string.tutorial72));
+                videoTutorial23.noTrumpText3.setText(videoTutorial23.getResources().getString(R.string.tutorial73));
                 if (VideoTutorial.handler != null) {
                     VideoTutorial.handler.postDelayed(new TutorialStep(videoTutorial23, 17), 400L);
                     break;
@@ -332,21 +332,21 @@ public final class VideoTutorialTask implements Runnable {
             // Every taskId without a case, negative ones included, moves the hand to seat 3.
             default:
                 VideoTutorial videoTutorial24 = videoTutorial;
-                videoTutorial24.topLayer.bringToFront();
-                videoTutorial24.middleLayer.bringToFront();
-                videoTutorial24.bottomLayer.bringToFront();
+                videoTutorial24.tableFrame.bringToFront();
+                videoTutorial24.playingFrame.bringToFront();
+                videoTutorial24.bottomUserCardLayout.bringToFront();
                 videoTutorial24.findViewById(R.id.rel_bottom).bringToFront();
                 videoTutorial24.handImage.setVisibility(View.VISIBLE);
                 videoTutorial24.handImage.bringToFront();
-                MagicTextView[] magicTextViewArray = videoTutorial24.seatOrder;
+                MagicTextView[] magicTextViewArray = videoTutorial24.bidButtons;
                 // seatOrder needs at least four entries.
-                int left = VideoTutorial.getViewLeft(magicTextViewArray[3]);
+                int left = VideoTutorial.getViewX(magicTextViewArray[3]);
                 int width = magicTextViewArray[3].getWidth() / 2;
                 // The hand's left edge travels to the horizontal center of seat 3. With the seat
                 // at left 400 and width 200 and the hand at left 100, translationX is 400 + 100 -
                 // 100 = 400.
-                int left2 = left + width - VideoTutorial.getViewLeft(videoTutorial24.handImage);
-                int top = VideoTutorial.getViewTop(magicTextViewArray[3]) - VideoTutorial.getViewTop(videoTutorial24.handImage);
+                int left2 = left + width - VideoTutorial.getViewX(videoTutorial24.handImage);
+                int top = VideoTutorial.getViewY(magicTextViewArray[3]) - VideoTutorial.getViewY(videoTutorial24.handImage);
                 ImageView imageView = videoTutorial24.handImage;
                 ObjectAnimator ofFloatY = ObjectAnimator.ofFloat(imageView, "translationX", 0f, left2);
                 ObjectAnimator ofFloatY2 = ObjectAnimator.ofFloat(imageView, "translationY", 0f, top);
