@@ -472,6 +472,13 @@ public class GameState2 {
         }
     }
 
+    // tutorial: re-lays a view after its params changed, while the activity lives
+    public static void resizeLayout(Activity activity, View view) {
+        if (isActive(activity)) {
+            view.requestLayout();
+        }
+    }
+
     public static void dismissDialog(Activity activity, Dialog dialog) {
         if (isActive(activity) && dialog != null && dialog.isShowing()) {
             dialog.dismiss();

@@ -27,20 +27,20 @@ public final class TutorialAnimationListener implements Animation.AnimationListe
         switch (this.action) {
             case 0:
                 VideoTutorial videoTutorial2 = this.tutorial;
-                videoTutorial2.tableCardImage3[this.index].setVisibility(View.INVISIBLE);
+                videoTutorial2.playingCardViews[this.index].setVisibility(View.INVISIBLE);
 
                 // Only the last card's animation ends the tutorial: it shows the done button,
                 // raises the overlay and calls finishTutorial.
-                if (this.index == videoTutorial2.tableCardImage3.length - 1) {
-                    videoTutorial2.doneButton.setVisibility(View.VISIBLE);
-                    videoTutorial2.overlay.bringToFront();
-                    videoTutorial2.finishTutorial();
+                if (this.index == videoTutorial2.playingCardViews.length - 1) {
+                    videoTutorial2.sixCardImage.setVisibility(View.VISIBLE);
+                    videoTutorial2.sixCardFrame.bringToFront();
+                    videoTutorial2.enableNextButton();
                 }
                 break;
 
             default:
                 VideoTutorial videoTutorial = this.tutorial;
-                videoTutorial.tableCardImage3[this.index].setVisibility(View.GONE);
+                videoTutorial.playingCardViews[this.index].setVisibility(View.GONE);
         }
     }
 
@@ -66,10 +66,10 @@ public final class TutorialAnimationListener implements Animation.AnimationListe
 
             default:
                 VideoTutorial videoTutorial = this.tutorial;
-                if (videoTutorial.doneButton.getAnimation() != null) {
-                    videoTutorial.doneButton.clearAnimation();
+                if (videoTutorial.sixCardImage.getAnimation() != null) {
+                    videoTutorial.sixCardImage.clearAnimation();
                 }
-                videoTutorial.doneButton.setVisibility(View.INVISIBLE);
+                videoTutorial.sixCardImage.setVisibility(View.INVISIBLE);
 
         }
     }

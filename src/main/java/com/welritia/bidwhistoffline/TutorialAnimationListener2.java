@@ -20,16 +20,16 @@ public final class TutorialAnimationListener2 implements Animation.AnimationList
         // index must be within tooltipViews, or this throws.
         int index = this.index;
         VideoTutorial tutorial = this.tutorial;
-        ImageView[] images = tutorial.tooltipViews;
+        ImageView[] images = tutorial.extraMyCardViews;
 
         // Any animation still attached is cleared before the view is set GONE.
         if (images[index].getAnimation() != null) {
-            tutorial.tooltipViews[index].clearAnimation();
+            tutorial.extraMyCardViews[index].clearAnimation();
         }
 
-        tutorial.tooltipViews[index].setVisibility(View.GONE);
+        tutorial.extraMyCardViews[index].setVisibility(View.GONE);
         // The bid tooltip layout runs for the same index, after this tooltip is hidden.
-        VideoTutorial.tooltipBidLayout(index, tutorial, this.hideOnEnd);
+        VideoTutorial.handleCardSelection(index, tutorial, this.hideOnEnd);
     }
 
     @Override

@@ -24,7 +24,7 @@ public final class TutorialAnimatorListener extends AnimatorListenerAdapter {
         switch (step) {
             case 0: {
                 super.onAnimationEnd(animator);
-                VideoTutorial.tooltipTrumpLayout(tutorial);
+                VideoTutorial.pulseHand(tutorial);
                 // The shared handler is read again before each post. If it is null, that task is
                 // simply skipped.
                 Handler handler = VideoTutorial.handler;
@@ -44,7 +44,7 @@ public final class TutorialAnimatorListener extends AnimatorListenerAdapter {
             }
             default: {
                 super.onAnimationEnd(animator);
-                VideoTutorial.tooltipTrumpLayout(tutorial);
+                VideoTutorial.pulseHand(tutorial);
                 Handler handler = VideoTutorial.handler;
                 if (handler != null) {
                     handler.postDelayed(new TutorialStep2(this, 0), 500);

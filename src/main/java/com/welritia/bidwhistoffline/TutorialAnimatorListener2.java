@@ -18,7 +18,7 @@ public final class TutorialAnimatorListener2 extends AnimatorListenerAdapter {
     @Override
     public final void onAnimationEnd(Animator animator) {
         super.onAnimationEnd(animator);
-        VideoTutorial.handleAnimationEnd(this.tutorial);
+        VideoTutorial.pulseHand(this.tutorial);
         // Two follow-ups are queued after the animation: one at 500 ms, then a screen update at
         // 1200 ms. Each is skipped when the shared handler is null.
         Handler handler = VideoTutorial.handler;

@@ -30,19 +30,19 @@ public final class TutorialRunnable implements Runnable {
                 tz.runOnUiThread(new TutorialRunnable(tz, k, 1));
                 break;
             default:
-                tz.overlayView.setVisibility(View.VISIBLE);
-                tz.overlayView.bringToFront();
-                tz.refreshLayout();
+                tz.bottomCard.setVisibility(View.VISIBLE);
+                tz.bottomCard.bringToFront();
+                tz.refreshMainFrame();
                 // The key is dropped from both pending collections before the loop counts what
                 // remains.
-                tz.pendingKeys.remove(k);
-                tz.pendingViews.remove(k);
-                tz.showStep(0);
+                tz.playerCardList.remove(k);
+                tz.pendingCardList.remove(k);
+                tz.arrangeHand(0);
 
                 // Shows one image per remaining key, capped at the image count. With 3 keys and 2
                 // images, 2 are shown.
-                for (int i = 0; i < tz.pendingKeys.size(); i++) {
-                    ImageView[] images = tz.tutorialImages;
+                for (int i = 0; i < tz.playerCardList.size(); i++) {
+                    ImageView[] images = tz.myCardViews;
                     if (i >= images.length) break;
                     images[i].setVisibility(View.VISIBLE);
                 }

@@ -42,22 +42,22 @@ public final class TutorialStep implements Runnable {
 		// containers, which sit above the panels. Then the panels are shown by step 15 and the
 		// chain moves on to step 23.
 		case 0: {
-			tutorial.panelOne.bringToFront();
-			tutorial.panelTwo.bringToFront();
-			tutorial.panelThree.bringToFront();
-			tutorial.panelFour.bringToFront();
+			tutorial.topUserCardLayout.bringToFront();
+			tutorial.leftUserCardLayout.bringToFront();
+			tutorial.rightUserCardLayout.bringToFront();
+			tutorial.bottomUserCardLayout.bringToFront();
 			tutorial.findViewById(R.id.rel_bottom).bringToFront();
 			tutorial.findViewById(R.id.rel_top).bringToFront();
 			tutorial.findViewById(R.id.rel_left).bringToFront();
 			tutorial.findViewById(R.id.rel_right).bringToFront();
-			tutorial.tableBottom.bringToFront();
-			tutorial.tableTop.bringToFront();
-			tutorial.tableLeft.bringToFront();
-			tutorial.tableRight.bringToFront();
-			tutorial.tableBottom.setVisibility(View.VISIBLE);
-			tutorial.tableLeft.setVisibility(View.VISIBLE);
-			tutorial.tableRight.setVisibility(View.VISIBLE);
-			tutorial.tableTop.setVisibility(View.VISIBLE);
+			tutorial.bottomUserFrame.bringToFront();
+			tutorial.topUserFrame.bringToFront();
+			tutorial.leftUserFrame.bringToFront();
+			tutorial.rightUserFrame.bringToFront();
+			tutorial.bottomUserFrame.setVisibility(View.VISIBLE);
+			tutorial.leftUserFrame.setVisibility(View.VISIBLE);
+			tutorial.rightUserFrame.setVisibility(View.VISIBLE);
+			tutorial.topUserFrame.setVisibility(View.VISIBLE);
 
 			if (VideoTutorial.handler != null)
 				VideoTutorial.handler.postDelayed(new TutorialStep(tutorial,
@@ -68,16 +68,16 @@ public final class TutorialStep implements Runnable {
 		case 1: {
 
 			// The counter is incremented before it is shown, so a count of 3 displays "4 / 15".
-			tutorial.stepCounter.setText(++tutorial.stepNumber + " / 15");
-			tutorial.clearStepViews();
+			tutorial.counterText.setText(++tutorial.currentStep + " / 15");
+			tutorial.hideAnimCards();
 
-			tutorial.hintText.setText("");
-			tutorial.pointer.bringToFront();
-			tutorial.cursorView.bringToFront();
+			tutorial.mainText.setText("");
+			tutorial.tooltipLayout.bringToFront();
+			tutorial.skipButton.bringToFront();
 			tutorial.handImage.bringToFront();
-			tutorial.showHint(1, tutorial.hintText);
-			VideoTutorial.setHintText(tutorial.getResources().getString(
-					R.string.tutorial10), tutorial.hintText);
+			tutorial.setTypeWriterWidth(1, tutorial.mainText);
+			VideoTutorial.typeText(tutorial.getResources().getString(
+					R.string.tutorial10), tutorial.mainText);
 
 			// Step 29 has no case of its own, so it runs the default branch, which hands over to
 			// VideoTutorialTask 4.
@@ -91,28 +91,28 @@ public final class TutorialStep implements Runnable {
 		case 2: {
 
 			// Records the bottom overlay's screen position as the origin for later hand moves.
-			tutorial.originX = VideoTutorial.getViewX(tutorial.bottomOverlay);
-			tutorial.originY = VideoTutorial.getViewY(tutorial.bottomOverlay);
+			tutorial.sixCardX = VideoTutorial.getViewX(tutorial.sixCardImage);
+			tutorial.sixCardY = VideoTutorial.getViewY(tutorial.sixCardImage);
 			break;
 		}
 
 		case 3: {
-			tutorial.cardRankLabel.bringToFront();
-			tutorial.cardRankLabel.setBackgroundResource(R.drawable.tool1);
-			tutorial.cardRankLabel.setVisibility(View.VISIBLE);
-			tutorial.cardRankLabel.setText(tutorial.getApplicationContext()
+			tutorial.bidToolText.bringToFront();
+			tutorial.bidToolText.setBackgroundResource(R.drawable.tool1);
+			tutorial.bidToolText.setVisibility(View.VISIBLE);
+			tutorial.bidToolText.setText(tutorial.getApplicationContext()
 					.getResources().getString(R.string.card_rank_uptown));
-			tutorial.pointer.bringToFront();
+			tutorial.tooltipLayout.bringToFront();
 			tutorial.moveHand(tutorial.handStartX, tutorial.handStartY);
 			break;
 		}
 
 		case 4: {
 
-			tutorial.tableLeft.bringToFront();
-			tutorial.tableLeftHighlight.bringToFront();
+			tutorial.leftUserFrame.bringToFront();
+			tutorial.leftTurnBg.bringToFront();
 			tutorial.findViewById(R.id.rel_left).bringToFront();
-			tutorial.tableLeftHighlight.setVisibility(View.VISIBLE);
+			tutorial.leftTurnBg.setVisibility(View.VISIBLE);
 
 			break;
 		}
@@ -121,55 +121,55 @@ public final class TutorialStep implements Runnable {
 
 			// Each running animation is cancelled, reset and cleared before hiding the slot, so no
 			// animation keeps drawing or fires later on a hidden view.
-			if (tutorial.cardSlot1.getAnimation() != null) {
-				tutorial.cardSlot1.getAnimation().cancel();
-				tutorial.cardSlot1.getAnimation().reset();
-				tutorial.cardSlot1.clearAnimation();
+			if (tutorial.topCard.getAnimation() != null) {
+				tutorial.topCard.getAnimation().cancel();
+				tutorial.topCard.getAnimation().reset();
+				tutorial.topCard.clearAnimation();
 			}
-			if (tutorial.cardSlot2.getAnimation() != null) {
-				tutorial.cardSlot2.getAnimation().cancel();
-				tutorial.cardSlot2.getAnimation().reset();
-				tutorial.cardSlot2.clearAnimation();
+			if (tutorial.bottomCard.getAnimation() != null) {
+				tutorial.bottomCard.getAnimation().cancel();
+				tutorial.bottomCard.getAnimation().reset();
+				tutorial.bottomCard.clearAnimation();
 			}
-			if (tutorial.cardSlot3.getAnimation() != null) {
-				tutorial.cardSlot3.getAnimation().cancel();
-				tutorial.cardSlot3.getAnimation().reset();
-				tutorial.cardSlot3.clearAnimation();
+			if (tutorial.leftCard.getAnimation() != null) {
+				tutorial.leftCard.getAnimation().cancel();
+				tutorial.leftCard.getAnimation().reset();
+				tutorial.leftCard.clearAnimation();
 			}
-			if (tutorial.cardSlot4.getAnimation() != null) {
-				tutorial.cardSlot4.getAnimation().cancel();
-				tutorial.cardSlot4.getAnimation().reset();
-				tutorial.cardSlot4.clearAnimation();
+			if (tutorial.rightCard.getAnimation() != null) {
+				tutorial.rightCard.getAnimation().cancel();
+				tutorial.rightCard.getAnimation().reset();
+				tutorial.rightCard.clearAnimation();
 			}
-			if (tutorial.cardSlot5.getAnimation() != null) {
-				tutorial.cardSlot5.getAnimation().cancel();
-				tutorial.cardSlot5.getAnimation().reset();
-				tutorial.cardSlot5.clearAnimation();
+			if (tutorial.middleCard.getAnimation() != null) {
+				tutorial.middleCard.getAnimation().cancel();
+				tutorial.middleCard.getAnimation().reset();
+				tutorial.middleCard.clearAnimation();
 			}
-			if (tutorial.cardSlot6.getAnimation() != null) {
-				tutorial.cardSlot6.getAnimation().cancel();
-				tutorial.cardSlot6.getAnimation().reset();
-				tutorial.cardSlot6.clearAnimation();
+			if (tutorial.middleCard2.getAnimation() != null) {
+				tutorial.middleCard2.getAnimation().cancel();
+				tutorial.middleCard2.getAnimation().reset();
+				tutorial.middleCard2.clearAnimation();
 			}
-			if (tutorial.cardSlot7.getAnimation() != null) {
-				tutorial.cardSlot7.getAnimation().cancel();
-				tutorial.cardSlot7.getAnimation().reset();
-				tutorial.cardSlot7.clearAnimation();
+			if (tutorial.topCardTop.getAnimation() != null) {
+				tutorial.topCardTop.getAnimation().cancel();
+				tutorial.topCardTop.getAnimation().reset();
+				tutorial.topCardTop.clearAnimation();
 			}
 
-			tutorial.cardSlot1.setVisibility(View.INVISIBLE);
-			tutorial.cardSlot2.setVisibility(View.INVISIBLE);
-			tutorial.cardSlot3.setVisibility(View.INVISIBLE);
-			tutorial.cardSlot4.setVisibility(View.INVISIBLE);
-			tutorial.cardSlot5.setVisibility(View.INVISIBLE);
-			tutorial.cardSlot6.setVisibility(View.INVISIBLE);
-			tutorial.cardSlot7.setVisibility(View.INVISIBLE);
+			tutorial.topCard.setVisibility(View.INVISIBLE);
+			tutorial.bottomCard.setVisibility(View.INVISIBLE);
+			tutorial.leftCard.setVisibility(View.INVISIBLE);
+			tutorial.rightCard.setVisibility(View.INVISIBLE);
+			tutorial.middleCard.setVisibility(View.INVISIBLE);
+			tutorial.middleCard2.setVisibility(View.INVISIBLE);
+			tutorial.topCardTop.setVisibility(View.INVISIBLE);
 			// Only the first 13 card images are dimmed, however many table cards there are, so
 			// cardImages is never indexed past 12 here.
-			for (int i = 0; i < tutorial.tableCards.size(); i++) {
+			for (int i = 0; i < tutorial.playerCardList.size(); i++) {
 				if (i >= 13)
 					continue;
-				tutorial.cardImages[i].setColorFilter(tutorial.dimFilter);
+				tutorial.myCardViews[i].setColorFilter(tutorial.transparentColor);
 
 			}
 			break;
@@ -177,37 +177,37 @@ public final class TutorialStep implements Runnable {
 
 		case 6: {
 
-			tutorial.tableTop.bringToFront();
-			tutorial.tableTopHighlight.bringToFront();
+			tutorial.topUserFrame.bringToFront();
+			tutorial.topTurnBg.bringToFront();
 			tutorial.findViewById(R.id.rel_top).bringToFront();
-			tutorial.tableTopHighlight.setVisibility(View.VISIBLE);
+			tutorial.topTurnBg.setVisibility(View.VISIBLE);
 
 			break;
 		}
 
 		case 7: {
 
-			tutorial.tableRight.bringToFront();
-			tutorial.tableRightHighlight.bringToFront();
+			tutorial.rightUserFrame.bringToFront();
+			tutorial.rightTurnBg.bringToFront();
 			tutorial.findViewById(R.id.rel_right).bringToFront();
-			tutorial.tableRightHighlight.setVisibility(View.VISIBLE);
+			tutorial.rightTurnBg.setVisibility(View.VISIBLE);
 			break;
 		}
 
 		case 8:{
 			
-			tutorial.pointer.bringToFront();
-			tutorial.showNextStep();
+			tutorial.tooltipLayout.bringToFront();
+			tutorial.enableNextButton();
 			break;
 		}
 		case 9: {
 			
-			tutorial.cardRankLabel.bringToFront();
-			tutorial.cardRankLabel.setBackgroundResource(R.drawable.tool2);
-			tutorial.cardRankLabel.setVisibility(View.VISIBLE);
-			tutorial.cardRankLabel.setText(tutorial.getApplicationContext()
+			tutorial.bidToolText.bringToFront();
+			tutorial.bidToolText.setBackgroundResource(R.drawable.tool2);
+			tutorial.bidToolText.setVisibility(View.VISIBLE);
+			tutorial.bidToolText.setText(tutorial.getApplicationContext()
 					.getResources().getString(R.string.card_rank_downtown));
-			tutorial.pointer.bringToFront();
+			tutorial.tooltipLayout.bringToFront();
 			tutorial.moveHand(tutorial.handStartX, tutorial.handStartY);
 			break;
 		}
@@ -220,13 +220,13 @@ public final class TutorialStep implements Runnable {
 			tutorial.findViewById(R.id.rel_top).bringToFront();
 			tutorial.findViewById(R.id.rel_left).bringToFront();
 			tutorial.findViewById(R.id.rel_right).bringToFront();
-			tutorial.topOverlay.bringToFront();
-			tutorial.tableBottom.bringToFront();
-			tutorial.tableTop.bringToFront();
-			tutorial.tableLeft.bringToFront();
-			tutorial.tableRight.bringToFront();
-			tutorial.overlayView.bringToFront();
-			tutorial.bottomOverlay.bringToFront();
+			tutorial.tableFrame.bringToFront();
+			tutorial.bottomUserFrame.bringToFront();
+			tutorial.topUserFrame.bringToFront();
+			tutorial.leftUserFrame.bringToFront();
+			tutorial.rightUserFrame.bringToFront();
+			tutorial.playingFrame.bringToFront();
+			tutorial.sixCardImage.bringToFront();
 			if (handler != null) {
 				// After 400 ms the layers are restacked, then step 25 plays the card.
 				handler.postDelayed(new TutorialStep(tutorial, 25), 400l);
@@ -241,14 +241,14 @@ public final class TutorialStep implements Runnable {
 			tutorial.findViewById(R.id.rel_top).bringToFront();
 			tutorial.findViewById(R.id.rel_left).bringToFront();
 			tutorial.findViewById(R.id.rel_right).bringToFront();
-			tutorial.topOverlay.bringToFront();
-			tutorial.overlayView.bringToFront();
+			tutorial.tableFrame.bringToFront();
+			tutorial.playingFrame.bringToFront();
 
-			tutorial.tableBottom.bringToFront();
-			tutorial.tableTop.bringToFront();
-			tutorial.tableLeft.bringToFront();
-			tutorial.tableRight.bringToFront();
-			tutorial.bottomOverlay.bringToFront();
+			tutorial.bottomUserFrame.bringToFront();
+			tutorial.topUserFrame.bringToFront();
+			tutorial.leftUserFrame.bringToFront();
+			tutorial.rightUserFrame.bringToFront();
+			tutorial.sixCardImage.bringToFront();
 			if (handler != null) {
 				// Same restack as step 10, but the overlay view goes below the tables, and step 24
 				// then selects a card.
@@ -263,7 +263,7 @@ public final class TutorialStep implements Runnable {
 			// When already on the UI thread, runOnUiThread runs step 26 immediately; otherwise it
 			// is queued. Either way the chips reset and step 28 follow it.
 			tutorial.runOnUiThread(new TutorialStep(tutorial, 26));
-			tutorial.chipsText.setText("0");
+			tutorial.bottomBidText.setText("0");
 
 			if (handler != null) {
 				handler.postDelayed(new TutorialStep(tutorial, 28), 2000l);
@@ -275,177 +275,177 @@ public final class TutorialStep implements Runnable {
 		case 13: {
 
 			// Captures the highlight card's position once its layout from step 27 is in effect.
-			tutorial.targetX = VideoTutorial.getViewX(tutorial.highlightCard);
-			tutorial.targetY = VideoTutorial.getViewY(tutorial.highlightCard);
+			tutorial.targetX = VideoTutorial.getViewX(tutorial.playingCardViews[0]);
+			tutorial.targetY = VideoTutorial.getViewY(tutorial.playingCardViews[0]);
 			break;
 		}
 		case 14: {
 
-			int trumpSuit = tutorial.infoTextOne;
-			tutorial.highlightCard.setVisibility(View.VISIBLE);
-			// Same drop as endY in step 27: the scaled height plus trumpDialog.
-			float tableTranslateY = tutorial.tableCardImage4.scaledHeight(100)
-					+ tutorial.trumpDialog;
-			tutorial.slideOutSet = new AnimationSet(true);
+			int trumpSuit = tutorial.selectionIndex;
+			tutorial.playingCardViews[0].setVisibility(View.VISIBLE);
+			// Same drop as endY in step 27: the scaled height plus cardStartY.
+			float tableTranslateY = tutorial.gameState.scaledHeight(100)
+					+ tutorial.cardStartY;
+			tutorial.cardAnimSet = new AnimationSet(true);
 			// Pivots at the parent's top-left corner. The set's 120 ms duration is applied to its
 			// children, so both the scale and the translate run for 120 ms.
 			Animation scaleAnimation = new ScaleAnimation(1.0f, 0.7f, 1.0f, .7f,
 					Animation.RELATIVE_TO_PARENT, 0.0f,
 					Animation.RELATIVE_TO_PARENT, 0.0f);
 			scaleAnimation.setDuration(90);
-			tutorial.slideOutSet.addAnimation(scaleAnimation);
+			tutorial.cardAnimSet.addAnimation(scaleAnimation);
 
 			Animation translateAnimation = new TranslateAnimation(0, 0, 0, 0
 					+ tableTranslateY);
-			tutorial.slideOutSet.addAnimation(translateAnimation);
+			tutorial.cardAnimSet.addAnimation(translateAnimation);
 			// Without fill-after, the card snaps back to its layout position when the set ends.
 			// The listener set below handles what follows.
-			tutorial.slideOutSet.setFillAfter(false);
-			tutorial.slideOutSet.setDuration(120);
+			tutorial.cardAnimSet.setFillAfter(false);
+			tutorial.cardAnimSet.setDuration(120);
 
-			tutorial.slideBackSet = new AnimationSet(true);
+			tutorial.trumpAnimSet = new AnimationSet(true);
 			Animation scaleAnimation01 = new ScaleAnimation(1.0f, 0.7f, 1.0f,
 					.7f, Animation.RELATIVE_TO_PARENT, 0.0f,
 					Animation.RELATIVE_TO_PARENT, 0.0f);
 			scaleAnimation01.setDuration(90);
-			tutorial.slideBackSet.addAnimation(scaleAnimation01);
+			tutorial.trumpAnimSet.addAnimation(scaleAnimation01);
 
-			tableTranslateY = tutorial.boardY - tutorial.endY;
+			tableTranslateY = tutorial.middleCardY - tutorial.endY;
 			Animation translateAnimation01 = new TranslateAnimation(0, 0, 0,
 					0 + tableTranslateY);
-			tutorial.slideBackSet.addAnimation(translateAnimation01);
+			tutorial.trumpAnimSet.addAnimation(translateAnimation01);
 
-			tutorial.slideBackSet.setFillAfter(false);
-			tutorial.slideBackSet.setDuration(120);
+			tutorial.trumpAnimSet.setFillAfter(false);
+			tutorial.trumpAnimSet.setDuration(120);
 
-			tutorial.rotateSet = new AnimationSet(true);
+			tutorial.tableAnimSet = new AnimationSet(true);
 			Animation rotateAnimation = new RotateAnimation(0f, -90f,
 					Animation.RELATIVE_TO_SELF, 0.5f,
 					Animation.RELATIVE_TO_SELF, 0.5f);
 			rotateAnimation.setDuration(120);
-			tutorial.rotateSet.addAnimation(rotateAnimation);
+			tutorial.tableAnimSet.addAnimation(rotateAnimation);
 
 			// Moves the card from its end position to the board position while it turns a quarter
 			// turn about its own centre.
-			float trtableTranslateX = (tutorial.boardX - tutorial.endX);
+			float trtableTranslateX = (tutorial.middleCardX - tutorial.endX);
 
-			tableTranslateY = (tutorial.boardEndY - tutorial.endY);
+			tableTranslateY = (tutorial.sixCardY - tutorial.endY);
 			Animation trrtranslateAnimation = new TranslateAnimation(0,
 					trtableTranslateX, 0, tableTranslateY);
 			trrtranslateAnimation.setDuration(120);
 
-			tutorial.rotateSet.addAnimation(trrtranslateAnimation);
-			tutorial.rotateSet.setFillAfter(false);
-			tutorial.rotateSet.setDuration(120);
+			tutorial.tableAnimSet.addAnimation(trrtranslateAnimation);
+			tutorial.tableAnimSet.setFillAfter(false);
+			tutorial.tableAnimSet.setDuration(120);
 
-			tutorial.returnSet = new AnimationSet(true);
+			tutorial.pendingSet = new AnimationSet(true);
 			Animation rotateAnimation2 = new RotateAnimation(0f, 90f,
 					Animation.RELATIVE_TO_SELF, 0.5f,
 					Animation.RELATIVE_TO_SELF, 0.5f);
 			rotateAnimation2.setDuration(120);
-			tutorial.returnSet.addAnimation(rotateAnimation2);
+			tutorial.pendingSet.addAnimation(rotateAnimation2);
 
 			// Offset that carries the card from the highlight card's position onto cardSlot3.
-			trtableTranslateX = VideoTutorial.getViewX(tutorial.cardSlot3)
-					- VideoTutorial.getViewX(tutorial.highlightCard);
+			trtableTranslateX = VideoTutorial.getViewX(tutorial.leftCard)
+					- VideoTutorial.getViewX(tutorial.playingCardViews[0]);
 
-			tableTranslateY = VideoTutorial.getViewY(tutorial.cardSlot3)
-					- VideoTutorial.getViewY(tutorial.highlightCard);
+			tableTranslateY = VideoTutorial.getViewY(tutorial.leftCard)
+					- VideoTutorial.getViewY(tutorial.playingCardViews[0]);
 
 			trrtranslateAnimation = new TranslateAnimation(0, trtableTranslateX,
 					0, tableTranslateY);
 
 			trrtranslateAnimation.setDuration(120);
-			tutorial.returnSet.addAnimation(trrtranslateAnimation);
-			tutorial.returnSet.setFillAfter(false);
-			tutorial.returnSet.setDuration(120);
-			tutorial.overlayView.invalidate();
+			tutorial.pendingSet.addAnimation(trrtranslateAnimation);
+			tutorial.pendingSet.setFillAfter(false);
+			tutorial.pendingSet.setDuration(120);
+			tutorial.playingFrame.invalidate();
 
 			// Hand cards are cleared and made visible again so each run starts from the same
 			// state, whichever card played last.
-			tutorial.resetHand();
+			tutorial.resetHandImage();
 
-			if (tutorial.handCardA.getAnimation() != null) {
-				tutorial.handCardA.getAnimation().cancel();
-				tutorial.handCardA.getAnimation().reset();
-				tutorial.handCardA.clearAnimation();
+			if (tutorial.playingCardViews[1].getAnimation() != null) {
+				tutorial.playingCardViews[1].getAnimation().cancel();
+				tutorial.playingCardViews[1].getAnimation().reset();
+				tutorial.playingCardViews[1].clearAnimation();
 			}
-			if (tutorial.handCardB.getAnimation() != null) {
-				tutorial.handCardB.getAnimation().cancel();
-				tutorial.handCardB.getAnimation().reset();
-				tutorial.handCardB.clearAnimation();
+			if (tutorial.playingCardViews[2].getAnimation() != null) {
+				tutorial.playingCardViews[2].getAnimation().cancel();
+				tutorial.playingCardViews[2].getAnimation().reset();
+				tutorial.playingCardViews[2].clearAnimation();
 			}
-			if (tutorial.handCardC.getAnimation() != null) {
-				tutorial.handCardC.getAnimation().cancel();
-				tutorial.handCardC.getAnimation().reset();
-				tutorial.handCardC.clearAnimation();
+			if (tutorial.playingCardViews[3].getAnimation() != null) {
+				tutorial.playingCardViews[3].getAnimation().cancel();
+				tutorial.playingCardViews[3].getAnimation().reset();
+				tutorial.playingCardViews[3].clearAnimation();
 			}
-			if (tutorial.handCardD.getAnimation() != null) {
-				tutorial.handCardD.getAnimation().cancel();
-				tutorial.handCardD.getAnimation().reset();
-				tutorial.handCardD.clearAnimation();
+			if (tutorial.playingCardViews[4].getAnimation() != null) {
+				tutorial.playingCardViews[4].getAnimation().cancel();
+				tutorial.playingCardViews[4].getAnimation().reset();
+				tutorial.playingCardViews[4].clearAnimation();
 			}
-			tutorial.handCardD.setAnimation(null);
-			tutorial.handCardD.setVisibility(View.VISIBLE);
+			tutorial.playingCardViews[4].setAnimation(null);
+			tutorial.playingCardViews[4].setVisibility(View.VISIBLE);
 
-			tutorial.handCardB.setAnimation(null);
-			tutorial.handCardB.setVisibility(View.VISIBLE);
+			tutorial.playingCardViews[2].setAnimation(null);
+			tutorial.playingCardViews[2].setVisibility(View.VISIBLE);
 
-			tutorial.handCardC.setAnimation(null);
-			tutorial.handCardC.setVisibility(View.VISIBLE);
+			tutorial.playingCardViews[3].setAnimation(null);
+			tutorial.playingCardViews[3].setVisibility(View.VISIBLE);
 
-			tutorial.handCardA.setAnimation(null);
-			tutorial.handCardA.setVisibility(View.VISIBLE);
+			tutorial.playingCardViews[1].setAnimation(null);
+			tutorial.playingCardViews[1].setVisibility(View.VISIBLE);
 
-			tutorial.handCardA.setVisibility(View.VISIBLE);
-			tutorial.handCardC.setVisibility(View.VISIBLE);
-			tutorial.handCardB.setVisibility(View.VISIBLE);
-			tutorial.handCardD.setVisibility(View.VISIBLE);
+			tutorial.playingCardViews[1].setVisibility(View.VISIBLE);
+			tutorial.playingCardViews[3].setVisibility(View.VISIBLE);
+			tutorial.playingCardViews[2].setVisibility(View.VISIBLE);
+			tutorial.playingCardViews[4].setVisibility(View.VISIBLE);
 			// Reset before a new animation starts, so the listeners see a clean state.
-			tutorial.animating = false;
+			tutorial.isAnimating = false;
 			// Only one hand card animates, chosen by the trump suit. If no slot matches, nothing
 			// starts; if the preference data is not loaded, the bid hint is shown instead.
 			if (PreferenceManager.loaded) {
 				
-				if (trumpSuit == tutorial.slotOne) {
+				if (trumpSuit == tutorial.seatOne) {
 
-					tutorial.soundPlayer.play();
-					tutorial.handCardC.startAnimation(tutorial.slideOutSet);
-				} else if (trumpSuit == tutorial.slotTwo) {
+					tutorial.soundManager.playDealtCard();
+					tutorial.playingCardViews[3].startAnimation(tutorial.cardAnimSet);
+				} else if (trumpSuit == tutorial.seatTwo) {
 
-					tutorial.soundPlayer.play();
-					tutorial.handCardD.startAnimation(tutorial.rotateSet);
-				} else if (trumpSuit == tutorial.slotThree) {
+					tutorial.soundManager.playDealtCard();
+					tutorial.playingCardViews[4].startAnimation(tutorial.tableAnimSet);
+				} else if (trumpSuit == tutorial.seatThree) {
 
-					tutorial.soundPlayer.play();
-					tutorial.handCardA.startAnimation(tutorial.slideBackSet);
-				} else if (trumpSuit == tutorial.slotFour) {
+					tutorial.soundManager.playDealtCard();
+					tutorial.playingCardViews[1].startAnimation(tutorial.trumpAnimSet);
+				} else if (trumpSuit == tutorial.seatFour) {
 
-					tutorial.soundPlayer.play();
-					tutorial.handCardB.startAnimation(tutorial.returnSet);
+					tutorial.soundManager.playDealtCard();
+					tutorial.playingCardViews[2].startAnimation(tutorial.pendingSet);
 				}
 			} else
-				tutorial.showBidHint();
+				tutorial.enableNextButton();
 
 			// Listeners are attached after startAnimation in the same UI-thread run, before any
 			// frame is drawn, so the set started above still reports to its listener.
-			tutorial.slideOutSet
+			tutorial.cardAnimSet
 					.setAnimationListener(new AnimationStepListener(tutorial, 6));
-			tutorial.slideBackSet
+			tutorial.trumpAnimSet
 					.setAnimationListener(new AnimationStepListener(tutorial, 0));
-			tutorial.rotateSet
+			tutorial.tableAnimSet
 					.setAnimationListener(new AnimationStepListener(tutorial, 1));
-			tutorial.returnSet
+			tutorial.pendingSet
 					.setAnimationListener(new AnimationStepListener(tutorial, 2));
 
 			break;
 		}
 		case 15: {
 
-			tutorial.panelOne.setVisibility(View.VISIBLE);
-			tutorial.panelTwo.setVisibility(View.VISIBLE);
-			tutorial.panelThree.setVisibility(View.VISIBLE);
-			tutorial.panelFour.setVisibility(View.VISIBLE);
+			tutorial.topUserCardLayout.setVisibility(View.VISIBLE);
+			tutorial.leftUserCardLayout.setVisibility(View.VISIBLE);
+			tutorial.rightUserCardLayout.setVisibility(View.VISIBLE);
+			tutorial.bottomUserCardLayout.setVisibility(View.VISIBLE);
 
 			if (VideoTutorial.handler != null)
 				VideoTutorial.handler.postDelayed(new TutorialStep(tutorial,
@@ -456,49 +456,49 @@ public final class TutorialStep implements Runnable {
 		case 16: {
 			// Advances the counter only when it is exactly 12, making it 13, and shows that hint.
 			// Any other count simply moves on to the next step.
-			if (tutorial.stepNumber == 12) {
+			if (tutorial.currentStep == 12) {
 
-				tutorial.tutorialBanner.bringToFront();
-				tutorial.tutorialBanner.setVisibility(View.GONE);
-				tutorial.pointer.bringToFront();
-				tutorial.cursorView.bringToFront();
-				tutorial.stepCounter.setText(++tutorial.stepNumber + " / 15");
-				tutorial.hintText.setText("");
+				tutorial.blackFrame.bringToFront();
+				tutorial.blackFrame.setVisibility(View.GONE);
+				tutorial.tooltipLayout.bringToFront();
+				tutorial.skipButton.bringToFront();
+				tutorial.counterText.setText(++tutorial.currentStep + " / 15");
+				tutorial.mainText.setText("");
 
-				tutorial.showHint(0, tutorial.hintText);
-				VideoTutorial.setHintText(tutorial.getResources().getString(
-						R.string.tutorial13), tutorial.hintText);
+				tutorial.setTypeWriterWidth(0, tutorial.mainText);
+				VideoTutorial.typeText(tutorial.getResources().getString(
+						R.string.tutorial13), tutorial.mainText);
 
 				if (VideoTutorial.handler != null)
 					VideoTutorial.handler.postDelayed(new TutorialStep(tutorial,
 							10), 1200l);
 
 			} else {
-				tutorial.pointer.bringToFront();
-				tutorial.showNextStep();
+				tutorial.tooltipLayout.bringToFront();
+				tutorial.enableNextButton();
 			}
 			break;
 		}
 
 		case 17: {
-			tutorial.pointer.bringToFront();
+			tutorial.tooltipLayout.bringToFront();
 			tutorial.moveHand(tutorial.handStartX, tutorial.handStartY);
 			break;
 		}
 
 		case 18: {
-			tutorial.tableBottom.bringToFront();
-			tutorial.handLayer.bringToFront();
-			tutorial.overlayView.bringToFront();
+			tutorial.bottomUserFrame.bringToFront();
+			tutorial.bottomUserCardLayout.bringToFront();
+			tutorial.playingFrame.bringToFront();
 			tutorial.findViewById(R.id.rel_bottom).bringToFront();
 			// Scaled from a 720-high reference, e.g. screenHeight 1080 gives a top margin of 262.
-			FrameLayout.LayoutParams param = (FrameLayout.LayoutParams) tutorial.topLayout
+			FrameLayout.LayoutParams param = (FrameLayout.LayoutParams) tutorial.discardPopupFrame
 					.getLayoutParams();
-			param.topMargin = tutorial.tableCardImage4.screenHeight * 175 / 720;
+			param.topMargin = tutorial.gameState.screenHeight * 175 / 720;
 
-			tutorial.topLayout.setLayoutParams(param);
+			tutorial.discardPopupFrame.setLayoutParams(param);
 			// Uses the margin set just above, so the order of these two calls matters.
-			GameState2.resizeLayout(tutorial, tutorial.tableHolder);
+			GameState2.resizeLayout(tutorial, tutorial.discardPopupFrame);
 
 			tutorial.findViewById(R.id.lin_notrump3).setVisibility(View.GONE);
 			if (VideoTutorial.handler != null)
@@ -510,18 +510,18 @@ public final class TutorialStep implements Runnable {
 
 		case 19: {
 
-			tutorial.heartbeatButton.setVisibility(View.VISIBLE);
+			tutorial.okButton.setVisibility(View.VISIBLE);
 			// Any earlier heartbeat animation is cleared before the icon is hidden and the button
 			// pulses.
-			if (tutorial.heartbeatIcon.getAnimation() != null) {
-				tutorial.heartbeatIcon.getAnimation().cancel();
-				tutorial.heartbeatIcon.getAnimation().reset();
-				tutorial.heartbeatIcon.clearAnimation();
+			if (tutorial.nextButton.getAnimation() != null) {
+				tutorial.nextButton.getAnimation().cancel();
+				tutorial.nextButton.getAnimation().reset();
+				tutorial.nextButton.clearAnimation();
 			}
 
-			tutorial.heartbeatIcon.setVisibility(View.INVISIBLE);
+			tutorial.nextButton.setVisibility(View.INVISIBLE);
 
-			View animView = tutorial.heartbeatButton;
+			View animView = tutorial.okButton;
 			Animation animation = AnimationUtils.loadAnimation(tutorial,
 					R.anim.hearbeat_btn11);
 			animView.setVisibility(View.VISIBLE);
@@ -531,11 +531,11 @@ public final class TutorialStep implements Runnable {
 
 		case 20: {
 
-			tutorial.tableBottom.bringToFront();
-			tutorial.handLayer.bringToFront();
+			tutorial.bottomUserFrame.bringToFront();
+			tutorial.bottomUserCardLayout.bringToFront();
 			tutorial.findViewById(R.id.rel_bottom).bringToFront();
 			tutorial.findViewById(R.id.rel_top).bringToFront();
-			tutorial.extraPanel.setVisibility(View.VISIBLE);
+			tutorial.uptownLayout.setVisibility(View.VISIBLE);
 
 			if (VideoTutorial.handler != null)
 				VideoTutorial.handler.postDelayed(
@@ -545,22 +545,22 @@ public final class TutorialStep implements Runnable {
 
 		case 21: {
 
-			tutorial.finalPanel.setVisibility(View.VISIBLE);
-			tutorial.pointer.setVisibility(View.GONE);
+			tutorial.noTrumpLayout.setVisibility(View.VISIBLE);
+			tutorial.tooltipLayout.setVisibility(View.GONE);
 
-			tutorial.pointer.bringToFront();
+			tutorial.tooltipLayout.bringToFront();
 			tutorial.moveHand(tutorial.handStartX, tutorial.handStartY);
 
 			break;
 		}
 		case 22:
-			tutorial.pointer.bringToFront();
-			tutorial.showNextStep();
+			tutorial.tooltipLayout.bringToFront();
+			tutorial.enableNextButton();
 			break;
 
 		case 23:
-			tutorial.pointer.bringToFront();
-			tutorial.showNextStep();
+			tutorial.tooltipLayout.bringToFront();
+			tutorial.enableNextButton();
 			break;
 
 		case 24:
@@ -569,25 +569,25 @@ public final class TutorialStep implements Runnable {
 			// must assign it before reading it, because this declaration only runs when the step
 			// is 24.
 			Handler handler = VideoTutorial.handler;
-			tutorial.selectCard("S-8-0");
+			tutorial.playMyCard("S-8-0");
 			break;
 
 		case 25:
 			handler = VideoTutorial.handler;
-			tutorial.playCard("S-3-0");
+			tutorial.playMyCard("S-3-0");
 			break;
 
 		case 26:
 
-			tutorial.tableBottom.bringToFront();
-			tutorial.tableBottom.setVisibility(View.VISIBLE);
-			tutorial.tableLeft.setVisibility(View.VISIBLE);
-			tutorial.tableRight.setVisibility(View.VISIBLE);
-			tutorial.tableTop.setVisibility(View.VISIBLE);
+			tutorial.bottomUserFrame.bringToFront();
+			tutorial.bottomUserFrame.setVisibility(View.VISIBLE);
+			tutorial.leftUserFrame.setVisibility(View.VISIBLE);
+			tutorial.rightUserFrame.setVisibility(View.VISIBLE);
+			tutorial.topUserFrame.setVisibility(View.VISIBLE);
 
 			tutorial.findViewById(R.id.rel_bottom).bringToFront();
-			tutorial.handLayer.bringToFront();
-			tutorial.bidHintView.invalidate();
+			tutorial.bottomUserCardLayout.bringToFront();
+			tutorial.bidMsgText.invalidate();
 
 			break;
 
@@ -599,24 +599,24 @@ public final class TutorialStep implements Runnable {
 			tutorial.findViewById(R.id.rel_top).bringToFront();
 			tutorial.findViewById(R.id.rel_left).bringToFront();
 			tutorial.findViewById(R.id.rel_right).bringToFront();
-			tutorial.topOverlay.bringToFront();
-			tutorial.overlayView.bringToFront();
-			tutorial.tableBottom.bringToFront();
+			tutorial.tableFrame.bringToFront();
+			tutorial.playingFrame.bringToFront();
+			tutorial.bottomUserFrame.bringToFront();
 
-			tutorial.tableTop.bringToFront();
-			tutorial.tableLeft.bringToFront();
-			tutorial.tableRight.bringToFront();
-			tutorial.bottomOverlay.bringToFront();
-			tutorial.highlightCard.bringToFront();
+			tutorial.topUserFrame.bringToFront();
+			tutorial.leftUserFrame.bringToFront();
+			tutorial.rightUserFrame.bringToFront();
+			tutorial.sixCardImage.bringToFront();
+			tutorial.playingCardViews[0].bringToFront();
 
-			tutorial.handCardE.bringToFront();
-			tutorial.handCardB.bringToFront();
-			tutorial.handCardD.bringToFront();
-			tutorial.handCardA.bringToFront();
-			tutorial.handCardC.bringToFront();
+			tutorial.playingCardViews[5].bringToFront();
+			tutorial.playingCardViews[2].bringToFront();
+			tutorial.playingCardViews[4].bringToFront();
+			tutorial.playingCardViews[1].bringToFront();
+			tutorial.playingCardViews[3].bringToFront();
 
 			FrameLayout.LayoutParams layoutParams;
-			GameState2 trayCard = tutorial.tableCardImage4;
+			GameState2 trayCard = tutorial.gameState;
 			// card size is scaled from a 1280 wide reference screen
 			int temp = trayCard.screenWidth * 80 / 1280;
 			// Keeps the card's 80:115 width-to-height ratio. Multiplying before dividing keeps
@@ -624,114 +624,114 @@ public final class TutorialStep implements Runnable {
 			int temp2 = (temp * 115) / 80;
 			int temp1 = (int) ((trayCard.screenWidth / 2) - (temp / 1.5));
 
-			tutorial.endX = BezierMath.computeX(tutorial.bezierBase, 210,
+			tutorial.endX = BezierMath.computeX(tutorial.displayWidth, 210,
 					1280, temp1);
 			tutorial.endY = trayCard.scaledHeight(100)
-					+ tutorial.trumpDialog;
+					+ tutorial.cardStartY;
 
 			layoutParams = new FrameLayout.LayoutParams(temp,
 					temp2, Gravity.CENTER);
 			layoutParams.leftMargin = 0;
 			// Scaled from a 720 reference, e.g. topMarginRef 1080 gives 165.
 			layoutParams.topMargin = 110
-					* tutorial.topMarginRef / 720;
+					* tutorial.displayHeight / 720;
 
 			tutorial.targetX = tutorial.endX;
 			tutorial.targetY = tutorial.endY;
-			float trocX = VideoTutorial.getViewX(tutorial.cardSlot2);
+			float trocX = VideoTutorial.getViewX(tutorial.bottomCard);
 
-			float trtrocX = VideoTutorial.getViewX(tutorial.highlightCard);
-			float trocY = VideoTutorial.getViewY(tutorial.cardSlot2);
-			float trtrocY = VideoTutorial.getViewY(tutorial.highlightCard);
+			float trtrocX = VideoTutorial.getViewX(tutorial.playingCardViews[0]);
+			float trocY = VideoTutorial.getViewY(tutorial.bottomCard);
+			float trtrocY = VideoTutorial.getViewY(tutorial.playingCardViews[0]);
 
-			tutorial.highlightCard.setLayoutParams(layoutParams);
+			tutorial.playingCardViews[0].setLayoutParams(layoutParams);
 
-			tutorial.handCardE.setLayoutParams(layoutParams);
-			tutorial.handCardB.setLayoutParams(layoutParams);
-			tutorial.handCardD.setLayoutParams(layoutParams);
-			tutorial.handCardA.setLayoutParams(layoutParams);
-			tutorial.handCardC.setLayoutParams(layoutParams);
+			tutorial.playingCardViews[5].setLayoutParams(layoutParams);
+			tutorial.playingCardViews[2].setLayoutParams(layoutParams);
+			tutorial.playingCardViews[4].setLayoutParams(layoutParams);
+			tutorial.playingCardViews[1].setLayoutParams(layoutParams);
+			tutorial.playingCardViews[3].setLayoutParams(layoutParams);
 
 			// Deferred with post so the highlight card's position is read after the new layout
 			// params rather than before them. Step 13 then replaces the targetX/targetY set just
 			// above.
-			tutorial.highlightCard.post(new TutorialStep(tutorial, 13));
+			tutorial.playingCardViews[0].post(new TutorialStep(tutorial, 13));
 
 			// Step 14 reads this as the trump suit and compares it with slotOne to slotFour to
 			// pick which hand card animates.
-			tutorial.infoTextOne = 1;
+			tutorial.selectionIndex = 1;
 
-			tutorial.animating = false;
+			tutorial.isAnimating = false;
 
-			tutorial.overlayView.setVisibility(View.VISIBLE);
+			tutorial.playingFrame.setVisibility(View.VISIBLE);
 
 			// Both lists are emptied before cardList is refilled from cardSlots, so repeating this
 			// step leaves no duplicates.
-			tutorial.tableCards.clear();
-			tutorial.cardList.clear();
+			tutorial.playerCardList.clear();
+			tutorial.pendingCardList.clear();
 
-			for (ImageView view : tutorial.cardImages) {
-				view.setColorFilter(tutorial.dimFilter);
+			for (ImageView view : tutorial.myCardViews) {
+				view.setColorFilter(tutorial.transparentColor);
 
 			}
 
 			// Bid cards are cancelled and cleared before GONE, so no animation from the bidding
 			// phase remains.
-			if (tutorial.bidCard1.getAnimation() != null) {
-				tutorial.bidCard1.getAnimation().cancel();
-				tutorial.bidCard1.getAnimation().reset();
-				tutorial.bidCard1.clearAnimation();
+			if (tutorial.toolTriBottom.getAnimation() != null) {
+				tutorial.toolTriBottom.getAnimation().cancel();
+				tutorial.toolTriBottom.getAnimation().reset();
+				tutorial.toolTriBottom.clearAnimation();
 			}
-			if (tutorial.bidCard2.getAnimation() != null) {
-				tutorial.bidCard2.getAnimation().cancel();
-				tutorial.bidCard2.getAnimation().reset();
-				tutorial.bidCard2.clearAnimation();
+			if (tutorial.toolTriLeft.getAnimation() != null) {
+				tutorial.toolTriLeft.getAnimation().cancel();
+				tutorial.toolTriLeft.getAnimation().reset();
+				tutorial.toolTriLeft.clearAnimation();
 			}
-			if (tutorial.bidCard3.getAnimation() != null) {
-				tutorial.bidCard3.getAnimation().cancel();
-				tutorial.bidCard3.getAnimation().reset();
-				tutorial.bidCard3.clearAnimation();
+			if (tutorial.toolTriTop.getAnimation() != null) {
+				tutorial.toolTriTop.getAnimation().cancel();
+				tutorial.toolTriTop.getAnimation().reset();
+				tutorial.toolTriTop.clearAnimation();
 			}
-			if (tutorial.bidCard4.getAnimation() != null) {
-				tutorial.bidCard4.getAnimation().cancel();
-				tutorial.bidCard4.getAnimation().reset();
-				tutorial.bidCard4.clearAnimation();
+			if (tutorial.toolTriRight.getAnimation() != null) {
+				tutorial.toolTriRight.getAnimation().cancel();
+				tutorial.toolTriRight.getAnimation().reset();
+				tutorial.toolTriRight.clearAnimation();
 			}
 
-			tutorial.bidCard1.setVisibility(View.GONE);
-			tutorial.bidCard2.setVisibility(View.GONE);
-			tutorial.bidCard3.setVisibility(View.GONE);
-			tutorial.bidCard4.setVisibility(View.GONE);
+			tutorial.toolTriBottom.setVisibility(View.GONE);
+			tutorial.toolTriLeft.setVisibility(View.GONE);
+			tutorial.toolTriTop.setVisibility(View.GONE);
+			tutorial.toolTriRight.setVisibility(View.GONE);
 
-			tutorial.cardList.addAll(Arrays.asList(tutorial.cardSlots));
+			tutorial.pendingCardList.addAll(Arrays.asList(tutorial.hintCardCodes));
 
-			if (tutorial.highlightCard.getAnimation() != null) {
+			if (tutorial.playingCardViews[0].getAnimation() != null) {
 			
-				tutorial.highlightCard.clearAnimation();
+				tutorial.playingCardViews[0].clearAnimation();
 			}
-			if (tutorial.handCardA.getAnimation() != null) {
+			if (tutorial.playingCardViews[1].getAnimation() != null) {
 			
-				tutorial.handCardA.clearAnimation();
+				tutorial.playingCardViews[1].clearAnimation();
 			}
 
-			if (tutorial.handCardD.getAnimation() != null) {
+			if (tutorial.playingCardViews[4].getAnimation() != null) {
 				
-				tutorial.handCardD.clearAnimation();
+				tutorial.playingCardViews[4].clearAnimation();
 			}
-			if (tutorial.handCardB.getAnimation() != null) {
+			if (tutorial.playingCardViews[2].getAnimation() != null) {
 			
-				tutorial.handCardB.clearAnimation();
+				tutorial.playingCardViews[2].clearAnimation();
 			}
-			if (tutorial.handCardC.getAnimation() != null) {
+			if (tutorial.playingCardViews[3].getAnimation() != null) {
 
-				tutorial.handCardC.clearAnimation();
+				tutorial.playingCardViews[3].clearAnimation();
 			}
-			tutorial.highlightCard.setVisibility(View.INVISIBLE);
+			tutorial.playingCardViews[0].setVisibility(View.INVISIBLE);
 
-			tutorial.handCardA.setVisibility(View.GONE);
-			tutorial.handCardD.setVisibility(View.GONE);
-			tutorial.handCardB.setVisibility(View.GONE);
-			tutorial.handCardC.setVisibility(View.GONE);
+			tutorial.playingCardViews[1].setVisibility(View.GONE);
+			tutorial.playingCardViews[4].setVisibility(View.GONE);
+			tutorial.playingCardViews[2].setVisibility(View.GONE);
+			tutorial.playingCardViews[3].setVisibility(View.GONE);
 			if (handler != null) {
 				// Step 14 builds its animations from endX/endY and the view positions set up here,
 				// so it must run after this step.
@@ -740,19 +740,19 @@ public final class TutorialStep implements Runnable {
 			break;
 
 		case 28:
-			tutorial.pointer.bringToFront();
-			tutorial.showNextStep();
+			tutorial.tooltipLayout.bringToFront();
+			tutorial.enableNextButton();
 			break;
 
 		// Also handles step 29, which step 1 posts.
 		default:
-			tutorial.bidHintView.invalidate();
-			tutorial.tableBottom.bringToFront();
-			tutorial.handLayer.bringToFront();
-			tutorial.topHandLayer.bringToFront();
-			tutorial.bottomOverlay.bringToFront();
-			tutorial.overlayFloor.bringToFront();
-			tutorial.overlayView.bringToFront();
+			tutorial.bidMsgText.invalidate();
+			tutorial.bottomUserFrame.bringToFront();
+			tutorial.bottomUserCardLayout.bringToFront();
+			tutorial.topUserCardLayout.bringToFront();
+			tutorial.sixCardImage.bringToFront();
+			tutorial.sixCardFrame.bringToFront();
+			tutorial.playingFrame.bringToFront();
 			tutorial.findViewById(R.id.rel_bottom).bringToFront();
 
 			if (VideoTutorial.handler != null)

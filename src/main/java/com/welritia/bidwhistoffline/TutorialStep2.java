@@ -20,26 +20,26 @@ public final class TutorialStep2 implements Runnable {
 		TutorialAnimatorListener listener = this.host;
 		switch (this.kind) {
 			case 0:
-				listener.tutorial.redSuitLbl[0]
+				listener.tutorial.bidSuitButtons[0]
 						.setBackgroundResource(R.drawable.btn_green);
 				return;
 			default: {
 				VideoTutorial tutorial = listener.tutorial;
-				tutorial.resetTutorialViews();
-				tutorial.bidLabel.setText("BID 4 : ");
-				tutorial.arrowImage.setBackgroundResource(R.drawable.uparrow);
-				tutorial.arrowImage.setVisibility(View.VISIBLE);
-				tutorial.arrowLayout.setVisibility(View.VISIBLE);
+				tutorial.hideAnimCards();
+				tutorial.bottomBidText.setText("BID 4 : ");
+				tutorial.bidBottomImage.setBackgroundResource(R.drawable.uparrow);
+				tutorial.bidBottomImage.setVisibility(View.VISIBLE);
+				tutorial.bidBottomFrame.setVisibility(View.VISIBLE);
 				// Slide the arrow up into place
 				Animation animation = new TranslateAnimation(0.0F, 0.0F, 37.0F, 0.0F);
 				// Fill-after keeps the arrow at its end position instead of snapping back 37 px
 				// down when the animation ends.
 				animation.setFillAfter(true);
 				animation.setDuration(2000L);
-				tutorial.arrowLayout.startAnimation(animation);
-				tutorial.bidOptionsView.setVisibility(View.GONE);
-				tutorial.bidConfirmView.setVisibility(View.GONE);
-				tutorial.bidHintView.setVisibility(View.GONE);
+				tutorial.bidBottomFrame.startAnimation(animation);
+				tutorial.uptownLayout.setVisibility(View.GONE);
+				tutorial.noTrumpLayout.setVisibility(View.GONE);
+				tutorial.bidMsgText.setVisibility(View.GONE);
 				Handler handler = VideoTutorial.handler;
 				// The 2000 ms delay matches the arrow animation, so step 5 starts after it ends;
 				// nothing is scheduled without the shared handler.

@@ -342,6 +342,17 @@ public class VideoTutorial extends BaseActivity_New {
     public boolean isAnimating = false;
     public long lastActionTime = 0L;
     public int tableTopMargin = 0;
+    // Members the step helpers (TutorialStep, VideoTutorialTask, AnimationStepListener) use.
+    /** Translation the hand returns to in moveHand; 0, 0 is its laid-out place. */
+    public int handStartX = 0;
+    public int handStartY = 0;
+    /** Where the trick card lands (step 27) and its measured position (step 13). */
+    public int endX;
+    public int endY;
+    public int targetX;
+    public int targetY;
+    /** Set once the deal loop in AnimationStepListener must stop. */
+    public boolean dealFinished = false;
     public final ActionTouchListener actionTouchListener = new ActionTouchListener(this, 24);
 
     /**
@@ -2058,6 +2069,30 @@ public class VideoTutorial extends BaseActivity_New {
                 handler.postDelayed(new VideoTutorialTask(this, 18), 2000);
             }
         }
+    }
+
+    /** Slides the hand from its last translation to (toX, toY) over 1000 ms. */
+    public final void moveHand(int toX, int toY) {
+        handImage.setVisibility(View.VISIBLE);
+        handImage.bringToFront();
+        ObjectAnimator ax = ObjectAnimator.ofFloat(handImage, "translationX", lastTranslateX, toX);
+        ObjectAnimator ay = ObjectAnimator.ofFloat(handImage, "translationY", lastTranslateY, toY);
+        lastTranslateX = toX;
+        lastTranslateY = toY;
+        AnimatorSet set = new AnimatorSet();
+        set.playTogether(ax, ay);
+        set.setDuration(1000);
+        set.start();
+    }
+
+    /** Ends the deal loop: the deal cards stop and the next deal end hides its card. */
+    public final void stopDealing() {
+        dealFinished = true;
+    }
+
+    /** Hands control back to the player once the deal is over. */
+    public final void continueTutorial() {
+        enableNextButton();
     }
 
     /**

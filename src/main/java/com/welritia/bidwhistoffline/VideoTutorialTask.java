@@ -36,7 +36,7 @@ public final class VideoTutorialTask implements Runnable {
                 video.blackFrame.setVisibility(View.VISIBLE);
                 video.playingFrame.setVisibility(View.GONE);
                 video.playingFrame.bringToFront();
-                video.animateHand(video.firstHandStart, video.firstHandEnd);
+                video.moveHand(video.handStartX, video.handStartY);
                 break;
             case 1:
                 VideoTutorial videoTutorialTwo = videoTutorial;
@@ -179,7 +179,7 @@ public final class VideoTutorialTask implements Runnable {
             case 5:
                 VideoTutorial videoTutorial4 = videoTutorial;
                 videoTutorial4.playingFrame.bringToFront();
-                videoTutorial4.animateHand(videoTutorial4.secondHandStart, videoTutorial4.secondHandEnd);
+                videoTutorial4.moveHand(videoTutorial4.handStartX, videoTutorial4.handStartY);
                 break;
             case 6:
                 VideoTutorial videoTutorial5 = videoTutorial;

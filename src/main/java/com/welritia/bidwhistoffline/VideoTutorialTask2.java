@@ -10,44 +10,44 @@ import android.view.View;
  */
 public final class VideoTutorialTask2 implements Runnable {
     public final int type;
-    public final TutorialHost2 host;
+    public final TutorialAnimatorListener host;
 
-    public VideoTutorialTask2(TutorialHost2 host, int i) {
+    public VideoTutorialTask2(TutorialAnimatorListener host, int i) {
         this.type = i;
         this.host = host;
     }
 
     public final void run() {
-        TutorialHost2 host = this.host;
+        TutorialAnimatorListener host = this.host;
         VideoTutorial l;
         switch (this.type) {
             case 0:
-                host.tutorial.actionButton.setBackgroundResource(R.drawable.btn_green_squre);
+                host.tutorial.trumpCImage.setBackgroundResource(R.drawable.btn_green_squre);
                 return;
             case 1:
                 Handler handler = VideoTutorial.handler;
-                host.tutorial.advanceTutorial();
+                host.tutorial.refreshMainFrame();
                 return;
             default:
                 l = host.tutorial;
                 // Panels and the dialog are reset only while the opponent layout is showing;
                 // advancing below runs either way.
-                if (l.opponentLayout.isShowing()) {
-                    l.defaultPanel.setVisibility(View.VISIBLE);
-                    l.overlayPanel.setVisibility(View.GONE);
-                    l.resetViews();
-                    l.defaultButton.setVisibility(View.VISIBLE);
-                    l.overlayButton.setVisibility(View.GONE);
-                    l.defaultHint.setVisibility(View.VISIBLE);
-                    l.overlayHint.setVisibility(View.GONE);
-                    GameState.getInstance().dismissDialog(l, l.opponentLayout);
+                if (l.trumpDialog.isShowing()) {
+                    l.mainText.setVisibility(View.VISIBLE);
+                    l.trumpText.setVisibility(View.GONE);
+                    l.hideAnimCards();
+                    l.nextButton.setVisibility(View.VISIBLE);
+                    l.nextTrumpSelect.setVisibility(View.GONE);
+                    l.tooltipLayout.setVisibility(View.VISIBLE);
+                    l.trumpTooltipLayout.setVisibility(View.GONE);
+                    GameState2.dismissDialog(l, l.trumpDialog);
                 }
-                l.advanceTutorial();
+                l.refreshMainFrame();
                 // Both flags are assigned before startStep(1), so they are in place when that step
                 // begins.
-                l.stepFlag = "F";
-                l.stepMode = "U";
-                l.startStep(1);
+                l.trumpSuit = "F";
+                l.bidVariant = "U";
+                l.arrangeHand(1);
                 return;
 
         }
