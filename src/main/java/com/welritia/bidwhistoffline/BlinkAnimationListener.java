@@ -29,7 +29,7 @@ public final class BlinkAnimationListener extends AnimatorListenerAdapter {
         scaleAnimation.setRepeatMode(2);
         scaleAnimation.setRepeatCount(1);
         scaleAnimation.setFillAfter(false);
-        this.videoTutorial.tutorialView.startAnimation(scaleAnimation);
+        this.videoTutorial.handImage.startAnimation(scaleAnimation);
         // The next step is posted after 1 second. Nothing is posted when the static handler is
         // null.
         Handler handler = VideoTutorial.handler;

@@ -100,10 +100,10 @@ public final class CardAnimationRunnable
                 // Find the first empty slot and use its position as the target
                 for (i = 0;; i++) {
                     VideoTutorial tutorialoverlay = ((BlinkAnimationListener) target).tutorial;
-                    if (i >= tutorialoverlay.slotViews.length) {
+                    if (i >= tutorialoverlay.playerCardSlots.length) {
                         break;
                     }
-                    if (tutorialoverlay.slotViews[i].getTag().toString().equals("empty")) {
+                    if (tutorialoverlay.playerCardSlots[i].getTag().toString().equals("empty")) {
                         tutorialoverlay.targetX = tutorialoverlay.slotPositions[i][0];
                         tutorialoverlay.targetY = tutorialoverlay.slotPositions[i][1];
                         break;

@@ -106,7 +106,7 @@ public final class ScreenUpdateRunnable implements Runnable {
                 TutorialAnimatorListener2 listener = (TutorialAnimatorListener2) target;
                 VideoTutorial tutorial = listener.tutorial;
 
-                MagicTextView[] seatValues = tutorial.seatValues;
+                MagicTextView[] seatValues = tutorial.bidButtons;
                 MagicTextView firstSeat = seatValues[0];
 
                 // The target point is the horizontal centre and top edge of the first seat,

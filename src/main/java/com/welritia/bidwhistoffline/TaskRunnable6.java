@@ -304,10 +304,10 @@ public final class TaskRunnable6 implements Runnable {
                 return;
             case 18:
                 VideoTutorial videoTutorialSpades = ((TutorialHost) obj).tutorial;
-                int type = videoTutorialSpades.scoreGrid;
+                int type = videoTutorialSpades.currentStep;
                 // scoreGrid values 12 and 13 pick a tutorial step; any other value does nothing.
                 if (type == 12) {
-                    videoTutorialSpades.highlightCard("S-14-0");
+                    videoTutorialSpades.playTopCard("S-14-0");
                     return;
                 } else if (type == 13) {
                     videoTutorialSpades.showStep(1);
@@ -317,18 +317,18 @@ public final class TaskRunnable6 implements Runnable {
                 }
             case 19:
                 VideoTutorial SpadesTutorialVideo = ((TutorialHost) obj).tutorial;
-                int spadesType = SpadesTutorialVideo.scoreGrid;
+                int spadesType = SpadesTutorialVideo.currentStep;
                 if (spadesType == 12) {
-                    SpadesTutorialVideo.throwCard("S-4-0");
+                    SpadesTutorialVideo.playRightCard("S-4-0");
                     return;
                 } else if (spadesType == 13) {
-                    SpadesTutorialVideo.throwCard("S-12-0");
+                    SpadesTutorialVideo.playRightCard("S-12-0");
                     return;
                 } else {
                     return;
                 }
             case 20:
-                ((TutorialAnimatorListener2) obj).tutorial.optionButtons[3].setBackgroundResource(R.drawable.btn_green_squre);
+                ((TutorialAnimatorListener2) obj).tutorial.bidButtons[3].setBackgroundResource(R.drawable.btn_green_squre);
                 return;
             case 21:
                 ActivityLayoutListener incrementalChangeTracker_LayoutListener = (ActivityLayoutListener) obj;
