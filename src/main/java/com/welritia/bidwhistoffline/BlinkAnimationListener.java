@@ -7,14 +7,14 @@ import android.view.animation.ScaleAnimation;
 
 public final class BlinkAnimationListener extends AnimatorListenerAdapter {
 
-    public final VideoTutorial videoTutorial;
+    public final VideoTutorial tutorial;
 
     public final boolean animateNext;
 
     public final int step;
 
     public BlinkAnimationListener(int i, VideoTutorial videoTutorial, boolean z) {
-        this.videoTutorial = videoTutorial;
+        this.tutorial = videoTutorial;
         this.animateNext = z;
         this.step = i;
     }
@@ -29,7 +29,7 @@ public final class BlinkAnimationListener extends AnimatorListenerAdapter {
         scaleAnimation.setRepeatMode(2);
         scaleAnimation.setRepeatCount(1);
         scaleAnimation.setFillAfter(false);
-        this.videoTutorial.handImage.startAnimation(scaleAnimation);
+        this.tutorial.handImage.startAnimation(scaleAnimation);
         // The next step is posted after 1 second. Nothing is posted when the static handler is
         // null.
         Handler handler = VideoTutorial.handler;

@@ -120,19 +120,19 @@ public final class CardAnimationRunnable
                 // non-null table card then moves toward that hand card, because the loop returns
                 // after starting it. With no table card, no listener is attached.
                 if (forward) {
-                    obj = new TranslateAnimation(0.0F, (float)(((BlinkAnimationListener) target).tutorial.targetX - ((BlinkAnimationListener) target).tutorial.handCardX[index]), 0.0F, (float)(((BlinkAnimationListener) target).tutorial.targetY - ((BlinkAnimationListener) target).tutorial.handCardY));
+                    obj = new TranslateAnimation(0.0F, (float)(((BlinkAnimationListener) target).tutorial.targetX - ((BlinkAnimationListener) target).tutorial.cardOffsetsA[index]), 0.0F, (float)(((BlinkAnimationListener) target).tutorial.targetY - ((BlinkAnimationListener) target).tutorial.handCardTop));
                     ((Animation) (obj)).setDuration(350);
                     ((Animation) (obj)).setFillAfter(false);
-                    ((BlinkAnimationListener) target).tutorial.handCardViews[index].setRotation(0.0F);
-                    ((BlinkAnimationListener) target).tutorial.handCardViews[index].startAnimation(((Animation) (obj)));
-                    ((BlinkAnimationListener) target).tutorial.handCardViews[index].setEnabled(false);
-                    ((BlinkAnimationListener) target).tutorial.handCardViews[index].bringToFront();
-                    for (j = 0; j < ((BlinkAnimationListener) target).tutorial.cardViews.length; j++) {
-                        if (((BlinkAnimationListener) target).tutorial.tableCards[j] != null) {
-                            k = ((BlinkAnimationListener) target).tutorial.cardPositions[j][0];
-                            l = ((BlinkAnimationListener) target).tutorial.cardPositions[j][1];
-                            imageview = ((BlinkAnimationListener) target).tutorial.cardViews[j];
-                            animation = new TranslateAnimation(0.0F, (float)(((BlinkAnimationListener) target).tutorial.handCardX[index] - k), 0.0F, (float)(((BlinkAnimationListener) target).tutorial.handCardY - l));
+                    ((BlinkAnimationListener) target).tutorial.myCardViews[index].setRotation(0.0F);
+                    ((BlinkAnimationListener) target).tutorial.myCardViews[index].startAnimation(((Animation) (obj)));
+                    ((BlinkAnimationListener) target).tutorial.myCardViews[index].setEnabled(false);
+                    ((BlinkAnimationListener) target).tutorial.myCardViews[index].bringToFront();
+                    for (j = 0; j < ((BlinkAnimationListener) target).tutorial.extraMyCardViews.length; j++) {
+                        if (((BlinkAnimationListener) target).tutorial.handCards[j] != null) {
+                            k = ((BlinkAnimationListener) target).tutorial.extraPositions[j][0];
+                            l = ((BlinkAnimationListener) target).tutorial.extraPositions[j][1];
+                            imageview = ((BlinkAnimationListener) target).tutorial.extraMyCardViews[j];
+                            animation = new TranslateAnimation(0.0F, (float)(((BlinkAnimationListener) target).tutorial.cardOffsetsA[index] - k), 0.0F, (float)(((BlinkAnimationListener) target).tutorial.handCardTop - l));
                             animation.setDuration(350);
                             animation.setFillAfter(false);
                             imageview.startAnimation(animation);
@@ -143,13 +143,13 @@ public final class CardAnimationRunnable
                 } else {
                     // Backward moves table card index to the target slot.
                     // TutorialAnimationListener2 receives its end.
-                    obj = new TranslateAnimation(0.0F, (float)(((BlinkAnimationListener) target).tutorial.targetX - ((BlinkAnimationListener) target).tutorial.cardPositions[index][0]), 0.0F, (float)(((BlinkAnimationListener) target).tutorial.targetY - ((BlinkAnimationListener) target).tutorial.cardPositions[index][1]));
+                    obj = new TranslateAnimation(0.0F, (float)(((BlinkAnimationListener) target).tutorial.targetX - ((BlinkAnimationListener) target).tutorial.extraPositions[index][0]), 0.0F, (float)(((BlinkAnimationListener) target).tutorial.targetY - ((BlinkAnimationListener) target).tutorial.extraPositions[index][1]));
                     ((Animation) (obj)).setDuration(350);
                     ((Animation) (obj)).setFillAfter(false);
-                    ((BlinkAnimationListener) target).tutorial.cardViews[index].setRotation(0.0F);
-                    ((BlinkAnimationListener) target).tutorial.cardViews[index].startAnimation(((Animation) (obj)));
-                    ((BlinkAnimationListener) target).tutorial.cardViews[index].setEnabled(false);
-                    ((BlinkAnimationListener) target).tutorial.cardViews[index].bringToFront();
+                    ((BlinkAnimationListener) target).tutorial.extraMyCardViews[index].setRotation(0.0F);
+                    ((BlinkAnimationListener) target).tutorial.extraMyCardViews[index].startAnimation(((Animation) (obj)));
+                    ((BlinkAnimationListener) target).tutorial.extraMyCardViews[index].setEnabled(false);
+                    ((BlinkAnimationListener) target).tutorial.extraMyCardViews[index].bringToFront();
                     ((Animation) (obj)).setAnimationListener(new TutorialAnimationListener2(index, ((BlinkAnimationListener) target).tutorial, forward));
                 }
 

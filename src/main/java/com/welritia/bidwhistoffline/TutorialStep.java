@@ -274,7 +274,7 @@ public final class TutorialStep implements Runnable {
 
 		case 13: {
 
-			// Captures the highlight card's position once its layout from step 27 is in effect.
+			// Captures the playingCardViews[0]'s position once its layout from step 27 is in effect.
 			tutorial.targetX = VideoTutorial.getViewX(tutorial.playingCardViews[0]);
 			tutorial.targetY = VideoTutorial.getViewY(tutorial.playingCardViews[0]);
 			break;
@@ -345,7 +345,7 @@ public final class TutorialStep implements Runnable {
 			rotateAnimation2.setDuration(120);
 			tutorial.pendingSet.addAnimation(rotateAnimation2);
 
-			// Offset that carries the card from the highlight card's position onto cardSlot3.
+			// Offset that carries the card from the playingCardViews[0]'s position onto leftCard.
 			trtableTranslateX = VideoTutorial.getViewX(tutorial.leftCard)
 					- VideoTutorial.getViewX(tutorial.playingCardViews[0]);
 
@@ -652,12 +652,12 @@ public final class TutorialStep implements Runnable {
 			tutorial.playingCardViews[1].setLayoutParams(layoutParams);
 			tutorial.playingCardViews[3].setLayoutParams(layoutParams);
 
-			// Deferred with post so the highlight card's position is read after the new layout
+			// Deferred with post so the playingCardViews[0]'s position is read after the new layout
 			// params rather than before them. Step 13 then replaces the targetX/targetY set just
 			// above.
 			tutorial.playingCardViews[0].post(new TutorialStep(tutorial, 13));
 
-			// Step 14 reads this as the trump suit and compares it with slotOne to slotFour to
+			// Step 14 reads this as the trump suit and compares it with seatOne to seatFour to
 			// pick which hand card animates.
 			tutorial.selectionIndex = 1;
 
@@ -665,7 +665,7 @@ public final class TutorialStep implements Runnable {
 
 			tutorial.playingFrame.setVisibility(View.VISIBLE);
 
-			// Both lists are emptied before cardList is refilled from cardSlots, so repeating this
+			// Both lists are emptied before pendingCardList is refilled from hintCardCodes, so repeating this
 			// step leaves no duplicates.
 			tutorial.playerCardList.clear();
 			tutorial.pendingCardList.clear();

@@ -40,7 +40,7 @@ public final class VideoTutorialTask implements Runnable {
                 break;
             case 1:
                 VideoTutorial videoTutorialTwo = videoTutorial;
-                // Only scoreGrid values 12 and 13 choose a slot. Any other value makes this step
+                // Only currentStep values 12 and 13 choose a slot. Any other value makes this step
                 // do nothing.
                 if (videoTutorialTwo.currentStep == 12) {
                     videoTutorialTwo.playRightCard("S-4-0");
@@ -67,7 +67,7 @@ public final class VideoTutorialTask implements Runnable {
                 for (ImageView imageView : video1.extraMyCardViews) {
                     imageView.setColorFilter(video1.transparentColor);
                 }
-                // cardNames holds six entries, so teamTwoTricks may have at most six. A longer
+                // handCards holds six entries, so sideCardCodes may have at most six. A longer
                 // array throws here, outside the try. Slots past its length stay null, which is
                 // why the loop below checks for null.
                 video1.handCards = new String[6];
@@ -76,8 +76,8 @@ public final class VideoTutorialTask implements Runnable {
                 video1.layoutTableCards();
                 try {
                     String[] strArr2 = new String[6];
-                    // bidPlayerIndex2 is read at the same index i2 as iArr, so it must be at least
-                    // as long as bidPlayerIndex. Each card view takes the image of the last entry
+                    // cardCodes is read at the same index i2 as iArr, so it must be at least
+                    // as long as cardResIds. Each card view takes the image of the last entry
                     // whose name it contains. Names with no match stay null in strArr2.
                     for (i = 0; i < video1.extraMyCardViews.length; i++) {
                         for (int i2 = 0; i2 < iArr.length; i2++) {
@@ -294,7 +294,7 @@ public final class VideoTutorialTask implements Runnable {
                 videoTutorial21.playingFrame.bringToFront();
                 videoTutorial21.bottomUserCardLayout.bringToFront();
                 videoTutorial21.findViewById(R.id.rel_bottom).bringToFront();
-                // Steps 20–22 mark choiceViews 0, 1 and 2 in turn, so choiceViews needs at least
+                // Steps 20–22 mark bidSuitButtons 0, 1 and 2 in turn, so bidSuitButtons needs at least
                 // three entries. Each queues its next step after 400 ms.
                 videoTutorial21.bidSuitButtons[0].setBackgroundResource(R.drawable.btn_green);
                 if (VideoTutorial.handler != null) {
@@ -339,7 +339,7 @@ public final class VideoTutorialTask implements Runnable {
                 videoTutorial24.handImage.setVisibility(View.VISIBLE);
                 videoTutorial24.handImage.bringToFront();
                 MagicTextView[] magicTextViewArray = videoTutorial24.bidButtons;
-                // seatOrder needs at least four entries.
+                // bidButtons needs at least four entries.
                 int left = VideoTutorial.getViewX(magicTextViewArray[3]);
                 int width = magicTextViewArray[3].getWidth() / 2;
                 // The hand's left edge travels to the horizontal center of seat 3. With the seat
