@@ -99,7 +99,7 @@ public final class CardAnimationRunnable
                 int i;
                 // Find the first empty slot and use its position as the target
                 for (i = 0;; i++) {
-                    VideoTutorial tutorialoverlay = ((BlinkAnimationListener) target).tutorial;
+                    VideoTutorial tutorialoverlay = ((BlinkAnimationListener) target).videoTutorial;
                     if (i >= tutorialoverlay.playerCardSlots.length) {
                         break;
                     }
@@ -120,37 +120,37 @@ public final class CardAnimationRunnable
                 // non-null table card then moves toward that hand card, because the loop returns
                 // after starting it. With no table card, no listener is attached.
                 if (forward) {
-                    obj = new TranslateAnimation(0.0F, (float)(((BlinkAnimationListener) target).tutorial.targetX - ((BlinkAnimationListener) target).tutorial.cardOffsetsA[index]), 0.0F, (float)(((BlinkAnimationListener) target).tutorial.targetY - ((BlinkAnimationListener) target).tutorial.handCardTop));
+                    obj = new TranslateAnimation(0.0F, (float)(((BlinkAnimationListener) target).videoTutorial.targetX - ((BlinkAnimationListener) target).videoTutorial.cardOffsetsA[index]), 0.0F, (float)(((BlinkAnimationListener) target).videoTutorial.targetY - ((BlinkAnimationListener) target).videoTutorial.handCardTop));
                     ((Animation) (obj)).setDuration(350);
                     ((Animation) (obj)).setFillAfter(false);
-                    ((BlinkAnimationListener) target).tutorial.myCardViews[index].setRotation(0.0F);
-                    ((BlinkAnimationListener) target).tutorial.myCardViews[index].startAnimation(((Animation) (obj)));
-                    ((BlinkAnimationListener) target).tutorial.myCardViews[index].setEnabled(false);
-                    ((BlinkAnimationListener) target).tutorial.myCardViews[index].bringToFront();
-                    for (j = 0; j < ((BlinkAnimationListener) target).tutorial.extraMyCardViews.length; j++) {
-                        if (((BlinkAnimationListener) target).tutorial.handCards[j] != null) {
-                            k = ((BlinkAnimationListener) target).tutorial.extraPositions[j][0];
-                            l = ((BlinkAnimationListener) target).tutorial.extraPositions[j][1];
-                            imageview = ((BlinkAnimationListener) target).tutorial.extraMyCardViews[j];
-                            animation = new TranslateAnimation(0.0F, (float)(((BlinkAnimationListener) target).tutorial.cardOffsetsA[index] - k), 0.0F, (float)(((BlinkAnimationListener) target).tutorial.handCardTop - l));
+                    ((BlinkAnimationListener) target).videoTutorial.myCardViews[index].setRotation(0.0F);
+                    ((BlinkAnimationListener) target).videoTutorial.myCardViews[index].startAnimation(((Animation) (obj)));
+                    ((BlinkAnimationListener) target).videoTutorial.myCardViews[index].setEnabled(false);
+                    ((BlinkAnimationListener) target).videoTutorial.myCardViews[index].bringToFront();
+                    for (j = 0; j < ((BlinkAnimationListener) target).videoTutorial.extraMyCardViews.length; j++) {
+                        if (((BlinkAnimationListener) target).videoTutorial.handCards[j] != null) {
+                            k = ((BlinkAnimationListener) target).videoTutorial.extraPositions[j][0];
+                            l = ((BlinkAnimationListener) target).videoTutorial.extraPositions[j][1];
+                            imageview = ((BlinkAnimationListener) target).videoTutorial.extraMyCardViews[j];
+                            animation = new TranslateAnimation(0.0F, (float)(((BlinkAnimationListener) target).videoTutorial.cardOffsetsA[index] - k), 0.0F, (float)(((BlinkAnimationListener) target).videoTutorial.handCardTop - l));
                             animation.setDuration(350);
                             animation.setFillAfter(false);
                             imageview.startAnimation(animation);
-                            animation.setAnimationListener(new TutorialAnimListener(((BlinkAnimationListener) target).tutorial, j, forward, index));
+                            animation.setAnimationListener(new TutorialAnimListener(((BlinkAnimationListener) target).videoTutorial, j, forward, index));
                             return;
                         }
                     }
                 } else {
                     // Backward moves table card index to the target slot.
                     // TutorialAnimationListener2 receives its end.
-                    obj = new TranslateAnimation(0.0F, (float)(((BlinkAnimationListener) target).tutorial.targetX - ((BlinkAnimationListener) target).tutorial.extraPositions[index][0]), 0.0F, (float)(((BlinkAnimationListener) target).tutorial.targetY - ((BlinkAnimationListener) target).tutorial.extraPositions[index][1]));
+                    obj = new TranslateAnimation(0.0F, (float)(((BlinkAnimationListener) target).videoTutorial.targetX - ((BlinkAnimationListener) target).videoTutorial.extraPositions[index][0]), 0.0F, (float)(((BlinkAnimationListener) target).videoTutorial.targetY - ((BlinkAnimationListener) target).videoTutorial.extraPositions[index][1]));
                     ((Animation) (obj)).setDuration(350);
                     ((Animation) (obj)).setFillAfter(false);
-                    ((BlinkAnimationListener) target).tutorial.extraMyCardViews[index].setRotation(0.0F);
-                    ((BlinkAnimationListener) target).tutorial.extraMyCardViews[index].startAnimation(((Animation) (obj)));
-                    ((BlinkAnimationListener) target).tutorial.extraMyCardViews[index].setEnabled(false);
-                    ((BlinkAnimationListener) target).tutorial.extraMyCardViews[index].bringToFront();
-                    ((Animation) (obj)).setAnimationListener(new TutorialAnimationListener2(index, ((BlinkAnimationListener) target).tutorial, forward));
+                    ((BlinkAnimationListener) target).videoTutorial.extraMyCardViews[index].setRotation(0.0F);
+                    ((BlinkAnimationListener) target).videoTutorial.extraMyCardViews[index].startAnimation(((Animation) (obj)));
+                    ((BlinkAnimationListener) target).videoTutorial.extraMyCardViews[index].setEnabled(false);
+                    ((BlinkAnimationListener) target).videoTutorial.extraMyCardViews[index].bringToFront();
+                    ((Animation) (obj)).setAnimationListener(new TutorialAnimationListener2(index, ((BlinkAnimationListener) target).videoTutorial, forward));
                 }
 
             break;
