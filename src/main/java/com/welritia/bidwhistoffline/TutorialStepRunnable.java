@@ -11,17 +11,17 @@ public final class TutorialStepRunnable implements Runnable {
         switch (this.mAction) {
             case 0: {
                 VideoTutorial tutorial = this.mHost.tutorial;
-                if (tutorial.tutorialStep == 12) {
-                    tutorial.highlightView.bringToFront();
-                    tutorial.updateHighlight();
-                    tutorial.tutorialView.invalidate();
+                if (tutorial.currentStep == 12) {
+                    tutorial.playingFrame.bringToFront();
+                    tutorial.refreshMainFrame();
+                    tutorial.tableFrame.invalidate();
                 }
                 return;
             }
             default: {
                 VideoTutorial tutorial = this.mHost.tutorial;
-                if (tutorial.tutorialStep == 13) {
-                    tutorial.playStep("F-3-0");
+                if (tutorial.currentStep == 13) {
+                    tutorial.playMyCard("F-3-0");
                 }
                 return;
             }
