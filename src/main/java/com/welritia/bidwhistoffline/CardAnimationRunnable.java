@@ -100,10 +100,10 @@ public final class CardAnimationRunnable
                 // Find the first empty slot and use its position as the target
                 for (i = 0;; i++) {
                     VideoTutorial tutorialoverlay = ((BlinkAnimationListener) target).videoTutorial;
-                    if (i >= tutorialoverlay.slotViews.length) {
+                    if (i >= tutorialoverlay.playerCardSlots.length) {
                         break;
                     }
-                    if (tutorialoverlay.slotViews[i].getTag().toString().equals("empty")) {
+                    if (tutorialoverlay.playerCardSlots[i].getTag().toString().equals("empty")) {
                         tutorialoverlay.targetX = tutorialoverlay.slotPositions[i][0];
                         tutorialoverlay.targetY = tutorialoverlay.slotPositions[i][1];
                         break;
@@ -120,19 +120,19 @@ public final class CardAnimationRunnable
                 // non-null table card then moves toward that hand card, because the loop returns
                 // after starting it. With no table card, no listener is attached.
                 if (forward) {
-                    obj = new TranslateAnimation(0.0F, (float)(((BlinkAnimationListener) target).videoTutorial.targetX - ((BlinkAnimationListener) target).videoTutorial.handCardX[index]), 0.0F, (float)(((BlinkAnimationListener) target).videoTutorial.targetY - ((BlinkAnimationListener) target).videoTutorial.handCardY));
+                    obj = new TranslateAnimation(0.0F, (float)(((BlinkAnimationListener) target).videoTutorial.targetX - ((BlinkAnimationListener) target).videoTutorial.cardOffsetsA[index]), 0.0F, (float)(((BlinkAnimationListener) target).videoTutorial.targetY - ((BlinkAnimationListener) target).videoTutorial.handCardTop));
                     ((Animation) (obj)).setDuration(350);
                     ((Animation) (obj)).setFillAfter(false);
-                    ((BlinkAnimationListener) target).videoTutorial.handCardViews[index].setRotation(0.0F);
-                    ((BlinkAnimationListener) target).videoTutorial.handCardViews[index].startAnimation(((Animation) (obj)));
-                    ((BlinkAnimationListener) target).videoTutorial.handCardViews[index].setEnabled(false);
-                    ((BlinkAnimationListener) target).videoTutorial.handCardViews[index].bringToFront();
-                    for (j = 0; j < ((BlinkAnimationListener) target).videoTutorial.cardViews.length; j++) {
-                        if (((BlinkAnimationListener) target).videoTutorial.tableCards[j] != null) {
-                            k = ((BlinkAnimationListener) target).videoTutorial.cardPositions[j][0];
-                            l = ((BlinkAnimationListener) target).videoTutorial.cardPositions[j][1];
-                            imageview = ((BlinkAnimationListener) target).videoTutorial.cardViews[j];
-                            animation = new TranslateAnimation(0.0F, (float)(((BlinkAnimationListener) target).videoTutorial.handCardX[index] - k), 0.0F, (float)(((BlinkAnimationListener) target).videoTutorial.handCardY - l));
+                    ((BlinkAnimationListener) target).videoTutorial.myCardViews[index].setRotation(0.0F);
+                    ((BlinkAnimationListener) target).videoTutorial.myCardViews[index].startAnimation(((Animation) (obj)));
+                    ((BlinkAnimationListener) target).videoTutorial.myCardViews[index].setEnabled(false);
+                    ((BlinkAnimationListener) target).videoTutorial.myCardViews[index].bringToFront();
+                    for (j = 0; j < ((BlinkAnimationListener) target).videoTutorial.extraMyCardViews.length; j++) {
+                        if (((BlinkAnimationListener) target).videoTutorial.handCards[j] != null) {
+                            k = ((BlinkAnimationListener) target).videoTutorial.extraPositions[j][0];
+                            l = ((BlinkAnimationListener) target).videoTutorial.extraPositions[j][1];
+                            imageview = ((BlinkAnimationListener) target).videoTutorial.extraMyCardViews[j];
+                            animation = new TranslateAnimation(0.0F, (float)(((BlinkAnimationListener) target).videoTutorial.cardOffsetsA[index] - k), 0.0F, (float)(((BlinkAnimationListener) target).videoTutorial.handCardTop - l));
                             animation.setDuration(350);
                             animation.setFillAfter(false);
                             imageview.startAnimation(animation);
@@ -143,13 +143,13 @@ public final class CardAnimationRunnable
                 } else {
                     // Backward moves table card index to the target slot.
                     // TutorialAnimationListener2 receives its end.
-                    obj = new TranslateAnimation(0.0F, (float)(((BlinkAnimationListener) target).videoTutorial.targetX - ((BlinkAnimationListener) target).videoTutorial.cardPositions[index][0]), 0.0F, (float)(((BlinkAnimationListener) target).videoTutorial.targetY - ((BlinkAnimationListener) target).videoTutorial.cardPositions[index][1]));
+                    obj = new TranslateAnimation(0.0F, (float)(((BlinkAnimationListener) target).videoTutorial.targetX - ((BlinkAnimationListener) target).videoTutorial.extraPositions[index][0]), 0.0F, (float)(((BlinkAnimationListener) target).videoTutorial.targetY - ((BlinkAnimationListener) target).videoTutorial.extraPositions[index][1]));
                     ((Animation) (obj)).setDuration(350);
                     ((Animation) (obj)).setFillAfter(false);
-                    ((BlinkAnimationListener) target).videoTutorial.cardViews[index].setRotation(0.0F);
-                    ((BlinkAnimationListener) target).videoTutorial.cardViews[index].startAnimation(((Animation) (obj)));
-                    ((BlinkAnimationListener) target).videoTutorial.cardViews[index].setEnabled(false);
-                    ((BlinkAnimationListener) target).videoTutorial.cardViews[index].bringToFront();
+                    ((BlinkAnimationListener) target).videoTutorial.extraMyCardViews[index].setRotation(0.0F);
+                    ((BlinkAnimationListener) target).videoTutorial.extraMyCardViews[index].startAnimation(((Animation) (obj)));
+                    ((BlinkAnimationListener) target).videoTutorial.extraMyCardViews[index].setEnabled(false);
+                    ((BlinkAnimationListener) target).videoTutorial.extraMyCardViews[index].bringToFront();
                     ((Animation) (obj)).setAnimationListener(new TutorialAnimationListener2(index, ((BlinkAnimationListener) target).videoTutorial, forward));
                 }
 
