@@ -1,0 +1,12 @@
+// Stand-in for Google's datatransport runtime (used by Firebase and Play Billing to upload their logs; not
+// served here, and no log backend exists): only the members the app's lambda groups call, from those callers.
+package com.google.android.datatransport.runtime;
+
+/** Where events go: the backend's name. */
+public final class TransportContext {
+    public final String backendName;
+
+    public TransportContext(String backendName) {
+        this.backendName = backendName;
+    }
+}

@@ -1,0 +1,43 @@
+// Stand-in for Google's datatransport runtime (used by Firebase and Play Billing to upload their logs; not
+// served here, and no log backend exists): only the members the app's lambda groups call, from those callers.
+package com.google.android.datatransport.runtime.scheduling.jobscheduling;
+
+import com.google.android.datatransport.runtime.TransportContext;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Uploads stored events per context. No log backend exists: an upload sends nothing, and the
+ * next allowed call time and the next attempt number are only recorded.
+ */
+public final class Uploader {
+    public final Map<TransportContext, Long> nextCallTime = new HashMap<>();
+    public final Map<TransportContext, Integer> scheduledAttempt = new HashMap<>();
+
+    /** Resets the client metrics after they were sent. */
+    public static Object OooO0OO(Uploader uploader) {
+        return null;
+    }
+
+    /** Schedules the next attempt for the context. */
+    public static Object OooO0o(Uploader uploader, TransportContext context, int attempt) {
+        uploader.scheduledAttempt.put(context, attempt + 1);
+        return null;
+    }
+
+    /** Records when the backend may next be called for the context. */
+    public static Object OooO0oO(Uploader uploader, TransportContext context, long time) {
+        uploader.nextCallTime.put(context, time);
+        return null;
+    }
+
+    /** Uploads the context's events (nothing can be sent), then runs the callback. */
+    public static void OooO(Uploader uploader, TransportContext context, int attempt, Runnable callback) {
+        try {
+            uploader.scheduledAttempt.remove(context);
+        } finally {
+            callback.run();
+        }
+    }
+}

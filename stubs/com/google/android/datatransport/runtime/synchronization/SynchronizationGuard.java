@@ -1,0 +1,12 @@
+// Stand-in for Google's datatransport runtime (used by Firebase and Play Billing to upload their logs; not
+// served here, and no log backend exists): only the members the app's lambda groups call, from those callers.
+package com.google.android.datatransport.runtime.synchronization;
+
+/** Runs work under the event store's lock. */
+public interface SynchronizationGuard {
+
+    /** The work run under the lock. */
+    interface CriticalSection<T> {
+        T execute();
+    }
+}
