@@ -9,4 +9,17 @@ public final class OoooOoO {
     public static boolean OooO0O0() {
         return autoLogEnabled;
     }
+
+    // restore helper: ActionCallback.sendActivationEvent loads the settings, then asks the flag.
+    public static final class OooO00o {
+        /** Loads the settings: they stay as set here. */
+        public static void OooO0Oo() {
+        }
+    }
+
+    public static final class OooO0oO {
+        public static boolean OooO00o() {
+            return autoLogEnabled;
+        }
+    }
 }

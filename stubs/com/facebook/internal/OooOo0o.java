@@ -4,4 +4,6 @@ package com.facebook.internal;
 
 /** Fetched app settings. */
 public final class OooOo0o {
+    // restore helper: ActionCallback.sendActivationEvent reads whether the settings allow the send.
+    public boolean OooO;
 }

@@ -957,8 +957,8 @@ public final class GameState {
     }
 
     // ---- hubs2: the game connection as the online screens read it off GameState ----
-    /** The socket connection the online screens attach their listener and context to. */
-    public GameConnection session = GameConnection.getInstance();
+    /** The socket connection the online screens attach their listener and context to (set by GameConnection). */
+    public GameConnection session;
     // ---- end hubs2 ----
     // ---- libs: press animations the touch listeners call on GameState (shrink while held, restore on release)
 
@@ -983,4 +983,7 @@ public final class GameState {
     /** Seat entries of the last team table; StartGameCallback clears them before a team game starts. */
     public static java.util.HashMap cachedEntries = new java.util.HashMap<>();
     // ---- end tables ----
+    // ---- restore: the analytics logger BidwhistTaskRunnable kind 4 logs the chip purchase through ----
+    public AnalyticsLogger analyticsLogger;
+    // ---- end restore ----
 }

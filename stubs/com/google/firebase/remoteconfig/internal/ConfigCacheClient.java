@@ -16,4 +16,14 @@ public final class ConfigCacheClient {
         source.setResult(container);
         return source.getTask();
     }
+
+    // restore helper: StartGameCallback's put continuation (immediate write keeps the values in memory).
+    public static Task OooO00o(ConfigCacheClient client, boolean immediate, ConfigContainer container, Void unused) {
+        if (immediate) {
+            client.cached = container;
+        }
+        TaskCompletionSource<ConfigContainer> source = new TaskCompletionSource<>();
+        source.setResult(container);
+        return source.getTask();
+    }
 }

@@ -32,4 +32,14 @@ public final class ConfigFetchHandler {
         source.setResult(new FetchResponse(null));
         return source.getTask();
     }
+
+    // restore helper: ActionCallback kinds 7 and 8 (fetch at a time / with headers): without a
+    // config server the earlier task's outcome stands.
+    public static Object OooO0OO(ConfigFetchHandler handler, java.util.Date time, Task task) {
+        return task;
+    }
+
+    public static Object OooO0Oo(ConfigFetchHandler handler, HashMap headers, Task task) {
+        return task;
+    }
 }

@@ -1,11 +1,8 @@
-// Stand-in for Google's datatransport runtime (used by Firebase and Play Billing to upload their logs; not
-// served here, and no log backend exists): only the members the app's lambda groups call, from those callers.
+// Stand-in for the datatransport runtime's lock (the SDK is not served and its network is not reachable here): the app's
+// lambda groups (restored first-commit kinds) call these members, which hand values on or do nothing.
 package com.google.android.datatransport.runtime.synchronization;
 
-/** Runs work under the event store's lock. */
 public interface SynchronizationGuard {
-
-    /** The work run under the lock. */
     interface CriticalSection<T> {
         T execute();
     }

@@ -40,4 +40,14 @@ public final class Uploader {
             callback.run();
         }
     }
+
+    /** Marks the events sent: there is no backend to send them to. */
+    public static Object OooO0o0(Uploader uploader, Iterable events) {
+        return null;
+    }
+
+    /** Records the per-log-source drops: likewise. */
+    public static Object OooO0oo(Uploader uploader, HashMap counts) {
+        return null;
+    }
 }
