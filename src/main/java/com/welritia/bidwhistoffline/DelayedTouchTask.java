@@ -81,63 +81,63 @@ public final class DelayedTouchTask implements Runnable {
         View currentView = (View) this.payload;
 
 
-        if (currentView == obj.menuButton) {
-            obj.menuButton.startAnimation(obj.clickAnimation);
-            obj.menuLayout.bringToFront();
-            obj.rootLayout.invalidate();
-            obj.menuLayout.setVisibility(View.VISIBLE);
-            obj.menuLayout.startAnimation(obj.menuOpenAnimation);
+        if (currentView == obj.backButton) {
+            obj.backButton.startAnimation(obj.btnClickAnim);
+            obj.backMenuFrame.bringToFront();
+            obj.mainFrame.invalidate();
+            obj.backMenuFrame.setVisibility(View.VISIBLE);
+            obj.backMenuFrame.startAnimation(obj.hideAnimation);
             obj.setButtonsEnabled(false);
 
             // The ad view is created on every menu opening, even when nativeAd is null or ads are
             // off.
-            MaxNativeAdView adView = obj.createNativeAdView();
+            MaxNativeAdView adView = obj.buildNativeAdView();
 
-            if (obj.nativeAd != null) {
+            if (obj.pendingAd != null) {
                 if (!PreferenceManager.isAdFree()) {
                     // An expired ad is destroyed and a reload is started, so this menu opening
                     // shows no ad. A valid ad is rendered once and then nulled so the next opening
                     // never reuses it. NativeAdsLoad fetches its replacement.
-                    if (obj.nativeAd.getNativeAd() != null && obj.nativeAd.getNativeAd().isExpired()) {
-                        obj.nativeAdLoader.destroy(obj.nativeAd);
+                    if (obj.pendingAd.getNativeAd() != null && obj.pendingAd.getNativeAd().isExpired()) {
+                        obj.nativeAdLoader.destroy(obj.pendingAd);
                         obj.nativeAdLoader.loadAd();
                     } else {
-                        obj.nativeAdLoader.render(adView, obj.nativeAd);
-                        obj.nativeAdContainer.addView(adView);
-                        obj.nativeAd = null;
+                        obj.nativeAdLoader.render(adView, obj.pendingAd);
+                        obj.adFrame.addView(adView);
+                        obj.pendingAd = null;
                         obj.NativeAdsLoad();
                     }
                 }
             }
-        } else if (currentView == obj.menuCloseButton) {
-            obj.menuCloseButton.startAnimation(obj.clickAnimation);
-            obj.menuLayout.setVisibility(View.GONE);
-            obj.menuLayout.startAnimation(obj.menuCloseAnimation);
+        } else if (currentView == obj.close_menu) {
+            obj.close_menu.startAnimation(obj.btnClickAnim);
+            obj.backMenuFrame.setVisibility(View.GONE);
+            obj.backMenuFrame.startAnimation(obj.blinkAnimation);
             obj.setButtonsEnabled(true);
-        } else if (currentView == obj.exitButton) {
+        } else if (currentView == obj.optionBackLinear1) {
             // gameStarted only selects which title and message the exit dialog shows. The menu is
             // closed either way.
             if (obj.gameStarted) {
-                obj.showExitDialog(obj.getApplicationContext().getResources().getString(R.string.exit_title), obj.getApplicationContext().getResources().getString(R.string.exit_game_msg2), obj.getApplicationContext().getResources().getString(R.string.yes), obj.getApplicationContext().getResources().getString(R.string.no));
+                obj.showDialog(obj.getApplicationContext().getResources().getString(R.string.exit_title), obj.getApplicationContext().getResources().getString(R.string.exit_game_msg2), obj.getApplicationContext().getResources().getString(R.string.yes), obj.getApplicationContext().getResources().getString(R.string.no));
             } else {
-                obj.showExitDialog(obj.getApplicationContext().getResources().getString(R.string.exit_game_title), obj.getApplicationContext().getResources().getString(R.string.exit_game_msg), obj.getApplicationContext().getResources().getString(R.string.yes), obj.getApplicationContext().getResources().getString(R.string.no));
+                obj.showDialog(obj.getApplicationContext().getResources().getString(R.string.exit_game_title), obj.getApplicationContext().getResources().getString(R.string.exit_game_msg), obj.getApplicationContext().getResources().getString(R.string.yes), obj.getApplicationContext().getResources().getString(R.string.no));
             }
 
-            obj.menuLayout.setVisibility(View.GONE);
-            obj.menuLayout.startAnimation(obj.menuCloseAnimation);
+            obj.backMenuFrame.setVisibility(View.GONE);
+            obj.backMenuFrame.startAnimation(obj.blinkAnimation);
             obj.setButtonsEnabled(true);
-        } else if (currentView == obj.howToPlayButton) {
-            obj.gameState.showTutorial = false;
-            obj.gameState.inGame = true;
+        } else if (currentView == obj.optionBackLinear2) {
+            obj.gameConfig.showTutorial = false;
+            obj.gameConfig.inGame = true;
             Intent intent = new Intent(obj, HowToPlay.class);
             intent.putExtra("Playing", true);
             obj.startActivity(intent);
-            obj.menuLayout.setVisibility(View.GONE);
-            obj.menuLayout.startAnimation(obj.menuCloseAnimation);
+            obj.backMenuFrame.setVisibility(View.GONE);
+            obj.backMenuFrame.startAnimation(obj.blinkAnimation);
             obj.setButtonsEnabled(true);
-        } else if (currentView == obj.submitCardsButton) {
+        } else if (currentView == obj.tvDiscard) {
             obj.canSubmit = false;
-            obj.submitCardsButton.startAnimation(obj.clickAnimation);
+            obj.tvDiscard.startAnimation(obj.btnClickAnim);
             // Selected values must be copied out before selectedCards is cleared below. Reversing
             // the order would send an empty selection.
             ArrayList selectedValues = new ArrayList<>();
@@ -158,67 +158,67 @@ public final class DelayedTouchTask implements Runnable {
             JSONArray jSONArray = new JSONArray(selectedValues);
             JSONArray jSONArray2 = new JSONArray(obj.remainingCardValues);
             BaseDispatcher.sendSelection(obj.tableId, obj.playerSeat, jSONArray, jSONArray2, obj.tableCode);
-        } else if (currentView == obj.chatButton) {
-            obj.chatButton.startAnimation(obj.clickAnimation);
-            obj.gameState.logEvent("s_pwf_chat_click");
+        } else if (currentView == obj.chatIcon) {
+            obj.chatIcon.startAnimation(obj.btnClickAnim);
+            obj.gameConfig.logEvent("s_pwf_chat_click");
 
             // When chat is disabled, tapping stores MuteChat as true and ticks the mute switch
             // instead of opening chat.
             if (!PreferenceManager.isChatEnabled()) {
                 PreferenceManager.editor.putBoolean("MuteChat", true);
                 PreferenceManager.commit();
-                obj.muteChatSwitch.setChecked(true);
-                obj.chatButton.setBackgroundResource(R.drawable.chat_icon);
+                obj.chkbox_chat.setChecked(true);
+                obj.chatIcon.setBackgroundResource(R.drawable.chat_icon);
             } else if (PreferenceManager.isChatEnabled()) {
                 // The unread count and badge are cleared before the chat screen opens.
-                obj.unreadChatCount = 0;
-                obj.chatBadge.setVisibility(View.GONE);
+                obj.chatCount = 0;
+                obj.chatText.setVisibility(View.GONE);
                 Intent intent4 = new Intent(obj, ChatScreen.class);
                 intent4.putExtra("DATA", obj.chatData);
                 obj.startActivity(intent4);
             }
-        } else if (currentView == obj.dashboardButton || currentView == obj.dashboardIcon) {
+        } else if (currentView == obj.soloIcon || currentView == obj.infoLayout) {
             BaseDispatcher.sendRefresh(obj.tableId);
-        } else if (currentView == obj.profileButton) {
-            obj.gameState.flush();
+        } else if (currentView == obj.bottomUserImage) {
+            obj.gameConfig.flush();
             BaseDispatcher.sendProfileRequest(PreferenceManager.getUniqueId());
-        } else if (currentView == obj.leftSeatView) {
+        } else if (currentView == obj.leftAvatar) {
             // seatInfo is static and shared. A seat counts as empty when its name key is absent,
             // and only then is the invite dialog shown.
-            if (!OnlinePlayingSpades.seatInfo.containsKey("left_user_name")) {
+            if (!OnlinePlayingSpades.cachedEntries.containsKey("left_user_name")) {
                 obj.showInviteDialog();
             }
-        } else if (currentView == obj.topSeatView) {
-            if (!OnlinePlayingSpades.seatInfo.containsKey("top_user_name")) {
+        } else if (currentView == obj.topUserImage) {
+            if (!OnlinePlayingSpades.cachedEntries.containsKey("top_user_name")) {
                 obj.showInviteDialog();
             }
-        } else if (currentView == obj.rightSeatView) {
-            if (!OnlinePlayingSpades.seatInfo.containsKey("right_user_name")) {
+        } else if (currentView == obj.rightAvatar) {
+            if (!OnlinePlayingSpades.cachedEntries.containsKey("right_user_name")) {
                 obj.showInviteDialog();
             }
-        } else if (currentView == obj.leftGiftButton) {
+        } else if (currentView == obj.leftGiftFrame) {
             // A gift screen opens only for a seat with both name and id, an id other than "comp",
             // and a gift entry that is absent or empty. A non-String value fails the cast.
-            if (OnlinePlayingSpades.seatInfo.containsKey("left_user_name") && OnlinePlayingSpades.seatInfo.containsKey("left_user_id")) {
-                if (!((String) OnlinePlayingSpades.seatInfo.get("left_user_id")).equals("comp")) {
-                    if (!OnlinePlayingSpades.seatInfo.containsKey("left_user_gift") || ((String) OnlinePlayingSpades.seatInfo.get("left_user_gift")).equals("")) {
+            if (OnlinePlayingSpades.cachedEntries.containsKey("left_user_name") && OnlinePlayingSpades.cachedEntries.containsKey("left_user_id")) {
+                if (!((String) OnlinePlayingSpades.cachedEntries.get("left_user_id")).equals("comp")) {
+                    if (!OnlinePlayingSpades.cachedEntries.containsKey("left_user_gift") || ((String) OnlinePlayingSpades.cachedEntries.get("left_user_gift")).equals("")) {
                         Intent intent2 = new Intent(obj, GiftScreen.class);
-                        intent2.putExtra("DATA", (String) OnlinePlayingSpades.seatInfo.get("left_user_id"));
-                        intent2.putExtra("USERNAME", (String) OnlinePlayingSpades.seatInfo.get("left_user_name"));
+                        intent2.putExtra("DATA", (String) OnlinePlayingSpades.cachedEntries.get("left_user_id"));
+                        intent2.putExtra("USERNAME", (String) OnlinePlayingSpades.cachedEntries.get("left_user_name"));
                         obj.startActivity(intent2);
                     }
                 }
             }
-        } else if (currentView == obj.topGiftButton) {
+        } else if (currentView == obj.topGiftFrame) {
             // Only the top seat's branch catches exceptions. The left and right branches let them
             // reach the caller of run().
             try {
-                if (OnlinePlayingSpades.seatInfo.containsKey("top_user_name") && OnlinePlayingSpades.seatInfo.containsKey("top_user_id")) {
-                    if (!((String) OnlinePlayingSpades.seatInfo.get("top_user_id")).equals("comp")) {
-                        if (!OnlinePlayingSpades.seatInfo.containsKey("top_user_gift") || ((String) OnlinePlayingSpades.seatInfo.get("top_user_gift")).equals("")) {
+                if (OnlinePlayingSpades.cachedEntries.containsKey("top_user_name") && OnlinePlayingSpades.cachedEntries.containsKey("top_user_id")) {
+                    if (!((String) OnlinePlayingSpades.cachedEntries.get("top_user_id")).equals("comp")) {
+                        if (!OnlinePlayingSpades.cachedEntries.containsKey("top_user_gift") || ((String) OnlinePlayingSpades.cachedEntries.get("top_user_gift")).equals("")) {
                             Intent intent3 = new Intent(obj, GiftScreen.class);
-                            intent3.putExtra("DATA", (String) OnlinePlayingSpades.seatInfo.get("top_user_id"));
-                            intent3.putExtra("USERNAME", (String) OnlinePlayingSpades.seatInfo.get("top_user_name"));
+                            intent3.putExtra("DATA", (String) OnlinePlayingSpades.cachedEntries.get("top_user_id"));
+                            intent3.putExtra("USERNAME", (String) OnlinePlayingSpades.cachedEntries.get("top_user_name"));
                             obj.startActivity(intent3);
                         }
                     }
@@ -226,18 +226,18 @@ public final class DelayedTouchTask implements Runnable {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-        } else if (currentView == obj.rightGiftButton) {
-            if (OnlinePlayingSpades.seatInfo.containsKey("right_user_name") && OnlinePlayingSpades.seatInfo.containsKey("right_user_id")) {
-                if (!((String) OnlinePlayingSpades.seatInfo.get("right_user_id")).equals("comp")) {
-                    if (!OnlinePlayingSpades.seatInfo.containsKey("right_user_gift") || ((String) OnlinePlayingSpades.seatInfo.get("right_user_gift")).equals("")) {
+        } else if (currentView == obj.rightGiftFrame) {
+            if (OnlinePlayingSpades.cachedEntries.containsKey("right_user_name") && OnlinePlayingSpades.cachedEntries.containsKey("right_user_id")) {
+                if (!((String) OnlinePlayingSpades.cachedEntries.get("right_user_id")).equals("comp")) {
+                    if (!OnlinePlayingSpades.cachedEntries.containsKey("right_user_gift") || ((String) OnlinePlayingSpades.cachedEntries.get("right_user_gift")).equals("")) {
                         Intent intent4 = new Intent(obj, GiftScreen.class);
-                        intent4.putExtra("DATA", (String) OnlinePlayingSpades.seatInfo.get("right_user_id"));
-                        intent4.putExtra("USERNAME", (String) OnlinePlayingSpades.seatInfo.get("right_user_name"));
+                        intent4.putExtra("DATA", (String) OnlinePlayingSpades.cachedEntries.get("right_user_id"));
+                        intent4.putExtra("USERNAME", (String) OnlinePlayingSpades.cachedEntries.get("right_user_name"));
                         obj.startActivity(intent4);
                     }
                 }
             }
-        } else if (currentView == obj.myGiftButton) {
+        } else if (currentView == obj.bottomGiftFrame) {
             // Your own gift screen always opens, labelled "You", with no seat checks.
             Intent intent5 = new Intent(obj, GiftScreen.class);
             intent5.putExtra("DATA", PreferenceManager.getUniqueId());
@@ -246,33 +246,33 @@ public final class DelayedTouchTask implements Runnable {
         } else if (currentView == obj.inviteBinding.inviteButton) {
             obj.showInviteDialog();
         } else if (currentView == obj.inviteBinding.makePublicButton) {
-            obj.gameState.logEvent("s_pwf_convert_private_to_public");
-            obj.gameState.flush();
+            obj.gameConfig.logEvent("s_pwf_convert_private_to_public");
+            obj.gameConfig.flush();
             BaseDispatcher.sendConvertToPublic(obj.tableId);
         } else if (currentView == obj.inviteBinding.closeButton) {
             obj.inviteBinding.privateInfoLayout.setVisibility(View.GONE);
             obj.inviteBinding.makePublicButton.setVisibility(View.GONE);
             obj.inviteBinding.closeButton.setVisibility(View.GONE);
-        } else if (obj.shareBinding != null) {
-            if (currentView == obj.shareBinding.whatsappButton) {
-                obj.gameState.logEvent("s_pwf_share_WhatsApp");
+        } else if (obj.inviteDialogHolder != null) {
+            if (currentView == obj.inviteDialogHolder.flagImage) {
+                obj.gameConfig.logEvent("s_pwf_share_WhatsApp");
                 obj.shareToApp("com.whatsapp", "Whatsapp");
-            } else if (currentView == obj.shareBinding.instagramButton) {
-                obj.gameState.logEvent("s_pwf_share_Instagram");
+            } else if (currentView == obj.inviteDialogHolder.cardImage) {
+                obj.gameConfig.logEvent("s_pwf_share_Instagram");
                 obj.shareToApp("com.instagram.android", "Instagram");
-            } else if (currentView == obj.shareBinding.snapchatButton) {
-                obj.gameState.logEvent("s_pwf_share_SnapChat");
+            } else if (currentView == obj.inviteDialogHolder.arrowImage) {
+                obj.gameConfig.logEvent("s_pwf_share_SnapChat");
                 obj.shareToApp("com.snapchat.android", "Snapchat");
-            } else if (currentView == obj.shareBinding.messengerButton) {
-                obj.gameState.logEvent("s_pwf_share_Messenger");
+            } else if (currentView == obj.inviteDialogHolder.iconImage) {
+                obj.gameConfig.logEvent("s_pwf_share_Messenger");
                 obj.shareToApp("com.facebook.orca", "Messenger");
-            } else if (currentView == obj.shareBinding.othersButton) {
+            } else if (currentView == obj.inviteDialogHolder.avatarImage) {
                 Intent intent6 = new Intent(Intent.ACTION_SEND);
                 intent6.setType("text/plain");
-                intent6.putExtra(Intent.EXTRA_TEXT, obj.shareText);
-                obj.gameState.logEvent("s_pwf_share_Others");
+                intent6.putExtra(Intent.EXTRA_TEXT, obj.shareMessage);
+                obj.gameConfig.logEvent("s_pwf_share_Others");
                 obj.startActivity(Intent.createChooser(intent6, obj.getResources().getString(R.string.share_using)));
-            } else if (currentView == obj.shareBinding.exitButton) {
+            } else if (currentView == obj.inviteDialogHolder.scoreText) {
                 // The share timer is cancelled, purged and nulled before the dialog is dismissed,
                 // so no later tick runs against the closed dialog.
                 if (obj.shareTimer != null) {
@@ -281,13 +281,13 @@ public final class DelayedTouchTask implements Runnable {
                     obj.shareTimer = null;
                 }
 
-                GameState.getInstance().dismissDialog(obj, obj.shareDialog);
-                obj.gameState.logEvent("s_pwf_share_exit_share_dialog");
+                GameState.getInstance().dismissDialog(obj, obj.inviteDialog);
+                obj.gameConfig.logEvent("s_pwf_share_exit_share_dialog");
                 BaseDispatcher.sendShareClose(obj.tableCode, obj.tableId);
-                obj.gameState.flush();
-            } else if (currentView == obj.shareBinding.cancelButton) {
-                obj.gameState.logEvent("s_pwf_share_cancel_share_dialog");
-                GameState.getInstance().dismissDialog(obj, obj.shareDialog);
+                obj.gameConfig.flush();
+            } else if (currentView == obj.inviteDialogHolder.nameText) {
+                obj.gameConfig.logEvent("s_pwf_share_cancel_share_dialog");
+                GameState.getInstance().dismissDialog(obj, obj.inviteDialog);
             }
         }
     }
