@@ -281,13 +281,13 @@ public final class DelayedTouchTask implements Runnable {
                     obj.shareTimer = null;
                 }
 
-                GameState.getInstance().dismissDialog(obj, obj.inviteDialog);
+                GameState2.getInstance().dismissDialog(obj, obj.inviteDialog);
                 obj.gameConfig.logEvent("s_pwf_share_exit_share_dialog");
                 BaseDispatcher.sendShareClose(obj.tableCode, obj.tableId);
                 obj.gameConfig.flush();
             } else if (currentView == obj.inviteDialogHolder.nameText) {
                 obj.gameConfig.logEvent("s_pwf_share_cancel_share_dialog");
-                GameState.getInstance().dismissDialog(obj, obj.inviteDialog);
+                GameState2.getInstance().dismissDialog(obj, obj.inviteDialog);
             }
         }
     }
@@ -320,30 +320,30 @@ public final class DelayedTouchTask implements Runnable {
                     // 100 chips and a price of 100 the out-of-chips alert is shown and nothing is
                     // deducted.
                     if (PreferenceManager.getChips() > gs.getPrice()) {
-                        String[] pathParts = gs.getImage().split("/");
+                        String[] pathParts = gs.getImg().split("/");
                         // The event name is the file name's text before its first dot. Example:
                         // "emoji/a/smile.png" logs "emoji_used_smile" and "x.y.png" logs
                         // "emoji_used_x". An image path with no "/" uses the whole path.
                         playing.gameState.logEvent("emoji_used_" + pathParts[pathParts.length - 1].split("\\.")[0]);
                         // Chips are deducted before the image load is started.
                         playing.gameState.deductChips(playing.labels.scoreView, gs.getPrice());
-                        String image = gs.getImage();
+                        String image = gs.getImg();
 
                         // The pending runnable is removed from the image view before the new emoji
                         // loads, so an earlier post cannot act on the new image.
-                        playing.labels.emojiImage.removeCallbacks(playing.pendingRunnable);
-                        playing.labels.emojiImage.setImageBitmap(null);
-                        playing.labels.emojiImage.setBackgroundColor(playing.getResources().getColor(R.color.transparent));
-                        Glide.with(playing).clear(playing.labels.emojiImage);
+                        playing.emojiImage.removeCallbacks(playing.pendingRunnable);
+                        playing.emojiImage.setImageBitmap(null);
+                        playing.emojiImage.setBackgroundColor(playing.getResources().getColor(R.color.transparent));
+                        Glide.with(playing).clear(playing.emojiImage);
 
                         // The URL is the emoji base URL followed directly by the image path, with
                         // no separator added.
-                        Glide.with(playing).asGif().load(PreferenceManager.getEmojiBaseUrl() + image).apply(((LoaderDialog) LoaderDialog.withTimeout().override(Integer.MIN_VALUE, Integer.MIN_VALUE)).format(DecodeFormat.PREFER_ARGB_8888)).listener((RequestListener) new VipBadgeLoadListener(playing, 0)).into(playing.labels.emojiImage);
+                        Glide.with(playing).asGif().load(PreferenceManager.getEmojiBaseUrl() + image).apply(((LoaderDialog) LoaderDialog.withTimeout().override(Integer.MIN_VALUE, Integer.MIN_VALUE)).format(DecodeFormat.PREFER_ARGB_8888)).listener((RequestListener) new VipBadgeLoadListener(playing, 0)).into(playing.emojiImage);
 
                         GameState2 gameState = playing.gameState;
                         Dialog dialog = playing.emojiDialog;
                         gameState.getClass();
-                        GameState.dismissDialog(playing, dialog);
+                        GameState2.dismissDialog(playing, dialog);
                         return;
                     }
                     playing.gameState.showAlertDialog(playing, playing.getResources().getString(R.string.out_of_chips), playing.getResources().getString(R.string.buy_chips_msg), playing.getResources().getString(R.string.cancel), playing.getResources().getString(R.string.buy_now), false, true, false, null);
@@ -409,7 +409,7 @@ public final class DelayedTouchTask implements Runnable {
                     VipStore.Gs gs2 = (VipStore.Gs) arrayList2.get(((PlayerRowViewHolder) this.payload).getAdapterPosition());
                     if (PreferenceManager.getChips() > gs2.getPrice()) {
                         NewPlayingSpades newPlayingSpades3 = emojiAdapter2.spades;
-                        String[] pathParts2 = gs2.getImage().split("/");
+                        String[] pathParts2 = gs2.getImg().split("/");
                         newPlayingSpades3.gameSettings.logEvent("emoji_used_" + pathParts2[pathParts2.length - 1].split("\\.")[0]);
                         // The chip deduction and image load run later, in case 4 on the UI thread.
                         // Only the analytics event is logged at this point.
@@ -426,7 +426,7 @@ public final class DelayedTouchTask implements Runnable {
                 EmojiAdapter2 emojiOwner = (EmojiAdapter2) obj;
                 NewPlayingSpades newPlayingSpades5 = emojiOwner.spades;
                 newPlayingSpades5.gameSettings.addChips(newPlayingSpades5.binding.chipBtn, -((VipStore.Gs) this.payload).getPrice());
-                String image2 = ((VipStore.Gs) this.payload).getImage();
+                String image2 = ((VipStore.Gs) this.payload).getImg();
 
                 newPlayingSpades5.binding.imgEmoji.removeCallbacks(newPlayingSpades5.autoHideTask);
                 newPlayingSpades5.binding.imgEmoji.setImageBitmap(null);
@@ -438,7 +438,7 @@ public final class DelayedTouchTask implements Runnable {
                 GameState gs3 = GameState.getInstance();
                 Dialog dialog2 = newPlayingSpades5.dialog;
                 gs3.getClass();
-                GameState.dismissDialog(newPlayingSpades5, dialog2);
+                GameState2.dismissDialog(newPlayingSpades5, dialog2);
                 return;
             case 5:
                 ((New_BuyChips) ((ActionTouchListener) obj).target).setOnCloseClick((View) this.payload);
@@ -512,9 +512,9 @@ public final class DelayedTouchTask implements Runnable {
                 } else if (currentView == onlinePlaying.exitButton) {
                     onlinePlaying.gameState.logEvent("Online Playing Exit");
                     if (onlinePlaying.gameStarted) {
-                        onlinePlaying.showExitDialog(ChipCalculator.getString(onlinePlaying, R.string.exit_title), ChipCalculator.getString(onlinePlaying, R.string.exit_game_msg2), ChipCalculator.getString(onlinePlaying, R.string.yes), onlinePlaying.getApplicationContext().getResources().getString(R.string.no));
+                        onlinePlaying.showExitDialog(BezierMath.getString(onlinePlaying, R.string.exit_title), BezierMath.getString(onlinePlaying, R.string.exit_game_msg2), BezierMath.getString(onlinePlaying, R.string.yes), onlinePlaying.getApplicationContext().getResources().getString(R.string.no));
                     } else {
-                        onlinePlaying.showExitDialog(ChipCalculator.getString(onlinePlaying, R.string.exit_game_title), ChipCalculator.getString(onlinePlaying, R.string.exit_game_msg), ChipCalculator.getString(onlinePlaying, R.string.yes), onlinePlaying.getApplicationContext().getResources().getString(R.string.no));
+                        onlinePlaying.showExitDialog(BezierMath.getString(onlinePlaying, R.string.exit_game_title), BezierMath.getString(onlinePlaying, R.string.exit_game_msg), BezierMath.getString(onlinePlaying, R.string.yes), onlinePlaying.getApplicationContext().getResources().getString(R.string.no));
                     }
 
                     onlinePlaying.menuLayout.setVisibility(View.GONE);
@@ -664,37 +664,37 @@ public final class DelayedTouchTask implements Runnable {
                     onlinePlaying.pendingText = "dashborad_on";
                     BaseDispatcher.sendRefresh(onlinePlaying.tableId);
                 } else if (onlinePlaying.shareBinding != null) {
-                    if (currentView == onlinePlaying.shareBinding.whatsappButton) {
+                    if (currentView == onlinePlaying.shareBinding.flagImage) {
                         onlinePlaying.gameState.logEvent("Online Solo Share WhatsApp");
                         onlinePlaying.shareToApp("com.whatsapp", "Whatsapp");
-                    } else if (currentView == onlinePlaying.shareBinding.instagramButton) {
+                    } else if (currentView == onlinePlaying.shareBinding.cardImage) {
                         onlinePlaying.gameState.logEvent("Online Solo Share Instagram");
                         onlinePlaying.shareToApp("com.instagram.android", "Instagram");
-                    } else if (currentView == onlinePlaying.shareBinding.snapchatButton) {
+                    } else if (currentView == onlinePlaying.shareBinding.arrowImage) {
                         onlinePlaying.gameState.logEvent("Online Solo Share SnapChat");
                         onlinePlaying.shareToApp("com.snapchat.android", "Snapchat");
-                    } else if (currentView == onlinePlaying.shareBinding.messengerButton) {
+                    } else if (currentView == onlinePlaying.shareBinding.iconImage) {
                         onlinePlaying.gameState.logEvent("Online Solo Share Messenger");
                         onlinePlaying.shareToApp("com.facebook.orca", "Messenger");
-                    } else if (currentView == onlinePlaying.shareBinding.othersButton) {
+                    } else if (currentView == onlinePlaying.shareBinding.avatarImage) {
                         Intent intent7 = new Intent(Intent.ACTION_SEND);
                         intent7.setType("text/plain");
                         intent7.putExtra(Intent.EXTRA_TEXT, onlinePlaying.shareText);
                         onlinePlaying.gameState.logEvent("Online Solo Share Others");
                         onlinePlaying.startActivity(Intent.createChooser(intent7, onlinePlaying.getResources().getString(R.string.share_using)));
-                    } else if (currentView == onlinePlaying.shareBinding.exitButton) {
+                    } else if (currentView == onlinePlaying.shareBinding.scoreText) {
                         if (onlinePlaying.shareTimer != null) {
                             onlinePlaying.shareTimer.cancel();
                             onlinePlaying.shareTimer.purge();
                             onlinePlaying.shareTimer = null;
                         }
-                        GameState.getInstance().dismissDialog(onlinePlaying, onlinePlaying.shareDialog);
+                        GameState2.getInstance().dismissDialog(onlinePlaying, onlinePlaying.shareDialog);
                         onlinePlaying.gameState.logEvent("Online Solo Exit Share Dialog");
                         BaseDispatcher.sendShareClose(onlinePlaying.tableCode, onlinePlaying.tableId);
                         onlinePlaying.gameState.flush();
-                    } else if (currentView == onlinePlaying.shareBinding.cancelButton) {
+                    } else if (currentView == onlinePlaying.shareBinding.nameText) {
                         onlinePlaying.gameState.logEvent("Online Solo Cancel Share Dialog");
-                        GameState.getInstance().dismissDialog(onlinePlaying, onlinePlaying.shareDialog);
+                        GameState2.getInstance().dismissDialog(onlinePlaying, onlinePlaying.shareDialog);
                     }
                 }
                 return;
