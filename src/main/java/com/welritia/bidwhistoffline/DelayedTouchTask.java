@@ -729,10 +729,10 @@ public final class DelayedTouchTask implements Runnable {
                 return;
             case 13:
                 OnlineWinnerScreen onlineWinnerScreen = (OnlineWinnerScreen) obj;
-                onlineWinnerScreen.binding.countdownText.setVisibility(View.VISIBLE);
+                onlineWinnerScreen.binding.timerText.setVisibility(View.VISIBLE);
                 // arg1 replaces "##" in the message. The text is still set when arg1 is 0, just
                 // before the screen finishes.
-                onlineWinnerScreen.binding.countdownText.setText(onlineWinnerScreen.getApplicationContext().getResources().getString(R.string.new_game_starts_in_).replace("##", String.valueOf(((Message) this.payload).arg1)));
+                onlineWinnerScreen.binding.timerText.setText(onlineWinnerScreen.getApplicationContext().getResources().getString(R.string.new_game_starts_in_).replace("##", String.valueOf(((Message) this.payload).arg1)));
                 if (((Message) this.payload).arg1 == 0) {
                     onlineWinnerScreen.finish();
                     return;
@@ -749,9 +749,9 @@ public final class DelayedTouchTask implements Runnable {
                 tableTouchListener3.getClass();
                 ModelPublicTable modelPublicTable = (ModelPublicTable) this.payload;
                 modelPublicTable.toString();
-                PublicTableAdapter2 publicTableAdapter2 = tableTouchListener3.host;
-                publicTableAdapter2.friends.analytics.flush();
-                publicTableAdapter2.friends.analytics.logEvent("Join Public Table");
+                PublicTableAdapter2 publicTableAdapter2 = tableTouchListener3.adapter;
+                publicTableAdapter2.playWithFriends.controller.flush();
+                publicTableAdapter2.playWithFriends.controller.logEvent("Join Public Table");
                 // Public joins send an empty code. The point string joins first and second with
                 // "/", for example 100 and 200 give "100/200".
                 BaseDispatcher.joinTable("", modelPublicTable.get_id(), "public", modelPublicTable.getBv(), modelPublicTable.getPoint().getFirst() + "/" + modelPublicTable.getPoint().getSecond(), modelPublicTable.getMode(), modelPublicTable.getIsBotTable(), modelPublicTable.get_isSolo());
@@ -769,9 +769,9 @@ public final class DelayedTouchTask implements Runnable {
 
                 DispatchHolder dispatchHolder = PlayWithFriendsSpades.friendsListener;
                 // The loader is shown before the join is sent. This branch does not hide it.
-                playWithFriendsSpades.showLoader();
+                playWithFriendsSpades.showLoading();
 
-                spadesAdapter.spadesActivity.analytics.logEvent("s_pwf_public_join");
+                spadesAdapter.spadesActivity.sessionHelper.logEvent("s_pwf_public_join");
                 BaseDispatcher.joinTable("", modelPublicTable2.get_id(), "public", modelPublicTable2.getBv(), modelPublicTable2.getPoint().getFirst() + "/" + modelPublicTable2.getPoint().getSecond(), modelPublicTable2.getMode(), modelPublicTable2.getIsBotTable(), modelPublicTable2.get_isSolo());
                 return;
             case 19:
