@@ -174,7 +174,7 @@ public final class DelayedTouchTask implements Runnable {
                 obj.chatCount = 0;
                 obj.chatText.setVisibility(View.GONE);
                 Intent intent4 = new Intent(obj, ChatScreen.class);
-                intent4.putExtra("DATA", obj.chatData);
+                intent4.putExtra("DATA", obj.chatHistory);
                 obj.startActivity(intent4);
             }
         } else if (currentView == obj.soloIcon || currentView == obj.infoLayout) {
@@ -739,7 +739,7 @@ public final class DelayedTouchTask implements Runnable {
                 }
                 return;
             case 14:
-                ((OnlineWinnerScreen) ((ActionTouchListener) obj).target).setOnClickAction((View) this.payload);
+                ((OnlineWinnerScreen) ((ActionTouchListener) obj).target).onClick((View) this.payload);
                 return;
             case 15:
                 ((PlayWithFriends) ((ActionTouchListener) obj).target).setOnClickAction((View) this.payload);

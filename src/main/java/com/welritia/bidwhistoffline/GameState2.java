@@ -953,6 +953,10 @@ public class GameState2 {
         logEvent(event);
     }
 
+    // hubsA: the tap handlers flush before a request; events above go straight to the log, so nothing waits
+    public void flush() {
+    }
+
     public static void logScreen(Context context, String screen) {
         Log.d("Analytics", "screen " + screen);
     }
