@@ -331,14 +331,14 @@ public final class DelayedTouchTask implements Runnable {
 
                         // The pending runnable is removed from the image view before the new emoji
                         // loads, so an earlier post cannot act on the new image.
-                        playing.emojiImage.removeCallbacks(playing.pendingRunnable);
-                        playing.emojiImage.setImageBitmap(null);
-                        playing.emojiImage.setBackgroundColor(playing.getResources().getColor(R.color.transparent));
-                        Glide.with(playing).clear(playing.emojiImage);
+                        playing.gameViews.imageFirst.removeCallbacks(playing.hideEmojiRunnable);
+                        playing.gameViews.imageFirst.setImageBitmap(null);
+                        playing.gameViews.imageFirst.setBackgroundColor(playing.getResources().getColor(R.color.transparent));
+                        Glide.with(playing).clear(playing.gameViews.imageFirst);
 
                         // The URL is the emoji base URL followed directly by the image path, with
                         // no separator added.
-                        Glide.with(playing).asGif().load(PreferenceManager.getEmojiBaseUrl() + image).apply(((LoaderDialog) LoaderDialog.withTimeout().override(Integer.MIN_VALUE, Integer.MIN_VALUE)).format(DecodeFormat.PREFER_ARGB_8888)).listener((RequestListener) new VipBadgeLoadListener(playing, 0)).into(playing.emojiImage);
+                        Glide.with(playing).asGif().load(PreferenceManager.getEmojiBaseUrl() + image).apply(((LoaderDialog) LoaderDialog.withTimeout().override(Integer.MIN_VALUE, Integer.MIN_VALUE)).format(DecodeFormat.PREFER_ARGB_8888)).listener((RequestListener) new VipBadgeLoadListener(playing, 0)).into(playing.gameViews.imageFirst);
 
                         GameState2 gameState = playing.gameState;
                         Dialog dialog = playing.emojiDialog;
