@@ -436,7 +436,7 @@ public final class DelayedTouchTask implements Runnable {
                 Glide.with(newPlayingSpades5).asGif().load(PreferenceManager.getEmojiBaseUrl() + image2).apply(((LoaderDialog) LoaderDialog.withTimeout().override(Integer.MIN_VALUE, Integer.MIN_VALUE)).format(DecodeFormat.PREFER_ARGB_8888)).listener(new SpadesImageLoadListener(newPlayingSpades5, 0)).into(newPlayingSpades5.binding.imgEmoji);
 
                 GameState gs3 = GameState.getInstance();
-                Dialog dialog2 = newPlayingSpades5.dialog;
+                Dialog dialog2 = newPlayingSpades5.emojiDialog;
                 gs3.getClass();
                 GameState2.dismissDialog(newPlayingSpades5, dialog2);
                 return;
