@@ -81,63 +81,63 @@ public final class DelayedTouchTask implements Runnable {
         View currentView = (View) this.payload;
 
 
-        if (currentView == obj.menuButton) {
-            obj.menuButton.startAnimation(obj.clickAnimation);
-            obj.menuLayout.bringToFront();
-            obj.rootLayout.invalidate();
-            obj.menuLayout.setVisibility(View.VISIBLE);
-            obj.menuLayout.startAnimation(obj.menuOpenAnimation);
+        if (currentView == obj.backButton) {
+            obj.backButton.startAnimation(obj.btnClickAnim);
+            obj.backMenuFrame.bringToFront();
+            obj.mainFrame.invalidate();
+            obj.backMenuFrame.setVisibility(View.VISIBLE);
+            obj.backMenuFrame.startAnimation(obj.hideAnimation);
             obj.setButtonsEnabled(false);
 
             // The ad view is created on every menu opening, even when nativeAd is null or ads are
             // off.
-            MaxNativeAdView adView = obj.createNativeAdView();
+            MaxNativeAdView adView = obj.buildNativeAdView();
 
-            if (obj.nativeAd != null) {
+            if (obj.pendingAd != null) {
                 if (!PreferenceManager.isAdFree()) {
                     // An expired ad is destroyed and a reload is started, so this menu opening
                     // shows no ad. A valid ad is rendered once and then nulled so the next opening
                     // never reuses it. NativeAdsLoad fetches its replacement.
-                    if (obj.nativeAd.getNativeAd() != null && obj.nativeAd.getNativeAd().isExpired()) {
-                        obj.nativeAdLoader.destroy(obj.nativeAd);
+                    if (obj.pendingAd.getNativeAd() != null && obj.pendingAd.getNativeAd().isExpired()) {
+                        obj.nativeAdLoader.destroy(obj.pendingAd);
                         obj.nativeAdLoader.loadAd();
                     } else {
-                        obj.nativeAdLoader.render(adView, obj.nativeAd);
-                        obj.nativeAdContainer.addView(adView);
-                        obj.nativeAd = null;
+                        obj.nativeAdLoader.render(adView, obj.pendingAd);
+                        obj.adFrame.addView(adView);
+                        obj.pendingAd = null;
                         obj.NativeAdsLoad();
                     }
                 }
             }
-        } else if (currentView == obj.menuCloseButton) {
-            obj.menuCloseButton.startAnimation(obj.clickAnimation);
-            obj.menuLayout.setVisibility(View.GONE);
-            obj.menuLayout.startAnimation(obj.menuCloseAnimation);
+        } else if (currentView == obj.close_menu) {
+            obj.close_menu.startAnimation(obj.btnClickAnim);
+            obj.backMenuFrame.setVisibility(View.GONE);
+            obj.backMenuFrame.startAnimation(obj.blinkAnimation);
             obj.setButtonsEnabled(true);
-        } else if (currentView == obj.exitButton) {
+        } else if (currentView == obj.optionBackLinear1) {
             // gameStarted only selects which title and message the exit dialog shows. The menu is
             // closed either way.
             if (obj.gameStarted) {
-                obj.showExitDialog(obj.getApplicationContext().getResources().getString(R.string.exit_title), obj.getApplicationContext().getResources().getString(R.string.exit_game_msg2), obj.getApplicationContext().getResources().getString(R.string.yes), obj.getApplicationContext().getResources().getString(R.string.no));
+                obj.showDialog(obj.getApplicationContext().getResources().getString(R.string.exit_title), obj.getApplicationContext().getResources().getString(R.string.exit_game_msg2), obj.getApplicationContext().getResources().getString(R.string.yes), obj.getApplicationContext().getResources().getString(R.string.no));
             } else {
-                obj.showExitDialog(obj.getApplicationContext().getResources().getString(R.string.exit_game_title), obj.getApplicationContext().getResources().getString(R.string.exit_game_msg), obj.getApplicationContext().getResources().getString(R.string.yes), obj.getApplicationContext().getResources().getString(R.string.no));
+                obj.showDialog(obj.getApplicationContext().getResources().getString(R.string.exit_game_title), obj.getApplicationContext().getResources().getString(R.string.exit_game_msg), obj.getApplicationContext().getResources().getString(R.string.yes), obj.getApplicationContext().getResources().getString(R.string.no));
             }
 
-            obj.menuLayout.setVisibility(View.GONE);
-            obj.menuLayout.startAnimation(obj.menuCloseAnimation);
+            obj.backMenuFrame.setVisibility(View.GONE);
+            obj.backMenuFrame.startAnimation(obj.blinkAnimation);
             obj.setButtonsEnabled(true);
-        } else if (currentView == obj.howToPlayButton) {
-            obj.gameState.showTutorial = false;
-            obj.gameState.inGame = true;
+        } else if (currentView == obj.optionBackLinear2) {
+            obj.gameConfig.showTutorial = false;
+            obj.gameConfig.inGame = true;
             Intent intent = new Intent(obj, HowToPlay.class);
             intent.putExtra("Playing", true);
             obj.startActivity(intent);
-            obj.menuLayout.setVisibility(View.GONE);
-            obj.menuLayout.startAnimation(obj.menuCloseAnimation);
+            obj.backMenuFrame.setVisibility(View.GONE);
+            obj.backMenuFrame.startAnimation(obj.blinkAnimation);
             obj.setButtonsEnabled(true);
-        } else if (currentView == obj.submitCardsButton) {
+        } else if (currentView == obj.tvDiscard) {
             obj.canSubmit = false;
-            obj.submitCardsButton.startAnimation(obj.clickAnimation);
+            obj.tvDiscard.startAnimation(obj.btnClickAnim);
             // Selected values must be copied out before selectedCards is cleared below. Reversing
             // the order would send an empty selection.
             ArrayList selectedValues = new ArrayList<>();
@@ -158,67 +158,67 @@ public final class DelayedTouchTask implements Runnable {
             JSONArray jSONArray = new JSONArray(selectedValues);
             JSONArray jSONArray2 = new JSONArray(obj.remainingCardValues);
             BaseDispatcher.sendSelection(obj.tableId, obj.playerSeat, jSONArray, jSONArray2, obj.tableCode);
-        } else if (currentView == obj.chatButton) {
-            obj.chatButton.startAnimation(obj.clickAnimation);
-            obj.gameState.logEvent("s_pwf_chat_click");
+        } else if (currentView == obj.chatIcon) {
+            obj.chatIcon.startAnimation(obj.btnClickAnim);
+            obj.gameConfig.logEvent("s_pwf_chat_click");
 
             // When chat is disabled, tapping stores MuteChat as true and ticks the mute switch
             // instead of opening chat.
             if (!PreferenceManager.isChatEnabled()) {
                 PreferenceManager.editor.putBoolean("MuteChat", true);
                 PreferenceManager.commit();
-                obj.muteChatSwitch.setChecked(true);
-                obj.chatButton.setBackgroundResource(R.drawable.chat_icon);
+                obj.chkbox_chat.setChecked(true);
+                obj.chatIcon.setBackgroundResource(R.drawable.chat_icon);
             } else if (PreferenceManager.isChatEnabled()) {
                 // The unread count and badge are cleared before the chat screen opens.
-                obj.unreadChatCount = 0;
-                obj.chatBadge.setVisibility(View.GONE);
+                obj.chatCount = 0;
+                obj.chatText.setVisibility(View.GONE);
                 Intent intent4 = new Intent(obj, ChatScreen.class);
-                intent4.putExtra("DATA", obj.chatData);
+                intent4.putExtra("DATA", obj.chatHistory);
                 obj.startActivity(intent4);
             }
-        } else if (currentView == obj.dashboardButton || currentView == obj.dashboardIcon) {
+        } else if (currentView == obj.soloIcon || currentView == obj.infoLayout) {
             BaseDispatcher.sendRefresh(obj.tableId);
-        } else if (currentView == obj.profileButton) {
-            obj.gameState.flush();
+        } else if (currentView == obj.bottomUserImage) {
+            obj.gameConfig.flush();
             BaseDispatcher.sendProfileRequest(PreferenceManager.getUniqueId());
-        } else if (currentView == obj.leftSeatView) {
+        } else if (currentView == obj.leftAvatar) {
             // seatInfo is static and shared. A seat counts as empty when its name key is absent,
             // and only then is the invite dialog shown.
-            if (!OnlinePlayingSpades.seatInfo.containsKey("left_user_name")) {
+            if (!OnlinePlayingSpades.cachedEntries.containsKey("left_user_name")) {
                 obj.showInviteDialog();
             }
-        } else if (currentView == obj.topSeatView) {
-            if (!OnlinePlayingSpades.seatInfo.containsKey("top_user_name")) {
+        } else if (currentView == obj.topUserImage) {
+            if (!OnlinePlayingSpades.cachedEntries.containsKey("top_user_name")) {
                 obj.showInviteDialog();
             }
-        } else if (currentView == obj.rightSeatView) {
-            if (!OnlinePlayingSpades.seatInfo.containsKey("right_user_name")) {
+        } else if (currentView == obj.rightAvatar) {
+            if (!OnlinePlayingSpades.cachedEntries.containsKey("right_user_name")) {
                 obj.showInviteDialog();
             }
-        } else if (currentView == obj.leftGiftButton) {
+        } else if (currentView == obj.leftGiftFrame) {
             // A gift screen opens only for a seat with both name and id, an id other than "comp",
             // and a gift entry that is absent or empty. A non-String value fails the cast.
-            if (OnlinePlayingSpades.seatInfo.containsKey("left_user_name") && OnlinePlayingSpades.seatInfo.containsKey("left_user_id")) {
-                if (!((String) OnlinePlayingSpades.seatInfo.get("left_user_id")).equals("comp")) {
-                    if (!OnlinePlayingSpades.seatInfo.containsKey("left_user_gift") || ((String) OnlinePlayingSpades.seatInfo.get("left_user_gift")).equals("")) {
+            if (OnlinePlayingSpades.cachedEntries.containsKey("left_user_name") && OnlinePlayingSpades.cachedEntries.containsKey("left_user_id")) {
+                if (!((String) OnlinePlayingSpades.cachedEntries.get("left_user_id")).equals("comp")) {
+                    if (!OnlinePlayingSpades.cachedEntries.containsKey("left_user_gift") || ((String) OnlinePlayingSpades.cachedEntries.get("left_user_gift")).equals("")) {
                         Intent intent2 = new Intent(obj, GiftScreen.class);
-                        intent2.putExtra("DATA", (String) OnlinePlayingSpades.seatInfo.get("left_user_id"));
-                        intent2.putExtra("USERNAME", (String) OnlinePlayingSpades.seatInfo.get("left_user_name"));
+                        intent2.putExtra("DATA", (String) OnlinePlayingSpades.cachedEntries.get("left_user_id"));
+                        intent2.putExtra("USERNAME", (String) OnlinePlayingSpades.cachedEntries.get("left_user_name"));
                         obj.startActivity(intent2);
                     }
                 }
             }
-        } else if (currentView == obj.topGiftButton) {
+        } else if (currentView == obj.topGiftFrame) {
             // Only the top seat's branch catches exceptions. The left and right branches let them
             // reach the caller of run().
             try {
-                if (OnlinePlayingSpades.seatInfo.containsKey("top_user_name") && OnlinePlayingSpades.seatInfo.containsKey("top_user_id")) {
-                    if (!((String) OnlinePlayingSpades.seatInfo.get("top_user_id")).equals("comp")) {
-                        if (!OnlinePlayingSpades.seatInfo.containsKey("top_user_gift") || ((String) OnlinePlayingSpades.seatInfo.get("top_user_gift")).equals("")) {
+                if (OnlinePlayingSpades.cachedEntries.containsKey("top_user_name") && OnlinePlayingSpades.cachedEntries.containsKey("top_user_id")) {
+                    if (!((String) OnlinePlayingSpades.cachedEntries.get("top_user_id")).equals("comp")) {
+                        if (!OnlinePlayingSpades.cachedEntries.containsKey("top_user_gift") || ((String) OnlinePlayingSpades.cachedEntries.get("top_user_gift")).equals("")) {
                             Intent intent3 = new Intent(obj, GiftScreen.class);
-                            intent3.putExtra("DATA", (String) OnlinePlayingSpades.seatInfo.get("top_user_id"));
-                            intent3.putExtra("USERNAME", (String) OnlinePlayingSpades.seatInfo.get("top_user_name"));
+                            intent3.putExtra("DATA", (String) OnlinePlayingSpades.cachedEntries.get("top_user_id"));
+                            intent3.putExtra("USERNAME", (String) OnlinePlayingSpades.cachedEntries.get("top_user_name"));
                             obj.startActivity(intent3);
                         }
                     }
@@ -226,18 +226,18 @@ public final class DelayedTouchTask implements Runnable {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-        } else if (currentView == obj.rightGiftButton) {
-            if (OnlinePlayingSpades.seatInfo.containsKey("right_user_name") && OnlinePlayingSpades.seatInfo.containsKey("right_user_id")) {
-                if (!((String) OnlinePlayingSpades.seatInfo.get("right_user_id")).equals("comp")) {
-                    if (!OnlinePlayingSpades.seatInfo.containsKey("right_user_gift") || ((String) OnlinePlayingSpades.seatInfo.get("right_user_gift")).equals("")) {
+        } else if (currentView == obj.rightGiftFrame) {
+            if (OnlinePlayingSpades.cachedEntries.containsKey("right_user_name") && OnlinePlayingSpades.cachedEntries.containsKey("right_user_id")) {
+                if (!((String) OnlinePlayingSpades.cachedEntries.get("right_user_id")).equals("comp")) {
+                    if (!OnlinePlayingSpades.cachedEntries.containsKey("right_user_gift") || ((String) OnlinePlayingSpades.cachedEntries.get("right_user_gift")).equals("")) {
                         Intent intent4 = new Intent(obj, GiftScreen.class);
-                        intent4.putExtra("DATA", (String) OnlinePlayingSpades.seatInfo.get("right_user_id"));
-                        intent4.putExtra("USERNAME", (String) OnlinePlayingSpades.seatInfo.get("right_user_name"));
+                        intent4.putExtra("DATA", (String) OnlinePlayingSpades.cachedEntries.get("right_user_id"));
+                        intent4.putExtra("USERNAME", (String) OnlinePlayingSpades.cachedEntries.get("right_user_name"));
                         obj.startActivity(intent4);
                     }
                 }
             }
-        } else if (currentView == obj.myGiftButton) {
+        } else if (currentView == obj.bottomGiftFrame) {
             // Your own gift screen always opens, labelled "You", with no seat checks.
             Intent intent5 = new Intent(obj, GiftScreen.class);
             intent5.putExtra("DATA", PreferenceManager.getUniqueId());
@@ -246,33 +246,33 @@ public final class DelayedTouchTask implements Runnable {
         } else if (currentView == obj.inviteBinding.inviteButton) {
             obj.showInviteDialog();
         } else if (currentView == obj.inviteBinding.makePublicButton) {
-            obj.gameState.logEvent("s_pwf_convert_private_to_public");
-            obj.gameState.flush();
+            obj.gameConfig.logEvent("s_pwf_convert_private_to_public");
+            obj.gameConfig.flush();
             BaseDispatcher.sendConvertToPublic(obj.tableId);
         } else if (currentView == obj.inviteBinding.closeButton) {
             obj.inviteBinding.privateInfoLayout.setVisibility(View.GONE);
             obj.inviteBinding.makePublicButton.setVisibility(View.GONE);
             obj.inviteBinding.closeButton.setVisibility(View.GONE);
-        } else if (obj.shareBinding != null) {
-            if (currentView == obj.shareBinding.whatsappButton) {
-                obj.gameState.logEvent("s_pwf_share_WhatsApp");
+        } else if (obj.inviteDialogHolder != null) {
+            if (currentView == obj.inviteDialogHolder.flagImage) {
+                obj.gameConfig.logEvent("s_pwf_share_WhatsApp");
                 obj.shareToApp("com.whatsapp", "Whatsapp");
-            } else if (currentView == obj.shareBinding.instagramButton) {
-                obj.gameState.logEvent("s_pwf_share_Instagram");
+            } else if (currentView == obj.inviteDialogHolder.cardImage) {
+                obj.gameConfig.logEvent("s_pwf_share_Instagram");
                 obj.shareToApp("com.instagram.android", "Instagram");
-            } else if (currentView == obj.shareBinding.snapchatButton) {
-                obj.gameState.logEvent("s_pwf_share_SnapChat");
+            } else if (currentView == obj.inviteDialogHolder.arrowImage) {
+                obj.gameConfig.logEvent("s_pwf_share_SnapChat");
                 obj.shareToApp("com.snapchat.android", "Snapchat");
-            } else if (currentView == obj.shareBinding.messengerButton) {
-                obj.gameState.logEvent("s_pwf_share_Messenger");
+            } else if (currentView == obj.inviteDialogHolder.iconImage) {
+                obj.gameConfig.logEvent("s_pwf_share_Messenger");
                 obj.shareToApp("com.facebook.orca", "Messenger");
-            } else if (currentView == obj.shareBinding.othersButton) {
+            } else if (currentView == obj.inviteDialogHolder.avatarImage) {
                 Intent intent6 = new Intent(Intent.ACTION_SEND);
                 intent6.setType("text/plain");
-                intent6.putExtra(Intent.EXTRA_TEXT, obj.shareText);
-                obj.gameState.logEvent("s_pwf_share_Others");
+                intent6.putExtra(Intent.EXTRA_TEXT, obj.shareMessage);
+                obj.gameConfig.logEvent("s_pwf_share_Others");
                 obj.startActivity(Intent.createChooser(intent6, obj.getResources().getString(R.string.share_using)));
-            } else if (currentView == obj.shareBinding.exitButton) {
+            } else if (currentView == obj.inviteDialogHolder.scoreText) {
                 // The share timer is cancelled, purged and nulled before the dialog is dismissed,
                 // so no later tick runs against the closed dialog.
                 if (obj.shareTimer != null) {
@@ -281,13 +281,13 @@ public final class DelayedTouchTask implements Runnable {
                     obj.shareTimer = null;
                 }
 
-                GameState.getInstance().dismissDialog(obj, obj.shareDialog);
-                obj.gameState.logEvent("s_pwf_share_exit_share_dialog");
+                GameState2.getInstance().dismissDialog(obj, obj.inviteDialog);
+                obj.gameConfig.logEvent("s_pwf_share_exit_share_dialog");
                 BaseDispatcher.sendShareClose(obj.tableCode, obj.tableId);
-                obj.gameState.flush();
-            } else if (currentView == obj.shareBinding.cancelButton) {
-                obj.gameState.logEvent("s_pwf_share_cancel_share_dialog");
-                GameState.getInstance().dismissDialog(obj, obj.shareDialog);
+                obj.gameConfig.flush();
+            } else if (currentView == obj.inviteDialogHolder.nameText) {
+                obj.gameConfig.logEvent("s_pwf_share_cancel_share_dialog");
+                GameState2.getInstance().dismissDialog(obj, obj.inviteDialog);
             }
         }
     }
@@ -320,30 +320,30 @@ public final class DelayedTouchTask implements Runnable {
                     // 100 chips and a price of 100 the out-of-chips alert is shown and nothing is
                     // deducted.
                     if (PreferenceManager.getChips() > gs.getPrice()) {
-                        String[] pathParts = gs.getImage().split("/");
+                        String[] pathParts = gs.getImg().split("/");
                         // The event name is the file name's text before its first dot. Example:
                         // "emoji/a/smile.png" logs "emoji_used_smile" and "x.y.png" logs
                         // "emoji_used_x". An image path with no "/" uses the whole path.
                         playing.gameState.logEvent("emoji_used_" + pathParts[pathParts.length - 1].split("\\.")[0]);
                         // Chips are deducted before the image load is started.
                         playing.gameState.deductChips(playing.labels.scoreView, gs.getPrice());
-                        String image = gs.getImage();
+                        String image = gs.getImg();
 
                         // The pending runnable is removed from the image view before the new emoji
                         // loads, so an earlier post cannot act on the new image.
-                        playing.labels.emojiImage.removeCallbacks(playing.pendingRunnable);
-                        playing.labels.emojiImage.setImageBitmap(null);
-                        playing.labels.emojiImage.setBackgroundColor(playing.getResources().getColor(R.color.transparent));
-                        Glide.with(playing).clear(playing.labels.emojiImage);
+                        playing.gameViews.imageFirst.removeCallbacks(playing.hideEmojiRunnable);
+                        playing.gameViews.imageFirst.setImageBitmap(null);
+                        playing.gameViews.imageFirst.setBackgroundColor(playing.getResources().getColor(R.color.transparent));
+                        Glide.with(playing).clear(playing.gameViews.imageFirst);
 
                         // The URL is the emoji base URL followed directly by the image path, with
                         // no separator added.
-                        Glide.with(playing).asGif().load(PreferenceManager.getEmojiBaseUrl() + image).apply(((LoaderDialog) LoaderDialog.withTimeout().override(Integer.MIN_VALUE, Integer.MIN_VALUE)).format(DecodeFormat.PREFER_ARGB_8888)).listener((RequestListener) new VipBadgeLoadListener(playing, 0)).into(playing.labels.emojiImage);
+                        Glide.with(playing).asGif().load(PreferenceManager.getEmojiBaseUrl() + image).apply(((LoaderDialog) LoaderDialog.withTimeout().override(Integer.MIN_VALUE, Integer.MIN_VALUE)).format(DecodeFormat.PREFER_ARGB_8888)).listener((RequestListener) new VipBadgeLoadListener(playing, 0)).into(playing.gameViews.imageFirst);
 
                         GameState2 gameState = playing.gameState;
                         Dialog dialog = playing.emojiDialog;
                         gameState.getClass();
-                        GameState.dismissDialog(playing, dialog);
+                        GameState2.dismissDialog(playing, dialog);
                         return;
                     }
                     playing.gameState.showAlertDialog(playing, playing.getResources().getString(R.string.out_of_chips), playing.getResources().getString(R.string.buy_chips_msg), playing.getResources().getString(R.string.cancel), playing.getResources().getString(R.string.buy_now), false, true, false, null);
@@ -409,7 +409,7 @@ public final class DelayedTouchTask implements Runnable {
                     VipStore.Gs gs2 = (VipStore.Gs) arrayList2.get(((PlayerRowViewHolder) this.payload).getAdapterPosition());
                     if (PreferenceManager.getChips() > gs2.getPrice()) {
                         NewPlayingSpades newPlayingSpades3 = emojiAdapter2.spades;
-                        String[] pathParts2 = gs2.getImage().split("/");
+                        String[] pathParts2 = gs2.getImg().split("/");
                         newPlayingSpades3.gameSettings.logEvent("emoji_used_" + pathParts2[pathParts2.length - 1].split("\\.")[0]);
                         // The chip deduction and image load run later, in case 4 on the UI thread.
                         // Only the analytics event is logged at this point.
@@ -426,7 +426,7 @@ public final class DelayedTouchTask implements Runnable {
                 EmojiAdapter2 emojiOwner = (EmojiAdapter2) obj;
                 NewPlayingSpades newPlayingSpades5 = emojiOwner.spades;
                 newPlayingSpades5.gameSettings.addChips(newPlayingSpades5.binding.chipBtn, -((VipStore.Gs) this.payload).getPrice());
-                String image2 = ((VipStore.Gs) this.payload).getImage();
+                String image2 = ((VipStore.Gs) this.payload).getImg();
 
                 newPlayingSpades5.binding.imgEmoji.removeCallbacks(newPlayingSpades5.autoHideTask);
                 newPlayingSpades5.binding.imgEmoji.setImageBitmap(null);
@@ -436,9 +436,9 @@ public final class DelayedTouchTask implements Runnable {
                 Glide.with(newPlayingSpades5).asGif().load(PreferenceManager.getEmojiBaseUrl() + image2).apply(((LoaderDialog) LoaderDialog.withTimeout().override(Integer.MIN_VALUE, Integer.MIN_VALUE)).format(DecodeFormat.PREFER_ARGB_8888)).listener(new SpadesImageLoadListener(newPlayingSpades5, 0)).into(newPlayingSpades5.binding.imgEmoji);
 
                 GameState gs3 = GameState.getInstance();
-                Dialog dialog2 = newPlayingSpades5.dialog;
+                Dialog dialog2 = newPlayingSpades5.emojiDialog;
                 gs3.getClass();
-                GameState.dismissDialog(newPlayingSpades5, dialog2);
+                GameState2.dismissDialog(newPlayingSpades5, dialog2);
                 return;
             case 5:
                 ((New_BuyChips) ((ActionTouchListener) obj).target).setOnCloseClick((View) this.payload);
@@ -512,9 +512,9 @@ public final class DelayedTouchTask implements Runnable {
                 } else if (currentView == onlinePlaying.exitButton) {
                     onlinePlaying.gameState.logEvent("Online Playing Exit");
                     if (onlinePlaying.gameStarted) {
-                        onlinePlaying.showExitDialog(ChipCalculator.getString(onlinePlaying, R.string.exit_title), ChipCalculator.getString(onlinePlaying, R.string.exit_game_msg2), ChipCalculator.getString(onlinePlaying, R.string.yes), onlinePlaying.getApplicationContext().getResources().getString(R.string.no));
+                        onlinePlaying.showExitDialog(BezierMath.getString(onlinePlaying, R.string.exit_title), BezierMath.getString(onlinePlaying, R.string.exit_game_msg2), BezierMath.getString(onlinePlaying, R.string.yes), onlinePlaying.getApplicationContext().getResources().getString(R.string.no));
                     } else {
-                        onlinePlaying.showExitDialog(ChipCalculator.getString(onlinePlaying, R.string.exit_game_title), ChipCalculator.getString(onlinePlaying, R.string.exit_game_msg), ChipCalculator.getString(onlinePlaying, R.string.yes), onlinePlaying.getApplicationContext().getResources().getString(R.string.no));
+                        onlinePlaying.showExitDialog(BezierMath.getString(onlinePlaying, R.string.exit_game_title), BezierMath.getString(onlinePlaying, R.string.exit_game_msg), BezierMath.getString(onlinePlaying, R.string.yes), onlinePlaying.getApplicationContext().getResources().getString(R.string.no));
                     }
 
                     onlinePlaying.menuLayout.setVisibility(View.GONE);
@@ -664,37 +664,37 @@ public final class DelayedTouchTask implements Runnable {
                     onlinePlaying.pendingText = "dashborad_on";
                     BaseDispatcher.sendRefresh(onlinePlaying.tableId);
                 } else if (onlinePlaying.shareBinding != null) {
-                    if (currentView == onlinePlaying.shareBinding.whatsappButton) {
+                    if (currentView == onlinePlaying.shareBinding.flagImage) {
                         onlinePlaying.gameState.logEvent("Online Solo Share WhatsApp");
                         onlinePlaying.shareToApp("com.whatsapp", "Whatsapp");
-                    } else if (currentView == onlinePlaying.shareBinding.instagramButton) {
+                    } else if (currentView == onlinePlaying.shareBinding.cardImage) {
                         onlinePlaying.gameState.logEvent("Online Solo Share Instagram");
                         onlinePlaying.shareToApp("com.instagram.android", "Instagram");
-                    } else if (currentView == onlinePlaying.shareBinding.snapchatButton) {
+                    } else if (currentView == onlinePlaying.shareBinding.arrowImage) {
                         onlinePlaying.gameState.logEvent("Online Solo Share SnapChat");
                         onlinePlaying.shareToApp("com.snapchat.android", "Snapchat");
-                    } else if (currentView == onlinePlaying.shareBinding.messengerButton) {
+                    } else if (currentView == onlinePlaying.shareBinding.iconImage) {
                         onlinePlaying.gameState.logEvent("Online Solo Share Messenger");
                         onlinePlaying.shareToApp("com.facebook.orca", "Messenger");
-                    } else if (currentView == onlinePlaying.shareBinding.othersButton) {
+                    } else if (currentView == onlinePlaying.shareBinding.avatarImage) {
                         Intent intent7 = new Intent(Intent.ACTION_SEND);
                         intent7.setType("text/plain");
                         intent7.putExtra(Intent.EXTRA_TEXT, onlinePlaying.shareText);
                         onlinePlaying.gameState.logEvent("Online Solo Share Others");
                         onlinePlaying.startActivity(Intent.createChooser(intent7, onlinePlaying.getResources().getString(R.string.share_using)));
-                    } else if (currentView == onlinePlaying.shareBinding.exitButton) {
+                    } else if (currentView == onlinePlaying.shareBinding.scoreText) {
                         if (onlinePlaying.shareTimer != null) {
                             onlinePlaying.shareTimer.cancel();
                             onlinePlaying.shareTimer.purge();
                             onlinePlaying.shareTimer = null;
                         }
-                        GameState.getInstance().dismissDialog(onlinePlaying, onlinePlaying.shareDialog);
+                        GameState2.getInstance().dismissDialog(onlinePlaying, onlinePlaying.shareDialog);
                         onlinePlaying.gameState.logEvent("Online Solo Exit Share Dialog");
                         BaseDispatcher.sendShareClose(onlinePlaying.tableCode, onlinePlaying.tableId);
                         onlinePlaying.gameState.flush();
-                    } else if (currentView == onlinePlaying.shareBinding.cancelButton) {
+                    } else if (currentView == onlinePlaying.shareBinding.nameText) {
                         onlinePlaying.gameState.logEvent("Online Solo Cancel Share Dialog");
-                        GameState.getInstance().dismissDialog(onlinePlaying, onlinePlaying.shareDialog);
+                        GameState2.getInstance().dismissDialog(onlinePlaying, onlinePlaying.shareDialog);
                     }
                 }
                 return;
@@ -729,17 +729,17 @@ public final class DelayedTouchTask implements Runnable {
                 return;
             case 13:
                 OnlineWinnerScreen onlineWinnerScreen = (OnlineWinnerScreen) obj;
-                onlineWinnerScreen.binding.countdownText.setVisibility(View.VISIBLE);
+                onlineWinnerScreen.binding.timerText.setVisibility(View.VISIBLE);
                 // arg1 replaces "##" in the message. The text is still set when arg1 is 0, just
                 // before the screen finishes.
-                onlineWinnerScreen.binding.countdownText.setText(onlineWinnerScreen.getApplicationContext().getResources().getString(R.string.new_game_starts_in_).replace("##", String.valueOf(((Message) this.payload).arg1)));
+                onlineWinnerScreen.binding.timerText.setText(onlineWinnerScreen.getApplicationContext().getResources().getString(R.string.new_game_starts_in_).replace("##", String.valueOf(((Message) this.payload).arg1)));
                 if (((Message) this.payload).arg1 == 0) {
                     onlineWinnerScreen.finish();
                     return;
                 }
                 return;
             case 14:
-                ((OnlineWinnerScreen) ((ActionTouchListener) obj).target).setOnClickAction((View) this.payload);
+                ((OnlineWinnerScreen) ((ActionTouchListener) obj).target).onClick((View) this.payload);
                 return;
             case 15:
                 ((PlayWithFriends) ((ActionTouchListener) obj).target).setOnClickAction((View) this.payload);
@@ -749,9 +749,9 @@ public final class DelayedTouchTask implements Runnable {
                 tableTouchListener3.getClass();
                 ModelPublicTable modelPublicTable = (ModelPublicTable) this.payload;
                 modelPublicTable.toString();
-                PublicTableAdapter2 publicTableAdapter2 = tableTouchListener3.host;
-                publicTableAdapter2.friends.analytics.flush();
-                publicTableAdapter2.friends.analytics.logEvent("Join Public Table");
+                PublicTableAdapter2 publicTableAdapter2 = tableTouchListener3.adapter;
+                publicTableAdapter2.playWithFriends.controller.flush();
+                publicTableAdapter2.playWithFriends.controller.logEvent("Join Public Table");
                 // Public joins send an empty code. The point string joins first and second with
                 // "/", for example 100 and 200 give "100/200".
                 BaseDispatcher.joinTable("", modelPublicTable.get_id(), "public", modelPublicTable.getBv(), modelPublicTable.getPoint().getFirst() + "/" + modelPublicTable.getPoint().getSecond(), modelPublicTable.getMode(), modelPublicTable.getIsBotTable(), modelPublicTable.get_isSolo());
@@ -769,9 +769,9 @@ public final class DelayedTouchTask implements Runnable {
 
                 DispatchHolder dispatchHolder = PlayWithFriendsSpades.friendsListener;
                 // The loader is shown before the join is sent. This branch does not hide it.
-                playWithFriendsSpades.showLoader();
+                playWithFriendsSpades.showLoading();
 
-                spadesAdapter.spadesActivity.analytics.logEvent("s_pwf_public_join");
+                spadesAdapter.spadesActivity.sessionHelper.logEvent("s_pwf_public_join");
                 BaseDispatcher.joinTable("", modelPublicTable2.get_id(), "public", modelPublicTable2.getBv(), modelPublicTable2.getPoint().getFirst() + "/" + modelPublicTable2.getPoint().getSecond(), modelPublicTable2.getMode(), modelPublicTable2.getIsBotTable(), modelPublicTable2.get_isSolo());
                 return;
             case 19:
