@@ -310,7 +310,7 @@ public Object loadData() {
                }
             }
 
-            ((MagicBonus) ((AnimatorStarter) ((CardAnimationListener2) this.target).starter).activity).finish();
+            ((MagicBonus) ((AnimatorStarter) ((CardAnimationListener2) this.target).target).target).finish();
             return;
       }
 
@@ -327,7 +327,7 @@ public Object loadData() {
             s.bonusgame.handleFailure(s);
             break;
          default:
-            ((MagicBonus) ((AnimatorStarter) ((CardAnimationListener2) this.target).starter).activity).finish();
+            ((MagicBonus) ((AnimatorStarter) ((CardAnimationListener2) this.target).target).target).finish();
       }
 
    }
@@ -414,7 +414,7 @@ public Object loadData() {
             }
          }
 
-         AdTracker.initWithContext(nPs).syncProfile();
+         AdTracker.initWithContext(nPs).syncPreferences();
          PreferenceManager.setProfileSynced(true);
          itemObject = response.getJSONObject("data");
          AdTracker.getInstance();
@@ -521,7 +521,7 @@ public Object loadData() {
          String check1 = PreferenceManager.getProfilePicUrl();
          AdTracker.getInstance();
          if (check1.equals("https://app-server.example/") || PreferenceManager.getProfilePicUrl().isEmpty()) {
-            eLs.setDefaultProfilePic();
+            eLs.loadAvatar();
          }
 
          PreferenceManager.setProfileSynced(true);
@@ -542,7 +542,7 @@ public Object loadData() {
          // On malformed data the user stays on this screen, and both buttons are made clickable
          // again so another attempt is possible.
          eLs.loginButton.setClickable(true);
-         eLs.registerButton.setClickable(true);
+         eLs.guestButton.setClickable(true);
          e.getLocalizedMessage();
       }
    }
@@ -849,34 +849,34 @@ public String getTaskName(int whichQuests) {
         Objects.toString(var0);
 
         // Pick a random level for the bot when levels are configured
-        JSONArray levelArray = var1.gameState.botLevels;
+        JSONArray levelArray = var1.gameSettings.itemList;
         if (levelArray != null && levelArray.length() > 0) {
-            var1.gameState.botLevels.toString();
-            var0.setLevel(var1.gameState.botLevels.getInt(new Random().nextInt(var1.gameState.botLevels.length())));
+            var1.gameSettings.itemList.toString();
+            var0.setStandupGame(var1.gameSettings.itemList.getInt(new Random().nextInt(var1.gameSettings.itemList.length())));
         }
 
         // Update the bot's UI elements based on its seat
-        if (var0.getSeat() == 0) {
-            var1.nameText0.setText(PreferenceManager.shortenName(var0.getName()));
-            ImageView var3 = var1.avatar0;
-            String var4 = var0.getAvatarUrl();
-            GameState.loadImage(var1, var3, var4);
-            PlayingSpadesBinding binding = var1.binding;
-            var1.showBotLevel(binding.levelView0, binding.levelText0, var0.getLevel());
-        } else if (var0.getSeat() == 1) {
-            var1.nameText1.setText(PreferenceManager.shortenName(var0.getName()));
-            ImageView var6 = var1.avatar1;
-            String var7 = var0.getAvatarUrl();
-            GameState.loadImage(var1, var6, var7);
-            PlayingSpadesBinding binding = var1.binding;
-            var1.showBotLevel(binding.levelView1, binding.levelText1, var0.getLevel());
-        } else if (var0.getSeat() == 2) {
-            var1.nameText2.setText(PreferenceManager.shortenName(var0.getName()));
-            ImageView var9 = var1.avatar2;
-            String var10 = var0.getAvatarUrl();
-            GameState.loadImage(var1, var9, var10);
-            PlayingSpadesBinding binding = var1.binding;
-            var1.showBotLevel(binding.levelView2, binding.levelText2, var0.getLevel());
+        if (var0.getIndex() == 0) {
+            var1.leftPlayerName.setText(PreferenceManager.shortenName(var0.getUn()));
+            ImageView var3 = var1.animationTarget;
+            String var4 = var0.getPp();
+            GameState2.loadAvatar(var1, var3, var4);
+            NewPlayingSpadesBinding binding = var1.binding;
+            var1.loadAvatar(binding.leftUserBadgeAnim, binding.leftUserBadge, var0.getBadge());
+        } else if (var0.getIndex() == 1) {
+            var1.nameLabel1.setText(PreferenceManager.shortenName(var0.getUn()));
+            ImageView var6 = var1.cardIconJ;
+            String var7 = var0.getPp();
+            GameState2.loadAvatar(var1, var6, var7);
+            NewPlayingSpadesBinding binding = var1.binding;
+            var1.loadAvatar(binding.topUserBadgeAnim, binding.topUserBadge, var0.getBadge());
+        } else if (var0.getIndex() == 2) {
+            var1.infoLabel.setText(PreferenceManager.shortenName(var0.getUn()));
+            ImageView var9 = var1.eastAvatar;
+            String var10 = var0.getPp();
+            GameState2.loadAvatar(var1, var9, var10);
+            NewPlayingSpadesBinding binding = var1.binding;
+            var1.loadAvatar(binding.rightUserBadgeAnim, binding.rightUserBadge, var0.getBadge());
         }
 
     } catch (JSONException var11) {

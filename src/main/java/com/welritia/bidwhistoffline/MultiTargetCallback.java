@@ -62,7 +62,7 @@ public final class MultiTargetCallback implements Transformer, OnDialogClick, IN
                 int i = New_Profile_screen.profileIndex;
                 break;
             default:
-                boolean active = SpadesSubActivity.isActive;
+                boolean active = SpadesSubActivity.isGameActive;
                 break;
         }
     }
@@ -283,7 +283,7 @@ public final class MultiTargetCallback implements Transformer, OnDialogClick, IN
                 int i4 = ReferAndEarn.referIndex;
                 return;
             case 18:
-                boolean active = SpadesSubActivity.isActive;
+                boolean active = SpadesSubActivity.isGameActive;
                 return;
             case 21:
                 int i6 = TournamentActivity.tournamentIndex;
@@ -318,20 +318,20 @@ public final class MultiTargetCallback implements Transformer, OnDialogClick, IN
                 OfflineBot offlineBot = (OfflineBot) obj;
                 Handler handler = NewPlaying.handler;
                 // Bots whose type is not 0 reply immediately; only type 0 is delayed.
-                if (offlineBot.getType() != 0) {
-                    return BotReplySingle.just(offlineBot);
+                if (offlineBot.getStandupGame() != 0) {
+                    return io.reactivex.Single.just(offlineBot);
                 }
                 // Replies after a random delay of 3 to 4.5 seconds
-                return BotReplySingle.just(offlineBot).delay(new Random().nextInt(1500) + 3000, TimeUnit.MILLISECONDS);
+                return io.reactivex.Single.just(offlineBot).delay(new Random().nextInt(1500) + 3000, TimeUnit.MILLISECONDS);
             default:
                 // Any kind not listed above ends here and casts to OfflineBot, so an argument of
                 // another type throws ClassCastException.
                 OfflineBot offlineBot2 = (OfflineBot) obj;
                 boolean spadesActive = NewPlayingSpades.isActive;
-                if (offlineBot2.getType() != 0) {
-                    return BotReplySingle.just(offlineBot2);
+                if (offlineBot2.getStandupGame() != 0) {
+                    return io.reactivex.Single.just(offlineBot2);
                 }
-                return BotReplySingle.just(offlineBot2).delay(new Random().nextInt(1500) + 3000, TimeUnit.MILLISECONDS);
+                return io.reactivex.Single.just(offlineBot2).delay(new Random().nextInt(1500) + 3000, TimeUnit.MILLISECONDS);
         }
     }
 }
