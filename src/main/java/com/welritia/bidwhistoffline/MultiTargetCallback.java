@@ -191,7 +191,7 @@ public final class MultiTargetCallback implements Transformer, OnDialogClick, IN
                                 arrayList2.add(errorReport);
                             }
                         }
-                        CollectionUtils.sortWith(arrayList2, new MultiComparator(4));
+                        kotlin.collections.CollectionsKt.sortWith(arrayList2, new MultiComparator(4));
                         JSONArray jSONArray = new JSONArray();
                         int i = 0;
                         // The count is checked before put, so at most 1000 reports are added
@@ -226,7 +226,7 @@ public final class MultiTargetCallback implements Transformer, OnDialogClick, IN
                                     if (com.facebook.OoooOoO.OooO0O0()) {
                                         AnrReportUploader.sendAnrReports();
                                     }
-                                    int uid = AnrDetector.processUid;
+                                    int uid = AnrDetector.uid;
                                     Class<AnrDetector> cls2 = AnrDetector.class;
                                     if (!CrashGuard.isCrashing(cls2)) {
                                         try {
