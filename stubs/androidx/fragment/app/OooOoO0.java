@@ -3,4 +3,10 @@
 package androidx.fragment.app;
 
 public class OooOoO0 {
+    public boolean done;
+
+    /** Runs the operation's pending work: marks it done. (hubsE, TaggedDelegate) */
+    public void OooO00o() {
+        done = true;
+    }
 }

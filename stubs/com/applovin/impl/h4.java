@@ -14,4 +14,8 @@ public class h4 {
     public static void OooO0Oo(h4 flow, b listener, a result) {
         listener.a(result);
     }
+
+    /** Hands a flow event on to the flow: nothing to do without the SDK's network. (hubsE, TaggedDelegate) */
+    public static void OooO00o(h4 flow, a event) {
+    }
 }

@@ -42,7 +42,7 @@ public final class TaggedDelegate
         implements ResponseListener,
         Deferred.DeferredHandler,
         ButtonAction,
-        waitingBadge,
+        android.view.accessibility.AccessibilityManager.TouchExplorationStateChangeListener,
         AnimatableView.Listener,
         Continuation,
         ArrayVisitor,
@@ -51,7 +51,7 @@ public final class TaggedDelegate
         SynchronizationGuard.CriticalSection,
         Refreshable,
         com.applovin.impl.ub.a,
-        Dismissable,
+        MappingFunction,
         com.ironsource.mediationsdk.p.c,
         com.applovin.impl.zh.a,
         com.applovin.impl.sdk.c.b,
@@ -169,7 +169,7 @@ public final class TaggedDelegate
     }
 
     @Override
-    public final void executePendingTransactions() {
+    public final void onComplete2() {
         androidx.fragment.app.OooOoO0 this$0 = (androidx.fragment.app.OooOoO0) this.target;
         this$0.OooO00o();
     }
@@ -220,8 +220,8 @@ public final class TaggedDelegate
     }
 
     @Override
-    public final void onProductDetailsResponse(
-            PurchaseQueryResult result, ArrayList list) {
+    public final void onResponse(
+            BillingResult result, ArrayList list) {
         ProgressTickListener progressTickListener = (ProgressTickListener) this.target;
         Objects.toString(result);
         Objects.toString(list);
@@ -245,7 +245,7 @@ public final class TaggedDelegate
                 return aq.OooOoo0((aq) this.target, (com.applovin.impl.tl) input);
             case 19:
                 return com.applovin.impl.sdk.ad.b.OooOoO0(
-                        (AdDataSource) this.target, (com.applovin.impl.tl) input);
+                        (com.applovin.impl.sdk.ad.b) this.target, (com.applovin.impl.tl) input);
             default:
                 return com.applovin.impl.fe.OooO0o0(
                         (com.applovin.impl.fe) this.target, (com.applovin.impl.tl) input);

@@ -12,4 +12,9 @@ public class b implements AppLovinAd {
     public static Object OooOo00(b ad, MotionEvent event, boolean fromUser, tl record) {
         return record;
     }
+
+    /** Maps a click record for the ad: gives the record back. (hubsE, TaggedDelegate) */
+    public static Object OooOoO0(b ad, tl record) {
+        return record;
+    }
 }
