@@ -1,0 +1,16 @@
+// Stand-in for the AppLovin SDK's internal init-state holder (the SDK is not served and its network is not reachable here):
+// TaggedDelegate's kinds (first-commit lambdas) call these members, which hand values on or do nothing.
+package com.applovin.impl;
+
+public class fi {
+    public interface a {
+    }
+
+    public interface b {
+        void a(boolean flag, Object first, Object second);
+    }
+
+    /** Reports a finished step to its owner: nothing to report without the network. */
+    public static void OooO00o(a owner, boolean flag, Object first, Object second) {
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the AppLovin SDK's internal event bus (the SDK is not served and its network is not reachable here):
+// TaggedDelegate's kinds (first-commit lambdas) call these members, which hand values on or do nothing.
+package com.applovin.impl.sdk;
+
+public class c {
+    public static class a {
+    }
+
+    public interface b {
+        void a(a event);
+    }
+}
