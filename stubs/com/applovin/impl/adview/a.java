@@ -1,0 +1,12 @@
+// Stand-in for the AppLovin SDK's internal ad view (the SDK is not served and its network is not reachable here):
+// TaggedDelegate's kinds (first-commit lambdas) call these members, which hand values on or do nothing.
+package com.applovin.impl.adview;
+
+public class a {
+    public Object state;
+
+    /** Gives the ad view's state. */
+    public static Object OooOOO(a view) {
+        return view.state;
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for Material Components' SearchBar (material is not on the pom: its versions with
+// SearchBar need an androidx.core that Debian's aapt rejects): TaggedDelegate hands it touch-exploration changes.
+package com.google.android.material.search;
+
+public class SearchBar {
+    public boolean touchExplorationEnabled;
+
+    /** Keeps whether touch exploration is on. */
+    public static void OooOOOo(SearchBar bar, boolean enabled) {
+        bar.touchExplorationEnabled = enabled;
+    }
+}
