@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.res.AssetManager;
 import android.net.Uri;
+import android.util.LruCache;
 import android.view.ContentInfo;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,6 +16,7 @@ import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.activity.result.ActivityResult;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,6 +24,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.welritia.spades.PlayWithFriendsSpades;
 import com.welritia.spades.views.NewPlayingSpades;
 import com.data.AdvertiseCallback;
+import io.reactivex.disposables.Disposable;
+import kotlin.text.Charsets;
 import com.melsatro.OfflineBot;
 import com.utils.PreferenceManager;
 
@@ -69,7 +73,7 @@ public final class DispatchHolder implements WebMessageListenerBoundaryInterface
         if (findFragmentByWho == null) {
             return;
         }
-        findFragmentByWho.onActivityResult(pendingFragmentResult.requestCode, activityResult.resultCode, activityResult.data);
+        findFragmentByWho.onActivityResult(pendingFragmentResult.requestCode, activityResult.getResultCode(), activityResult.getData());
     }
 
     @Override
@@ -121,8 +125,8 @@ public final class DispatchHolder implements WebMessageListenerBoundaryInterface
             return;
             case 10: {
                 CardAnimationListener2 listener = (CardAnimationListener2) target;
-                ((DailyBonus3) ((DailyBonusListener) listener.target).activity).setResult(-1, new Intent().putExtra("data", "1"));
-                ((DailyBonus3) ((DailyBonusListener) listener.target).activity).finish();
+                ((DailyBonus3) ((DailyBonusPresenter) listener.target).owner).setResult(-1, new Intent().putExtra("data", "1"));
+                ((DailyBonus3) ((DailyBonusPresenter) listener.target).owner).finish();
             }
             return;
             case 3: {
@@ -166,8 +170,8 @@ public final class DispatchHolder implements WebMessageListenerBoundaryInterface
             return;
             case 10: {
                 CardAnimationListener2 listener = (CardAnimationListener2) target;
-                ((DailyBonus3) ((DailyBonusListener) listener.target).activity).setResult(-1, new Intent().putExtra("data", "1"));
-                ((DailyBonus3) ((DailyBonusListener) listener.target).activity).finish();
+                ((DailyBonus3) ((DailyBonusPresenter) listener.target).owner).setResult(-1, new Intent().putExtra("data", "1"));
+                ((DailyBonus3) ((DailyBonusPresenter) listener.target).owner).finish();
             }
             return;
             case 3: {
@@ -285,7 +289,7 @@ public final class DispatchHolder implements WebMessageListenerBoundaryInterface
 
     @Override
     public void onSubscribe(Disposable dis) {
-        ((NewPlayingSpades) target).disposable = dis;
+        ((NewPlayingSpades) target).bidHolder = dis;
     }
 
     @Override
@@ -300,35 +304,35 @@ public final class DispatchHolder implements WebMessageListenerBoundaryInterface
             if (user.getStandupGame() == 0) {
                 // `botIds` must not be empty. `nextInt(0)` throws IllegalArgumentException, and
                 // the catch below does not handle it.
-                user.setStandupGame(dataSpadesOff.gameState.botIds.getInt(new Random().nextInt(dataSpadesOff.gameState.botIds.length())));
+                user.setStandupGame(dataSpadesOff.gameSettings.itemList.getInt(new Random().nextInt(dataSpadesOff.gameSettings.itemList.length())));
                 // Only indexes 0 to 2 have seat views. Any other index gets a standup id but no UI
                 // update.
                 if (user.getIndex() == 0) {
-                    dataSpadesOff.nameTextOne.setText(PreferenceManager.formatName(user.getUn()));
-                    GameState2 gameState2 = dataSpadesOff.gameState;
-                    ImageView imageView = dataSpadesOff.avatarOne;
+                    dataSpadesOff.leftPlayerName.setText(PreferenceManager.formatName(user.getUn()));
+                    GameState2 gameState2 = dataSpadesOff.gameSettings;
+                    ImageView imageView = dataSpadesOff.animationTarget;
                     String pp2 = user.getPp();
                     // Throws NullPointerException here when `gameState` is null, before the static
                     // load call.
                     gameState2.getClass();
                     GameState2.loadAvatar(dataSpadesOff, imageView,  pp2);
-                    dataSpadesOff.applySeatBadge(dataSpadesOff.views.flagIcon, dataSpadesOff.views.crownIcon, user.getBadge());
+                    dataSpadesOff.loadAvatar(dataSpadesOff.binding.leftUserBadgeAnim, dataSpadesOff.binding.leftUserBadge, user.getBadge());
                 } else if (user.getIndex() == 1) {
-                    dataSpadesOff.nameTextTwo.setText(PreferenceManager.formatName(user.getUn()));
-                    GameState2 gameState2 = dataSpadesOff.gameState;
-                    ImageView imageView = dataSpadesOff.avatarTwo;
+                    dataSpadesOff.nameLabel1.setText(PreferenceManager.formatName(user.getUn()));
+                    GameState2 gameState2 = dataSpadesOff.gameSettings;
+                    ImageView imageView = dataSpadesOff.cardIconJ;
                     String pp2 = user.getPp();
                     gameState2.getClass();
                     GameState2.loadAvatar(dataSpadesOff, imageView,  pp2);
-                    dataSpadesOff.applySeatBadge(dataSpadesOff.views.stampIcon, dataSpadesOff.views.ribbonIcon, user.getBadge());
+                    dataSpadesOff.loadAvatar(dataSpadesOff.binding.topUserBadgeAnim, dataSpadesOff.binding.topUserBadge, user.getBadge());
                 } else if (user.getIndex() == 2) {
-                    dataSpadesOff.nameTextThree.setText(PreferenceManager.formatName(user.getUn()));
-                    GameState2 gameState2 = dataSpadesOff.gameState;
-                    ImageView imageView = dataSpadesOff.avatarThree;
+                    dataSpadesOff.infoLabel.setText(PreferenceManager.formatName(user.getUn()));
+                    GameState2 gameState2 = dataSpadesOff.gameSettings;
+                    ImageView imageView = dataSpadesOff.eastAvatar;
                     String pp2 = user.getPp();
                     gameState2.getClass();
                     GameState2.loadAvatar(dataSpadesOff, imageView,  pp2);
-                    dataSpadesOff.applySeatBadge(dataSpadesOff.views.coinIcon, dataSpadesOff.views.starIcon, user.getBadge());
+                    dataSpadesOff.loadAvatar(dataSpadesOff.binding.rightUserBadgeAnim, dataSpadesOff.binding.rightUserBadge, user.getBadge());
                 }
             }
         } catch (JSONException e) {
@@ -346,9 +350,9 @@ public final class DispatchHolder implements WebMessageListenerBoundaryInterface
         // Runs once the source finishes, switching from the caption to the timer and showing the
         // board.
         NewPlayingSpades dataSpadesOff = (NewPlayingSpades) target;
-        dataSpadesOff.views.captionText.setVisibility(View.GONE);
-        dataSpadesOff.views.timerText.setVisibility(View.VISIBLE);
-        dataSpadesOff.setBoardVisible(true);
+        dataSpadesOff.binding.txtInfo.setVisibility(View.GONE);
+        dataSpadesOff.timerText.setVisibility(View.VISIBLE);
+        dataSpadesOff.onDealFinished(true);
     }
 
     /**
@@ -773,8 +777,8 @@ public final class DispatchHolder implements WebMessageListenerBoundaryInterface
 
     @Override
     public int getBottomOffset(View child1) {
-        // A child whose layout params are not RecyclerLayoutParams throws ClassCastException here.
-        ViewGroup.MarginLayoutParams params1 = (RecyclerLayoutParams) child1.getLayoutParams();
+        // A child whose layout params are not RecyclerView.LayoutParams throws ClassCastException here.
+        ViewGroup.MarginLayoutParams params1 = (RecyclerView.LayoutParams) child1.getLayoutParams();
         int result1 = ((RecyclerView.LayoutManager) target).getDecoratedBottom(child1);
         int offset1 = params1.bottomMargin;
         // Extends the decorated bottom by the margin. A bottom of 200 with a margin of 8 gives
@@ -784,7 +788,7 @@ public final class DispatchHolder implements WebMessageListenerBoundaryInterface
 
     @Override
     public int getTopOffset(View child) {
-        ViewGroup.MarginLayoutParams params = (RecyclerLayoutParams) child.getLayoutParams();
+        ViewGroup.MarginLayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
         int result = ((RecyclerView.LayoutManager) target).getDecoratedTop(child);
         int offset = params.topMargin;
         // Extends the decorated top upward by the margin. A top of 40 with a margin of 8 gives 32.
@@ -893,8 +897,8 @@ public final class DispatchHolder implements WebMessageListenerBoundaryInterface
             case 27: {
                 try {
                     // If getInstance throws, the exception is only logged and `target` stays null.
-                    TrickCardGrid model = GameState2.getInstance().trickCardGrid;
-                    target = (TrickCardGrid) model;
+                    JSONArray model = GameState2.getInstance().questArray;
+                    target = (JSONArray) model;
                 } catch (Exception ex) {
                     ex.printStackTrace();
                 }
