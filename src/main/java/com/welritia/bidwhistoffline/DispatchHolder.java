@@ -764,8 +764,8 @@ public final class DispatchHolder implements WebMessageListenerBoundaryInterface
     }
 
     @Override
-    public ModelLoader resolve(CacheLoaderRegistry modelClass) {
-        ModelLoader modelLoaderFactory = new Matcher2(0, (AssetManager) target, this);
+    public Matcher2 resolve(CacheLoaderRegistry modelClass) {
+        Matcher2 modelLoaderFactory = new Matcher2(0, (AssetManager) target, this);
         return modelLoaderFactory;
     }
 
@@ -811,7 +811,7 @@ public final class DispatchHolder implements WebMessageListenerBoundaryInterface
     }
 
     @Override
-    public DataFetcher openAsset(AssetManager context, String label) {
+    public AssetDataFetcher openAsset(AssetManager context, String label) {
         return new AssetDataFetcher(context, label, 1);
     }
 
@@ -846,9 +846,9 @@ public final class DispatchHolder implements WebMessageListenerBoundaryInterface
         // Kinds with no case here leave `target` null.
         switch (intValue) {
             case 1: {
-                MessageFactory messageInfo;
+                MessageInfoFactory messageInfo;
                 Class<?> descriptorClass;
-                MessageFactory newerFactory;
+                MessageInfoFactory newerFactory;
 
                 try {
 
@@ -858,7 +858,7 @@ public final class DispatchHolder implements WebMessageListenerBoundaryInterface
 
                     Method getInstanceMethod = descriptorClass.getDeclaredMethod("getInstance");
 
-                    newerFactory = (MessageFactory) getInstanceMethod.invoke(null);
+                    newerFactory = (MessageInfoFactory) getInstanceMethod.invoke(null);
 
                 } catch (Exception ignore) {
 
@@ -870,7 +870,7 @@ public final class DispatchHolder implements WebMessageListenerBoundaryInterface
 
                 // The list keeps this order, with the default info factory first and the resolved
                 // factory second.
-                MessageFactory[] factories = new MessageFactory[] {
+                MessageInfoFactory[] factories = new MessageInfoFactory[] {
                         ProviderFactory.DEFAULT_INFO,
                         messageInfo
                 };
