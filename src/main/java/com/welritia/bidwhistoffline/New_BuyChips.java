@@ -236,7 +236,7 @@ public class New_BuyChips extends BaseActivity_New implements PurchaseCallback {
 
         boolean connectionExists = chipStore.uiHelper.isNetworkAvailable(chipStore);
         if (connectionExists) {
-            AppLovinAds.getInstance().showRewardedAd(chipStore, new DispatchHolder(chipStore, 24));
+            AppLovinAds.getInstance().showRewardedAd(chipStore, new DispatchHolder((Object) chipStore, 24));
         } else {
             String title = chipStore.getApplicationContext().getResources().getString(R.string.NoInternetAvailable);
             String message = chipStore.getApplicationContext().getResources().getString(R.string.NoInternetDetails);

@@ -451,7 +451,7 @@ public class OnlinePlaying extends BaseActivity_New {
         clickAnimation = AnimationUtils.loadAnimation(this, R.anim.button_click);
         statusText2.setVisibility(View.INVISIBLE);
         setCardsVisible(false);
-        actionHandler = new DispatchHolder(this, 25);
+        actionHandler = new DispatchHolder((Object) this, 25);
         actionCallback = actionHandler;
         eventBus = actionHandler;
         eventSender = actionHandler;

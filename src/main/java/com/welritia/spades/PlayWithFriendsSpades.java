@@ -158,7 +158,7 @@ public class PlayWithFriendsSpades extends BaseActivity_New {
         binding = (CreateTableBindingBase) BindingInflater.setContentView(this, R.layout.play_with_friends_spades);
         // The static callback is replaced on each create and cleared in finish and onDestroy, so
         // it does not outlive this screen.
-        friendsListener = new DispatchHolder(this, 26);
+        friendsListener = new DispatchHolder((Object) this, 26);
 
         try {
             // The session state is fetched once and then re-pointed at this activity, so its
