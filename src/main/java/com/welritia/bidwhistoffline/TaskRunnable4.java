@@ -451,18 +451,18 @@ public final class TaskRunnable4 implements Runnable {
                 popupGame2.popupCountdownText.setText(String.valueOf(popupGame2.popupCountdown));
                 return;
             case 24:
-                ((SpadesTimerTask) target).game.hintView.setVisibility(4);
+                ((SpadesTimerTask) target).game.chatBox.setVisibility(4);
                 return;
             case 25:
                 SpadesTimerTask spadesTimerTask = (SpadesTimerTask) target;
                 OnlinePlayingSpades turnSpades = spadesTimerTask.game;
-                int i7 = turnSpades.turnCountdown;
+                int i7 = turnSpades.countdownValue;
                 // Mirrors case 20 for the spades screen.
                 if (i7 < 0) {
-                    Timer timer4 = turnSpades.turnTimer;
+                    Timer timer4 = turnSpades.countdownTimer2;
                     if (timer4 != null) {
                         timer4.cancel();
-                        spadesTimerTask.game.turnTimer = null;
+                        spadesTimerTask.game.countdownTimer2 = null;
                     }
                     OnlinePlayingSpades onlinePlayingSpades = spadesTimerTask.game;
                     onlinePlayingSpades.turnTimerRunning = false;
@@ -471,51 +471,51 @@ public final class TaskRunnable4 implements Runnable {
                     spadesTimerTask.game.binding.userTimerView.setVisibility(8);
                     return;
                 }
-                turnSpades.turnProgress.setProgress((i7 * 100) / turnSpades.timerDuration);
+                turnSpades.timer_progress.setProgress((i7 * 100) / turnSpades.countdownSeconds2);
                 OnlinePlayingSpades turnSpades2 = spadesTimerTask.game;
-                turnSpades2.turnCountdownText.setText(String.valueOf(turnSpades2.turnCountdown));
+                turnSpades2.setTime_cooldown.setText(String.valueOf(turnSpades2.countdownValue));
                 return;
             case 26:
                 CountdownTickTask countdownTickTask2 = (CountdownTickTask) target;
-                ((OnlinePlayingSpades) countdownTickTask2.host).messageText.setText(countdownTickTask2.text + "\n" + ((OnlinePlayingSpades) countdownTickTask2.host).messageSeconds);
+                ((OnlinePlayingSpades) countdownTickTask2.host).statusText.setText(countdownTickTask2.text + "\n" + ((OnlinePlayingSpades) countdownTickTask2.host).countdownSeconds);
                 OnlinePlayingSpades onlinePlayingSpades2 = (OnlinePlayingSpades) countdownTickTask2.host;
                 // Mirrors case 21 for the spades screen.
-                if (onlinePlayingSpades2.messageSeconds <= 0) {
-                    Timer spadesMessageTimer = onlinePlayingSpades2.messageTimer;
+                if (onlinePlayingSpades2.countdownSeconds <= 0) {
+                    Timer spadesMessageTimer = onlinePlayingSpades2.countdownTimer;
                     if (spadesMessageTimer != null) {
                         spadesMessageTimer.cancel();
-                        ((OnlinePlayingSpades) countdownTickTask2.host).messageTimer = null;
+                        ((OnlinePlayingSpades) countdownTickTask2.host).countdownTimer = null;
                     }
-                    ((OnlinePlayingSpades) countdownTickTask2.host).messageText.setVisibility(4);
+                    ((OnlinePlayingSpades) countdownTickTask2.host).statusText.setVisibility(4);
                     return;
                 }
                 return;
             case 27:
                 ProgressTimerTask2 progressTimerTask22 = (ProgressTimerTask2) target;
-                progressTimerTask22.layout.getLocationOnScreen(((OnlinePlayingSpades) progressTimerTask22.activity).progressLocation);
-                progressTimerTask22.progressView.setProgress((int) ((OnlinePlayingSpades) progressTimerTask22.activity).progressValue);
+                progressTimerTask22.layout.getLocationOnScreen(((OnlinePlayingSpades) progressTimerTask22.activity).locationBuffer);
+                progressTimerTask22.progressView.setProgress((int) ((OnlinePlayingSpades) progressTimerTask22.activity).progressTarget);
                 return;
             case 28:
                 SpadesTimerTask spadesTimerTask2 = (SpadesTimerTask) target;
                 OnlinePlayingSpades popupSpades = spadesTimerTask2.game;
-                int i8 = popupSpades.popupCountdown;
+                int i8 = popupSpades.bidSeconds;
                 // Mirrors case 23 for the spades screen.
                 if (i8 < 0) {
-                    Timer timer5 = popupSpades.popupTimer;
+                    Timer timer5 = popupSpades.bidTimer;
                     if (timer5 != null) {
                         timer5.cancel();
-                        spadesTimerTask2.game.popupTimer = null;
+                        spadesTimerTask2.game.bidTimer = null;
                     }
-                    Dialog spadesPopupDialog = spadesTimerTask2.game.popupDialog;
+                    Dialog spadesPopupDialog = spadesTimerTask2.game.bidDialog;
                     if (spadesPopupDialog != null && spadesPopupDialog.isShowing()) {
-                        spadesTimerTask2.game.popupDialog.dismiss();
-                        spadesTimerTask2.game.popupDialog = null;
+                        spadesTimerTask2.game.bidDialog.dismiss();
+                        spadesTimerTask2.game.bidDialog = null;
                     }
                     return;
                 }
-                popupSpades.popupProgress.setProgress((i8 * 100) / popupSpades.timerDuration);
+                popupSpades.bidTimerBar.setProgress((i8 * 100) / popupSpades.timerDuration);
                 OnlinePlayingSpades popupSpades2 = spadesTimerTask2.game;
-                popupSpades2.popupCountdownText.setText(String.valueOf(popupSpades2.popupCountdown));
+                popupSpades2.cooldownText2.setText(String.valueOf(popupSpades2.bidSeconds));
                 return;
             default:
                 ClickDelayTask clickDelayTask = (ClickDelayTask) target;
@@ -559,7 +559,7 @@ public final class TaskRunnable4 implements Runnable {
                                 scoreBoardIntent.putExtra("DATA", str2);
                                 onlinePlayingSpades4.startActivity(scoreBoardIntent);
                             } else {
-                                onlinePlayingSpades4.pendingScoreBoardData = str2;
+                                onlinePlayingSpades4.pendingIntentData = str2;
                             }
                         } else {
                             if (onlinePlayingSpades4.waitingView.getAnimation() != null) {
@@ -579,9 +579,9 @@ public final class TaskRunnable4 implements Runnable {
                             SimpleDateFormat dateFormat = PreferenceManager.dateFormat;
                             // Same foreground rule: show the winner now or keep the payload.
                             if (PreferenceManager.isAppInForeground) {
-                                onlinePlayingSpades4.showWinnerScreen(str2);
+                                onlinePlayingSpades4.onGameResult(str2);
                             } else {
-                                onlinePlayingSpades4.pendingResultData = str2;
+                                onlinePlayingSpades4.pendingMessage = str2;
                             }
                         }
                     }
