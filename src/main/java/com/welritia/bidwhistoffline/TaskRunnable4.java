@@ -173,7 +173,7 @@ public final class TaskRunnable4 implements Runnable {
             case 4:
                 androidx.fragment.app.DialogFragment dialogFragment = (androidx.fragment.app.DialogFragment) target;
                 // The dismiss listener must be set before this runs.
-                dialogFragment.mOnDismissListener.onDismiss(dialogFragment.mDialog);
+                dialogFragment.onDismiss(dialogFragment.getDialog());
                 return;
             case 5:
                 ((StatefulDrawableView) target).pendingRunnable = null;
@@ -186,7 +186,7 @@ public final class TaskRunnable4 implements Runnable {
                         StartupTask2 startupTask = new StartupTask2(0);
                         // Fire-and-forget on the secondary scheduler; its result and errors are
                         // not observed here.
-                        new CompletableTask(startupTask).subscribeOn(DefaultConfig.SPEC_SECONDARY).subscribe();
+                        io.reactivex.Completable.fromCallable(startupTask).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe();
                         PreferenceManager.setEmailId1(false);
                         ((EmailLoginScreen) target).populateAvatars();
                     } catch (Exception e2) {
@@ -227,14 +227,14 @@ public final class TaskRunnable4 implements Runnable {
                 return;
             case 10:
                 CountdownTask2 frameTask = (CountdownTask2) target;
-                FrameAnimator frameAnimator = (FrameAnimator) frameTask.owner;
-                frameAnimator.frameView.setBackgroundResource(frameAnimator.frames[frameAnimator.frameIndex]);
-                FrameAnimator frameAnimator2 = (FrameAnimator) frameTask.owner;
+                LoaderDialog2 frameAnimator = (LoaderDialog2) frameTask.target;
+                frameAnimator.preloaderView.setBackgroundResource(frameAnimator.frameIds[frameAnimator.frameIndex]);
+                LoaderDialog2 frameAnimator2 = (LoaderDialog2) frameTask.target;
                 int i2 = frameAnimator2.frameIndex + 1;
                 frameAnimator2.frameIndex = i2;
                 // Wraps to the first frame after the last: with 3 frames, the index runs 0, 1, 2,
                 // 0.
-                if (i2 >= frameAnimator2.frames.length) {
+                if (i2 >= frameAnimator2.frameIds.length) {
                     frameAnimator2.frameIndex = 0;
                     return;
                 }
@@ -314,10 +314,10 @@ public final class TaskRunnable4 implements Runnable {
                 CountdownTask2 reconnectTask = (CountdownTask2) target;
                 // skipReconnect is read both before and after the events, so a flag set by then
                 // stops the attempt.
-                if (!((EmitterSource) reconnectTask.owner).skipReconnect) {
+                if (!((EmitterSource) reconnectTask.target).skipReconnect) {
                     EmitterSource.logger.fine("attempting reconnect");
                     Object[] objArr = new Object[1];
-                    EmitterSource emitterSource = (EmitterSource) reconnectTask.owner;
+                    EmitterSource emitterSource = (EmitterSource) reconnectTask.target;
                     int i3 = emitterSource.backoff.attempts;
                     objArr[0] = Integer.valueOf(i3);
                     // Both events carry the current backoff attempt count.
