@@ -533,10 +533,10 @@ public final class TaskRunnable4 implements Runnable {
                         // Case-insensitive match; any other value is handled as the end of the
                         // game.
                         if (onlinePlayingSpades4.gameStatus.equalsIgnoreCase("rematch")) {
-                            if (onlinePlayingSpades4.waitingView.getAnimation() != null) {
-                                onlinePlayingSpades4.waitingView.clearAnimation();
+                            if (onlinePlayingSpades4.backMenuFrame.getAnimation() != null) {
+                                onlinePlayingSpades4.backMenuFrame.clearAnimation();
                             }
-                            onlinePlayingSpades4.waitingView.setVisibility(8);
+                            onlinePlayingSpades4.backMenuFrame.setVisibility(8);
                             CallbackDispatcher3 chatCallback = ChatScreen.activeTimer;
                             if (chatCallback != null) {
                                 try {
@@ -547,7 +547,7 @@ public final class TaskRunnable4 implements Runnable {
                                     e3.printStackTrace();
                                 }
                             }
-                            onlinePlayingSpades4.stopAllTimers(true);
+                            onlinePlayingSpades4.setButtonsEnabled(true);
                             onlinePlayingSpades4.prepareRematch();
                             // In the background, the payload is kept for later instead of opening
                             // a screen.
@@ -562,8 +562,8 @@ public final class TaskRunnable4 implements Runnable {
                                 onlinePlayingSpades4.pendingIntentData = str2;
                             }
                         } else {
-                            if (onlinePlayingSpades4.waitingView.getAnimation() != null) {
-                                onlinePlayingSpades4.waitingView.clearAnimation();
+                            if (onlinePlayingSpades4.backMenuFrame.getAnimation() != null) {
+                                onlinePlayingSpades4.backMenuFrame.clearAnimation();
                             }
                             CallbackDispatcher3 chatCallback2 = ChatScreen.activeTimer;
                             if (chatCallback2 != null) {
@@ -573,8 +573,8 @@ public final class TaskRunnable4 implements Runnable {
                                     e4.printStackTrace();
                                 }
                             }
-                            onlinePlayingSpades4.waitingView.setVisibility(8);
-                            onlinePlayingSpades4.stopAllTimers(true);
+                            onlinePlayingSpades4.backMenuFrame.setVisibility(8);
+                            onlinePlayingSpades4.setButtonsEnabled(true);
                             onlinePlayingSpades4.prepareGameEnd();
                             SimpleDateFormat dateFormat = PreferenceManager.dateFormat;
                             // Same foreground rule: show the winner now or keep the payload.
