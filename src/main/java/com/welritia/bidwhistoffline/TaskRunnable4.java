@@ -100,7 +100,7 @@ public final class TaskRunnable4 implements Runnable {
                 // An interrupt restores the flag and the loop carries on.
                 while (true) {
                     try {
-                        cacheLoaderRegistry.cleanupActiveReference((ReferenceEntry) ((ReferenceQueue) cacheLoaderRegistry.resourceReferenceQueue).remove());
+                        cacheLoaderRegistry.onEntryEvicted((ReferenceEntry) ((ReferenceQueue) cacheLoaderRegistry.sideEnabledFlags).remove());
                     } catch (InterruptedException e) {
                         Thread.currentThread().interrupt();
                     }
