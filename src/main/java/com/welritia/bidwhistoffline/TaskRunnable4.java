@@ -100,7 +100,7 @@ public final class TaskRunnable4 implements Runnable {
                 // An interrupt restores the flag and the loop carries on.
                 while (true) {
                     try {
-                        cacheLoaderRegistry.cleanupActiveReference((ReferenceEntry) ((ReferenceQueue) cacheLoaderRegistry.resourceReferenceQueue).remove());
+                        cacheLoaderRegistry.onEntryEvicted((ReferenceEntry) ((ReferenceQueue) cacheLoaderRegistry.sideEnabledFlags).remove());
                     } catch (InterruptedException e) {
                         Thread.currentThread().interrupt();
                     }
@@ -159,21 +159,21 @@ public final class TaskRunnable4 implements Runnable {
                 // Splits the remaining time into clock fields: 3,723,000 ms shows as 1 h 2 min 3
                 // s. Hours wrap at 24.
                 long millisUntilEndOfDay = PreferenceManager.getMillisUntilEndOfDay();
-                ((BidwhistSubAct) target).runOnUiThread(new TimerLabelUpdater(this, (millisUntilEndOfDay / 3600000) % 24, (millisUntilEndOfDay / 60000) % 60, (millisUntilEndOfDay / 1000) % 60, 0));
+                ((BidwhistSubAct) target).runOnUiThread(new CountdownTickRunnable(this, (millisUntilEndOfDay / 3600000) % 24, (millisUntilEndOfDay / 60000) % 60, (millisUntilEndOfDay / 1000) % 60, 0));
                 // Reschedules itself every second on a new Handler for the current thread's
                 // looper; nothing in this case ends the cycle.
                 new Handler().postDelayed(this, 1000);
                 return;
             case 3:
                 long millisUntilEndOfDay2 = PreferenceManager.getMillisUntilEndOfDay();
-                ((DashBoard) target).runOnUiThread(new TimerLabelUpdater(this, (millisUntilEndOfDay2 / 3600000) % 24, (millisUntilEndOfDay2 / 60000) % 60, (millisUntilEndOfDay2 / 1000) % 60, 1));
+                ((DashBoard) target).runOnUiThread(new CountdownTickRunnable(this, (millisUntilEndOfDay2 / 3600000) % 24, (millisUntilEndOfDay2 / 60000) % 60, (millisUntilEndOfDay2 / 1000) % 60, 1));
                 // Same one-second cycle as case 2, with the dashboard as target and label kind 1.
                 new Handler().postDelayed(this, 1000);
                 return;
             case 4:
                 androidx.fragment.app.DialogFragment dialogFragment = (androidx.fragment.app.DialogFragment) target;
                 // The dismiss listener must be set before this runs.
-                dialogFragment.mOnDismissListener.onDismiss(dialogFragment.mDialog);
+                dialogFragment.onDismiss(dialogFragment.getDialog());
                 return;
             case 5:
                 ((StatefulDrawableView) target).pendingRunnable = null;
@@ -186,7 +186,7 @@ public final class TaskRunnable4 implements Runnable {
                         StartupTask2 startupTask = new StartupTask2(0);
                         // Fire-and-forget on the secondary scheduler; its result and errors are
                         // not observed here.
-                        new CompletableTask(startupTask).subscribeOn(DefaultConfig.SPEC_SECONDARY).subscribe();
+                        io.reactivex.Completable.fromCallable(startupTask).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe();
                         PreferenceManager.setEmailId1(false);
                         ((EmailLoginScreen) target).populateAvatars();
                     } catch (Exception e2) {
@@ -227,14 +227,14 @@ public final class TaskRunnable4 implements Runnable {
                 return;
             case 10:
                 CountdownTask2 frameTask = (CountdownTask2) target;
-                FrameAnimator frameAnimator = (FrameAnimator) frameTask.owner;
-                frameAnimator.frameView.setBackgroundResource(frameAnimator.frames[frameAnimator.frameIndex]);
-                FrameAnimator frameAnimator2 = (FrameAnimator) frameTask.owner;
+                LoaderDialog2 frameAnimator = (LoaderDialog2) frameTask.target;
+                frameAnimator.preloaderView.setBackgroundResource(frameAnimator.frameIds[frameAnimator.frameIndex]);
+                LoaderDialog2 frameAnimator2 = (LoaderDialog2) frameTask.target;
                 int i2 = frameAnimator2.frameIndex + 1;
                 frameAnimator2.frameIndex = i2;
                 // Wraps to the first frame after the last: with 3 frames, the index runs 0, 1, 2,
                 // 0.
-                if (i2 >= frameAnimator2.frames.length) {
+                if (i2 >= frameAnimator2.frameIds.length) {
                     frameAnimator2.frameIndex = 0;
                     return;
                 }
@@ -314,10 +314,10 @@ public final class TaskRunnable4 implements Runnable {
                 CountdownTask2 reconnectTask = (CountdownTask2) target;
                 // skipReconnect is read both before and after the events, so a flag set by then
                 // stops the attempt.
-                if (!((EmitterSource) reconnectTask.owner).skipReconnect) {
+                if (!((EmitterSource) reconnectTask.target).skipReconnect) {
                     EmitterSource.logger.fine("attempting reconnect");
                     Object[] objArr = new Object[1];
-                    EmitterSource emitterSource = (EmitterSource) reconnectTask.owner;
+                    EmitterSource emitterSource = (EmitterSource) reconnectTask.target;
                     int i3 = emitterSource.backoff.attempts;
                     objArr[0] = Integer.valueOf(i3);
                     // Both events carry the current backoff attempt count.
@@ -451,18 +451,18 @@ public final class TaskRunnable4 implements Runnable {
                 popupGame2.popupCountdownText.setText(String.valueOf(popupGame2.popupCountdown));
                 return;
             case 24:
-                ((SpadesTimerTask) target).game.hintView.setVisibility(4);
+                ((SpadesTimerTask) target).game.chatBox.setVisibility(4);
                 return;
             case 25:
                 SpadesTimerTask spadesTimerTask = (SpadesTimerTask) target;
                 OnlinePlayingSpades turnSpades = spadesTimerTask.game;
-                int i7 = turnSpades.turnCountdown;
+                int i7 = turnSpades.countdownValue;
                 // Mirrors case 20 for the spades screen.
                 if (i7 < 0) {
-                    Timer timer4 = turnSpades.turnTimer;
+                    Timer timer4 = turnSpades.countdownTimer2;
                     if (timer4 != null) {
                         timer4.cancel();
-                        spadesTimerTask.game.turnTimer = null;
+                        spadesTimerTask.game.countdownTimer2 = null;
                     }
                     OnlinePlayingSpades onlinePlayingSpades = spadesTimerTask.game;
                     onlinePlayingSpades.turnTimerRunning = false;
@@ -471,51 +471,51 @@ public final class TaskRunnable4 implements Runnable {
                     spadesTimerTask.game.binding.userTimerView.setVisibility(8);
                     return;
                 }
-                turnSpades.turnProgress.setProgress((i7 * 100) / turnSpades.timerDuration);
+                turnSpades.timer_progress.setProgress((i7 * 100) / turnSpades.countdownSeconds2);
                 OnlinePlayingSpades turnSpades2 = spadesTimerTask.game;
-                turnSpades2.turnCountdownText.setText(String.valueOf(turnSpades2.turnCountdown));
+                turnSpades2.setTime_cooldown.setText(String.valueOf(turnSpades2.countdownValue));
                 return;
             case 26:
                 CountdownTickTask countdownTickTask2 = (CountdownTickTask) target;
-                ((OnlinePlayingSpades) countdownTickTask2.host).messageText.setText(countdownTickTask2.text + "\n" + ((OnlinePlayingSpades) countdownTickTask2.host).messageSeconds);
+                ((OnlinePlayingSpades) countdownTickTask2.host).statusText.setText(countdownTickTask2.text + "\n" + ((OnlinePlayingSpades) countdownTickTask2.host).countdownSeconds);
                 OnlinePlayingSpades onlinePlayingSpades2 = (OnlinePlayingSpades) countdownTickTask2.host;
                 // Mirrors case 21 for the spades screen.
-                if (onlinePlayingSpades2.messageSeconds <= 0) {
-                    Timer spadesMessageTimer = onlinePlayingSpades2.messageTimer;
+                if (onlinePlayingSpades2.countdownSeconds <= 0) {
+                    Timer spadesMessageTimer = onlinePlayingSpades2.countdownTimer;
                     if (spadesMessageTimer != null) {
                         spadesMessageTimer.cancel();
-                        ((OnlinePlayingSpades) countdownTickTask2.host).messageTimer = null;
+                        ((OnlinePlayingSpades) countdownTickTask2.host).countdownTimer = null;
                     }
-                    ((OnlinePlayingSpades) countdownTickTask2.host).messageText.setVisibility(4);
+                    ((OnlinePlayingSpades) countdownTickTask2.host).statusText.setVisibility(4);
                     return;
                 }
                 return;
             case 27:
                 ProgressTimerTask2 progressTimerTask22 = (ProgressTimerTask2) target;
-                progressTimerTask22.layout.getLocationOnScreen(((OnlinePlayingSpades) progressTimerTask22.activity).progressLocation);
-                progressTimerTask22.progressView.setProgress((int) ((OnlinePlayingSpades) progressTimerTask22.activity).progressValue);
+                progressTimerTask22.layout.getLocationOnScreen(((OnlinePlayingSpades) progressTimerTask22.activity).locationBuffer);
+                progressTimerTask22.progressView.setProgress((int) ((OnlinePlayingSpades) progressTimerTask22.activity).progressTarget);
                 return;
             case 28:
                 SpadesTimerTask spadesTimerTask2 = (SpadesTimerTask) target;
                 OnlinePlayingSpades popupSpades = spadesTimerTask2.game;
-                int i8 = popupSpades.popupCountdown;
+                int i8 = popupSpades.bidSeconds;
                 // Mirrors case 23 for the spades screen.
                 if (i8 < 0) {
-                    Timer timer5 = popupSpades.popupTimer;
+                    Timer timer5 = popupSpades.bidTimer;
                     if (timer5 != null) {
                         timer5.cancel();
-                        spadesTimerTask2.game.popupTimer = null;
+                        spadesTimerTask2.game.bidTimer = null;
                     }
-                    Dialog spadesPopupDialog = spadesTimerTask2.game.popupDialog;
+                    Dialog spadesPopupDialog = spadesTimerTask2.game.bidDialog;
                     if (spadesPopupDialog != null && spadesPopupDialog.isShowing()) {
-                        spadesTimerTask2.game.popupDialog.dismiss();
-                        spadesTimerTask2.game.popupDialog = null;
+                        spadesTimerTask2.game.bidDialog.dismiss();
+                        spadesTimerTask2.game.bidDialog = null;
                     }
                     return;
                 }
-                popupSpades.popupProgress.setProgress((i8 * 100) / popupSpades.timerDuration);
+                popupSpades.bidTimerBar.setProgress((i8 * 100) / popupSpades.timerDuration);
                 OnlinePlayingSpades popupSpades2 = spadesTimerTask2.game;
-                popupSpades2.popupCountdownText.setText(String.valueOf(popupSpades2.popupCountdown));
+                popupSpades2.cooldownText2.setText(String.valueOf(popupSpades2.bidSeconds));
                 return;
             default:
                 ClickDelayTask clickDelayTask = (ClickDelayTask) target;
@@ -533,10 +533,10 @@ public final class TaskRunnable4 implements Runnable {
                         // Case-insensitive match; any other value is handled as the end of the
                         // game.
                         if (onlinePlayingSpades4.gameStatus.equalsIgnoreCase("rematch")) {
-                            if (onlinePlayingSpades4.waitingView.getAnimation() != null) {
-                                onlinePlayingSpades4.waitingView.clearAnimation();
+                            if (onlinePlayingSpades4.backMenuFrame.getAnimation() != null) {
+                                onlinePlayingSpades4.backMenuFrame.clearAnimation();
                             }
-                            onlinePlayingSpades4.waitingView.setVisibility(8);
+                            onlinePlayingSpades4.backMenuFrame.setVisibility(8);
                             CallbackDispatcher3 chatCallback = ChatScreen.activeTimer;
                             if (chatCallback != null) {
                                 try {
@@ -547,7 +547,7 @@ public final class TaskRunnable4 implements Runnable {
                                     e3.printStackTrace();
                                 }
                             }
-                            onlinePlayingSpades4.stopAllTimers(true);
+                            onlinePlayingSpades4.setButtonsEnabled(true);
                             onlinePlayingSpades4.prepareRematch();
                             // In the background, the payload is kept for later instead of opening
                             // a screen.
@@ -559,11 +559,11 @@ public final class TaskRunnable4 implements Runnable {
                                 scoreBoardIntent.putExtra("DATA", str2);
                                 onlinePlayingSpades4.startActivity(scoreBoardIntent);
                             } else {
-                                onlinePlayingSpades4.pendingScoreBoardData = str2;
+                                onlinePlayingSpades4.pendingIntentData = str2;
                             }
                         } else {
-                            if (onlinePlayingSpades4.waitingView.getAnimation() != null) {
-                                onlinePlayingSpades4.waitingView.clearAnimation();
+                            if (onlinePlayingSpades4.backMenuFrame.getAnimation() != null) {
+                                onlinePlayingSpades4.backMenuFrame.clearAnimation();
                             }
                             CallbackDispatcher3 chatCallback2 = ChatScreen.activeTimer;
                             if (chatCallback2 != null) {
@@ -573,15 +573,15 @@ public final class TaskRunnable4 implements Runnable {
                                     e4.printStackTrace();
                                 }
                             }
-                            onlinePlayingSpades4.waitingView.setVisibility(8);
-                            onlinePlayingSpades4.stopAllTimers(true);
+                            onlinePlayingSpades4.backMenuFrame.setVisibility(8);
+                            onlinePlayingSpades4.setButtonsEnabled(true);
                             onlinePlayingSpades4.prepareGameEnd();
                             SimpleDateFormat dateFormat = PreferenceManager.dateFormat;
                             // Same foreground rule: show the winner now or keep the payload.
                             if (PreferenceManager.isAppInForeground) {
-                                onlinePlayingSpades4.showWinnerScreen(str2);
+                                onlinePlayingSpades4.onGameResult(str2);
                             } else {
-                                onlinePlayingSpades4.pendingResultData = str2;
+                                onlinePlayingSpades4.pendingMessage = str2;
                             }
                         }
                     }
