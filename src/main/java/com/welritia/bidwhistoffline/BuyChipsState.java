@@ -327,7 +327,7 @@ public final class BuyChipsState extends RecyclerView.Adapter {
                     }
 
                     if (cityModel.isCityUnlock() && cityModel.getStar() == -1) {
-                        ImageView pulseImage = binding.pulseImage;
+                        ImageView pulseImage = binding.iconImage;
                         pulseImage.setVisibility(View.VISIBLE);
 
                         // Each of the three animators runs 4 times, since repeatCount 3 means 3
@@ -351,7 +351,7 @@ public final class BuyChipsState extends RecyclerView.Adapter {
                         ValueAnimator alphaAnim = ValueAnimator.ofFloat(0f, 1f);
                         alphaAnim.setDuration(500);
                         alphaAnim.setRepeatCount(3);
-                        alphaAnim.addUpdateListener(new AlphaUpdater(1));
+                        alphaAnim.addUpdateListener(animation -> pulseImage.setAlpha((Float) animation.getAnimatedValue()));
 
                         AnimatorSet pulseAnimSet = new AnimatorSet();
                         pulseAnimSet.playSequentially(scaleAnim, rotateAnim, alphaAnim);
@@ -393,7 +393,7 @@ public final class BuyChipsState extends RecyclerView.Adapter {
                 }
 
                 ActionClickListener actionClickListener = new ActionClickListener(stateViewHolder, stateModel, cityCount, 1);
-                MagicTextView referButton = binding.referButton;
+                View referButton = binding.referButton;
                 referButton.setOnClickListener(actionClickListener);
 
                 // With 0 referrals required, the check is always on and the button is grey.
@@ -435,9 +435,9 @@ public final class BuyChipsState extends RecyclerView.Adapter {
                 // With avatars on, the player's own row uses the activity's avatar, and other rows
                 // load through Glide with a default placeholder. The self id is matched
                 // case-insensitively and must not be null.
-                if (winnerActivity.useAvatars) {
+                if (winnerActivity.isMultiplayer) {
                     if (PreferenceManager.getSelfId().equalsIgnoreCase(winnerInfo.getId())) {
-                        winnerActivity.gameState.showWinnerAvatar(winnerViewHolder.avatar, winnerActivity);
+                        winnerActivity.gameSettings.loadProfileImage(winnerViewHolder.avatar, winnerActivity);
                     } else {
                         RequestManager asImage = Glide.with(winnerActivity);
                         String pp = winnerInfo.getPp();
@@ -452,28 +452,28 @@ public final class BuyChipsState extends RecyclerView.Adapter {
                     // as items.
                     if (winnerInfo.getIndex() == 1) {
                         if (winnerInfo.getRank() == 1) {
-                            winnerActivity.hasSpecialWin = true;
+                            winnerActivity.isMeWin = true;
                         }
 
                         if (winnerInfo.getChips() != 0) {
-                            winnerActivity.gameState.winnings = ((WinnerInfo) winnerActivity.winners.get(position)).getChips();
-                            winnerActivity.hasWinnings = true;
-                            winnerActivity.binding.iconImage.setImageDrawable(winnerActivity.getResources().getDrawable(R.drawable.winnings));
-                            winnerActivity.binding.titleText.setText("Increase Your Winnings");
+                            winnerActivity.gameSettings.winningBase = ((WinnerInfo) winnerActivity.winerList.get(position)).getChips();
+                            winnerActivity.weHaveExtra = true;
+                            winnerActivity.binding.recoverButton.setImageDrawable(winnerActivity.getResources().getDrawable(R.drawable.winnings));
+                            winnerActivity.binding.btnExtra.setText("Increase Your Winnings");
                         } else {
-                            winnerActivity.binding.iconImage.setImageDrawable(winnerActivity.getResources().getDrawable(R.drawable.recover));
-                            winnerActivity.binding.titleText.setText("Recover Your Loss");
+                            winnerActivity.binding.recoverButton.setImageDrawable(winnerActivity.getResources().getDrawable(R.drawable.recover));
+                            winnerActivity.binding.btnExtra.setText("Recover Your Loss");
                         }
-                        winnerActivity.gameState.showWinnerAvatar(winnerViewHolder.avatar, winnerActivity);
+                        winnerActivity.gameSettings.loadProfileImage(winnerViewHolder.avatar, winnerActivity);
                     } else {
                         CircularImageView avatarView = winnerViewHolder.avatar;
                         String winnerPp = winnerInfo.getPp();
-                        winnerActivity.gameState.getClass();
+                        winnerActivity.gameSettings.getClass();
                         GameState2.loadAvatar(winnerPp, avatarView);
                     }
 
                     if (winnerInfo.getRank() == 1 && winnerInfo.getPoint() >= 12 && winnerInfo.isRound()) {
-                        if (winnerActivity.showBonus) {
+                        if (winnerActivity.isBonus) {
                             winnerViewHolder.nameText.setText("" + GameState2.getInstance().formatNumber(winnerInfo.getChips()));
                         } else {
                             winnerViewHolder.nameText.setText("" + GameState2.getInstance().formatNumber(winnerInfo.getChips()));

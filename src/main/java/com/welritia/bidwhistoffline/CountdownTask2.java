@@ -63,7 +63,7 @@ public final class CountdownTask2 extends TimerTask {
                 // winnerHandler cannot be queued again.
                 Message playingMessage = new Message();
                 playingMessage.copyFrom(message);
-                Handler mainHandler = NewPlaying.mainHandler;
+                Handler mainHandler = NewPlaying.handler;
                 if (mainHandler != null) {
                     mainHandler.sendMessage(playingMessage);
                 }
@@ -73,7 +73,7 @@ public final class CountdownTask2 extends TimerTask {
                 }
                 Message soloMessage = new Message();
                 soloMessage.copyFrom(message);
-                Handler soloHandler = WinnerScreenSolo.soloHandler;
+                Handler soloHandler = WinnerScreenSolo.handler;
                 if (soloHandler != null) {
                     soloHandler.sendMessage(soloMessage);
                 }
@@ -98,21 +98,21 @@ public final class CountdownTask2 extends TimerTask {
                 // Countdown pattern shared by variants 3, 4, 5, 7, 8 and default: decrement,
                 // refresh the view on the UI thread, then cancel the timer and finish once the
                 // count is at or below zero.
-                onlineWinnerScreen.secondsLeft--;
+                onlineWinnerScreen.remainingSeconds--;
                 onlineWinnerScreen.runOnUiThread(new ActivityRunnableB(this, 26));
-                if (onlineWinnerScreen.secondsLeft <= 0) {
-                    Timer timer = onlineWinnerScreen.timer;
+                if (onlineWinnerScreen.remainingSeconds <= 0) {
+                    Timer timer = onlineWinnerScreen.countdownTimer;
                     if (timer != null) {
                         // Cancelling stops all later ticks, though the current run finishes.
                         // Nulling the field shows that no countdown is active.
                         timer.cancel();
-                        onlineWinnerScreen.timer = null;
+                        onlineWinnerScreen.countdownTimer = null;
                     }
                     try {
                         JSONObject data = new JSONObject();
                         // "time" is in milliseconds: a count of 0 gives 0, and a count of -1 gives
                         // -1000.
-                        data.put("time", onlineWinnerScreen.secondsLeft * 1000);
+                        data.put("time", onlineWinnerScreen.remainingSeconds * 1000);
                         JSONObject event = new JSONObject();
                         event.put("data", data);
                         event.put("en", "GS");
@@ -236,7 +236,7 @@ public final class CountdownTask2 extends TimerTask {
                         }
                         String screenshot = "";
                         if (Preconditions2.areEqual(null, Boolean.TRUE)) {
-                            Logger2.logInfo("CaptureViewHierarchy", "");
+                            com.facebook.OooO0OO.OooOo00(com.facebook.OoooO.APP_EVENTS, "CaptureViewHierarchy", "");
                             return;
                         }
                         // The callable is posted to the main handler because views are drawn on
@@ -284,7 +284,7 @@ public final class CountdownTask2 extends TimerTask {
                             try {
                                 // The JSON string is wrapped in ClickTask and submitted to the
                                 // executor, so sending it does not hold up this timer thread.
-                                com.facebook.Oooo000.OooO0Oo().execute(new ClickTask(viewTreeJson, uiTreeReporter, 21));
+                                com.facebook.Oooo000.OooO0Oo().execute(new ClickTask(21, uiTreeReporter, viewTreeJson));
                                 return;
                             } catch (Throwable th) {
                                 CrashGuard.reportFailure(uiTreeReporter, th);
@@ -304,17 +304,17 @@ public final class CountdownTask2 extends TimerTask {
             case 7: {
                 // Same countdown as variant 3, with a slide-out transition after finish.
                 WinnerScreen winnerScreen = (WinnerScreen) this.target;
-                winnerScreen.secondsLeft--;
+                winnerScreen.countdownSeconds--;
                 winnerScreen.runOnUiThread(new TaskRunnable6(this, 23));
-                if (winnerScreen.secondsLeft <= 0) {
-                    Timer timer = winnerScreen.timer;
+                if (winnerScreen.countdownSeconds <= 0) {
+                    Timer timer = winnerScreen.countdownTimer;
                     if (timer != null) {
                         timer.cancel();
-                        winnerScreen.timer = null;
+                        winnerScreen.countdownTimer = null;
                     }
                     try {
                         JSONObject data = new JSONObject();
-                        data.put("time", winnerScreen.secondsLeft * 1000);
+                        data.put("time", winnerScreen.countdownSeconds * 1000);
                         JSONObject event = new JSONObject();
                         event.put("data", data);
                         event.put("en", "GS");
@@ -336,17 +336,17 @@ public final class CountdownTask2 extends TimerTask {
             case 8: {
                 // Same countdown as variant 3, with no exit transition.
                 WinnerScreenSolo winnerScreenSolo = (WinnerScreenSolo) this.target;
-                winnerScreenSolo.secondsLeft--;
+                winnerScreenSolo.time--;
                 winnerScreenSolo.runOnUiThread(new TaskRunnable6(this, 24));
-                if (winnerScreenSolo.secondsLeft <= 0) {
-                    Timer timer = winnerScreenSolo.timer;
+                if (winnerScreenSolo.time <= 0) {
+                    Timer timer = winnerScreenSolo.t;
                     if (timer != null) {
                         timer.cancel();
-                        winnerScreenSolo.timer = null;
+                        winnerScreenSolo.t = null;
                     }
                     try {
                         JSONObject data = new JSONObject();
-                        data.put("time", winnerScreenSolo.secondsLeft * 1000);
+                        data.put("time", winnerScreenSolo.time * 1000);
                         JSONObject event = new JSONObject();
                         event.put("data", data);
                         event.put("en", "GS");
@@ -365,17 +365,17 @@ public final class CountdownTask2 extends TimerTask {
             default: {
                 // Any variant outside 0 to 8 lands here and needs a WinnerScreen_online target.
                 WinnerScreen_online winnerScreenOnline = (WinnerScreen_online) this.target;
-                winnerScreenOnline.secondsLeft--;
+                winnerScreenOnline.remainingSeconds--;
                 winnerScreenOnline.runOnUiThread(new TaskRunnable6(this, 25));
-                if (winnerScreenOnline.secondsLeft <= 0) {
-                    Timer timer = winnerScreenOnline.timer;
+                if (winnerScreenOnline.remainingSeconds <= 0) {
+                    Timer timer = winnerScreenOnline.countdownTimer;
                     if (timer != null) {
                         timer.cancel();
-                        winnerScreenOnline.timer = null;
+                        winnerScreenOnline.countdownTimer = null;
                     }
                     try {
                         JSONObject data = new JSONObject();
-                        data.put("time", winnerScreenOnline.secondsLeft * 1000);
+                        data.put("time", winnerScreenOnline.remainingSeconds * 1000);
                         JSONObject event = new JSONObject();
                         event.put("data", data);
                         event.put("en", "GS");

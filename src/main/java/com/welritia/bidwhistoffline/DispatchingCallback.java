@@ -84,27 +84,27 @@ public final class DispatchingCallback implements PositionProvider, Resolver, Ad
                 // screen.
                 winnerScreenSolo.binding.recoverButton.setClickable(false);
                 winnerScreenSolo.binding.recoverButton.setEnabled(false);
-                if (winnerScreenSolo.isWin || winnerScreenSolo.isBonus) {
-                    winnerScreenSolo.gameState.logEvent("winning chips increase");
+                if (winnerScreenSolo.isMeWin || winnerScreenSolo.isBonus) {
+                    winnerScreenSolo.gameSettings.logEvent("winning chips increase");
                     winnerScreenSolo.binding.recoverButton.setImageDrawable(winnerScreenSolo.getResources().getDrawable(R.drawable.winnings_gray));
                 } else {
-                    winnerScreenSolo.gameState.logEvent("loss recover");
+                    winnerScreenSolo.gameSettings.logEvent("loss recover");
                     winnerScreenSolo.binding.recoverButton.setImageDrawable(winnerScreenSolo.getResources().getDrawable(R.drawable.recover_gray));
                 }
                 winnerScreenSolo.rewardAmount = 0;
-                if (winnerScreenSolo.isWin || winnerScreenSolo.isBonus) {
+                if (winnerScreenSolo.isMeWin || winnerScreenSolo.isBonus) {
                     // Integer percentage of the round result, truncated. For example, winAmount
                     // 2000 at 25 percent gives 500, and 999 at 10 percent gives 99.
-                    winnerScreenSolo.rewardAmount = (winnerScreenSolo.gameState.winAmount * PreferenceManager.getWinIncreasePercent()) / 100L;
+                    winnerScreenSolo.rewardAmount = (winnerScreenSolo.gameSettings.winningBase * PreferenceManager.getWinIncreasePercent()) / 100L;
                 } else {
-                    winnerScreenSolo.rewardAmount = (winnerScreenSolo.gameState.lossAmount * PreferenceManager.getLossRecoverPercent()) / 100L;
+                    winnerScreenSolo.rewardAmount = (winnerScreenSolo.gameSettings.lossBase * PreferenceManager.getLossRecoverPercent()) / 100L;
                 }
-                winnerScreenSolo.gameState.logEvent("Watch Video Winner");
+                winnerScreenSolo.gameSettings.logEvent("Watch Video Winner");
                 PreferenceManager.setChips(PreferenceManager.getChips() + winnerScreenSolo.rewardAmount);
                 // chipsAfter is read back after the balance is saved, so it records the new total.
-                winnerScreenSolo.gameState.chipsAfter = PreferenceManager.getChips();
+                winnerScreenSolo.gameSettings.lastChips = PreferenceManager.getChips();
                 AdTracker.getInstance().syncPreferences();
-                winnerScreenSolo.runOnUiThread(new WinnerScreenRunnable(winnerScreenSolo, 2));
+                winnerScreenSolo.runOnUiThread(new WinnerUiUpdater(winnerScreenSolo, 2));
                 break;
             default:
                 ((WinnerScreen_online) target).gameState.isOnline = true;
@@ -164,7 +164,7 @@ public final class DispatchingCallback implements PositionProvider, Resolver, Ad
                 return;
             case 15:
                 WinnerScreenSolo winnerScreenSolo = (WinnerScreenSolo) target;
-                winnerScreenSolo.gameState.onAdFailed(winnerScreenSolo);
+                winnerScreenSolo.gameSettings.onAdFailed(winnerScreenSolo);
                 break;
             default:
                 // This routing matches AfterAdShown's default branch, so a failed ad still leaves

@@ -1190,4 +1190,62 @@ public class GameState2 {
                 .withEndAction(() -> view.animate().scaleX(1f).scaleY(1f).setDuration(300L).start()).start();
     }
     // ---- end tables ----
+
+    // added for WinnerScreen, WinnerScreenSolo (winners): the winner screens' state
+    /** The badge beside the chips on the winner screen is shown while this is set. */
+    public boolean showBadge;
+    /** Auto play: while on, the winner screen goes on to the next game by itself (AutoTaskRunner). */
+    public boolean autoTaskEnabled;
+    public Runnable autoTask;
+    /** Set while a rewarded video started from a winner screen is showing. */
+    public boolean watchingVideo;
+    /** The name of the player ranked second in the last solo game. */
+    public String runnerUpName;
+    /** The magic bonus countdown text ("mm:ss", then "Claim") for the screens that show it. */
+    public final io.reactivex.subjects.BehaviorSubject<String> magicTimerSubject = io.reactivex.subjects.BehaviorSubject.create();
+    /** Table updates (table id, its users) pushed to the screens that show a table's scores. */
+    public final io.reactivex.subjects.PublishSubject<android.util.Pair<String, Object>> tableUpdates = io.reactivex.subjects.PublishSubject.create();
+
+    public void stopAutoTask() {
+        autoTaskEnabled = false;
+        autoTask = null;
+    }
+
+    /** The winner's cup appears and grows to full size. */
+    public void animateCup(ImageView cup) {
+        cup.setVisibility(View.VISIBLE);
+        cup.setScaleX(0f);
+        cup.setScaleY(0f);
+        cup.animate().scaleX(1f).scaleY(1f).setDuration(500L).start();
+    }
+
+    /** The table background bought in the VIP store, when one is chosen, behind a result screen. */
+    public void setupBackground(final View background, Activity activity) {
+        if (PreferenceManager.getTableBackgroundName().isEmpty() || activity.isFinishing()) {
+            return;
+        }
+        com.bumptech.glide.Glide.with(activity).load(PreferenceManager.getVipStoreTableLoadUrl())
+                .into(new com.bumptech.glide.request.target.CustomTarget<android.graphics.drawable.Drawable>() {
+                    @Override
+                    public void onResourceReady(android.graphics.drawable.Drawable resource,
+                            com.bumptech.glide.request.transition.Transition<? super android.graphics.drawable.Drawable> transition) {
+                        background.setBackground(resource);
+                    }
+
+                    @Override
+                    public void onLoadCleared(android.graphics.drawable.Drawable placeholder) {
+                    }
+                });
+    }
+
+    /** Counts a finished offline game as won or lost (WIN_COUNT, LOSS_COUNT). */
+    public void saveGameResult(boolean won) {
+        if (won) {
+            PreferenceManager.editor.putInt("WIN_COUNT", PreferenceManager.getWinCount() + 1);
+        } else {
+            PreferenceManager.editor.putInt("LOSS_COUNT", PreferenceManager.getLossCount() + 1);
+        }
+        PreferenceManager.commitChanges();
+    }
+    // ---- end winners ----
 }

@@ -109,4 +109,9 @@ public final class UiTreeReporter {
             CrashGuard.handle((Object) this, th);
         }
     }
+
+    // added for CountdownTask2: a failed capture of the view tree is logged under the tag
+    public static void logFailure() {
+        android.util.Log.e(TAG, "Failed to capture the UI component tree");
+    }
 }

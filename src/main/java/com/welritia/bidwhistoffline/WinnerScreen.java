@@ -19,6 +19,7 @@ import android.widget.ImageView;
 import androidx.databinding.DataBindingUtil;
 
 import com.bumptech.glide.Glide;
+import com.data.AppLovinAds;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.DecodeFormat;
@@ -64,6 +65,8 @@ public class WinnerScreen extends BaseActivity_New {
     public String tableId = "";
     public ArrayList<HashMap<String, String>> resultList = new ArrayList<>();
     public boolean isWinner = false;
+    // Set when the rewarded video's reward is granted (SpadesHolder kind 16), used once the ad closes.
+    public boolean rewardPending = false;
     public BindingClass bindingModel = BindingClass.getInstance();
     public long lastTouchTime = 0;
     public boolean touchCancelled = false;
@@ -374,8 +377,8 @@ public class WinnerScreen extends BaseActivity_New {
         // The interstitial is shown only for online games, when ads are enabled, the user is not
         // ad-free and an ad is already loaded.
         if (isMultiplayer && gameState.adsEnabled && !PreferenceManager.isAdFree()) {
-            if (DashBoard.interstitialAd != null) {
-                if (DashBoard.interstitialAd.isLoaded()) {
+            if (ActionDispatcher.instance != null) {
+                if (ActionDispatcher.instance.isReady()) {
                     DashBoard.showInterstitial("Online Winner Screen ");
                 }
             }
@@ -547,8 +550,8 @@ public class WinnerScreen extends BaseActivity_New {
         int myTrickCount = jsonObject.optInt("myTricks");
         int opponentTrickCount = jsonObject.optInt("opponentTricks");
         String gameType = gameState.gameMode;
-        int myScore = gameState.myScore;
-        int opponentScore = gameState.opponentScore;
+        int myScore = gameState.myTotal;
+        int opponentScore = gameState.oppoTotal;
         winnerTitleView.setText(getApplicationContext().getResources().getString(R.string.winner_board));
         // Bid whist takes the winner and the scores from the JSON. Whist compares trick counts and
         // uses the scores kept in gameState. For any other mode nothing is filled in and
@@ -576,8 +579,8 @@ public class WinnerScreen extends BaseActivity_New {
 
             }
         } else if (gameState.gameMode.equals("whist_mode")) {
-            opponentTotalScoreView.setText(String.format("%s %s", getApplicationContext().getResources().getString(R.string.points), gameState.opponentScore));
-            myTotalScoreView.setText(String.format("%s %s", getApplicationContext().getResources().getString(R.string.points), gameState.myScore));
+            opponentTotalScoreView.setText(String.format("%s %s", getApplicationContext().getResources().getString(R.string.points), gameState.oppoTotal));
+            myTotalScoreView.setText(String.format("%s %s", getApplicationContext().getResources().getString(R.string.points), gameState.myTotal));
             // The comparison is strict, so equal trick counts are shown as a loss.
             if (myTrickCount > opponentTrickCount) {
                 isWinner = true;
@@ -838,8 +841,8 @@ public class WinnerScreen extends BaseActivity_New {
             gameState.logEvent("Winner New Game");
             // Continue resets both scores before the message is sent, so the next game starts from
             // 0.
-            gameState.opponentScore = 0;
-            gameState.myScore = 0;
+            gameState.oppoTotal = 0;
+            gameState.myTotal = 0;
             try {
                 Message message = new Message();
                 message.what = 1017;
@@ -870,7 +873,7 @@ public class WinnerScreen extends BaseActivity_New {
             gameState.logEvent("Winner Back To Lobby");
             gameState.stopAutoTask();
             try {
-                gameState.returnToLobby = true;
+                gameState.returnedFromGame = true;
                 Intent i = new Intent(getApplicationContext(), DashBoard.class);
                 // CLEAR_TOP brings an existing DashBoard to the front and closes the activities
                 // above it.
@@ -882,9 +885,9 @@ public class WinnerScreen extends BaseActivity_New {
             }
         } else if (view == binding.watchVideoButton || view ==  binding.watchVideoIcon) {
             // The video is shown only when a rewarded ad has already loaded.
-            if (DashBoard.rewardedAd != null && DashBoard.rewardedAd.loadedAd != null) {
+            if (GameState2.isNetworkAvailable(this)) {
                 gameState.watchingVideo = true;
-                DashBoard.rewardedAd.show(this);
+                AppLovinAds.getInstance().showRewardedAd(this, new SpadesHolder(this, 16));
             }
         }else if (view == binding.shareButton) {
             gameState.logEvent("share_result");
@@ -932,8 +935,8 @@ public class WinnerScreen extends BaseActivity_New {
     @Override
     public void onBackPressed() {
         gameState.logEvent("Winner New Game");
-        gameState.opponentScore = 0;
-        gameState.myScore = 0;
+        gameState.oppoTotal = 0;
+        gameState.myTotal = 0;
         try {
             Message message = new Message();
             message.what = 1017;

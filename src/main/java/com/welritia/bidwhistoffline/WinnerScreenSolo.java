@@ -1,6 +1,7 @@
 package com.welritia.bidwhistoffline;
 
 import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Intent;
@@ -52,6 +53,11 @@ public class WinnerScreenSolo extends BaseActivity_New {
 	public Dialog magic_timer;
 
 	public boolean isMeWin;
+	// A bonus game: the video button raises the winnings as for a win (DispatchingCallback).
+	public boolean isBonus;
+	// Set when the rewarded video's reward is granted (DispatchingCallback), credited once the ad closes.
+	public boolean rewardPending;
+	public long rewardAmount;
 	public boolean isMultiplayer = false;
 	public int my_position = 1;
 	public int time = 0;
@@ -67,7 +73,7 @@ public class WinnerScreenSolo extends BaseActivity_New {
 	public GameState2 gameSettings = GameState2.getInstance();
 
 	public static Handler handler;
-	public AnimationHelper appSettings;
+	public SoundPoolManager appSettings;
 	public ActionDispatcher adManager;
 	public boolean isFinished = false;
 	public boolean weHaveExtra;
@@ -84,7 +90,7 @@ public class WinnerScreenSolo extends BaseActivity_New {
 		binding = (WinnerScreenBinding) BindingInflater.setContentView(this, R.layout.winner_screen_solo);
 		handler = new Handler(new FinishCallback());
 
-		appSettings = AnimationHelper.getInstance();
+		appSettings = SoundPoolManager.getInstance();
 
 		View coins_anim = binding.coinsAnim;
 
@@ -125,7 +131,7 @@ public class WinnerScreenSolo extends BaseActivity_New {
 				binding.offlineInfo.setVisibility(View.GONE);
 				binding.coinsAnim.setVisibility(View.GONE);
 			} else {
-				gameSettings.recordResult(isMeWin);
+				gameSettings.saveGameResult(isMeWin);
 				binding.offlinePanel.setVisibility(View.VISIBLE);
 				binding.offlineInfo.setVisibility(View.VISIBLE);
 				binding.coinsAnim.setVisibility(View.VISIBLE);
@@ -159,7 +165,7 @@ public class WinnerScreenSolo extends BaseActivity_New {
 		animator.interpolatorOut = animator.interpolatorIn = AnimatorHelper.DEFAULT_INTERPOLATOR;
 		animator.start(new EntryAnimationListener());
 
-		binding.btnExtra.setVisibility(gameSettings.isExtraEnabled ? View.VISIBLE : View.GONE);
+		binding.btnExtra.setVisibility(gameSettings.watchVideoEnabled ? View.VISIBLE : View.GONE);
 		binding.txtChips.setText(String.valueOf(PreferenceManager.getChips()));
 
 		binding.btnCountinue.setOnTouchListener(touchListener);
@@ -197,7 +203,7 @@ public class WinnerScreenSolo extends BaseActivity_New {
 		}
 
 		adManager = ActionDispatcher.getInstance();
-		if (gameSettings.isMagicTimerOn) {
+		if (gameSettings.isTimerActive) {
 			handler.postDelayed(this::showMagicTimer, 500);
 		}
 		magic_timer = new Dialog(WinnerScreenSolo.this, R.style.Theme_Transparent);
@@ -298,9 +304,9 @@ public class WinnerScreenSolo extends BaseActivity_New {
 				binding.shareLayout.post(this::shareScreen);
 				break;
 			case R.id.btnLeave:
-				if (gameSettings.isMagicTimerOn) {
-					if (null != gameSettings.magicTimer) {
-						gameSettings.cancelMagicTimer();
+				if (gameSettings.isTimerActive) {
+					if (null != gameSettings.countdownTimer) {
+						gameSettings.cancelTimer();
 					}
 				}
 				gameSettings.exiting = true;
@@ -308,7 +314,7 @@ public class WinnerScreenSolo extends BaseActivity_New {
 					gameSettings.logEvent("Online Winner Solo Back To Lobby");
 					BaseDispatcher.sendLeaveTable(my_position, table_id);
 					finish();
-					gameSettings.leftOnlineGame = true;
+					gameSettings.returnedFromGame = true;
 
 					if (null != OnlinePlaying.actionHandler) {
 						OnlinePlaying.actionHandler.showText("ALERT_DISMISS", "REMOVE_USER_GAME");
@@ -318,8 +324,8 @@ public class WinnerScreenSolo extends BaseActivity_New {
 					// When an ad is shown, this returns without starting a lobby activity or
 					// calling finish().
 					if (!PreferenceManager.isAdFree()) {
-						if (null != adManager && adManager.isAdReady()) {
-							adManager.showAd("Winner Screen Solo", new AdCloseCallback(WinnerScreenSolo.this));
+						if (null != adManager && adManager.isReady()) {
+							adManager.show("Winner Screen Solo", new AdCloseCallback(WinnerScreenSolo.this));
 							return;
 						}
 					}
@@ -374,10 +380,11 @@ public class WinnerScreenSolo extends BaseActivity_New {
 	class FinishCallback implements Handler.Callback {
 		public boolean handleMessage(Message msg) {
 			switch (msg.what) {
-				case Constants.HANDLER_SPADES_FINISH_GAME:
+				// 770077: the game's code for closing its result screen (as for ScoreBoard)
+				case 770077:
 				finish();
 			}
-			// Every message is consumed, but only HANDLER_SPADES_FINISH_GAME does anything.
+			// Every message is consumed, but only 770077 does anything.
 			return true;
 		}
 	}
@@ -431,7 +438,12 @@ public class WinnerScreenSolo extends BaseActivity_New {
 
 	private void shareScreen() {
 		try {
-			final String text = "I played an awesome game rank " + PlaySoloActivity.correctOrder.get(0) + " out of " + SpadesCardUtils.getConvertedBuyIn() + " opponents. Try it for yourself! " + PlaySoloActivity.google_store_url;
+			// The player's own row is the one with index 1.
+			int myRank = 0;
+			for (Object info : winerList) {
+				if (((WinnerInfo) info).getIndex() == 1) myRank = ((WinnerInfo) info).getRank();
+			}
+			final String text = "I played an awesome game rank " + myRank + " out of " + (winerList.size() - 1) + " opponents. Try it for yourself! " + "https://play.google.com/store/apps/details?id=" + getPackageName();
 			Intent intent2 = new Intent();
 			intent2.setAction(Intent.ACTION_SEND);
 			intent2.setType("text/plain");
@@ -491,7 +503,7 @@ public class WinnerScreenSolo extends BaseActivity_New {
 			magic_timer.dismiss();
 		}
 		if (latestWhistTableListener != null) {
-			TaskUtils.dispose(latestWhistTableListener);
+			latestWhistTableListener.dispose();
 			latestWhistTableListener = null;
 		}
 
@@ -531,9 +543,10 @@ public class WinnerScreenSolo extends BaseActivity_New {
 
 	}
 
-	class EntryAnimationListener extends AnimatorEndListener {
+	class EntryAnimationListener extends AnimatorListenerAdapter {
 		public void onAnimationEnd(Animator animation) {
-			appSettings.playIdle();
+			// The result sound plays once the panel is in.
+			if (isMeWin) appSettings.playWin(); else appSettings.playLose();
 		}
 	}
 	class TableUpdateCallback implements BidCallback {

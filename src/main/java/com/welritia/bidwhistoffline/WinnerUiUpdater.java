@@ -22,25 +22,25 @@ public final class WinnerUiUpdater implements Runnable {
         switch (mode) {
             case 0:
                 // The task can run after the screen closed; restoring then is skipped.
-                if (!winnerScreenSolo.closed) {
-                    GameState gameState = winnerScreenSolo.gameState;
-                    gameState.restore(gameState.savedState);
+                if (!winnerScreenSolo.isClosing) {
+                    GameState2 gameState = winnerScreenSolo.gameSettings;
+                    gameState.refreshState();
                 }
                 return;
 
             case 1:
-                GameState gameState2 = winnerScreenSolo.gameState;
-                // getClass throws here if gameState is null, even though refreshScreen is static.
+                GameState2 gameState2 = winnerScreenSolo.gameSettings;
+                // getClass throws here if gameSettings is null.
                 gameState2.getClass();
-                GameState.refreshScreen(winnerScreenSolo);
+                gameState2.refresh(winnerScreenSolo);
                 return;
 
             default:
                 Handler handler = WinnerScreenSolo.handler;
                 // Amount and message are joined by two spaces.
-                String str = GameState.getInstance().formatAmount(winnerScreenSolo.rewardAmount) + "  " + winnerScreenSolo.getApplicationContext().getResources().getString(R.string.purchase_chips_msg);
+                String str = GameState2.getInstance().formatAmount(winnerScreenSolo.rewardAmount) + "  " + winnerScreenSolo.getApplicationContext().getResources().getString(R.string.purchase_chips_msg);
                 String string = winnerScreenSolo.getApplicationContext().getResources().getString(R.string.ok);
-                winnerScreenSolo.gameState.showDialog(winnerScreenSolo, "Reward Success", str, string, "", false, false, false, null);
+                GameState2.showDialog(winnerScreenSolo, "Reward Success", str, string, "", false, false, false, null);
                 return;
         }
 
