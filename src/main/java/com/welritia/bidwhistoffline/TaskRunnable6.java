@@ -54,17 +54,17 @@ public final class TaskRunnable6 implements Runnable {
                 ProcessLifecycle androidxLifecycleProcessLifecycleOwner = (ProcessLifecycle) obj;
                 NullChecks.checkParameterNotNull(androidxLifecycleProcessLifecycleOwner, "this$0");
                 int i = androidxLifecycleProcessLifecycleOwner.activityStartCount;
-                EventRegistry lifecycleRegistry = androidxLifecycleProcessLifecycleOwner.registry;
+                AppLifecycleRegistry lifecycleRegistry = androidxLifecycleProcessLifecycleOwner.registry;
                 // With no started activities, a resume is flagged as needed and ON_PAUSE is
                 // emitted.
                 if (i == 0) {
                     androidxLifecycleProcessLifecycleOwner.dispatchResumeNeeded = true;
-                    lifecycleRegistry.handleEvent(MessageBridge.ON_PAUSE);
+                    lifecycleRegistry.handleLifecycleEvent(MessageBridge.ON_PAUSE);
                 }
                 // ON_STOP is sent only when the started count is also zero and the resume flag is
                 // up. Both paths return, so nothing else runs for this id.
-                if (androidxLifecycleProcessLifecycleOwner.startedCount == 0 && androidxLifecycleProcessLifecycleOwner.dispatchResumeNeeded) {
-                    lifecycleRegistry.handleEvent(MessageBridge.ON_STOP);
+                if (androidxLifecycleProcessLifecycleOwner.startedCounter == 0 && androidxLifecycleProcessLifecycleOwner.dispatchResumeNeeded) {
+                    lifecycleRegistry.handleLifecycleEvent(MessageBridge.ON_STOP);
                     androidxLifecycleProcessLifecycleOwner.dispatchPauseNeeded = true;
                     return;
                 }
@@ -76,17 +76,17 @@ public final class TaskRunnable6 implements Runnable {
                 // The countdown is built as HTML so the seconds show in green. This variant also
                 // makes the label visible, which case 3 does not do.
                 StringBuilder stringBuilder = new StringBuilder("New Round in <font color='#0CBD15'>");
-                ScoreBoardOnline androidJniScoreBoardOnline_Bid = (ScoreBoardOnline) ((CountdownTask) obj).owner;
+                ScoreBoardOnline androidJniScoreBoardOnline_Bid = (ScoreBoardOnline) ((CountdownTask2) obj).target;
                 String spannedString = StringUtils.appendIntAndString(androidJniScoreBoardOnline_Bid.remainingSeconds, "</font> Seconds...", stringBuilder);
-                androidJniScoreBoardOnline_Bid.newRoundText.setVisibility(View.VISIBLE);
-                androidJniScoreBoardOnline_Bid.newRoundText.setText(Html.fromHtml(spannedString));
+                androidJniScoreBoardOnline_Bid.gameStartText.setVisibility(View.VISIBLE);
+                androidJniScoreBoardOnline_Bid.gameStartText.setText(Html.fromHtml(spannedString));
                 return;
             case 3:
                 stringBuilder = new StringBuilder("New Round in <font color='#0CBD15'>");
-                ScoreBoardSoloOnline androidJniScoreBoardSoloOnline_Bid = (ScoreBoardSoloOnline) ((CountdownTask) obj).owner;
+                ScoreBoardSoloOnline androidJniScoreBoardSoloOnline_Bid = (ScoreBoardSoloOnline) ((CountdownTask2) obj).target;
                 spannedString = StringUtils.appendIntAndString(androidJniScoreBoardSoloOnline_Bid.remainingSeconds, "</font> Seconds...", stringBuilder);
                 // Only the text changes here; visibility is left as it is.
-                androidJniScoreBoardSoloOnline_Bid.newRoundText.setText(Html.fromHtml(spannedString));
+                androidJniScoreBoardSoloOnline_Bid.gameStartText.setText(Html.fromHtml(spannedString));
                 return;
             case 4:
                 ((IUnityAdsInitializationListener) obj).onInitializationComplete();
@@ -103,7 +103,7 @@ public final class TaskRunnable6 implements Runnable {
                 // when isTaskRoot() is true.
                 scoreBoard.magicBonus.clearAnimation();
                 if (scoreBoard.isTaskRoot()) {
-                    scoreBoard.magicBonus.playBonusAnimation();
+                    scoreBoard.magicBonus.playAnimation();
                     return;
                 }
                 return;
@@ -149,9 +149,9 @@ public final class TaskRunnable6 implements Runnable {
                 }
                 // Round 1 won by the local player: four tables with seat indexes 0 to 15 each send
                 // two players on. Moved players are seated from position 16 upward.
-                int isEliminationRound = winningSPToursActivity.gameManager.tournament.getRound();
+                int isEliminationRound = winningSPToursActivity.gameManager.table.getLevel();
                 if (isEliminationRound == 1 && winningSPToursActivity.isMeWinner) {
-                    ArrayList<Player> tablePlayers = winningSPToursActivity.gameManager.tournament.getPlayers();
+                    ArrayList<Player> tablePlayers = winningSPToursActivity.gameManager.table.getList();
                     winningSPToursActivity.gameManager.qualifiedPlayers.clear();
                     int tempDimPosition = 16;
                     int isBotWinnerTableNo = winningSPToursActivity.winnerInfo.get(0).getTableNo();
@@ -237,16 +237,16 @@ public final class TaskRunnable6 implements Runnable {
                             winningSPToursActivity.dimPlayerAvatar(tablePlayers.get(totalPlayerIndex.get(1)));
                         }
                     }
-                    winningSPToursActivity.gameManager.tournament.setPlayers(tablePlayers);
+                    winningSPToursActivity.gameManager.table.setList(tablePlayers);
                     winningSPToursActivity.requestTournamentData(false);
                     // Task id 12 starts the timer 3000 ms later.
                     TaskScheduler.runDelayed(new TaskRunnable6(winningSPToursActivity, 12), 3000L);
                     winningSPToursActivity.requestTournamentData(false);
                     return;
-                } else if (winningSPToursActivity.gameManager.tournament.getRound() == 2 && winningSPToursActivity.isMeWinner) {
+                } else if (winningSPToursActivity.gameManager.table.getLevel() == 2 && winningSPToursActivity.isMeWinner) {
                     // A copy of the player list is edited, then stored back in one setPlayers
                     // call.
-                    ArrayList<Player> tablePlayers = new ArrayList<Player>(winningSPToursActivity.gameManager.tournament.getPlayers());
+                    ArrayList<Player> tablePlayers = new ArrayList<Player>(winningSPToursActivity.gameManager.table.getList());
                     // The table of the first qualified player is read before the list is cleared.
                     // It throws if qualifiedPlayers is empty.
                     int isBotWinnerTableNo = winningSPToursActivity.gameManager.qualifiedPlayers.get(0).getTableNo();
@@ -255,20 +255,20 @@ public final class TaskRunnable6 implements Runnable {
                     // first helper are passed to the second.
                     if (isBotWinnerTableNo == 4) {
                         try {
-                            ArrayList<Integer> usedIndexes = winningSPToursActivity.addRandomPlayers(tablePlayers, 24, 20, 16);
+                            int usedIndexes = winningSPToursActivity.addRandomPlayers(tablePlayers, 24, 20, 16);
                             winningSPToursActivity.addWinnersFromList(tablePlayers, usedIndexes, 24, 20);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
                     } else {
                         try {
-                            ArrayList<Integer> usedIndexes = winningSPToursActivity.addWinnersFromList(tablePlayers, 24, 20, 16);
+                            int usedIndexes = winningSPToursActivity.addWinnersFromList(tablePlayers, 24, 20, 16);
                             winningSPToursActivity.addRandomPlayers(tablePlayers, usedIndexes, 24, 20);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
                     }
-                    winningSPToursActivity.gameManager.tournament.setPlayers(tablePlayers);
+                    winningSPToursActivity.gameManager.table.setList(tablePlayers);
                     winningSPToursActivity.requestTournamentData(false);
                     TaskScheduler.runDelayed(new TaskRunnable6(winningSPToursActivity, 12), 3000L);
                     winningSPToursActivity.requestTournamentData(false);
@@ -277,7 +277,7 @@ public final class TaskRunnable6 implements Runnable {
                     // Any other round, or a round the local player lost. In round 3, every
                     // qualified player except the first winner is dimmed.
                     winningSPToursActivity.launchedFromUsTour = true;
-                    if (winningSPToursActivity.gameManager.tournament.getRound() == 3) {
+                    if (winningSPToursActivity.gameManager.table.getLevel() == 3) {
                         for (int idx = 0; idx < winningSPToursActivity.gameManager.qualifiedPlayers.size(); ++idx) {
                             if (!winningSPToursActivity.gameManager.qualifiedPlayers.get(idx).equals(winningSPToursActivity.winnerInfo.get(0))) {
                                 winningSPToursActivity.dimPlayerAvatar(winningSPToursActivity.gameManager.qualifiedPlayers.get(idx));
@@ -375,23 +375,23 @@ public final class TaskRunnable6 implements Runnable {
                 com.welritia.spades.team.WinnerScreen.updateCountdown((com.welritia.spades.team.WinnerScreen) obj);
                 return;
             case 23:
-                WinnerScreen androidJniWinningScreen = (WinnerScreen) ((CountdownTask) obj).owner;
-                // With remainingSeconds 5 this gives "New Game starts in <font
+                WinnerScreen androidJniWinningScreen = (WinnerScreen) ((CountdownTask2) obj).target;
+                // With countdownSeconds 5 this gives "New Game starts in <font
                 // color='#0CBD15'>5</font> Seconds...". Flag 0 is FROM_HTML_MODE_LEGACY.
-                Spanned spanned = Html.fromHtml("New Game starts in <font color='#0CBD15'>" + androidJniWinningScreen.remainingSeconds + "</font> Seconds...", 0);
-                androidJniWinningScreen.binding.newGameText.setText(spanned);
+                Spanned spanned = Html.fromHtml("New Game starts in <font color='#0CBD15'>" + androidJniWinningScreen.countdownSeconds + "</font> Seconds...", 0);
+                androidJniWinningScreen.binding.countdownText.setText(spanned);
                 return;
             case 24:
                 stringBuilder = new StringBuilder("New Game starts in <font color='#0CBD15'>");
-                WinnerScreenSolo androidJniWinningScreenSolo = (WinnerScreenSolo) ((CountdownTask) obj).owner;
-                spannedString = StringUtils.appendIntAndString(androidJniWinningScreenSolo.remainingSeconds, "</font> Seconds...", stringBuilder);
-                androidJniWinningScreenSolo.binding.newGameText.setText(Html.fromHtml(spannedString));
+                WinnerScreenSolo androidJniWinningScreenSolo = (WinnerScreenSolo) ((CountdownTask2) obj).target;
+                spannedString = StringUtils.appendIntAndString(androidJniWinningScreenSolo.time, "</font> Seconds...", stringBuilder);
+                androidJniWinningScreenSolo.binding.timertxt.setText(Html.fromHtml(spannedString));
                 return;
             case 25:
                 stringBuilder = new StringBuilder("New Game starts in <font color='#0CBD15'>");
-                WinnerScreen_online androidJniWinningScreen_Online = (WinnerScreen_online) ((CountdownTask) obj).owner;
+                WinnerScreen_online androidJniWinningScreen_Online = (WinnerScreen_online) ((CountdownTask2) obj).target;
                 spannedString = StringUtils.appendIntAndString(androidJniWinningScreen_Online.remainingSeconds, "</font> Seconds...", stringBuilder);
-                androidJniWinningScreen_Online.binding.newGameText.setText(Html.fromHtml(spannedString));
+                androidJniWinningScreen_Online.binding.timerText.setText(Html.fromHtml(spannedString));
                 return;
             case 26:
                 WorkInitializer.OooO0O0((WorkInitializer) obj);
