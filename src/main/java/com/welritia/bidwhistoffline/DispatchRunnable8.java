@@ -64,7 +64,7 @@ public final class DispatchRunnable8 implements Runnable {
                 // shift this time.
                 if (index == 1) {
                     activity.runOnUiThread(new SpadesSubRunnable(activity, 5));
-                    activity.nextActionTime = SystemClock.elapsedRealtime() + 2000L;
+                    activity.lastActionTime = SystemClock.elapsedRealtime() + 2000L;
                 } else if (PreferenceManager.getSelectedValue() != PreferenceManager.getAppliedValue()) {
                     // Any other index refreshes only when the selected and applied values differ.
                     // If the selection is unchanged, the state is left as it is.
@@ -290,8 +290,8 @@ public final class DispatchRunnable8 implements Runnable {
                 CardMoveAnimatorListener playingHolder = (CardMoveAnimatorListener) target;
                 NewPlaying activity = (NewPlaying) playingHolder.activity;
                 // Both arrays must hold an entry at index. The hide is applied before the show.
-                activity.hideViews[index].setVisibility(View.INVISIBLE);
-                activity.showViews[index].setVisibility(View.VISIBLE);
+                activity.tableCardViews[index].setVisibility(View.INVISIBLE);
+                activity.backCardViews[index].setVisibility(View.VISIBLE);
                 break;
             }
             case 1: {  //MaxAdPlacer

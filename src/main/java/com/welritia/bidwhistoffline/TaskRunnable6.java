@@ -376,7 +376,7 @@ public final class TaskRunnable6 implements Runnable {
                 return;
             case 23:
                 WinnerScreen androidJniWinningScreen = (WinnerScreen) ((CountdownTask2) obj).target;
-                // With countdownSeconds 5 this gives "New Game starts in <font
+                // With remainingSeconds 5 this gives "New Game starts in <font
                 // color='#0CBD15'>5</font> Seconds...". Flag 0 is FROM_HTML_MODE_LEGACY.
                 Spanned spanned = Html.fromHtml("New Game starts in <font color='#0CBD15'>" + androidJniWinningScreen.countdownSeconds + "</font> Seconds...", 0);
                 androidJniWinningScreen.binding.countdownText.setText(spanned);

@@ -384,7 +384,7 @@ public class WinnerScreenSolo extends BaseActivity_New {
 				case 770077:
 				finish();
 			}
-			// Every message is consumed, but only 770077 does anything.
+			// Every message is consumed, but only HANDLER_SPADES_FINISH_GAME does anything.
 			return true;
 		}
 	}

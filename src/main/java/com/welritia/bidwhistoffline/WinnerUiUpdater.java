@@ -30,7 +30,7 @@ public final class WinnerUiUpdater implements Runnable {
 
             case 1:
                 GameState2 gameState2 = winnerScreenSolo.gameSettings;
-                // getClass throws here if gameSettings is null.
+                // getClass throws here if gameState is null, even though refreshScreen is static.
                 gameState2.getClass();
                 gameState2.refresh(winnerScreenSolo);
                 return;
