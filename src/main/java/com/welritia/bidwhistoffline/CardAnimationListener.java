@@ -45,11 +45,11 @@ public final class CardAnimationListener implements Animation.AnimationListener 
 
                 splay.cardStack.setVisibility(View.INVISIBLE);
 
-                if (splay.gameViews.overlay.getAnimation() != null) {
-                    splay.gameViews.overlay.setAnimation(null);
+                if (splay.gameViews.chipImage.getAnimation() != null) {
+                    splay.gameViews.chipImage.setAnimation(null);
                 }
 
-                splay.gameViews.overlay.setVisibility(View.INVISIBLE);
+                splay.gameViews.chipImage.setVisibility(View.INVISIBLE);
         }
     }
 

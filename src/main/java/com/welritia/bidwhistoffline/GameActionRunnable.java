@@ -44,9 +44,9 @@ public final class GameActionRunnable implements Runnable {
     private final void updateCardViews() {
         try {
             JSONArray jSONArray = new JSONObject(this.payload).getJSONObject("data").getJSONArray("cards");
-            this.game.gameViews.bottomCardLayout.removeAllViews();
-            this.game.gameViews.leftCardLayout.removeAllViews();
-            this.game.gameViews.rightCardLayout.removeAllViews();
+            this.game.gameViews.bottomLinear.removeAllViews();
+            this.game.gameViews.chatLayout.removeAllViews();
+            this.game.gameViews.bottomBar.removeAllViews();
             for (int i = 0; i < jSONArray.length(); i++) {
                 String string = jSONArray.getJSONObject(i).getString("s_no");
                 for (int i2 = 0; i2 < jSONArray.getJSONObject(i).getJSONArray("cards").length(); i2++) {
@@ -60,17 +60,17 @@ public final class GameActionRunnable implements Runnable {
                     if (string.equals("3")) {
                         layoutParams.leftMargin = (layoutParams.width / 2) * -1;
                         imageView.setLayoutParams(layoutParams);
-                        this.game.gameViews.bottomCardLayout.addView(imageView);
+                        this.game.gameViews.bottomLinear.addView(imageView);
                     } else if (string.equals("2")) {
                         layoutParams.leftMargin = (layoutParams.width / 2) * -1;
                         imageView.setLayoutParams(layoutParams);
-                        this.game.gameViews.leftCardLayout.addView(imageView);
+                        this.game.gameViews.chatLayout.addView(imageView);
                     } else if (string.equals("4")) {
                         // The right hand uses a negative right margin instead of a left one, so
                         // its overlap runs the other way.
                         layoutParams.rightMargin = (layoutParams.width / 2) * -1;
                         imageView.setLayoutParams(layoutParams);
-                        this.game.gameViews.rightCardLayout.addView(imageView);
+                        this.game.gameViews.bottomBar.addView(imageView);
                     }
                 }
             }
@@ -239,7 +239,7 @@ public final class GameActionRunnable implements Runnable {
                                         // The coin animation targets coinImage when the winning
                                         // team includes the local player, and playerImage2
                                         // otherwise. The same test picks giftImage or
-                                        // otherGiftImage just below.
+                                        // chatMuteImage just below.
                                         if (jSONObject1.getString("win").equals("g1") &&
                                                 (userT1P1Id.equals(PreferenceManager.getSelfId())
                                                         || userT1P2Id.equals(PreferenceManager.getSelfId()))) {
@@ -257,7 +257,7 @@ public final class GameActionRunnable implements Runnable {
                                                 ? this.game.gameViews.giftImage
                                                 : jSONObject1.getString("win").equals("g2") && (userT2P1Id.equals(PreferenceManager.getSelfId()) || userT2P2Id.equals(PreferenceManager.getSelfId()))
                                                 ? this.game.gameViews.giftImage
-                                                : this.game.gameViews.otherGiftImage
+                                                : this.game.gameViews.chatMuteImage
                                                 ;
                                         this.game.animateCoins(mCoinImageView, mGiftImageView, new ActionCallback(17, this.game, this.payload));
                                     }

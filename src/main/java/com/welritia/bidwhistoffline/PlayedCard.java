@@ -73,4 +73,10 @@ public final class PlayedCard {
         String name = "card_" + (split[0].equals("s") ? "c" : split[0]) + "_" + split[1];
         return activity.getResources().getIdentifier(name, "drawable", activity.getPackageName());
     }
+
+    // added for SpadesClickListener
+    /** Shows the border around the card while it is highlighted, and clears it otherwise. */
+    public void applyHighlight() {
+        panel.setBackgroundResource(highlighted ? R.drawable.card_border : 0);
+    }
 }

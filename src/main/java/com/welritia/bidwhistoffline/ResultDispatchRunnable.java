@@ -104,7 +104,7 @@ public final class ResultDispatchRunnable implements Runnable {
                 // Spades counterpart: it hides the loading indicator and opens OnlineWinnerScreen,
                 // with no score reset and no GS message.
                 if (this.index == ((ImageView[]) this.secondary).length - 1) {
-                    ((OnlinePlayingSpades) ((AnimationHost) cardAnimationListener22.target).activity).gameViews.loadingIndicator.setVisibility(8);
+                    ((OnlinePlayingSpades) ((AnimationHost) cardAnimationListener22.target).activity).gameViews.messageFrame.setVisibility(8);
                     ActionCallback actionCallback = (ActionCallback) this.extra;
                     if (actionCallback != null) {
                         spadesDispatcher = OnlinePlayingSpades.game;

@@ -33,32 +33,32 @@ public final class SpadesClickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 // Two-choice dialog buttons, accepted at most once per second
-                if (SystemClock.elapsedRealtime() - me.lastChoiceClickTime < 1000) {
+                if (SystemClock.elapsedRealtime() - me.lastClickTime < 1000) {
                     return;
                 }
                 // The time is stored only after the check passes, so rejected taps do not extend
                 // the wait.
-                me.lastChoiceClickTime = SystemClock.elapsedRealtime();
+                me.lastClickTime = SystemClock.elapsedRealtime();
 
                 // Buttons are matched by identity; a click from any other view still stores the
                 // time but sends nothing.
-                if (v == me.choiceDButton) {
-                    me.choiceDButton.startAnimation(me.clickAnimation);
-                    me.soundPlayer.playChoiceSound();
-                    BaseDispatcher.sendChoice(me.choiceEvent, me.choiceTableId, me.playerId, "D");
+                if (v == me.downTownView) {
+                    me.downTownView.startAnimation(me.btnClickAnim);
+                    me.soundHelper.playSelection();
+                    BaseDispatcher.sendChoice(me.choiceEvent, me.tableId, me.playerName, "D");
                     // The reference is cleared after dismissal so later checks see null rather
                     // than a closed dialog.
-                    if (me.choiceDialog != null && me.choiceDialog.isShowing()) {
-                        me.choiceDialog.dismiss();
-                        me.choiceDialog = null;
+                    if (me.exitDialog != null && me.exitDialog.isShowing()) {
+                        me.exitDialog.dismiss();
+                        me.exitDialog = null;
                     }
-                } else if (v == me.choiceUButton) {
-                    me.choiceUButton.startAnimation(me.clickAnimation);
-                    me.soundPlayer.playChoiceSound();
-                    BaseDispatcher.sendChoice(me.choiceEvent, me.choiceTableId, me.playerId, "U");
-                    if (me.choiceDialog != null && me.choiceDialog.isShowing()) {
-                        me.choiceDialog.dismiss();
-                        me.choiceDialog = null;
+                } else if (v == me.downTownIcon) {
+                    me.downTownIcon.startAnimation(me.btnClickAnim);
+                    me.soundHelper.playSelection();
+                    BaseDispatcher.sendChoice(me.choiceEvent, me.tableId, me.playerName, "U");
+                    if (me.exitDialog != null && me.exitDialog.isShowing()) {
+                        me.exitDialog.dismiss();
+                        me.exitDialog = null;
                     }
                 }
                 break;
@@ -77,56 +77,56 @@ public final class SpadesClickListener implements View.OnClickListener {
 
                 me.nextCardClickTime = SystemClock.elapsedRealtime() + 500; // 500ms cooldown
 
-                me.handCards.toString();
+                me.playedCards.toString();
 
-                PlayingCard itemCard = null;
+                PlayedCard itemCard = null;
 
                 // Find which hand slot was tapped; its index i is passed to the delayed task.
-                for (int i = 0; i < me.handCardImages.length; i++) {
-                    ImageView imgCard = me.handCardImages[i];
+                for (int i = 0; i < me.cardSlots2.length; i++) {
+                    ImageView imgCard = me.cardSlots2[i];
 
                     if (v == imgCard) {
-                        if (me.handCards.size() > 0) {
+                        if (me.playedCards.size() > 0) {
                             // Falls back to the first card in the hand when no card name matches
                             // the slot tag.
-                            itemCard = (PlayingCard) me.handCards.get(0);
-                            for (int j = 0; j < me.handCards.size(); j++) {
-                                if (v.getTag().toString().equals(((PlayingCard) me.handCards.get(j)).name)) {
-                                    itemCard = (PlayingCard) me.handCards.get(j);
+                            itemCard = (PlayedCard) me.playedCards.get(0);
+                            for (int j = 0; j < me.playedCards.size(); j++) {
+                                if (v.getTag().toString().equals(((PlayedCard) me.playedCards.get(j)).cardCode)) {
+                                    itemCard = (PlayedCard) me.playedCards.get(j);
                                     break;
                                 }
                             }
-                            final String cardName = itemCard.name;
+                            final String cardName = itemCard.cardCode;
                             // The played pile gets a new card object rather than the hand card
                             // itself; only the highlight flag is copied over.
-                            final PlayingCard selectedCard = new PlayingCard(me, me.cardContainer, cardName);
+                            final PlayedCard selectedCard = new PlayedCard(me, me.cardContainer, cardName);
                             selectedCard.highlighted = itemCard.highlighted;
 
                             v.getTag().toString();
                             selectedCard.toString();
                             itemCard.toString();
-                            me.playedCard.toString();
+                            me.bottomSeatHolder.toString();
 
-                            me.playedCards.add(selectedCard);
-                            me.playedCards.size();
-                            me.playedCards.toString();
-                            me.placePlayedCard(me.getMySeat());
-                            me.playedCard.setImage(me.getCardImage(cardName));
+                            me.cardList2.add(selectedCard);
+                            me.cardList2.size();
+                            me.cardList2.toString();
+                            me.getSize(me.bubbleMarginX, me.bubbleMarginY);
+                            me.bottomSeatHolder.setCardResource(me.getCardResourceId(cardName));
 
                             // The played card is highlighted only when the card was highlighted
                             // and highlighting is enabled.
-                            me.playedCard.highlighted = (selectedCard.highlighted && me.highlightEnabled);
-                            me.playedCard.updateHighlight();
-                            me.playedCard.getView().bringToFront();
+                            me.bottomSeatHolder.highlighted = (selectedCard.highlighted && me.highlightEnabled);
+                            me.bottomSeatHolder.applyHighlight();
+                            me.bottomSeatHolder.getView().bringToFront();
 
-                            me.updateTurn(12);
+                            me.refreshBoard(12);
                             selectedCard.setVisibility(4);
 
                             // Removal is by identity and stops at the first match, so the loop
                             // exits before the iterator sees the changed list.
-                            for (PlayingCard item : (ArrayList<PlayingCard>) me.handCards) { // remove card from hand
+                            for (PlayedCard item : (ArrayList<PlayedCard>) me.playedCards) { // remove card from hand
                                 if (item == itemCard) {
-                                    me.handCards.remove(item);
+                                    me.playedCards.remove(item);
                                     break;
                                 }
                             }
@@ -135,16 +135,16 @@ public final class SpadesClickListener implements View.OnClickListener {
 
                             // With fewer than six cards in the hand, the hand action button is
                             // greyed out and disabled.
-                            if (me.handCards.size() < 6) {
-                                me.handActionButton.setBackgroundResource(R.drawable.btn_grey);
-                                me.handActionButton.setEnabled(false);
+                            if (me.playedCards.size() < 6) {
+                                me.tvDiscard.setBackgroundResource(R.drawable.btn_grey);
+                                me.tvDiscard.setEnabled(false);
                             }
 
-                            me.handCards.toString();
-                            me.playedCard.toString();
+                            me.playedCards.toString();
+                            me.bottomSeatHolder.toString();
 
                             // Further card plays stay blocked until something sets this back.
-                            me.canPlayCard = false;
+                            me.isGameOver = false;
 
                             final int finalI = i;
                             // Runs about 100 ms later with the slot index, the new played card and
@@ -162,10 +162,10 @@ public final class SpadesClickListener implements View.OnClickListener {
                 // Bid buttons
                 for (int i = 0; i < me.bidButtons.length; i++) {
                     if (v == me.bidButtons[i]) {
-                        me.bidButtons[i].startAnimation(me.clickAnimation);
+                        me.bidButtons[i].startAnimation(me.btnClickAnim);
 
-                        if (me.soundPlayer != null) {
-                            me.soundPlayer.playClickSound();
+                        if (me.soundHelper != null) {
+                            me.soundHelper.playButtonClick();
                         }
 
                         // The bid equals the button's index in bidButtons, so button 3 means a bid
@@ -174,36 +174,36 @@ public final class SpadesClickListener implements View.OnClickListener {
 
                         // Restore the previous selection's colour before marking the new one; the
                         // range check skips a negative index, which means nothing is highlighted.
-                        if (me.highlightedBidIndex >= 0 && me.highlightedBidIndex < me.bidButtons.length) {
-                            me.bidButtons[me.highlightedBidIndex].setBackgroundResource(R.drawable.btn_red_squre);
+                        if (me.selectedBidIndex >= 0 && me.selectedBidIndex < me.bidButtons.length) {
+                            me.bidButtons[me.selectedBidIndex].setBackgroundResource(R.drawable.btn_red_squre);
                         }
                         if (me.selectedBid >= 0 && me.selectedBid < me.bidButtons.length) {
                             me.bidButtons[me.selectedBid].setBackgroundResource(R.drawable.btn_green_squre);
                         }
 
-                        me.highlightedBidIndex = me.selectedBid;
+                        me.selectedBidIndex = me.selectedBid;
 
                         // i is never negative, so this path always enables the confirm button.
                         if (me.selectedBid >= 0) {
-                            me.confirmBidButton.setBackgroundResource(R.drawable.btn_green);
-                            me.confirmBidButton.setOnClickListener(me.confirmBidListener);
+                            me.bidButtonText.setBackgroundResource(R.drawable.btn_green);
+                            me.bidButtonText.setOnClickListener(me.bidClickListener);
                         } else {
-                            me.confirmBidButton.setBackgroundResource(R.drawable.btn_grey);
-                            me.confirmBidButton.setOnClickListener(null);
+                            me.bidButtonText.setBackgroundResource(R.drawable.btn_grey);
+                            me.bidButtonText.setOnClickListener(null);
                         }
                         break;
                     }
                 }
 
-                if (v == me.confirmBidButton) {
-                    me.confirmBidButton.startAnimation(me.clickAnimation);
+                if (v == me.bidButtonText) {
+                    me.bidButtonText.startAnimation(me.btnClickAnim);
 
-                    if (me.soundPlayer != null) {
-                        me.soundPlayer.playClickSound();
+                    if (me.soundHelper != null) {
+                        me.soundHelper.playButtonClick();
                     }
 
                     // The bid is sent as a decimal string, for example index 3 becomes "3".
-                    BaseDispatcher.sendBid(me.bidTarget, String.valueOf(me.selectedBid));
+                    BaseDispatcher.sendBid(me.bidDataJson, String.valueOf(me.selectedBid));
 
                     // The timer is cancelled once a bid is sent so it does not keep running for a
                     // finished bid.
@@ -217,11 +217,11 @@ public final class SpadesClickListener implements View.OnClickListener {
                     }
                 }
 
-                if (v == me.showCardsButton) {
-                    me.showCardsButton.startAnimation(me.clickAnimation);
+                if (v == me.seedCardText) {
+                    me.seedCardText.startAnimation(me.btnClickAnim);
 
-                    if (me.soundPlayer != null) {
-                        me.soundPlayer.playClickSound();
+                    if (me.soundHelper != null) {
+                        me.soundHelper.playButtonClick();
                     }
 
                     me.openCardsOnce();
@@ -229,22 +229,22 @@ public final class SpadesClickListener implements View.OnClickListener {
                     // bidDialog must be non-null here; revealing the cards shows the bid buttons
                     // and removes both the show-cards and blind nil choices.
                     me.bidDialog.findViewById(R.id.grp_btn_BidSelection).setVisibility(View.VISIBLE);
-                    me.showCardsButton.setVisibility(View.GONE);
-                    me.blindNilButton.setVisibility(View.GONE);
+                    me.seedCardText.setVisibility(View.GONE);
+                    me.blindBidText.setVisibility(View.GONE);
                 }
 
-                if (v == me.blindNilButton) {
-                    me.blindNilButton.startAnimation(me.clickAnimation);
+                if (v == me.blindBidText) {
+                    me.blindBidText.startAnimation(me.btnClickAnim);
 
-                    if (me.soundPlayer != null) {
-                        me.soundPlayer.playClickSound();
+                    if (me.soundHelper != null) {
+                        me.soundHelper.playButtonClick();
                     }
 
                     // Blind nil also reveals the cards, then sends "nil" instead of a number and
                     // closes the dialog the same way a confirmed bid does.
                     me.openCardsOnce();
 
-                    BaseDispatcher.sendBid(me.bidTarget, "nil");
+                    BaseDispatcher.sendBid(me.bidDataJson, "nil");
 
                     if (me.bidTimer != null) {
                         me.bidTimer.cancel();

@@ -127,8 +127,8 @@ public final class SpadesUiTask implements Runnable {
 				this.game.bottomFrame.setAlpha(0.4f);
 				this.game.isGameOver = true;
 				this.game.discardPopup.bringToFront();
-				this.game.gameViews.bidBadge.setVisibility(0);
-				this.game.gameViews.bidBadge.bringToFront();
+				this.game.gameViews.bidText.setVisibility(0);
+				this.game.gameViews.bidText.bringToFront();
 				int i = 0;
 				do {
 					if (i >= this.game.cardBorderViews.length) {

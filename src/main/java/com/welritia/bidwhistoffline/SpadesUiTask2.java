@@ -36,8 +36,8 @@ public final class SpadesUiTask2 implements Runnable {
                 return;
             case 2:
                 // 8 is View.GONE, so the overlay and its background stop taking layout space.
-                activity.gameViews.overlayView.setVisibility(8);
-                activity.gameViews.overlayBackground.setVisibility(8);
+                activity.gameViews.backgroundImage.setVisibility(8);
+                activity.gameViews.divider2.setVisibility(8);
                 return;
             case 3:
                 CallbackDispatcher3 gameSnapReset = OnlinePlayingSpades.game;

@@ -344,6 +344,12 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
     public final int[] handCardValues;
     public String shareMessage;
     public long lastClickTime;
+    // Earliest time the next tap on a kitty slot is taken (SpadesClickListener).
+    public long nextCardClickTime;
+    // Whether a card put back from a kitty slot keeps its border (SpadesClickListener).
+    public boolean highlightEnabled;
+    // The rank dialog's choice goes back under the event that asked for it (CR).
+    public String choiceEvent = "CR";
     public long lastDealTime;
     public int countdownSeconds;
     public float cardOffsetX;
@@ -565,7 +571,9 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
         bidLabel = "";
         bidState = 0;
         turnStartTime = 0L;
-        clickListener = new SpadesClickListener(this, 0);
+        // Kind 1 is SpadesClickListener's kitty-slot branch (the slots get clickListener), kind 0
+        // the rank dialog's buttons (rankClickListener).
+        clickListener = new SpadesClickListener(this, 1);
         remainingSeconds = 0;
         activeSeat = 0;
         pulseAnimSet = null;
@@ -579,7 +587,7 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
         handLabels = new ArrayList<>();
         progressTarget = 0.0F;
         currentScale = 0.0F;
-        rankClickListener = new SpadesClickListener(this, 1);
+        rankClickListener = new SpadesClickListener(this, 0);
         isBusy = false;
         uiReady = false;
         longPressTimestamp = 0L;
@@ -1150,10 +1158,10 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
                 }
                 this.kittyCardA.setVisibility(View.INVISIBLE);
                 this.cardStack.setVisibility(View.INVISIBLE);
-                if (this.gameViews.deckView.getAnimation() != null) {
-                    this.gameViews.deckView.setAnimation(null);
+                if (this.gameViews.chipImage.getAnimation() != null) {
+                    this.gameViews.chipImage.setAnimation(null);
                 }
-                this.gameViews.deckView.setVisibility(View.INVISIBLE);
+                this.gameViews.chipImage.setVisibility(View.INVISIBLE);
                 return;
             }
             for (int i3 = 0; i3 < this.cardViews.length; i3++) {
@@ -1604,13 +1612,13 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
             // Posting defers the task until the view's queued UI work has run.
             if (dealer != rightSeat && dealer != leftSeat) {
                 cardStack.bringToFront();
-                gameViews.deckOverlay.bringToFront();
+                gameViews.chipImage.bringToFront();
                 kittyCardA.bringToFront();
                 kittyCardA.post(new SpadesUiTask(this, 1));
                 cardStack.setBackgroundResource(R.drawable.back_card_bunch);
             } else {
                 cardStack.bringToFront();
-                gameViews.deckOverlay.bringToFront();
+                gameViews.chipImage.bringToFront();
                 kittyCardA.bringToFront();
                 kittyCardA.post(new SpadesUiTask(this, 0));
                 cardStack.setBackgroundResource(R.drawable.back_card_bunch);
@@ -2764,8 +2772,8 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
 	                leftAvatar.setImageResource(R.drawable.invite_play);
 	                rightAvatar.setImageResource(R.drawable.invite_play);
 	                clearCardViews(gameViews.rightGiftFrame, gameViews.rightGiftImage);
-	                clearCardViews(gameViews.topGiftFrame, gameViews.topGiftImage);
-	                clearCardViews(gameViews.leftGiftFrame, gameViews.leftGiftImage);
+	                clearCardViews(gameViews.vibrateFrame, gameViews.vibrateImage);
+	                clearCardViews(gameViews.playerFrame6, gameViews.playerImage);
 	                // On a "PR" table a missing "status" throws and skips the rest of the update.
 	                if (object.getString("status").equals("I")) {
 	                    if (gameConfig.inviteOptionsEnabled) {
@@ -2868,7 +2876,7 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
 	            rightScoreText.setVisibility(View.GONE);
 	            statusText.setVisibility(View.VISIBLE);
 	            statusText.setText("WAITING FOR\nPLAYERS");
-	            gameViews.waitingView.setVisibility(View.VISIBLE);
+	            gameViews.cardStackFrame2.setVisibility(View.VISIBLE);
 	        } catch (Exception e) {
 	            e.printStackTrace();
 	        }
@@ -3246,7 +3254,7 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
                 loadAvatar(userData.getJSONObject(playerKey).getString("pp"), rightAvatar);
 
                 if (userData.getJSONObject(playerKey).has("badge") && !userData.getJSONObject(playerKey).getString("badge").equals("")) {
-                    loadImageInto(gameViews.rightBadgeFrame, gameViews.rightBadgeImage, userData.getJSONObject(playerKey).getString("badge"));
+                    loadImageInto(gameViews.vibrateFrame, gameViews.vibrateImage, userData.getJSONObject(playerKey).getString("badge"));
                 }
                 rightScoreText.setVisibility(View.VISIBLE);
                 setFirstScore(rightScoreText, userData.getJSONObject(playerKey).getInt("cbid"));
@@ -3291,7 +3299,7 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
                 topScoreText.setText(userData.getJSONObject(playerKey).getString("cbid") + "/" + parseBid(userData.getJSONObject(playerKey)));
                 loadAvatar(userData.getJSONObject(playerKey).getString("pp"), passIcon);
                 if (userData.getJSONObject(playerKey).has("badge") && !userData.getJSONObject(playerKey).getString("badge").equals("")) {
-                    loadImageInto(gameViews.topBadgeFrame, gameViews.topBadgeImage, userData.getJSONObject(playerKey).getString("badge"));
+                    loadImageInto(gameViews.rightGiftFrame, gameViews.rightGiftImage, userData.getJSONObject(playerKey).getString("badge"));
                 }
                 topScoreText.setVisibility(View.VISIBLE);
                 setFirstScore(topScoreText, userData.getJSONObject(playerKey).getInt("cbid"));
@@ -4077,46 +4085,46 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
                 switch (bottomSeatId) {
                     case 1:
                         if (json.getString("win").equals("g1")) {
-                            animateCoins(gameViews.bottomSeatView, gameViews.coinTargetView, null);
+                            animateCoins(gameViews.coinImage, gameViews.messageFrame, null);
                         } else if (json.getString("win").equals("g2")) {
-                            animateCoins(gameViews.leftSeatView, gameViews.coinTargetView, null);
+                            animateCoins(gameViews.playerImage2, gameViews.messageFrame, null);
                         } else if (json.getString("win").equals("g3")) {
-                            animateCoins(gameViews.topSeatView, gameViews.coinTargetView, null);
+                            animateCoins(gameViews.giftImage, gameViews.messageFrame, null);
                         } else if (json.getString("win").equals("g4")) {
-                            animateCoins(gameViews.rightSeatView, gameViews.coinTargetView, null);
+                            animateCoins(gameViews.chatMuteImage, gameViews.messageFrame, null);
                         }
                         break;
                     case 2:
                         if (json.getString("win").equals("g1")) {
-                            animateCoins(gameViews.rightSeatView, gameViews.coinTargetView, null);
+                            animateCoins(gameViews.chatMuteImage, gameViews.messageFrame, null);
                         } else if (json.getString("win").equals("g2")) {
-                            animateCoins(gameViews.bottomSeatView, gameViews.coinTargetView, null);
+                            animateCoins(gameViews.coinImage, gameViews.messageFrame, null);
                         } else if (json.getString("win").equals("g3")) {
-                            animateCoins(gameViews.leftSeatView, gameViews.coinTargetView, null);
+                            animateCoins(gameViews.playerImage2, gameViews.messageFrame, null);
                         } else if (json.getString("win").equals("g4")) {
-                            animateCoins(gameViews.topSeatView, gameViews.coinTargetView, null);
+                            animateCoins(gameViews.giftImage, gameViews.messageFrame, null);
                         }
                         break;
                     case 3:
                         if (json.getString("win").equals("g1")) {
-                            animateCoins(gameViews.topSeatView, gameViews.coinTargetView, null);
+                            animateCoins(gameViews.giftImage, gameViews.messageFrame, null);
                         } else if (json.getString("win").equals("g2")) {
-                            animateCoins(gameViews.rightSeatView, gameViews.coinTargetView, null);
+                            animateCoins(gameViews.chatMuteImage, gameViews.messageFrame, null);
                         } else if (json.getString("win").equals("g3")) {
-                            animateCoins(gameViews.bottomSeatView, gameViews.coinTargetView, null);
+                            animateCoins(gameViews.coinImage, gameViews.messageFrame, null);
                         } else if (json.getString("win").equals("g4")) {
-                            animateCoins(gameViews.leftSeatView, gameViews.coinTargetView, null);
+                            animateCoins(gameViews.playerImage2, gameViews.messageFrame, null);
                         }
                         break;
                     case 4:
                         if (json.getString("win").equals("g1")) {
-                            animateCoins(gameViews.leftSeatView, gameViews.coinTargetView, null);
+                            animateCoins(gameViews.playerImage2, gameViews.messageFrame, null);
                         } else if (json.getString("win").equals("g2")) {
-                            animateCoins(gameViews.topSeatView, gameViews.coinTargetView, null);
+                            animateCoins(gameViews.giftImage, gameViews.messageFrame, null);
                         } else if (json.getString("win").equals("g3")) {
-                            animateCoins(gameViews.rightSeatView, gameViews.coinTargetView, null);
+                            animateCoins(gameViews.chatMuteImage, gameViews.messageFrame, null);
                         } else if (json.getString("win").equals("g4")) {
-                            animateCoins(gameViews.bottomSeatView, gameViews.coinTargetView, null);
+                            animateCoins(gameViews.coinImage, gameViews.messageFrame, null);
                         }
                         break;
                 }
@@ -4627,11 +4635,11 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
         westInviteButton.setImageResource(R.drawable.invite_play);
 
         GameTableBinding4 binding = this.gameViews;
-        resetFrameImage(binding.northGiftFrame, binding.northGiftImage);
+        resetFrameImage(binding.rightGiftFrame, binding.rightGiftImage);
         GameTableBinding4 binding1 = this.gameViews;
-        resetFrameImage(binding1.westGiftFrame, binding1.westGiftImage);
+        resetFrameImage(binding1.playerFrame6, binding1.playerImage);
         GameTableBinding4 binding2 = this.gameViews;
-        resetFrameImage(binding2.eastGiftFrame, binding2.eastGiftImage);
+        resetFrameImage(binding2.vibrateFrame, binding2.vibrateImage);
 
         // A new map replaces the shared static one, so any instance still holding the old map
         // keeps its entries.
@@ -5169,7 +5177,7 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
                 case "BL" -> BaseDispatcher.sendLeaveTable(bottomSeatId, tableId);
                 case "CB" -> {
                     try {
-                        gameViews.bidLayout.setVisibility(View.GONE);
+                        gameViews.cardStackFrame2.setVisibility(View.GONE);
                         gameViews.chipFrame.setVisibility(View.GONE);
                         gameViews.pointText.setVisibility(View.GONE);
                         gameViews.betText.setVisibility(View.GONE);
@@ -5226,7 +5234,7 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
                 case "DC" -> chipsText.setText(now.formatChips(PreferenceManager.getChips()));
                 case "GS" -> {
                     try {
-                        gameViews.bidLayout.setVisibility(View.GONE);
+                        gameViews.cardStackFrame2.setVisibility(View.GONE);
                         gameViews.chipFrame.setVisibility(View.GONE);
                         gameViews.pointText.setVisibility(View.GONE);
                         gameViews.betText.setVisibility(View.GONE);
@@ -5274,11 +5282,11 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
                                 soloScoreIcon.setVisibility(View.GONE);
                                 teamScoreLayout.setVisibility(View.VISIBLE);
                             }
-                            gameViews.roundInfoView.setVisibility(View.VISIBLE);
+                            gameViews.bidText2.setVisibility(View.VISIBLE);
                         } else {
                             soloScoreIcon.setVisibility(View.GONE);
                             teamScoreLayout.setVisibility(View.GONE);
-                            gameViews.roundInfoView.setVisibility(View.GONE);
+                            gameViews.bidText2.setVisibility(View.GONE);
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -5453,12 +5461,12 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
                         bidBackground.setVisibility(View.INVISIBLE);
                         bidSlot.setVisibility(View.INVISIBLE);
 
-                        if (gameViews.bidBGKitty.getAnimation() != null) {
-                            gameViews.bidBGKitty.setAnimation(null);
+                        if (gameViews.chipImage.getAnimation() != null) {
+                            gameViews.chipImage.setAnimation(null);
                         }
-                        gameViews.bidBGKitty.setVisibility(View.INVISIBLE);
+                        gameViews.chipImage.setVisibility(View.INVISIBLE);
                         kittyPanel.setVisibility(View.GONE);
-                        gameViews.rlDiscardstopLayout.setVisibility(View.GONE);
+                        gameViews.divider.setVisibility(View.GONE);
                         kittyLayout.setVisibility(View.GONE);
                         showPlayedCards(1, list1);
                     } catch (Exception e) {
@@ -5510,7 +5518,7 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
                 }
                 case "SBT" -> {
                     statusText.setVisibility(View.INVISIBLE);
-                    gameViews.bidLayout.setVisibility(View.GONE);
+                    gameViews.cardStackFrame2.setVisibility(View.GONE);
                     gameViews.chipFrame.setVisibility(View.GONE);
                     gameViews.pointText.setVisibility(View.GONE);
                     gameViews.betText.setVisibility(View.GONE);
@@ -5606,7 +5614,7 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
                         resetRoundHelper();
                         statusText.setVisibility(View.VISIBLE);
                         statusText.setText(message);
-                        gameViews.bidLayout.setVisibility(View.VISIBLE);
+                        gameViews.cardStackFrame2.setVisibility(View.VISIBLE);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
