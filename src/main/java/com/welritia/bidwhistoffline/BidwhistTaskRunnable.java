@@ -506,7 +506,7 @@ public final class BidwhistTaskRunnable implements Runnable {
                         if (targetView == activity.backButton) {
                             activity.BackToLobby();
                         } else if (targetView == activity.menuFrame) {
-                            SpadesSubActivity.needsRefresh = false;
+                            SpadesSubActivity.isSpadesMode = false;
                             Intent profileIntent = new Intent(activity, New_Profile_screen.class);
                             profileIntent.putExtra("MyProfile", true);
                             profileIntent.putExtra("FromWhere", true);

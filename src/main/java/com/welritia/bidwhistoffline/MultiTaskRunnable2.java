@@ -1052,7 +1052,7 @@ public final class MultiTaskRunnable2 implements Runnable {
                     ((OnlinePlaying) callback.target).gameState.resetState();
                     // The spades pending flag is cleared before the profile screen opens.
                     // FromWhere and isOnline tell that screen it came from online play.
-                    SpadesSubActivity.profileLoaded = false;
+                    SpadesSubActivity.isSpadesMode = false;
                     final Intent profileIntent = new Intent((Context) callback.target, (Class) New_Profile_screen.class);
                     profileIntent.putExtra("FromWhere", true);
                     profileIntent.putExtra("isOnline", true);

@@ -213,8 +213,8 @@ public final class PacketReconstructor
         // Both axes subtract width / 1.9, slightly more than half the indicator's width. For
         // example, width 38 shifts by 20 px on x and y. progressAnimatorValues[0] is the x offset
         // and [1] the y offset.
-        activity.binding.progressIndicator.setTranslationX(roundProgressView3.getLeft() - activity.binding.progressIndicator.getWidth() / 1.9f + progressAnimatorValues[0]);
-        activity.binding.progressIndicator.setTranslationY(roundProgressView3.getTop() - activity.binding.progressIndicator.getWidth() / 1.9f + progressAnimatorValues[1]);
+        activity.gameViews.soundImage.setTranslationX(roundProgressView3.getLeft() - activity.gameViews.soundImage.getWidth() / 1.9f + progressAnimatorValues[0]);
+        activity.gameViews.soundImage.setTranslationY(roundProgressView3.getTop() - activity.gameViews.soundImage.getWidth() / 1.9f + progressAnimatorValues[1]);
     }
 
     /**

@@ -100,8 +100,8 @@ public class SpadesSubActivity extends BaseActivity_New {
     public HandlerThread workerThread = new HandlerThread("SpadesSubActivity");
     public static boolean bindingReady;
     public static boolean isGameActive;
-    /** Cleared when the table opens the profile screen (BidwhistTaskRunnable). */
-    public static boolean needsRefresh;
+    /** Set when a Spades screen opens the profile screen, cleared by a Bid Whist one: the profile opens on that game's tab. */
+    public static boolean isSpadesMode;
 
     // Animations
     public ObjectAnimator rotationAnimator, scaleXAnimator, scaleYAnimator;

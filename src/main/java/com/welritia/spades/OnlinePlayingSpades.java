@@ -57,7 +57,7 @@ import com.bumptech.glide.Glide;
 import com.utils.MagicTextView;
 import com.utils.PreferenceManager;
 import com.utils.RoundedProgressView;
-import com.welritia.bidwhistoffline.AccessibilityCache;
+import com.welritia.bidwhistoffline.MultiCallbackDispatcher;
 import com.welritia.bidwhistoffline.ActionCallback;
 import com.welritia.bidwhistoffline.ActivityCallback;
 import com.welritia.bidwhistoffline.CardFlyAnimator;
@@ -69,6 +69,7 @@ import com.welritia.bidwhistoffline.BackKeyListener3;
 import com.welritia.bidwhistoffline.BadgeRingListener;
 import com.welritia.bidwhistoffline.BaseActivity_New;
 import com.welritia.bidwhistoffline.BaseDispatcher;
+import com.welritia.bidwhistoffline.BillingManager;
 import com.welritia.bidwhistoffline.BezierMath;
 import com.welritia.bidwhistoffline.BindingUtil;
 import com.welritia.bidwhistoffline.CacheStrategy;
@@ -96,12 +97,11 @@ import com.welritia.bidwhistoffline.GiftScreen;
 import com.welritia.bidwhistoffline.HelperUtils;
 import com.welritia.bidwhistoffline.ImageFallbackListener;
 import com.welritia.bidwhistoffline.LoaderDialog;
-import com.welritia.bidwhistoffline.MultiTaskHolder;
+import com.welritia.bidwhistoffline.PacketReconstructor;
 import com.welritia.bidwhistoffline.NativeAdListener;
 import com.welritia.bidwhistoffline.New_Profile_screen;
 import androidx.core.app.NotificationCompat;
 import com.welritia.bidwhistoffline.NotificationHelper;
-import com.welritia.bidwhistoffline.PartnerChooser;
 import com.welritia.bidwhistoffline.PlayedCard;
 import com.welritia.bidwhistoffline.PlayerViewHolder2;
 import com.welritia.bidwhistoffline.ProgressTimerTask2;
@@ -226,7 +226,7 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
     public ImageView loaderImage;
     public AnimationDrawable loaderAnimation;
     public MagicTextView bidTextRight;
-    public AdHelper adHelper;
+    public BillingManager adHelper;
     public ImageView badgeImageView;
     public Animation buttonClickAnim;
     public SoundPoolManager soundPoolManager;
@@ -998,7 +998,7 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
             ApiResponseHandler onItemSelectedListener = new ApiResponseHandler(9, this, str);
             alertDialogBuilder.topButtonText = str3;
             alertDialogBuilder.tag = onItemSelectedListener;
-            AccessibilityCache onCancelListener = new AccessibilityCache();
+            MultiCallbackDispatcher onCancelListener = new MultiCallbackDispatcher(8);
             alertDialogBuilder.bottomButtonText = str4;
             alertDialogBuilder.flag = onCancelListener;
             this.bidDialogHelper = alertDialogBuilder.create(this);
@@ -4240,7 +4240,7 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
             progressView.setAnimationDuration(startTime);
         }
 
-        progressView.beginProgressAnimation(new MultiTaskHolder(this,
+        progressView.beginProgressAnimation(new PacketReconstructor(this,
                 progressView));
 
         // Only one refresh timer may tick at a time, so the old one is cancelled before a new one
@@ -4279,7 +4279,7 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
         final int progress = progressValue > 0 ? progressValue * 500 / 100 : 0;
         progressView.setAnimationDuration(lastUpdateTime);
         progressView.beginProgressAnimation(
-                new PartnerChooser(8, this,
+                new PacketReconstructor(this,
                         progressView));
 
         try {
@@ -4635,11 +4635,11 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
         westInviteButton.setImageResource(R.drawable.invite_play);
 
         GameTableBinding4 binding = this.gameViews;
-        resetFrameImage(binding.rightGiftFrame, binding.rightGiftImage);
+        clearCardViews(binding.rightGiftFrame, binding.rightGiftImage);
         GameTableBinding4 binding1 = this.gameViews;
-        resetFrameImage(binding1.playerFrame6, binding1.playerImage);
+        clearCardViews(binding1.playerFrame6, binding1.playerImage);
         GameTableBinding4 binding2 = this.gameViews;
-        resetFrameImage(binding2.vibrateFrame, binding2.vibrateImage);
+        clearCardViews(binding2.vibrateFrame, binding2.vibrateImage);
 
         // A new map replaces the shared static one, so any instance still holding the old map
         // keeps its entries.
@@ -5594,7 +5594,7 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
                 case "UPIT" -> {
                     now.dismissProgress();
                     // The flag is set before the profile screen starts.
-                    SpadesSubActivity.profileLoaded = true;
+                    SpadesSubActivity.isSpadesMode = true;
                     Intent profileIntent = new Intent(this, New_Profile_screen.class);
                     profileIntent.putExtra("FromWhere", true);
                     profileIntent.putExtra("isOnline", true);
@@ -5911,9 +5911,9 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
                     if (friendListener != null) {
                         friendListener.showText("REMOVE_USER_FROM_PLAYING", null);
                     } else {
-                        DispatchHolder dataExchangeListener = SpadesSubActivity.dataExchangeListener;
+                        ActivityCallback dataExchangeListener = SpadesSubActivity.pendingCallback;
                         if (dataExchangeListener != null) {
-                            dataExchangeListener.onMessage("REMOVE_USER_FROM_PLAYING", null);
+                            dataExchangeListener.showText("REMOVE_USER_FROM_PLAYING", null);
                         } else {
                             DashBoard.dashboardInstance.showText("REMOVE_USER_FROM_PLAYING", null);
                         }
