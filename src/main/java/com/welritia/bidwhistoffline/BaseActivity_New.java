@@ -79,4 +79,19 @@ public class BaseActivity_New extends AppCompatActivity {
     public void showTab(LeaderBoardBinding holder) {
         holder.recyclerViewUsers.scrollToPosition(0);
     }
+
+    // added for SpadesSubActivity and BidwhistSubAct
+    /**
+     * The remove-ads offer (its text): OK opens the chip store, which sells the remove-ads item
+     * through billing. onClosed runs once the dialog is gone, so the lobby's next dialog can follow.
+     */
+    public void removeAdsDialog(String offer, BillingManager billing, com.melsatro.OnDialogButtonCallBack onClosed) {
+        removeAdsDialog = new android.app.AlertDialog.Builder(this).setMessage(offer)
+                .setPositiveButton(R.string.ok, (dialog, which) -> startActivity(new android.content.Intent(this, New_BuyChips.class)))
+                .setNegativeButton(R.string.cancel, null).create();
+        removeAdsDialog.setOnDismissListener(dialog -> {
+            if (onClosed != null) onClosed.onClick();
+        });
+        GameState2.showDialog(this, removeAdsDialog);
+    }
 }

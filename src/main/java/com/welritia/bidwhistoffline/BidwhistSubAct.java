@@ -336,7 +336,7 @@ public class BidwhistSubAct extends BaseActivity_New {
             // callback 15.
             gameData.serverUrl = "https://game-server.example:3000/";
             AdTracker tracker = AdTracker.getInstance();
-            RemoteSettingsTask settingsTask = new RemoteSettingsTask(tracker, new BidwhistCallback(this, 15), 0);
+            ServerChooseTask settingsTask = new ServerChooseTask(tracker, new BidwhistCallback(this, 15), 0);
             io.reactivex.Single.fromCallable(settingsTask).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe();
         }
     }

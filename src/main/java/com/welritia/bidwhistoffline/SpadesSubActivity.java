@@ -236,7 +236,7 @@ public class SpadesSubActivity extends BaseActivity_New {
             gameManager.baseUrl = "https://game-server.example:3000/";
             AdTracker navigator = AdTracker.getInstance();
             ActivityCallback callback = new ActivityCallback(this, 7);
-            ApiTask task = new ApiTask(4, navigator, callback);
+            ServerTask task = new ServerTask(4, navigator, callback);
             // The task runs on the IO scheduler, and its result is observed on the main thread,
             // where ActivityCallback handles it.
             io.reactivex.Single.fromCallable(task).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe();
