@@ -183,7 +183,7 @@ public class BidwhistSubAct extends BaseActivity_New {
         leaderList.setAdapter(adapter);
         leaderboardAdapter.submitList(gameData.leaderboardList); // hubs3: ListAdapter.submitList
         closeView.setOnTouchListener(touchListener);
-        userRank = ((Leaderbord) ListUtils.getItem(1, gameData.leaderboardList)).getRank();
+        userRank = ((Leaderbord) HelperUtils.getFromEnd(1, gameData.leaderboardList)).getRank();
         nameText.setText(PreferenceManager.getUserName());
         chipsText.setText(gameData.formatChips(PreferenceManager.getChips()));
         gameData.loadAvatar(userImage, this);
@@ -221,7 +221,7 @@ public class BidwhistSubAct extends BaseActivity_New {
         } else {
             myDataLayout.setVisibility(View.GONE);
         }
-        leaderList.setOnScrollListener(new LeaderboardScrollListener(this, 0));
+        leaderList.setOnScrollListener(new RecyclerScrollListener(this, 0));
         // The window is made not focusable before show() and focus is restored after. This stops
         // the dialog from resetting the activity's system UI flags. The activity's decor
         // visibility is copied across while focus is off, so immersive mode survives.
@@ -232,7 +232,7 @@ public class BidwhistSubAct extends BaseActivity_New {
             leaderboardDialog.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
         }
         leaderboardDialog.setOnShowListener(new DialogShowListener(this, 0));
-        leaderboardDialog.setOnDismissListener(new LeaderboardDismissListener(this, 1));
+        leaderboardDialog.setOnDismissListener(new DismissListener(this, 1));
     }
 
     public Rect rect;
@@ -1149,11 +1149,11 @@ public class BidwhistSubAct extends BaseActivity_New {
         Objects.toString(gameData);
         boolean pendingNavigation = gameData.pendingNavigation;
         int autoShowFlag2 = PreferenceManager.getMoreGameAutoShow();
-        binding.taskCountText.setVisibility(gameData != null && gameData.pendingTaskCount > 0 ? View.VISIBLE : View.GONE);
-        binding.taskCountText.setText(String.valueOf(gameData.pendingTaskCount));
+        binding.infoText.setVisibility(gameData != null && gameData.pendingTaskCount > 0 ? View.VISIBLE : View.GONE);
+        binding.infoText.setText(String.valueOf(gameData.pendingTaskCount));
 
-        binding.bidText.setVisibility(gameData.pendingSpinCount > 0 ? View.VISIBLE : View.GONE);
-        binding.bidText.setText(String.valueOf(gameData.pendingSpinCount));
+        binding.leftNameText.setVisibility(gameData.pendingSpinCount > 0 ? View.VISIBLE : View.GONE);
+        binding.leftNameText.setText(String.valueOf(gameData.pendingSpinCount));
         try {
             if (GameState.getInstance().session != null) {
                 // The connection is rebound to this activity and its static callback on every

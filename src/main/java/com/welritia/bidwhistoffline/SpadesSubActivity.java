@@ -1042,13 +1042,13 @@ public class SpadesSubActivity extends BaseActivity_New {
         layoutBinding.videoImage.setOnTouchListener(touchListener);
         layoutBinding.earnSeekbar.setOnTouchListener(touchListener);
         layoutBinding.rewardChip.setOnTouchListener(touchListener);
-        layoutBinding.coinCountText.setOnTouchListener(touchListener);
+        layoutBinding.chipBtn.setOnTouchListener(touchListener);
         layoutBinding.txtProgress.setOnTouchListener(touchListener);
 
         gameManager.resetPending = false;
 
         gameManager.isInGame = false;
-        layoutBinding.coinCountText.setText(String.valueOf(PreferenceManager.getCoinCount()));
+        layoutBinding.chipBtn.setText(String.valueOf(PreferenceManager.getCoinCount()));
 
         // Initialize pending callback
         pendingCallback = new ActivityCallback(this, 1);
@@ -1202,10 +1202,10 @@ public class SpadesSubActivity extends BaseActivity_New {
                     .addOnCompleteListener(new ActionCallback(20, this, mFirebaseRemoteConfig));
         }
 
-        layoutBinding.requestBadgeText.setVisibility(gameManager.requestCount > 0 ? View.VISIBLE : View.GONE);
-        layoutBinding.requestBadgeText.setText(String.valueOf(gameManager.requestCount));
-        layoutBinding.giftBadgeText.setVisibility(gameManager.giftCount > 0 ? View.VISIBLE : View.GONE);
-        layoutBinding.giftBadgeText.setText(String.valueOf(gameManager.giftCount));
+        layoutBinding.questCounter.setVisibility(gameManager.requestCount > 0 ? View.VISIBLE : View.GONE);
+        layoutBinding.questCounter.setText(String.valueOf(gameManager.requestCount));
+        layoutBinding.nameText.setVisibility(gameManager.giftCount > 0 ? View.VISIBLE : View.GONE);
+        layoutBinding.nameText.setText(String.valueOf(gameManager.giftCount));
 
         // The counter never stays at 4 or more; it wraps to 0 here without a prompt.
         if (gameManager.gamesPlayedCount >= 4) {
