@@ -335,13 +335,13 @@ public final class TaskRunnable4 implements Runnable {
             case 15:
                 NewPlaying newPlaying = (NewPlaying) target;
                 // Drops the overlay bitmap and makes its backdrop transparent.
-                newPlaying.binding.animationImage.setImageBitmap(null);
-                newPlaying.binding.animationLayout.setBackgroundColor(newPlaying.getResources().getColor(R.color.transparent));
+                newPlaying.gameViews.firstOverlayImage.setImageBitmap(null);
+                newPlaying.gameViews.secondOverlayImage.setBackgroundColor(newPlaying.getResources().getColor(R.color.transparent));
                 return;
             case 16:
                 NewPlayingSpades newPlayingSpades = (NewPlayingSpades) target;
-                newPlayingSpades.binding.animationImage.setImageBitmap(null);
-                newPlayingSpades.binding.animationLayout.setBackgroundColor(newPlayingSpades.getResources().getColor(R.color.transparent));
+                newPlayingSpades.binding.animUnlock.setImageBitmap(null);
+                newPlayingSpades.binding.frmBack.setBackgroundColor(newPlayingSpades.getResources().getColor(R.color.transparent));
                 return;
             case 17:
                 DelayedCompletion completionTask = (DelayedCompletion) target;
@@ -465,13 +465,13 @@ public final class TaskRunnable4 implements Runnable {
                         spadesTimerTask.game.countdownTimer2 = null;
                     }
                     OnlinePlayingSpades onlinePlayingSpades = spadesTimerTask.game;
-                    onlinePlayingSpades.turnTimerRunning = false;
-                    onlinePlayingSpades.turnTimerLayout.setVisibility(8);
-                    spadesTimerTask.game.turnIndicator.setVisibility(8);
-                    spadesTimerTask.game.binding.userTimerView.setVisibility(8);
+                    onlinePlayingSpades.isGameOver = false;
+                    onlinePlayingSpades.discardPopup.setVisibility(8);
+                    spadesTimerTask.game.gameViews.bidText.setVisibility(8);
+                    spadesTimerTask.game.timer_progress.setVisibility(8);
                     return;
                 }
-                turnSpades.timer_progress.setProgress((i7 * 100) / turnSpades.countdownSeconds2);
+                turnSpades.timer_progress.setProgress((i7 * 100) / turnSpades.kittyTimeSeconds);
                 OnlinePlayingSpades turnSpades2 = spadesTimerTask.game;
                 turnSpades2.setTime_cooldown.setText(String.valueOf(turnSpades2.countdownValue));
                 return;
@@ -513,7 +513,7 @@ public final class TaskRunnable4 implements Runnable {
                     }
                     return;
                 }
-                popupSpades.bidTimerBar.setProgress((i8 * 100) / popupSpades.timerDuration);
+                popupSpades.bidTimerBar.setProgress((i8 * 100) / popupSpades.remainingSeconds);
                 OnlinePlayingSpades popupSpades2 = spadesTimerTask2.game;
                 popupSpades2.cooldownText2.setText(String.valueOf(popupSpades2.bidSeconds));
                 return;
@@ -523,16 +523,16 @@ public final class TaskRunnable4 implements Runnable {
                 String str2 = (String) clickDelayTask.payload;
                 OnlinePlayingSpades onlinePlayingSpades4 = (OnlinePlayingSpades) clickDelayTask.owner;
                 // The turn timer stops before the payload is parsed, even when parsing fails.
-                onlinePlayingSpades3.timerController.stop();
+                onlinePlayingSpades3.soundHelper.stopSound();
                 try {
                     JSONObject jSONObject2 = new JSONObject(str2).getJSONObject("data");
                     // With no "game" field nothing is shown, but the session is still cleared
                     // below.
                     if (jSONObject2.has("game")) {
-                        onlinePlayingSpades4.gameStatus = jSONObject2.getString("game");
+                        onlinePlayingSpades4.gameType = jSONObject2.getString("game");
                         // Case-insensitive match; any other value is handled as the end of the
                         // game.
-                        if (onlinePlayingSpades4.gameStatus.equalsIgnoreCase("rematch")) {
+                        if (onlinePlayingSpades4.gameType.equalsIgnoreCase("rematch")) {
                             if (onlinePlayingSpades4.backMenuFrame.getAnimation() != null) {
                                 onlinePlayingSpades4.backMenuFrame.clearAnimation();
                             }
@@ -548,7 +548,7 @@ public final class TaskRunnable4 implements Runnable {
                                 }
                             }
                             onlinePlayingSpades4.setButtonsEnabled(true);
-                            onlinePlayingSpades4.prepareRematch();
+                            onlinePlayingSpades4.resetTable();
                             // In the background, the payload is kept for later instead of opening
                             // a screen.
                             if (PreferenceManager.isAppInForeground) {
@@ -575,7 +575,7 @@ public final class TaskRunnable4 implements Runnable {
                             }
                             onlinePlayingSpades4.backMenuFrame.setVisibility(8);
                             onlinePlayingSpades4.setButtonsEnabled(true);
-                            onlinePlayingSpades4.prepareGameEnd();
+                            onlinePlayingSpades4.resetCardViews();
                             SimpleDateFormat dateFormat = PreferenceManager.dateFormat;
                             // Same foreground rule: show the winner now or keep the payload.
                             if (PreferenceManager.isAppInForeground) {
@@ -590,7 +590,7 @@ public final class TaskRunnable4 implements Runnable {
                 }
                 // Runs on every path, including a parse failure, so the game is always marked
                 // finished.
-                onlinePlayingSpades4.clearGameSession();
+                onlinePlayingSpades4.resetProgressViews();
                 onlinePlayingSpades4.gameFinished = true;
                 return;
         }

@@ -7043,7 +7043,6 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
     // ---- from OnlinePlayingSpades.14.java ----
     public ConstraintLayout discardPopup;
     public Timer countdownTimer2;
-    public int countdownSeconds2;
     public FrameLayout adFrame;
     public MaxAd pendingAd;
     public AnimationSet rightSeatAnimation;
@@ -7396,7 +7395,7 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
         uiHandler2.postDelayed(new SpadesUiTask(OnlinePlayingSpades.this, 8),1300);
         // The counter is reloaded before scheduling, because the first tick fires immediately
         // (delay 0) and then every second on the Timer's own thread.
-        countdownValue = countdownSeconds2;
+        countdownValue = kittyTimeSeconds;
         countdownTimer2 = new Timer();
         countdownTimer2.scheduleAtFixedRate(new SpadesTimerTask(this, 1),0, 1000);
     }
