@@ -96,7 +96,7 @@ public final class GameActionRunnable implements Runnable {
             case 2:
                 // The controller is reset before the payload is parsed, so the reset happens even
                 // when the JSON is invalid or lacks "game".
-                this.game.soundHelper.stopSound();
+                this.game.dialogHelper.stopSound();
 
                 String text;
                 try {

@@ -120,17 +120,17 @@ public final class ProgressTimerTask extends TimerTask {
             }
             default: {
                 OnlinePlayingSpades game = (OnlinePlayingSpades) host;
-                game.dragOffset += game.cardOffset;
-                if (game.dragOffset >= 500) {
-                    if (game.roundTimer != null) {
-                        game.roundTimer.cancel();
-                        game.roundTimer = null;
+                game.progressTarget += game.progressStep;
+                if (game.progressTarget >= 500) {
+                    if (game.refreshTimer != null) {
+                        game.refreshTimer.cancel();
+                        game.refreshTimer = null;
                         game.isMyTurn = false;
                     }
                 }
-                float remainingTime = game.startTime - (game.dragOffset * game.startTime / 500);
+                float remainingTime = game.lastUpdateTime - (game.progressTarget * game.lastUpdateTime / 500);
                 if (remainingTime < 10000) {
-                    if (index == game.mySeat) {
+                    if (index == game.bottomSeatId) {
                         try {
                             JSONObject timerObject = new JSONObject(json);
                             if (timerObject.has("en")) {
@@ -154,9 +154,9 @@ public final class ProgressTimerTask extends TimerTask {
                                     }
                                     case "CR": {
                                         if (remainingTime == 0) {
-                                            if (game.directionDialog != null && game.directionDialog.isShowing()) {
-                                                game.directionDialog.dismiss();
-                                                game.directionDialog = null;
+                                            if (game.exitDialog != null && game.exitDialog.isShowing()) {
+                                                game.exitDialog.dismiss();
+                                                game.exitDialog = null;
                                             }
                                         }
                                         break;

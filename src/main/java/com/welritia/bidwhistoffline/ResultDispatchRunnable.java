@@ -41,14 +41,14 @@ public final class ResultDispatchRunnable implements Runnable {
 
     @Override
     public final void run() {
-        SpadesCallbackDispatcher spadesDispatcher;
+        CallbackDispatcher3 spadesDispatcher;
         switch (this.mode) {
             case 0:
                 CardAnimationListener2 cardAnimationListener2 = (CardAnimationListener2) this.primary;
                 // Acts only for the last image in the array, so the follow-up runs once per batch
                 // rather than once per card.
                 if (this.index == ((ImageView[]) this.secondary).length - 1) {
-                    ((OnlinePlaying) ((AnimationHost) cardAnimationListener2.target).activity).waitingIcon.spinner.setVisibility(8);
+                    ((OnlinePlaying) ((AnimationStarter) cardAnimationListener2.target).activity).waitingIcon.spinner.setVisibility(8);
                     ExitDialogClickListener exitDialogClickListener = (ExitDialogClickListener) this.extra;
                     if (exitDialogClickListener != null) {
                         DispatchHolder currentDispatcher = OnlinePlaying.actionHandler;
@@ -59,7 +59,7 @@ public final class ResultDispatchRunnable implements Runnable {
                         // 67108864 is FLAG_ACTIVITY_CLEAR_TOP. If the winner screen is already in
                         // the task, the activities above it are closed.
                         intent2.addFlags(67108864);
-                        String str = exitDialogClickListener.message;
+                        String str = exitDialogClickListener.title;
                         intent2.putExtra("DATA", str);
                         intent2.putExtra("My", onlinePlaying.mySeat);
                         intent2.putExtra("Table", onlinePlaying.tableId);
@@ -104,7 +104,7 @@ public final class ResultDispatchRunnable implements Runnable {
                 // Spades counterpart: it hides the loading indicator and opens OnlineWinnerScreen,
                 // with no score reset and no GS message.
                 if (this.index == ((ImageView[]) this.secondary).length - 1) {
-                    ((OnlinePlayingSpades) ((AnimationHost) cardAnimationListener22.target).activity).gameViews.messageFrame.setVisibility(8);
+                    ((OnlinePlayingSpades) ((AnimationStarter) cardAnimationListener22.target).activity).gameViews.messageFrame.setVisibility(8);
                     ActionCallback actionCallback = (ActionCallback) this.extra;
                     if (actionCallback != null) {
                         spadesDispatcher = OnlinePlayingSpades.game;

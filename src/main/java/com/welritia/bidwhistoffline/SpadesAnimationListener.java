@@ -98,7 +98,7 @@ public final class SpadesAnimationListener implements Animation.AnimationListene
                 // read here before its increment at the end.
                 if (spades.animationCounter2 < spades.cardList2.size()) {
 
-                    ((PlayedCard) spades.cardList2.get(spades.animationCounter2)).setState(0);
+                    ((PlayedCard) spades.cardList2.get(spades.animationCounter2)).setVisibility(0);
                 }
 
                 if (!spades.isRoundActive) {
@@ -112,7 +112,7 @@ public final class SpadesAnimationListener implements Animation.AnimationListene
 
                     } else if (PreferenceManager.loaded) {
 
-                        spades.dialogHelper.refresh();
+                        spades.dialogHelper.playDealtCard();
 
                         // Each pass moves the front card of cardList into handCards. When the list
                         // is empty, the round becomes active and all four slots are stopped
@@ -210,7 +210,7 @@ public final class SpadesAnimationListener implements Animation.AnimationListene
 
                 } else if (PreferenceManager.loaded) {
 
-                    spades2.dialogHelper.refresh();
+                    spades2.dialogHelper.playDealtCard();
 
                     // Stage 1 hands off to animSlot2.
                     spades2.animSlot2.startAnimation(spades2.rightSeatAnimation);
@@ -256,7 +256,7 @@ public final class SpadesAnimationListener implements Animation.AnimationListene
 
                 } else if (PreferenceManager.loaded) {
 
-                    spades3.dialogHelper.refresh();
+                    spades3.dialogHelper.playDealtCard();
 
                     // Stage 2 hands off to animSlot3.
                     spades3.animSlot3.startAnimation(spades3.leftSeatAnimation);
@@ -298,7 +298,7 @@ public final class SpadesAnimationListener implements Animation.AnimationListene
 
                 } else if (PreferenceManager.loaded) {
 
-                    spades4.dialogHelper.refresh();
+                    spades4.dialogHelper.playDealtCard();
 
                     // Stage 3 hands off to animSlot4.
                     spades4.animSlot4.startAnimation(spades4.topSeatAnimation);
@@ -318,7 +318,7 @@ public final class SpadesAnimationListener implements Animation.AnimationListene
                 spades5.animatedCardOne.setVisibility(4);
                 spades5.card2View.setVisibility(0);
                 spades5.card2View.bringToFront();
-                spades5.containerLayout.invalidate();
+                spades5.tableLayout.invalidate();
                 spades5.reorderViews();
                 return;
 
@@ -326,9 +326,9 @@ public final class SpadesAnimationListener implements Animation.AnimationListene
 
                 OnlinePlayingSpades spades6 = this.game;
                 spades6.animatedCardTwo.setVisibility(4);
-                spades6.stackCardView.setVisibility(0);
-                spades6.stackCardView.bringToFront();
-                spades6.containerLayout.invalidate();
+                spades6.bottomCardAnimView.setVisibility(0);
+                spades6.bottomCardAnimView.bringToFront();
+                spades6.tableLayout.invalidate();
                 spades6.reorderViews();
                 return;
 
@@ -336,9 +336,9 @@ public final class SpadesAnimationListener implements Animation.AnimationListene
 
                 OnlinePlayingSpades spades7 = this.game;
                 spades7.animatedCardThree.setVisibility(4);
-                spades7.topCardView.setVisibility(0);
-                spades7.topCardView.bringToFront();
-                spades7.containerLayout.invalidate();
+                spades7.bottomCardSlot.setVisibility(0);
+                spades7.bottomCardSlot.bringToFront();
+                spades7.tableLayout.invalidate();
                 spades7.reorderViews();
                 return;
 

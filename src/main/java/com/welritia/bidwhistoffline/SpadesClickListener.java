@@ -44,7 +44,7 @@ public final class SpadesClickListener implements View.OnClickListener {
                 // time but sends nothing.
                 if (v == me.downTownView) {
                     me.downTownView.startAnimation(me.btnClickAnim);
-                    me.soundHelper.playSelection();
+                    me.dialogHelper.playSelection();
                     BaseDispatcher.sendChoice(me.choiceEvent, me.tableId, me.playerName, "D");
                     // The reference is cleared after dismissal so later checks see null rather
                     // than a closed dialog.
@@ -54,7 +54,7 @@ public final class SpadesClickListener implements View.OnClickListener {
                     }
                 } else if (v == me.downTownIcon) {
                     me.downTownIcon.startAnimation(me.btnClickAnim);
-                    me.soundHelper.playSelection();
+                    me.dialogHelper.playSelection();
                     BaseDispatcher.sendChoice(me.choiceEvent, me.tableId, me.playerName, "U");
                     if (me.exitDialog != null && me.exitDialog.isShowing()) {
                         me.exitDialog.dismiss();
@@ -164,8 +164,8 @@ public final class SpadesClickListener implements View.OnClickListener {
                     if (v == me.bidButtons[i]) {
                         me.bidButtons[i].startAnimation(me.btnClickAnim);
 
-                        if (me.soundHelper != null) {
-                            me.soundHelper.playButtonClick();
+                        if (me.dialogHelper != null) {
+                            me.dialogHelper.playButtonClick();
                         }
 
                         // The bid equals the button's index in bidButtons, so button 3 means a bid
@@ -198,8 +198,8 @@ public final class SpadesClickListener implements View.OnClickListener {
                 if (v == me.bidButtonText) {
                     me.bidButtonText.startAnimation(me.btnClickAnim);
 
-                    if (me.soundHelper != null) {
-                        me.soundHelper.playButtonClick();
+                    if (me.dialogHelper != null) {
+                        me.dialogHelper.playButtonClick();
                     }
 
                     // The bid is sent as a decimal string, for example index 3 becomes "3".
@@ -220,8 +220,8 @@ public final class SpadesClickListener implements View.OnClickListener {
                 if (v == me.seedCardText) {
                     me.seedCardText.startAnimation(me.btnClickAnim);
 
-                    if (me.soundHelper != null) {
-                        me.soundHelper.playButtonClick();
+                    if (me.dialogHelper != null) {
+                        me.dialogHelper.playButtonClick();
                     }
 
                     me.openCardsOnce();
@@ -236,8 +236,8 @@ public final class SpadesClickListener implements View.OnClickListener {
                 if (v == me.blindBidText) {
                     me.blindBidText.startAnimation(me.btnClickAnim);
 
-                    if (me.soundHelper != null) {
-                        me.soundHelper.playButtonClick();
+                    if (me.dialogHelper != null) {
+                        me.dialogHelper.playButtonClick();
                     }
 
                     // Blind nil also reveals the cards, then sends "nil" instead of a number and

@@ -45,20 +45,20 @@ public final class SpadesUiTask implements Runnable {
 				float fromXDelta = toXDelta + this.game.bottomUserFrame.getWidth() / 2;
 				int toYDelta = imgLocation[1] - frLocation[1] - this.game.bidLayerImage.getHeight() / 2;
 				float fromYDelta = toYDelta + this.game.bottomUserFrame.getHeight() / 2;
-				this.game.leftTranslateAnim = new TranslateAnimation(fromXDelta, 0.0f, fromYDelta, 0.0f);
+				this.game.leftCollectAnim = new TranslateAnimation(fromXDelta, 0.0f, fromYDelta, 0.0f);
 				// Grows from nothing to full size about its own centre. Type 1 is
 				// RELATIVE_TO_SELF.
 				ScaleAnimation zoomIn = new ScaleAnimation(0.0f, 1.0f, 0.0f, 1.0f, 1, 0.5f, 1, 0.5f);
 				// The pair is appended to an existing set, so each run of this mode adds another
 				// pair to it.
 				this.game.leftAnimSet.addAnimation(zoomIn);
-				this.game.leftAnimSet.addAnimation(this.game.leftTranslateAnim);
+				this.game.leftAnimSet.addAnimation(this.game.leftCollectAnim);
 				// Keeps the final full-size, home-position state after the 1 s run.
 				this.game.leftAnimSet.setFillAfter(true);
 				this.game.leftAnimSet.setDuration(1000L);
 				// The end listener sits on the translate animation, not the set. Modes 2-5 use
 				// variants 7-10.
-				this.game.leftTranslateAnim.setAnimationListener(new AnimationTagListener(this, 7));
+				this.game.leftCollectAnim.setAnimationListener(new AnimationTagListener(this, 7));
 				return;
 			}
 			case 3: {
@@ -70,13 +70,13 @@ public final class SpadesUiTask implements Runnable {
 				float fromXDelta = toXDelta + this.game.dealerPanel.getWidth() / 2;
 				int toYDelta = imgLocation[1] - frLocation[1] - this.game.bidLayerImage.getHeight() / 2;
 				float fromYDelta = toYDelta + this.game.dealerPanel.getHeight() / 2;
-				this.game.rightTranslateAnim = new TranslateAnimation(fromXDelta, 0.0f, fromYDelta, 0.0f);
+				this.game.rightCollectAnim = new TranslateAnimation(fromXDelta, 0.0f, fromYDelta, 0.0f);
 				ScaleAnimation zoomIn = new ScaleAnimation(0.0f, 1.0f, 0.0f, 1.0f, 1, 0.5f, 1, 0.5f);
 				this.game.rightAnimSet.addAnimation(zoomIn);
-				this.game.rightAnimSet.addAnimation(this.game.rightTranslateAnim);
+				this.game.rightAnimSet.addAnimation(this.game.rightCollectAnim);
 				this.game.rightAnimSet.setFillAfter(true);
 				this.game.rightAnimSet.setDuration(1000L);
-				this.game.rightTranslateAnim.setAnimationListener(new AnimationTagListener(this, 8));
+				this.game.rightCollectAnim.setAnimationListener(new AnimationTagListener(this, 8));
 				return;
 			}
 			case 4: {
@@ -88,13 +88,13 @@ public final class SpadesUiTask implements Runnable {
 				float fromXDelta = toXDelta + this.game.eastRelative.getWidth() / 2;
 				int toYDelta = imgLocation[1] - frLocation[1] - this.game.bidLayerImage.getHeight() / 2;
 				float fromYDelta = toYDelta + this.game.eastRelative.getHeight() / 2;
-				this.game.bottomTranslateAnim = new TranslateAnimation(fromXDelta, 0.0f, fromYDelta, 0.0f);
+				this.game.bottomCollectAnim = new TranslateAnimation(fromXDelta, 0.0f, fromYDelta, 0.0f);
 				ScaleAnimation zoomIn = new ScaleAnimation(0.0f, 1.0f, 0.0f, 1.0f, 1, 0.5f, 1, 0.5f);
 				this.game.bottomAnimSet.addAnimation(zoomIn);
-				this.game.bottomAnimSet.addAnimation(this.game.bottomTranslateAnim);
+				this.game.bottomAnimSet.addAnimation(this.game.bottomCollectAnim);
 				this.game.bottomAnimSet.setFillAfter(true);
 				this.game.bottomAnimSet.setDuration(1000L);
-				this.game.bottomTranslateAnim.setAnimationListener(new AnimationTagListener(this, 9));
+				this.game.bottomCollectAnim.setAnimationListener(new AnimationTagListener(this, 9));
 				return;
 			}
 			case 5: {
@@ -106,13 +106,13 @@ public final class SpadesUiTask implements Runnable {
 				float fromXDelta = toXDelta + this.game.bottomSlotLayout.getWidth() / 2;
 				int toYDelta = imgLocation[1] - frLocation[1] - this.game.bidLayerImage.getHeight() / 2;
 				float fromYDelta = toYDelta + this.game.bottomSlotLayout.getHeight() / 2;
-				this.game.timeoutTranslateAnim = new TranslateAnimation(fromXDelta, 0.0f, fromYDelta, 0.0f);
+				this.game.topCollectAnim = new TranslateAnimation(fromXDelta, 0.0f, fromYDelta, 0.0f);
 				ScaleAnimation zoomIn = new ScaleAnimation(0.0f, 1.0f, 0.0f, 1.0f, 1, 0.5f, 1, 0.5f);
 				this.game.rightTimeoutAnim.addAnimation(zoomIn);
-				this.game.rightTimeoutAnim.addAnimation(this.game.timeoutTranslateAnim);
+				this.game.rightTimeoutAnim.addAnimation(this.game.topCollectAnim);
 				this.game.rightTimeoutAnim.setFillAfter(true);
 				this.game.rightTimeoutAnim.setDuration(1000L);
-				this.game.timeoutTranslateAnim.setAnimationListener(new AnimationTagListener(this, 10));
+				this.game.topCollectAnim.setAnimationListener(new AnimationTagListener(this, 10));
 				return;
 			}
 			case 6: {

@@ -523,7 +523,7 @@ public final class TaskRunnable4 implements Runnable {
                 String str2 = (String) clickDelayTask.payload;
                 OnlinePlayingSpades onlinePlayingSpades4 = (OnlinePlayingSpades) clickDelayTask.owner;
                 // The turn timer stops before the payload is parsed, even when parsing fails.
-                onlinePlayingSpades3.soundHelper.stopSound();
+                onlinePlayingSpades3.dialogHelper.stopSound();
                 try {
                     JSONObject jSONObject2 = new JSONObject(str2).getJSONObject("data");
                     // With no "game" field nothing is shown, but the session is still cleared

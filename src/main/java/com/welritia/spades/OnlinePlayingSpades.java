@@ -2958,8 +2958,8 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
             } else if (seatNo == bottomSeatId) {
                 // Sound plays only when preferences are loaded, the screen is not locked and the
                 // sound manager exists.
-                if (PreferenceManager.loaded && !isKeyguardLocked() && soundHelper != null)
-                    soundHelper.playMagicCollect();
+                if (PreferenceManager.loaded && !isKeyguardLocked() && dialogHelper != null)
+                    dialogHelper.playMagicCollect();
                 bottomUserFrame.getLocationOnScreen(locationBuffer);
                 bottomUserProgress.setVisibility(View.VISIBLE);
                 startProgressWithCallback(bottomUserProgress, timerDuration, bottomUserFrame, seatNo, json);
@@ -7552,7 +7552,6 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
 	public ImageView cardImage;
 	public ImageView animSlot3;
 	public Animation finalAnimation;
-	public SoundPoolManager soundHelper;
 	public LinearLayout previousCardsRow;
 	public LinearLayout partnerCardsRow;
 	public LinearLayout myCardsRow;
@@ -7647,7 +7646,7 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
 					.listener((RequestListener) new EmptyImageListener(11))
 					.into(gameViews.cardBackImage);
 		}
-		soundHelper = SoundPoolManager.getInstance();
+		dialogHelper = SoundPoolManager.getInstance();
 		// Bound to the main looper, so runnables posted to it run on the UI thread.
 		uiHandler = new Handler(Looper.getMainLooper());
 
