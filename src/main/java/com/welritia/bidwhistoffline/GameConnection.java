@@ -255,11 +255,11 @@ public final class GameConnection {
             gameState.hideProgress();
             BidwhistCallback baseCallback = BidwhistSubAct.pendingCallback;
             if (baseCallback != null) {
-                baseCallback.showDialog("OPEN_MULTIPLAYER", null);
+                baseCallback.showText("OPEN_MULTIPLAYER", null);
             } else {
                 ActivityCallback pendingCallback = SpadesSubActivity.pendingCallback;
                 if (pendingCallback != null) {
-                    pendingCallback.onMessage("OPEN_MULTIPLAYER", null);
+                    pendingCallback.showText("OPEN_MULTIPLAYER", null);
                 } else {
                     DashBoardCallbacks dashBoard = DashBoard.dashboard;
                     if (dashBoard != null && (ButtonAction) listeners == dashBoard) {

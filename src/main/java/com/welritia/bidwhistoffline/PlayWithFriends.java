@@ -115,15 +115,15 @@ public class PlayWithFriends extends BaseActivity_New {
         binding.btnJoinTable.setOnTouchListener(touchListener);
         binding.requestRebind.setOnTouchListener(touchListener);
         binding.cardValuesB.setOnTouchListener(touchListener);
-        binding.optionsView.setOnTouchListener(touchListener);
+        binding.boundView1.setOnTouchListener(touchListener);
         binding.radioBidwhist.setOnTouchListener(touchListener);
         binding.radioWhist.setOnTouchListener(touchListener);
         binding.radioTeam.setOnTouchListener(touchListener);
         binding.radioSolo.setOnTouchListener(touchListener);
-        binding.enterCodeView.setOnTouchListener(touchListener);
+        binding.boundView2.setOnTouchListener(touchListener);
         binding.close.setOnTouchListener(touchListener);
         binding.isLoading.setOnTouchListener(touchListener);
-        binding.shareView.setOnTouchListener(touchListener);
+        binding.boundView3.setOnTouchListener(touchListener);
         binding.btnYoutubeVideo.setOnTouchListener(touchListener);
         binding.radioBidwhist.setSelected(true);
         binding.radioWhist.setSelected(false);

@@ -36,45 +36,45 @@ public final class PublicTableAdapter extends RecyclerView.Adapter {
             false // attach to parent?
     );
 
-    PublicTableViewHolder holder = new PublicTableViewHolder(binding.rootView);
-    holder.binding = binding;
+    ListItemViewHolder holder = new ListItemViewHolder(binding.getRoot());
+    holder.content = binding;
     // The click handler is set once per holder, not per bind, so every table this holder shows
     // shares it.
-    binding.setClickHandler(this.clickHandler);
+    binding.setListener(this.clickHandler);
 
     return holder;
   }
 
   @Override
   public final void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
-    PublicTableViewHolder viewHolder = (PublicTableViewHolder) holder;
+    ListItemViewHolder viewHolder = (ListItemViewHolder) holder;
     ModelPublicTable table = (ModelPublicTable) this.tables.get(position);
 
-    viewHolder.binding.bind(table);
+    viewHolder.content.setTable(table);
 
-    ViewHolderContent binding = viewHolder.binding;
-    binding.titleText.setText(table.getCategory());
+    ViewHolderContent binding = viewHolder.content;
+    binding.tableName.setText(table.getCategory());
 
-    String formattedBet = GameState2.getInstance().formatBet(table.getBv());
-    binding.betText.setText(formattedBet);
+    String formattedBet = GameState2.getInstance().formatAmount(table.getBv());
+    binding.actionView.setText(formattedBet);
 
     String count = String.valueOf(table.getCount());
-    binding.countText.setText(count);
+    binding.onlinePlayer.setText(count);
 
     // The game type label is fixed for every row, whatever the table holds.
     String gameType = "Spades";
-    binding.gameTypeText.setText(gameType);
+    binding.notifyPropertyChanged.setText(gameType);
 
     // A mode of "NORMAL" is shown as "TEAM", and any other mode string passes through unchanged.
     String gameMode = table.getMode().replace("NORMAL", "TEAM");
-    binding.modeText.setText(gameMode);
+    binding.playMode.setText(gameMode);
 
-    String pointText = BindingInflater.formatPoints(
-            table.getPoint().getCurrent(),
+    String pointText = StringUtils.concatStrings(
+            table.getPoint().getMin(),
             "/",
-            table.getPoint().getTotal()
+            table.getPoint().getMax()
     );
-    binding.pointsText.setText(pointText);
+    binding.tblPoint.setText(pointText);
 
     // Setup touch listener
     boolean[] dragging = {false};
@@ -85,7 +85,7 @@ public final class PublicTableAdapter extends RecyclerView.Adapter {
     ButtonTouchListener3 touchListener = new ButtonTouchListener3(
             this, dragging, viewRect, table
     );
-    binding.rowView.setOnTouchListener(touchListener);
+    binding.scheduleRebind.setOnTouchListener(touchListener);
   }
 
   @Override

@@ -51,26 +51,26 @@ public final class PublicTableAdapter2 extends RecyclerView.Adapter<RecyclerView
         itemHolder.content.setTable(table);
 
 
-        itemHolder.content.categoryText.setText(table.getCategory());
+        itemHolder.content.tableName.setText(table.getCategory());
         String bv = GameState2.getInstance().formatAmount(table.getBv());
-        itemHolder.content.bvText.setText(bv);
+        itemHolder.content.actionView.setText(bv);
         String count = String.valueOf(table.getCount());
-        itemHolder.content.countText.setText(count);
+        itemHolder.content.onlinePlayer.setText(count);
         String mode = table.getMode();
         // mode must not be null. Any value other than "W" is shown as BidWhist.
         String Mode = mode.equals("W") ? "Whist" : "BidWhist";
-        itemHolder.content.modeText.setText(Mode);
+        itemHolder.content.notifyPropertyChanged.setText(Mode);
         int issolo = table.get_isSolo();
         String solo = issolo == 1 ? "Solo" : "Team";
-        itemHolder.content.typeText.setText(solo);
+        itemHolder.content.playMode.setText(solo);
 
         String point;
         // Only "BW" shows bid and value, e.g. bid 5 and value 7 give "5/7". Other modes show the
         // value alone.
         if (table.getMode().equals("BW")) {
-            point = table.getPoint().getBidValue() + "/" + table.getPoint().getValue();
-        } else point = table.getPoint().getValue();
-        itemHolder.content.pointText.setText(point);
+            point = table.getPoint().getMin() + "/" + table.getPoint().getMax();
+        } else point = table.getPoint().getMax();
+        itemHolder.content.tblPoint.setText(point);
 
         // Single-element arrays hold press state the touch listener can change. A new pair per
         // bind keeps rows from sharing it.
@@ -78,7 +78,7 @@ public final class PublicTableAdapter2 extends RecyclerView.Adapter<RecyclerView
         final Rect[] rect = new Rect[1];
 
         TableTouchListener3 pressListener = new TableTouchListener3(PublicTableAdapter2.this, flag, rect, table);
-        itemHolder.content.itemLayout.setOnTouchListener(pressListener);
+        itemHolder.content.scheduleRebind.setOnTouchListener(pressListener);
     }
 
 

@@ -55,7 +55,7 @@ public class ScoreBoardOnline extends BaseActivity_New {
     public SoundPoolManager appConfig;
     public static TaggedDelegate holder;
 
-    public com.welritia.bidwhistoffline.ScoreBoardBinding binding;
+    public topSlotIndex binding;
 
     public final ActionTouchListener navTouchListener = new ActionTouchListener(this, 19);
     
@@ -262,10 +262,10 @@ public class ScoreBoardOnline extends BaseActivity_New {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ScoreBoardBinding) BindingInflater.setContentView(this, R.layout.score_board);
+        binding = (topSlotIndex) BindingInflater.setContentView(this, R.layout.score_board);
 
         appConfig = SoundPoolManager.getInstance();
-        binding.hiddenView.setVisibility(View.INVISIBLE);
+        binding.magicBonus.setVisibility(View.INVISIBLE);
         closeButton = findViewById(R.id.close);
         MagicTextView title = findViewById(R.id.title);
         gameStartText = findViewById(R.id.txt_game_start);

@@ -55,7 +55,7 @@ public class ScoreBoardSoloOnline extends BaseActivity_New implements View.OnCli
     public SoundPoolManager appConfig;
     public static TaggedDelegate holder;
 
-    public com.welritia.bidwhistoffline.ScoreBoardBinding binding;
+    public topSlotIndex binding;
     public final GameState gameState = GameState.getInstance();
 
     /**
@@ -211,9 +211,9 @@ public class ScoreBoardSoloOnline extends BaseActivity_New implements View.OnCli
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ScoreBoardBinding) BindingInflater.setContentView(this, R.layout.score_board);
+        binding = (topSlotIndex) BindingInflater.setContentView(this, R.layout.score_board);
         appConfig = SoundPoolManager.getInstance();
-        binding.hiddenView.setVisibility(View.INVISIBLE);
+        binding.magicBonus.setVisibility(View.INVISIBLE);
         closeButton = findViewById(R.id.close);
         MagicTextView title = findViewById(R.id.title);
         gameStartText = findViewById(R.id.txt_game_start);

@@ -19,7 +19,7 @@ import com.welritia.bidwhistoffline.R;
 import com.welritia.bidwhistoffline.ActionCallback;
 import com.welritia.bidwhistoffline.MultiTargetCallback;
 import com.welritia.bidwhistoffline.DispatchHolder;
-import com.welritia.bidwhistoffline.NoopListener;
+import com.welritia.bidwhistoffline.MultiCallbackDispatcher;
 import com.welritia.bidwhistoffline.ActionTouchListener;
 import com.welritia.bidwhistoffline.GameState;
 import com.welritia.bidwhistoffline.GameState2;
@@ -112,7 +112,7 @@ public class PlayWithFriendsSpades extends BaseActivity_New {
         builder.cancelable = true;
         builder.message = message;
         builder.topButtonText = buttonTop;
-        builder.topButtonListener = new NoopListener();
+        builder.topButtonListener = new MultiCallbackDispatcher(8);
         builder.bottomButtonText = buttonBottom;
         builder.bottomButtonListener = new InviteDialogListener(this, title);
         builder.create(this).show();
