@@ -45,9 +45,11 @@ public final class NormalScoreboardBinding extends BaseViewHolder {
     public final MagicTextView redRoundPoint;
     public final MagicTextView redTotalBag;
     public final MagicTextView redTotalPoint;
+    // added for ScoreBoardPagerAdapter: the online score board shows the bottom player's picture too
+    public final CircularImageView bottomAvatar;
 
     public NormalScoreboardBinding(View root) {
-        this(root, BaseViewHolder.mapBindings(root, 28, null, VIEW_IDS));
+        this(root, BaseViewHolder.mapBindings(root, 29, null, VIEW_IDS));
     }
 
     private NormalScoreboardBinding(View root, Object[] views) {
@@ -79,6 +81,7 @@ public final class NormalScoreboardBinding extends BaseViewHolder {
         this.redRoundPoint = (MagicTextView) views[25];
         this.redTotalBag = (MagicTextView) views[26];
         this.redTotalPoint = (MagicTextView) views[27];
+        this.bottomAvatar = (CircularImageView) views[28];
         ((View) views[1]).setTag(null);
         ((View) views[2]).setTag(null);
         ((View) views[3]).setTag(null);
@@ -106,6 +109,7 @@ public final class NormalScoreboardBinding extends BaseViewHolder {
         ((View) views[25]).setTag(null);
         ((View) views[26]).setTag(null);
         ((View) views[27]).setTag(null);
+        ((View) views[28]).setTag(null);
         ((View) views[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -6,7 +6,7 @@ import com.welritia.spades.views.SpadesScoreBoard;
 
 /**
  * Keeps a score board's round index in step with its pager, so the arrows show the visible round.
- * The number given at construction picks the screen: 3 ScoreBoardOnline, 4 ScoreBoardSoloOnline,
+ * The number given at construction picks the screen: 1 OnlineScoreBoard, 3 ScoreBoardOnline, 4 ScoreBoardSoloOnline,
  * 5 SpadesScoreBoard.
  */
 public final class PageChangeListener implements ViewPager.OnPageChangeListener {
@@ -25,6 +25,13 @@ public final class PageChangeListener implements ViewPager.OnPageChangeListener 
     @Override
     public void onPageSelected(int position) {
         switch (kind) {
+            case 1: {
+                // added for OnlineScoreBoard (the online Spades score board)
+                com.welritia.spades.OnlineScoreBoard board = (com.welritia.spades.OnlineScoreBoard) activity;
+                board.currentIndex = board.scorePager.getCurrentItem();
+                board.updateNavButtons();
+                break;
+            }
             case 3: {
                 ScoreBoardOnline board = (ScoreBoardOnline) activity;
                 board.currentRound = board.scorePager.getCurrentItem();

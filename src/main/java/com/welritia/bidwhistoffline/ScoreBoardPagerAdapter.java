@@ -44,7 +44,7 @@ public final class ScoreBoardPagerAdapter extends PagerAdapter {
     public void bindScores(JSONObject objects) {
         OnlineScoreBoard scoreBoard = (OnlineScoreBoard) activity;
         try {
-            scoreBoard.analyticsTracker.registerView(scoreBoard.viewHelper.firstAvatar,scoreBoard);
+            scoreBoard.analyticsTracker.registerView(scoreBoard.viewHelper.bottomAvatar,scoreBoard);
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -52,19 +52,19 @@ public final class ScoreBoardPagerAdapter extends PagerAdapter {
         // Matching ignores case; any value other than MIRROR, WHIZ or SUICIDE falls through to the
         // team label.
         if (((String) payload).equalsIgnoreCase("MIRROR")) {
-            scoreBoard.viewHelper.variantText.setText("SPADES MIRROR");
-            scoreBoard.viewHelper.variantText.setVisibility(View.VISIBLE);
+            scoreBoard.viewHelper.title.setText("SPADES MIRROR");
+            scoreBoard.viewHelper.title.setVisibility(View.VISIBLE);
         }
         else if (((String) payload).equalsIgnoreCase("WHIZ")) {
-            scoreBoard.viewHelper.variantText.setText("SPADES WHIZ");
-            scoreBoard.viewHelper.variantText.setVisibility(View.VISIBLE);
+            scoreBoard.viewHelper.title.setText("SPADES WHIZ");
+            scoreBoard.viewHelper.title.setVisibility(View.VISIBLE);
         }
         else if (((String) payload).equalsIgnoreCase("SUICIDE")) {
-            scoreBoard.viewHelper.variantText.setText("SPADES SUICIDE");
-            scoreBoard.viewHelper.variantText.setVisibility(View.VISIBLE);
+            scoreBoard.viewHelper.title.setText("SPADES SUICIDE");
+            scoreBoard.viewHelper.title.setVisibility(View.VISIBLE);
         } else {
-            scoreBoard.viewHelper.variantText.setText("SPADES TEAM");
-            scoreBoard.viewHelper.variantText.setVisibility(View.VISIBLE);
+            scoreBoard.viewHelper.title.setText("SPADES TEAM");
+            scoreBoard.viewHelper.title.setVisibility(View.VISIBLE);
         }
 
         JSONObject team1;
@@ -97,28 +97,28 @@ public final class ScoreBoardPagerAdapter extends PagerAdapter {
         }
 
         try {
-            OnlinePlayingSpades.loadAvatar(players1.getJSONObject(0).getString("pp"), scoreBoard.viewHelper.firstAvatar);
-            OnlinePlayingSpades.loadAvatar(players1.getJSONObject(1).getString("pp"), scoreBoard.viewHelper.secondAvatar);
-            scoreBoard.viewHelper.firstName.setText(players1.getJSONObject(0).getString("un"));
-            scoreBoard.viewHelper.secondName.setText(players1.getJSONObject(1).getString("un"));
+            OnlinePlayingSpades.loadAvatar(players1.getJSONObject(0).getString("pp"), scoreBoard.viewHelper.bottomAvatar);
+            OnlinePlayingSpades.loadAvatar(players1.getJSONObject(1).getString("pp"), scoreBoard.viewHelper.topAvatar);
+            scoreBoard.viewHelper.userName.setText(players1.getJSONObject(0).getString("un"));
+            scoreBoard.viewHelper.topName.setText(players1.getJSONObject(1).getString("un"));
             String ppc1 = OnlineScoreBoard.getScoreString("cbid", players1.getJSONObject(0));
             String ppc2 = OnlineScoreBoard.getScoreString("cbid", players1.getJSONObject(1));
             String pp1 = OnlineScoreBoard.getScoreString("bid", players1.getJSONObject(0));
             String pp2 = OnlineScoreBoard.getScoreString("bid", players1.getJSONObject(1));
-            scoreBoard.viewHelper.firstBidText.setText( ppc1 + "/" + pp1);
-            scoreBoard.viewHelper.secondBidText.setText(ppc2 + "/" + pp2);
+            scoreBoard.viewHelper.bottomTricks.setText( ppc1 + "/" + pp1);
+            scoreBoard.viewHelper.topTricks.setText(ppc2 + "/" + pp2);
             // Column sums, e.g. cbid "3" and "4" with bid "4" and "4" show "7/8". A non-numeric
             // value throws NumberFormatException, which the JSONException handler does not catch.
             int total1 = Integer.parseInt(ppc1) + Integer.parseInt(ppc2);
             int total2 = Integer.parseInt(pp1) + Integer.parseInt(pp2);
-            scoreBoard.viewHelper.totalBidText.setText(total1 + "/" + total2);
-            scoreBoard.viewHelper.roundBidText.setText(team1.getString("rb"));
+            scoreBoard.viewHelper.greenMade.setText(total1 + "/" + total2);
+            scoreBoard.viewHelper.greenBonus.setText(team1.getString("rb"));
             // Bags are the sum of both players' "b", e.g. 1 and 2 show "3".
-            scoreBoard.viewHelper.bagsText.setText(String.valueOf(players1.getJSONObject(0).getInt("b") + players1.getJSONObject(1).getInt("b")));
-            scoreBoard.viewHelper.roundTotalText.setText(team1.getString("rtotal"));
-            scoreBoard.viewHelper.roundBagsPenaltyText.setText(team1.getString("rbp"));
-            scoreBoard.viewHelper.totalRoundBagsText.setText(team1.getString("trb"));
-            scoreBoard.viewHelper.totalText.setText(team1.getString("total"));
+            scoreBoard.viewHelper.greenRoundBag.setText(String.valueOf(players1.getJSONObject(0).getInt("b") + players1.getJSONObject(1).getInt("b")));
+            scoreBoard.viewHelper.greenRoundPoint.setText(team1.getString("rtotal"));
+            scoreBoard.viewHelper.greenPenalty.setText(team1.getString("rbp"));
+            scoreBoard.viewHelper.greenTotalBag.setText(team1.getString("trb"));
+            scoreBoard.viewHelper.greenTotalPoint.setText(team1.getString("total"));
 
         } catch (JSONException e) {
             e.printStackTrace();
@@ -127,25 +127,25 @@ public final class ScoreBoardPagerAdapter extends PagerAdapter {
 
         try {
             // The other team goes into the third and fourth slots with the same keys.
-            OnlinePlayingSpades.loadAvatar(players2.getJSONObject(0).getString("pp"), scoreBoard.viewHelper.thirdAvatar);
-            OnlinePlayingSpades.loadAvatar(players2.getJSONObject(1).getString("pp"), scoreBoard.viewHelper.fourthAvatar);
-            scoreBoard.viewHelper.thirdName.setText(players2.getJSONObject(0).getString("un"));
-            scoreBoard.viewHelper.fourthName.setText(players2.getJSONObject(1).getString("un"));
+            OnlinePlayingSpades.loadAvatar(players2.getJSONObject(0).getString("pp"), scoreBoard.viewHelper.leftAvatar);
+            OnlinePlayingSpades.loadAvatar(players2.getJSONObject(1).getString("pp"), scoreBoard.viewHelper.rightAvatar);
+            scoreBoard.viewHelper.leftName.setText(players2.getJSONObject(0).getString("un"));
+            scoreBoard.viewHelper.rightName.setText(players2.getJSONObject(1).getString("un"));
             String ppc1 = OnlineScoreBoard.getScoreString("cbid", players2.getJSONObject(0));
             String ppc2 = OnlineScoreBoard.getScoreString("cbid", players2.getJSONObject(1));
             String pp1 = OnlineScoreBoard.getScoreString("bid", players2.getJSONObject(0));
             String pp2 = OnlineScoreBoard.getScoreString("bid", players2.getJSONObject(1));
-            scoreBoard.viewHelper.thirdBidText.setText(ppc1 + "/" + pp1);
-            scoreBoard.viewHelper.fourthBidText.setText(ppc2 + "/" + pp2);
+            scoreBoard.viewHelper.leftTricks.setText(ppc1 + "/" + pp1);
+            scoreBoard.viewHelper.rightTricks.setText(ppc2 + "/" + pp2);
             int total1 = Integer.parseInt(ppc1) + Integer.parseInt(ppc2);
             int total2 = Integer.parseInt(pp1) + Integer.parseInt(pp2);
-            scoreBoard.viewHelper.secondTotalBidText.setText(total1 + "/" + total2);
-            scoreBoard.viewHelper.secondRoundBidText.setText(team2.getString("rb"));
-            scoreBoard.viewHelper.secondBagsText.setText(String.valueOf(players2.getJSONObject(0).getInt("b") + players2.getJSONObject(1).getInt("b")));
-            scoreBoard.viewHelper.secondRoundTotalText.setText(team2.getString("rtotal"));
-            scoreBoard.viewHelper.secondRoundBagsPenaltyText.setText(team2.getString("rbp"));
-            scoreBoard.viewHelper.secondTotalRoundBagsText.setText(team2.getString("trb"));
-            scoreBoard.viewHelper.secondTotalText.setText(team2.getString("total"));
+            scoreBoard.viewHelper.redMade.setText(total1 + "/" + total2);
+            scoreBoard.viewHelper.redBonus.setText(team2.getString("rb"));
+            scoreBoard.viewHelper.redRoundBag.setText(String.valueOf(players2.getJSONObject(0).getInt("b") + players2.getJSONObject(1).getInt("b")));
+            scoreBoard.viewHelper.redRoundPoint.setText(team2.getString("rtotal"));
+            scoreBoard.viewHelper.redPenalty.setText(team2.getString("rbp"));
+            scoreBoard.viewHelper.redTotalBag.setText(team2.getString("trb"));
+            scoreBoard.viewHelper.redTotalPoint.setText(team2.getString("total"));
         } catch (JSONException e) {
             e.printStackTrace();
             throw new RuntimeException(e);

@@ -24,11 +24,11 @@ import com.welritia.bidwhistoffline.GameState2;
 import com.welritia.bidwhistoffline.MessageRouter;
 import com.welritia.bidwhistoffline.ActionTouchListener;
 import com.welritia.bidwhistoffline.NewPlaying;
-import com.welritia.bidwhistoffline.PageChangeListener2;
+import com.welritia.bidwhistoffline.PageChangeListener;
 import com.welritia.bidwhistoffline.R;
 import com.welritia.bidwhistoffline.RoundCountdownTimer;
 import com.welritia.bidwhistoffline.RoundPagerAdapter;
-import com.welritia.bidwhistoffline.ScoreBoardHelper;
+import com.welritia.bidwhistoffline.NormalScoreboardBinding;
 import com.welritia.bidwhistoffline.ScoreBoardPagerAdapter;
 import com.welritia.bidwhistoffline.BackPressCallback;
 import com.data.AppLovinAds;
@@ -71,7 +71,7 @@ public class OnlineScoreBoard extends BaseActivity_New {
     public RoundCountdownTimer countdownTimer;
     public long lastTickTime = 0;
     public Rect touchRect;
-    public ScoreBoardHelper scoreBoardHelper;
+    public NormalScoreboardBinding viewHelper;
     public final ActionTouchListener touchListener = new ActionTouchListener(this, 11);
 
     // Returns the value for the key, "00" when it is "nil" and "0" when it is missing or null.
@@ -103,7 +103,7 @@ public class OnlineScoreBoard extends BaseActivity_New {
         exitButton.setOnTouchListener(navTouchListener);
         scorePager.setEnabled(false);
 
-        scorePager.addOnPageChangeListener(new PageChangeListener2(this,1));
+        scorePager.addOnPageChangeListener(new PageChangeListener(this,1));
         closeButton.setOnTouchListener(navTouchListener);
 
         nextButton.setOnTouchListener(navTouchListener);
@@ -132,10 +132,10 @@ public class OnlineScoreBoard extends BaseActivity_New {
                             // button and timer layout as the layout set them.
                             startCountdown(Long.parseLong(jsonObject.getString("time")));
                             closeButton.setVisibility( View.GONE);
-                            binding.timerLayout.setVisibility( View.VISIBLE);
+                            binding.layout.setVisibility( View.VISIBLE);
                         } else {
                             closeButton.setVisibility( View.VISIBLE);
-                            binding.timerLayout.setVisibility( View.GONE);
+                            binding.layout.setVisibility( View.GONE);
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
