@@ -288,4 +288,14 @@ public final class BidWhistScoreBinding extends PlayerSeatViewHolder  {
             TextBindingAdapter.setText(this.label18, text18);
         }
     }
+
+    // added for ScoreBoardPagerAdapter: the page's round, the layout's data-binding variable
+    public final void setScoreInfo(com.data.ScoreInfo scoreInfo) {
+        this.scoreInfo = scoreInfo;
+        synchronized (this) {
+            this.mDirtyFlags |= 2;
+        }
+        notifyPropertyChanged(64);
+        executeBindings();
+    }
 }

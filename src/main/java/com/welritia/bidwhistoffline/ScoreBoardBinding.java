@@ -246,4 +246,14 @@ public final class ScoreBoardBinding extends ScoreViewBinder {
     public ScoreBoardBinding(DataBindingComponent dataBindingComponent, View view, View view2, View view3, View view4, View view5, View view6, CircularImageView circularImageView, CircularImageView circularImageView2, CircularImageView circularImageView3, CircularImageView circularImageView4, ImageView imageView, MagicTextView magicTextView, MagicTextView magicTextView2, MagicTextView magicTextView3, MagicTextView magicTextView4, MagicTextView magicTextView5, MagicTextView magicTextView6, MagicTextView magicTextView7, MagicTextView magicTextView8, MagicTextView magicTextView9, MagicTextView magicTextView10, MagicTextView magicTextView11, MagicTextView magicTextView12, MagicTextView magicTextView13, MagicTextView magicTextView14, MagicTextView magicTextView15, MagicTextView magicTextView16, MagicTextView magicTextView17, MagicTextView magicTextView18) {
         super(dataBindingComponent, view, view2, view3, view4, view5, view6, circularImageView, circularImageView2, circularImageView3, circularImageView4, imageView, magicTextView, magicTextView2, magicTextView3, magicTextView4, magicTextView5, magicTextView6, magicTextView7, magicTextView8, magicTextView9, magicTextView10, magicTextView11, magicTextView12, magicTextView13, magicTextView14, magicTextView15, magicTextView16, magicTextView17, magicTextView18);
     }
+
+    // added for ScoreBoardPagerAdapter: the page's round, the layout's data-binding variable
+    public final void setScoreInfo(com.data.ScoreInfo scoreInfo) {
+        this.cardNamesB = scoreInfo;
+        synchronized (this) {
+            this.dirtyFlags |= 2;
+        }
+        notifyPropertyChanged(64);
+        executeBindings();
+    }
 }

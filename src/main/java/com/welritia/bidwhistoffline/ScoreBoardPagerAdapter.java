@@ -44,7 +44,7 @@ public final class ScoreBoardPagerAdapter extends PagerAdapter {
     public void bindScores(JSONObject objects) {
         OnlineScoreBoard scoreBoard = (OnlineScoreBoard) activity;
         try {
-            scoreBoard.analyticsTracker.registerView(scoreBoard.viewHelper.bottomAvatar,scoreBoard);
+            scoreBoard.analyticsTracker.loadAvatar(scoreBoard.viewHelper.bottomAvatar,scoreBoard);
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -196,7 +196,7 @@ public final class ScoreBoardPagerAdapter extends PagerAdapter {
                      SpadesScoreInfo data = ((ArrayList<SpadesScoreInfo>) payload).get(position);
                      SoloSpadesBinding spadesBinding = BindingInflater.inflate(container, R.layout.adapter_solo_spades, container, false);
                      spadesBinding.setScoreInfo(data);
-                     scoreBoard.gameState.loadAvatar(spadesBinding.playerImage, scoreBoard);
+                     scoreBoard.gameState.loadAvatar(spadesBinding.leftCrownView, scoreBoard);
                      // The root is tagged with its position so the page can be found by index.
                      spadesBinding.root.setTag(position);
                      container.addView(spadesBinding.root);
