@@ -974,8 +974,8 @@ public class SpadesSubActivity extends BaseActivity_New {
             httpGetRequest.method = 3;
             ApiClient networkClient = new ApiClient(httpGetRequest);
             networkClient.errorListener = new MultiTargetCallback(19);
-            // Errors go to MultiTargetCallback and success to SpadeStartCallback.
-            networkClient.execute(new SpadeStartCallback(this, 6));
+            // Errors go to MultiTargetCallback and success to SpadesHolder (its sign-in response handler).
+            networkClient.execute(new SpadesHolder(this, 6));
 
         }
     }
