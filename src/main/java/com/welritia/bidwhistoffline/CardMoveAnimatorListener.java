@@ -46,9 +46,9 @@ public final class CardMoveAnimatorListener implements Animator.AnimatorListener
         if (s.cardImages[index].getAnimation() != null) {
             s.cardImages[index].clearAnimation();
         }
-        // cardResIds[0] and [1] are used here as the target x and y. The move is the target minus
+        // bottomLocation[0] and [1] (the card back, TableLayoutListener) are the target x and y. The move is the target minus
         // the slot position. For example, a target x of 500 from slot x 120 moves 380 px.
-        TranslateAnimation t = new TranslateAnimation(0.0f, s.cardResIds[0] - s.cardPositions[index][0], 0.0f, s.cardResIds[1] - s.cardPositions[index][1]);
+        TranslateAnimation t = new TranslateAnimation(0.0f, s.bottomLocation[0] - s.cardPositions[index][0], 0.0f, s.bottomLocation[1] - s.cardPositions[index][1]);
         t.setDuration(300L);
         // Without fill-after the view snaps back when the animation ends. The task posted next has
         // the same 300 ms delay, so it runs as that happens.

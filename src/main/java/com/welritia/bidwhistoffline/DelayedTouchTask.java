@@ -117,7 +117,7 @@ public final class DelayedTouchTask implements Runnable {
         } else if (currentView == obj.optionBackLinear1) {
             // gameStarted only selects which title and message the exit dialog shows. The menu is
             // closed either way.
-            if (obj.gameStarted) {
+            if (obj.gameFinished) {
                 obj.showDialog(obj.getApplicationContext().getResources().getString(R.string.exit_title), obj.getApplicationContext().getResources().getString(R.string.exit_game_msg2), obj.getApplicationContext().getResources().getString(R.string.yes), obj.getApplicationContext().getResources().getString(R.string.no));
             } else {
                 obj.showDialog(obj.getApplicationContext().getResources().getString(R.string.exit_game_title), obj.getApplicationContext().getResources().getString(R.string.exit_game_msg), obj.getApplicationContext().getResources().getString(R.string.yes), obj.getApplicationContext().getResources().getString(R.string.no));
@@ -136,28 +136,28 @@ public final class DelayedTouchTask implements Runnable {
             obj.backMenuFrame.startAnimation(obj.blinkAnimation);
             obj.setButtonsEnabled(true);
         } else if (currentView == obj.tvDiscard) {
-            obj.canSubmit = false;
+            obj.isGameOver = false;
             obj.tvDiscard.startAnimation(obj.btnClickAnim);
-            // Selected values must be copied out before selectedCards is cleared below. Reversing
+            // Selected values must be copied out before playedCards is cleared below. Reversing
             // the order would send an empty selection.
             ArrayList selectedValues = new ArrayList<>();
-            for (int i = 0; i < obj.selectedCards.size(); i++) {
-                selectedValues.add(((PlayedCard) obj.selectedCards.get(i)).cardValue);
+            for (int i = 0; i < obj.playedCards.size(); i++) {
+                selectedValues.add(((PlayedCard) obj.playedCards.get(i)).cardCode);
             }
 
-            obj.remainingCardValues.clear();
-            obj.selectedCards.clear();
-            // Remaining values are read from handCards as it is before updateCards(0, ...) runs.
-            // Any change updateCards makes to the hand is not reflected in what is sent.
-            for (int stringIndex = 0; stringIndex < obj.handCards.size(); stringIndex++) {
-                obj.remainingCardValues.add(((PlayedCard) obj.handCards.get(stringIndex)).cardValue);
+            obj.handLabels.clear();
+            obj.playedCards.clear();
+            // Remaining values are read from the hand as it is before showPlayedCards(0, ...) runs.
+            // Any change it makes to the hand is not reflected in what is sent.
+            for (int stringIndex = 0; stringIndex < obj.cardList2.size(); stringIndex++) {
+                obj.handLabels.add(((PlayedCard) obj.cardList2.get(stringIndex)).cardCode);
             }
 
-            obj.updateCards(0, selectedValues);
-            obj.selectionEnabled = false;
+            obj.showPlayedCards(0, selectedValues);
+            obj.isRoundActive2 = false;
             JSONArray jSONArray = new JSONArray(selectedValues);
-            JSONArray jSONArray2 = new JSONArray(obj.remainingCardValues);
-            BaseDispatcher.sendSelection(obj.tableId, obj.playerSeat, jSONArray, jSONArray2, obj.tableCode);
+            JSONArray jSONArray2 = new JSONArray(obj.handLabels);
+            BaseDispatcher.sendSelection(obj.tableId, obj.bottomSeatId, jSONArray, jSONArray2, obj.inviteMessage);
         } else if (currentView == obj.chatIcon) {
             obj.chatIcon.startAnimation(obj.btnClickAnim);
             obj.gameConfig.logEvent("s_pwf_chat_click");
@@ -243,16 +243,16 @@ public final class DelayedTouchTask implements Runnable {
             intent5.putExtra("DATA", PreferenceManager.getUniqueId());
             intent5.putExtra("USERNAME", "You");
             obj.startActivity(intent5);
-        } else if (currentView == obj.inviteBinding.inviteButton) {
+        } else if (currentView == obj.gameViews.pointText) {
             obj.showInviteDialog();
-        } else if (currentView == obj.inviteBinding.makePublicButton) {
+        } else if (currentView == obj.gameViews.betGetText) {
             obj.gameConfig.logEvent("s_pwf_convert_private_to_public");
             obj.gameConfig.flush();
             BaseDispatcher.sendConvertToPublic(obj.tableId);
-        } else if (currentView == obj.inviteBinding.closeButton) {
-            obj.inviteBinding.privateInfoLayout.setVisibility(View.GONE);
-            obj.inviteBinding.makePublicButton.setVisibility(View.GONE);
-            obj.inviteBinding.closeButton.setVisibility(View.GONE);
+        } else if (currentView == obj.gameViews.betText) {
+            obj.gameViews.roundText.setVisibility(View.GONE);
+            obj.gameViews.betGetText.setVisibility(View.GONE);
+            obj.gameViews.betText.setVisibility(View.GONE);
         } else if (obj.inviteDialogHolder != null) {
             if (currentView == obj.inviteDialogHolder.flagImage) {
                 obj.gameConfig.logEvent("s_pwf_share_WhatsApp");
@@ -283,7 +283,7 @@ public final class DelayedTouchTask implements Runnable {
 
                 GameState2.getInstance().dismissDialog(obj, obj.inviteDialog);
                 obj.gameConfig.logEvent("s_pwf_share_exit_share_dialog");
-                BaseDispatcher.sendShareClose(obj.tableCode, obj.tableId);
+                BaseDispatcher.sendShareClose(obj.inviteMessage, obj.tableId);
                 obj.gameConfig.flush();
             } else if (currentView == obj.inviteDialogHolder.nameText) {
                 obj.gameConfig.logEvent("s_pwf_share_cancel_share_dialog");

@@ -59,16 +59,16 @@ public final class DispatchRunnable8 implements Runnable {
 
             case 12: {  //SpadesSubActivity
                 SpadesSubActivity activity = (SpadesSubActivity) target;
-                // Index 1 posts SpadesSubRunnable kind 5 to the UI thread and moves nextActionTime
+                // Index 1 posts SpadesSubRunnable kind 5 to the UI thread and moves lastActionTime
                 // 2000 ms past now. elapsedRealtime is used, so changing the wall clock does not
                 // shift this time.
                 if (index == 1) {
                     activity.runOnUiThread(new SpadesSubRunnable(activity, 5));
-                    activity.nextActionTime = SystemClock.elapsedRealtime() + 2000L;
+                    activity.lastActionTime = SystemClock.elapsedRealtime() + 2000L;
                 } else if (PreferenceManager.getSelectedValue() != PreferenceManager.getAppliedValue()) {
                     // Any other index refreshes only when the selected and applied values differ.
                     // If the selection is unchanged, the state is left as it is.
-                    activity.refreshState();
+                    activity.showFreeRewardDialog();
                 }
                 break;
             }

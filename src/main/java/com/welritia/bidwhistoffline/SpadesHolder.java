@@ -405,9 +405,9 @@ public final class SpadesHolder
             if (profilePicUrl.equals("https://api.example/") || PreferenceManager.getProfilePicUrl().isEmpty()) {
                 GameState.showDefaultAvatar(activity);
             }
-            activity.gameState.loadProfileImage(activity.binding.profileImage, activity);
-            activity.binding.userNameText.setText(PreferenceManager.getUserName());
-            activity.binding.chipsText.setText(activity.gameState.formatCompactNumber(PreferenceManager.getChips()));
+            activity.gameManager.loadProfilePicture(activity.layoutBinding.profileImage, activity);
+            activity.layoutBinding.nameText.setText(PreferenceManager.getUserName());
+            activity.layoutBinding.chipBtn.setText(activity.gameManager.formatChips(PreferenceManager.getChips()));
         } catch (JSONException e) {
             throw new RuntimeException(e);
         }

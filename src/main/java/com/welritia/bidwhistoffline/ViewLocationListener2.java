@@ -25,7 +25,7 @@ public final class ViewLocationListener2 implements ViewTreeObserver.OnGlobalLay
          this.spades.cardSlots[this.index].getLocationOnScreen(this.spades.cardLayoutIndexes[this.index]);
          return;
       case 1:
-         this.spades.cardSlots2[this.index].getLocationOnScreen(this.spades.cardScreenLocations[this.index]);
+         this.spades.cardSlots2[this.index].getLocationOnScreen(this.spades.cardStartPositions[this.index]);
          return;
       default:
          ImageView[] images = this.spades.cardImages;

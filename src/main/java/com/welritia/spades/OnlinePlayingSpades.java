@@ -2045,6 +2045,8 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
     public android.widget.ImageView westAvatar;
     public Dialog inviteDialog;
     public PlayerViewHolder2 inviteDialogHolder;
+    // The invite dialog's timer, stopped when the dialog is closed (DelayedTouchTask).
+    public Timer shareTimer;
     public MagicTextView secondScoreText;
     public android.widget.TextView dealerBadge;
     public String inviteLink;
