@@ -1190,4 +1190,8 @@ public class GameState2 {
                 .withEndAction(() -> view.animate().scaleX(1f).scaleY(1f).setDuration(300L).start()).start();
     }
     // ---- end tables ----
+
+    // added for SpadesUiTask2: the bottom seat's progress ring size, measured once laid out
+    public int userProgressHeight;
+    public int userProgressWidth;
 }
