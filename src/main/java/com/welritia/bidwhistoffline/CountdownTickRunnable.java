@@ -9,8 +9,8 @@ import java.util.Locale;
 
 /**
  * Shows one countdown tick. The time values are fixed at construction, so each tick needs a new
- * instance. Kind 0 updates BidwhistSubAct through TimerTarget, kind 1 updates DashBoard, and any
- * other kind updates SpadesSubActivity through SpadesTimerTarget.
+ * instance. The target is the TaskRunnable4 that posts the tick; kind 0 updates its BidwhistSubAct,
+ * kind 1 its DashBoard, and any other kind its SpadesSubActivity.
  */
 public final class CountdownTickRunnable implements Runnable {
     public final Runnable target;
@@ -35,7 +35,7 @@ public final class CountdownTickRunnable implements Runnable {
         switch (kind){
             case 0:
                 hrs = this.hours;
-                activity = (BidwhistSubAct)((TimerTarget)this.target).target;
+                activity = (BidwhistSubAct)((TaskRunnable4) this.target).target;
                 min = this.minutes;
                 secs = this.seconds;
                 // Hours are shown only while above zero. For example, 1, 5, 9 gives "01:05:09" and
@@ -67,7 +67,7 @@ public final class CountdownTickRunnable implements Runnable {
                 return;
             case 1:
                 hrs = this.hours;
-                DashBoard activityDash = (DashBoard) ((TimerTarget) this.target).target;
+                DashBoard activityDash = (DashBoard) ((TaskRunnable4) this.target).target;
                 min = this.minutes;
                 secs = this.seconds;
                 // At zero, the remove-ads timer and flag are cleared and the reward count goes
@@ -109,7 +109,7 @@ public final class CountdownTickRunnable implements Runnable {
                 return;
             default:
                 hrs = this.hours;
-                SpadesSubActivity activitySpades = (SpadesSubActivity) ((SpadesTimerTarget) this.target).target;
+                SpadesSubActivity activitySpades = (SpadesSubActivity) ((TaskRunnable4) this.target).target;
                 min = this.minutes;
                 secs = this.seconds;
                 // Formats the same way as kind 0: "HH:MM:SS" while hours are above zero, otherwise

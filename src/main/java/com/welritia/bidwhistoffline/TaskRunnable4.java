@@ -196,7 +196,7 @@ public final class TaskRunnable4 implements Runnable {
                     }
                     return;
                 } finally {
-                    int loginState = EmailLoginScreen.loginState;
+                    int loginState = EmailLoginScreen.requestCode;
                 }
             case 7:
                 ScrollbarFadeController fadeController = (ScrollbarFadeController) target;
