@@ -10,7 +10,7 @@ import com.welritia.spades.views.NewPlayingSpades;
 import com.utils.PreferenceManager;
 
 /**
- * Chained listener for each dealt-card animation. Each end adds one to cardsDealt and starts the
+ * Chained listener for each dealt-card animation. Each end adds one to dealCounter and starts the
  * next card's animation until 52 are dealt. The constructor's argument order fixes the mode, which
  * decides the flag order and what happens after the deal.
  */
@@ -74,55 +74,55 @@ public final class CardAnimationListener5 implements Animation.AnimationListener
       switch (this.mode) {
          case 0:
             NewPlayingSpades dealer = this.spades;
-            if (dealer.waitingCount.getAnimation() != null) {
-               dealer.waitingCount.clearAnimation();
+            if (dealer.centerCardSlot.getAnimation() != null) {
+               dealer.centerCardSlot.clearAnimation();
             }
 
-            dealer.cardsDealt++;
+            dealer.dealCounter++;
             // Once dealFinished is set, late end callbacks only reset the counter, so a finished
             // deal is never counted again.
             if (dealer.dealFinished) {
-               dealer.cardsDealt = 0;
-               if (dealer.waitingCount.getAnimation() != null) {
-                  dealer.waitingCount.clearAnimation();
+               dealer.dealCounter = 0;
+               if (dealer.centerCardSlot.getAnimation() != null) {
+                  dealer.centerCardSlot.clearAnimation();
                }
                break;
             }
 
             // 52 ends means the whole deck is out. The deck views and bidPanel are hidden (8 is
             // View.GONE), and the counter is reset for the next deal.
-            if (dealer.cardsDealt >= 52) {
-               if (dealer.waitingCount.getAnimation() != null) {
-                  dealer.waitingCount.clearAnimation();
+            if (dealer.dealCounter >= 52) {
+               if (dealer.centerCardSlot.getAnimation() != null) {
+                  dealer.centerCardSlot.clearAnimation();
                }
 
-               dealer.waitingCount.setVisibility(8);
-               dealer.deckView.setVisibility(8);
-               dealer.tableBinding.bidPanel.setVisibility(8);
+               dealer.centerCardSlot.setVisibility(8);
+               dealer.cardDeckView.setVisibility(8);
+               dealer.binding.cardsBunchFrame.setVisibility(8);
                dealer.dealFinished = true;
-               dealer.cardsDealt = 0;
+               dealer.dealCounter = 0;
                break;
             }
 
-            if (dealer.waitingCount.getAnimation() != null) {
-               dealer.waitingCount.clearAnimation();
+            if (dealer.centerCardSlot.getAnimation() != null) {
+               dealer.centerCardSlot.clearAnimation();
             }
 
-            // cardFlags picks the next card's animation, checked in the order 2, 3, 0. If none of
+            // seatReady picks the next card's animation, checked in the order 2, 3, 0. If none of
             // them is set, no animation starts and the chain stops.
-            boolean[] flags = dealer.cardFlags;
+            boolean[] flags = dealer.seatReady;
             if (flags[2]) {
-               dealer.waitingCount.startAnimation(this.animationSetA);
+               dealer.centerCardSlot.startAnimation(this.animationSetA);
                break;
             }
 
             if (flags[3]) {
-               dealer.waitingCount.startAnimation(this.animationSetB);
+               dealer.centerCardSlot.startAnimation(this.animationSetB);
                break;
             }
 
             if (flags[0]) {
-               View cardView = dealer.waitingCount;
+               View cardView = dealer.centerCardSlot;
                int level = dealer.bidLevel;
                // bidLevel indexes translateAnimations and must be below its length, or this
                // throws.
@@ -131,57 +131,57 @@ public final class CardAnimationListener5 implements Animation.AnimationListener
             break;
          case 1:
             NewPlayingSpades table = this.spades;
-            if (table.waitingCount.getAnimation() != null) {
-               table.waitingCount.clearAnimation();
+            if (table.centerCardSlot.getAnimation() != null) {
+               table.centerCardSlot.clearAnimation();
             }
 
-            table.cardsDealt++;
+            table.dealCounter++;
             if (table.dealFinished) {
-               table.cardsDealt = 0;
-               if (table.waitingCount.getAnimation() != null) {
-                  table.waitingCount.clearAnimation();
+               table.dealCounter = 0;
+               if (table.centerCardSlot.getAnimation() != null) {
+                  table.centerCardSlot.clearAnimation();
                }
                break;
             }
 
-            if (table.cardsDealt >= 52) {
-               if (table.waitingCount.getAnimation() != null) {
-                  table.waitingCount.clearAnimation();
+            if (table.dealCounter >= 52) {
+               if (table.centerCardSlot.getAnimation() != null) {
+                  table.centerCardSlot.clearAnimation();
                }
 
-               table.waitingCount.setVisibility(8);
-               table.deckView.setVisibility(8);
-               table.tableBinding.bidPanel.setVisibility(8);
+               table.centerCardSlot.setVisibility(8);
+               table.cardDeckView.setVisibility(8);
+               table.binding.cardsBunchFrame.setVisibility(8);
                table.dealFinished = true;
-               table.cardsDealt = 0;
+               table.dealCounter = 0;
 
                try {
                   // Any exception in these steps is printed and swallowed, which leaves the table
                   // at whatever step was reached.
-                  table.startRound(table.gameState.round);
-                  table.trickPanelA.setVisibility(8);
-                  table.trickPanelB.setVisibility(8);
-                  table.trickPanelC.setVisibility(8);
-                  table.trickPanelD.setVisibility(8);
-                  table.setTableEnabled(true);
-                  table.finishRound();
-                  table.dealButton.setEnabled(true);
-                  // The ad needs adShowCount below 1, canShowAd, fast play, and all three played
-                  // counts summed to at least targetPlayed. For example, 3 + 2 + 1 = 6 meets a
+                  table.beginRound();
+                  table.bottomCardView2.setVisibility(8);
+                  table.cardImageG.setVisibility(8);
+                  table.bottomCardView.setVisibility(8);
+                  table.rightCardView.setVisibility(8);
+                  table.setCardsClickable(true);
+                  table.refreshHand();
+                  table.bidDoneButton.setEnabled(true);
+                  // The ad needs adShowCount below 1, adsEnabled, fast play, and all three played
+                  // counts summed to at least gamesPlayedFlag. For example, 3 + 2 + 1 = 6 meets a
                   // target of 6.
-                  if (table.adShowCount < 1 && table.settings.canShowAd && PreferenceManager.getPlayingFast() && PreferenceManager.getBidwhistPlayed() + PreferenceManager.getWhistPlayed() + PreferenceManager.getSpadesPlayed() >= table.settings.targetPlayed) {
+                  if (table.adShowCount < 1 && table.gameSettings.adsEnabled && PreferenceManager.getPlayingFast() && PreferenceManager.getBidwhistPlayed() + PreferenceManager.getWhistPlayed() + PreferenceManager.getSpadesPlayed() >= table.gameSettings.gamesPlayedFlag) {
                      NewPlayingSpades.showNextRoundAd(table);
                   } else {
-                     GameState state = table.gameState;
+                     NewPlayingSpades state = table;
                      // A round of 5 or more goes back to 1 before it is shown. Smaller values pass
                      // unchanged.
-                     if (state.round >= 5) {
-                        state.round = 1;
+                     if (state.currentRound >= 5) {
+                        state.currentRound = 1;
                      }
 
-                     table.showRound(state.round);
-                     Handler handler = NewPlayingSpades.nativeAdLoadCount;
-                     // The Handler is static and may be null. When it exists, dealButton is
+                     table.updateRoundLabel();
+                     Handler handler = NewPlayingSpades.delayHandler;
+                     // The Handler is static and may be null. When it exists, bidDoneButton is
                      // enabled again 3500 ms later on the UI thread.
                      if (handler != null) {
                         SpadesUiRunnable enableTask = new SpadesUiRunnable(this, 0);
@@ -194,65 +194,65 @@ public final class CardAnimationListener5 implements Animation.AnimationListener
                break;
             }
 
-            if (table.waitingCount.getAnimation() != null) {
-               table.waitingCount.clearAnimation();
+            if (table.centerCardSlot.getAnimation() != null) {
+               table.centerCardSlot.clearAnimation();
             }
 
-            boolean[] roundFlags = table.cardFlags;
+            boolean[] roundFlags = table.seatReady;
             // Mode 1 checks flags 0, 1 and 2 in that order.
             if (roundFlags[0]) {
-               View roundCardView = table.waitingCount;
+               View roundCardView = table.centerCardSlot;
                int roundLevel = table.bidLevel;
                roundCardView.startAnimation(this.translateAnimations[roundLevel]);
             } else if (roundFlags[1]) {
-               table.waitingCount.startAnimation(this.animationSetA);
+               table.centerCardSlot.startAnimation(this.animationSetA);
             } else if (roundFlags[2]) {
-               table.waitingCount.startAnimation(this.animationSetB);
+               table.centerCardSlot.startAnimation(this.animationSetB);
             }
             break;
          default:
             NewPlayingSpades board = this.spades;
-            if (board.waitingCount.getAnimation() != null) {
-               board.waitingCount.clearAnimation();
+            if (board.centerCardSlot.getAnimation() != null) {
+               board.centerCardSlot.clearAnimation();
             }
 
-            board.cardsDealt++;
+            board.dealCounter++;
             // Unlike modes 0 and 1, mode 2 also hides the deck views when an end arrives after
             // dealFinished.
             if (board.dealFinished) {
-               board.cardsDealt = 0;
-               if (board.waitingCount.getAnimation() != null) {
-                  board.waitingCount.clearAnimation();
+               board.dealCounter = 0;
+               if (board.centerCardSlot.getAnimation() != null) {
+                  board.centerCardSlot.clearAnimation();
                }
 
-               board.waitingCount.setVisibility(8);
-               board.deckView.setVisibility(8);
-               board.tableBinding.bidPanel.setVisibility(8);
-            } else if (board.cardsDealt >= 52) {
-               if (board.waitingCount.getAnimation() != null) {
-                  board.waitingCount.clearAnimation();
+               board.centerCardSlot.setVisibility(8);
+               board.cardDeckView.setVisibility(8);
+               board.binding.cardsBunchFrame.setVisibility(8);
+            } else if (board.dealCounter >= 52) {
+               if (board.centerCardSlot.getAnimation() != null) {
+                  board.centerCardSlot.clearAnimation();
                }
 
-               board.waitingCount.setVisibility(8);
-               board.deckView.setVisibility(8);
-               board.tableBinding.bidPanel.setVisibility(8);
+               board.centerCardSlot.setVisibility(8);
+               board.cardDeckView.setVisibility(8);
+               board.binding.cardsBunchFrame.setVisibility(8);
                board.dealFinished = true;
-               board.cardsDealt = 0;
+               board.dealCounter = 0;
             } else {
-               if (board.waitingCount.getAnimation() != null) {
-                  board.waitingCount.clearAnimation();
+               if (board.centerCardSlot.getAnimation() != null) {
+                  board.centerCardSlot.clearAnimation();
                }
 
-               boolean[] lastFlags = board.cardFlags;
+               boolean[] lastFlags = board.seatReady;
                // Mode 2 checks flags 3, 0 and 1 in that order.
                if (lastFlags[3]) {
-                  board.waitingCount.startAnimation(this.animationSetA);
+                  board.centerCardSlot.startAnimation(this.animationSetA);
                } else if (lastFlags[0]) {
-                  View lastCardView = board.waitingCount;
+                  View lastCardView = board.centerCardSlot;
                   int lastLevel = board.bidLevel;
                   lastCardView.startAnimation(this.translateAnimations[lastLevel]);
                } else if (lastFlags[1]) {
-                  board.waitingCount.startAnimation(this.animationSetB);
+                  board.centerCardSlot.startAnimation(this.animationSetB);
                }
             }
       }
@@ -275,7 +275,7 @@ public final class CardAnimationListener5 implements Animation.AnimationListener
          case 1:
             break;
          default:
-            this.spades.appConfig.playDealtCard();
+            this.spades.animationHelper.playDealtCard();
       }
 
    }

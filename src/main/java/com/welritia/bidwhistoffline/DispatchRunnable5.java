@@ -54,7 +54,7 @@ public final class DispatchRunnable5 implements Runnable {
      * This constructor stores its arguments in order, so run() reads first as the game, second as
      * the clicked view, and third and sixth as the two buttons.
      */
-    public DispatchRunnable5(GameState game, View clicked, MagicTextView cancelBtn,
+    public DispatchRunnable5(GameState2 game, View clicked, MagicTextView cancelBtn,
                              SoundPoolManager mSoundPool, Activity mActivity, MagicTextView sureBtn) {
         this.mode = 0;
         this.first = game;
@@ -78,7 +78,7 @@ public final class DispatchRunnable5 implements Runnable {
         // mode selects which captured task this runnable performs
         switch (this.mode) {
             case 0:
-                GameState game2 = (GameState) cancelBtn;
+                GameState2 game2 = (GameState2) cancelBtn;
                 game2.getClass();
                 View view = (View) mSoundPool;
                 MagicTextView cancelButton = (MagicTextView) clicked;
@@ -90,17 +90,17 @@ public final class DispatchRunnable5 implements Runnable {
                 if (view == cancelButton) {
                     if (soundManager != null) soundManager.playButtonClick();
                     game2.trackEvent("Come_Back_Give_Up");
-                    GameState.dismissDialog(activity, game2.comeBackDialog);
+                    GameState2.dismissDialog(activity, game2.opponentNameText);
                 } else if (view == ((MagicTextView) game)) {
                     if (soundManager != null) soundManager.playButtonClick();
                     game2.trackEvent("Come_Back_Sure");
-                    GameState.dismissDialog(activity, game2.comeBackDialog);
+                    GameState2.dismissDialog(activity, game2.opponentNameText);
                 }
                 break;
 
             case 1:
                 NewPlayingSpades np = (NewPlayingSpades) cancelBtn;
-                View bottomLayout = np.bottomLayout;
+                View bottomLayout = np.bottomCardLayout;
                 int[] bottomLoc = (int[]) mSoundPool;
                 // Each location array is filled in place with screen x and y. Every offset below
                 // is taken against the centre view so it can slide onto its target: a target at
@@ -113,12 +113,12 @@ public final class DispatchRunnable5 implements Runnable {
                 bidLayoutUp.getLocationOnScreen(bidLoc);
                 int bidUpX = bidLoc[0];
                 int bidUpY = bidLoc[1];
-                View userLayout = np.bottomUserBidLayout;
+                View userLayout = np.bidResultLayout;
                 int[] userLoc = (int[]) game;
                 userLayout.getLocationOnScreen(userLoc);
                 int userX = userLoc[0];
                 int userY = userLoc[1];
-                View centerView = np.centerView;
+                View centerView = np.centerCardSlot;
                 int[] centerLoc = (int[]) mActivity;
                 centerView.getLocationOnScreen(centerLoc);
                 int centerX = centerLoc[0];
@@ -148,31 +148,31 @@ public final class DispatchRunnable5 implements Runnable {
                 setBidUp.addAnimation((ScaleAnimation) sureBtn);
                 setBidUp.addAnimation(alphaAnim);
                 setBidUp.addAnimation(transBidUp);
-                ArrayList resultView = np.resultListView;
+                ArrayList resultView = np.handCards;
                 // With no result cards, nothing is started and no listeners are attached.
                 if (resultView.size() > 0) {
                     int iNumAnim = resultView.size();
                     TranslateAnimation[] anims = new TranslateAnimation[iNumAnim];
                     for (int i = 0; i < iNumAnim; i++) {
-                        int toX = NewPlayingSpades.getCardX(((PlayedCard) resultView.get(i)).getCardId());
-                        int toY = NewPlayingSpades.getCardY(((PlayedCard) resultView.get(i)).getCardId());
+                        int toX = np.getAbsoluteLeft(((CardHolder) resultView.get(i)).getView());
+                        int toY = np.getAbsoluteTop(((CardHolder) resultView.get(i)).getView());
                         anims[i] = new TranslateAnimation(0.0f, toX - centerX, 0.0f, toY - centerY);
                         anims[i].setDuration(60L);
                         anims[i].setFillAfter(false);
                     }
                     // Reset before the first step so the listeners start from the first card.
-                    np.pendingIndex = 0;
-                    boolean[] flags = np.flags;
+                    np.dealCounter = 0;
+                    boolean[] flags = np.seatReady;
                     // Flags are checked in the order 0, 1, 3, 2, and only the first set flag picks
                     // the opening animation. With none set, nothing starts here.
                     if (flags[0]) {
-                        np.centerView.startAnimation(anims[0]);
+                        np.centerCardSlot.startAnimation(anims[0]);
                     } else if (flags[1]) {
-                        np.centerView.startAnimation(setBottom);
+                        np.centerCardSlot.startAnimation(setBottom);
                     } else if (flags[3]) {
-                        np.centerView.startAnimation(setBidUp);
+                        np.centerCardSlot.startAnimation(setBidUp);
                     } else if (flags[2]) {
-                        np.centerView.startAnimation(setUser);
+                        np.centerCardSlot.startAnimation(setUser);
                     }
                     for (int i = 0; i < iNumAnim; i++) {
                         anims[i].setAnimationListener(new AnimationCallback(np, setBottom, setUser, setBidUp));

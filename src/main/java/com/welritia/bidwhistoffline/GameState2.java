@@ -1190,4 +1190,9 @@ public class GameState2 {
                 .withEndAction(() -> view.animate().scaleX(1f).scaleY(1f).setDuration(300L).start()).start();
     }
     // ---- end tables ----
+    // added for SpadesUiTask2
+    /** Measured size of the online table's user progress bar (set once it is laid out). */
+    public int userProgressHeight;
+    public int userProgressWidth;
+    // end added for SpadesUiTask2
 }

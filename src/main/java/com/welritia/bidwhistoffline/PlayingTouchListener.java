@@ -32,12 +32,12 @@ public final class PlayingTouchListener implements View.OnTouchListener {
 
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     playing.touchEnabled = false;
-                    GameState.highlight(view);
+                    GameState.animateShrinkOut(view);
                     // Holds the pressed view's bounds in parent coordinates. MOVE adds
                     // getLeft/getTop to the view-relative x/y to compare against it.
                     playing.nativeAdDialog = new Rect(view.getLeft(), view.getTop(), view.getRight(), view.getBottom());
                 } else if (event.getAction() == MotionEvent.ACTION_UP) {
-                    GameState.unhighlight(view);
+                    GameState.animateResetScale(view);
                     if (playing.audioManager != null)
                         playing.audioManager.playButtonClick();
                     // This release time starts the next debounce window.
@@ -55,12 +55,12 @@ public final class PlayingTouchListener implements View.OnTouchListener {
                             // Leaving the pressed bounds marks the press abandoned, so the later
                             // UP schedules nothing.
                             playing.touchEnabled = true;
-                            GameState.unhighlight(view);
+                            GameState.animateResetScale(view);
                         }
                     }
                 } else if (event.getAction() == MotionEvent.ACTION_CANCEL) {
                     playing.touchEnabled = true;
-                    GameState.unhighlight(view);
+                    GameState.animateResetScale(view);
                 }
                 return false;
 
@@ -72,10 +72,10 @@ public final class PlayingTouchListener implements View.OnTouchListener {
 
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     playing.touchEnabled = false;
-                    GameState.highlight(view);
+                    GameState.animateShrinkOut(view);
                     playing.nativeAdDialog = new Rect(view.getLeft(), view.getTop(), view.getRight(), view.getBottom());
                 } else if (event.getAction() == MotionEvent.ACTION_UP) {
-                    GameState.unhighlight(view);
+                    GameState.animateResetScale(view);
                     if (playing.audioManager != null)
                         playing.audioManager.playButtonClick();
                     playing.dragStart = SystemClock.elapsedRealtime();
@@ -88,12 +88,12 @@ public final class PlayingTouchListener implements View.OnTouchListener {
                         Rect rect = playing.nativeAdDialog;
                         if (rect != null && !rect.contains(view.getLeft() + (int) event.getX(), view.getTop() + (int) event.getY())) {
                             playing.touchEnabled = true;
-                            GameState.unhighlight(view);
+                            GameState.animateResetScale(view);
                         }
                     }
                 } else if (event.getAction() == MotionEvent.ACTION_CANCEL) {
                     playing.touchEnabled = true;
-                    GameState.unhighlight(view);
+                    GameState.animateResetScale(view);
                 }
                 return false;
 
@@ -163,14 +163,14 @@ public final class PlayingTouchListener implements View.OnTouchListener {
 
                                 // Raising both layers draws the dragged card above the rest.
                                 playing.bottomLayer.bringToFront();
-                                playing.playedCard.getPlayLayer().bringToFront();
+                                playing.playedCard.getView().bringToFront();
 
                                 PlayedCard playedCard = OnlinePlaying.findCardByView(playing, view);
 
-                                playing.playedCard.setDragTarget(playing.getCardResourceId(playedCard.pos));
+                                playing.playedCard.setCardResource(playing.getCardResourceId(playedCard.cardCode));
 
-                                playing.startX = OnlinePlaying.getCardStartX(playedCard.getCardId());
-                                playing.startY = OnlinePlaying.getCardStartY(playedCard.getCardId());
+                                playing.startX = OnlinePlaying.getCardStartX(playedCard.cardCode);
+                                playing.startY = OnlinePlaying.getCardStartY(playedCard.cardCode);
                                 break;
 
                             case MotionEvent.ACTION_UP:

@@ -52,26 +52,26 @@ public final class PressTouchListener implements View.OnTouchListener {
         game.getClass();
         // Events within one second of the last release are ignored entirely, including a new
         // press.
-        if (SystemClock.elapsedRealtime() - game.lastClickTime >= 1000) {
+        if (SystemClock.elapsedRealtime() - GameState2.lastTapTime >= 1000) {
             if (event.getAction() == 0) {
-                game.touchCancelled = false;
-                GameState.pressView(view);
+                GameState2.pressCancelled = false;
+                GameState2.beginPress(view);
                 // These bounds are in the parent's coordinates, so the move check below adds the
                 // view's left and top to the event position: left 100 and x 30 give 130.
                 int left = view.getLeft();
                 int top = view.getTop();
                 int right = view.getRight();
                 int bottom = view.getBottom();
-                game.touchBounds = new Rect(left, top, right, bottom);
+                GameState2.pressBounds = new Rect(left, top, right, bottom);
             } else if (event.getAction() == 1) {
-                GameState.releaseView(view);
+                GameState2.endPress(view);
                 if (callback != null) {
                     callback.playButtonClick();
                 }
                 // Set even when the press was cancelled, so a cancelled press also starts the
                 // one-second lockout.
-                game.lastClickTime = SystemClock.elapsedRealtime();
-                if (!game.touchCancelled) {
+                GameState2.lastTapTime = SystemClock.elapsedRealtime();
+                if (!GameState2.pressCancelled) {
                     MagicTextView magicTextView = buttonView;
                     MagicTextView magicTextView2 = secondButtonView;
                     boolean z = showBuyChips;
@@ -90,13 +90,13 @@ public final class PressTouchListener implements View.OnTouchListener {
                     );
                 }
             } else if (event.getAction() == 2) {
-                if (!game.touchCancelled && game.touchBounds != null && !game.touchBounds.contains(view.getLeft() + ((int) event.getX()), view.getTop() + ((int) event.getY()))) {
-                    game.touchCancelled = true;
-                    GameState.releaseView(view);
+                if (!GameState2.pressCancelled && GameState2.pressBounds != null && !GameState2.pressBounds.contains(view.getLeft() + ((int) event.getX()), view.getTop() + ((int) event.getY()))) {
+                    GameState2.pressCancelled = true;
+                    GameState2.endPress(view);
                 }
             } else if (event.getAction() == 3) {
-                game.touchCancelled = true;
-                GameState.releaseView(view);
+                GameState2.pressCancelled = true;
+                GameState2.endPress(view);
             }
         }
         // The event is left unconsumed so the view's own touch handling still runs.

@@ -48,25 +48,25 @@ public final class ScreenLayoutListener implements ViewTreeObserver.OnGlobalLayo
       NewPlayingSpades spades = (NewPlayingSpades)this.target;
       // A global layout callback fires on every layout pass. The setup below adds views, which
       // causes more passes, so the listener is removed first to make the setup run once.
-      spades.playArea.playAreaRoot.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-      spades.topRegion.getViewTreeObserver().addOnGlobalLayoutListener(new SpadesLayoutListener(spades, 0));
-      spades.bottomRegion.getViewTreeObserver().addOnGlobalLayoutListener(new SpadesLayoutListener(spades, 1));
-      int layoutFlag = spades.screenInfo.layoutFlag;
+      spades.binding.rootLayout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+      spades.betText.getViewTreeObserver().addOnGlobalLayoutListener(new SpadesLayoutListener(spades, 0));
+      spades.prizeText.getViewTreeObserver().addOnGlobalLayoutListener(new SpadesLayoutListener(spades, 1));
+      int layoutFlag = spades.gameSettings.layoutFlag;
       // Each task is posted to the view it handles, so it runs on the UI thread after the current
       // layout pass.
       spades.menuButton.post(new SpadesActionTask(spades, 3));
       spades.scoreButton.post(new SpadesActionTask(spades, 5));
-      spades.rulesButton.post(new SpadesActionTask(spades, 6));
+      spades.infoButton.post(new SpadesActionTask(spades, 6));
       spades.chatButton.post(new SpadesActionTask(spades, 7));
       spades.sortButton.post(new SpadesActionTask(spades, 9));
-      spades.emojiButton.post(new SpadesActionTask(spades, 10));
+      spades.binding.btnEmoji.post(new SpadesActionTask(spades, 10));
       spades.undoButton.post(new SpadesActionTask(spades, 11));
       spades.exitButton.post(new SpadesActionTask(spades, 12));
       spades.bidLayoutUp.post(new SpadesActionTask(spades, 13));
       spades.soundButton.post(new SpadesActionTask(spades, 14));
-      spades.helpButton.post(new SpadesActionTask(spades, 4));
+      spades.howToPlayButton.post(new SpadesActionTask(spades, 4));
       // Card size is derived from the screen height
-      int cardWidth = spades.screenInfo.screenHeight * 45 / 1280;
+      int cardWidth = spades.gameSettings.screenHeight * 45 / 1280;
       int cardHeight = cardWidth * 70 / 40;
 
       for(int i = 0; i < spades.backCardViews.length; ++i) {
@@ -78,39 +78,39 @@ public final class ScreenLayoutListener implements ViewTreeObserver.OnGlobalLayo
             params.leftMargin = -(cardWidth / 2);
          }
 
-         params.topMargin = spades.screenInfo.dpToPx(100);
+         params.topMargin = spades.gameSettings.dpToPx(100);
          spades.backCardViews[i] = new ImageView(spades);
-         spades.cardFaceViews[i] = new ImageView(spades);
-         spades.cardBorderViews[i] = new ImageView(spades);
-         spades.cardSlotViews[i] = new ImageView(spades);
+         spades.rightHandViews[i] = new ImageView(spades);
+         spades.topHandViews[i] = new ImageView(spades);
+         spades.leftHandViews[i] = new ImageView(spades);
          // Every card but the last overlaps its neighbour by half a card width and takes its top
          // margin and rotation from row 1 of the slot tables, scaled against 720. The last card
          // keeps the 100 dp top margin. If there is only one card, it gets no negative margin.
          if (i < spades.backCardViews.length - 1) {
             params.leftMargin = -(cardWidth / 2);
-            params.topMargin = spades.cardSlotYs[1][i] * cardHeight / 720;
-            int[][] rotations = spades.cardRotations;
+            params.topMargin = spades.cardDistances[1][i] * cardHeight / 720;
+            int[][] rotations = spades.cardAngles;
             spades.backCardViews[i].setRotation((float)rotations[1][i]);
-            spades.cardFaceViews[i].setRotation((float)rotations[1][i]);
-            spades.cardBorderViews[i].setRotation((float)rotations[1][i]);
-            spades.cardSlotViews[i].setRotation((float)rotations[1][i]);
+            spades.rightHandViews[i].setRotation((float)rotations[1][i]);
+            spades.topHandViews[i].setRotation((float)rotations[1][i]);
+            spades.leftHandViews[i].setRotation((float)rotations[1][i]);
          }
 
          // One params object is shared by all four views at this index, so any later change to it
          // affects all of them.
          spades.backCardViews[i].setLayoutParams(params);
-         spades.cardFaceViews[i].setLayoutParams(params);
-         spades.cardBorderViews[i].setLayoutParams(params);
-         spades.cardSlotViews[i].setLayoutParams(params);
-         spades.topContainer.addView(spades.backCardViews[i]);
-         spades.rightContainer.addView(spades.cardFaceViews[i]);
-         spades.bottomContainer.addView(spades.cardBorderViews[i]);
-         spades.leftContainer.addView(spades.cardSlotViews[i]);
+         spades.rightHandViews[i].setLayoutParams(params);
+         spades.topHandViews[i].setLayoutParams(params);
+         spades.leftHandViews[i].setLayoutParams(params);
+         spades.playerLayout.addView(spades.backCardViews[i]);
+         spades.rightCardLayout.addView(spades.rightHandViews[i]);
+         spades.bottomCardLayout.addView(spades.topHandViews[i]);
+         spades.continueLayout.addView(spades.leftHandViews[i]);
          // GONE (8) hides the card and removes its space from layout until it is shown.
          spades.backCardViews[i].setVisibility(8);
-         spades.cardFaceViews[i].setVisibility(8);
-         spades.cardBorderViews[i].setVisibility(8);
-         spades.cardSlotViews[i].setVisibility(8);
+         spades.rightHandViews[i].setVisibility(8);
+         spades.topHandViews[i].setVisibility(8);
+         spades.leftHandViews[i].setVisibility(8);
       }
 
       spades.bidButtons = new MagicTextView[14];
@@ -131,13 +131,13 @@ public final class ScreenLayoutListener implements ViewTreeObserver.OnGlobalLayo
          int buttonId = spades.getResources()
                  .getIdentifier(StringUtils.concatStringInt(i, "btnBid"), "id", spades.getPackageName());
          spades.bidButtons[i] = (MagicTextView)spades.bidDialog.findViewById(buttonId);
-         spades.bidButtons[i].setOnTouchListener(spades.bidTouchListener);
+         spades.bidButtons[i].setOnTouchListener(spades.touchListener);
       }
 
-      spades.btnBid = (MagicTextView)spades.bidDialog.findViewById(R.id.btnBid);
-      spades.btnBid.setEnabled(false);
-      SpadesTouchListener touchListener = spades.touchListener;
-      spades.btnBid.setOnTouchListener(touchListener);
+      spades.bidDoneButton = (MagicTextView)spades.bidDialog.findViewById(R.id.btnBid);
+      spades.bidDoneButton.setEnabled(false);
+      SpadesTouchListener2 touchListener = spades.touchListener;
+      spades.bidDoneButton.setOnTouchListener(touchListener);
       spades.blindDialog = new Dialog(spades, R.style.Theme_Transparent);
       spades.blindDialog.requestWindowFeature(1);
       spades.blindDialog.setContentView(R.layout.see_cards_blind_selection_spade);
@@ -163,9 +163,9 @@ public final class ScreenLayoutListener implements ViewTreeObserver.OnGlobalLayo
       scoreWindow.setFlags(32, 32);
       scoreWindow.getDecorView().setOnTouchListener(new DialogDismissTouchListener(spades, 0));
       spades.scoreDialog.setOnKeyListener(new BackKeyListener4(4));
-      spades.scoreList = (ListView)spades.scoreDialog.findViewById(R.id.scoreList);
-      spades.tvMyScore = (MagicTextView)spades.scoreDialog.findViewById(R.id.txtMyScore);
-      spades.tvOpponentScore = (MagicTextView)spades.scoreDialog.findViewById(R.id.txtOpponentScore);
+      spades.playerList = (ListView)spades.scoreDialog.findViewById(R.id.scoreList);
+      spades.teamScoreTextA = (MagicTextView)spades.scoreDialog.findViewById(R.id.txtMyScore);
+      spades.teamScoreTextB = (MagicTextView)spades.scoreDialog.findViewById(R.id.txtOpponentScore);
       spades.tapForDetail = (MagicTextView)spades.scoreDialog.findViewById(R.id.btnTapForDetail);
       spades.tapForDetail.setEnabled(false);
       spades.emojiDialog = new Dialog(spades, R.style.Theme_TransparentEmojiDialog);
@@ -189,32 +189,32 @@ public final class ScreenLayoutListener implements ViewTreeObserver.OnGlobalLayo
       try {
          // Without a card source the emoji grid gets no adapter here. Bots are then fetched at the
          // end of setup.
-         if (spades.screenInfo.cardSource != null) {
+         if (spades.gameSettings.vipStore != null) {
             ArrayList emojis = new ArrayList<>();
-            emojis.addAll(spades.screenInfo.cardSource.getGroups().getFirstGroup());
-            emojis.addAll(spades.screenInfo.cardSource.getGroups().getSecondGroup());
-            emojis.addAll(spades.screenInfo.cardSource.getGroups().getThirdGroup());
+            emojis.addAll(spades.gameSettings.vipStore.getEmoji().getGs());
+            emojis.addAll(spades.gameSettings.vipStore.getEmoji().getHl());
+            emojis.addAll(spades.gameSettings.vipStore.getEmoji().getHw());
             EmojiAdapter2 emojiAdapter = new EmojiAdapter2(spades, emojis);
-            emojiRecycler.setLayoutManager(new GridLayoutManager(2, 0));
+            emojiRecycler.setLayoutManager(new GridLayoutManager(spades, 2));
             emojiRecycler.setAdapter(emojiAdapter);
          }
       } catch (Exception e) {
          e.printStackTrace();
       }
 
-      spades.bidAreaView.setOnTouchListener(touchListener);
-      spades.trumpView.setOnTouchListener(touchListener);
-      spades.playArea.playAreaBottom.setOnTouchListener(touchListener);
-      spades.playArea.playAreaImage.setOnTouchListener(touchListener);
+      spades.backButton.setOnTouchListener(touchListener);
+      spades.vipButton.setOnTouchListener(touchListener);
+      spades.binding.btnEmoji.setOnTouchListener(touchListener);
+      spades.binding.imgEmoji.setOnTouchListener(touchListener);
       spades.partnerView.setOnTouchListener(touchListener);
-      com.bumptech.glide.Glide.with(spades).clear(spades.playArea.playAreaImage);
+      com.bumptech.glide.Glide.with(spades).clear(spades.binding.imgEmoji);
       com.bumptech.glide.Glide.with(spades).asBitmap()
               .load(R.drawable.emoji_smile)
               .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
-              .format(com.bumptech.glide.load.DecodeFormat.PREFER_ARGB_8888).into(spades.playArea.playAreaImage);
+              .format(com.bumptech.glide.load.DecodeFormat.PREFER_ARGB_8888).into(spades.binding.imgEmoji);
 
       try {
-         spades.helpButton.setOnTouchListener(touchListener);
+         spades.howToPlayButton.setOnTouchListener(touchListener);
          spades.menuButton.setOnClickListener(spades);
          spades.soundButton.setOnClickListener(spades);
          spades.bidLayoutUp.setOnClickListener(spades);
@@ -222,15 +222,15 @@ public final class ScreenLayoutListener implements ViewTreeObserver.OnGlobalLayo
          e.printStackTrace();
       }
 
-      spades.tvMyScore.setText(String.valueOf(0));
-      spades.tvOpponentScore.setText(String.valueOf(0));
+      spades.teamScoreTextA.setText(String.valueOf(0));
+      spades.teamScoreTextB.setText(String.valueOf(0));
       spades.tapForDetail.setOnTouchListener(touchListener);
       spades.passView.setOnTouchListener(touchListener);
       spades.nilView.setOnTouchListener(touchListener);
       MultiViewAdapter2 scoreAdapter = new MultiViewAdapter2(spades, 2);
-      spades.scoreList.setAdapter(scoreAdapter);
+      spades.playerList.setAdapter(scoreAdapter);
       // The fetch result comes back through CallbackDispatcher3 with this listener.
-      if (spades.screenInfo.cardSource == null) {
+      if (spades.gameSettings.vipStore == null) {
          AdTracker.getInstance().fetchBots(new CallbackDispatcher3(this, 26));
       }
 

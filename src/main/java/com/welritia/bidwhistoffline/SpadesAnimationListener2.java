@@ -45,19 +45,19 @@ public final class SpadesAnimationListener2 implements Animation.AnimationListen
                     // INVISIBLE keeps the animated card's layout space. The online branch uses
                     // GONE instead.
                     view.setVisibility(4);
-                    newPlayingSpades.playedCardImage.setImageResource(newPlayingSpades.getCardResourceId(cardd.card));
-                    newPlayingSpades.playedCardImage.setVisibility(0);
-                    // The first card containing "K" sets kingPlayed, then runs DispatchTask2 after
+                    newPlayingSpades.bottomCardView2.setImageResource(newPlayingSpades.getCardDrawableId(cardd.cardCode));
+                    newPlayingSpades.bottomCardView2.setVisibility(0);
+                    // The first card containing "K" sets kAnnounced, then runs the spade-break step after
                     // 500 ms instead of the normal follow-up. Later kings take the normal path
                     // until the flag is cleared.
-                    if (cardd.card.contains("K") && !newPlayingSpades.kingPlayed) {
-                        newPlayingSpades.kingPlayed = true;
-                        UiHandler.postDelayed(new DispatchTask2(2, this, cardd), 500);
+                    if (cardd.cardCode.contains("K") && !newPlayingSpades.kAnnounced) {
+                        newPlayingSpades.kAnnounced = true;
+                        UiHandler.postDelayed(new SpadesDelayedRunnable(newPlayingSpades, 1, cardd.cardCode, 0), 500);
 
                     } else {
                         // The delay is 400 ms in fast mode and 1000 ms otherwise.
                         long j = PreferenceManager.getPlayingFast() ? 400 : 1000;
-                        if (!cardd.equals("N")) {
+                        if (!cardd.cardCode.equals("N")) {
                             UiHandler.postDelayed(new SpadesActionTask(newPlayingSpades, 15), j);
                         }
                     }
@@ -78,13 +78,13 @@ public final class SpadesAnimationListener2 implements Animation.AnimationListen
                         UiHandler.postDelayed(new ActivityRunnableB(this, 22), 500);
                         // Only the first "K" card shows the spade-break animation, because
                         // allowJokerLead then stays true.
-                        if (cardd.card.contains("K") && !onlinePlayingSpades.allowJokerLead) {
+                        if (cardd.cardCode.contains("K") && !onlinePlayingSpades.allowJokerLead) {
                             onlinePlayingSpades.allowJokerLead = true;
                             onlinePlayingSpades.showSpadeBreakAnimation();
                         }
                     } else {
                         // When no round is active, the card is shown as avatarTop's background.
-                        onlinePlayingSpades.avatarTop.setBackgroundResource(onlinePlayingSpades.getCardResourceId(cardd.card));
+                        onlinePlayingSpades.avatarTop.setBackgroundResource(onlinePlayingSpades.getCardResourceId(cardd.cardCode));
                         onlinePlayingSpades.avatarTop.setVisibility(0);
                     }
                     view.setVisibility(8);

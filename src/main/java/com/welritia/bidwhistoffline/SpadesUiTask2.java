@@ -32,12 +32,12 @@ public final class SpadesUiTask2 implements Runnable {
                 activity.runOnUiThread(new SpadesUiTask2(activity, 2));
                 return;
             case 1:
-                activity.dialogHelper.dismiss();
+                activity.dialogHelper.playSpadesBroken();
                 return;
             case 2:
                 // 8 is View.GONE, so the overlay and its background stop taking layout space.
-                activity.gameViews.overlayView.setVisibility(8);
-                activity.gameViews.overlayBackground.setVisibility(8);
+                activity.gameViews.backgroundImage.setVisibility(8);
+                activity.gameViews.divider2.setVisibility(8);
                 return;
             case 3:
                 CallbackDispatcher3 gameSnapReset = OnlinePlayingSpades.game;
@@ -49,23 +49,23 @@ public final class SpadesUiTask2 implements Runnable {
                 activity.avatarB.setVisibility(8);
                 activity.bottomCardView2.setVisibility(8);
                 TranslateAnimation[] translateAnimation2D = new TranslateAnimation[7];
-                GameState gameState = activity.gameConfig;
-                // The coin side scales with kCalendarUnitAmPm using integer math, for example 1920
+                GameState2 gameState = activity.gameConfig;
+                // The coin side scales with screenWidth using integer math, for example 1920
                 // * 48 / 1280 = 72.
-                int size = gameState.kCalendarUnitAmPm * 48 / 1280;
+                int size = gameState.screenWidth * 48 / 1280;
                 FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(size, size);
                 // All seven coins share one LayoutParams object, placed at half of
-                // kOptCompactProto and half of kDefNoServer.
-                layoutParams.leftMargin = gameState.kOptCompactProto / 2;
-                layoutParams.topMargin = gameState.kDefNoServer / 2;
+                // screenWidth and half of screenHeight.
+                layoutParams.leftMargin = gameState.screenWidth / 2;
+                layoutParams.topMargin = gameState.screenHeight / 2;
                 for (int i2 = 0; i2 < 7; i2++) {
                     activity.coinViews[i2].setLayoutParams(layoutParams);
                 }
                 // The halving is integer division done before the float conversion, so an odd
                 // value drops its half, for example 1081 / 2 = 540.
-                float f = gameState.kOptCompactProto / 2;
+                float f = gameState.screenWidth / 2;
                 float absoluteLeft = OnlinePlayingSpades.getAbsoluteLeft(activity.betText) + activity.betText.getWidth();
-                float f2 = gameState.kDefNoServer / 2;
+                float f2 = gameState.screenHeight / 2;
                 float absoluteTop = OnlinePlayingSpades.getAbsoluteTop(activity.betText);
                 int offset = 400;
                 // Coins leave in sequence at offsets 400, 440 … 640 ms. Each moves for 500 ms, so
@@ -95,8 +95,8 @@ public final class SpadesUiTask2 implements Runnable {
                     // Exceptions are printed, not rethrown.
                     int selectedIndex = activity.selectedIndex;
                     if (selectedIndex < activity.cardList2.size()) {
-                        ((CardItem) activity.cardList2.get(activity.selectedIndex)).imageView.setImageResource(0);
-                        ((CardItem) activity.cardList2.get(activity.selectedIndex)).showCard(activity.getCardResourceId(((CardItem) activity.cardList2.get(activity.selectedIndex)).card));
+                        ((PlayedCard) activity.cardList2.get(activity.selectedIndex)).cardView.setImageResource(0);
+                        ((PlayedCard) activity.cardList2.get(activity.selectedIndex)).setCardResource(activity.getCardResourceId(((PlayedCard) activity.cardList2.get(activity.selectedIndex)).cardCode));
                         activity.selectedIndex++;
                     }
                     if (activity.selectedIndex < activity.cardList2.size()) {
@@ -122,7 +122,7 @@ public final class SpadesUiTask2 implements Runnable {
                 activity.runOnUiThread(new SpadesUiTask2(activity, 8));
                 return;
             case 8:
-                activity.betText.setText(activity.getApplicationContext().getResources().getString(R.string.bet) + " " + GameState.getInstance().formatAmount(activity.betValue));
+                activity.betText.setText(activity.getApplicationContext().getResources().getString(R.string.bet) + " " + GameState2.getInstance().formatAmount(activity.betValue));
                 return;
             case 9:
                 activity.bidLayerImage.bringToFront();
@@ -163,7 +163,7 @@ public final class SpadesUiTask2 implements Runnable {
             default:
                 // View sizes read 0 before layout, so this step has to run after
                 // bottomUserProgress has been laid out.
-                GameState gameState2 = activity.gameConfig;
+                GameState2 gameState2 = activity.gameConfig;
                 gameState2.userProgressHeight = activity.bottomUserProgress.getHeight();
                 gameState2.userProgressWidth = activity.bottomUserProgress.getWidth();
                 return;

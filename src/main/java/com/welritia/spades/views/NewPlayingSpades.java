@@ -96,9 +96,12 @@ import com.welritia.bidwhistoffline.DialogTouchListener;
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 import com.data.AppLovinAds;
+import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import androidx.core.content.res.ResourcesCompat;
 import com.welritia.bidwhistoffline.NewPlayingSpadesBinding;
+import com.welritia.bidwhistoffline.GameState;
 import com.welritia.bidwhistoffline.GameState2;
 import com.welritia.bidwhistoffline.HandState;
 import com.welritia.bidwhistoffline.HowToPlay;
@@ -4894,4 +4897,64 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
     public final void showDialogOverlay(Dialog exitDialog2) {
         GameState2.showDialog(this, exitDialog2);
     }
+
+    // ---- spadestable: members the table's shared listener and task kinds use (SpadesActionTask,
+    // ScreenLayoutListener, CardAnimationListener5, NativeAdListener) that it held under no other name ----
+    /** Table buttons and bid-dialog views the first-layout kind (ScreenLayoutListener 4) wires up. */
+    public ImageView sortButton;
+    public ImageView undoButton;
+    public LinearLayout bidLayoutUp;
+    public ImageView partnerView;
+    public MagicTextView passView;
+    public MagicTextView nilView;
+    public MagicTextView tapForDetail;
+    public Dialog blindDialog;
+    /** Screen places of those buttons, measured once they are laid out (SpadesActionTask 4 to 14). */
+    public int slot1X, slot1Y, slot2X, slot2Y, marker1X, marker1Y, marker2X, marker2Y, marker3X, marker3Y;
+    public int marker5X, marker5Y, marker6X, marker6Y, marker7X, marker7Y;
+    /** Set once all 52 deal animations have ended; later ends only reset dealCounter. */
+    public boolean dealFinished;
+    /** Between-round ads shown at this table (showNextRoundAd). */
+    public int adShowCount;
+    /** The native ad of the table and its loader (NativeAdListener 1 keeps only the latest ad). */
+    public MaxNativeAdLoader nativeAdLoader;
+    public MaxAd nativeAd;
+
+    /** The seat (1 to 4) with the highest bid in bidInfoMap; on a tie the lower seat, seat 1 when empty. */
+    public final int findHighestBidder() {
+        int seat = 1;
+        int highest = -1;
+        for (int i = 1; i <= 4; i++) {
+            SpadesBidInfo info = (SpadesBidInfo) bidInfoMap.get(i);
+            if (info != null && info.selectedBid > highest) {
+                highest = info.selectedBid;
+                seat = i;
+            }
+        }
+        return seat;
+    }
+
+    /** Pops the bid label of the winning seat: 1 bottom, 2 left, 3 top, 4 right. */
+    public final void showBidWinner(int seat) {
+        MagicTextView label = seat == 1 ? bottomBidText : seat == 2 ? leftBidText : seat == 3 ? topBidText : rightBidText;
+        if (label != null) {
+            animateTextPop(label);
+        }
+    }
+
+    /** A copy of the card codes ordered by rank, low to high. */
+    public static ArrayList sortedCards(ArrayList cards) {
+        ArrayList sorted = new ArrayList(cards);
+        GameState.sortByRank(sorted);
+        return sorted;
+    }
+
+    /** Shows the dispatcher's ad between rounds, counted in adShowCount; play goes on behind it. */
+    public static void showNextRoundAd(NewPlayingSpades spades) {
+        spades.adShowCount++;
+        if (spades.actionDispatcher != null && spades.actionDispatcher.isReady()) {
+            spades.actionDispatcher.show("Next Round", new CallbackTask(spades, 3));
+        }
+    }
+    // ---- end spadestable ----
 }
