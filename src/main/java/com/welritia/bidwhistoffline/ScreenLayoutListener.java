@@ -609,7 +609,7 @@ public final class ScreenLayoutListener implements ViewTreeObserver.OnGlobalLayo
          case 5: {
             New_Profile_screen profileScreen = (New_Profile_screen)this.target;
             // Removed before loading, so one layout pass starts at most one badge load.
-            profileScreen.binding.avatarContainer.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+            profileScreen.binding.headerLayout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
             // The badge image is loaded only when a badge name is stored. Its address is the
             // stored base URL joined directly to that name.
             if (!PreferenceManager.getVipStoreBadge().isEmpty()) {
@@ -617,7 +617,7 @@ public final class ScreenLayoutListener implements ViewTreeObserver.OnGlobalLayo
                        .load(PreferenceManager.getVipStoreS3Url() + PreferenceManager.getVipStoreBadge())
                        .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA).format(com.bumptech.glide.load.DecodeFormat.PREFER_RGB_565)
                        .listener(new BannerLoadListener(this, 1))
-                       .into(profileScreen.binding.avatarImage);
+                       .into(profileScreen.binding.verifiedIcon);
             }
             break;
          }
@@ -642,7 +642,7 @@ public final class ScreenLayoutListener implements ViewTreeObserver.OnGlobalLayo
             TournamentActivity activity = (TournamentActivity)this.target;
             // Removed first, so players are seated only once, even though the avatar loads below
             // change layout.
-            activity.binding.rootLayout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+            activity.binding.contentLayout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
             Table table = activity.gameManager.table;
             int seat = 0;
             // If there is no table and no bot data, this pass does nothing, and the listener has
@@ -683,7 +683,7 @@ public final class ScreenLayoutListener implements ViewTreeObserver.OnGlobalLayo
                   }
 
                   activity.gameManager.table.setList(players);
-                  BotReplySingle.from(players).map(new PlayerMatchTask(userSeat, activity, players)).subscribeOn(SchedulerHolder.getScheduler())
+                  io.reactivex.Observable.fromIterable(players).concatMapSingle(new PlayerMatchTask(userSeat, activity, players)).subscribeOn(SchedulerHolder.getScheduler())
                           .subscribe(new MultiTypeCallback(userTeam, 8, activity));
                }
             } else {
@@ -737,8 +737,8 @@ public final class ScreenLayoutListener implements ViewTreeObserver.OnGlobalLayo
             UsTourActivity activity = (UsTourActivity)timer.target;
             // These sizes are read inside a global layout callback, so the content view has
             // already been measured. The listener is removed first so they are captured only once.
-            activity.contentWidth = activity.binding.fullscreen.getWidth();
-            activity.contentHeight = activity.binding.fullscreen.getHeight();
+            activity.mapWidth = activity.binding.fullscreen.getWidth();
+            activity.mapHeight = activity.binding.fullscreen.getHeight();
             ArrayList stateItems = activity.gameMode == 0 ? activity.gameState.bidWhistStates : activity.gameState.spadesStates;
             activity.adapter = new BuyChipsState(activity, stateItems);
             activity.binding.pagerState.setAdapter(activity.adapter);
