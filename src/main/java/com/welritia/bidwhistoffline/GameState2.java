@@ -1195,4 +1195,8 @@ public class GameState2 {
     public int userProgressHeight;
     public int userProgressWidth;
     // end added for SpadesUiTask2
+    // added for SpadesHolder
+    /** Set once the solo winner screen's ad has been shown to its end. */
+    public boolean adCompleted;
+    // end added for SpadesHolder
 }

@@ -7,6 +7,8 @@ import android.view.MenuItem;
 import android.view.View;
 import android.webkit.WebView;
 
+import androidx.appcompat.view.menu.MenuBuilder;
+
 import com.data.AdvertiseCallback;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.rewarded.RewardItem;
@@ -33,9 +35,9 @@ import org.json.JSONObject;
 
 public final class SpadesHolder
         implements Resolver, AdLoadedListener, OnUserEarnedRewardListener,
-        ApiCallback, AdEventListener, OnCompleteListener,
-        MenuCallback, ResultObserver, AdvertiseCallback,
-        Callback, AdCallback {
+        JsonListener, OnCompleteListener,
+        MenuBuilder.Callback, ResultObserver, AdvertiseCallback,
+        Callback {
 
     public static SpadesHolder instance;
 
@@ -117,10 +119,10 @@ public final class SpadesHolder
                     if (tableIndex != -1) {
                         VipStoreActivity.downloadAssets( vipStoreActivity, tableIndex, vipStoreActivity.pendingItemName, vipStoreActivity.pendingCallback);
                     } else {
-                        GameState gameManager = GameState.getInstance();
+                        GameState2 gameManager = GameState2.getInstance();
                         Dialog loadingDialog = vipStoreActivity.dialog;
                         gameManager.getClass();
-                        GameState.dismissDialogOnUi( vipStoreActivity, loadingDialog);
+                        GameState2.dismissDialog( vipStoreActivity, loadingDialog);
                         BadgeListener callback = vipStoreActivity.pendingCallback;
                         if (callback != null) {
                             callback.onPurchased("", vipStoreActivity.pendingItemName, false);
@@ -131,33 +133,33 @@ public final class SpadesHolder
             }
             case 16: {
                 WinnerScreen winnerScreen = (WinnerScreen) target;
-                if (winnerScreen.rewardPending) {
-                    winnerScreen.rewardPending = false;
+                if (winnerScreen.gameState.isRewardPending) {
+                    winnerScreen.gameState.isRewardPending = false;
                     // The button is disabled before chips are added, so it cannot start a second
                     // reward.
-                    winnerScreen.binding.rewardButton.setClickable(false);
-                    winnerScreen.binding.rewardButton.setEnabled(false);
-                    if (winnerScreen.isWinning) {
-                        winnerScreen.state.logPurchaseEvent("winning chips increase");
-                        winnerScreen.binding.rewardButton.setImageResource(R.drawable.winnings_gray);
+                    winnerScreen.binding.watchVideoButton.setClickable(false);
+                    winnerScreen.binding.watchVideoButton.setEnabled(false);
+                    if (winnerScreen.isWinner) {
+                        winnerScreen.gameState.logEvent("winning chips increase");
+                        winnerScreen.binding.watchVideoButton.setImageResource(R.drawable.winnings_gray);
                     } else {
-                        winnerScreen.state.logPurchaseEvent("loss recover");
-                        winnerScreen.binding.rewardButton.setImageResource(R.drawable.recover_gray);
+                        winnerScreen.gameState.logEvent("loss recover");
+                        winnerScreen.binding.watchVideoButton.setImageResource(R.drawable.recover_gray);
                     }
-                    GameState gameState = winnerScreen.state;
+                    GameState2 gameState = winnerScreen.gameState;
                     gameState.getClass();
                     long rewardAmount;
-                    if (winnerScreen.isWinning) {
+                    if (winnerScreen.isWinner) {
                         // Integer percentage with truncation, multiplied before dividing to keep
                         // precision. A stake of 1050 at 50 percent gives 525. 999 at 10 percent
                         // gives 99.
-                        rewardAmount = (gameState.minChipsStake * PreferenceManager.getDoubleWinPercentage()) / 100L;
+                        rewardAmount = (gameState.winningBase * PreferenceManager.getDoubleWinPercentage()) / 100L;
                     } else {
-                        rewardAmount = (gameState.pendingBids * PreferenceManager.getLostRecoverPercentage()) / 100L;
+                        rewardAmount = (gameState.lossBase * PreferenceManager.getLostRecoverPercentage()) / 100L;
                     }
-                    gameState.logPurchaseEvent("Watch Video Winner");
+                    gameState.logEvent("Watch Video Winner");
                     PreferenceManager.setChips(PreferenceManager.getChips() + rewardAmount);
-                    gameState.lastUpdateMillis = PreferenceManager.getChips();
+                    gameState.lastChips = PreferenceManager.getChips();
                     AdTracker.getInstance().syncPreferences();
                     winnerScreen.runOnUiThread(new VideoAd(winnerScreen, rewardAmount, 1));
                 }
@@ -166,7 +168,7 @@ public final class SpadesHolder
             // Every kind other than 13 and 16 is treated as a WinnerScreenSolo target.
             default: {
                 WinnerScreenSolo winnerScreenSolo = (WinnerScreenSolo) target;
-                winnerScreenSolo.state.adCompleted = true;
+                winnerScreenSolo.gameSettings.adCompleted = true;
                 if (SpadesSubActivity.isSpadesMode) {
                     Intent intent = new Intent(winnerScreenSolo.getApplicationContext(), SpadesSubActivity.class);
                     // CLEAR_TOP removes activities above the target from the stack before this
@@ -195,7 +197,7 @@ public final class SpadesHolder
                 break;
             case 16:
                 WinnerScreen winnerScreen = (WinnerScreen) target;
-                winnerScreen.state.hideLoading(winnerScreen);
+                winnerScreen.gameState.hideLoader();
                 break;
             // On a failed ad, the solo screen navigates as it does after a shown ad, but
             // adCompleted stays unset.
@@ -227,7 +229,7 @@ public final class SpadesHolder
             }
             case 16: {
                 WinnerScreen winnerScreen = (WinnerScreen) target;
-                winnerScreen.rewardPending = true;
+                winnerScreen.gameState.isRewardPending = true;
                 break;
             }
             default:
@@ -238,7 +240,7 @@ public final class SpadesHolder
     /**
      * The key is ignored; every call builds a new loader over the same Resources.
      */
-    @Override public SourceLoader resolve(CacheLoaderRegistry key) {
+    @Override public Matcher2 resolve(CacheLoaderRegistry key) {
         FileMatchFactory decode = FileMatchFactory.ALWAYS_MATCH;
         Resources resources = (Resources) target;
         return new DataLoader(resources, decode);
@@ -267,11 +269,11 @@ public final class SpadesHolder
 
     @Override public boolean copyStreamToFile(Object model, File file, DigestOptions options) {
         InputStream stream = (InputStream) model;
-        GifParser byteArrayPool = (GifParser) target;
+        com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool byteArrayPool = (com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool) target;
         // A 64 KiB buffer is borrowed from the pool. The finally block always returns it,
         // including when the copy fails.
         int arrayPoolSize = 65536;
-        byte[] buffer = (byte[]) byteArrayPool.acquire(byte[].class, arrayPoolSize);
+        byte[] buffer = (byte[]) byteArrayPool.get(arrayPoolSize, byte[].class);
         boolean success = false;
         OutputStream fileOutputStream = null;
         try {
@@ -295,7 +297,7 @@ public final class SpadesHolder
                 } catch (IOException ignored) {
                 }
             }
-            byteArrayPool.release(buffer);
+            byteArrayPool.put(buffer);
         }
         return success;
     }
@@ -309,7 +311,7 @@ public final class SpadesHolder
         UsTourActivity activity = (UsTourActivity) target;
         activity.flagAdapter.notifyDataSetChanged();
         activity.adapter.notifyDataSetChanged();
-        activity.binding.chipsBtn.setText(GameState.getInstance().formatCompactNumber(PreferenceManager.getChips()));
+        activity.binding.chipsBtn.setText(GameState2.getInstance().formatChips(PreferenceManager.getChips()));
         AdTracker.getInstance().syncPreferences();
     }
 
@@ -318,11 +320,11 @@ public final class SpadesHolder
         UsTourActivity activity = (UsTourActivity) target;
         activity.flagAdapter.notifyDataSetChanged();
         activity.adapter.notifyDataSetChanged();
-        activity.binding.chipsBtn.setText(GameState.getInstance().formatCompactNumber(PreferenceManager.getChips()));
+        activity.binding.chipsBtn.setText(GameState2.getInstance().formatChips(PreferenceManager.getChips()));
         AdTracker.getInstance().syncPreferences();
     }
 
-    @Override public void onFailure(SdkException error) {
+    @Override public void onError(SdkException error) {
         error.printStackTrace();
     }
 
@@ -387,10 +389,10 @@ public final class SpadesHolder
                 // task receives both flags.
                 if (hasTourData || hasSpadesTourData) {
                     // Tour data is restored in the background and reported on the main thread.
-                    TourDataTask task = new TourDataTask(this, hasTourData, gameData, hasSpadesTourData, 4);
-                    ScheduledSource source = new ActionSource(task).runOn(BackgroundPools.IO);
-                    TaskScheduler mainScheduler = MainThreadPool.get();
-                    new ScheduledSource(source, mainScheduler, 0).start();
+                    TourDataLoader task = new TourDataLoader(this, hasTourData, gameData, hasSpadesTourData, 4);
+                    io.reactivex.Single source = io.reactivex.Single.fromCallable(task).subscribeOn(io.reactivex.schedulers.Schedulers.io());
+                    io.reactivex.Scheduler mainScheduler = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
+                    source.observeOn(mainScheduler).subscribe();
                 }
             }
             AdTracker.getInstance().syncPreferences();
@@ -403,11 +405,11 @@ public final class SpadesHolder
             // A URL equal to the bare prefix means user_pic was empty, so the default avatar is
             // shown.
             if (profilePicUrl.equals("https://api.example/") || PreferenceManager.getProfilePicUrl().isEmpty()) {
-                GameState.showDefaultAvatar(activity);
+                GameState2.loadAvatar("", activity.layoutBinding.profileImage);
             }
-            activity.gameState.loadProfileImage(activity.binding.profileImage, activity);
-            activity.binding.userNameText.setText(PreferenceManager.getUserName());
-            activity.binding.chipsText.setText(activity.gameState.formatCompactNumber(PreferenceManager.getChips()));
+            activity.gameManager.loadProfilePicture(activity.layoutBinding.profileImage, activity);
+            activity.layoutBinding.nameText.setText(PreferenceManager.getUserName());
+            activity.layoutBinding.chipBtn.setText(activity.gameManager.formatChips(PreferenceManager.getChips()));
         } catch (JSONException e) {
             throw new RuntimeException(e);
         }
@@ -436,7 +438,7 @@ public final class SpadesHolder
         ((CallbackHolder) target).callback.onUserEarnedReward();
     }
 
-    @Override public void onSubscribe(SubscriptionHandle handle) {
+    @Override public void onSubscribe(io.reactivex.disposables.Disposable handle) {
     }
 
     @Override public void onComplete(Task task) {
@@ -456,11 +458,11 @@ public final class SpadesHolder
         }
     }
 
-    @Override public boolean onMenuItemSelected(MenuModel menu, MenuItem item) {
+    @Override public boolean onMenuItemSelected(MenuBuilder menu, MenuItem item) {
         return false;
     }
 
-    @Override public void onMenuModeChange(MenuModel menu) {
+    @Override public void onMenuModeChange(MenuBuilder menu) {
         ToolbarHost actionBar = (ToolbarHost) target;
         boolean overflowVisible = actionBar.decorToolbar.toolbar.isOverflowMenuShowing();
         WindowCallback callback = actionBar.windowCallback;
