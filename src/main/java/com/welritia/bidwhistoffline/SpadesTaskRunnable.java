@@ -29,17 +29,16 @@ public final class SpadesTaskRunnable implements Runnable {
                 try {
                     // Does nothing once the activity is finishing.
                     if (!newPlayingSpades.isFinishing()) {
-                        // The phase picks which seat's bids are shown. Phase 1 uses a hand size
-                        // computed from handIcons, not a stored list. Any phase outside 1 to 4
+                        // The seat in dealerSeat is asked for its bid. Any seat outside 1 to 4
                         // shows nothing.
-                        if (newPlayingSpades.gameState.phase == 1) {
-                            newPlayingSpades.showBid(newPlayingSpades.gameState.phase, NewPlayingSpades.computeHandSize(newPlayingSpades.handIcons));
-                        } else if (newPlayingSpades.gameState.phase == 2) {
-                            newPlayingSpades.showBid(newPlayingSpades.gameState.phase, newPlayingSpades.gameState.bids2);
-                        } else if (newPlayingSpades.gameState.phase == 4) {
-                            newPlayingSpades.showBid(newPlayingSpades.gameState.phase, newPlayingSpades.gameState.bids4);
-                        } else if (newPlayingSpades.gameState.phase == 3) {
-                            newPlayingSpades.showBid(newPlayingSpades.gameState.phase, newPlayingSpades.gameState.bids3);
+                        if (newPlayingSpades.roundState.dealerSeat == 1) {
+                            newPlayingSpades.showBidState(newPlayingSpades.roundState.dealerSeat);
+                        } else if (newPlayingSpades.roundState.dealerSeat == 2) {
+                            newPlayingSpades.showBidState(newPlayingSpades.roundState.dealerSeat);
+                        } else if (newPlayingSpades.roundState.dealerSeat == 4) {
+                            newPlayingSpades.showBidState(newPlayingSpades.roundState.dealerSeat);
+                        } else if (newPlayingSpades.roundState.dealerSeat == 3) {
+                            newPlayingSpades.showBidState(newPlayingSpades.roundState.dealerSeat);
                         }
                         break;
                     }
@@ -56,15 +55,15 @@ public final class SpadesTaskRunnable implements Runnable {
                 // Kinds 2, 6 and 16 record the bids of seats 2, 3 and 4 in bidInfoMap. After 1500
                 // ms each chains to the check for the next seat: 2→14 (seat 3), 6→19 (seat 4),
                 // 16→18 (seat 1).
-                SpadesBidInfo createBidInfo = newPlayingSpades.gameState.createBidInfo(newPlayingSpades.gameState.bids2, 2, newPlayingSpades.bidInfoMap);
+                SpadesBidInfo createBidInfo = GameState.getInstance().estimateBid(newPlayingSpades.roundState.westCards, 2, newPlayingSpades.bidInfoMap);
                 newPlayingSpades.bidInfoMap.put(Integer.valueOf(2), createBidInfo);
                 i = createBidInfo.selectedBid;
-                if (newPlayingSpades.soundManager != null) {
-                    newPlayingSpades.soundManager.playSelection();
+                if (newPlayingSpades.animationHelper != null) {
+                    newPlayingSpades.animationHelper.playSelection();
                 }
                 newPlayingSpades.topBidIcon.setVisibility(0);
                 newPlayingSpades.topBidIcon.bringToFront();
-                NewPlayingSpades.animateBidLabel(newPlayingSpades.topBidText);
+                newPlayingSpades.animateTextPop(newPlayingSpades.topBidText);
                 UiHandler.postDelayed(new SpadesTaskRunnable(newPlayingSpades, 14), 1500L);
                 // selectedBid -1 means blind nil and 0 means nil. Any other value is shown as a
                 // number, so 4 gives "Bid 4 ".
@@ -85,25 +84,25 @@ public final class SpadesTaskRunnable implements Runnable {
                 newPlayingSpades.runOnUiThread(new SpadesTaskRunnable(newPlayingSpades, 6));
                 return;
             case 5:
-                newPlayingSpades.gameViews.cardBottom.bringToFront();
-                newPlayingSpades.gameViews.cardRight.bringToFront();
-                newPlayingSpades.gameViews.flagIcon.bringToFront();
-                newPlayingSpades.gameViews.crownIcon.bringToFront();
-                newPlayingSpades.gameViews.stampIcon.bringToFront();
-                newPlayingSpades.gameViews.ribbonIcon.bringToFront();
-                newPlayingSpades.gameViews.coinIcon.bringToFront();
-                newPlayingSpades.gameViews.starIcon.bringToFront();
+                newPlayingSpades.bottomUserGlow.bringToFront();
+                newPlayingSpades.avatarView.bringToFront();
+                newPlayingSpades.leftUserGlow.bringToFront();
+                newPlayingSpades.leftFrameView.bringToFront();
+                newPlayingSpades.topUserGlow.bringToFront();
+                newPlayingSpades.chipView.bringToFront();
+                newPlayingSpades.rightUserGlow.bringToFront();
+                newPlayingSpades.nameTextA.bringToFront();
                 return;
             case 6:
-                SpadesBidInfo createBidInfo2 = newPlayingSpades.gameState.createBidInfo(newPlayingSpades.gameState.bids3, 3, newPlayingSpades.bidInfoMap);
+                SpadesBidInfo createBidInfo2 = GameState.getInstance().estimateBid(newPlayingSpades.roundState.northCards, 3, newPlayingSpades.bidInfoMap);
                 newPlayingSpades.bidInfoMap.put(Integer.valueOf(3), createBidInfo2);
                 i = createBidInfo2.selectedBid;
-                if (newPlayingSpades.soundManager != null) {
-                    newPlayingSpades.soundManager.playSelection();
+                if (newPlayingSpades.animationHelper != null) {
+                    newPlayingSpades.animationHelper.playSelection();
                 }
                 newPlayingSpades.leftBidIcon.setVisibility(0);
                 newPlayingSpades.leftBidIcon.bringToFront();
-                NewPlayingSpades.animateBidLabel(newPlayingSpades.leftBidText);
+                newPlayingSpades.animateTextPop(newPlayingSpades.leftBidText);
                 UiHandler.postDelayed(new SpadesTaskRunnable(newPlayingSpades, 19), 1500L);
                 if (i == -1) {
                     newPlayingSpades.leftBidText.setText("Bid Blind Nil ");
@@ -154,8 +153,8 @@ public final class SpadesTaskRunnable implements Runnable {
             case 11:
                 try {
                     if (!newPlayingSpades.isFinishing()) {
-                        newPlayingSpades.setControlsEnabled(false);
-                        newPlayingSpades.startNextTurn();
+                        newPlayingSpades.setCardsClickable(false);
+                        newPlayingSpades.startTrick();
                         return;
                     }
                     return;
@@ -165,19 +164,19 @@ public final class SpadesTaskRunnable implements Runnable {
                     return;
                 }
             case 12:
-                newPlayingSpades.refreshTable();
+                newPlayingSpades.invalidateTable();
                 return;
             // Kinds 13 and 23 do the same thing. 13 is reached through kind 1 and 23 through kind
             // 20.
             case 13:
-                newPlayingSpades.submitButton.setEnabled(true);
+                newPlayingSpades.bidDoneButton.setEnabled(true);
                 return;
             case 14:
                 // Asks seat 3 to bid if its entry is missing or null. Otherwise the round only
                 // advances once all four seats have an entry, and with fewer entries nothing
                 // happens.
                 if (!newPlayingSpades.bidInfoMap.containsKey(Integer.valueOf(3)) || newPlayingSpades.bidInfoMap.get(Integer.valueOf(3)) == null) {
-                    newPlayingSpades.requestBid(3);
+                    newPlayingSpades.showBidState(3);
                     return;
                 } else if (newPlayingSpades.bidInfoMap.size() == 4) {
                     // All four bids are in: move on to the next seat, wrapping back to seat 1
@@ -187,9 +186,9 @@ public final class SpadesTaskRunnable implements Runnable {
                     if (i == 5) {
                         i = 1;
                     }
-                    newPlayingSpades.gameState.phase = i;
-                    newPlayingSpades.resetBids();
-                    newPlayingSpades.advanceRound();
+                    newPlayingSpades.roundState.dealerSeat = i;
+                    newPlayingSpades.updateScoreTexts();
+                    newPlayingSpades.beginRound();
                     // All four bid labels are hidden only after the bids are reset and the round
                     // has advanced.
                     newPlayingSpades.bottomBidIcon.setVisibility(8);
@@ -202,21 +201,21 @@ public final class SpadesTaskRunnable implements Runnable {
                 }
             case 15:
                 // The prize shown is three times the bet, so a bet of 100 displays a prize of 300.
-                newPlayingSpades.betText.setText(newPlayingSpades.getResources().getString(R.string.bet) + " " + GameState2.getInstance().formatCoins(NewPlayingSpades.betAmount));
-                newPlayingSpades.prizeText.setText("Prize : " + GameState2.getInstance().formatCoins(NewPlayingSpades.betAmount * 3L));
+                newPlayingSpades.betText.setText(newPlayingSpades.getResources().getString(R.string.bet) + " " + GameState2.getInstance().formatCoins(NewPlayingSpades.animDelay));
+                newPlayingSpades.prizeText.setText("Prize : " + GameState2.getInstance().formatCoins(NewPlayingSpades.animDelay * 3L));
                 return;
             case 16:
-                SpadesBidInfo createBidInfo3 = newPlayingSpades.gameState.createBidInfo(newPlayingSpades.gameState.bids4, 4, newPlayingSpades.bidInfoMap);
+                SpadesBidInfo createBidInfo3 = GameState.getInstance().estimateBid(newPlayingSpades.roundState.eastCards, 4, newPlayingSpades.bidInfoMap);
                 newPlayingSpades.bidInfoMap.put(Integer.valueOf(4), createBidInfo3);
                 int i2 = createBidInfo3.selectedBid;
-                if (newPlayingSpades.soundManager != null) {
-                    newPlayingSpades.soundManager.playSelection();
+                if (newPlayingSpades.animationHelper != null) {
+                    newPlayingSpades.animationHelper.playSelection();
                 }
                 newPlayingSpades.rightBidIcon.setVisibility(0);
                 newPlayingSpades.rightBidIcon.bringToFront();
-                NewPlayingSpades.animateBidLabel(newPlayingSpades.rightBidText);
+                newPlayingSpades.animateTextPop(newPlayingSpades.rightBidText);
                 // The phase is set to 4 here, before the seat-1 check scheduled just below.
-                newPlayingSpades.gameState.phase = 4;
+                newPlayingSpades.roundState.dealerSeat = 4;
                 UiHandler.postDelayed(new SpadesTaskRunnable(newPlayingSpades, 18), 1500L);
                 if (i2 == -1) {
                     newPlayingSpades.rightBidText.setText("Bid Blind Nil ");
@@ -229,22 +228,22 @@ public final class SpadesTaskRunnable implements Runnable {
                 newPlayingSpades.rightBidText.setText("Bid " + i2 + " ");
                 return;
             case 17:
-                newPlayingSpades.onRoundFinished();
+                newPlayingSpades.recordRoundScore();
                 return;
             case 18:
                 // Checks seat 1 after seat 4 has bid. The rule is the same as kind 14, just for a
                 // different seat.
                 if (!newPlayingSpades.bidInfoMap.containsKey(Integer.valueOf(1)) || newPlayingSpades.bidInfoMap.get(Integer.valueOf(1)) == null) {
-                    newPlayingSpades.requestBid(1);
+                    newPlayingSpades.showBidState(1);
                     return;
                 } else if (newPlayingSpades.bidInfoMap.size() == 4) {
                     i = newPlayingSpades.roundIndex + 1;
                     if (i == 5) {
                         i = 1;
                     }
-                    newPlayingSpades.gameState.phase = i;
-                    newPlayingSpades.resetBids();
-                    newPlayingSpades.advanceRound();
+                    newPlayingSpades.roundState.dealerSeat = i;
+                    newPlayingSpades.updateScoreTexts();
+                    newPlayingSpades.beginRound();
                     newPlayingSpades.bottomBidIcon.setVisibility(8);
                     newPlayingSpades.topBidIcon.setVisibility(8);
                     newPlayingSpades.leftBidIcon.setVisibility(8);
@@ -255,7 +254,7 @@ public final class SpadesTaskRunnable implements Runnable {
                 }
             case 19:
                 if (!newPlayingSpades.bidInfoMap.containsKey(Integer.valueOf(4)) || newPlayingSpades.bidInfoMap.get(Integer.valueOf(4)) == null) {
-                    newPlayingSpades.requestBid(4);
+                    newPlayingSpades.showBidState(4);
                     return;
                 } else if (newPlayingSpades.bidInfoMap.size() == 4) {
                     i = newPlayingSpades.roundIndex + 1;
@@ -263,9 +262,9 @@ public final class SpadesTaskRunnable implements Runnable {
                     if (i >= 5) {
                         i = 1;
                     }
-                    newPlayingSpades.gameState.phase = i;
-                    newPlayingSpades.resetBids();
-                    newPlayingSpades.advanceRound();
+                    newPlayingSpades.roundState.dealerSeat = i;
+                    newPlayingSpades.updateScoreTexts();
+                    newPlayingSpades.beginRound();
                     newPlayingSpades.bottomBidIcon.setVisibility(8);
                     newPlayingSpades.topBidIcon.setVisibility(8);
                     newPlayingSpades.leftBidIcon.setVisibility(8);
@@ -278,18 +277,18 @@ public final class SpadesTaskRunnable implements Runnable {
                 newPlayingSpades.runOnUiThread(new SpadesTaskRunnable(newPlayingSpades, 23));
                 return;
             case 21:
-                newPlayingSpades.redistributeDialog.redistributeButton.setEnabled(false);
+                newPlayingSpades.tableHolder.icon.setEnabled(false);
                 return;
             case 22:
-                newPlayingSpades.gameViews.scoreTop.setVisibility(0);
+                newPlayingSpades.cancelButton.setVisibility(0);
                 return;
             case 23:
-                newPlayingSpades.submitButton.setEnabled(true);
+                newPlayingSpades.bidDoneButton.setEnabled(true);
                 return;
             // Reached for kind 24, which SpadesDelayedRunnable posts 1200 ms into the spade-break
             // animation. It is also reached for any other unlisted kind.
             default:
-                newPlayingSpades.soundManager.playSpadesBroken();
+                newPlayingSpades.animationHelper.playSpadesBroken();
                 return;
         }
     }
