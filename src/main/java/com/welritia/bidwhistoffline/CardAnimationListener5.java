@@ -74,8 +74,8 @@ public final class CardAnimationListener5 implements Animation.AnimationListener
       switch (this.mode) {
          case 0:
             NewPlayingSpades dealer = this.spades;
-            if (dealer.centerCardSlot.getAnimation() != null) {
-               dealer.centerCardSlot.clearAnimation();
+            if (dealer.cardDealView.getAnimation() != null) {
+               dealer.cardDealView.clearAnimation();
             }
 
             dealer.dealCounter++;
@@ -83,8 +83,8 @@ public final class CardAnimationListener5 implements Animation.AnimationListener
             // deal is never counted again.
             if (dealer.dealFinished) {
                dealer.dealCounter = 0;
-               if (dealer.centerCardSlot.getAnimation() != null) {
-                  dealer.centerCardSlot.clearAnimation();
+               if (dealer.cardDealView.getAnimation() != null) {
+                  dealer.cardDealView.clearAnimation();
                }
                break;
             }
@@ -92,11 +92,11 @@ public final class CardAnimationListener5 implements Animation.AnimationListener
             // 52 ends means the whole deck is out. The deck views and bidPanel are hidden (8 is
             // View.GONE), and the counter is reset for the next deal.
             if (dealer.dealCounter >= 52) {
-               if (dealer.centerCardSlot.getAnimation() != null) {
-                  dealer.centerCardSlot.clearAnimation();
+               if (dealer.cardDealView.getAnimation() != null) {
+                  dealer.cardDealView.clearAnimation();
                }
 
-               dealer.centerCardSlot.setVisibility(8);
+               dealer.cardDealView.setVisibility(8);
                dealer.cardDeckView.setVisibility(8);
                dealer.binding.cardsBunchFrame.setVisibility(8);
                dealer.dealFinished = true;
@@ -104,25 +104,25 @@ public final class CardAnimationListener5 implements Animation.AnimationListener
                break;
             }
 
-            if (dealer.centerCardSlot.getAnimation() != null) {
-               dealer.centerCardSlot.clearAnimation();
+            if (dealer.cardDealView.getAnimation() != null) {
+               dealer.cardDealView.clearAnimation();
             }
 
             // seatReady picks the next card's animation, checked in the order 2, 3, 0. If none of
             // them is set, no animation starts and the chain stops.
             boolean[] flags = dealer.seatReady;
             if (flags[2]) {
-               dealer.centerCardSlot.startAnimation(this.animationSetA);
+               dealer.cardDealView.startAnimation(this.animationSetA);
                break;
             }
 
             if (flags[3]) {
-               dealer.centerCardSlot.startAnimation(this.animationSetB);
+               dealer.cardDealView.startAnimation(this.animationSetB);
                break;
             }
 
             if (flags[0]) {
-               View cardView = dealer.centerCardSlot;
+               View cardView = dealer.cardDealView;
                int level = dealer.bidLevel;
                // bidLevel indexes translateAnimations and must be below its length, or this
                // throws.
@@ -131,25 +131,25 @@ public final class CardAnimationListener5 implements Animation.AnimationListener
             break;
          case 1:
             NewPlayingSpades table = this.spades;
-            if (table.centerCardSlot.getAnimation() != null) {
-               table.centerCardSlot.clearAnimation();
+            if (table.cardDealView.getAnimation() != null) {
+               table.cardDealView.clearAnimation();
             }
 
             table.dealCounter++;
             if (table.dealFinished) {
                table.dealCounter = 0;
-               if (table.centerCardSlot.getAnimation() != null) {
-                  table.centerCardSlot.clearAnimation();
+               if (table.cardDealView.getAnimation() != null) {
+                  table.cardDealView.clearAnimation();
                }
                break;
             }
 
             if (table.dealCounter >= 52) {
-               if (table.centerCardSlot.getAnimation() != null) {
-                  table.centerCardSlot.clearAnimation();
+               if (table.cardDealView.getAnimation() != null) {
+                  table.cardDealView.clearAnimation();
                }
 
-               table.centerCardSlot.setVisibility(8);
+               table.cardDealView.setVisibility(8);
                table.cardDeckView.setVisibility(8);
                table.binding.cardsBunchFrame.setVisibility(8);
                table.dealFinished = true;
@@ -194,26 +194,26 @@ public final class CardAnimationListener5 implements Animation.AnimationListener
                break;
             }
 
-            if (table.centerCardSlot.getAnimation() != null) {
-               table.centerCardSlot.clearAnimation();
+            if (table.cardDealView.getAnimation() != null) {
+               table.cardDealView.clearAnimation();
             }
 
             boolean[] roundFlags = table.seatReady;
             // Mode 1 checks flags 0, 1 and 2 in that order.
             if (roundFlags[0]) {
-               View roundCardView = table.centerCardSlot;
+               View roundCardView = table.cardDealView;
                int roundLevel = table.bidLevel;
                roundCardView.startAnimation(this.translateAnimations[roundLevel]);
             } else if (roundFlags[1]) {
-               table.centerCardSlot.startAnimation(this.animationSetA);
+               table.cardDealView.startAnimation(this.animationSetA);
             } else if (roundFlags[2]) {
-               table.centerCardSlot.startAnimation(this.animationSetB);
+               table.cardDealView.startAnimation(this.animationSetB);
             }
             break;
          default:
             NewPlayingSpades board = this.spades;
-            if (board.centerCardSlot.getAnimation() != null) {
-               board.centerCardSlot.clearAnimation();
+            if (board.cardDealView.getAnimation() != null) {
+               board.cardDealView.clearAnimation();
             }
 
             board.dealCounter++;
@@ -221,38 +221,38 @@ public final class CardAnimationListener5 implements Animation.AnimationListener
             // dealFinished.
             if (board.dealFinished) {
                board.dealCounter = 0;
-               if (board.centerCardSlot.getAnimation() != null) {
-                  board.centerCardSlot.clearAnimation();
+               if (board.cardDealView.getAnimation() != null) {
+                  board.cardDealView.clearAnimation();
                }
 
-               board.centerCardSlot.setVisibility(8);
+               board.cardDealView.setVisibility(8);
                board.cardDeckView.setVisibility(8);
                board.binding.cardsBunchFrame.setVisibility(8);
             } else if (board.dealCounter >= 52) {
-               if (board.centerCardSlot.getAnimation() != null) {
-                  board.centerCardSlot.clearAnimation();
+               if (board.cardDealView.getAnimation() != null) {
+                  board.cardDealView.clearAnimation();
                }
 
-               board.centerCardSlot.setVisibility(8);
+               board.cardDealView.setVisibility(8);
                board.cardDeckView.setVisibility(8);
                board.binding.cardsBunchFrame.setVisibility(8);
                board.dealFinished = true;
                board.dealCounter = 0;
             } else {
-               if (board.centerCardSlot.getAnimation() != null) {
-                  board.centerCardSlot.clearAnimation();
+               if (board.cardDealView.getAnimation() != null) {
+                  board.cardDealView.clearAnimation();
                }
 
                boolean[] lastFlags = board.seatReady;
                // Mode 2 checks flags 3, 0 and 1 in that order.
                if (lastFlags[3]) {
-                  board.centerCardSlot.startAnimation(this.animationSetA);
+                  board.cardDealView.startAnimation(this.animationSetA);
                } else if (lastFlags[0]) {
-                  View lastCardView = board.centerCardSlot;
+                  View lastCardView = board.cardDealView;
                   int lastLevel = board.bidLevel;
                   lastCardView.startAnimation(this.translateAnimations[lastLevel]);
                } else if (lastFlags[1]) {
-                  board.centerCardSlot.startAnimation(this.animationSetB);
+                  board.cardDealView.startAnimation(this.animationSetB);
                }
             }
       }

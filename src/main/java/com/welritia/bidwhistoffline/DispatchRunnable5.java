@@ -118,7 +118,7 @@ public final class DispatchRunnable5 implements Runnable {
                 userLayout.getLocationOnScreen(userLoc);
                 int userX = userLoc[0];
                 int userY = userLoc[1];
-                View centerView = np.centerCardSlot;
+                View centerView = np.cardDealView;
                 int[] centerLoc = (int[]) mActivity;
                 centerView.getLocationOnScreen(centerLoc);
                 int centerX = centerLoc[0];
@@ -166,13 +166,13 @@ public final class DispatchRunnable5 implements Runnable {
                     // Flags are checked in the order 0, 1, 3, 2, and only the first set flag picks
                     // the opening animation. With none set, nothing starts here.
                     if (flags[0]) {
-                        np.centerCardSlot.startAnimation(anims[0]);
+                        np.cardDealView.startAnimation(anims[0]);
                     } else if (flags[1]) {
-                        np.centerCardSlot.startAnimation(setBottom);
+                        np.cardDealView.startAnimation(setBottom);
                     } else if (flags[3]) {
-                        np.centerCardSlot.startAnimation(setBidUp);
+                        np.cardDealView.startAnimation(setBidUp);
                     } else if (flags[2]) {
-                        np.centerCardSlot.startAnimation(setUser);
+                        np.cardDealView.startAnimation(setUser);
                     }
                     for (int i = 0; i < iNumAnim; i++) {
                         anims[i].setAnimationListener(new AnimationCallback(np, setBottom, setUser, setBidUp));
