@@ -465,7 +465,7 @@ public final class SpadesHolder
     @Override public void onMenuModeChange(MenuBuilder menu) {
         ToolbarHost actionBar = (ToolbarHost) target;
         boolean overflowVisible = actionBar.decorToolbar.toolbar.isOverflowMenuShowing();
-        WindowCallback callback = actionBar.windowCallback;
+        android.view.Window.Callback callback = actionBar.windowCallback;
         // When the overflow menu is showing, the panel is closed. Otherwise it is opened only if
         // onPreparePanel returns true.
         if (overflowVisible) {
