@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.welritia.bidwhistoffline.BaseActivity;
+import com.applovin.adview.AppLovinFullscreenActivity;
 import com.welritia.bidwhistoffline.AnalyticsLogger;
 import com.welritia.bidwhistoffline.ClickHandler2;
 import com.welritia.bidwhistoffline.DashBoard;
@@ -841,11 +841,11 @@ public class GoogleAds implements Application.ActivityLifecycleCallbacks, Defaul
     }
 
     /**
-     * Excludes the AdMob and Unity ad activities and BaseActivity from tracking, so a full-screen
+     * Excludes the AdMob, AppLovin and Unity ad activities from tracking, so a full-screen
      * ad does not become the current activity.
      */
     public static boolean isRegularActivity(Activity activity) {
         return !(activity instanceof AdActivity ||
-                activity instanceof BaseActivity || activity instanceof AdUnitActivity);
+                activity instanceof AppLovinFullscreenActivity || activity instanceof AdUnitActivity);
     }
 }

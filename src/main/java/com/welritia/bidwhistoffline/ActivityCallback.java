@@ -27,7 +27,7 @@ public final class ActivityCallback implements ResponseListener, ButtonAction, O
     SpadesSubActivity activity = this.activity;
     try {
       // Runs on the UI thread; an exception from posting is printed and swallowed.
-      activity.runOnUiThread(new UiMessageTask(activity, 0, payload, tag));
+      activity.runOnUiThread(new DispatchTask(activity, 0, payload, tag));
     } catch (Exception e) {
       e.printStackTrace();
     }
@@ -54,7 +54,7 @@ public final class ActivityCallback implements ResponseListener, ButtonAction, O
         activity.NewWeeklyLeaderBoardDialog(model.getLeaderboard().getWeeklyWinnerUsers(), model.getLastWeekLeaderboard().getWeeklyWinnerUsers(), model.getWeekTimeMillis(), model.getRankPrizeData(), model.getSingleUserObj());
         activity.gameManager.dismissProgress();
         // Reward text becomes clickable again only after the leaderboard dialog is shown.
-        activity.layoutBinding.rewardText.setClickable(true);
+        activity.layoutBinding.icLeaderBoard.setClickable(true);
         return;
       default:
         SpadesSubActivity activity2 = this.activity;

@@ -1,5 +1,6 @@
 package com.welritia.bidwhistoffline;
 
+import com.utils.CustomMagicBonus;
 import com.data.AppLovinAds;
 import com.utils.PreferenceManager;
 
@@ -27,11 +28,11 @@ public final class ActivityTask implements Runnable {
             // Refreshes the chips label first, then restarts the magic bonus animation only when
             // this activity is the task root.
             case 1:
-                spadesSubActivity.layoutBinding.chipsText.setText(spadesSubActivity.gameManager.formatChips(PreferenceManager.getChips()));
-                SpadesMagicBonus spadesMagicBonus = spadesSubActivity.magicBonus;
+                spadesSubActivity.layoutBinding.chipBtn.setText(spadesSubActivity.gameManager.formatChips(PreferenceManager.getChips()));
+                CustomMagicBonus spadesMagicBonus = spadesSubActivity.magicBonus;
                 spadesMagicBonus.clearAnimation();
                 if (spadesSubActivity.isTaskRoot()) {
-                    spadesMagicBonus.play();
+                    spadesMagicBonus.playAnimation();
                     return;
                 }
                 return;

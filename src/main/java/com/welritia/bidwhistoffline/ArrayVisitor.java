@@ -6,5 +6,5 @@ import java.util.ArrayList;
  * Receives a billing result together with the list delivered with it.
  */
 public interface ArrayVisitor {
-    void onResponse(BillingResult billingResult, ArrayList arrayList);
+    void visit(BillingResult billingResult, ArrayList arrayList);
 }

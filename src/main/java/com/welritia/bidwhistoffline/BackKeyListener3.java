@@ -29,10 +29,10 @@ public final class BackKeyListener3 implements DialogInterface.OnKeyListener {
                 // Back key
                 if (i == 4) {
                     OnlinePlaying onlinePlaying = (OnlinePlaying) this.activity;
-                    String title = ChipCalculator.getString(onlinePlaying, R.string.exit_title);
-                    String message = ChipCalculator.getString(onlinePlaying, R.string.exit_game_msg2);
-                    String positive = ChipCalculator.getString(onlinePlaying, R.string.yes);
-                    String negative = ChipCalculator.getString(onlinePlaying, R.string.no);
+                    String title = BezierMath.getString(onlinePlaying, R.string.exit_title);
+                    String message = BezierMath.getString(onlinePlaying, R.string.exit_game_msg2);
+                    String positive = BezierMath.getString(onlinePlaying, R.string.yes);
+                    String negative = BezierMath.getString(onlinePlaying, R.string.no);
                     DispatchHolder actionHandler = OnlinePlaying.actionHandler;
                     onlinePlaying.showPopupDialog(title, message, positive, negative);
                     consumed = true;
@@ -41,10 +41,10 @@ public final class BackKeyListener3 implements DialogInterface.OnKeyListener {
             case 1:
                 if (i == 4) {
                     OnlinePlaying onlinePlaying = (OnlinePlaying) this.activity;
-                    String title = ChipCalculator.getString(onlinePlaying, R.string.exit_title);
-                    String message = ChipCalculator.getString(onlinePlaying, R.string.exit_game_msg2);
-                    String positive = ChipCalculator.getString(onlinePlaying, R.string.yes);
-                    String negative = ChipCalculator.getString(onlinePlaying, R.string.no);
+                    String title = BezierMath.getString(onlinePlaying, R.string.exit_title);
+                    String message = BezierMath.getString(onlinePlaying, R.string.exit_game_msg2);
+                    String positive = BezierMath.getString(onlinePlaying, R.string.yes);
+                    String negative = BezierMath.getString(onlinePlaying, R.string.no);
                     DispatchHolder actionHandler = OnlinePlaying.actionHandler;
                     onlinePlaying.showPopupDialog(title, message, positive, negative);
                     consumed = true;

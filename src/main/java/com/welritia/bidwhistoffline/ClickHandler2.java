@@ -39,7 +39,7 @@ public final class ClickHandler2 implements View.OnClickListener {
          SoundPoolManager.getInstance().playButtonClick();
          LeaderBoardBinding holder = (LeaderBoardBinding)this.owner;
          // The overlay is hidden on every tap, even when this tab is already selected.
-         holder.includedLayout.overlayView.setVisibility(View.GONE);
+         holder.includedLayout.getRoot().setVisibility(View.GONE);
          TextView gameWinText = holder.gameWinText;
          // The rest runs only when switching to this tab, so repeated taps do not resubmit the
          // list.
@@ -125,11 +125,11 @@ public final class ClickHandler2 implements View.OnClickListener {
          if (PreferenceManager.isFastPlay()) {
             // This is the same toggle as action 3, except that here the label is set before the
             // duration.
-            spades.buttonCallback.invoke();
+            spades.animationHelper.playButtonClick();
             PreferenceManager.setFastPlay(false);
             spadesCheckBox.setChecked(false);
          } else {
-            spades.buttonCallback.invoke();
+            spades.animationHelper.playButtonClick();
             PreferenceManager.setFastPlay(true);
             spadesCheckBox.setChecked(true);
          }

@@ -230,11 +230,11 @@ public final class DashBoardClickListener
                     // The navigator work runs off the main thread, and its result comes back on
                     // the main thread through callback 12.
                     DashBoardCallbacks callback = new DashBoardCallbacks(localDashBoard, 12);
-                    NavigatorTask task = new NavigatorTask(navigator, 1, Boolean.TRUE, callback);
+                    CallableTask task = new CallableTask(navigator, 1, Boolean.TRUE, callback);
                     // runs the task on the background scheduler and delivers the result on the main one
-                    AnalyticsLogger.runTask(
-                            new DeferredTask(task).runOn(TaskSchedulers.background),
-                            MainThreadScheduler.get());
+                    io.reactivex.Single.fromCallable(task)
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe();
                 }
                 return;
             }

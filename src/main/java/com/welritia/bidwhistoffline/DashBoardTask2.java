@@ -188,7 +188,7 @@ public final class DashBoardTask2 implements Runnable {
                 homeScreen.notifyPropertyChanged(24);
                 homeScreen.requestRebind();
                 HomeScreenBinding2 homeScreen2 = (HomeScreenBinding2) board.homeBinding;
-                homeScreen2.boardCallback = board;
+                homeScreen2.buttonClickListener = board;
                 synchronized (homeScreen2) {
                     homeScreen2.mDirtyFlags |= 2L;
                 }

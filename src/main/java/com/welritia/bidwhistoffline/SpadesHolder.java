@@ -579,7 +579,7 @@ public final class SpadesHolder
             readVersion = (VersionTag) cardIterator.next();
             // A card matches when its name equals suit. When suit is the game's secondaryCode,
             // cards named "J" also match.
-            if (readVersion.name.equals(suit) || (suit.equals(game.secondaryCode) && readVersion.name.equals("J"))) {
+            if (readVersion.prefix.equals(suit) || (suit.equals(game.secondaryCode) && readVersion.prefix.equals("J"))) {
                 suitCards.add(readVersion);
             }
         }
@@ -591,17 +591,17 @@ public final class SpadesHolder
         // suit. Failing that, the second card in input order (not sorted order) is tried by the
         // same test. Anything else falls back to pickOne.
         if (getFirstByPriority(cards).number == 2) {
-            String name = getFirstByPriority(cards).name;
+            String name = getFirstByPriority(cards).prefix;
             if (((ScoreStore) target).containsCard(14, name)) {
                 VersionTag pref = getFirstByPriority(cards);
-                return pref.value;
-            } else if (cards.size() > 1 && ((ScoreStore) target).containsCard(14, ((VersionTag) cards.get(1)).name)) {
+                return pref.text;
+            } else if (cards.size() > 1 && ((ScoreStore) target).containsCard(14, ((VersionTag) cards.get(1)).prefix)) {
                 VersionTag pref = (VersionTag) cards.get(1);
-                return pref.value;
+                return pref.text;
             }
         }
         VersionTag readVersion = pickOne(cards);
-        return readVersion.value;
+        return readVersion.text;
     }
 
     public VersionTag getFirstByPriority(ArrayList cards) {
@@ -621,11 +621,11 @@ public final class SpadesHolder
         VersionTag bestCard;
         // If the first card is of the secondaryCode suit, the best card is the top-priority card
         // among the secondaryCode matches. An empty input throws at the get(0) above.
-        if (firstByPriority.name.equals(game.secondaryCode)) {
+        if (firstByPriority.prefix.equals(game.secondaryCode)) {
             sortedCards = sortByPriority(matchingCards);
             bestCard = (VersionTag) sortedCards.get(0);
         } else {
-            sortedCards = filterBySuit(firstByPriority.name, cards);
+            sortedCards = filterBySuit(firstByPriority.prefix, cards);
             // Otherwise, with firstFlag set, the first card's suit always wins. With firstFlag
             // clear, any secondaryCode card takes precedence over the first card's suit.
             if (game.firstFlag) {
@@ -652,7 +652,7 @@ public final class SpadesHolder
         Iterator sortIterator = cards.iterator();
         while (sortIterator.hasNext()) {
             readVersion = (VersionTag) sortIterator.next();
-            String name = readVersion.name;
+            String name = readVersion.prefix;
             name.getClass();
             // Only names L, F, S and K are grouped. Cards with any other name reach the result
             // only through the fallback at the end.
@@ -699,7 +699,7 @@ public final class SpadesHolder
                     VersionTag pref = pickOne(combined);
                     // Outside the eleven case, a 14 is skipped, and so is a 2 whose suit satisfies
                     // containsCard(14, name). The loop then moves to the next stage.
-                    if (pref.number != 14 && (pref.number != 2 || !((ScoreStore) target).containsCard(14, pref.name))) {
+                    if (pref.number != 14 && (pref.number != 2 || !((ScoreStore) target).containsCard(14, pref.prefix))) {
                         return pref;
                     } else {
                         continue;

@@ -220,7 +220,7 @@ public final class TaggedDelegate
     }
 
     @Override
-    public final void onResponse(
+    public final void visit(
             BillingResult result, ArrayList list) {
         ProgressTickListener progressTickListener = (ProgressTickListener) this.target;
         Objects.toString(result);

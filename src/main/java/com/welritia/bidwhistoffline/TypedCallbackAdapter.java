@@ -111,15 +111,15 @@ public class TypedCallbackAdapter implements ByteUpdater, AdLoadedListener, OnUs
         if (scoreStore.firstFlag) {
             // A joker lead does not set the suit; the second card does, so this path needs at
             // least two cards.
-            if (leadTag.tag.equals("J"))
+            if (leadTag.prefix.equals("J"))
                 leadTag = hand.get(1);
 
             maxTag = leadTag;
             for (VersionTag next : hand) {
                 // Cards off the lead suit never win here, whatever their value. Ties keep the
                 // earlier card.
-                if (next.tag.equals(leadTag.tag))
-                    if (next.value > maxTag.value)
+                if (next.prefix.equals(leadTag.prefix))
+                    if (next.number > maxTag.number)
                         maxTag = next;
             }
 
@@ -131,30 +131,30 @@ public class TypedCallbackAdapter implements ByteUpdater, AdLoadedListener, OnUs
 
                 // Lead is plain: the first trump or joker takes over, and plain cards compete only
                 // within the current winner's suit.
-                if (!leadTag.tag.equals(scoreStore.secondaryCode)
-                        && !leadTag.tag.equals("J")) {
-                    if (nextTag.tag.equals(scoreStore.secondaryCode)
-                            || nextTag.tag.equals("J")) {
+                if (!leadTag.prefix.equals(scoreStore.secondaryCode)
+                        && !leadTag.prefix.equals("J")) {
+                    if (nextTag.prefix.equals(scoreStore.secondaryCode)
+                            || nextTag.prefix.equals("J")) {
 
                         // A trump or joker replaces the winner unless the winner is already a
                         // trump or joker of equal or higher value.
-                        if (!((maxTag.tag.equals(scoreStore.secondaryCode)
-                                || maxTag.tag.equals("J")) && nextTag.value <= maxTag.value))
+                        if (!((maxTag.prefix.equals(scoreStore.secondaryCode)
+                                || maxTag.prefix.equals("J")) && nextTag.number <= maxTag.number))
                             maxTag = nextTag;
-                    } else if (nextTag.value > maxTag.value) {
+                    } else if (nextTag.number > maxTag.number) {
                         // Once a trump or joker is winning, no plain card can overtake it because
                         // the suits differ.
-                        if (nextTag.tag.equals(maxTag.tag)
-                                && !(maxTag.tag.equals(scoreStore.secondaryCode)
-                                && maxTag.tag.equals("J"))) {
+                        if (nextTag.prefix.equals(maxTag.prefix)
+                                && !(maxTag.prefix.equals(scoreStore.secondaryCode)
+                                && maxTag.prefix.equals("J"))) {
                             maxTag = nextTag;
                         }
                     }
-                } else if (nextTag.tag.equals(scoreStore.secondaryCode)
-                        || nextTag.tag.equals("J")) {
+                } else if (nextTag.prefix.equals(scoreStore.secondaryCode)
+                        || nextTag.prefix.equals("J")) {
                     // Lead is a trump or joker: only trumps and jokers compete, and only by
                     // strictly higher value.
-                    if (nextTag.value > maxTag.value)
+                    if (nextTag.number > maxTag.number)
                         maxTag = nextTag;
                 }
             }
@@ -168,10 +168,10 @@ public class TypedCallbackAdapter implements ByteUpdater, AdLoadedListener, OnUs
      * value 14 of its suit. Failing both, returns the lowest card.
      */
     public VersionTag pickPreferredWinner(ArrayList<VersionTag> cards) {
-        if (max(cards).value == 13) {
-            String highestTag = max(cards).tag;
+        if (max(cards).number == 13) {
+            String highestTag = max(cards).prefix;
             if (((ScoreStore) this.target).containsCard(14, highestTag)) return max(cards);
-            else if (cards.size() > 1 && ((ScoreStore) this.target).containsCard(14, cards.get(1).tag))
+            else if (cards.size() > 1 && ((ScoreStore) this.target).containsCard(14, cards.get(1).prefix))
                 return cards.get(1);
             else return min(cards);
         } else return min(cards);
@@ -190,7 +190,7 @@ public class TypedCallbackAdapter implements ByteUpdater, AdLoadedListener, OnUs
 
         for (VersionTag card : cards) {
 
-            switch (card.tag) {
+            switch (card.prefix) {
                 case "F" -> fArray.add(card);
                 case "K" -> kArray.add(card);
                 case "L" -> lArray.add(card);
@@ -215,8 +215,8 @@ public class TypedCallbackAdapter implements ByteUpdater, AdLoadedListener, OnUs
                 }
 
                 VersionTag candiCard = min(cardsToMultiCut);
-                String hint = candiCard.tag;
-                int value = candiCard.value;
+                String hint = candiCard.prefix;
+                int value = candiCard.number;
 
                 // A value-14 candidate is never led from a short suit. Values 13 and 12 go only
                 // when the store lacks the higher cards. Any other value moves on to the next
@@ -443,7 +443,7 @@ public class TypedCallbackAdapter implements ByteUpdater, AdLoadedListener, OnUs
     }
 
     @Override
-    public void finishBillingActivity(Object anyPurchase) {
+    public void onResult(Object anyPurchase) {
         ActivityResult anyPurchase2 = (ActivityResult) anyPurchase;
         ProxyBillingActivityV2 proxyBillingActivityV2 = (ProxyBillingActivityV2) this.target;
 

@@ -297,7 +297,7 @@ public final class TypedDispatcher implements ProgressListener, MenuPresenterCal
     }
 
     @Override
-    public final void onPermissionsResult(Object obj) {
+    public final void onResult(Object obj) {
         Map map = (Map) obj;
         // keySet and values of the same map iterate in matching order, so strArr[i] and iArr[i]
         // describe the same permission.
