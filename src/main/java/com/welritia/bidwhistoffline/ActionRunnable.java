@@ -149,7 +149,7 @@ public final class ActionRunnable implements Runnable {
          }
 
          case 5: {
-            int ACCOUNT_PICKER_REQUEST = EmailLoginScreen.ACCOUNT_PICKER_REQUEST;
+            int ACCOUNT_PICKER_REQUEST = EmailLoginScreen.requestCode;
             EmailLoginScreen emailLoginScreen = (EmailLoginScreen) this.target;
             emailLoginScreen.getClass();
             AccountPicker.AccountChooserOptions options = new AccountPicker.AccountChooserOptions.Builder()
@@ -392,13 +392,13 @@ public final class ActionRunnable implements Runnable {
                // Each suit code is compared with the trump from the response. "NT" shows the
                // no-trump icon. Any other unmatched value leaves the current icon in place.
                while (true) {
-                  String[] suitCodes = playing.suitCodes2;
+                  String[] suitCodes = playing.suitLabels;
                   if (selectedHukam >= suitCodes.length) {
                      break;
                   }
 
                   if (hukam.equals(suitCodes[selectedHukam])) {
-                     playing.hukumMiddleIcon.setImageResource(playing.suitImageIds[selectedHukam]);
+                     playing.hukumMiddleIcon.setImageResource(playing.suitIconIds[selectedHukam]);
                   } else if (hukam.equals("NT")) {
                      playing.hukumMiddleIcon.setImageResource(R.drawable.icn_nt_color);
                   }
@@ -446,9 +446,9 @@ public final class ActionRunnable implements Runnable {
                // The first task fires when the 1000 ms rise ends, and the others follow at 2.5 s
                // and 3 s. A response missing "data" or "hukam" skips all of this through the outer
                // catch.
-               TaskScheduler.postDelayed(new DelayedTask2(playing, 22), 1000L);
-               TaskScheduler.postDelayed(new DelayedTask2(playing, 23), 2500L);
-               TaskScheduler.postDelayed(new DelayedTask2(playing, 24), 3000L);
+               TaskScheduler.postDelayed(new NewPlayingRunnable(playing, 22), 1000L);
+               TaskScheduler.postDelayed(new NewPlayingRunnable(playing, 23), 2500L);
+               TaskScheduler.postDelayed(new NewPlayingRunnable(playing, 24), 3000L);
 
             } catch (Exception e) {
                e.printStackTrace();
@@ -457,7 +457,7 @@ public final class ActionRunnable implements Runnable {
          }
 
          case 27: {
-            CardTouchListener2 cardTouchListener2 = (CardTouchListener2) this.target;
+            CardTouchListener cardTouchListener2 = (CardTouchListener) this.target;
 
             NewPlaying playing = cardTouchListener2.playing;
             View view = (View) this.value;
@@ -499,19 +499,19 @@ public final class ActionRunnable implements Runnable {
          }
 
          default: {
-            CardTouchListener2 cardTouchListener2 = (CardTouchListener2) this.target;
+            CardTouchListener cardTouchListener2 = (CardTouchListener) this.target;
 
 
             NewPlaying playing = cardTouchListener2.playing;
-            GameState2 gameState2 = playing.gameState2;
+            GameState gameState2 = playing.gameState2;
 
             View view = (View) this.value;
             // The tag must be non-null, or toString throws here. An unrecognised tag is still
             // stored as the trump suit, but it leaves index at -1, so no icon changes.
             String tag = view.getTag().toString();
-            gameState2.selectedSuit = tag;
+            gameState2.trumpSuit = tag;
 
-            playing.roundState.trumpSuit = view.getTag().toString();
+            playing.roundState.primaryCode = view.getTag().toString();
             playing.gameState.closeDialog(playing, playing.bidDialog);
             playing.bidLabel.setText(R.string.trump);
 

@@ -134,10 +134,10 @@ public final class DashBoardTask implements Runnable {
                 break;
             case 17:
                 board.bindings.headerText.setText(board.gameState.formatChips(PreferenceManager.getChips()));
-                board.chipsAnimationView.clearAnimation();
+                board.bindings.bonusView.clearAnimation();
                 // The chips animation plays only when this activity is the root of its task.
                 if (board.isTaskRoot()) {
-                    board.chipsAnimationView.animateIn();
+                    board.bindings.bonusView.playAnimation();
                 }
                 break;
             case 18:
@@ -154,7 +154,7 @@ public final class DashBoardTask implements Runnable {
                 // run only when it is not shown.
                 if (!PreferenceManager.preferences.getBoolean("RATEUS_NEVER", false) && !board.bonusChecked) {
                     // Show Daily Bonus
-                    board.gameState.showPrompt(board, "Daily Bonus ", new DailyBonusPromptCallback(board));
+                    board.gameState.showPrompt(board, "Daily Bonus ", new TypedDispatcher(board, 10));
                 } else {
                     if (board.gameState.shouldShowTutorial(board)) {
                         if (!board.tutorialShown) {
@@ -242,14 +242,12 @@ public final class DashBoardTask implements Runnable {
                     if (PreferenceManager.hasRemovedAds()) {
                         board.adImageView.setVisibility(View.GONE);
                     } else if (board.gameState.thirdPartyResponse != null && board.gameState.thirdPartyResponse.getData() != null) {
-                        board.adAssets = board.gameState.thirdPartyResponse.getData().getAssets();
+                        board.adAssets = board.gameState.thirdPartyResponse.getData().getDashButton();
                         board.adAssets.size();
-                        // The non-empty check is on assets, but the pick below is from the ads
-                        // list. An empty ads list makes nextInt throw, and the catch leaves the
-                        // image view as it was.
+                        // The ad shown is picked at random from the dashboard's button ads.
                         if (!board.adAssets.isEmpty()) {
                             try {
-                                List adList = board.gameState.thirdPartyResponse.getData().getAds();
+                                List adList = board.gameState.thirdPartyResponse.getData().getDashButton();
                                 board.currentAd = (Advertise) adList.get(board.random.nextInt(adList.size()));
 
                                 // The image address is the S3 base URL followed by the ad's image

@@ -227,7 +227,7 @@ public final class MessageRouter implements Handler.Callback {
                         board.finish();
                     }
                 } else if (what == 2018) {
-                    board.runOnUiThread(new IndexedUiTask(board, 7));
+                    board.runOnUiThread(new TaskRunnable6(board, 7));
                 }
                 return false;
             }
@@ -238,7 +238,7 @@ public final class MessageRouter implements Handler.Callback {
                 if (what == 2018) {
                     activity.runOnUiThread(new ActivityTask(activity, 1));
                 } else if (what == 2009) {
-                    activity.runOnUiThread(new ArgIndexedTask(arg1, 12, activity));
+                    activity.runOnUiThread(new DispatchRunnable8(arg1, 12, activity));
                 } else if (what == 5567) {
                     activity.runOnUiThread(new ActivityTask(activity, 2));
                 } else if (what == 5572) {

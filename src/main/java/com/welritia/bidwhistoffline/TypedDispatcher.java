@@ -367,7 +367,7 @@ public final class TypedDispatcher implements ProgressListener, MenuPresenterCal
     public final void onHide() {
         DashBoard dashBoard = (DashBoard) this.target;
         dashBoard.presenter.getClass();
-        if (DashBoardChecks.shouldRefresh(dashBoard)) {
+        if (GameState2.isActive(dashBoard)) {
             dashBoard.setBoardState(false, true);
         }
     }
@@ -543,14 +543,14 @@ public final class TypedDispatcher implements ProgressListener, MenuPresenterCal
      */
     @Override
     public final void onError(Throwable th) {
-        int i = EmailLoginScreen.statusCode;
+        int i = EmailLoginScreen.requestCode;
         ((EmailLoginScreen) this.target).openDashboard();
     }
 
     @Override
     public final void onSuccess(Object obj) {
         String value = (String) obj;
-        int i = EmailLoginScreen.statusCode;
+        int i = EmailLoginScreen.requestCode;
         ((EmailLoginScreen) this.target).openDashboard();
     }
 
