@@ -169,6 +169,7 @@ public final class ApiClient {
     }
 
     void deliver(Object listener, String reply, SdkException error) {
+        done = true;
         if (error != null) {
             if (listener instanceof BidListener) {
                 ((BidListener) listener).onBid(error);
@@ -199,4 +200,7 @@ public final class ApiClient {
             ((ResponseListener) listener).onResponse(reply);
         }
     }
+
+    // added for TypedDispatcher: progress stops being forwarded once the reply is delivered
+    public boolean done;
 }

@@ -338,7 +338,7 @@ public final class GameConnection {
         if (event.equalsIgnoreCase("HB")) {
             TypedDispatcher listener = PlayWithFriends.pendingCallback;
             if (listener != null) {
-                listener.postMessage(event, message);
+                listener.showText(event, message);
             } else {
                 DispatchHolder friendsCallback = PlayWithFriendsSpades.friendsListener;
                 if (friendsCallback != null) {

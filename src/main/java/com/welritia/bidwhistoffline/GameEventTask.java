@@ -477,9 +477,9 @@ public final class GameEventTask implements Runnable
                                 final String is24 = gift.getString("is24");
                                 final String enable = gift.getString("enable");
                                 final HashMap giftEntry = new HashMap<>();
-                                giftEntry.put(gameState.keyGiftId, giftId);
-                                giftEntry.put(gameState.keyGiftImage, giftImage);
-                                giftEntry.put(gameState.keyGiftPrice, giftPrice);
+                                giftEntry.put(gameState.userId, giftId);
+                                giftEntry.put(gameState.imageKey, giftImage);
+                                giftEntry.put(gameState.priceKey, giftPrice);
                                 giftEntry.put("enable", enable);
                                 // gifts for oneself include every category, gifts for others only those with is24 == "0"
                                 if (PreferenceManager.getUniqueId().equalsIgnoreCase(giftScreen.giftData)) {
@@ -863,7 +863,7 @@ public final class GameEventTask implements Runnable
                                     if (response.getJSONObject("data").has("ChipsAdded")) {
                                         final long chipsAdded = response.getJSONObject("data").getLong("ChipsAdded");
                                         PreferenceManager.setChips(PreferenceManager.getChips() + chipsAdded);
-                                        bidwhistSubAct.binding.tvChips.setText(bidwhistSubAct.gameData.formatChips(PreferenceManager.getChips()));
+                                        bidwhistSubAct.binding.scoreText.setText(bidwhistSubAct.gameData.formatChips(PreferenceManager.getChips()));
                                         AdTracker.getInstance().syncPreferences();
                                     }
                                     return;

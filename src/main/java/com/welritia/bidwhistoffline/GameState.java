@@ -986,4 +986,10 @@ public final class GameState {
     // ---- restore: the analytics logger BidwhistTaskRunnable kind 4 logs the chip purchase through ----
     public AnalyticsLogger analyticsLogger;
     // ---- end restore ----
+
+    // added for GameEventTask: the keys of a gift's map (GiftAdapter reads image and price,
+    // ClickDispatcher the id), named after the server's gift fields
+    public String userId = "_id";
+    public String imageKey = "GiftImage";
+    public String priceKey = "GiftPrice";
 }

@@ -210,7 +210,7 @@ public final class TypedDispatcher implements ProgressListener, MenuPresenterCal
                 newPlaying.scoreHistory.clear();
                 newPlaying.scoreAdapter.notifyDataSetChanged();
                 newPlaying.roundNumber = 0;
-                newPlaying.trickNumber = 0;
+                newPlaying.trickCount = 0;
                 return;
         }
     }
@@ -239,7 +239,7 @@ public final class TypedDispatcher implements ProgressListener, MenuPresenterCal
                 newPlaying.scoreHistory.clear();
                 newPlaying.scoreAdapter.notifyDataSetChanged();
                 newPlaying.roundNumber = 0;
-                newPlaying.trickNumber = 0;
+                newPlaying.trickCount = 0;
                 return;
         }
     }
@@ -326,7 +326,7 @@ public final class TypedDispatcher implements ProgressListener, MenuPresenterCal
     public final void onProgress(long d, long downloadedBytes) {
         long j = (d * 100) / downloadedBytes;
         ApiClient client = (ApiClient) this.target;
-        ProgressListener progressListener = client.listener;
+        ProgressListener progressListener = (ProgressListener) client.progressListener;
         // Progress is forwarded only while the client has a listener and has not finished.
         if (progressListener != null && !client.done) {
             progressListener.onProgress(d, downloadedBytes);
@@ -393,7 +393,7 @@ public final class TypedDispatcher implements ProgressListener, MenuPresenterCal
     }
 
     @Override
-    public final void postMessage(String str, String str2) {
+    public final void showText(String str, String str2) {
         try {
             ((PlayWithFriends) this.target).runOnUiThread(new MultiTaskRunnable2(this, str2, str, false, 2));
         } catch (Exception e) {
