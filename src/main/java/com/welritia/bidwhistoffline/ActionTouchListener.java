@@ -1795,7 +1795,7 @@ public final class ActionTouchListener implements android.view.View.OnTouchListe
                                         // The sync flag is cleared and the loading dialog shown
                                         // before the load starts. The ActionRunnable with mode 2
                                         // takes over when loading ends.
-                                        TourDataLoader.load(new ActionRunnable((BidwhistSubAct) target, 2));
+                                        TourDataLoader.loadTourData(new BidwhistCallback((BidwhistSubAct) target, 2));
                                     }
                                 } else {
                                     ((BidwhistSubAct) target).gameData.showAlertDialog((BidwhistSubAct) target, ((BidwhistSubAct) target).getResources().getString(R.string.NoInternetAvailable),
@@ -1868,20 +1868,20 @@ public final class ActionTouchListener implements android.view.View.OnTouchListe
                                         ((BidwhistSubAct) target).showLeaderboardDialog();
                                     } else {
                                         ((BidwhistSubAct) target).gameData = GameState2.getInstance();
-                                        LeaderboardCallback callback = new LeaderboardCallback(((BidwhistSubAct) target), 0);
-                                        AnalyticsLogger.subscribe(new ObservableWrapper(callback).subscribeOn(SchedulerProvider.SPEC_SECONDARY), MainThreadScheduler.getScheduler());
+                                        CallableTask2 callback = new CallableTask2(((BidwhistSubAct) target), 0);
+                                        io.reactivex.Single.fromCallable(callback).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe();
                                     }
                                 } else {
                                     ((BidwhistSubAct) target).gameData.dismissLoadingDialogSafely();
                                     ((BidwhistSubAct) target).gameData.showAlertDialog((BidwhistSubAct) target, ((BidwhistSubAct) target).getResources().getString(R.string.NoInternetAvailable),
                                             ((BidwhistSubAct) target).getResources().getString(R.string.NoInternetDetails),
-                                            ((BidwhistSubAct) target).getResources().getString(R.string.ok), "", false, false, false, new DialogActionB(4));
+                                            ((BidwhistSubAct) target).getResources().getString(R.string.ok), "", false, false, false, new DialogAction(4));
                                 }
                             }else if(view.getId() == R.id.icLeaderBoard){
                                 ((BidwhistSubAct) target).gameData.getClass();
                                 if (GameState2.isOnline((BidwhistSubAct) target)) {
                                     ((BidwhistSubAct) target).gameData.showPleaseWait();
-                                    Navigator.getInstance().fetchBotDetail(0, new ActionRunnable((BidwhistSubAct) target,0), "BidWhist 1");
+                                    AdTracker.getInstance().fetchBotDetail(0, new BidwhistCallback((BidwhistSubAct) target,0), "BidWhist 1");
                                 }else {
                                     ((BidwhistSubAct) target).gameData.dismissLoadingDialogSafely();
                                     ((BidwhistSubAct) target).gameData.showAlertDialog((BidwhistSubAct) target, ((BidwhistSubAct) target).getResources().getString(R.string.NoInternetAvailable),
@@ -2079,8 +2079,8 @@ public final class ActionTouchListener implements android.view.View.OnTouchListe
                     ((DailyBonus3) target).lastClickTime=SystemClock.elapsedRealtime();
 
                     if(!((DailyBonus3) target).clicked) {
-                        // The action runs 350 ms after the release through DelayedTouchTaskC.
-                        DelayedTouchTaskC delayedTask=new DelayedTouchTaskC(28,this,view);
+                        // The action runs 350 ms after the release through ClickTask.
+                        ClickTask delayedTask=new ClickTask(28,this,view);
                         ((DailyBonus3) target).bonusgame.getClass();
                         TaskScheduler.schedule(delayedTask,350L);
                     }
@@ -2210,13 +2210,13 @@ public final class ActionTouchListener implements android.view.View.OnTouchListe
                                     board.controller.getClass();
                                     if (GameState2.isOnline(board)) {
                                         board.controller.showPleaseWait();
-                                        Navigator.getInstance().fetchBotDetail(0, new DashboardActionRunnable(board, 0), "Dashboard 1");
+                                        AdTracker.getInstance().fetchBotDetail(0, new DashBoardCallbacks(board, 0), "Dashboard 1");
                                         break handled;
                                     }
                                     board.controller.dismissLoadingDialogSafely();
                                     board.controller.showAlertDialog(board, board.getResources().getString(R.string.NoInternetAvailable),
                                             board.getResources().getString(R.string.NoInternetDetails),
-                                            board.getResources().getString(R.string.ok), "", false, false, false, new NoInternetAction(5));
+                                            board.getResources().getString(R.string.ok), "", false, false, false, new DialogAction(5));
                                     break handled;
                                 case R.id.leder: {
                                     board.controller.getClass();
@@ -2235,14 +2235,14 @@ public final class ActionTouchListener implements android.view.View.OnTouchListe
                                         if (PreferenceManager.getUserToken().isEmpty()) {
                                             break handled;
                                         }
-                                        LeaderboardCallback callback = new LeaderboardCallback(board, 3);
-                                        AnalyticsLogger.subscribe(new ObservableWrapper(callback).subscribeOn(SchedulerProvider.SPEC_SECONDARY), MainThreadScheduler.getScheduler());
+                                        CallableTask2 callback = new CallableTask2(board, 3);
+                                        io.reactivex.Single.fromCallable(callback).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe();
                                         break handled;
                                     }
                                     board.controller.dismissLoadingDialogSafely();
                                     board.controller.showAlertDialog(board, board.getResources().getString(R.string.NoInternetAvailable),
                                             board.getResources().getString(R.string.NoInternetDetails),
-                                            board.getResources().getString(R.string.ok), "", false, false, false, new OfflineDialogAction(6));
+                                            board.getResources().getString(R.string.ok), "", false, false, false, new DialogAction(6));
                                     break handled;
                                 }
                                 // Both exits of this case use a plain break. So whether online or
@@ -2374,12 +2374,12 @@ public final class ActionTouchListener implements android.view.View.OnTouchListe
                 int y = (int) motionEvent.getY();
 
                 if (action == MotionEvent.ACTION_DOWN) {
-                    PopupWindow popup = ((PopupLongPressHandler) target).popupWindow;
+                    PopupWindow popup = ((PopupLongPressHandler) target).window;
                     // Start the long-press timer only for touches inside the visible popup
-                    if (popup != null && popup.isShowing() && x >= 0 && x < ((PopupLongPressHandler) target).popupWindow.getWidth()
-                            && y >= 0 && y < ((PopupLongPressHandler) target).popupWindow.getHeight()) {
+                    if (popup != null && popup.isShowing() && x >= 0 && x < ((PopupLongPressHandler) target).window.getWidth()
+                            && y >= 0 && y < ((PopupLongPressHandler) target).window.getHeight()) {
 
-                        ((PopupLongPressHandler) target).anchorView.postDelayed(((PopupLongPressHandler) target).longPressTask, 250);
+                        ((PopupLongPressHandler) target).anchor.postDelayed(((PopupLongPressHandler) target).longPressTask, 250);
                         // Returning false here still lets the view handle the DOWN.
                         return false;
                     }
@@ -2387,7 +2387,7 @@ public final class ActionTouchListener implements android.view.View.OnTouchListe
                 // A release before the 250 ms delay removes the pending task so it never runs. A
                 // release after it has run removes nothing.
                 if (action == MotionEvent.ACTION_UP) {
-                    ((PopupLongPressHandler) target).anchorView.removeCallbacks(((PopupLongPressHandler) target).longPressTask);
+                    ((PopupLongPressHandler) target).anchor.removeCallbacks(((PopupLongPressHandler) target).longPressTask);
                 }
                 return false;
 

@@ -12,7 +12,8 @@ import org.json.JSONException;
  * A tap on a screen, run a moment after the finger is lifted; kind picks the screen. Kind 6 is the
  * Spades lobby (owner: its ActionTouchListener, payload: the view): Solo picks the highest table
  * the chips allow, fetches three bots and opens the solo table; Team, Mirror, Whiz and Suicide join
- * a partnership table of that kind. Kind 15 is the US tour's buttons.
+ * a partnership table of that kind. Kind 15 is the US tour's buttons; 27, 28 and 29 hand the tap to
+ * the solo winner screen, the daily bonus and the online winner screen.
  */
 public final class ClickTask implements Runnable {
     public final int kind;
@@ -54,6 +55,12 @@ public final class ClickTask implements Runnable {
             } else if (id == R.id.chips_btn) {
                 activity.startActivity(new Intent().setClassName(activity, "com.welritia.bidwhistoffline.New_BuyChips"));
             }
+        } else if (kind == 27) {
+            ((WinnerScreenSolo) ((ActionTouchListener) owner).target).setOnClickAction((View) payload);
+        } else if (kind == 28) {
+            ((DailyBonus3) ((ActionTouchListener) owner).target).setOnClickEvent((View) payload);
+        } else if (kind == 29) {
+            ((WinnerScreen_online) ((ActionTouchListener) owner).target).onClick((View) payload);
         }
     }
 
