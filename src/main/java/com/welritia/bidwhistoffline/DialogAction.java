@@ -8,9 +8,10 @@ import com.applovin.sdk.AppLovinSdkConfiguration;
 /**
  * One small listener whose kind picks its body. Kind 2 hears the AppLovin SDK finish starting,
  * kind 3 the revenue of a native ad; neither needs more than the SDK already did (ads load from
- * AppLovinAds.init on their own).
+ * AppLovinAds.init on their own). Kinds 4 to 7 answer the OK of a message box.
  */
-public final class DialogAction implements AppLovinSdk.SdkInitializationListener, MaxAdRevenueListener {
+public final class DialogAction implements AppLovinSdk.SdkInitializationListener, MaxAdRevenueListener,
+        android.content.DialogInterface.OnClickListener {
     public final int kind;
 
     public DialogAction(int kind) {
@@ -23,5 +24,13 @@ public final class DialogAction implements AppLovinSdk.SdkInitializationListener
 
     @Override
     public void onAdRevenuePaid(MaxAd ad) {
+    }
+
+    /**
+     * Kinds 4 to 7 are the OK button of the menus' "no internet" messages: the message closes
+     * itself and nothing more happens.
+     */
+    @Override
+    public void onClick(android.content.DialogInterface dialog, int which) {
     }
 }

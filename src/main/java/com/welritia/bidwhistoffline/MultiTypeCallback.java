@@ -4,6 +4,8 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.bytes.BytesResource;
 import android.graphics.Bitmap;
 import android.view.View;
 
@@ -19,7 +21,7 @@ import java.util.Arrays;
  * startTimeOrSelectedTable depends on the role: adapter and row, char buffer and length, activity
  * and table number, or list and position.
  */
-public final class MultiTypeCallback implements RequestInterceptor, AdvertiseCallback, EventObserver {
+public final class MultiTypeCallback implements RequestInterceptor, AdvertiseCallback, io.reactivex.Observer<Object> {
 
     public final int mode;
     public Object target;
@@ -97,13 +99,13 @@ public final class MultiTypeCallback implements RequestInterceptor, AdvertiseCal
 
 
             if (questAdapter.videoMode) {
-                questAdapter.videoEffects.logEvent("Quest Watch Video Claimed");
+                activity.gameState.logEvent("Quest Watch Video Claimed");
 
                 int pendingId = questAdapter.pendingId;
                 int pendingTotal = questAdapter.pendingTotal;
                 DispatchHolder.recordQuestWin(pendingId, pendingTotal);
 
-                questAdapter.buttonEffects.onRewardClaimed();
+                activity.gameState.saveSession();
 
                 // The animation shows double the row's chip reward. For example, a 500-chip reward
                 // animates 1000.
@@ -136,8 +138,8 @@ public final class MultiTypeCallback implements RequestInterceptor, AdvertiseCal
 
         QuestAdapter questAdapter = (QuestAdapter) target;
 
-        GameState manager = questAdapter.buttonEffects;
-        manager.showAdFailed(questAdapter.activity);
+        GameState2 manager = questAdapter.activity.gameState;
+        manager.handleFailure(questAdapter.activity);
 
     }
 
@@ -171,7 +173,7 @@ public final class MultiTypeCallback implements RequestInterceptor, AdvertiseCal
         ByteArrayOutputStream bos = new ByteArrayOutputStream();
         bitmap.compress((Bitmap.CompressFormat) this.target, this.startTimeOrSelectedTable, bos);
         resource.recycle();
-        return new ByteArrayResult(bos.toByteArray());
+        return new BytesResource(bos.toByteArray());
     }
 
     /**
@@ -246,7 +248,7 @@ public final class MultiTypeCallback implements RequestInterceptor, AdvertiseCal
     }
 
     @Override
-    public void onSubscribe(SubscriptionHandle d) {
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
         TournamentActivity tournamentActivity = (TournamentActivity) this.target;
         tournamentActivity.pendingSubscription = d;
     }
