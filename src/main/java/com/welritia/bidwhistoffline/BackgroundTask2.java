@@ -524,17 +524,17 @@ public final class BackgroundTask2 implements Runnable {
                dashBoardHandler.sendEmptyMessage(2018);
             }
 
-            MagicBonusCallback callback = (MagicBonusCallback) listener.owner;
+            AnimatorStarter callback = (AnimatorStarter) listener.target;
             // The rewarded ad plays only when flag is true and ads have not been removed.
             // Otherwise the bonus screen closes at once.
             if (flag) {
                if (!PreferenceManager.isAdsRemoved()) {
-                  AppLovinAds.getInstance().showRewardedAd((MagicBonus) callback.activity, new AdDismissTask(listener, 19));
+                  AppLovinAds.getInstance().showRewardedAd((MagicBonus) callback.target, new TypedDispatcher(callback.target, 19));
                } else {
-                  ((MagicBonus) callback.activity).finish();
+                  ((MagicBonus) callback.target).finish();
                }
             } else {
-               ((MagicBonus) callback.activity).finish();
+               ((MagicBonus) callback.target).finish();
             }
             return;
          }
@@ -553,7 +553,7 @@ public final class BackgroundTask2 implements Runnable {
                String uniqueId = PreferenceManager.getUniqueId();
                request.params.put("uniqueId", uniqueId);
                request.tag = "VipStore";
-               new ApiClient(request).execute(new ApiCallback(8, screen, screen));
+               new ApiClient(request).execute(new BillingCallback2(8, screen, screen));
             }
             return;
          }
