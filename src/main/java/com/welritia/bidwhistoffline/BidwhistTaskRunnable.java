@@ -560,7 +560,7 @@ public final class BidwhistTaskRunnable implements Runnable {
                                 activity.resultShown = true;
                             }
                         } else if (targetView == activity.vipButton) {
-                            StoreFlags.openedFromGame = true;
+                            NewPlaying.reloadPending = true;
                             activity.startActivity(new Intent(activity, VipStoreActivity.class));
                         } else if (targetView == activity.gameViews.textSecond) {
                             if (!activity.isFinishing() && activity.animationDisabled) {

@@ -154,11 +154,11 @@ public final class CallbackRouter implements Continuation, SynchronizationGuard.
 
         VipStoreActivity vipStoreAdActivity = (VipStoreActivity) owner;
 
-        GameState.getInstance();
+        GameState2.getInstance();
         Dialog dialog = vipStoreAdActivity.dialog;
 
         // The loading dialog is dismissed before the callback runs.
-        GameState.dismissDialog(vipStoreAdActivity, dialog);
+        GameState2.dismissDialog(vipStoreAdActivity, dialog);
 
         BadgeListener callback = (BadgeListener) secondary;
         // secondary may be null, in which case no callback runs.
