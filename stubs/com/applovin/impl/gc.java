@@ -2,6 +2,8 @@
 // lambda groups (restored first-commit kinds) call these members, which hand values on or do nothing.
 package com.applovin.impl;
 
+import android.os.Message;
+
 public final class gc {
     public interface a {
         void a(Object obj);
@@ -9,5 +11,10 @@ public final class gc {
 
     public interface b {
         void a(Object obj, a9 error);
+    }
+
+    /** A message for the SDK's own handler: without the SDK none is consumed. */
+    public static boolean OooO00o(gc target, Message message) {
+        return false;
     }
 }

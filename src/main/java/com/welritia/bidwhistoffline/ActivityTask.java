@@ -39,7 +39,7 @@ public final class ActivityTask implements Runnable {
             case 2:
                 boolean z2 = SpadesSubActivity.bindingReady;
                 spadesSubActivity.getClass();
-                AppLovinAds.getInstance().showInterstitialAd(spadesSubActivity, new ImageCallback(spadesSubActivity, 6));
+                AppLovinAds.getInstance().showInterstitialAd(spadesSubActivity, new DispatchingCallback(spadesSubActivity, 6));
                 return;
             // The pending-reward flag is cleared before any dialog, so it triggers at most once. A
             // "more games" auto-show value of 1 is reset to 0 and shows that dialog once;
@@ -71,7 +71,7 @@ public final class ActivityTask implements Runnable {
                 return;
             case 5:
                 SpadesSubActivity spadesSubActivity2 = this.activity;
-                spadesSubActivity2.gameManager.showDialog(spadesSubActivity2, spadesSubActivity2.getResources().getString(R.string.out_of_chips), spadesSubActivity2.getResources().getString(R.string.buy_chips_msg), spadesSubActivity2.getResources().getString(R.string.cancel), spadesSubActivity2.getResources().getString(R.string.buy_now), false, true, false, new OutOfChipsCallback(spadesSubActivity2));
+                spadesSubActivity2.gameManager.showDialog(spadesSubActivity2, spadesSubActivity2.getResources().getString(R.string.out_of_chips), spadesSubActivity2.getResources().getString(R.string.buy_chips_msg), spadesSubActivity2.getResources().getString(R.string.cancel), spadesSubActivity2.getResources().getString(R.string.buy_now), false, true, false, new ActivityCallback(spadesSubActivity2, 2));
                 return;
             // Any other action code reposts action 0, the ad banner update, onto the UI thread.
             default:

@@ -81,12 +81,12 @@ public final class MessageRouter implements Handler.Callback {
                 } else if (what == 2018) {
                     board.runOnUiThread(new DashBoardTask(board, 17));
                 } else if (what == 2026) {
-                    // The chip count is written and committed before refreshMagicChips, so
+                    // The chip count is written and committed before the menu refreshes, so
                     // preference reads from there already see 0. Unlike the other codes, this
                     // branch runs directly on the handler's thread and not through runOnUiThread.
                     PreferenceManager.editor.putLong("MagicChips", 0L);
                     PreferenceManager.commit();
-                    GameState.refreshMagicChips(board);
+                    board.refreshDashboard();
                 } else if (what == 4875) {
                     board.runOnUiThread(new DashBoardTask(board, 18));
                 } else if (what == 2019) {
