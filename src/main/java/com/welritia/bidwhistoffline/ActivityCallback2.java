@@ -6,5 +6,5 @@ import android.app.Activity;
  * Single-method callback that is handed an Activity instance.
  */
 public interface ActivityCallback2 {
-    void onActivity(Activity activity);
+    void show(Activity activity);
 }

@@ -44,7 +44,7 @@ public final class FutureImpl extends AbstractFutureBase {
             ListenerTask listenerTask = new ListenerTask(this, future);
             if (AbstractFutureBase.VALUE_HELPER.casValue(this, null, listenerTask)) {
                 try {
-                    future.addListener(listenerTask, DirectExecutor.INSTANCE);
+                    future.addListener(listenerTask, DirectExecutor2.INSTANCE);
                     return true;
                 } catch (Throwable th) {
                     try {

@@ -15,11 +15,9 @@ public final class InterstitialOrRewardedAd extends AdLoaderBase implements Acti
     // 0 = interstitial, anything else = rewarded
     public final int adType;
 
-    public InterstitialOrRewardedAd(Context context, TextFields textFields, gameEventListener gameeventlistener, AdListenerProvider adlistenerprovider, int i) {
-        // Assigned ahead of the super call, so anything the base constructor invokes already sees
-        // the real type instead of the default 0, which would mean interstitial.
-        this.adType = i;
+    public InterstitialOrRewardedAd(Context context, TextFields textFields, AdLoaderBase.ErrorHandler gameeventlistener, AdListenerProvider adlistenerprovider, int i) {
         super(context, textFields, gameeventlistener, adlistenerprovider, 1);
+        this.adType = i;
     }
 
     @Override
@@ -54,10 +52,10 @@ public final class InterstitialOrRewardedAd extends AdLoaderBase implements Acti
     public final void loadAd(AdRequest adRequest) {
         switch (this.adType) {
             case 0:
-                InterstitialAd.load(this.context, this.adUnit.adUnitId, adRequest, ((InterstitialHandler) this.adCallback).loadCallback);
+                InterstitialAd.load(this.context, this.adUnit.third, adRequest, ((InterstitialHandler) this.adCallback).loadCallback);
                 return;
             default:
-                RewardedAd.load(this.context, this.adUnit.adUnitId, adRequest, ((RewardHandler) this.adCallback).loadCallback);
+                RewardedAd.load(this.context, this.adUnit.third, adRequest, ((RewardHandler) this.adCallback).loadCallback);
                 return;
         }
     }

@@ -1,5 +1,10 @@
 package com.welritia.bidwhistoffline;
 
+import io.reactivex.Scheduler;
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -7,14 +12,14 @@ import java.util.concurrent.atomic.AtomicReference;
  * Moves delivery of the upstream result onto the scheduler's worker instead of the calling thread.
  * The reference slot holds the upstream Disposable, then the scheduled task.
  */
-public final class ScheduledSingleObserver extends AtomicReference implements SingleObserver, Disposable, Runnable {
+public final class ScheduledSingleObserver extends AtomicReference<Disposable> implements SingleObserver<Object>, Disposable, Runnable {
     private static final long serialVersionUID = 3528003840217436037L;
-    public final SingleObserver downstream;
+    public final SingleObserver<Object> downstream;
     public Throwable error;
-    public final WorkerThread scheduler;
+    public final Scheduler scheduler;
     public Object value;
 
-    public ScheduledSingleObserver(SingleObserver singleObserver, WorkerThread worker) {
+    public ScheduledSingleObserver(SingleObserver<Object> singleObserver, Scheduler worker) {
         this.downstream = singleObserver;
         this.scheduler = worker;
     }
@@ -33,12 +38,12 @@ public final class ScheduledSingleObserver extends AtomicReference implements Si
     public final void onError(Throwable e) {
         // The result is stored before scheduling so that run() sees it.
         this.error = e;
-        DisposableHelper.OooO0o0(this, this.scheduler.schedule(this, TimeUnit.NANOSECONDS));
+        DisposableHelper.replace(this, this.scheduler.scheduleDirect(this, 0L, TimeUnit.NANOSECONDS));
     }
 
     @Override
     public final void onSubscribe(Disposable disposable) {
-        if (DisposableHelper.OooO0o(this, disposable)) {
+        if (DisposableHelper.setOnce(this, disposable)) {
             this.downstream.onSubscribe(this);
         }
     }
@@ -46,13 +51,13 @@ public final class ScheduledSingleObserver extends AtomicReference implements Si
     @Override
     public final void onSuccess(Object t) {
         this.value = t;
-        DisposableHelper.OooO0o0(this, this.scheduler.schedule(this, TimeUnit.NANOSECONDS));
+        DisposableHelper.replace(this, this.scheduler.scheduleDirect(this, 0L, TimeUnit.NANOSECONDS));
     }
 
     @Override
     public final void run() {
         Throwable th = this.error;
-        SingleObserver singleObserver = this.downstream;
+        SingleObserver<Object> singleObserver = this.downstream;
         // An error takes precedence over a value.
         if (th != null) {
             singleObserver.onError(th);

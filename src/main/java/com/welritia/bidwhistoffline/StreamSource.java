@@ -3,6 +3,14 @@ package com.welritia.bidwhistoffline;
 import java.io.IOException;
 import java.io.InputStream;
 
+import okio.AsyncTimeout;
+import okio.Buffer;
+import okio.Okio;
+import okio.Segment;
+import okio.SegmentPool;
+import okio.Source;
+import okio.Timeout;
+
 /**
  * Two shapes chosen by kind. Kind 0 wraps another StreamSource with an AsyncTimeout. Kind 1 reads
  * an InputStream bounded by a Timeout. The stream and timeout fields hold different types per
@@ -26,7 +34,7 @@ public final class StreamSource implements Source {
         this.timeout = timeout;
     }
 
-    @Override // com.welritia.bidwhistoffline.Source
+    @Override // okio.Source
     public void close() throws IOException {
         switch (this.kind) {
             case 0:
@@ -41,7 +49,7 @@ public final class StreamSource implements Source {
                     } catch (IOException e) {
                         // When the deadline passed, the IOException is kept as the cause of the
                         // timeout exception.
-                        throw asyncTimeout.exit() ? asyncTimeout.newTimeoutException(e) : e;
+                        throw asyncTimeout.exit() ? asyncTimeout.access$newTimeoutException(e) : e;
                     }
                 } catch (Throwable e) {
                     // exit() also runs when the delegate throws something other than an
@@ -51,7 +59,7 @@ public final class StreamSource implements Source {
                 }
                 // Even a read that succeeds becomes a timeout if the deadline passed meanwhile.
                 if (asyncTimeout.exit()) {
-                    throw asyncTimeout.newTimeoutException(null);
+                    throw asyncTimeout.access$newTimeoutException(null);
                 }
                 return;
             default:
@@ -60,8 +68,8 @@ public final class StreamSource implements Source {
         }
     }
 
-    @Override // com.welritia.bidwhistoffline.Source
-    public long read(Buffer2 sink, long byteCount) throws IOException {
+    @Override // okio.Source
+    public long read(Buffer sink, long byteCount) throws IOException {
         switch (this.kind) {
             case 0:
                 Preconditions2.checkNotNull(sink, "sink");
@@ -73,14 +81,14 @@ public final class StreamSource implements Source {
                     try {
                         readCount = streamSource.read(sink, byteCount);
                     } catch (IOException e) {
-                        throw asyncTimeout.exit() ? asyncTimeout.newTimeoutException(e) : e;
+                        throw asyncTimeout.exit() ? asyncTimeout.access$newTimeoutException(e) : e;
                     }
                 } catch (Throwable e) {
                     asyncTimeout.exit();
                     throw e;
                 }
                 if (asyncTimeout.exit()) {
-                    throw asyncTimeout.newTimeoutException(null);
+                    throw asyncTimeout.access$newTimeoutException(null);
                 }
                 return readCount;
             default:
@@ -97,7 +105,7 @@ public final class StreamSource implements Source {
                     }
                     try {
                         ((Timeout) this.timeout).throwIfReached();
-                        Segment segment = sink.writableSegment(1);
+                        Segment segment = sink.writableSegment$okio(1);
                         // Reads only into the space left in the tail segment's 8192-byte array.
                         // For example, limit 8000 and byteCount 1000 read at most 192 bytes.
                         int min = (int) Math.min(byteCount, 8192 - segment.limit);
@@ -115,11 +123,11 @@ public final class StreamSource implements Source {
                         // advances limit and size.
                         segment.limit += read;
                         result = read;
-                        sink.size += result;
+                        sink.setSize$okio(sink.size() + result);
                     } catch (AssertionError e) {
-                        // AssertionErrors that isIoFailure accepts become IOExceptions. Others
+                        // AssertionErrors that isAndroidGetsocknameError accepts become IOExceptions. Others
                         // propagate unchanged.
-                        if (ConfigUpdater.isIoFailure(e)) {
+                        if (Okio.isAndroidGetsocknameError(e)) {
                             throw new IOException(e);
                         }
                         throw e;
@@ -129,7 +137,7 @@ public final class StreamSource implements Source {
         }
     }
 
-    @Override // com.welritia.bidwhistoffline.Source
+    @Override // okio.Source
     public Timeout timeout() {
         switch (this.kind) {
             case 0:
