@@ -11,12 +11,14 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.LinkedHashMap;
 
+import kotlin.text.StringsKt;
+
 import org.json.JSONObject;
 
 /**
  * One class serving many interfaces; kind selects behaviour only in create and toString.
  */
-public final class DataConsumer implements Producer2, Producer, JsonListener, Consumer2, DigestSink, Resolver, MediaInspector {
+public final class DataConsumer implements Producer2, Producer, JsonListener, Consumer2, Resolver, MediaInspector {
 
     public final int kind;
 
@@ -116,11 +118,11 @@ public final class DataConsumer implements Producer2, Producer, JsonListener, Co
         }
         // A TLS_ or SSL_ name is retried with its four-character prefix stripped and the other
         // prefix supplied.
-        if (StringChecks.startsWith(javaName, "TLS_", false)) {
+        if (StringsKt.startsWith(javaName, "TLS_", false)) {
             String substring = javaName.substring(4);
             Preconditions2.checkNotNullExpressionValue(substring, "this as java.lang.String).substring(startIndex)");
             concreteTypeAdapterFactory = (CipherSuite) linkedHashMap.get(Preconditions2.concat(substring, "SSL_"));
-        } else if (StringChecks.startsWith(javaName, "SSL_", false)) {
+        } else if (StringsKt.startsWith(javaName, "SSL_", false)) {
             String substring2 = javaName.substring(4);
             Preconditions2.checkNotNullExpressionValue(substring2, "this as java.lang.String).substring(startIndex)");
             concreteTypeAdapterFactory = (CipherSuite) linkedHashMap.get(Preconditions2.concat(substring2, "TLS_"));
@@ -153,6 +155,6 @@ public final class DataConsumer implements Producer2, Producer, JsonListener, Co
     @Override
     public final Matcher2 resolve(CacheLoaderRegistry registry) {
         // Resolves through the registry's Uri-to-InputStream loader.
-        return new DelegatingMatcher(registry.lookup(Uri.class, InputStream.class), 0);
+        return new DelegatingMatcher(registry.buildLoader(Uri.class, InputStream.class), 0);
     }
 }

@@ -13,13 +13,18 @@ import java.io.IOException;
 import java.security.MessageDigest;
 import java.util.List;
 
-public class NetworkHelper implements BidListener, BitmapPool2, MessageListener, Marker3, DigestUpdater, Resolver, MediaInspector {
+import com.facebook.appevents.ml.ModelManager;
+
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
+public class NetworkHelper implements BidListener, BitmapPool2, MessageReceiver, Marker3, DigestUpdater, Resolver, MediaInspector {
     public final int kind;
 
     /**
      * Both arguments are ignored; this constructor always sets kind 9.
      */
-    public NetworkHelper(BillingCallback2 billingCallback2, androidx.fragment.app.OooOOoo fragmentHost) {
+    public NetworkHelper(BillingCallback2 billingCallback2, androidx.fragment.app.FragmentManager fragmentHost) {
         this.kind = 9;
     }
     public NetworkHelper(int kind) {
@@ -36,11 +41,11 @@ public class NetworkHelper implements BidListener, BitmapPool2, MessageListener,
      * A null response, or one without a body, is returned unchanged; otherwise a rebuilt copy with
      * a null body is returned.
      */
-    public static final HttpResponse withoutBody(HttpResponse response) {
-        HttpResponseBody body = response == null ? null : response.body;
+    public static final Response withoutBody(Response response) {
+        ResponseBody body = response == null ? null : response.body();
         if (body != null) {
-            HttpResponseBuilder builder = response.newBuilder();
-            builder.body = null;
+            Response.Builder builder = response.newBuilder();
+            builder.body(null);
             return builder.build();
         }
         return response;
@@ -87,7 +92,7 @@ public class NetworkHelper implements BidListener, BitmapPool2, MessageListener,
                     ModelManager modelManager = ModelManager.INSTANCE;
                     // Only the text varies; the feature vector is always 30 zeros. A null result
                     // array or null first entry counts as "none", giving false.
-                    String[] results = ModelManager.predict(ModelTask.MTML_INTEGRITY_DETECT, fArr2, strArr);
+                    String[] results = ModelManager.predict(ModelManager.Task.MTML_INTEGRITY_DETECT, fArr2, strArr);
                     str2 = (results == null || (str2 = results[0]) == null) ? "none" : str2;
                 } catch (Throwable th) {
                     CrashGuard.handleThrowable(this, th);
@@ -134,7 +139,7 @@ public class NetworkHelper implements BidListener, BitmapPool2, MessageListener,
     }
 
     @Override
-    public void recycleBitmap(Bitmap bitmap) {
+    public void release(Bitmap bitmap) {
         // The bitmap must not be drawn or read after this call.
         bitmap.recycle();
 
@@ -161,8 +166,8 @@ public class NetworkHelper implements BidListener, BitmapPool2, MessageListener,
     }
 
     @Override
-    public Matcher2 resolve(LoaderRegistry loaderRegistry) {
-        return new UriModelLoader(loaderRegistry.build(Uri.class, ParcelFileDescriptor.class), 0);
+    public Matcher2 resolve(CacheLoaderRegistry loaderRegistry) {
+        return new DelegatingMatcher(loaderRegistry.buildLoader(Uri.class, ParcelFileDescriptor.class), 0);
     }
 
 
