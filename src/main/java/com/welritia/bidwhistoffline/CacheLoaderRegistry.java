@@ -3,11 +3,25 @@ package com.welritia.bidwhistoffline;
 import android.content.Context;
 import android.database.Cursor;
 import android.graphics.Typeface;
-import android.view.ActionMode;
 import android.view.Menu;
 import android.view.MenuItem;
 
-import androidx.work.impl.WorkDatabase_Impl;
+import androidx.appcompat.view.ActionMode;
+import androidx.appcompat.view.menu.MenuItemWrapperICS;
+import androidx.appcompat.view.menu.MenuWrapperICS;
+import androidx.collection.SimpleArrayMap;
+import androidx.core.internal.view.SupportMenu;
+import androidx.core.internal.view.SupportMenuItem;
+import androidx.core.util.Pools;
+import androidx.core.util.Preconditions;
+
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+
+import com.bumptech.glide.Registry;
+import com.bumptech.glide.load.engine.Resource;
 
 import java.lang.ref.ReferenceQueue;
 import java.nio.ByteBuffer;
@@ -20,7 +34,7 @@ import java.util.Iterator;
  * Each method casts the four Object fields to the type it needs. An instance works only with the
  * methods matching how its fields were filled; other methods throw ClassCastException.
  */
-public final class CacheLoaderRegistry implements trickInfoPanel {
+public final class CacheLoaderRegistry implements ActionMode.Callback {
     public static final MultiModelLoaderFactory ParserState = new MultiModelLoaderFactory();
     public static final FileMatchFactory cardNameList = new FileMatchFactory(2);
 
@@ -66,12 +80,12 @@ public final class CacheLoaderRegistry implements trickInfoPanel {
             Character.toChars(value, (char[]) this.handlerThread, index * 2);
             // A zero-length entry would pass -1 as the end index to the trie, so it is rejected
             // first.
-            SlotBase.checkArgument(entry.getLength() > 0, "invalid metadata codepoint length");
+            Preconditions.checkArgument(entry.getLength() > 0, "invalid metadata codepoint length");
             ((TrieNode) this.sideEnabledFlags).insert(entry, 0, entry.getLength() - 1);
         }
     }
 
-    public ActionModeWrapper getWrapper(ActionModeHandle actionModeHandle) {
+    public ActionModeWrapper getWrapper(ActionMode actionModeHandle) {
         ArrayList arrayList = (ArrayList) sideEnabledFlags;
         int size = arrayList.size();
         for (int i = 0; i < size; i++) {
@@ -88,47 +102,47 @@ public final class CacheLoaderRegistry implements trickInfoPanel {
     }
 
     @Override
-    public void onDestroyActionMode(ActionModeHandle actionModeHandle) {
+    public void onDestroyActionMode(ActionMode actionModeHandle) {
         ActionModeWrapper wrapper = getWrapper(actionModeHandle);
-        ((ActionMode.Callback) entries).onDestroyActionMode(wrapper);
+        ((android.view.ActionMode.Callback) entries).onDestroyActionMode(wrapper);
     }
 
     @Override
-    public boolean onCreateActionMode(ActionModeHandle actionModeHandle, MenuPresenter callbackMenuPresenter) {
+    public boolean onCreateActionMode(ActionMode actionModeHandle, Menu callbackMenuPresenter) {
         ActionModeWrapper actionModeWrapper = getWrapper(actionModeHandle);
-        PendingCallbackMap map = (PendingCallbackMap) leftNameLabels;
+        SimpleArrayMap map = (SimpleArrayMap) leftNameLabels;
         // One MenuWrapper is cached per presenter, so repeated callbacks see the same menu object.
-        Menu menu = (Menu) map.getOrDefault(callbackMenuPresenter, null);
+        Menu menu = (Menu) map.get(callbackMenuPresenter);
         if (menu == null) {
-            menu = new MenuWrapper((Context) this.handlerThread, callbackMenuPresenter);
+            menu = new MenuWrapperICS((Context) this.handlerThread, (SupportMenu) callbackMenuPresenter);
             map.put(callbackMenuPresenter, menu);
         }
-        return ((ActionMode.Callback) this.entries).onCreateActionMode(actionModeWrapper, menu);
+        return ((android.view.ActionMode.Callback) this.entries).onCreateActionMode(actionModeWrapper, menu);
     }
 
     @Override
-    public boolean onActionItemClicked(ActionModeHandle actionModeHandle, MenuItem menuItem) {
+    public boolean onActionItemClicked(ActionMode actionModeHandle, MenuItem menuItem) {
         ActionModeWrapper wrapper = getWrapper(actionModeHandle);
-        // The item must be a MenuItemBridge or the cast throws. Unlike menus, a new wrapper is
+        // The item must be a SupportMenuItem or the cast throws. Unlike menus, a new wrapper is
         // made on every click.
-        MenuItemWrapper menuItemWrapper = new MenuItemWrapper((Context) handlerThread, (MenuItemBridge) menuItem);
-        return ((ActionMode.Callback) entries).onActionItemClicked(wrapper, menuItemWrapper);
+        MenuItemWrapperICS menuItemWrapper = new MenuItemWrapperICS((Context) handlerThread, (SupportMenuItem) menuItem);
+        return ((android.view.ActionMode.Callback) entries).onActionItemClicked(wrapper, menuItemWrapper);
     }
 
     @Override
-    public boolean onPrepareActionMode(ActionModeHandle actionModeHandle, Menu menu) {
+    public boolean onPrepareActionMode(ActionMode actionModeHandle, Menu menu) {
         ActionModeWrapper actionModeWrapper = getWrapper(actionModeHandle);
-        PendingCallbackMap map = (PendingCallbackMap) this.leftNameLabels;
-        Menu wrappedMenu = (Menu) map.getOrDefault(menu, null);
+        SimpleArrayMap map = (SimpleArrayMap) this.leftNameLabels;
+        Menu wrappedMenu = (Menu) map.get(menu);
         if (wrappedMenu == null) {
-            // The menu passed in must also be a MenuPresenter or the cast throws.
-            wrappedMenu = new MenuWrapper((Context) this.handlerThread, (MenuPresenter) menu);
+            // The menu passed in must also be a SupportMenu or the cast throws.
+            wrappedMenu = new MenuWrapperICS((Context) this.handlerThread, (SupportMenu) menu);
             map.put(menu, wrappedMenu);
         }
-        return ((ActionMode.Callback) this.entries).onPrepareActionMode(actionModeWrapper, wrappedMenu);
+        return ((android.view.ActionMode.Callback) this.entries).onPrepareActionMode(actionModeWrapper, wrappedMenu);
     }
 
-    public synchronized void put(EngineKey key, EngineResource engineResource) {
+    public synchronized void put(CacheKey key, EngineResource engineResource) {
         ReferenceEntry newEntry = new ReferenceEntry(key, engineResource, (ReferenceQueue) sideEnabledFlags);
         // When a key is replaced, the old entry loses its value, so a later eviction of it hands
         // nothing back.
@@ -157,7 +171,7 @@ public final class CacheLoaderRegistry implements trickInfoPanel {
                     ((HashSet) this.sideEnabledFlags).add(typeMapping);
                     // build may call back into this registry; the mapping is marked only for the
                     // length of that call.
-                    arrayList.add(typeMapping.decoder.build(this));
+                    arrayList.add(typeMapping.decoder.resolve(this));
                     ((HashSet) this.sideEnabledFlags).remove(typeMapping);
                 }
             }
@@ -165,7 +179,7 @@ public final class CacheLoaderRegistry implements trickInfoPanel {
             // it is.
             if (arrayList.size() > 1) {
                 MultiModelLoaderFactory factory = (MultiModelLoaderFactory) this.handlerThread;
-                CacheWriter pool = (CacheWriter) this.leftNameLabels;
+                Pools.Pool pool = (Pools.Pool) this.leftNameLabels;
                 // getClass() only forces a NullPointerException if the factory field is null.
                 factory.getClass();
                 return new DataLoader(2, arrayList, pool);
@@ -174,7 +188,7 @@ public final class CacheLoaderRegistry implements trickInfoPanel {
             } else if (flag) {
                 return cardNameList;
             } else {
-                throw new ModelNotFoundException("Failed to find any ModelLoaders for model: " + modelClass + " and data: " + dataClass);
+                throw new Registry.NoModelLoaderAvailableException(modelClass, dataClass);
             }
         } catch (Throwable th) {
             ((HashSet) this.sideEnabledFlags).clear();
@@ -192,7 +206,7 @@ public final class CacheLoaderRegistry implements trickInfoPanel {
                 // rather than thrown.
                 if (!((HashSet) this.sideEnabledFlags).contains(typeMapping) && (typeMapping.dataClass.isAssignableFrom(modelClass))) {
                     ((HashSet) this.sideEnabledFlags).add(typeMapping);
-                    arrayList.add(typeMapping.decoder.build(this));
+                    arrayList.add(typeMapping.decoder.resolve(this));
                     ((HashSet) this.sideEnabledFlags).remove(typeMapping);
                 }
             }
@@ -219,7 +233,7 @@ public final class CacheLoaderRegistry implements trickInfoPanel {
 
     // Drops the evicted entry and, if it is retained and still holds a resource, hands it back to the listener
     public void onEntryEvicted(ReferenceEntry entry) {
-        CachedResource resource;
+        Resource resource;
         // The map removal and the value read happen under the lock. The listener runs after the
         // lock is released.
         synchronized (this) {
@@ -232,13 +246,13 @@ public final class CacheLoaderRegistry implements trickInfoPanel {
                 return;
             }
         }
-        EngineResource engineResource = new EngineResource(resource, true, false, entry.owner, (TranscoderRegistry) this.leftNameLabels);
-        ((TranscoderRegistry) this.leftNameLabels).onResourceReleased(entry.owner, engineResource);
+        EngineResource engineResource = new EngineResource(resource, true, false, entry.owner, (ResourceListener) this.leftNameLabels);
+        ((ResourceListener) this.leftNameLabels).onResourceReleased(entry.owner, engineResource);
     }
 
     public SystemIdInfo getSystemIdInfo(WorkGenerationalId generationalId) {
         // The query has two placeholders, bound at 1-based indexes 1 and 2.
-        RoomSqlQuery query = RoomSqlQuery.obtain(2, "SELECT * FROM SystemIdInfo WHERE work_spec_id=? AND generation=?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM SystemIdInfo WHERE work_spec_id=? AND generation=?", 2);
         String str = generationalId.workSpecId;
         // A null id is bound as SQL NULL, which "=" never matches, so no row and a null result
         // follow.
@@ -248,9 +262,9 @@ public final class CacheLoaderRegistry implements trickInfoPanel {
             query.bindString(1, str);
         }
         query.bindLong(2, generationalId.generation);
-        RoomDatabaseRef database = ((WorkDatabase_Impl) this.entries);
+        RoomDatabase database = ((RoomDatabase) this.entries);
         database.assertNotSuspendingTransaction();
-        Cursor cursor = CloseHelper.query(database, query, false);
+        Cursor cursor = DBUtil.query(database, query, false);
         try {
             int workSpecIdColumn = Preconditions2.getColumnIndexOrThrow(cursor, "work_spec_id");
             int generationColumn = Preconditions2.getColumnIndexOrThrow(cursor, "generation");
@@ -274,12 +288,12 @@ public final class CacheLoaderRegistry implements trickInfoPanel {
     }
 
     public void insertSystemIdInfo(SystemIdInfo systemIdInfo) {
-        RoomDatabaseRef database = ((WorkDatabase_Impl) this.entries);
+        RoomDatabase database = ((RoomDatabase) this.entries);
         database.assertNotSuspendingTransaction();
         // endTransaction in finally rolls back unless setTransactionSuccessful was reached.
         database.beginTransaction();
         try {
-            ((ProgressInserter) this.handlerThread).insert(systemIdInfo);
+            ((EntityInsertionAdapter) this.handlerThread).insert(systemIdInfo);
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();

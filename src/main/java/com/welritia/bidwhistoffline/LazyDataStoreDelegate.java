@@ -60,4 +60,16 @@ public final class LazyDataStoreDelegate implements Delegate {
         }
         return delegate;
     }
+
+    // Moved from NetworkHelper (an outlined-helper group): the data store factory of this copy.
+    public static CoroutineBody createDatabase(Converter converter, List list, TaskScope scope, ValueFactory valueFactory, int i) {
+        // Bit 4 of i replaces whatever list was passed with EmptyItems.INSTANCE.
+        if ((i & 4) != 0) {
+            list = EmptyItems.INSTANCE;
+        }
+        Preconditions2.checkParameterNotNull(list, "migrations");
+        DefaultHandler handler = new DefaultHandler(9);
+        List migrationList = Preconditions.listOf(new MigrationsWrapper(list, null));
+        return new CoroutineBody(valueFactory, converter, migrationList, handler, scope);
+    }
 }

@@ -60,16 +60,6 @@ public class NetworkHelper implements BidListener, BitmapPool2, MessageReceiver,
         return !"Connection".equalsIgnoreCase(str) && !"Keep-Alive".equalsIgnoreCase(str) && !"Proxy-Authenticate".equalsIgnoreCase(str) && !"Proxy-Authorization".equalsIgnoreCase(str) && !"TE".equalsIgnoreCase(str) && !"Trailers".equalsIgnoreCase(str) && !"Transfer-Encoding".equalsIgnoreCase(str) && !"Upgrade".equalsIgnoreCase(str);
     }
 
-    public static CoroutineBody createDatabase(Converter converter, List list, TaskScope scope, ValueFactory valueFactory, int i) {
-        // Bit 4 of i replaces whatever list was passed with EmptyItems.INSTANCE.
-        if ((i & 4) != 0) {
-            list = EmptyItems.INSTANCE;
-        }
-        Preconditions2.checkParameterNotNull(list, "migrations");
-        DefaultHandler handler = new DefaultHandler(9);
-        List migrationList = Preconditions.listOf(new MigrationsWrapper(list, null));
-        return new CoroutineBody(valueFactory, converter, migrationList, handler, scope);
-    }
 
 
     /**

@@ -7,16 +7,25 @@ import java.io.File;
 import java.security.cert.Certificate;
 import java.security.cert.X509Certificate;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Set;
 
 import javax.net.ssl.SSLPeerUnverifiedException;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
+
+import okhttp3.Handshake;
+import okhttp3.internal.connection.RealConnection;
+
 /**
  * One class holds several no-argument functions; variant selects which one invoke runs, and
  * capture is the object it works on, cast to a different type for each variant.
  */
-public final class ProviderFunction extends SerializerLambdaBase implements SerializerFunction {
+public final class ProviderFunction extends Lambda implements Function0 {
     public final Object capture;
     public final int variant;
 
@@ -30,17 +39,17 @@ public final class ProviderFunction extends SerializerLambdaBase implements Seri
      * Wraps another function as variant 2, which turns an SSLPeerUnverifiedException thrown by it
      * into an empty list.
      */
-    public ProviderFunction(SerializerFunction serializerFunction) {
+    public ProviderFunction(Function0 serializerFunction) {
         super(0);
         this.variant = 2;
-        this.capture = (SerializerLambdaBase) serializerFunction;
+        this.capture = (Lambda) serializerFunction;
     }
 
     @Override
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                return CloseHelper.fromArray((Object[]) this.capture);
+                return Arrays.asList((Object[]) this.capture);
             case 1: {
                 DatabaseHelper2 databaseHelper2 = (DatabaseHelper2) this.capture;
                 SQLiteOpenHelper helper;
@@ -53,7 +62,7 @@ public final class ProviderFunction extends SerializerLambdaBase implements Seri
                     boolean z = databaseHelper2.allowDataLoss;
                     Context mContext = databaseHelper2.context;
                     String str = databaseHelper2.databaseName;
-                    helper = new FrameworkDbHelper(mContext, str, refHolder, openHelper, z);
+                    helper = new OpenHelper(mContext, str, refHolder, openHelper, z);
                 } else {
                     Context context = databaseHelper2.context;
                     NullChecks.checkNotNullParameter(context, "context");
@@ -65,7 +74,7 @@ public final class ProviderFunction extends SerializerLambdaBase implements Seri
                     SchemaOpenHelper openHelper2 = databaseHelper2.callback;
                     boolean z2 = databaseHelper2.allowDataLoss;
                     Context mContext2 = databaseHelper2.context;
-                    helper = new FrameworkDbHelper(mContext2, absolutePath, refHolder2, openHelper2, z2);
+                    helper = new OpenHelper(mContext2, absolutePath, refHolder2, openHelper2, z2);
                 }
                 // Write-ahead logging is applied on both paths, after the helper is built.
                 helper.setWriteAheadLoggingEnabled(databaseHelper2.writeAheadLogging);
@@ -78,9 +87,9 @@ public final class ProviderFunction extends SerializerLambdaBase implements Seri
                     if (false) {
                         throw (SSLPeerUnverifiedException) null;
                     }
-                    list = (List) ((SerializerFunction) (SerializerLambdaBase) this.capture).invoke();
+                    list = (List) ((Function0) (Lambda) this.capture).invoke();
                 } catch (SSLPeerUnverifiedException e2) {
-                    list = EmptyItemList.INSTANCE;
+                    list = CollectionsKt.emptyList();
                 }
                 return list;
             }
@@ -99,23 +108,23 @@ public final class ProviderFunction extends SerializerLambdaBase implements Seri
                 return new ClassBoundDescriptor(descriptor, baseClass);
             }
             case 5: {
-                File file2 = (File) ((FileProvider) this.capture).invoke();
+                File file2 = (File) ((Function0) this.capture).invoke();
                 String name = file2.getName();
                 NullChecks.checkNotNullExpressionValue(name, "name");
                 // Only files whose extension is "preferences_pb" are accepted; any other name
                 // throws.
-                if (StringSearch.substringAfterLast('.', name, "").equals("preferences_pb")) {
+                if (StringsKt.substringAfterLast(name, '.', "").equals("preferences_pb")) {
                     return file2;
                 }
                 throw new IllegalStateException(("File extension for file: " + file2 + " does not match required extension for Preferences file: preferences_pb").toString());
             }
             case 6: {
-                HandshakeInfo handshake = ((PooledConnection) this.capture).handshake;
+                Handshake handshake = ((RealConnection) this.capture).handshake();
                 // Requires a handshake; a null one throws here.
                 NullChecks.checkNotNull(handshake);
                 Iterable certs = (Iterable) handshake.peerCertificates();
                 // Every peer certificate must be an X509Certificate, or the cast throws.
-                ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(certs, 10));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(certs, 10));
                 for (Certificate certificate : (Iterable<Certificate>) certs) {
                     arrayList.add((X509Certificate) certificate);
                 }
@@ -130,7 +139,7 @@ public final class ProviderFunction extends SerializerLambdaBase implements Seri
             case 9:
                 return ((ValueComputer) this.capture).compute();
             case 10: {
-                File invoke = (File) ((SerializerFunction) ((CoroutineBody) this.capture).produceFile).invoke();
+                File invoke = (File) ((Function0) ((CoroutineBody) this.capture).produceFile).invoke();
                 String absolutePath = invoke.getAbsolutePath();
                 // The check and the insert happen under one shared lock, so two stores opening the
                 // same file at once cannot both pass.
