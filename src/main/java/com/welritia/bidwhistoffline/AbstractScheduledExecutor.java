@@ -1,8 +1,12 @@
 package com.welritia.bidwhistoffline;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.disposables.EmptyDisposable;
+
 import java.util.concurrent.TimeUnit;
 
-public abstract class AbstractScheduledExecutor implements AdManager {
+public abstract class AbstractScheduledExecutor implements Disposable {
 
     /**
      * Picks the clock from AbstractScheduler.useNanoTime; nanoTime readings compare only with each
@@ -16,15 +20,15 @@ public abstract class AbstractScheduledExecutor implements AdManager {
         }
     }
 
-    public void execute(ScheduledTask task) {
+    public void execute(Runnable task) {
         schedule(task, 0L, TimeUnit.NANOSECONDS);
     }
 
-    public abstract AdManager schedule(Runnable runnable, long delay, TimeUnit unit);
+    public abstract Disposable schedule(Runnable runnable, long delay, TimeUnit unit);
 
-    public final AdManager scheduleAtFixedRate(Runnable runnable, long initialDelay, long period, TimeUnit timeUnit) {
-        DisposableHolder first = new DisposableHolder();
-        DisposableHolder result = new DisposableHolder();
+    public final Disposable scheduleAtFixedRate(Runnable runnable, long initialDelay, long period, TimeUnit timeUnit) {
+        AtomicDisposable first = new AtomicDisposable();
+        AtomicDisposable result = new AtomicDisposable();
         // The returned handle points at first until the real scheduled task is swapped in below.
         result.lazySet(first);
         long periodNanos = timeUnit.toNanos(period);
@@ -37,13 +41,13 @@ public abstract class AbstractScheduledExecutor implements AdManager {
                 firstNowNanos,
                 result,
                 periodNanos);
-        AdManager d = schedule(FixedRateRunnable, initialDelay, timeUnit);
+        Disposable d = schedule(FixedRateRunnable, initialDelay, timeUnit);
         // When schedule yields the EmptyFuture sentinel, it is returned as is and both holders are
         // dropped.
-        if (d == EmptyFuture.INSTANCE) {
+        if (d == EmptyDisposable.INSTANCE) {
             return d;
         }
-        DisposableRefs.replace(first, d);
+        DisposableHelper.replace(first, d);
         return result;
     }
 }

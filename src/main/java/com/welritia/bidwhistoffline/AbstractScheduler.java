@@ -1,5 +1,8 @@
 package com.welritia.bidwhistoffline;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.EmptyDisposable;
+
 import java.util.concurrent.TimeUnit;
 
 public abstract class AbstractScheduler {
@@ -21,11 +24,11 @@ public abstract class AbstractScheduler {
     public AbstractScheduler() {
     }
 
-    public CancelHandle scheduleDirect(Runnable run) {
+    public Disposable scheduleDirect(Runnable run) {
         return scheduleDirectWithUnit(run, TimeUnit.NANOSECONDS);
     }
 
-    public CancelHandle scheduleDirectWithUnit(Runnable run, TimeUnit timeUnit) {
+    public Disposable scheduleDirectWithUnit(Runnable run, TimeUnit timeUnit) {
         AbstractScheduledExecutor w = createWorker();
         SchedulerDirectTask task = new  SchedulerDirectTask(run, w);
         // The delay is always 0, so the task is queued to run right away on the new worker.
@@ -33,12 +36,12 @@ public abstract class AbstractScheduler {
         return task;
     }
 
-    public CancelHandle schedulePeriodicDirect(Task run, long initialDelay, long period, TimeUnit timeUnit) {
+    public Disposable schedulePeriodicDirect(Runnable run, long initialDelay, long period, TimeUnit timeUnit) {
         AbstractScheduledExecutor w = createWorker();
         // A new worker is created for each call and is owned by the returned task.
         SchedulerPeriodicTask task = new  SchedulerPeriodicTask(1, run, w);
-        CancelHandle d = w.scheduleAtFixedRate(task, initialDelay, period, timeUnit);
+        Disposable d = w.scheduleAtFixedRate(task, initialDelay, period, timeUnit);
         // The empty result from the worker is returned as is instead of the task.
-        return d == EmptyFuture.INSTANCE ? d : task;
+        return d == EmptyDisposable.INSTANCE ? d : task;
     }
 }

@@ -1,5 +1,7 @@
 package com.welritia.bidwhistoffline;
 
+import androidx.collection.SimpleArrayMap;
+
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.Map;
@@ -9,7 +11,7 @@ import java.util.Set;
  * A Map whose entries live in the parent's arrays. The entry, key and value views are created on
  * first request and then reused, so repeated calls return the same objects.
  */
-public class ArrayBackedMap extends PendingCallbackMap implements Map {
+public class ArrayBackedMap extends SimpleArrayMap implements Map {
     public MapCollections collections;
 
     public ArrayBackedMap() {
@@ -19,8 +21,18 @@ public class ArrayBackedMap extends PendingCallbackMap implements Map {
         super(capacity);
     }
 
-    public ArrayBackedMap(PendingCallbackMap hash) {
+    public ArrayBackedMap(SimpleArrayMap hash) {
         super(hash);
+    }
+
+    public final int findValueIndex(Object value) {
+        for (int i = 0; i < size(); i++) {
+            Object v = valueAt(i);
+            if (value == null ? v == null : value.equals(v)) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     @Override
@@ -51,7 +63,7 @@ public class ArrayBackedMap extends PendingCallbackMap implements Map {
     public final void putAll(Map map) {
         // Room is reserved in one step for the worst case, the current count plus the incoming
         // size; e.g. 3 entries merged with a 4-entry map reserves 7.
-        int capacity = entryCount + map.size();
+        int capacity = size() + map.size();
         ensureCapacity(capacity);
         Iterator it = map.entrySet().iterator();
         while (it.hasNext()) {

@@ -1,5 +1,7 @@
 package com.welritia.bidwhistoffline;
 
+import com.bumptech.glide.load.data.AssetPathFetcher;
+
 import android.content.res.AssetFileDescriptor;
 import android.content.res.AssetManager;
 
@@ -10,18 +12,18 @@ import java.io.InputStream;
  * Fetches an asset as an AssetFileDescriptor when type is 0, and as an InputStream for any other
  * type.
  */
-public final class AssetDataFetcher extends AssetFetcherBase {
+public final class AssetDataFetcher extends AssetPathFetcher {
 
     public final int type;
 
     public AssetDataFetcher(AssetManager assetManager, String assetPath, int type) {
-        super(0, assetPath, assetManager);
+        super(assetManager, assetPath);
         this.type = type;
     }
 
     @Override
     public final Class getDataClass() {
-        // Keep this in step with close3 and openAsset, since all three switch on the same type
+        // Keep this in step with close and loadResource, since all three switch on the same type
         // values.
         switch (type) {
             case 0:
@@ -32,7 +34,7 @@ public final class AssetDataFetcher extends AssetFetcherBase {
     }
 
     @Override
-    public final void close3(Object data) throws IOException {
+    public final void close(Object data) throws IOException {
         switch (type) {
             case 0: {
                 AssetFileDescriptor afd = (AssetFileDescriptor) data;
@@ -48,7 +50,7 @@ public final class AssetDataFetcher extends AssetFetcherBase {
     }
 
     @Override
-    public final Object openAsset(AssetManager assetManager, String assetPath) throws IOException {
+    public final Object loadResource(AssetManager assetManager, String assetPath) throws IOException {
         switch (type) {
             case 0:
                 // openFd works only for assets stored uncompressed in the APK; a compressed asset

@@ -1,5 +1,8 @@
 package com.welritia.bidwhistoffline;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+
 import java.util.concurrent.atomic.AtomicReference;
 
 /**

@@ -1,5 +1,7 @@
 package com.welritia.bidwhistoffline;
 
+import androidx.collection.SimpleArrayMap;
+
 /**
  * Caches hashCode. Every mutator resets cachedHash to 0 before changing the map, and any added
  * mutator must do the same.
@@ -8,7 +10,7 @@ public final class CachedHashMap extends ArrayBackedMap {
     public int cachedHash;
 
     @Override
-    public final void putAll(PendingCallbackMap bucket) {
+    public final void putAll(SimpleArrayMap bucket) {
         cachedHash = 0;
         super.putAll(bucket);
     }

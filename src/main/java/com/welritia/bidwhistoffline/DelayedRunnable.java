@@ -1,5 +1,7 @@
 package com.welritia.bidwhistoffline;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -30,7 +32,7 @@ public final class DelayedRunnable implements Runnable {
                 } catch (InterruptedException e) {
                     // Restores the interrupt flag and skips the command.
                     Thread.currentThread().interrupt();
-                    ErrorHandler2.reportError(e);
+                    RxJavaPlugins.onError(e);
                     return;
                 }
             }

@@ -1,5 +1,8 @@
 package com.welritia.bidwhistoffline;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.EmptyDisposable;
+
 import java.util.concurrent.PriorityBlockingQueue;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -33,7 +36,7 @@ public final class DelayedTaskScheduler extends AbstractScheduledExecutor {
     }
 
     @Override
-    public final void execute(QueuedRunnable command) {
+    public final void execute(Runnable command) {
         enqueue(command, currentTimeIn(TimeUnit.MILLISECONDS));
     }
 
@@ -50,7 +53,7 @@ public final class DelayedTaskScheduler extends AbstractScheduledExecutor {
     public final Disposable enqueue(Runnable command, long scheduleTime) {
         // After dispose, new tasks are dropped and a no-op handle is returned.
         if (this.shutdown) {
-            return EmptyFuture.INSTANCE;
+            return EmptyDisposable.INSTANCE;
         }
         // Each task gets a distinct, increasing number that travels with its due time.
         PrioritizedTask task = new PrioritizedTask(command, scheduleTime, sequence.incrementAndGet());
@@ -66,7 +69,7 @@ public final class DelayedTaskScheduler extends AbstractScheduledExecutor {
         while (true) {
             if (shutdown) {
                 queue.clear();
-                return EmptyFuture.INSTANCE;
+                return EmptyDisposable.INSTANCE;
             }
             PrioritizedTask pt = (PrioritizedTask) queue.poll();
             if (pt == null) {
@@ -75,7 +78,7 @@ public final class DelayedTaskScheduler extends AbstractScheduledExecutor {
                 // poll takes it to 0.
                 missed = pendingCount.addAndGet(-missed);
                 if (missed == 0) {
-                    return EmptyFuture.INSTANCE;
+                    return EmptyDisposable.INSTANCE;
                 }
                 continue;
             }

@@ -1,24 +1,26 @@
 package com.welritia.bidwhistoffline;
 
+import com.bumptech.glide.load.Key;
+
 import java.security.MessageDigest;
 
 /**
  * Equality and hash come only from `values`. Two instances holding the same options and values are
  * therefore equal and feed the same bytes to the digest.
  */
-public final class DigestOptions implements CacheKey2 {
+public final class DigestOptions implements Key {
    public final CachedHashMap values = new CachedHashMap();
 
    @Override
-   public final void update(MessageDigest digest) {
-      for(int i = 0; i < this.values.size; ++i) {
+   public final void updateDiskCacheKey(MessageDigest digest) {
+      for(int i = 0; i < this.values.size(); ++i) {
          Option option = (Option)values.keyAt(i);
          Object value = this.values.valueAt(i);
          DigestUpdater updater = option.updater;
          // Each key is encoded once and cached on its Option, so later digests reuse the same
          // bytes.
          if (option.keyBytes == null) {
-            option.keyBytes = option.key.getBytes(CacheKey2.CHARSET);
+            option.keyBytes = option.key.getBytes(Key.CHARSET);
          }
 
          updater.update(option.keyBytes, value, digest);

@@ -1,5 +1,7 @@
 package com.welritia.bidwhistoffline;
 
+import com.bumptech.glide.load.engine.Resource;
+
 /**
  * Reference counted: acquire adds one, release removes one, and recycle is allowed only at zero
  * and only once.

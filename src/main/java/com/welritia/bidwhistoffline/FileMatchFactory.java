@@ -1,5 +1,7 @@
 package com.welritia.bidwhistoffline;
 
+import com.bumptech.glide.signature.ObjectKey;
+
 import java.io.File;
 
 /**
@@ -34,10 +36,10 @@ public final class FileMatchFactory implements Matcher2 {
             case 0:
                 // Kind 0 wraps the object unchecked and passes 1 to ObjectFetchFactory, whereas
                 // the File branch passes 0.
-                return new MatchResult(new FileSource(obj), new ObjectFetchFactory(obj, 1));
+                return new MatchResult(new ObjectKey(obj), new ObjectFetchFactory(obj, 1));
             case 1:
                 File file = (File) obj;
-                return new MatchResult(new FileSource(file), new ObjectFetchFactory(file, 0));
+                return new MatchResult(new ObjectKey(file), new ObjectFetchFactory(file, 0));
             default:
                 // Unknown kinds return null, so callers must check the result.
                 return null;

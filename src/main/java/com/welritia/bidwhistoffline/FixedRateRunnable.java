@@ -1,5 +1,7 @@
 package com.welritia.bidwhistoffline;
 
+import io.reactivex.internal.disposables.DisposableHelper;
+
 import java.util.concurrent.TimeUnit;
 
 /**

@@ -1,5 +1,8 @@
 package com.welritia.bidwhistoffline;
 
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 import android.os.Handler;
 import android.os.Looper;
 
@@ -8,6 +11,6 @@ public abstract class MainThreadScheduler2 {
     /**
      * A single shared instance wrapping a Handler bound to the main looper.
      */
-    public static final Disposable2 mainScheduler = new Disposable2(new Handler(Looper.getMainLooper()));
+    public static final Scheduler mainScheduler = AndroidSchedulers.from(new Handler(Looper.getMainLooper()).getLooper());
 
 }

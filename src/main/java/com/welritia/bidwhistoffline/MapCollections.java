@@ -1,5 +1,7 @@
 package com.welritia.bidwhistoffline;
 
+import androidx.collection.ArraySet;
+
 import java.lang.reflect.Array;
 import java.util.Collection;
 import java.util.Iterator;
@@ -8,10 +10,10 @@ import java.util.Set;
 
 /**
  * An adapter that lets the set and collection views work over either an ArrayBackedMap or an
- * ObjectArrayList. Every method switches on kind.
+ * ArraySet. Every method switches on kind.
  */
 public final class MapCollections {
-    // 0 when the target is an ArrayBackedMap, otherwise an ObjectArrayList
+    // 0 when the target is an ArrayBackedMap, otherwise an ArraySet
     public final int kind;
     public final Object target;
     public MapSetView entrySetView;
@@ -68,22 +70,22 @@ public final class MapCollections {
                 ((ArrayBackedMap) this.target).clear();
                 return;
             default:
-                ((ObjectArrayList) this.target).clear();
+                ((ArraySet) this.target).clear();
                 return;
         }
     }
 
     /**
      * For a list, offset is ignored and index reads items directly. For a map, offset 0 gives the
-     * key and 1 the value; entry 2's value sits at (2 << 1) + 1 = 5.
+     * key and 1 the value.
      */
     public final Object getEntry(int index, int offset) {
         switch (this.kind) {
             case 0:
-                // Keys and values are stored interleaved
-                return ((ArrayBackedMap) this.target).keysAndValues[(index << 1) + offset];
+                // Offset 0 reads the key, 1 the value
+                return offset == 0 ? ((ArrayBackedMap) this.target).keyAt(index) : ((ArrayBackedMap) this.target).valueAt(index);
             default:
-                return ((ObjectArrayList) this.target).items[index];
+                return ((ArraySet) this.target).valueAt(index);
         }
     }
 
@@ -101,18 +103,18 @@ public final class MapCollections {
     public final int size() {
         switch (this.kind) {
             case 0:
-                return ((ArrayBackedMap) this.target).entryCount;
+                return ((ArrayBackedMap) this.target).size();
             default:
-                return ((ObjectArrayList) this.target).itemCount;
+                return ((ArraySet) this.target).size();
         }
     }
 
     public final int indexOfKey(Object key) {
         switch (this.kind) {
             case 0:
-                return ((ArrayBackedMap) this.target).findKeyIndex(key);
+                return ((ArrayBackedMap) this.target).indexOfKey(key);
             default:
-                return ((ObjectArrayList) this.target).indexOf(key);
+                return ((ArraySet) this.target).indexOf(key);
         }
     }
 
@@ -121,17 +123,17 @@ public final class MapCollections {
             case 0:
                 return ((ArrayBackedMap) this.target).findValueIndex(value);
             default:
-                return ((ObjectArrayList) this.target).indexOf(value);
+                return ((ArraySet) this.target).indexOf(value);
         }
     }
 
     public final void removeAt(int i) {
         switch (this.kind) {
             case 0:
-                ((ArrayBackedMap) this.target).removeEntryAt(i);
+                ((ArrayBackedMap) this.target).removeAt(i);
                 return;
             default:
-                ((ObjectArrayList) this.target).removeItemAt(i);
+                ((ArraySet) this.target).removeAt(i);
                 return;
         }
     }

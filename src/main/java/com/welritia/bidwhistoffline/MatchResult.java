@@ -1,17 +1,20 @@
 package com.welritia.bidwhistoffline;
 
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.data.DataFetcher;
+
 import java.util.Collections;
 import java.util.List;
 
 public final class MatchResult {
-    public final CacheKey2 first;
+    public final Key first;
     public final List rest;
     public final DataFetcher second;
 
     /**
      * rest is always empty here, and all three fields are checked to be non-null.
      */
-    public MatchResult(CacheKey2 key, DataFetcher dataFetcher) {
+    public MatchResult(Key key, DataFetcher dataFetcher) {
         List list = Collections.EMPTY_LIST;
         NullChecks.checkNotNull(key, "Argument must not be null");
         this.first = key;

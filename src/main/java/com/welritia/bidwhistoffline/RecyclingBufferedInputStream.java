@@ -1,5 +1,7 @@
 package com.welritia.bidwhistoffline;
 
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+
 import java.io.FilterInputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -10,7 +12,7 @@ import java.io.InputStream;
  */
 public final class RecyclingBufferedInputStream extends FilterInputStream {
 
-    public final BufferPool bufferPool;
+    public final ArrayPool bufferPool;
 
     /**
      * Volatile so that nulling it in close or release is seen by reading threads. Null means
@@ -25,11 +27,11 @@ public final class RecyclingBufferedInputStream extends FilterInputStream {
     public int markPosition = -1;
     public int position;
 
-    public RecyclingBufferedInputStream(InputStream in, BufferPool byteArrayPool) {
+    public RecyclingBufferedInputStream(InputStream in, ArrayPool byteArrayPool) {
         super(in);
         bufferPool = byteArrayPool;
         // The buffer starts at 65536 bytes.
-        buffer = (byte[]) byteArrayPool.get(byte[].class, 65536);
+        buffer = (byte[]) byteArrayPool.get(65536, byte[].class);
     }
 
     /**
@@ -54,7 +56,7 @@ public final class RecyclingBufferedInputStream extends FilterInputStream {
                 if (newLength > markLimit) {
                     newLength = markLimit;
                 }
-                byte[] newbuf = (byte[]) bufferPool.get(byte[].class, newLength);
+                byte[] newbuf = (byte[]) bufferPool.get(newLength, byte[].class);
                 System.arraycopy(localBuf, 0, newbuf, 0, localBuf.length);
                 buffer = newbuf;
                 bufferPool.put(localBuf);

@@ -1,5 +1,7 @@
 package com.welritia.bidwhistoffline;
 
+import com.bumptech.glide.load.engine.Resource;
+
 public interface RequestInterceptor {
     /**
      * Takes a Resource and DigestOptions and returns a Resource.

@@ -1,5 +1,7 @@
 package com.welritia.bidwhistoffline;
 
+import io.reactivex.disposables.Disposable;
+
 /**
  * Callbacks for a single-result source: subscription, then success or error.
  */

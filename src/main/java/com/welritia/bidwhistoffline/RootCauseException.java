@@ -1,5 +1,7 @@
 package com.welritia.bidwhistoffline;
 
+import com.bumptech.glide.load.Key;
+
 import java.io.IOException;
 import java.io.PrintStream;
 import java.io.PrintWriter;
@@ -14,7 +16,7 @@ public final class RootCauseException extends Exception
     public static final StackTraceElement[] EMPTY_STACK_TRACE;
     public final List causes;
     public final String reason;
-    public CacheKey2 dataSource;
+    public Key dataSource;
     public DataSource key;
     public Class resourceClass;
     

@@ -1,5 +1,7 @@
 package com.welritia.bidwhistoffline;
 
+import io.reactivex.schedulers.Schedulers;
+
 import java.util.concurrent.Callable;
 
 public final class SingletonProvider implements Callable {
@@ -13,17 +15,17 @@ public final class SingletonProvider implements Callable {
     @Override
     public final Object call() {
         // Kind 0, 1 and 2 select fixed singletons; any other value, including negatives, yields
-        // FallbackSingleton.
+        // the single-thread scheduler.
         int n = this.kind;
         if (n != 0) {
             if (n != 1) {
                 if (n != 2) {
-                    return FallbackSingleton.INSTANCE;
+                    return Schedulers.single();
                 }
-                return EmptySingleton.EMPTY_INSTANCE;
+                return Schedulers.newThread();
             }
-            return AlternateSingleton.INSTANCE;
+            return Schedulers.io();
         }
-        return DefaultSingleton.DEFAULT;
+        return Schedulers.computation();
     }
 }

@@ -1,5 +1,7 @@
 package com.welritia.bidwhistoffline;
 
+import com.bumptech.glide.load.data.DataFetcher;
+
 import android.net.Uri;
 
 /**

@@ -1,5 +1,7 @@
 package com.welritia.bidwhistoffline;
 
+import com.bumptech.glide.signature.ObjectKey;
+
 import android.net.Uri;
 
 import java.util.Arrays;
@@ -34,6 +36,6 @@ public final class UriModelLoader implements Matcher2 {
     @Override
     public final MatchResult match(Object model, int width, int height, DigestOptions options) {
         Uri u = (Uri) model;
-        return new MatchResult(new FileSource(u), ((UriFileResolver) resolver).resolve(u));
+        return new MatchResult(new ObjectKey(u), ((UriFileResolver) resolver).resolve(u));
     }
 }

@@ -11,15 +11,15 @@ import java.io.IOException;
  * nothing here closes it.
  */
 public final class OooO00o implements DataFetcher2 {
-    public final ParcelFileDescriptorRewinder$InternalRewinder OooOO0;
+    public final ParcelFileDescriptorRewinder OooOO0;
 
     public OooO00o(ParcelFileDescriptor parcelFileDescriptor) {
-        this.OooOO0 = new ParcelFileDescriptorRewinder$InternalRewinder(parcelFileDescriptor);
+        this.OooOO0 = new ParcelFileDescriptorRewinder(parcelFileDescriptor);
     }
 
     public final ParcelFileDescriptor OooO00o() {
         try {
-            return this.OooOO0.rewind();
+            return this.OooOO0.rewindAndGet();
         } catch (Throwable th) {
             // Rethrows whatever rewind raises, checked exceptions included, unchanged; the leading
             // throw only tells the compiler this path never returns.
@@ -36,7 +36,7 @@ public final class OooO00o implements DataFetcher2 {
     @Override // com.welritia.bidwhistoffline.DataFetcher2
     public final Object loadData() throws IOException {
         // Rewinds on every call, so each load gets the descriptor again.
-        return this.OooOO0.rewind();
+        return this.OooOO0.rewindAndGet();
     }
 
     @Override // com.welritia.bidwhistoffline.DataFetcher2
