@@ -14,4 +14,8 @@ public class r0 {
     /** Mediation finished with an error. */
     public static void OoooOoo(r0 adapter, qh request, s0 ad, a9 error) {
     }
+
+    /** Ad data handed on with its timestamp (DeferredAction, gc.a). */
+    public static void OoooOoO(s0.a listener, Object data, long timestamp, s0 ad) {
+    }
 }

@@ -1,6 +1,6 @@
 package com.welritia.bidwhistoffline;
 
-public final class BackgroundTaskHub extends BaseDispatcher {
+public final class BackgroundTaskHub {
     public static final TaskExecutor2 executor = new TaskExecutor2(0);
     public static volatile BackgroundTaskHub instance;
     public final ThreadPoolDispatcher scheduler = new ThreadPoolDispatcher();

@@ -1,5 +1,7 @@
 package com.welritia.bidwhistoffline;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class DownloadError {
     private final Throwable cause;
     @ReasonCode
@@ -16,7 +18,7 @@ public final class DownloadError {
         private Companion() {
         }
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

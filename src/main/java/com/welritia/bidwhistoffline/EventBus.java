@@ -1,5 +1,7 @@
 package com.welritia.bidwhistoffline;
 
+import com.bumptech.glide.util.Util;
+
 import io.socket.emitter.Emitter;
 import androidx.annotation.NonNull;
 
@@ -9,7 +11,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentLinkedQueue;
 
 /**
- * store is a listener map, an event pool or a ListenerHost depending on the constructor. Each
+ * store is a listener map, an event pool or a StreamDataHandler depending on the constructor. Each
  * method casts it, so calling one that doesn't match throws ClassCastException.
  */
 public abstract class EventBus implements EventSource  {
@@ -24,15 +26,14 @@ public abstract class EventBus implements EventSource  {
                 return;
             default:
                 {
-                    char[] chars = MainThread.chars;
                     // The pool starts at 20 slots, the same cap recycle enforces.
-                    this.store = new ArrayDeque<>(20);
+                    this.store = Util.createQueue(20);
                     return;
                 }
         }
     }
 
-    public EventBus(ListenerHost host) {
+    public EventBus(StreamDataHandler host) {
         this.store = host;
     }
 
@@ -98,9 +99,9 @@ public abstract class EventBus implements EventSource  {
     }
 
     @Override
-    public EventSession resolve(@NonNull CacheLoaderRegistry registry) {
-        // Only valid for a bus built from a ListenerHost.
-        return new SessionImpl((ListenerHost) this.store, 2);
+    public Matcher2 resolve(@NonNull CacheLoaderRegistry registry) {
+        // Only valid for a bus built from a StreamDataHandler.
+        return new SessionImpl((StreamDataHandler) this.store, 2);
     }
 
     /**

@@ -6,6 +6,6 @@ package com.welritia.bidwhistoffline;
 public interface NamedCallback {
 
     String getName();
-    void setListener(CallbackListener listener);
+    void setListener(ArgumentBinder listener);
 
 }

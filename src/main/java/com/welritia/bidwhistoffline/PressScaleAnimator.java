@@ -80,7 +80,7 @@ public final class PressScaleAnimator {
         PressScaleAnimator scaleAnimator = new PressScaleAnimator(view);
         // The touch listener is set only while the view is still referenced.
         if (scaleAnimator.viewRef.get() != null)
-            scaleAnimator.viewRef.get().setOnTouchListener(new PressTouchListener(scaleAnimator));
+            scaleAnimator.viewRef.get().setOnTouchListener(new ScaleTouchListener(scaleAnimator));
         return scaleAnimator;
     }
 

@@ -1,5 +1,7 @@
 package com.welritia.bidwhistoffline;
 
+import com.bumptech.glide.load.resource.drawable.DrawableDecoderCompat;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
@@ -39,7 +41,7 @@ public final class ResourceLoaderFactory implements Resolver, ResourceOpener, Re
 
     @Override
     public void initialize(SlotBase slotBase) {
-        NamedThreadFactory2 threadFactory = new NamedThreadFactory2("EmojiCompatInitializer", 0);
+        NamedThreadFactory threadFactory = new NamedThreadFactory("EmojiCompatInitializer", false);
         // With zero core threads, a maximum of one thread and an unbounded queue, tasks run one at
         // a time on a single thread. That thread stops after 15 idle seconds.
         ThreadPoolExecutor threadPoolExecutor = new ThreadPoolExecutor(0, 1, 15L, TimeUnit.SECONDS,
@@ -51,11 +53,11 @@ public final class ResourceLoaderFactory implements Resolver, ResourceOpener, Re
     @Override
     public Object openResource(Resources resources, int i, Resources.Theme theme) {
         Context context = this.context;
-        return ResultUnwrapper.loadDrawable(context, context, i, theme);
+        return DrawableDecoderCompat.getDrawable(context, i, theme);
     }
 
     @Override
-    public Matcher2 resolve(LoaderRegistry loaderRegistry) {
+    public Matcher2 resolve(CacheLoaderRegistry loaderRegistry) {
         switch (this.type) {
             case 0:
                 return new DataLoader(context, this);

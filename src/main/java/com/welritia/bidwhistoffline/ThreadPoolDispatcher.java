@@ -9,7 +9,7 @@ import java.lang.reflect.InvocationTargetException;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-public final class ThreadPoolDispatcher extends BaseDispatcher {
+public final class ThreadPoolDispatcher {
 
     public final Object lock;
 
