@@ -1,5 +1,10 @@
 package com.welritia.bidwhistoffline;
 
+import android.content.Context;
+import android.view.accessibility.AccessibilityManager;
+import androidx.core.view.AccessibilityDelegateCompat;
+import androidx.core.view.ViewCompat;
+
 import android.os.Build;
 import android.view.View;
 
@@ -83,25 +88,33 @@ public abstract class AccessibilityTagProperty {
             }
             // The tag write and the notification happen only when valuesEqual returns true.
             if (valuesEqual(current, value)) {
-                AccessibilityDelegateWrapper compatDelegate = null;
+                AccessibilityDelegateCompat compatDelegate = null;
                 // Reuses the compat delegate behind an existing callback, wraps a plain delegate,
                 // or creates a new one, so a delegate is always installed first.
-                View.AccessibilityDelegate delegate = ViewInsetsCache.getAccessibilityDelegate(view);
+                View.AccessibilityDelegate delegate = view.getAccessibilityDelegate();
                 if (delegate != null) {
-                    if (delegate instanceof AccessibilityDelegateCallback) {
-                        compatDelegate = ((AccessibilityDelegateCallback) delegate).delegateCompat;
-                    } else {
-                        compatDelegate = new AccessibilityDelegateWrapper(delegate);
-                    }
+                    // ViewCompat unwraps a compat adapter and wraps a plain delegate.
+                    compatDelegate = ViewCompat.getAccessibilityDelegate(view);
                 }
                 if (compatDelegate == null) {
-                    compatDelegate = new AccessibilityDelegateWrapper();
+                    compatDelegate = new AccessibilityDelegateCompat();
                 }
-                ViewInsetsCache.setAccessibilityDelegate(view, compatDelegate);
+                ViewCompat.setAccessibilityDelegate(view, compatDelegate);
                 view.setTag(this.tagKey, value);
                 // length is passed as the change type.
-                ViewInsetsCache.notifyAccessibilityChanged(this.length, view);
+                notifyAccessibilityChanged(this.length, view);
             }
         }
+    }
+
+    /**
+     * Tells the accessibility services, when any is on, that the view's state changed.
+     */
+    public static void notifyAccessibilityChanged(int changeType, View view) {
+        AccessibilityManager manager = (AccessibilityManager) view.getContext().getSystemService(Context.ACCESSIBILITY_SERVICE);
+        if (manager == null || !manager.isEnabled() || view.getParent() == null) {
+            return;
+        }
+        view.getParent().notifySubtreeAccessibilityStateChanged(view, view, changeType);
     }
 }

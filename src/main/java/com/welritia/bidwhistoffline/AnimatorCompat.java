@@ -1,5 +1,7 @@
 package com.welritia.bidwhistoffline;
 
+import android.view.WindowInsetsAnimation;
+
 import android.os.Build;
 import android.view.animation.Interpolator;
 
@@ -12,7 +14,7 @@ public final class AnimatorCompat {
      */
     public AnimatorCompat(int index, Interpolator interpolator, long duration) {
         if (Build.VERSION.SDK_INT >= 30) {
-            impl = new PlatformAnimationTrack(AnimationFactory.create(index, interpolator, duration));
+            impl = new PlatformAnimationTrack(new WindowInsetsAnimation(index, interpolator, duration));
         } else {
             impl = new WindowInsetsAnimationHelper(index, interpolator, duration);
         }

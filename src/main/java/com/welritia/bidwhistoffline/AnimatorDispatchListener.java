@@ -1,5 +1,7 @@
 package com.welritia.bidwhistoffline;
 
+import androidx.collection.ArrayMap;
+
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.view.View;
@@ -14,7 +16,7 @@ public final class AnimatorDispatchListener extends AnimatorListenerAdapter {
      */
     public final int kind;
 
-    public AnimatorDispatchListener(Transition transition, TransitionRecord record) {
+    public AnimatorDispatchListener(Transition transition, ArrayMap record) {
         this.kind = 0;
         this.owner = transition;
         this.payload = record;
@@ -62,14 +64,14 @@ public final class AnimatorDispatchListener extends AnimatorListenerAdapter {
                 ((AnimationListener3) payload).onAnimationEnd();
                 break;
             case 0:
-                ((TransitionRecord) payload).remove(a);
+                ((ArrayMap) payload).remove(a);
                 ((Transition) owner).mCurrentAnimators.remove(a);
                 break;
             default:
                 // Progress is set to 1 before the end is dispatched, so listeners see a completed
                 // animation.
-                InsetsAnimationParams params = (InsetsAnimationParams) payload;
-                params.impl.setProgress(1.f);
+                AnimatorCompat params = (AnimatorCompat) payload;
+                params.impl.setProgressRaw(1.f);
                 WindowInsetsAnimationHelper.dispatchEnd((View) owner, params);
                 break;
         }

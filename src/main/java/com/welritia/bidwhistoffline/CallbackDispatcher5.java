@@ -1,8 +1,10 @@
 package com.welritia.bidwhistoffline;
 
+import androidx.core.util.Consumer;
+
 import java.util.ArrayList;
 
-public final class CallbackDispatcher5 implements ResultCallback3 {
+public final class CallbackDispatcher5 implements Consumer {
     public final int kind;
     public final Object target;
 
@@ -17,21 +19,21 @@ public final class CallbackDispatcher5 implements ResultCallback3 {
     public final void accept(Object res) {
         if (kind != 0) {
             FontLoadResult result = (FontLoadResult) res;
-            ArrayList<ResultCallback3> pendingCallbacks;
+            ArrayList<Consumer> pendingCallbacks;
             // The list is read and removed under the lock, so only one caller gets it for a given
             // key. The callbacks run after the lock is released.
             synchronized (FontLoader2.lock) {
-                pendingCallbacks = (ArrayList<ResultCallback3>) FontLoader2.pendingRequests.getOrDefault((String) this.target, null);
+                pendingCallbacks = (ArrayList<Consumer>) FontLoader2.pendingReplies.getOrDefault((String) this.target, null);
                 // With no list for the key, nothing is delivered.
                 if (pendingCallbacks == null) return;
-                FontLoader2.pendingRequests.remove((String) this.target);
+                FontLoader2.pendingReplies.remove((String) this.target);
 
             }
             for (int i = 0; i < pendingCallbacks.size(); i++) {
                 pendingCallbacks.get(i).accept(result);
             }
         } else {
-                InviteDialogListener listener = (InviteDialogListener) this.target;
+                FontLoadListener listener = (FontLoadListener) this.target;
             FontLoadResult result;
             // A null result becomes a FontLoadResult with code -3, so the listener never receives
             // null.

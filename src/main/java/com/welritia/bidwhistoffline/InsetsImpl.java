@@ -1,5 +1,7 @@
 package com.welritia.bidwhistoffline;
 
+import androidx.core.graphics.Insets;
+
 import android.view.View;
 import android.view.WindowInsets;
 
@@ -9,7 +11,7 @@ public final class InsetsImpl extends BaseWindowInsets {
     /**
      * A shared instance that wraps the platform's already-consumed insets.
      */
-    public static final WindowInsetsCompat CONSUMED_INSETS = WindowInsetsCompat.OooO0oo(null, WindowInsets.CONSUMED);
+    public static final WindowInsetsCompat CONSUMED_INSETS = WindowInsetsCompat.fromWindowInsets(null, WindowInsets.CONSUMED);
 
     public InsetsImpl(@NonNull WindowInsetsCompat insetsCompat, @NonNull WindowInsets windowInsets) {
         super(insetsCompat, windowInsets);
@@ -17,9 +19,9 @@ public final class InsetsImpl extends BaseWindowInsets {
 
     @NonNull
     @Override
-    public Insets2 getInsets(int typeMask) {
+    public Insets getInsets(int typeMask) {
         // The compat type mask is mapped to platform types before the insets are queried.
-        return Insets2.of(platformInsets.getInsets(InsetsTypeMapper.toPlatformType(typeMask)));
+        return Insets.toCompatInsets(platformInsets.getInsets(InsetsTypeMapper.toPlatformType(typeMask)));
     }
 
     @Override

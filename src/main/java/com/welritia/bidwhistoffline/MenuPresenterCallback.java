@@ -1,10 +1,12 @@
 package com.welritia.bidwhistoffline;
 
+import androidx.appcompat.view.menu.MenuBuilder;
+
 /**
  * Receives notice when a menu opens a submenu or closes.
  */
 public interface MenuPresenterCallback {
-    boolean onOpenSubMenu(MenuPresenter menu);
+    boolean onOpenSubMenu(MenuBuilder menu);
 
-    void onCloseMenu(MenuPresenter menu, boolean allowMenuRestoration);
+    void onCloseMenu(MenuBuilder menu, boolean allowMenuRestoration);
 }

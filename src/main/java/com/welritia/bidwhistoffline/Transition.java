@@ -7,4 +7,8 @@ public class Transition {
     public void cancel() {
         cancelled = true;
     }
+
+    // added for AnimatorDispatchListener
+    /** The animators of this transition that are running now. */
+    public final java.util.ArrayList mCurrentAnimators = new java.util.ArrayList();
 }

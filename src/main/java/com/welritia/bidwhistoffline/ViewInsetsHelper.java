@@ -9,18 +9,18 @@ import androidx.annotation.Nullable;
 public abstract class ViewInsetsHelper {
 
     @Nullable
-    public static WindowInsetsWrapper getWindowInsetsCompat(@NonNull View view) {
+    public static WindowInsetsCompat getWindowInsetsCompat(@NonNull View view) {
         WindowInsets rootWindowInsets = view.getRootWindowInsets();
         // Null while the view is not attached to a window, so callers must handle null.
         if (rootWindowInsets == null) {
             return null;
         }
-        WindowInsetsWrapper insetsCompat = WindowInsetsWrapper.fromInsets(null, rootWindowInsets);
+        WindowInsetsCompat insetsCompat = WindowInsetsCompat.fromWindowInsets(null, rootWindowInsets);
         // If we're attached, setup the root insets using the view
         InsetsImpl insetsHolder = insetsCompat.impl;
         // The impl is handed its own wrapper, then the root view rather than view itself.
         insetsHolder.setState(insetsCompat);
-        insetsHolder.consumeView(view.getRootView());
+        insetsHolder.applyView(view.getRootView());
         return insetsCompat;
     }
 

@@ -1,5 +1,7 @@
 package com.welritia.bidwhistoffline;
 
+import androidx.interpolator.view.animation.FastOutLinearInInterpolator;
+
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowInsets;
@@ -16,7 +18,7 @@ public final class WindowInsetsAnimationHelper extends AnimationTrack {
      */
     public static final PathInterpolator PATH_INTERPOLATOR = new PathInterpolator(0.0f, 1.1f, 0.0f, 1.0f);
 
-    public static final AnimationCallback DEFAULT_INTERPOLATOR = new AnimationCallback();
+    public static final FastOutLinearInInterpolator DEFAULT_INTERPOLATOR = new FastOutLinearInInterpolator();
 
     public static final DecelerateInterpolator DECELERATE_INTERPOLATOR = new DecelerateInterpolator();
 
@@ -74,7 +76,7 @@ public final class WindowInsetsAnimationHelper extends AnimationTrack {
         }
     }
 
-    public static void dispatchProgress(View view, InsetsSnapshot insets, List runningAnimations) {
+    public static void dispatchProgress(View view, WindowInsetsCompat insets, List runningAnimations) {
         SceneTransition callback = getCallback(view);
         if (callback != null) {
             // Children receive the insets returned by this callback, not the original ones.
