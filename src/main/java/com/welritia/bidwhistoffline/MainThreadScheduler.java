@@ -17,6 +17,6 @@ public final class MainThreadScheduler implements TaskExecutor {
     public MainThreadScheduler(ExecutorService executorService) {
         this.executor = new SerialExecutor(executorService);
         // The dispatcher wraps the same serial executor.
-        this.dispatcher = Migrations.asDispatcher(this.executor);
+        this.dispatcher = new ExecutorHost(this.executor);
     }
 }

@@ -21,8 +21,8 @@ public final class PriorityFutureTask extends FutureTask implements Comparable {
          // Equal priorities fall back to sequence, so the lower sequence runs first.
          result = this.task.sequence - otherTask.task.sequence;
       } else {
-         // The operands are swapped so that the higher priorityValue sorts first.
-         result = BindingInflater.priorityValue(otherTask.task.priority) - BindingInflater.priorityValue(this.task.priority);
+         // The operands are swapped so that the higher priority sorts first.
+         result = otherTask.task.priority - this.task.priority;
       }
 
       return result;

@@ -71,7 +71,7 @@ public final class SerialExecutor implements Executor {
                 return;
             case 1:
                 synchronized (this.lock) {
-                    tasks.add(new RunnablePostCall2(this, 5, runnable, false));
+                    tasks.add(new QueuedTask(5, this, runnable));
                     if (this.activeTask == null) {
                         scheduleNext();
                     }
@@ -82,7 +82,7 @@ public final class SerialExecutor implements Executor {
                 runnable.getClass();
                 synchronized (this.lock) {
                     ArrayDeque arrayDeque = tasks;
-                    arrayDeque.offer(new DelayedPostTask(13, runnable, this));
+                    arrayDeque.offer(new QueuedTask(13, this, runnable));
                     if (this.activeTask == null) {
                         scheduleNext();
                     }

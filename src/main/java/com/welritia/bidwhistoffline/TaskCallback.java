@@ -1,0 +1,7 @@
+package com.welritia.bidwhistoffline;
+
+/**
+ * The callback a DelayedTask carries with its timestamp.
+ */
+public interface TaskCallback {
+}
