@@ -7,4 +7,7 @@ public class MenuHolder {
     public MenuHolder(PopupLongPressHandler popup) {
         this.popup = popup;
     }
+
+    // added for MultiTaskRunnable: the menu this popup shows (closed when a sibling submenu opens)
+    public androidx.appcompat.view.menu.MenuBuilder menu;
 }

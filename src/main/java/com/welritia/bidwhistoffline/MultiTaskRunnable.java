@@ -3,6 +3,8 @@ package com.welritia.bidwhistoffline;
 import android.animation.ValueAnimator;
 import android.view.View;
 
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuItemImpl;
 import androidx.work.impl.WorkDatabase;
 import androidx.work.impl.WorkDatabase_Impl;
 
@@ -33,7 +35,7 @@ public final class MultiTaskRunnable implements Runnable {
     /**
      * Builds a kind 2 task: dispatch the insets animation start for out, then start scale.
      */
-    public MultiTaskRunnable(View out, AnimatorCompat in, AnimationSet2 toSide, ValueAnimator scale) {
+    public MultiTaskRunnable(View out, AnimatorCompat in, InsetsBounds toSide, ValueAnimator scale) {
         this.kind = 2;
         this.first = out;
         this.second = in;
@@ -47,16 +49,16 @@ public final class MultiTaskRunnable implements Runnable {
             case 0:
                 MenuHolder menuHolder = (MenuHolder) this.first;
                 if (menuHolder != null) {
-                    PlayingStateRef stateRef = (PlayingStateRef) this.owner;
-                    ((PlayingState) stateRef.state).closingMenu = true;
+                    CallbackDispatcher2 stateRef = (CallbackDispatcher2) this.owner;
+                    ((PlayingState) stateRef.target).closingMenu = true;
                     menuHolder.menu.close(false);
-                    ((PlayingState) stateRef.state).closingMenu = false;
+                    ((PlayingState) stateRef.target).closingMenu = false;
                 }
-                MenuItemRef menuItemRef = (MenuItemRef) this.second;
+                MenuItemImpl menuItemRef = (MenuItemImpl) this.second;
                 // The item action with flag 4 runs only for an enabled item with a submenu.
                 // Otherwise nothing more happens.
                 if (menuItemRef.isEnabled() && menuItemRef.hasSubMenu()) {
-                    ((MenuPresenter) this.third).performItemAction(menuItemRef, 4);
+                    ((MenuBuilder) this.third).performItemAction(menuItemRef, 4);
                     return;
                 }
                 return;
@@ -71,7 +73,7 @@ public final class MultiTaskRunnable implements Runnable {
                         payload.put(arg);
                     }
                 }
-                EncodedPacket packet = new EncodedPacket(2, payload);
+                io.socket.parser.Packet packet = new io.socket.parser.Packet(2, payload);
                 // With an ack callback, the packet takes the current nextAckId, the callback is
                 // stored under that id, and the counter advances. For example, nextAckId 7 gives
                 // packet id 7 and leaves 8.
@@ -97,7 +99,7 @@ public final class MultiTaskRunnable implements Runnable {
             case 2:
                 View view = (View) this.first;
                 AnimatorCompat animatorCompat = (AnimatorCompat) this.second;
-                AnimationSet2 animationSet2 = (AnimationSet2) this.third;
+                InsetsBounds animationSet2 = (InsetsBounds) this.third;
                 // The start is dispatched before the animator starts, so listeners see it before
                 // any update.
                 WindowInsetsAnimationHelper.dispatchStart(view, animatorCompat, animationSet2);
@@ -116,8 +118,8 @@ public final class MultiTaskRunnable implements Runnable {
                 WorkProgressUpdater updater = (WorkProgressUpdater) this.owner;
                 // roomDatabase and workDatabase are the same object. The outer transaction begins
                 // and ends on it.
-                TransactionalDatabase roomDatabase = updater.workDatabase;
-                WorkDatabase workDatabase = updater.workDatabase;
+                TransactionalDatabase roomDatabase = updater.database;
+                WorkDatabase workDatabase = updater.database;
                 roomDatabase.beginTransaction();
                 try {
                     WorkSpec workSpec = workDatabase.OooOo0o().getWorkSpec(string);

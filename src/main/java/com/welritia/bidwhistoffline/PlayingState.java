@@ -20,4 +20,7 @@ public class PlayingState {
         }
         playing = false;
     }
+
+    // added for MultiTaskRunnable: set while a submenu is closed on hover, so it closes at once
+    public boolean closingMenu;
 }

@@ -1,10 +1,11 @@
 package com.welritia.bidwhistoffline;
 
 import android.animation.ValueAnimator;
-import android.os.Build;
 import android.view.View;
 import android.view.WindowInsets;
 import android.view.animation.Interpolator;
+
+import androidx.core.graphics.Insets;
 
 import java.util.Objects;
 import java.util.WeakHashMap;
@@ -23,9 +24,8 @@ public final class WindowInsetsApplier implements View.OnApplyWindowInsetsListen
         WeakHashMap names = TransitionNameCache.names;
         lastWindowInsets = ViewInsetsHelper.getWindowInsetsCompat(view);
         if(lastWindowInsets != null) {
-            // Picks the implementation by SDK level (30+, 29, older) before converting back to the
-            // compat form.
-            lastWindowInsets = (Build.VERSION.SDK_INT >= 30 ? new InsetsApi30Impl(lastWindowInsets) : (Build.VERSION.SDK_INT >= 29 ? new InsetsApiImpl(lastWindowInsets) : new InsetsBaseImpl(lastWindowInsets))).toCompat();
+            // A copy of the root insets, kept as the last ones seen.
+            lastWindowInsets = new WindowInsetsCompat(lastWindowInsets.impl.platformInsets);
         }
         else {
             lastWindowInsets = null;
@@ -68,7 +68,7 @@ public final class WindowInsetsApplier implements View.OnApplyWindowInsetsListen
         int i = 1;
         int mask = 0;
         while(i <= 0x100 && true) {
-            if(!newInsets.state.getInsetsAt(i).equals(lastWindowInsets.state.getInsetsAt(i))) {
+            if(!newInsets.impl.getInsets(i).equals(lastWindowInsets.impl.getInsets(i))) {
                 mask |= i;
             }
             i <<= 1;
@@ -78,23 +78,23 @@ public final class WindowInsetsApplier implements View.OnApplyWindowInsetsListen
         }
         else {
             // If type 8 is unchanged, the curve is decelerate. If its bottom grew, the curve is
-            // OVERSHOOT_INTERPOLATOR; if it shrank, DEFAULT_ANIMATION_CALLBACK.
-            Interpolator interpolate = ((mask & 8) == 0 ? WindowInsetsAnimationHelper.DECELERATE_INTERPOLATOR : (newInsets.state.getInsetsAt(8).bottom > lastWindowInsets.state.getInsetsAt(8).bottom ? WindowInsetsAnimationHelper.OVERSHOOT_INTERPOLATOR : WindowInsetsAnimationHelper.DEFAULT_ANIMATION_CALLBACK));
+            // PATH_INTERPOLATOR; if it shrank, DEFAULT_INTERPOLATOR.
+            Interpolator interpolate = ((mask & 8) == 0 ? WindowInsetsAnimationHelper.DECELERATE_INTERPOLATOR : (newInsets.impl.getInsets(8).bottom > lastWindowInsets.impl.getInsets(8).bottom ? WindowInsetsAnimationHelper.PATH_INTERPOLATOR : WindowInsetsAnimationHelper.DEFAULT_INTERPOLATOR));
 
             AnimatorCompat anim = new AnimatorCompat(mask, interpolate, 160);
-            anim.impl.setProgress(0.0f);
+            anim.impl.setProgressRaw(0.0f);
             // The animator reads its duration back from anim, so the two stay in step.
             ValueAnimator animator = ValueAnimator.ofFloat(0.0f, 1.0f).setDuration(anim.impl.getDuration());
-            InsetsValue newValue = newInsets.state.getInsetsAt(mask);
-            InsetsValue oldValue = lastWindowInsets.state.getInsetsAt(mask);
+            Insets newValue = newInsets.impl.getInsets(mask);
+            Insets oldValue = lastWindowInsets.impl.getInsets(mask);
 
             // Per-edge min and max of old and new. Example: bottom 0 to 800 gives lower 0 and
             // upper 800.
-            InsetsValue lowerBound = InsetsValue.of(Math.min(newValue.left, oldValue.left), Math.min(newValue.top, oldValue.top), Math.min(newValue.right, oldValue.right), Math.min(newValue.bottom, oldValue.bottom));
-            InsetsValue upperBound = InsetsValue.of(Math.max(newValue.left, oldValue.left), Math.max(newValue.top, oldValue.top), Math.max(newValue.right, oldValue.right), Math.max(newValue.bottom, oldValue.bottom));
+            Insets lowerBound = Insets.of(Math.min(newValue.left, oldValue.left), Math.min(newValue.top, oldValue.top), Math.min(newValue.right, oldValue.right), Math.min(newValue.bottom, oldValue.bottom));
+            Insets upperBound = Insets.of(Math.max(newValue.left, oldValue.left), Math.max(newValue.top, oldValue.top), Math.max(newValue.right, oldValue.right), Math.max(newValue.bottom, oldValue.bottom));
 
 
-            AnimationSet2 bounds = new AnimationSet2(lowerBound, upperBound);
+            InsetsBounds bounds = new InsetsBounds(lowerBound, upperBound);
             // Prepare is dispatched now, before the start is posted, while the old values are
             // still in effect.
             WindowInsetsAnimationHelper.dispatchPrepare(view, anim, insets, false);
@@ -103,7 +103,7 @@ public final class WindowInsetsApplier implements View.OnApplyWindowInsetsListen
             AnimatorDispatchListener listener2 = new AnimatorDispatchListener(view, 2, anim);
             animator.addListener(listener2);
             MultiTaskRunnable multitask = new MultiTaskRunnable(view, anim, bounds, animator);
-            ViewCompatHelper.postRunnable(view, multitask);
+            view.post(multitask);
 
             // Updated only after the old values have been handed to the animation.
             this.lastInsets = newInsets;
