@@ -7,4 +7,29 @@ public class fe {
     public static Object OooO0o0(fe owner, tl record) {
         return record;
     }
+
+    /** Map a click record (AdDispatchFactory kinds 18-22 and the rest): give the record back. */
+    public static Object OooO0oO(tl record) {
+        return record;
+    }
+
+    public static Object OooO0oo(tl record) {
+        return record;
+    }
+
+    public static Object OooO0O0(tl record) {
+        return record;
+    }
+
+    public static Object OooO0OO(tl record) {
+        return record;
+    }
+
+    public static Object OooO0Oo(tl record) {
+        return record;
+    }
+
+    public static Object OooO0o(tl record) {
+        return record;
+    }
 }

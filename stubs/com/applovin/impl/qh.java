@@ -5,4 +5,13 @@ package com.applovin.impl;
 public class qh {
     public static class b {
     }
+
+    /** Told b() by AdDispatchFactory; counts the calls. */
+    public static class c {
+        public int calls;
+
+        public void b() {
+            calls++;
+        }
+    }
 }

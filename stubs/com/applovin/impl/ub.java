@@ -5,4 +5,9 @@ package com.applovin.impl;
 public class ub {
     public interface a {
     }
+
+    /** Handles one event for a listener (AdDispatchFactory). */
+    public interface b {
+        void a(Object obj);
+    }
 }

@@ -9,7 +9,7 @@ import com.applovin.impl.tr;
  * each method forwards to, and every switch sends unlisted codes to its default branch, so a wrong
  * code is silently misrouted.
  */
-public final class AdDispatchFactory implements DispatchCallback, com.applovin.impl.ub.b, com.applovin.impl.o2.a, com.applovin.impl.a7.b, DispatchListener, com.applovin.impl.gc.a {
+public final class AdDispatchFactory implements ProgressListener, com.applovin.impl.ub.b, com.applovin.impl.o2.a, com.applovin.impl.a7.b, MappingFunction, com.applovin.impl.gc.a {
     public final int dispatchType;
 
     public AdDispatchFactory(int i) {
@@ -67,7 +67,7 @@ public final class AdDispatchFactory implements DispatchCallback, com.applovin.i
      * Deliberately does nothing.
      */
     @Override
-    public void OooO00o(long j, long j2) {
+    public void onProgress(long j, long j2) {
     }
 
     @Override

@@ -17,4 +17,45 @@ public class b implements AppLovinAd {
     public static Object OooOoO0(b ad, tl record) {
         return record;
     }
+
+    /** Map a record for the ad (AdDispatchFactory kinds 4-13): give the record back. */
+    public static Object OooO0o(tl record) {
+        return record;
+    }
+
+    public static Object OooOO0(tl record) {
+        return record;
+    }
+
+    public static Object OooO00o(tl record) {
+        return record;
+    }
+
+    public static Object OooOO0o(tl record) {
+        return record;
+    }
+
+    public static Object OooO0O0(tl record) {
+        return record;
+    }
+
+    public static Object OooOo0(tl record) {
+        return record;
+    }
+
+    public static Object OooOOoo(tl record) {
+        return record;
+    }
+
+    public static Object OooOOo0(tl record) {
+        return record;
+    }
+
+    public static Object OooOOo(tl record) {
+        return record;
+    }
+
+    public static Object OooO0o0(tl record) {
+        return record;
+    }
 }

@@ -1,0 +1,26 @@
+// Stand-in for the AppLovin SDK's internal media object 'fo' and its parts (the SDK is not served and its network is not reachable here):
+// AdDispatchFactory's kinds (first-commit lambdas) call these members, which hand values on or do nothing.
+package com.applovin.impl;
+
+import android.os.Bundle;
+
+public class fo extends o2 {
+    /** Restores one from its bundle. */
+    public static o2 OooO00o(Bundle bundle) {
+        return o2.from(new fo(), bundle);
+    }
+
+    public static class b extends o2 {
+        /** Restores one from its bundle. */
+        public static o2 OooO00o(Bundle bundle) {
+            return o2.from(new b(), bundle);
+        }
+    }
+
+    public static class d extends o2 {
+        /** Restores one from its bundle. */
+        public static o2 OooO00o(Bundle bundle) {
+            return o2.from(new d(), bundle);
+        }
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the AppLovin SDK's internal media object 'l1' (the SDK is not served and its network is not reachable here):
+// AdDispatchFactory's kinds (first-commit lambdas) call these members, which hand values on or do nothing.
+package com.applovin.impl;
+
+import android.os.Bundle;
+
+public class l1 extends o2 {
+    /** Restores one from its bundle. */
+    public static o2 OooO00o(Bundle bundle) {
+        return o2.from(new l1(), bundle);
+    }
+}
