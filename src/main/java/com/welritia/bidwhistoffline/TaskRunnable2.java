@@ -1,14 +1,20 @@
 package com.welritia.bidwhistoffline;
 
 import io.socket.emitter.Emitter;
+import io.socket.engineio.client.Socket;
+import io.socket.engineio.client.transports.WebSocket;
+import io.socket.engineio.parser.Parser;
 import android.app.Activity;
 import android.content.Context;
 
 import androidx.work.Worker;
 
-import com.google.android.gms.internal.play_billing.zzco;
-import com.google.android.gms.internal.play_billing.zze;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.PurchasesResponseListener;
+import com.android.billingclient.api.SkuDetailsResponseListener;
+import com.google.android.gms.internal.play_billing.zza;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.TreeMap;
 import java.util.UUID;
@@ -18,6 +24,8 @@ import java.util.logging.Logger;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+
+import okio.ByteString;
 
 // Runs one of several deferred tasks, chosen by kind, on target and argument.
 public final class TaskRunnable2 implements Runnable {
@@ -110,22 +118,22 @@ public final class TaskRunnable2 implements Runnable {
                 }
                 break;
             case 7:
-                PacketSender emitter6 = (PacketSender) this.target;
+                Socket emitter6 = (Socket) this.target;
                 // getClass fails fast on a null sender before any packet is built.
                 emitter6.getClass();
-                emitter6.send(new Packet("message", (String) this.argument), null);
+                emitter6.send((String) this.argument, null);
                 break;
             case 8:
-                PacketSender emitter5 = (PacketSender) this.target;
+                Socket emitter5 = (Socket) this.target;
                 emitter5.getClass();
-                emitter5.send(new Packet("message", (byte[]) this.argument), null);
+                emitter5.send((byte[]) this.argument, null);
                 break;
             case 9:
                 Emitter.Listener[] listeners = (Emitter.Listener[]) this.target;
-                PacketSender emitter4 = (PacketSender) this.argument;
+                Socket emitter4 = (Socket) this.argument;
                 // Only the first element of listeners is used, registered once for both events.
-                emitter4.addOnceListener("upgrade", listeners[0]);
-                emitter4.addOnceListener("upgradeError", listeners[0]);
+                emitter4.once("upgrade", listeners[0]);
+                emitter4.once("upgradeError", listeners[0]);
                 break;
             case 10:
                 FlagsEntry entry = (FlagsEntry) this.target;
@@ -134,7 +142,7 @@ public final class TaskRunnable2 implements Runnable {
                 // send nothing.
                 if (!acked[0]) {
                     acked[0] = true;
-                    Logger fineLog = SocketOptions.logger;
+                    Logger fineLog = Logger.getLogger(io.socket.client.Socket.class.getName());
                     if (fineLog.isLoggable(Level.FINE)) {
                         Object[] payload = (Object[]) this.argument;
                         // An empty payload is logged as null.
@@ -146,7 +154,7 @@ public final class TaskRunnable2 implements Runnable {
                     }
                     // The ack is packet type 3, carries the arguments as a JSON array, and reuses
                     // entry.count as its id.
-                    EncodedPacket ackPacket = new EncodedPacket(3, arr);
+                    io.socket.parser.Packet ackPacket = new io.socket.parser.Packet(3, arr);
                     ackPacket.id = entry.count;
                     entry.owner.send(ackPacket);
                     break;
@@ -188,31 +196,31 @@ public final class TaskRunnable2 implements Runnable {
                 }
             case 14:
                 Object[] headers = new Object[]{(TreeMap) this.argument};
-                SocketTransport transport = (SocketTransport) ((DispatchingCallback) this.target).target;
+                WebSocket transport = (WebSocket) ((DispatchingCallback) this.target).target;
                 // Headers are emitted before readyState becomes 2 and opened is set, so header
                 // listeners still see the transport not open.
                 transport.emit("responseHeaders", headers);
                 transport.readyState = 2;
-                transport.opened = true;
+                transport.writable = true;
                 transport.emit("open");
                 break;
             case 15:
-                Logger socketLog = SocketTransport.logger;
-                ((SocketTransport) ((DispatchingCallback) this.target).target).getClass();
-                ((SocketTransport) ((DispatchingCallback) this.target).target).emit("packet", PacketCodec.decode((String) this.argument, false));
+                Logger socketLog = Logger.getLogger(WebSocket.class.getName());
+                ((WebSocket) ((DispatchingCallback) this.target).target).getClass();
+                ((WebSocket) ((DispatchingCallback) this.target).target).emit("packet", Parser.decodePacket((String) this.argument, false));
                 break;
             case 16:
                 Object[] textPayload = new Object[1];
-                byte[] bytes = ((BinaryPayload) this.argument).toBytes();
-                Logger binaryLog = SocketTransport.logger;
-                ((SocketTransport) ((DispatchingCallback) this.target).target).getClass();
-                textPayload[0] = PacketCodec.decode(bytes);
-                ((SocketTransport) ((DispatchingCallback) this.target).target).emit("packet", textPayload);
+                byte[] bytes = ((ByteString) this.argument).toByteArray();
+                Logger binaryLog = Logger.getLogger(WebSocket.class.getName());
+                ((WebSocket) ((DispatchingCallback) this.target).target).getClass();
+                textPayload[0] = Parser.decodePacket(bytes);
+                ((WebSocket) ((DispatchingCallback) this.target).target).emit("packet", textPayload);
                 break;
             case 17:
-                Logger errLog = SocketTransport.logger;
-                ((SocketTransport) ((DispatchingCallback) this.target).target).getClass();
-                ((SocketTransport) ((DispatchingCallback) this.target).target).emit("error", new SdkException("websocket error", (Exception) this.argument));
+                Logger errLog = Logger.getLogger(WebSocket.class.getName());
+                ((WebSocket) ((DispatchingCallback) this.target).target).getClass();
+                ((WebSocket) ((DispatchingCallback) this.target).target).emit("error", new SdkException("websocket error", (Exception) this.argument));
                 break;
             case 18:
                 // Does nothing once the completer already holds an ActivityHelper value.
@@ -271,19 +279,19 @@ public final class TaskRunnable2 implements Runnable {
                 break;
             case 21:
                 ((BillingBroadcaster) this.argument).logEvent(24, 8, PurchaseConstants.defaultResult);
-                ((ArrayVisitor) this.target).visit(PurchaseConstants.defaultResult, null);
+                ((SkuDetailsResponseListener) this.target).onSkuDetailsResponse(PurchaseConstants.defaultResult, null);
                 break;
             case 22:
                 ((BillingBroadcaster) this.argument).getClass();
                 ((BillingBroadcaster) this.argument).logEvent(24, 9, PurchaseConstants.defaultResult);
-                ((PurchaseResponder) this.target).onQueryResponse(PurchaseConstants.defaultResult, zzco.zzl());
+                ((PurchasesResponseListener) this.target).onQueryPurchasesResponse(PurchaseConstants.defaultResult, Collections.emptyList());
                 break;
             case 23:
                 // Only a still-pending future is cancelled, with interruption; the optional target
                 // callback runs only in that case.
                 if (!((Future) this.argument).isDone() && !((Future) this.argument).isCancelled()) {
                     ((Future) this.argument).cancel(true);
-                    zze.zzl("BillingClient", "Async task is taking too long, cancel it!");
+                    zza.zzk("BillingClient", "Async task is taking too long, cancel it!");
                     if (((Runnable) this.target) != null) {
                         ((Runnable) this.target).run();
                     }
@@ -294,9 +302,9 @@ public final class TaskRunnable2 implements Runnable {
                 BillingResult br24 = (BillingResult) this.target;
                 // Without a listener the result is logged and not delivered.
                 if (bc24.holder.listener != null) {
-                    bc24.holder.listener.onResult(br24, null);
+                    bc24.holder.listener.onPurchasesUpdated(br24, null);
                 } else {
-                    zze.zzl("BillingClient", "No valid listener is set in BroadcastManager");
+                    zza.zzk("BillingClient", "No valid listener is set in BroadcastManager");
                 }
                 break;
             // Covers every remaining kind: logs an event, and getClass fails fast on a null
@@ -305,7 +313,7 @@ public final class TaskRunnable2 implements Runnable {
                 ((BillingBroadcaster) this.argument).getClass();
                 ((BillingBroadcaster) this.argument).logEvent(24, 3, PurchaseConstants.defaultResult);
                 ((BillingStateListener) this.target).getClass();
-                int responseCode = PurchaseConstants.defaultResult.responseCode;
+                int responseCode = PurchaseConstants.defaultResult.getResponseCode();
                 break;
         }
     }
