@@ -139,4 +139,11 @@ public class FirebaseRemoteConfig {
     public static Task<Void> OooO0o(com.google.firebase.remoteconfig.internal.ConfigFetchHandler.FetchResponse response) {
         return OooO0o0(response);
     }
+
+    /** Activation after the fetched and the active config are both in: activates only when the fetch brought values. */
+    public static Task<Boolean> OooO0Oo(Task fetched, Task active) {
+        TaskCompletionSource<Boolean> source = new TaskCompletionSource<>();
+        source.setResult(fetched.isSuccessful() && fetched.getResult() != null);
+        return source.getTask();
+    }
 }

@@ -60,4 +60,12 @@ public final class BillingManager implements PurchasesUpdatedListener {
         skus.addAll(list);
         purchaseCallback.onPurchasesUpdated(skus);
     }
+
+    // added for CallbackDispatcher3
+    /** The remove-ads product's details, once the SKU query answers. */
+    public com.android.billingclient.api.SkuDetails skuDetails;
+
+    public void onSkuDetailsLoaded(com.android.billingclient.api.SkuDetails details) {
+        this.skuDetails = details;
+    }
 }

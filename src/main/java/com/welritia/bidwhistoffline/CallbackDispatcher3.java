@@ -10,6 +10,8 @@ import android.os.Handler;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.core.view.accessibility.AccessibilityViewCommand;
+
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.SkuDetails;
 import com.android.billingclient.api.SkuDetailsResponseListener;
@@ -61,6 +63,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
+import io.reactivex.functions.Consumer;
+import kotlin.text.Charsets;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -70,7 +75,7 @@ import org.json.JSONObject;
  * receiver each branch casts to, so a type paired with the wrong target fails with
  * ClassCastException only when the callback fires.
  */
-public final class CallbackDispatcher3 implements OnSuccessListener, MessageListener, FileCallback, ResponseListener, SkuDetailsResponseListener, ValueConsumer, SuccessContinuation, Deferred.DeferredHandler, Continuation, ImpressionListener, ViewCommand, Transformer, OnPaidEventListener, OnUserEarnedRewardListener, OnCompleteListener, CanvasCompat.CanvasOperation, DispatchTarget, ButtonAction {
+public final class CallbackDispatcher3 implements OnSuccessListener, FileCallback, ResponseListener, SkuDetailsResponseListener, Consumer, SuccessContinuation, Deferred.DeferredHandler, Continuation, Transformer, OnPaidEventListener, OnUserEarnedRewardListener, OnCompleteListener, CanvasCompat.CanvasOperation, ButtonAction, AccessibilityViewCommand {
     public final int type;
     public final Object target;
 
@@ -97,7 +102,6 @@ public final class CallbackDispatcher3 implements OnSuccessListener, MessageList
     }
 
 
-    @Override
     public void showMessage(String str, String str2) {
       switch (this.type) {
         case 5:
@@ -163,7 +167,7 @@ public final class CallbackDispatcher3 implements OnSuccessListener, MessageList
                   // A negative length passes this check but makes the String constructor throw,
                   // which the Exception clause turns into no rules.
                   if (offset + headerLength <= available) {
-                      String rbpJson = new String(fileData, offset, headerLength, CharsetHolder.charset);
+                      String rbpJson = new String(fileData, offset, headerLength, Charsets.UTF_8);
                       offset += headerLength;
 
                       JSONObject header = new JSONObject(rbpJson);
@@ -400,7 +404,7 @@ public final class CallbackDispatcher3 implements OnSuccessListener, MessageList
           Objects.toString(arraylist);
           // Only the first SKU in the list is used.
           if (billingresult.getResponseCode() == 0 && arraylist != null)
-            ((BidwhistSubAct) bidwhisthelper.target).gameData.billingManager.onSkuDetailsLoaded((SkuDetails) arraylist.get(0));
+            ((BidwhistSubAct) bidwhisthelper.target).adLoader.onSkuDetailsLoaded((SkuDetails) arraylist.get(0));
         return;
         case 11:
           RemoveAdsHandler removeadshandler = (RemoveAdsHandler)obj;
@@ -408,7 +412,7 @@ public final class CallbackDispatcher3 implements OnSuccessListener, MessageList
           Objects.toString(billingresult);
           Objects.toString(arraylist);
           if (billingresult.getResponseCode() == 0 && arraylist != null)
-            removeadshandler.board.controller.billingManager.onSkuDetailsLoaded((SkuDetails) arraylist.get(0));
+            removeadshandler.board.adHelper.onSkuDetailsLoaded((SkuDetails) arraylist.get(0));
         return;
         default:
           New_BuyChips new_buychips = (New_BuyChips)obj;
@@ -443,7 +447,7 @@ public final class CallbackDispatcher3 implements OnSuccessListener, MessageList
       switch (this.type) {
         case 9:
           CustomMagicBonus custommagicbonus = (CustomMagicBonus)obj1;
-          custommagicbonus.binding.label.setText((String)obj);
+          custommagicbonus.binding.claimText.setText((String)obj);
           // This comparison is case-sensitive, while the dialog branch below ignores case.
           if(((String)obj).equals("Claim")) {
             custommagicbonus.state.timestamp = 0L;
@@ -477,10 +481,10 @@ public final class CallbackDispatcher3 implements OnSuccessListener, MessageList
           magictimerdialog.getClass();
           if(((String)obj).equalsIgnoreCase("Claim")) {
             // timerModel.index must be a valid index into both view arrays.
-            magictimerdialog.chipViews[magictimerdialog.timerModel.index].setText((String)obj);
-            magictimerdialog.timeViews[magictimerdialog.timerModel.index].setText("00:00");
+            magictimerdialog.chipViews[magictimerdialog.timerModel.magicTimerIndex].setText((String)obj);
+            magictimerdialog.timeViews[magictimerdialog.timerModel.magicTimerIndex].setText("00:00");
           } else {
-            magictimerdialog.timeViews[magictimerdialog.timerModel.index].setText((String)obj);
+            magictimerdialog.timeViews[magictimerdialog.timerModel.magicTimerIndex].setText((String)obj);
           }
         return;
       }
@@ -530,7 +534,6 @@ public final class CallbackDispatcher3 implements OnSuccessListener, MessageList
           }
     }
 
-    @Override
     public final void onImpression(View view) {
       // Type 2 casts target to OooO00o, and any other type to OooO0OO.
       switch (this.type) {
@@ -581,7 +584,7 @@ public final class CallbackDispatcher3 implements OnSuccessListener, MessageList
     }
 
     @Override
-    public final boolean perform(View view, TouchAction touchAction) {
+    public final boolean perform(View view, AccessibilityViewCommand.CommandArguments touchAction) {
       return BottomSheetDragHandleView.OooO0OO((BottomSheetDragHandleView)this.target, view);
     }
 

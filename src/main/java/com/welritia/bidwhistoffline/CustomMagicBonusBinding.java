@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
@@ -20,15 +21,18 @@ public final class CustomMagicBonusBinding extends BaseViewHolder {
     public long dirtyFlags = -1L;
     public final ImageView timerView;
     public final FrameLayout bonusButton;
+    public final TextView claimText; // dispatcha: the countdown / "Claim" label CallbackDispatcher3 and ClickDispatcher2 use
 
     public CustomMagicBonusBinding(View root) {
-        this(root, BaseViewHolder.mapBindings(root, 3, null, VIEW_IDS));
+        this(root, BaseViewHolder.mapBindings(root, 4, null, VIEW_IDS));
     }
 
     private CustomMagicBonusBinding(View root, Object[] views) {
         super(root, 0, null);
         this.timerView = (ImageView) views[1];
         this.bonusButton = (FrameLayout) views[2];
+        this.claimText = (TextView) views[3];
+        ((View) views[3]).setTag(null);
         ((View) views[2]).setTag(null);
         ((View) views[0]).setTag(null);
         setRootTag(root);

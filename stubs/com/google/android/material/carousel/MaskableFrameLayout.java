@@ -1,0 +1,26 @@
+// Stand-in for Material Components' MaskableFrameLayout (material is not on the pom: its versions need an
+// androidx.core that Debian's aapt rejects): a frame whose children are drawn inside a mask rectangle.
+package com.google.android.material.carousel;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.RectF;
+import android.widget.FrameLayout;
+
+public class MaskableFrameLayout extends FrameLayout {
+    public final RectF maskRect = new RectF();
+
+    public MaskableFrameLayout(Context context) {
+        super(context);
+    }
+
+    /** Draws the children clipped to the mask. */
+    public static void OooO0O0(MaskableFrameLayout layout, Canvas canvas) {
+        canvas.save();
+        if (!layout.maskRect.isEmpty()) {
+            canvas.clipRect(layout.maskRect);
+        }
+        layout.dispatchDraw(canvas);
+        canvas.restore();
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for Firebase Sessions' transport logger (the SDK is not served here, no transport exists):
+// it encodes a session event to the bytes it would send.
+package com.google.firebase.sessions;
+
+import java.nio.charset.StandardCharsets;
+
+public class EventGDTLogger {
+    /** The event as JSON bytes. */
+    public static byte[] OooO00o(EventGDTLogger logger, SessionEvent event) {
+        String json = "{\"session_id\":\"" + event.sessionId + "\",\"event_timestamp_us\":" + event.timestampUs + "}";
+        return json.getBytes(StandardCharsets.UTF_8);
+    }
+}
