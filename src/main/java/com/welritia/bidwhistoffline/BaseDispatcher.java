@@ -144,4 +144,10 @@ public final class BaseDispatcher {
         }
         return activity.getWindow().getDecorView().getRootView();
     }
+
+    // added for DelayedTouchTask
+    /** The private table's share dialog was closed (online Bid Whist and Spades tables). */
+    public static void sendShareClose(String code, String tableId) {
+        emit("SHARE_CLOSE", data("code", code, "t_id", tableId));
+    }
 }

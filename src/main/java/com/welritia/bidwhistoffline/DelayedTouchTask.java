@@ -35,7 +35,6 @@ import com.database.UsTourRoomDatabase;
 import com.database.UsTourRoomDatabaseSpades;
 import com.facebook.ads.AdSettings;
 import com.google.common.cache.RemovalListener;
-import com.google.common.cache.RemovalListeners;
 import com.google.common.cache.RemovalNotification;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.melsatro.ModelPublicTable;
@@ -46,6 +45,8 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
+import kotlin.collections.CollectionsKt;
+import androidx.core.content.res.ResourcesCompat;
 import java.util.concurrent.ExecutorService;
 
 import org.json.JSONArray;
@@ -127,8 +128,8 @@ public final class DelayedTouchTask implements Runnable {
             obj.backMenuFrame.startAnimation(obj.blinkAnimation);
             obj.setButtonsEnabled(true);
         } else if (currentView == obj.optionBackLinear2) {
-            obj.gameConfig.showTutorial = false;
-            obj.gameConfig.inGame = true;
+            obj.gameConfig.whistMode = false;
+            obj.gameConfig.isInGame = true;
             Intent intent = new Intent(obj, HowToPlay.class);
             intent.putExtra("Playing", true);
             obj.startActivity(intent);
@@ -142,7 +143,7 @@ public final class DelayedTouchTask implements Runnable {
             // the order would send an empty selection.
             ArrayList selectedValues = new ArrayList<>();
             for (int i = 0; i < obj.selectedCards.size(); i++) {
-                selectedValues.add(((PlayedCard) obj.selectedCards.get(i)).cardValue);
+                selectedValues.add((String) obj.selectedCards.get(i));
             }
 
             obj.remainingCardValues.clear();
@@ -150,14 +151,14 @@ public final class DelayedTouchTask implements Runnable {
             // Remaining values are read from handCards as it is before updateCards(0, ...) runs.
             // Any change updateCards makes to the hand is not reflected in what is sent.
             for (int stringIndex = 0; stringIndex < obj.handCards.size(); stringIndex++) {
-                obj.remainingCardValues.add(((PlayedCard) obj.handCards.get(stringIndex)).cardValue);
+                obj.remainingCardValues.add((String) obj.handCards.get(stringIndex));
             }
 
             obj.updateCards(0, selectedValues);
             obj.selectionEnabled = false;
             JSONArray jSONArray = new JSONArray(selectedValues);
             JSONArray jSONArray2 = new JSONArray(obj.remainingCardValues);
-            BaseDispatcher.sendSelection(obj.tableId, obj.playerSeat, jSONArray, jSONArray2, obj.tableCode);
+            BaseDispatcher.sendSelection(obj.tableId, obj.bottomSeatId, jSONArray, jSONArray2, obj.tableCode);
         } else if (currentView == obj.chatIcon) {
             obj.chatIcon.startAnimation(obj.btnClickAnim);
             obj.gameConfig.logEvent("s_pwf_chat_click");
@@ -326,7 +327,7 @@ public final class DelayedTouchTask implements Runnable {
                         // "emoji_used_x". An image path with no "/" uses the whole path.
                         playing.gameState.logEvent("emoji_used_" + pathParts[pathParts.length - 1].split("\\.")[0]);
                         // Chips are deducted before the image load is started.
-                        playing.gameState.deductChips(playing.labels.scoreView, gs.getPrice());
+                        playing.gameState.deductChips(playing.gameViews.textFourth, gs.getPrice());
                         String image = gs.getImg();
 
                         // The pending runnable is removed from the image view before the new emoji
@@ -455,12 +456,12 @@ public final class DelayedTouchTask implements Runnable {
                 // If CrashGuard has flagged EventLogger or NoopListener, nothing is dispatched. A
                 // Throwable from either level is handed to CrashGuard under that level's class and
                 // not rethrown.
-                if (!CrashGuard.isObjectCrashing(EventLogger.class)) {
+                if (!CrashGuard.isObjectCrashing(DelayedTouchTask.class)) {
                     try {
                         NullChecks.checkNotNullParameter(str, "$applicationId");
                         NullChecks.checkNotNullParameter(event, "$event");
                         NoopListener instance = NoopListener.INSTANCE;
-                        List events = NonSwitchClosureBlock.listOf(event);
+                        List events = CollectionsKt.listOf(event);
 
                         if (!CrashGuard.isObjectCrashing(NoopListener.class)) {
                             try {
@@ -473,7 +474,7 @@ public final class DelayedTouchTask implements Runnable {
                         }
                         return;
                     } catch (Throwable e2) {
-                        CrashGuard.handleThrowable(EventLogger.class, e2);
+                        CrashGuard.handleThrowable(DelayedTouchTask.class, e2);
                         return;
                     }
                 }
@@ -532,13 +533,13 @@ public final class DelayedTouchTask implements Runnable {
                     onlinePlaying.submitCardsButton.startAnimation(onlinePlaying.clickAnimation);
                     ArrayList selectedValues = new ArrayList<>();
                     for (int i2 = 0; i2 < onlinePlaying.selectedCards.size(); i2++) {
-                        selectedValues.add(((PlayedCard) onlinePlaying.selectedCards.get(i2)).cardValue);
+                        selectedValues.add((String) onlinePlaying.selectedCards.get(i2));
                     }
 
                     onlinePlaying.remainingCardValues.clear();
                     onlinePlaying.selectedCards.clear();
                     for (int stringIndex2 = 0; stringIndex2 < onlinePlaying.handCards.size(); stringIndex2++) {
-                        onlinePlaying.remainingCardValues.add(((PlayedCard) onlinePlaying.handCards.get(stringIndex2)).cardValue);
+                        onlinePlaying.remainingCardValues.add((String) onlinePlaying.handCards.get(stringIndex2));
                     }
 
                     onlinePlaying.updateCards(0, selectedValues);
@@ -754,7 +755,7 @@ public final class DelayedTouchTask implements Runnable {
                 publicTableAdapter2.playWithFriends.controller.logEvent("Join Public Table");
                 // Public joins send an empty code. The point string joins first and second with
                 // "/", for example 100 and 200 give "100/200".
-                BaseDispatcher.joinTable("", modelPublicTable.get_id(), "public", modelPublicTable.getBv(), modelPublicTable.getPoint().getFirst() + "/" + modelPublicTable.getPoint().getSecond(), modelPublicTable.getMode(), modelPublicTable.getIsBotTable(), modelPublicTable.get_isSolo());
+                BaseDispatcher.joinTable("", modelPublicTable.get_id(), "public", modelPublicTable.getBv(), modelPublicTable.getPoint().getMin() + "/" + modelPublicTable.getPoint().getMax(), modelPublicTable.getMode(), modelPublicTable.getIsBotTable(), modelPublicTable.get_isSolo());
                 return;
             case 17:
                 ((PlayWithFriendsSpades) ((ActionTouchListener) obj).target).setOnClickAction((View) this.payload);
@@ -772,7 +773,7 @@ public final class DelayedTouchTask implements Runnable {
                 playWithFriendsSpades.showLoading();
 
                 spadesAdapter.spadesActivity.sessionHelper.logEvent("s_pwf_public_join");
-                BaseDispatcher.joinTable("", modelPublicTable2.get_id(), "public", modelPublicTable2.getBv(), modelPublicTable2.getPoint().getFirst() + "/" + modelPublicTable2.getPoint().getSecond(), modelPublicTable2.getMode(), modelPublicTable2.getIsBotTable(), modelPublicTable2.get_isSolo());
+                BaseDispatcher.joinTable("", modelPublicTable2.get_id(), "public", modelPublicTable2.getBv(), modelPublicTable2.getPoint().getMin() + "/" + modelPublicTable2.getPoint().getMax(), modelPublicTable2.getMode(), modelPublicTable2.getIsBotTable(), modelPublicTable2.get_isSolo());
                 return;
             case 19:
                 SimpleDateFormat simpleDateFormat = PreferenceManager.dateFormat;
@@ -780,7 +781,7 @@ public final class DelayedTouchTask implements Runnable {
                 // Crash collection is switched on before the remaining start-up steps, so failures
                 // in them can be reported.
                 FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(true);
-                GameState.initialize();
+                GameState.getInstance();
                 PreferenceManager.roomDatabase = UsTourRoomDatabase.getInstance(manager);
                 PreferenceManager.roomDatabaseSpades = UsTourRoomDatabaseSpades.getInstance(manager);
                 TaskScheduler.schedule(manager);
@@ -817,7 +818,7 @@ public final class DelayedTouchTask implements Runnable {
                 return;
             case 23:
                 ItemRegistry itemRegistry = (ItemRegistry) obj;
-                el workId = (el) this.payload;
+                WorkGenerationalId workId = (WorkGenerationalId) this.payload;
 
                 // Listeners are called while the lock is held and the ArrayList is being iterated.
                 // A listener that adds or removes entries in itemRegistry.listeners from
@@ -831,7 +832,7 @@ public final class DelayedTouchTask implements Runnable {
             case 24:
                 ((ProfileInstallerInitializer) obj).getClass();
                 // API 28 and above take a different handler path. Both post to the main looper.
-                Handler mainHandler = Build.VERSION.SDK_INT >= 28 ? G.OooO00o(Looper.getMainLooper()) : new Handler(Looper.getMainLooper());
+                Handler mainHandler = Build.VERSION.SDK_INT >= 28 ? Handler.createAsync(Looper.getMainLooper()) : new Handler(Looper.getMainLooper());
                 // The delay is 5000 ms plus a random 0 to 999 ms, so 5000 to 5999 ms.
                 // Math.max(1000, 1) is always 1000.
                 mainHandler.postDelayed(new StartupTask((Context) this.payload, 3), new Random().nextInt(Math.max(1000, 1)) + 5000);
@@ -840,10 +841,10 @@ public final class DelayedTouchTask implements Runnable {
                 onReferClick();
                 return;
             case 26:
-                RemovalListeners.OooO00o((RemovalListener) obj, (RemovalNotification) this.payload);
+                ((RemovalListener) obj).onRemoval((RemovalNotification) this.payload);
                 return;
             case 27:
-                ((m3) obj).onFontRetrieved((Typeface) this.payload);
+                ((ResourcesCompat.FontCallback) obj).onFontRetrieved((Typeface) this.payload);
                 return;
             case 28:
                 ((ScoreBoard) ((ActionTouchListener) obj).target).setOnClickEvent((View) this.payload);

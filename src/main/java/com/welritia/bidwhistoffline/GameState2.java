@@ -663,6 +663,11 @@ public class GameState2 {
         view.setText(formatChips(PreferenceManager.getChips()));
     }
 
+    // Takes chips from the player (an emoji bought at the table) and shows the new balance; DelayedTouchTask kind 0.
+    public void deductChips(TextView view, long amount) {
+        addCoins(view, -amount);
+    }
+
     public String formatCoins(long amount) {
         return formatChips(amount);
     }

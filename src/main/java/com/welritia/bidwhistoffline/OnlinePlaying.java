@@ -1276,7 +1276,19 @@ public class OnlinePlaying extends BaseActivity_New {
         second.setVisibility(View.VISIBLE);
     }
 
-    public final void createNativeAdView() {
+    // The menu's native ad view (DelayedTouchTask kind 8 renders the loaded ad into it), as OnlinePlayingSpades builds it.
+    public final com.applovin.mediation.nativeAds.MaxNativeAdView createNativeAdView() {
+        com.applovin.mediation.nativeAds.MaxNativeAdViewBinder binder = new com.applovin.mediation.nativeAds.MaxNativeAdViewBinder.Builder(R.layout.native_custom_ad_view)
+                .setTitleTextViewId(R.id.title_text_view)
+                .setBodyTextViewId(R.id.body_text_view)
+                .setAdvertiserTextViewId(R.id.advertiser_text_view)
+                .setIconImageViewId(R.id.icon_image_view)
+                .setMediaContentViewGroupId(R.id.media_view_container)
+                .setOptionsContentViewGroupId(R.id.options_view)
+                .setStarRatingContentViewGroupId(R.id.star_rating_view)
+                .setCallToActionButtonId(R.id.cta_button)
+                .build();
+        return new com.applovin.mediation.nativeAds.MaxNativeAdView(binder, this);
     }
 
     public final void NativeAdsLoad() {

@@ -8351,4 +8351,18 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
         BaseDispatcher.sendLeaveTable(bottomSeatId, tableId);
         finish();
     }
+
+    // added for DelayedTouchTask (the table's back-menu, discard and share clicks, as OnlinePlaying has them)
+    public boolean gameStarted;
+    public boolean canSubmit;
+    public boolean selectionEnabled;
+    public String tableCode;
+    public Timer shareTimer;
+    public ArrayList<String> selectedCards = new ArrayList<>();
+    public ArrayList<String> remainingCardValues = new ArrayList<>();
+
+    /** Takes the chosen cards out of the shown hand once the selection is sent. */
+    public final void updateCards(int kind, ArrayList values) {
+        handCards.removeAll(values);
+    }
 }
