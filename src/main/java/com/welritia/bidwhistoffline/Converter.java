@@ -1,5 +1,7 @@
 package com.welritia.bidwhistoffline;
 
+import kotlin.coroutines.Continuation;
+
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -11,7 +13,7 @@ import java.io.OutputStream;
 public interface Converter {
     Object getDefaultValue();
 
-    Object readFrom(InputStream inputStream, Continuation2 continuation2) throws ConverterException;
+    Object readFrom(InputStream inputStream, Continuation continuation2) throws ConverterException;
 
-    Object writeTo(Object obj, OutputStream outputStream, Continuation2 continuation2) throws IOException;
+    Object writeTo(Object obj, OutputStream outputStream, Continuation continuation2) throws IOException;
 }

@@ -5,11 +5,11 @@ import android.content.Context;
 public final class DatabaseConfig2 {
     public final Context context;
     public final String name;
-    public final DatabaseCallback callback;
+    public final SchemaOpenHelper callback;
     public final boolean optionEnabled;
     public final boolean extraOptionEnabled;
 
-    public DatabaseConfig2(Context context, String name, DatabaseCallback callback, boolean z, boolean z2) {
+    public DatabaseConfig2(Context context, String name, SchemaOpenHelper callback, boolean z, boolean z2) {
         // Only context and callback are checked; name is stored unchecked, so it may be null.
         NullChecks.checkParameter(context, "context");
         NullChecks.checkParameter(callback, "callback");

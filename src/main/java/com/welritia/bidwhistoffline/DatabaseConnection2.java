@@ -1,5 +1,8 @@
 package com.welritia.bidwhistoffline;
 
+import androidx.sqlite.db.SupportSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
@@ -25,13 +28,13 @@ public interface DatabaseConnection2 extends Closeable {
 
     boolean yieldIfContendedSafely();
 
-    Cursor query(SqlQuery supportSQLiteQuery);
+    Cursor query(SupportSQLiteQuery supportSQLiteQuery);
 
 
-    Cursor queryWithSignal(SqlQuery supportSQLiteQuery, CancellationSignal cancellationSignal);
+    Cursor queryWithSignal(SupportSQLiteQuery supportSQLiteQuery, CancellationSignal cancellationSignal);
 
 
-    SqlStatement compileStatement(String str);
+    SupportSQLiteStatement compileStatement(String str);
 
     void discardCache();
 }

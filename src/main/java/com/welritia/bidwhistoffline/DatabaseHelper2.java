@@ -1,5 +1,8 @@
 package com.welritia.bidwhistoffline;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 import android.content.Context;
 import android.database.sqlite.SQLiteOpenHelper;
 
@@ -11,7 +14,7 @@ public final class DatabaseHelper2 implements SupportDatabase {
     public final boolean useNoBackupDirectory;
     public final boolean allowDataLoss;
     // Opens the underlying helper only on first use.
-    public final LazyValue delegate;
+    public final Lazy delegate;
     public boolean writeAheadLogging;
 
 
@@ -31,7 +34,7 @@ public final class DatabaseHelper2 implements SupportDatabase {
         this.useNoBackupDirectory = useNoBackupDirectory;
         this.allowDataLoss = allowDataLoss;
 
-        delegate = ArgumentMessages.lazy(new ProviderFunction(this, 1)
+        delegate = LazyKt.lazy(new ProviderFunction(this, 1)
         );
     }
 
@@ -40,8 +43,8 @@ public final class DatabaseHelper2 implements SupportDatabase {
     public void setWriteAheadLoggingEnabled(boolean enabled) {
         // Forwards only if the helper already exists, so this call never opens the database;
         // otherwise only the field records the setting.
-        if (delegate.currentValue != UninitializedValue.INSTANCE) {
-            SQLiteOpenHelper sQLiteOpenHelper = (OpenHelper) delegate.getValue();
+        if (delegate.isInitialized()) {
+            SQLiteOpenHelper sQLiteOpenHelper = (FrameworkDbHelper) delegate.getValue();
             Preconditions2.requireNonNull(sQLiteOpenHelper, "sQLiteOpenHelper");
 
             sQLiteOpenHelper.setWriteAheadLoggingEnabled(enabled);
@@ -52,14 +55,14 @@ public final class DatabaseHelper2 implements SupportDatabase {
     @Override
     public void close() {
         // Does nothing if the helper was never created, so closing never opens it first.
-        if (delegate.currentValue != UninitializedValue.INSTANCE) {
-            ((OpenHelper) delegate.getValue()).close();
+        if (delegate.isInitialized()) {
+            ((FrameworkDbHelper) delegate.getValue()).close();
         }
     }
 
     @Override
     public DatabaseConnection2 getWritableDatabase() {
         // The first call here creates the helper.
-        return ((OpenHelper) delegate.getValue()).getDatabase(true);
+        return ((FrameworkDbHelper) delegate.getValue()).getDatabase(true);
     }
 }
