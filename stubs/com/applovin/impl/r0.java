@@ -18,4 +18,8 @@ public class r0 {
     /** Ad data handed on with its timestamp (DeferredAction, gc.a). */
     public static void OoooOoO(s0.a listener, Object data, long timestamp, s0 ad) {
     }
+
+    /** A mediated ad answered (CallbackRouter's default kind): nothing to report without the network. */
+    public static void Oooo000(s0.a listener, po spec, to request, s0 ad) {
+    }
 }

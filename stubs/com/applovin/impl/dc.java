@@ -1,0 +1,9 @@
+// Stand-in for the AppLovin SDK's internal ad unit listener (the SDK is not served and its network is not reachable here): the app's
+// lambda groups (restored first-commit kinds) call these members, which hand values on or do nothing.
+package com.applovin.impl;
+
+public class dc {
+    public interface a {
+        void a(kb format, cc error);
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for the AppLovin SDK's internal ad loading base (the SDK is not served and its network is not reachable here): the app's
+// lambda groups (restored first-commit kinds) call these members, which hand values on or do nothing.
+package com.applovin.impl.mediation.ads;
+
+public class a {
+    /** The load listener of a MAX ad (its type only). */
+    public static class a_2 {
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for the AppLovin SDK's internal native crash report (the SDK is not served and its network is not reachable here): the app's
+// lambda groups (restored first-commit kinds) call these members, which hand values on or do nothing.
+package com.applovin.impl.sdk;
+
+public class g {
+    /** One crash report (its type only). */
+    public static class b {
+    }
+}
