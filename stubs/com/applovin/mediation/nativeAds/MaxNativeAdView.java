@@ -14,4 +14,9 @@ public class MaxNativeAdView extends FrameLayout {
         this.binder = binder;
         LayoutInflater.from(context).inflate(binder.layoutResourceId, this, true);
     }
+
+    /** Lays the inflated ad views out again once an ad was rendered into them. */
+    public static void OooO0O0(MaxNativeAdView view) {
+        view.requestLayout();
+    }
 }

@@ -46,7 +46,7 @@ public final class ActivityRunnableB implements Runnable {
         // kind selects which deferred action runs on the target
         switch (kind) {
             case 0:
-                Fragment.OooO00o((Fragment) obj);
+                ((Fragment) obj).startPostponedEnterTransition();
                 return;
             case 1:
                 LevelPlayNativeAd.OooO0O0((LevelPlayNativeAd) obj);
@@ -105,8 +105,8 @@ public final class ActivityRunnableB implements Runnable {
                 return;
             case 11:
                 final EmojiAdapter2 emojiAdapter2 = (EmojiAdapter2) obj;
-                final NewPlayingSpades newPlayingSpades = emojiAdapter2.playingSpades;
-                newPlayingSpades.dialogManager.showDialog(newPlayingSpades, newPlayingSpades.getResources().getString(R.string.out_of_chips), emojiAdapter2.playingSpades.getResources().getString(R.string.buy_chips_msg), emojiAdapter2.playingSpades.getResources().getString(R.string.cancel), emojiAdapter2.playingSpades.getResources().getString(R.string.buy_now), false, true, false, null);
+                final NewPlayingSpades newPlayingSpades = emojiAdapter2.spades;
+                newPlayingSpades.gameSettings.showDialog(newPlayingSpades, newPlayingSpades.getResources().getString(R.string.out_of_chips), emojiAdapter2.spades.getResources().getString(R.string.buy_chips_msg), emojiAdapter2.spades.getResources().getString(R.string.cancel), emojiAdapter2.spades.getResources().getString(R.string.buy_now), false, true, false, null);
                 return;
             case 12:
                 Handler handler = NewSettingScreen.uiHandler;
@@ -131,7 +131,7 @@ public final class ActivityRunnableB implements Runnable {
                 inputMethodManager.showSoftInput(((New_Profile_screen) obj).binding.bioInput, 2); // profile part: the name field is bioInput
                 return;
             case 15:
-                DeferredAction.perform((DeferredAction) obj);
+                ((DeferredAction) obj).execute();
                 return;
             case 16:
                 OnlinePlaying onlinePlaying = ((AnimationEndListener) obj).playing;
@@ -202,25 +202,25 @@ public final class ActivityRunnableB implements Runnable {
                 OnlineWinnerScreen onlineWinnerScreen = (OnlineWinnerScreen) ((CountdownTask2) obj).target;
                 // The prefix opens a font tag that the suffix closes, so only the seconds value
                 // between them gets the colour after Html.fromHtml.
-                onlineWinnerScreen.binding.countdownText.setText(Html.fromHtml(BidUtils.appendIntAndString(onlineWinnerScreen.remainingSeconds, "</font> Seconds...", new StringBuilder("New Game starts in <font color='#0CBD15'>"))));
+                onlineWinnerScreen.binding.timerText.setText(Html.fromHtml(BidUtils.appendIntAndString(onlineWinnerScreen.secondsLeft, "</font> Seconds...", new StringBuilder("New Game starts in <font color='#0CBD15'>"))));
                 return;
             case 27:
                 final PlayWithFriends playWithFriends = (PlayWithFriends) obj;
-                int computeLeftOffset = PlayWithFriends.computeLeftOffset(playWithFriends.binding.betSeekbar);
-                int n2 = playWithFriends.binding.betLayout.getWidth() / 2;
+                int computeLeftOffset = PlayWithFriends.computeLeftOffset(playWithFriends.binding.cardStateHolder);
+                int n2 = playWithFriends.binding.fontHolder.getWidth() / 2;
                 // Centres betLayout over the seekbar thumb. Example: thumb centre 120, left offset
                 // 40, half width 30 gives 120 + 40 - 30 = 130.
-                playWithFriends.binding.betLayout.setTranslationX(playWithFriends.binding.betSeekbar.getThumb().getBounds().centerX() + computeLeftOffset - n2);
-                playWithFriends.binding.betLayout.setVisibility(0);
+                playWithFriends.binding.fontHolder.setTranslationX(playWithFriends.binding.cardStateHolder.getThumb().getBounds().centerX() + computeLeftOffset - n2);
+                playWithFriends.binding.fontHolder.setVisibility(0);
                 // timeOptions needs at least two entries, and entry 1 must parse as a long, or
                 // this throws.
-                playWithFriends.binding.txtTableName.setText(playWithFriends.controller.formatAmount(Long.parseLong((String) playWithFriends.timeOptions.get(1))));
-                playWithFriends.binding.txtGameMode.setText(playWithFriends.getApplicationContext().getResources().getString(R.string.point_) + " " + playWithFriends.selectedPoints);
+                playWithFriends.binding.txtBetAmount.setText(playWithFriends.controller.formatAmount(Long.parseLong((String) playWithFriends.timeOptions.get(1))));
+                playWithFriends.binding.txtBetPoint.setText(playWithFriends.getApplicationContext().getResources().getString(R.string.point_) + " " + playWithFriends.selectedPoints);
                 final int n3 = computeLeftOffset;
                 final int n4 = n2;
                 // The listener gets the same offset and half width so later drags position the
                 // label the same way. The last argument is 0 here and 1 for spades.
-                playWithFriends.binding.betSeekbar.setOnSeekBarChangeListener(new ScoreSeekBarListener(playWithFriends, n3, n4, 0));
+                playWithFriends.binding.cardStateHolder.setOnSeekBarChangeListener(new ScoreSeekBarListener(playWithFriends, n3, n4, 0));
                 return;
             case 28:
                 final PlayWithFriendsSpades playWithFriendsSpades = (PlayWithFriendsSpades) obj;
@@ -230,8 +230,8 @@ public final class ActivityRunnableB implements Runnable {
                 // 40, half width 30 gives 130.
                 playWithFriendsSpades.binding.betLayout.setTranslationX(playWithFriendsSpades.binding.betSeekbar.getThumb().getBounds().centerX() + absoluteLeft - n5);
                 playWithFriendsSpades.binding.betLayout.setVisibility(0);
-                playWithFriendsSpades.binding.txtTableName.setText(playWithFriendsSpades.sessionHelper.formatAmount(Long.parseLong((String) playWithFriendsSpades.stakeOptions.get(1))));
-                playWithFriendsSpades.binding.txtGameMode.setText(playWithFriendsSpades.getApplicationContext().getResources().getString(R.string.point_) + " " + playWithFriendsSpades.pointsRange);
+                playWithFriendsSpades.binding.txtBetAmount.setText(playWithFriendsSpades.sessionHelper.formatAmount(Long.parseLong((String) playWithFriendsSpades.stakeOptions.get(1))));
+                playWithFriendsSpades.binding.txtBetPoint.setText(playWithFriendsSpades.getApplicationContext().getResources().getString(R.string.point_) + " " + playWithFriendsSpades.pointsRange);
                 final int n6 = absoluteLeft;
                 final int n7 = n5;
                 playWithFriendsSpades.binding.betSeekbar.setOnSeekBarChangeListener(new ScoreSeekBarListener(playWithFriendsSpades, n6, n7, 1));

@@ -1,0 +1,11 @@
+// Stand-in for the AppLovin MAX banner implementation (the SDK is not served, no ad network is reachable):
+// its refresh step, which here counts a load attempt that brings no ad.
+package com.applovin.impl.mediation.ads;
+
+public class MaxAdViewImpl {
+    public int loadAttempts;
+
+    public static void OooO0Oo(MaxAdViewImpl impl) {
+        impl.loadAttempts++;
+    }
+}

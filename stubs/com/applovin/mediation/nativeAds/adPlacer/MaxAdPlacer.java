@@ -1,0 +1,11 @@
+// Stand-in for the AppLovin MAX native ad placer (the SDK is not served, no ad network is reachable):
+// its fill step, which here counts a request that brings no ad.
+package com.applovin.mediation.nativeAds.adPlacer;
+
+public class MaxAdPlacer {
+    public int fillRequests;
+
+    public static void OooO0OO(MaxAdPlacer placer) {
+        placer.fillRequests++;
+    }
+}

@@ -1,0 +1,18 @@
+// Stand-in for Material Components' MaterialBackOrchestrator (material is not on the pom: its versions need
+// an androidx.core that Debian's aapt rejects): registers a back handler on the view's window.
+package com.google.android.material.motion;
+
+import android.view.View;
+
+public class MaterialBackOrchestrator {
+    public final View view;
+    public boolean listening;
+
+    public MaterialBackOrchestrator(View view) {
+        this.view = view;
+    }
+
+    public void startListeningForBackCallbacksWithPriorityOverlay() {
+        listening = view.isAttachedToWindow();
+    }
+}
