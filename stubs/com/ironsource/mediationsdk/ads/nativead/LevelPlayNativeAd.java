@@ -8,4 +8,9 @@ public class LevelPlayNativeAd {
     public static void OooO0O0(LevelPlayNativeAd ad) {
         ad.loading = false;
     }
+
+    /** The load failed with an error (ActionRunnable kind 12): loading ends. */
+    public static void OooO0Oo(LevelPlayNativeAd ad, com.ironsource.mediationsdk.logger.IronSourceError error) {
+        ad.loading = false;
+    }
 }
