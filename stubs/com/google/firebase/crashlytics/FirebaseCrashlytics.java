@@ -16,4 +16,8 @@ public final class FirebaseCrashlytics {
     public void setCrashlyticsCollectionEnabled(boolean enabled) {
         collectionEnabled = enabled;
     }
+
+    /** A failure to record (MultiCallbackDispatcher.onFailure): nothing is ever sent. */
+    public static void OooO00o(Exception failure) {
+    }
 }

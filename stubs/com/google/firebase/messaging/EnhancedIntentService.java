@@ -10,4 +10,9 @@ public class EnhancedIntentService {
     /** Ends the work for one intent: nothing to release here. */
     public static void OooO0O0(EnhancedIntentService service, Intent intent, Task task) {
     }
+
+    /** Handles one intent (GameEventTask): with no messaging server the work ends at once. */
+    public static void OooO00o(EnhancedIntentService service, Intent intent, com.google.android.gms.tasks.TaskCompletionSource completion) {
+        completion.setResult(null);
+    }
 }

@@ -12,4 +12,13 @@ public class FcmBroadcastProcessor {
     public static Object OooO00o(Context context, Intent intent, boolean isHighPriority, Task task) {
         return task;
     }
+
+    /** Continuations of the processing task (MultiCallbackDispatcher kinds): the task is handed on. */
+    public static Task OooO0Oo(Task task) {
+        return task;
+    }
+
+    public static Task OooO0OO(Task task) {
+        return task;
+    }
 }

@@ -32,4 +32,9 @@ public class AppLovinNativeAdImpl {
     public static Object OooO0o0(NativeAdMapper mapper, tl tracker) {
         return mapper.apply(tracker);
     }
+
+    /** A tracker record read for an ad (MultiCallbackDispatcher kind 4): handed back as it is. */
+    public static Object OooO0Oo(tl tracker) {
+        return tracker;
+    }
 }

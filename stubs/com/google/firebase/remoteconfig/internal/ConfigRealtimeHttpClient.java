@@ -9,4 +9,9 @@ public class ConfigRealtimeHttpClient {
     public static Object OooO00o(ConfigRealtimeHttpClient client, Task pending, Task task) {
         return pending;
     }
+
+    /** The realtime stream's two lookups are in (CallbackRouter kind 0): the pending task is passed on. */
+    public static Object OooO0O0(ConfigRealtimeHttpClient client, Task pending, Task other, Task task) {
+        return pending;
+    }
 }

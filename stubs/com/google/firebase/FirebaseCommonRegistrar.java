@@ -1,0 +1,28 @@
+// Stand-in for Firebase's common registrar (the SDK is not served and its network is not reachable here): the app's
+// lambda groups (restored first-commit kinds) call these members, which hand values on or do nothing.
+package com.google.firebase;
+
+import android.content.Context;
+
+public final class FirebaseCommonRegistrar {
+    /** The app's target SDK level, as a version string. */
+    public static String OooO00o(Context context) {
+        return String.valueOf(context.getApplicationInfo().targetSdkVersion);
+    }
+
+    /** The app's minimum SDK level, as a version string. */
+    public static String OooO0O0(Context context) {
+        return String.valueOf(context.getApplicationInfo().minSdkVersion);
+    }
+
+    /** The device's platform kind: an ordinary handset has none. */
+    public static String OooO0OO(Context context) {
+        return "";
+    }
+
+    /** The package that installed the app, or an empty string. */
+    public static String OooO0Oo(Context context) {
+        String installer = context.getPackageManager().getInstallerPackageName(context.getPackageName());
+        return installer != null ? installer : "";
+    }
+}

@@ -1,0 +1,24 @@
+// Stand-in for Crashlytics' task helpers (the SDK is not served and its network is not reachable here): the app's
+// lambda groups (restored first-commit kinds) call these members, which hand values on or do nothing.
+package com.google.firebase.crashlytics.internal.concurrency;
+
+import com.google.android.gms.tasks.CancellationTokenSource;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+public final class CrashlyticsTasks {
+    /** The first of two racing tasks to finish settles the source; the other is cancelled. */
+    public static Object OooO00o(TaskCompletionSource source, AtomicBoolean settled, CancellationTokenSource cancel, Task task) {
+        if (!settled.getAndSet(true)) {
+            if (task.isSuccessful()) {
+                source.setResult(task.getResult());
+            } else {
+                source.setException(task.getException());
+            }
+            cancel.cancel();
+        }
+        return null;
+    }
+}

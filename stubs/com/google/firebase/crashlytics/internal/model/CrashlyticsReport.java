@@ -1,0 +1,16 @@
+// Stand-in for Crashlytics' report model (the SDK is not served and its network is not reachable here): the app's
+// lambda groups (restored first-commit kinds) call these members, which hand values on or do nothing.
+package com.google.firebase.crashlytics.internal.model;
+
+public class CrashlyticsReport {
+    /** One key and value the app attached to a report. */
+    public static class CustomAttribute {
+        public final String key;
+        public final String value;
+
+        public CustomAttribute(String key, String value) {
+            this.key = key;
+            this.value = value;
+        }
+    }
+}

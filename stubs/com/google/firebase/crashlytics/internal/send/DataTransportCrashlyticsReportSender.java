@@ -1,0 +1,12 @@
+// Stand-in for Crashlytics' report sender (the SDK is not served and its network is not reachable here): the app's
+// lambda groups (restored first-commit kinds) call these members, which hand values on or do nothing.
+package com.google.firebase.crashlytics.internal.send;
+
+import com.google.firebase.crashlytics.internal.model.CrashlyticsReport;
+
+public final class DataTransportCrashlyticsReportSender {
+    /** Turns a report into what the transport sends (MultiCallbackDispatcher): nothing is sent, the report is handed on. */
+    public static Object OooO00o(CrashlyticsReport report) {
+        return report;
+    }
+}

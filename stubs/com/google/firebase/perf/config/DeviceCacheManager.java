@@ -1,0 +1,14 @@
+// Stand-in for Performance Monitoring's device cache (the SDK is not served and its network is not reachable here): the app's
+// lambda groups (restored first-commit kinds) call these members, which hand values on or do nothing.
+package com.google.firebase.perf.config;
+
+import android.content.Context;
+
+public class DeviceCacheManager {
+    public Context context;
+
+    /** Keeps the application context the cache reads from (ActionRunnable kind 4). */
+    public static void OooO00o(DeviceCacheManager manager, Context context) {
+        manager.context = context.getApplicationContext();
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for Performance Monitoring's session manager (the SDK is not served and its network is not reachable here): the app's
+// lambda groups (restored first-commit kinds) call these members, which hand values on or do nothing.
+package com.google.firebase.perf.session;
+
+import android.content.Context;
+
+public class SessionManager {
+    public PerfSession session;
+
+    /** A new session started (GameEventTask's default kind): it becomes the current one. */
+    public static void OooO0O0(SessionManager manager, Context context, PerfSession session) {
+        manager.session = session;
+    }
+}

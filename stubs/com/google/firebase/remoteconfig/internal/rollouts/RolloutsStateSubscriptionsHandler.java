@@ -1,0 +1,13 @@
+// Stand-in for Remote Config's rollouts subscriptions (the SDK is not served and its network is not reachable here): the app's
+// lambda groups (restored first-commit kinds) call these members, which hand values on or do nothing.
+package com.google.firebase.remoteconfig.internal.rollouts;
+
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.remoteconfig.interop.rollouts.RolloutsStateSubscriber;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
+
+public class RolloutsStateSubscriptionsHandler {
+    /** The active config came in for a new subscriber (CallbackRouter.onSuccess): no rollouts without the server. */
+    public static void OooO00o(RolloutsStateSubscriptionsHandler handler, Task task, RolloutsStateSubscriber subscriber, ConfigContainer config) {
+    }
+}
