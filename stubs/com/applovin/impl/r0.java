@@ -14,4 +14,12 @@ public class r0 {
     /** Mediation finished with an error. */
     public static void OoooOoo(r0 adapter, qh request, s0 ad, a9 error) {
     }
+
+    /** Ad data handed on with its timestamp (DeferredAction, gc.a). */
+    public static void OoooOoO(s0.a listener, Object data, long timestamp, s0 ad) {
+    }
+
+    /** A mediated ad answered (CallbackRouter's default kind): nothing to report without the network. */
+    public static void Oooo000(s0.a listener, po spec, to request, s0 ad) {
+    }
 }
