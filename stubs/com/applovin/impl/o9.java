@@ -3,4 +3,10 @@
 package com.applovin.impl;
 
 public class o9 {
+    public int clicks;
+
+    /** A click on the view that shows this record: counted. */
+    public static void OooO0O0(o9 record, android.view.View view) {
+        record.clicks++;
+    }
 }

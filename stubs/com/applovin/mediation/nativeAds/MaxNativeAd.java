@@ -3,6 +3,7 @@ package com.applovin.mediation.nativeAds;
 
 public class MaxNativeAd {
     private final long expiresAt;
+    public int clicks;
 
     public MaxNativeAd(long expiresAt) {
         this.expiresAt = expiresAt;

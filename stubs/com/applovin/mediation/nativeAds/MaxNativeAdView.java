@@ -19,4 +19,9 @@ public class MaxNativeAdView extends FrameLayout {
     public static void OooO0O0(MaxNativeAdView view) {
         view.requestLayout();
     }
+
+    /** A click on a rendered native ad's view: the ad counts it. */
+    public static void OooO00o(MaxNativeAd ad, android.view.View view) {
+        ad.clicks++;
+    }
 }

@@ -6,6 +6,11 @@ import android.content.Intent;
 import android.os.Handler;
 import android.os.SystemClock;
 import android.view.View;
+
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.observers.LambdaObserver;
 import android.widget.CheckBox;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -39,15 +44,15 @@ public final class ClickDispatcher2 implements View.OnClickListener {
       switch(this.type) {
       case 0: {
          CustomMagicBonus bonus = (CustomMagicBonus) target;
-         Dialog dialog = bonus.dialog;
+         Dialog dialog = bonus.listener;
          // A tap while the dialog is showing closes it, drops its timer subscription and clears
          // handler work.
          if (dialog != null && dialog.isShowing()) {
-            bonus.dialog.dismiss();
-            CallbackObserver subscription = bonus.subscription;
+            bonus.listener.dismiss();
+            Disposable subscription = bonus.controller;
             if (subscription != null) {
-               Disposables.dispose(subscription);
-               bonus.subscription = null;
+               subscription.dispose();
+               bonus.controller = null;
             }
             Handler handler = bonus.handler;
             if (handler != null) {
@@ -56,22 +61,22 @@ public final class ClickDispatcher2 implements View.OnClickListener {
          } else {
             // Reopens only while the activity is alive and the label is not "Claim". Any old
             // subscription is disposed first, so only one observer gets timer events.
-            if (bonus.dialog != null && !bonus.activity.isFinishing() && !bonus.dialog.isShowing()
+            if (bonus.listener != null && !bonus.activity.isFinishing() && !bonus.listener.isShowing()
                   && !bonus.binding.claimText.getText().equals("Claim")) {
-               MagicBonusDialog bonusDialog = bonus.dialog;
-               CallbackObserver previous = bonusDialog.subscription;
+               MagicTimerDialog bonusDialog = bonus.listener;
+               Disposable previous = bonusDialog.uiState;
                if (previous != null) {
-                  Disposables.dispose(previous);
-                  bonusDialog.subscription = null;
+                  previous.dispose();
+                  bonusDialog.uiState = null;
                }
-               EventSource events = bonusDialog.host.timerEvents;
-               CallbackTask task = new CallbackTask(bonusDialog, 13);
-               CallbackObserver observer = new CallbackObserver(task);
+               Observable<String> events = bonusDialog.timerModel.passCount;
+               CallbackDispatcher3 task = new CallbackDispatcher3(bonusDialog, 13);
+               LambdaObserver<String> observer = new LambdaObserver<>(task, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
                events.subscribe(observer);
-               bonusDialog.subscription = observer;
+               bonusDialog.uiState = observer;
                AppCompatActivity activity = bonus.activity;
-               MagicBonusDialog shownDialog = bonus.dialog;
-               AppUtils.showDialog(activity, shownDialog);
+               MagicTimerDialog shownDialog = bonus.listener;
+               GameState2.showDialog(activity, shownDialog);
             }
             // The "Claim" label opens MagicBonus with the current chip count after stopping the
             // label's animation.
@@ -84,8 +89,8 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                   bonus.binding.claimText.clearAnimation();
                }
                Intent intent = new Intent(bonus.activity, MagicBonus.class);
-               AppUtils utils = bonus.appUtils;
-               intent.putExtra("MagicChips", utils.userData.optLong(utils.chipsKey));
+               GameState2 utils = bonus.state;
+               intent.putExtra("MagicChips", utils.magicBoxChips.optLong(utils.magicTimerIndex));
                bonus.activity.startActivity(intent);
             }
             Handler handler = bonus.handler;
@@ -115,12 +120,12 @@ public final class ClickDispatcher2 implements View.OnClickListener {
       case 5: {
          OnlinePlaying playing = (OnlinePlaying) target;
          playing.passButton.startAnimation(playing.clickAnimation);
-         SoundPlayer soundPlayer = playing.soundPlayer;
+         SoundPoolManager soundPlayer = playing.soundPlayer;
          if (soundPlayer != null) {
-            soundPlayer.playPassSound();
+            soundPlayer.playButtonClick();
          }
          // The "pass" event is sent before the turn timer and action dialog are cleared.
-         EventSender.send(playing.gameSocket, "pass");
+         BaseDispatcher.emit(playing.gameSocket, "pass");
          Timer turnTimer = playing.turnTimer;
          if (turnTimer != null) {
             turnTimer.cancel();
@@ -167,7 +172,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             screen.lastTouchTime = SystemClock.elapsedRealtime();
             // Without a network, a no-internet alert replaces the ad.
             if (GameState2.isNetworkAvailable(screen)) {
-               AppLovinAds.getInstance().showInterstitialAd(screen, new ScreenCallback(screen, 16));
+               AppLovinAds.getInstance().showInterstitialAd(screen, new TypedCallbackAdapter(screen, 16));
             } else {
                String title = screen.getResources().getString(R.string.NoInternetAvailable);
                String message = screen.getResources().getString(R.string.NoInternetDetails);
@@ -182,7 +187,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
          if (SystemClock.elapsedRealtime() - solo.mLastClickTime >= 1000L) {
             solo.mLastClickTime = SystemClock.elapsedRealtime();
             if (GameState2.isNetworkAvailable(solo)) {
-               AppLovinAds.getInstance().showInterstitialAd(solo, new SoloScreenCallback(solo, 15));
+               AppLovinAds.getInstance().showInterstitialAd(solo, new DispatchingCallback(solo, 15));
             } else {
                String title = solo.getApplicationContext().getResources()
                      .getString(R.string.NoInternetAvailable);
@@ -199,7 +204,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
          if (SystemClock.elapsedRealtime() - screenOnline.mLastClickTime >= 1000L) {
             screenOnline.mLastClickTime = SystemClock.elapsedRealtime();
             if (GameState2.isNetworkAvailable(screenOnline)) {
-               AppLovinAds.getInstance().showInterstitialAd(screenOnline, new OnlineScreenCallback(screenOnline, 17));
+               AppLovinAds.getInstance().showInterstitialAd(screenOnline, new TypedCallbackAdapter(screenOnline, 17));
             } else {
                String title = screenOnline.getApplicationContext().getResources()
                      .getString(R.string.NoInternetAvailable);

@@ -227,7 +227,9 @@ public class GameState2 {
     public int numPlayer;
     public Dialog opponentNameText;
     public int oppoTotal;
-    public Object passCount;
+    /** The magic timer's label as it counts down: "mm:ss" each second, then "Claim" (the bonus and its dialog subscribe). */
+    public final io.reactivex.subjects.BehaviorSubject<String> passCount = io.reactivex.subjects.BehaviorSubject.create();
+    private io.reactivex.disposables.Disposable magicTicker;
     public boolean pendingAd;
     public int pendingClaim;
     public Dialog pendingDialog;
@@ -998,6 +1000,17 @@ public class GameState2 {
 
     public void setMagicTimer(long value) {
         magicTimerValue = value;
+        // Counts the set seconds down on the main thread and tells the label subscribers.
+        if (magicTicker != null) {
+            magicTicker.dispose();
+        }
+        magicTicker = io.reactivex.Observable.intervalRange(0, value + 1, 0, 1, java.util.concurrent.TimeUnit.SECONDS,
+                        io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .map(tick -> {
+                    long left = value - tick;
+                    return left <= 0 ? "Claim" : String.format(Locale.US, "%02d:%02d", left / 60, left % 60);
+                })
+                .subscribe(passCount::onNext);
     }
 
     public void notifyPlayers(boolean online, int speed) {
