@@ -244,16 +244,16 @@ public final class DelayedTouchTask implements Runnable {
             intent5.putExtra("DATA", PreferenceManager.getUniqueId());
             intent5.putExtra("USERNAME", "You");
             obj.startActivity(intent5);
-        } else if (currentView == obj.inviteBinding.inviteButton) {
+        } else if (currentView == obj.gameViews.pointText) {
             obj.showInviteDialog();
-        } else if (currentView == obj.inviteBinding.makePublicButton) {
+        } else if (currentView == obj.gameViews.betGetText) {
             obj.gameConfig.logEvent("s_pwf_convert_private_to_public");
             obj.gameConfig.flush();
             BaseDispatcher.sendConvertToPublic(obj.tableId);
-        } else if (currentView == obj.inviteBinding.closeButton) {
-            obj.inviteBinding.privateInfoLayout.setVisibility(View.GONE);
-            obj.inviteBinding.makePublicButton.setVisibility(View.GONE);
-            obj.inviteBinding.closeButton.setVisibility(View.GONE);
+        } else if (currentView == obj.gameViews.betText) {
+            obj.gameViews.roundText.setVisibility(View.GONE);
+            obj.gameViews.betGetText.setVisibility(View.GONE);
+            obj.gameViews.betText.setVisibility(View.GONE);
         } else if (obj.inviteDialogHolder != null) {
             if (currentView == obj.inviteDialogHolder.flagImage) {
                 obj.gameConfig.logEvent("s_pwf_share_WhatsApp");
@@ -649,15 +649,15 @@ public final class DelayedTouchTask implements Runnable {
                     intent6.putExtra("DATA", PreferenceManager.getUniqueId());
                     intent6.putExtra("USERNAME", "You");
                     onlinePlaying.startActivity(intent6);
-                } else if (currentView == onlinePlaying.inviteBinding.inviteButton) {
+                } else if (currentView == onlinePlaying.binding.textBidRightA) {
                     onlinePlaying.showInviteDialog();
-                } else if (currentView == onlinePlaying.inviteBinding.makePublicButton) {
+                } else if (currentView == onlinePlaying.binding.textBidLeftA) {
                     onlinePlaying.gameState.flush();
                     BaseDispatcher.sendConvertToPublic(onlinePlaying.tableId);
-                } else if (currentView == onlinePlaying.inviteBinding.closeButton) {
-                    onlinePlaying.inviteBinding.privateInfoLayout.setVisibility(View.GONE);
-                    onlinePlaying.inviteBinding.makePublicButton.setVisibility(View.GONE);
-                    onlinePlaying.inviteBinding.closeButton.setVisibility(View.GONE);
+                } else if (currentView == onlinePlaying.binding.textBidPartnerA) {
+                    onlinePlaying.binding.textPlayerLeftA.setVisibility(View.GONE);
+                    onlinePlaying.binding.textBidLeftA.setVisibility(View.GONE);
+                    onlinePlaying.binding.textBidPartnerA.setVisibility(View.GONE);
                 } else if (currentView == onlinePlaying.dashboardOnButton) {
                     onlinePlaying.dashboardOnButton.startAnimation(onlinePlaying.clickAnimation);
                     // "dashborad_on" is matched as an exact string, the same way as "dashborad" in
@@ -793,18 +793,18 @@ public final class DelayedTouchTask implements Runnable {
             case 20:
                 PreferenceManager.stateHolder.getClass();
                 Activity activity = (Activity) obj;
-                boolean playMusic = GameState.shouldPlayMusic(activity);
+                boolean playMusic = GameState2.shouldPlayMusic(activity);
                 PowerManager powerManager = (PowerManager) this.payload;
                 if (!playMusic && powerManager.isInteractive()) {
-                    ResumeHelper.resume();
+                    SoundLoader.releaseSounds();
                     SoundManager.playSound();
                     return;
-                } else if (GameState.shouldPlayMusic(activity) && !powerManager.isInteractive()) {
-                    ResumeHelper.resume();
+                } else if (GameState2.shouldPlayMusic(activity) && !powerManager.isInteractive()) {
+                    SoundLoader.releaseSounds();
                     SoundManager.playSound();
                     return;
-                } else if (!GameState.shouldPlayMusic(activity)) {
-                    ResumeHelper.resume();
+                } else if (!GameState2.shouldPlayMusic(activity)) {
+                    SoundLoader.releaseSounds();
                     SoundManager.playSound();
                     return;
                 } else {

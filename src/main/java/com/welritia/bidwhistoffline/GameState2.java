@@ -393,6 +393,11 @@ public class GameState2 {
     public long winningBase;
     public int year;
 
+    /** Whether a screen of the app is in front (resumed since the last pause): the menu music may go on. */
+    public static boolean shouldPlayMusic(Activity activity) {
+        return PreferenceManager.loaded;
+    }
+
     public static GameState2 getInstance() {
         if (instance == null) {
             instance = new GameState2();
