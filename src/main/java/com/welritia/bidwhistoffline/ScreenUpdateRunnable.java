@@ -145,9 +145,9 @@ public final class ScreenUpdateRunnable implements Runnable {
 
                     winnerScreen.binding.countdownText.setText(starts);
 
-                    // Counts against the remaining timer window: with timerLimit 10 and
-                    // timerOffset 3, the screen closes when value is 7.
-                    int timeLeft = value - (winnerScreen.gameState.timerLimit - winnerScreen.gameState.timerOffset);
+                    // Counts against the remaining timer window: with gameStartTimer 10 and
+                    // resultHideTimer 3, the screen closes when value is 7.
+                    int timeLeft = value - (winnerScreen.gameState.gameStartTimer - winnerScreen.gameState.resultHideTimer);
 
                     if (timeLeft == 0) {
                         Handler handler1 = NewPlaying.handler;
