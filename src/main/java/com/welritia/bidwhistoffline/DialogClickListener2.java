@@ -11,16 +11,16 @@ import com.utils.PreferenceManager;
  */
 public final class DialogClickListener2 implements OnDialogButtonCallBack {
     public final int kind;
-    public final ActionCallback owner;
+    public final DispatchHolder owner;
 
-    public DialogClickListener2(ActionCallback actionCallback, int i) {
+    public DialogClickListener2(DispatchHolder actionCallback, int i) {
         this.kind = i;
         this.owner = actionCallback;
     }
 
     @Override
     public final void onClick() {
-        ActionCallback actionCallback = this.owner;
+        DispatchHolder actionCallback = this.owner;
         switch (this.kind) {
             case 0:
                 // The reward dialog appears only while the earned reward differs from the total
