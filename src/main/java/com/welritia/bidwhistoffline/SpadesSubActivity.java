@@ -100,8 +100,8 @@ public class SpadesSubActivity extends BaseActivity_New {
     public HandlerThread workerThread = new HandlerThread("SpadesSubActivity");
     public static boolean bindingReady;
     public static boolean isGameActive;
-    /** Cleared when the table opens the profile screen (BidwhistTaskRunnable). */
-    public static boolean needsRefresh;
+    /** Set when a Spades screen opens the profile screen, cleared by a Bid Whist one: the profile opens on that game's tab. */
+    public static boolean isSpadesMode;
 
     // Animations
     public ObjectAnimator rotationAnimator, scaleXAnimator, scaleYAnimator;
@@ -236,7 +236,7 @@ public class SpadesSubActivity extends BaseActivity_New {
             gameManager.baseUrl = "https://game-server.example:3000/";
             AdTracker navigator = AdTracker.getInstance();
             ActivityCallback callback = new ActivityCallback(this, 7);
-            ApiTask task = new ApiTask(4, navigator, callback);
+            ServerTask task = new ServerTask(4, navigator, callback);
             // The task runs on the IO scheduler, and its result is observed on the main thread,
             // where ActivityCallback handles it.
             io.reactivex.Single.fromCallable(task).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe();
@@ -1042,13 +1042,13 @@ public class SpadesSubActivity extends BaseActivity_New {
         layoutBinding.videoImage.setOnTouchListener(touchListener);
         layoutBinding.earnSeekbar.setOnTouchListener(touchListener);
         layoutBinding.rewardChip.setOnTouchListener(touchListener);
-        layoutBinding.coinCountText.setOnTouchListener(touchListener);
+        layoutBinding.chipBtn.setOnTouchListener(touchListener);
         layoutBinding.txtProgress.setOnTouchListener(touchListener);
 
         gameManager.resetPending = false;
 
         gameManager.isInGame = false;
-        layoutBinding.coinCountText.setText(String.valueOf(PreferenceManager.getCoinCount()));
+        layoutBinding.chipBtn.setText(String.valueOf(PreferenceManager.getCoinCount()));
 
         // Initialize pending callback
         pendingCallback = new ActivityCallback(this, 1);
@@ -1202,10 +1202,10 @@ public class SpadesSubActivity extends BaseActivity_New {
                     .addOnCompleteListener(new ActionCallback(20, this, mFirebaseRemoteConfig));
         }
 
-        layoutBinding.requestBadgeText.setVisibility(gameManager.requestCount > 0 ? View.VISIBLE : View.GONE);
-        layoutBinding.requestBadgeText.setText(String.valueOf(gameManager.requestCount));
-        layoutBinding.giftBadgeText.setVisibility(gameManager.giftCount > 0 ? View.VISIBLE : View.GONE);
-        layoutBinding.giftBadgeText.setText(String.valueOf(gameManager.giftCount));
+        layoutBinding.questCounter.setVisibility(gameManager.requestCount > 0 ? View.VISIBLE : View.GONE);
+        layoutBinding.questCounter.setText(String.valueOf(gameManager.requestCount));
+        layoutBinding.nameText.setVisibility(gameManager.giftCount > 0 ? View.VISIBLE : View.GONE);
+        layoutBinding.nameText.setText(String.valueOf(gameManager.giftCount));
 
         // The counter never stays at 4 or more; it wraps to 0 here without a prompt.
         if (gameManager.gamesPlayedCount >= 4) {

@@ -210,7 +210,7 @@ public final class TypedDispatcher implements ProgressListener, MenuPresenterCal
                 newPlaying.scoreHistory.clear();
                 newPlaying.scoreAdapter.notifyDataSetChanged();
                 newPlaying.roundNumber = 0;
-                newPlaying.trickNumber = 0;
+                newPlaying.trickCount = 0;
                 return;
         }
     }
@@ -239,7 +239,7 @@ public final class TypedDispatcher implements ProgressListener, MenuPresenterCal
                 newPlaying.scoreHistory.clear();
                 newPlaying.scoreAdapter.notifyDataSetChanged();
                 newPlaying.roundNumber = 0;
-                newPlaying.trickNumber = 0;
+                newPlaying.trickCount = 0;
                 return;
         }
     }
@@ -297,7 +297,7 @@ public final class TypedDispatcher implements ProgressListener, MenuPresenterCal
     }
 
     @Override
-    public final void onPermissionsResult(Object obj) {
+    public final void onResult(Object obj) {
         Map map = (Map) obj;
         // keySet and values of the same map iterate in matching order, so strArr[i] and iArr[i]
         // describe the same permission.
@@ -326,7 +326,7 @@ public final class TypedDispatcher implements ProgressListener, MenuPresenterCal
     public final void onProgress(long d, long downloadedBytes) {
         long j = (d * 100) / downloadedBytes;
         ApiClient client = (ApiClient) this.target;
-        ProgressListener progressListener = client.listener;
+        ProgressListener progressListener = (ProgressListener) client.progressListener;
         // Progress is forwarded only while the client has a listener and has not finished.
         if (progressListener != null && !client.done) {
             progressListener.onProgress(d, downloadedBytes);
@@ -367,7 +367,7 @@ public final class TypedDispatcher implements ProgressListener, MenuPresenterCal
     public final void onHide() {
         DashBoard dashBoard = (DashBoard) this.target;
         dashBoard.presenter.getClass();
-        if (DashBoardChecks.shouldRefresh(dashBoard)) {
+        if (GameState2.isActive(dashBoard)) {
             dashBoard.setBoardState(false, true);
         }
     }
@@ -393,7 +393,7 @@ public final class TypedDispatcher implements ProgressListener, MenuPresenterCal
     }
 
     @Override
-    public final void postMessage(String str, String str2) {
+    public final void showText(String str, String str2) {
         try {
             ((PlayWithFriends) this.target).runOnUiThread(new MultiTaskRunnable2(this, str2, str, false, 2));
         } catch (Exception e) {
@@ -543,14 +543,14 @@ public final class TypedDispatcher implements ProgressListener, MenuPresenterCal
      */
     @Override
     public final void onError(Throwable th) {
-        int i = EmailLoginScreen.statusCode;
+        int i = EmailLoginScreen.requestCode;
         ((EmailLoginScreen) this.target).openDashboard();
     }
 
     @Override
     public final void onSuccess(Object obj) {
         String value = (String) obj;
-        int i = EmailLoginScreen.statusCode;
+        int i = EmailLoginScreen.requestCode;
         ((EmailLoginScreen) this.target).openDashboard();
     }
 
