@@ -392,13 +392,13 @@ public final class ActionRunnable implements Runnable {
                // Each suit code is compared with the trump from the response. "NT" shows the
                // no-trump icon. Any other unmatched value leaves the current icon in place.
                while (true) {
-                  String[] suitCodes = playing.suitCodes2;
+                  String[] suitCodes = playing.suitLabels;
                   if (selectedHukam >= suitCodes.length) {
                      break;
                   }
 
                   if (hukam.equals(suitCodes[selectedHukam])) {
-                     playing.hukumMiddleIcon.setImageResource(playing.suitImageIds[selectedHukam]);
+                     playing.hukumMiddleIcon.setImageResource(playing.suitIconIds[selectedHukam]);
                   } else if (hukam.equals("NT")) {
                      playing.hukumMiddleIcon.setImageResource(R.drawable.icn_nt_color);
                   }

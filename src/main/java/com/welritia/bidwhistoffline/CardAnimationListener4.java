@@ -115,7 +115,7 @@ public final class CardAnimationListener4 implements Animation.AnimationListener
         // This is true only on the human's turn with fewer than 6 owned cards, and it is set
         // before the names refresh.
         s.isRoundEnded = s.isHumanTurn && s.cardsOwned.size() < 6;
-        ((NewPlaying) handler.target).refreshUserNames();
+        ((NewPlaying) handler.target).refreshLayout();
     }
 
     private void onUserPlayDone(Animation animation) {

@@ -79,7 +79,7 @@ public final class CardMoveAnimatorListener implements Animator.AnimatorListener
         if (imageViewArr[i].getAnimation() != null) {
             imageViewArr[i].clearAnimation();
         }
-        TranslateAnimation t = new TranslateAnimation(0.0f, v.offsets[0] - v.cardSlotPositions[i][0], 0.0f, v.offsets[1] - v.cardSlotPositions[i][1]);
+        TranslateAnimation t = new TranslateAnimation(0.0f, v.offsets[0] - v.scoreGrid[i][0], 0.0f, v.offsets[1] - v.scoreGrid[i][1]);
         t.setDuration(400L);
         t.setFillAfter(false);
         // Rotation is reset so the card lands upright. The 400 ms delay below matches the

@@ -79,7 +79,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 }
 
                 // Refreshed only after both the preference and the checkbox are updated.
-                host0.discardPopup.refresh();
+                host0.settingModel.refresh();
                 return;
 
             // -----------------------------------------------------------------------

@@ -63,7 +63,7 @@ public final class CountdownTask2 extends TimerTask {
                 // winnerHandler cannot be queued again.
                 Message playingMessage = new Message();
                 playingMessage.copyFrom(message);
-                Handler mainHandler = NewPlaying.mainHandler;
+                Handler mainHandler = NewPlaying.handler;
                 if (mainHandler != null) {
                     mainHandler.sendMessage(playingMessage);
                 }

@@ -72,8 +72,8 @@ public final class DialogButtonRunnable implements Runnable {
             if (this.notifyGame) {
                 Message msg = new Message();
                 msg.what = 2009;
-                if (NewPlaying.mainHandler != null) {
-                    NewPlaying.mainHandler.sendMessage(msg);
+                if (NewPlaying.handler != null) {
+                    NewPlaying.handler.sendMessage(msg);
                 }
                 if (NewPlayingSpades.delayHandler != null) {
                     NewPlayingSpades.delayHandler.sendMessage(msg);

@@ -290,8 +290,8 @@ public final class DispatchRunnable8 implements Runnable {
                 CardMoveAnimatorListener playingHolder = (CardMoveAnimatorListener) target;
                 NewPlaying activity = (NewPlaying) playingHolder.activity;
                 // Both arrays must hold an entry at index. The hide is applied before the show.
-                activity.hideViews[index].setVisibility(View.INVISIBLE);
-                activity.showViews[index].setVisibility(View.VISIBLE);
+                activity.tableCardViews[index].setVisibility(View.INVISIBLE);
+                activity.backCardViews[index].setVisibility(View.VISIBLE);
                 break;
             }
             case 1: {  //MaxAdPlacer

@@ -466,7 +466,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
     public boolean isRoundEnded = false;
     public final int[][] bidCardGrid = new int[6][2];
     public final int[][] trickCardGrid = new int[6][2];
-    public final ArrayList playedCards = new ArrayList<>();
+    public final ArrayList<PlayedCard> playedCards = new ArrayList<>();
     public final ArrayList leftCardQueue = new ArrayList<>();
     public final int[][] scoreGrid = new int[6][2];
     public final int[] seatOrder = new int[2];

@@ -29,7 +29,7 @@ public final class NewPlayingStartTask implements Runnable {
                 GameState h = e.gameState2;
                 // The saved state is resumed before the overlay layouts are hidden and the user's
                 // cards are set up.
-                e.resumeFromPause(h.stateKey);
+                e.setCardTouchMode(h.turnIndex);
 
                 e.centerLayout.setVisibility(View.GONE);
                 e.cardLayer.setVisibility(View.GONE);
@@ -37,11 +37,11 @@ public final class NewPlayingStartTask implements Runnable {
                 e.bidPanel.setVisibility(View.GONE);
 
                 e.setupUserCard(true);
-                e.refreshUserNames();
+                e.refreshLayout();
                 e.bottomUserImage.setEnabled(true);
 
                 // Offer the watch-video dialog once the saved counts reach the table's threshold
-                if (e.watchVideoCount < 1 && e.gameState.watchVideoEnabled && PreferenceManager.isWatchVideoAllowed()) {
+                if (e.roundsPlayed < 1 && e.gameState.watchVideoEnabled && PreferenceManager.isWatchVideoAllowed()) {
                     if (PreferenceManager.getBidWhistCount() + PreferenceManager.getWhistCount()
                             + PreferenceManager.getSpadesCount() >= e.gameState.watchVideoMinGames) {
                         NewPlaying.showWatchVideoDialog(e);
@@ -51,9 +51,9 @@ public final class NewPlayingStartTask implements Runnable {
                     }
                 }
                 e.setButtonsEnabled(true);
-                e.actionButton.setBackgroundResource(R.drawable.btn_grey);
-                e.actionButton.setEnabled(false);
-                e.showRoundState(h.stateKey);
+                e.bidButton.setBackgroundResource(R.drawable.btn_grey);
+                e.bidButton.setEnabled(false);
+                e.refreshBidButtons(h.turnIndex);
                 break;
         }
     }

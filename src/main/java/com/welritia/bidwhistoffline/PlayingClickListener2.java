@@ -50,8 +50,8 @@ public final class PlayingClickListener2 implements View.OnClickListener {
                     TaskScheduler.postDelayed(new NewPlayingRunnable(playing, 19), 3500L);
                 } else {
                     playing.setButtonsEnabled(true);
-                    playing.redealButton.setBackgroundResource(R.drawable.btn_grey);
-                    playing.redealButton.setEnabled(false);
+                    playing.bidButton.setBackgroundResource(R.drawable.btn_grey);
+                    playing.bidButton.setEnabled(false);
                     playing.refreshBidButtons(playing.gameState2.turnIndex);
                 }
                 break;
@@ -60,7 +60,7 @@ public final class PlayingClickListener2 implements View.OnClickListener {
             default: {
                 // The event is logged before the double-click check, so ignored fast clicks are
                 // logged too.
-                playing.gameState.logEvent("Playing Redistribution " + (playing.redistributionCount + 1));
+                playing.gameState.logEvent("Playing Redistribution " + (playing.roundsPlayed + 1));
 
                 if (SystemClock.elapsedRealtime() - playing.lastClickTime < 1000L) {
                     break;

@@ -335,8 +335,8 @@ public final class TaskRunnable4 implements Runnable {
             case 15:
                 NewPlaying newPlaying = (NewPlaying) target;
                 // Drops the overlay bitmap and makes its backdrop transparent.
-                newPlaying.binding.animationImage.setImageBitmap(null);
-                newPlaying.binding.animationLayout.setBackgroundColor(newPlaying.getResources().getColor(R.color.transparent));
+                newPlaying.gameViews.imageFirst.setImageBitmap(null);
+                newPlaying.gameViews.viewFirst.setBackgroundColor(newPlaying.getResources().getColor(R.color.transparent));
                 return;
             case 16:
                 NewPlayingSpades newPlayingSpades = (NewPlayingSpades) target;

@@ -92,12 +92,12 @@ public final class TrickAnimationRunnable implements Runnable{
         animationSet3.addAnimation(animation3);
 
         // With no target cards, nothing starts and no listeners are attached.
-        if (activity.targetCards.size() > 0) {
-            TranslateAnimation[] translateAnimations = new TranslateAnimation[activity.targetCards.size()];
+        if (activity.playedCards.size() > 0) {
+            TranslateAnimation[] translateAnimations = new TranslateAnimation[activity.playedCards.size()];
 
             for (int i = 0; i < translateAnimations.length; i++) {
-                int x = NewPlaying.getAbsoluteLeft(activity.targetCards.get(i).getView());
-                int y = NewPlaying.getAbsoluteTop(activity.targetCards.get(i).getView());
+                int x = NewPlaying.getAbsoluteLeft(activity.playedCards.get(i).getView());
+                int y = NewPlaying.getAbsoluteTop(activity.playedCards.get(i).getView());
 
                 translateAnimations[i] = new TranslateAnimation(0, x - thirdX,
                         0, y - thirdY);

@@ -210,7 +210,7 @@ public final class TypedDispatcher implements ProgressListener, MenuPresenterCal
                 newPlaying.scoreHistory.clear();
                 newPlaying.scoreAdapter.notifyDataSetChanged();
                 newPlaying.roundNumber = 0;
-                newPlaying.trickNumber = 0;
+                newPlaying.trickCount = 0;
                 return;
         }
     }
@@ -239,7 +239,7 @@ public final class TypedDispatcher implements ProgressListener, MenuPresenterCal
                 newPlaying.scoreHistory.clear();
                 newPlaying.scoreAdapter.notifyDataSetChanged();
                 newPlaying.roundNumber = 0;
-                newPlaying.trickNumber = 0;
+                newPlaying.trickCount = 0;
                 return;
         }
     }
