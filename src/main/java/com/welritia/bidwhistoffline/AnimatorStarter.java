@@ -51,7 +51,7 @@ public final class AnimatorStarter implements Runnable {
                 ValueAnimator animator = this.animator;
                 // Listeners must be added before start(), because start() can notify start and
                 // first-frame update listeners synchronously.
-                dealerBadge listener = new dealerBadge(this, 1);
+                CardAnimationListener2 listener = new CardAnimationListener2(this, 1);
                 animator.addListener(listener);
                 PointF[] points = this.points;
                 int index = this.index;
@@ -63,7 +63,7 @@ public final class AnimatorStarter implements Runnable {
             }
             default: {
                 ValueAnimator animator = this.animator;
-                dealerBadge listener = new dealerBadge(this, 4);
+                CardAnimationListener2 listener = new CardAnimationListener2(this, 4);
                 animator.addListener(listener);
                 PointF[] points = this.points;
                 int index = this.index;

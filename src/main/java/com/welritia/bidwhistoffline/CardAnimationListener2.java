@@ -68,7 +68,7 @@ public final class CardAnimationListener2 extends AnimatorListenerAdapter {
         switch ( this.mode ) {
             case 1:
                 AnimatorStarter animatorStarter = (AnimatorStarter) this.target;
-                ((ActivityQuestAchivement) animatorStarter.target).achievementIcons[animatorStarter.index].setVisibility(View.INVISIBLE);
+                ((ActivityQuestAchivement) animatorStarter.target).coinViews[animatorStarter.index].setVisibility(View.INVISIBLE);
                 return;
             case 3:
                 DailyBonusPresenter dailyBonusPresenter = (DailyBonusPresenter) this.target;

@@ -125,12 +125,12 @@ public final class MultiViewAdapter extends BaseAdapter
 				}
 				else
 					chatTextItemHolder = (TextItemHolder)chatButtonLayout.getTag();
-				final String user = (String)((ArrayList<HashMap<String,String>>)items).get( pos ).get( ((ChatScreen)context).gameState.nameKey );
-				final String message = (String)((ArrayList<HashMap<String,String>>)items).get( pos ).get( ((ChatScreen)context).gameState.messageKey );
+				final String user = (String)((ArrayList<HashMap<String,String>>)items).get( pos ).get( GameState2.getInstance().chatNameKey );
+				final String message = (String)((ArrayList<HashMap<String,String>>)items).get( pos ).get( GameState2.getInstance().chatMessageKey );
 				// Own messages are labelled Me. Other names and the message text are HTML-escaped
 				// before going inside the font tags, so they show as plain text.
-				final String styled = AnalyticsLogger.buildPrefix( "<font color=#F4C514> ", user.equals( PreferenceManager.getUserName() ) ? "Me" : TextUtils.htmlEncode( user ), ": </font><font color=#FFFFFF>" );
-				final String formatted = StringUtils.concatThree( styled, message == null ? null : TextUtils.htmlEncode( message ), "</font>" );
+				final String styled = StringUtils.concatStrings( "<font color=#F4C514> ", user.equals( PreferenceManager.getUserName() ) ? "Me" : TextUtils.htmlEncode( user ), ": </font><font color=#FFFFFF>" );
+				final String formatted = StringUtils.concatStrings( styled, message == null ? null : TextUtils.htmlEncode( message ), "</font>" );
 				chatTextItemHolder.text.setText( Html.fromHtml( formatted ) );
 				return chatButtonLayout;
 		}
@@ -162,10 +162,10 @@ public final class MultiViewAdapter extends BaseAdapter
 		finalViewHolder.scoreView.setText( String.valueOf( ((ArrayList<HashMap<String,String>>)items).get( pos ).get( "opp_rp" ) ) );
 		((OnlinePlaying)context).totalYourTeam.setText( String.valueOf( ((ArrayList<HashMap<String,String>>)items).get( pos ).get( "my_total" ) ) );
 		((OnlinePlaying)context).totalOpponent.setText( String.valueOf( ((ArrayList<HashMap<String,String>>)items).get( pos ).get( "opp_total" ) ) );
-		((OnlinePlaying)context).totalYourTeam.setText( String.valueOf( ((HashMap)AnalyticsLogger.getHistoryEntry( 1, ((OnlinePlaying)context).bidHistory )).get( "my_total" ) ) );
-		((OnlinePlaying)context).totalOpponent.setText( String.valueOf( ((HashMap)AnalyticsLogger.getHistoryEntry( 1, ((OnlinePlaying)context).bidHistory )).get( "opp_total" ) ) );
-		((OnlinePlaying)context).bidHintText.setText( String.valueOf( ((HashMap)AnalyticsLogger.getHistoryEntry( 1, ((OnlinePlaying)context).bidHistory )).get( "my_total" ) ) );
-		((OnlinePlaying)context).opponentScore.setText( String.valueOf( ((HashMap)AnalyticsLogger.getHistoryEntry( 1, ((OnlinePlaying)context).bidHistory )).get( "opp_total" ) ) );
+		((OnlinePlaying)context).totalYourTeam.setText( String.valueOf( ((HashMap)HelperUtils.getFromEnd( 1, ((OnlinePlaying)context).bidHistory )).get( "my_total" ) ) );
+		((OnlinePlaying)context).totalOpponent.setText( String.valueOf( ((HashMap)HelperUtils.getFromEnd( 1, ((OnlinePlaying)context).bidHistory )).get( "opp_total" ) ) );
+		((OnlinePlaying)context).bidHintText.setText( String.valueOf( ((HashMap)HelperUtils.getFromEnd( 1, ((OnlinePlaying)context).bidHistory )).get( "my_total" ) ) );
+		((OnlinePlaying)context).opponentScore.setText( String.valueOf( ((HashMap)HelperUtils.getFromEnd( 1, ((OnlinePlaying)context).bidHistory )).get( "opp_total" ) ) );
 		return chatButtonLayout;
 	}
 }
