@@ -141,9 +141,9 @@ public final class AnimationTagListener implements Animation.AnimationListener {
             case 2: {
                 final OnlinePlayingTask task = ((OnlinePlayingTask)this.target);
 
-                task.host.passIcon.bringToFront();
-                task.host.cardFrameA.invalidate();
-                task.host.showTurnOverlay();
+                task.playing.passIcon.bringToFront();
+                task.playing.cardFrameA.invalidate();
+                task.playing.showTurnOverlay();
 
                 // The follow-up task runs 1500 ms after the animation ends.
                 UiHandler.postDelayed((Runnable)(new ActivityRunnableB(this, 18)), 1500L);

@@ -26,24 +26,24 @@ public final class PreferenceResetTask implements Callable {
                 boolean z = SpadesSubActivity.bindingReady;
                 // Throws NullPointerException here if no activity was given.
                 spadesSubActivity.getClass();
-                new SpadesSubActivity$3().getType();
+                new StateListTypeToken().getType();
                 // Empties both tables in both game databases.
-                PreferenceManager.roomDatabase.getQuestWonGame().deleteAll();
-                PreferenceManager.roomDatabase.getQuestProgress().deleteAll();
+                PreferenceManager.roomDatabase.cityDao().deleteAll();
+                PreferenceManager.roomDatabase.stateDao().deleteAll();
                 // Inserting an empty list adds no rows, so both tables stay empty.
-                PreferenceManager.roomDatabase.getQuestWonGame().insertAll(new ArrayList<>());
-                PreferenceManager.roomDatabase.getQuestProgress().insertAll(new ArrayList<>());
-                PreferenceManager.roomDatabaseSpades.getQuestWonGame().deleteAll();
-                PreferenceManager.roomDatabaseSpades.getQuestProgress().deleteAll();
-                PreferenceManager.roomDatabaseSpades.getQuestWonGame().insertAll(new ArrayList<>());
-                PreferenceManager.roomDatabaseSpades.getQuestProgress().insertAll(new ArrayList<>());
+                PreferenceManager.roomDatabase.cityDao().insertAll(new ArrayList<>());
+                PreferenceManager.roomDatabase.stateDao().insertAll(new ArrayList<>());
+                PreferenceManager.roomDatabaseSpades.cityDao().deleteAll();
+                PreferenceManager.roomDatabaseSpades.stateDao().deleteAll();
+                PreferenceManager.roomDatabaseSpades.cityDao().insertAll(new ArrayList<>());
+                PreferenceManager.roomDatabaseSpades.stateDao().insertAll(new ArrayList<>());
                 return "";
             default:
                 boolean z2 = SpadesSubActivity.bindingReady;
                 spadesSubActivity.getClass();
                 FormRequest formRequest = new FormRequest("https://api.example:3000/getLeaderboard?unique_id=" + PreferenceManager.getUniqueId());
                 formRequest.requestType = 3;
-                new ApiClient(formRequest, false).execute(new LeaderboardCallback(spadesSubActivity));
+                new ApiClient(formRequest, false).execute(new ActivityCallback(spadesSubActivity, 0));
                 return "";
         }
     }

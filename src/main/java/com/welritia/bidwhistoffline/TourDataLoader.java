@@ -90,7 +90,7 @@ public final class TourDataLoader implements Callable {
             case 1:
                 int i3 = EmailLoginScreen.requestCode;
                 ((EmailLoginScreen) this.target).getClass();
-                Type type2 = new EmailLoginScreen$4().getType();
+                Type type2 = new StateListTypeToken().getType();
                 ArrayList arrayList3 = new ArrayList();
                 ArrayList arrayList4 = new ArrayList();
                 if (this.includeUs) {
@@ -120,7 +120,7 @@ public final class TourDataLoader implements Callable {
             // cast and type token.
             case 2:
                 ((CallbackDispatcher2) this.target).getClass();
-                Type type3 = new EmailLoginScreen$2$1().getType();
+                Type type3 = new StateListTypeToken().getType();
                 ArrayList arrayList5 = new ArrayList();
                 ArrayList arrayList6 = new ArrayList();
                 if (this.includeUs) {
@@ -180,7 +180,7 @@ public final class TourDataLoader implements Callable {
                 return "";
             default:
                 ((SpadesHolder) this.target).getClass();
-                Type type5 = new SpadesSubActivity$4$1().getType();
+                Type type5 = new StateListTypeToken().getType();
                 ArrayList arrayList9 = new ArrayList();
                 ArrayList arrayList10 = new ArrayList();
                 if (this.includeUs) {
