@@ -10,7 +10,7 @@ public interface StateDAO {
 
     public void insert( State stateObj );
 
-    public ArrayList<State> getAll();
+    public ArrayList<StateWithCities> getAll();
 
     public void deleteAll();
 }

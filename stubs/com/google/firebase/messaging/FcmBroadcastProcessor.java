@@ -12,4 +12,9 @@ public class FcmBroadcastProcessor {
     public static Object OooO00o(Context context, Intent intent, boolean isHighPriority, Task task) {
         return task;
     }
+
+    /** Starts the messaging service with the intent: -1 when started, 404 when no service answers. (ServerTask) */
+    public static Object OooO0O0(Context context, Intent intent) {
+        return context.startService(intent) != null ? -1 : 404;
+    }
 }

@@ -139,4 +139,13 @@ public class FirebaseRemoteConfig {
     public static Task<Void> OooO0o(com.google.firebase.remoteconfig.internal.ConfigFetchHandler.FetchResponse response) {
         return OooO0o0(response);
     }
+
+    /** The settings last applied. */
+    public FirebaseRemoteConfigSettings configSettings;
+
+    /** Applies the settings (ServerTask's settings kind); nothing to answer. */
+    public static Object OooO00o(FirebaseRemoteConfig config, FirebaseRemoteConfigSettings settings) {
+        config.configSettings = settings;
+        return null;
+    }
 }

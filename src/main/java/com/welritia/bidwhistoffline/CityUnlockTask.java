@@ -42,9 +42,9 @@ public final class CityUnlockTask implements Callable {
         c2.setStateName(state.getStateName());
         UsTourActivity usTourActivity = (UsTourActivity) adapter.activity;
         if (usTourActivity.gameMode == 0) {
-            PreferenceManager.roomDatabase.cityDao().updateCity(c2);
+            PreferenceManager.roomDatabase.cityDao().insert(c2);
         } else {
-            PreferenceManager.roomDatabaseSpades.cityDao().updateCity(c2);
+            PreferenceManager.roomDatabaseSpades.cityDao().insert(c2);
         }
         // Example: index 2 and count 5 unlock the city at position 3. The last city (index 4)
         // unlocks nothing here.
@@ -56,11 +56,11 @@ public final class CityUnlockTask implements Callable {
             city2.setCityUnlock(true);
             city2.setStateName(state.getStateName());
             if (usTourActivity.gameMode == 0) {
-                PreferenceManager.roomDatabase.cityDao().updateCity(city2);
+                PreferenceManager.roomDatabase.cityDao().insert(city2);
                 PreferenceManager.editor.putBoolean("CURRENT_CITY_UNLOCK", true);
                 PreferenceManager.commitChanges();
             } else {
-                PreferenceManager.roomDatabaseSpades.cityDao().updateCity(city2);
+                PreferenceManager.roomDatabaseSpades.cityDao().insert(city2);
                 PreferenceManager.editor.putBoolean("CURRENT_CITY_UNLOCK_SPADES", true);
                 PreferenceManager.commitChanges();
             }
@@ -96,8 +96,8 @@ public final class CityUnlockTask implements Callable {
                     PreferenceManager.setCurrentStateUnlock(true);
                     AnalyticsLogger.getInstance(usTourActivity).logStateUnlock(newState.getStateName());
                 }
-                PreferenceManager.roomDatabase.stateDao().updateState(newState);
-                PreferenceManager.roomDatabase.cityDao().updateCity(city3);
+                PreferenceManager.roomDatabase.stateDao().insert(newState);
+                PreferenceManager.roomDatabase.cityDao().insert(city3);
             } else {
                 PreferenceManager.editor.putInt("CURRENT_STATE_ID_SPADES", newState.id);
                 PreferenceManager.commitChanges();
@@ -105,8 +105,8 @@ public final class CityUnlockTask implements Callable {
                     PreferenceManager.setCurrentStateUnlockSpades(true);
                     AnalyticsLogger.getInstance(usTourActivity).logStateUnlock(newState.getStateName());
                 }
-                PreferenceManager.roomDatabaseSpades.stateDao().updateState(newState);
-                PreferenceManager.roomDatabaseSpades.cityDao().updateCity(city3);
+                PreferenceManager.roomDatabaseSpades.stateDao().insert(newState);
+                PreferenceManager.roomDatabaseSpades.cityDao().insert(city3);
             }
         }
 

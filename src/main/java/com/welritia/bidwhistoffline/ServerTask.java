@@ -226,7 +226,7 @@ public final class ServerTask implements Callable {
                 jSONObject3.put("unique_id", PreferenceManager.getUniqueId());
                 jSONObject3.put("versioncode", gameState2.versionCode);
                 jSONObject3.put("fcm_token", PreferenceManager.getFcmToken());
-                int cityCount = PreferenceManager.roomDatabase.cityDao().getCount();
+                int cityCount = PreferenceManager.roomDatabase.cityDao().getTotalStars();
                 int playedWhist = PreferenceManager.getPlayedWhist();
                 // Example: 10 bidwhist games, 4 whist games and 20 city rows give 34. The sum is
                 // taken in int and then widened to long.

@@ -16,4 +16,16 @@ public final class Callables {
             thread.setName(oldName);
         }
     }
+
+    /** Calls the task with the thread named by the supplier, then restores the old name. (ServerTask) */
+    public static Object OooO0OO(Supplier supplier, java.util.concurrent.Callable task) throws Exception {
+        Thread thread = Thread.currentThread();
+        String oldName = thread.getName();
+        thread.setName(String.valueOf(supplier.get()));
+        try {
+            return task.call();
+        } finally {
+            thread.setName(oldName);
+        }
+    }
 }
