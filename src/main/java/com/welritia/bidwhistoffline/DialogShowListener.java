@@ -32,16 +32,16 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
             }
             default: {
                 MagicTimerDialog dialog = ((MagicTimerDialog) target);
-                GameState timerModel = dialog.timerModel;
-                int currentIndex = timerModel.timerIndex;
+                GameState2 timerModel = dialog.timerModel;
+                int currentIndex = timerModel.magicTimerIndex;
                 // statusIconsAlt needs at least segments.length entries. Exactly one icon gets the
                 // enabled background, or none if timerIndex lies outside 0 to segmentCount - 1.
-                int segmentCount = timerModel.segments.length;
+                int segmentCount = timerModel.magicTimerValues.length;
 
                 // highlight the selected timer, reset the others
                 for (int i = 0; i < segmentCount; ++i) {
-                    if (i == timerModel.timerIndex) {
-                        ImageView selected = dialog.statusIconsAlt[timerModel.timerIndex];
+                    if (i == timerModel.magicTimerIndex) {
+                        ImageView selected = dialog.statusIconsAlt[timerModel.magicTimerIndex];
                         selected.setBackgroundResource(R.drawable.bgtimer_enable);
                     } else {
                         ImageView other = dialog.statusIconsAlt[i];

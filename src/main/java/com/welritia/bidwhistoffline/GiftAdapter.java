@@ -144,7 +144,7 @@ public final class GiftAdapter extends BaseAdapter
 
                 // The price entry must be a decimal string that fits in a long, or parseLong
                 // throws NumberFormatException.
-                holder.price.setText(GameState.getInstance().formatAmount(Long.parseLong((String) Objects.requireNonNull(((HashMap) items.get(position)).get(screen.appContainer.priceKey)))));
+                holder.price.setText(GameState2.getInstance().formatAmount(Long.parseLong((String) Objects.requireNonNull(((HashMap) items.get(position)).get(screen.appContainer.priceKey)))));
                 holder.image.setOnClickListener(new ClickDispatcher(position, 1, this));
             }
             break;

@@ -18,7 +18,7 @@ import java.util.Objects;
  * Timer dialog that lets touches outside it reach the activity and shows three time and chip rows.
  */
 public final class MagicTimerDialog extends Dialog {
-    public final GameState timerModel;
+    public final GameState2 timerModel;
     public static Handler handler;
     public PendingCallback uiState;
     public final MagicTextView[] timeViews = new MagicTextView[3];
@@ -35,7 +35,7 @@ public final class MagicTimerDialog extends Dialog {
             setContentView(R.layout.magic_timer);
         }
         setCancelable(true);
-        this.timerModel = GameState.getInstance();
+        this.timerModel = GameState2.getInstance();
         Window window = getWindow();
         Objects.requireNonNull(window);
         // Touches outside the dialog window pass to the windows behind it.
@@ -83,21 +83,21 @@ public final class MagicTimerDialog extends Dialog {
      * shows its time.
      */
     public final void refreshTimes() {
-        GameState model = this.timerModel;
-        int collected = model.resultIcon; // stores how many timers were collected
+        GameState2 model = this.timerModel;
+        int collected = model.magicTimerIndex; // stores how many timers were collected
         // Values outside 0..2 leave the views unchanged.
         if (collected < 0 || collected > 2)
             return;
         // The view arrays hold three entries, so timeLimits must not be longer than three.
-        for (int i = 0; i < model.timeLimits.length; i++) {
-            if (i < model.resultIcon) {
+        for (int i = 0; i < model.magicTimerValues.length; i++) {
+            if (i < model.magicTimerIndex) {
                 chipViews[i].setText(getContext().getApplicationContext().getResources()
                         .getString(R.string.collected));
             } else {
-                long chips = model.chips.optLong(i);
+                long chips = model.magicBoxChips.optLong(i);
                 chipViews[i].setText(String.format("%d Chips", Long.valueOf(chips)));
             }
-            int seconds = model.timeLimits[i];
+            int seconds = (int) model.magicTimerValues[i];
             // Example: 125 seconds gives "02:05".
             String formatted = String.format("%02d:%02d", seconds / 60, seconds % 60);
             timeViews[i].setText(formatted);
