@@ -96,13 +96,13 @@ public final class ActionClickListener implements View.OnClickListener
 			default:
 			{
 				final long currentTime = SystemClock.elapsedRealtime();
-				final BuyChipsState adapter = ((ListAnimationFlags)payload).adapter;
+				final BuyChipsState adapter = ((StateViewHolder)payload).adapter;
 				// Clicks within 1000 ms of the last accepted one, or on a checked row, are
 				// dropped. The time is stored only after both checks pass, so a rejected click
 				// does not extend the wait. elapsedRealtime ignores wall-clock changes.
 				if( currentTime - ((UsTourActivity)adapter.activity).lastClickTime < 1000 )
 					break;
-				if( ((ListAnimationFlags)payload).binding.checkBox.isChecked() )
+				if( ((StateViewHolder)payload).binding.claimCheck.isChecked() )
 					break;
 				((UsTourActivity)adapter.activity).lastClickTime = SystemClock.elapsedRealtime();
 				if( ((UsTourActivity)adapter.activity).soundManager != null )
@@ -114,7 +114,7 @@ public final class ActionClickListener implements View.OnClickListener
 				final long entryChips = city.getEntryChips();
 				final Dialog dialog = new Dialog( ((UsTourActivity)adapter.activity), R.style.Theme_Transparent );
 				dialog.requestWindowFeature( Window.FEATURE_NO_TITLE );
-				final ReferEarnSkipDialogBinding binding = (ReferEarnSkipDialogBinding)BindingInflater.inflate( LayoutInflater.from( ((UsTourActivity)adapter.activity) ), R.layout.refer_earn_skip_dialog, null, false );
+				final ReferPopupBinding binding = (ReferPopupBinding)BindingInflater.inflate( LayoutInflater.from( ((UsTourActivity)adapter.activity) ), R.layout.refer_earn_skip_dialog, null, false );
 				dialog.setContentView( binding.root );
 				dialog.setCancelable( true );
 				if( dialog.getWindow() != null )

@@ -36,16 +36,16 @@ public final class ButtonTouchListener3 implements View.OnTouchListener {
             this.movedFlags[0] = false;
             // Throws NullPointerException early if sessionHelper is null.
             spades.sessionHelper.getClass();
-            GameState.applyPressedEffect(view);
+            GameState.animateShrinkOut(view);
             // The bounds are in parent coordinates, so MOVE adds view.getLeft() and getTop() to
             // the view-local x and y before testing them.
             this.pressRects[0] = new Rect(view.getLeft(), view.getTop(), view.getRight(), view.getBottom());
         } else if (motionEvent.getAction() == 1) {
             spades.sessionHelper.getClass();
-            GameState.clearPressedEffect(view);
+            GameState.animateResetScale(view);
             SoundPoolManager config = spades.configStore;
             if (config != null) {
-                config.onTap();
+                config.playButtonClick();
             }
             spades.lastResumeTime = SystemClock.elapsedRealtime();
             // Only a press that never left the view's bounds and was never cancelled becomes a
@@ -59,13 +59,13 @@ public final class ButtonTouchListener3 implements View.OnTouchListener {
                 if (rect != null && !rect.contains(view.getLeft() + ((int) motionEvent.getX()), view.getTop() + ((int) motionEvent.getY()))) {
                     this.movedFlags[0] = true;
                     spades.sessionHelper.getClass();
-                    GameState.clearPressedEffect(view);
+                    GameState.animateResetScale(view);
                 }
             }
         } else if (motionEvent.getAction() == 3) {
             this.movedFlags[0] = true;
             spades.sessionHelper.getClass();
-            GameState.clearPressedEffect(view);
+            GameState.animateResetScale(view);
         }
         return false;
     }

@@ -35,7 +35,7 @@ public final class CountdownTickRunnable implements Runnable {
         switch (kind){
             case 0:
                 hrs = this.hours;
-                activity = (BidwhistSubAct)((TimerTarget)this.target).target;
+                activity = (BidwhistSubAct)((TaskRunnable4)this.target).target;
                 min = this.minutes;
                 secs = this.seconds;
                 // Hours are shown only while above zero. For example, 1, 5, 9 gives "01:05:09" and
@@ -67,7 +67,7 @@ public final class CountdownTickRunnable implements Runnable {
                 return;
             case 1:
                 hrs = this.hours;
-                DashBoard activityDash = (DashBoard) ((TimerTarget) this.target).target;
+                DashBoard activityDash = (DashBoard) ((TaskRunnable4) this.target).target;
                 min = this.minutes;
                 secs = this.seconds;
                 // At zero, the remove-ads timer and flag are cleared and the reward count goes

@@ -37,12 +37,12 @@ public final class DelayedClickTouchListener implements View.OnTouchListener {
             if (event.getAction() == 0) {
                 zArr[0] = false;
                 activity.gameState.getClass();
-                GameState.pressView(view);
+                GameState.animateShrinkOut(view);
                 rectArr = activity.touchRects;
                 rectArr[0] = new Rect(view.getLeft(), view.getTop(), view.getRight(), view.getBottom());
             } else if (event.getAction() == 1) {
                 activity.gameState.getClass();
-                GameState.releaseView(view);
+                GameState.animateResetScale(view);
                 SoundPoolManager appConfig = activity.soundManager;
                 if (appConfig != null) {
                     appConfig.playButtonClick();
@@ -63,14 +63,14 @@ public final class DelayedClickTouchListener implements View.OnTouchListener {
                     if (!rectArr[0].contains(view.getLeft() + ((int) event.getX()), view.getTop() + ((int) event.getY()))) {
                         zArr[0] = true;
                         activity.gameState.getClass();
-                        GameState.releaseView(view);
+                        GameState.animateResetScale(view);
                     }
                 }
             } else if (event.getAction() == 3) {
                 // A cancelled gesture counts as moved out, so a later up posts no click.
                 zArr[0] = true;
                 activity.gameState.getClass();
-                GameState.releaseView(view);
+                GameState.animateResetScale(view);
             }
         }
         // Returning false leaves the event to the view's own handling.

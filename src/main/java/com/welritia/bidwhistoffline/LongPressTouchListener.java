@@ -36,7 +36,7 @@ public final class LongPressTouchListener implements View.OnTouchListener {
                 switch (event.getAction()) {
                     case MotionEvent.ACTION_DOWN:
                         outer.pressed = false;
-                        outer.buttonEffects.applyPressEffect(view);
+                        outer.buttonEffects.animateShrinkOut(view);
                         outer.bounds = new Rect(
                                 view.getLeft(),
                                 view.getTop(),
@@ -46,7 +46,7 @@ public final class LongPressTouchListener implements View.OnTouchListener {
                         break;
 
                     case MotionEvent.ACTION_UP:
-                        outer.buttonEffects.clearPressEffect(view);
+                        outer.buttonEffects.animateResetScale(view);
 
                         SoundPoolManager controller = outer.manager;
                         if (controller != null) {
@@ -72,7 +72,7 @@ public final class LongPressTouchListener implements View.OnTouchListener {
                             int moveY = view.getTop() + (int) event.getY();
                             if (!outer.bounds.contains(moveX, moveY)) {
                                 outer.pressed = true;
-                                outer.buttonEffects.clearPressEffect(view);
+                                outer.buttonEffects.animateResetScale(view);
                             }
                         }
                         break;
@@ -81,7 +81,7 @@ public final class LongPressTouchListener implements View.OnTouchListener {
                         // A cancelled gesture is marked abandoned, so a later UP does not post the
                         // action.
                         outer.pressed = true;
-                        outer.buttonEffects.clearPressEffect(view);
+                        outer.buttonEffects.animateResetScale(view);
                         break;
                 }
                 return false;

@@ -45,7 +45,7 @@ public final class ScoreSeekBarListener implements SeekBar.OnSeekBarChangeListen
                 final var activity = (PlayWithFriends) this.activity;
                 // Thumb centre moved by baseX and back by thumbOffset; for example, centre 120,
                 // baseX 40 and offset 30 give 130.
-                final int adjustedX = activity.binding.seekBar.getThumb().getBounds().centerX() + baseX - thumbOffset;
+                final int adjustedX = activity.binding.cardStateHolder.getThumb().getBounds().centerX() + baseX - thumbOffset;
                 activity.selectedIndex = i;
 
                 // Progress i indexes timeOptions directly, so the seek bar max must stay below its
@@ -60,34 +60,34 @@ public final class ScoreSeekBarListener implements SeekBar.OnSeekBarChangeListen
                     activity.selectedPoints = "7";
                 }
 
-                activity.binding.pointsValue.setText(
+                activity.binding.txtBetAmount.setText(
                         activity.controller.formatValue(Long.parseLong(
                                 (String) activity.timeOptions.get(i))));
-                activity.binding.pointsLabel.setText(activity.getApplicationContext().getResources()
+                activity.binding.txtBetPoint.setText(activity.getApplicationContext().getResources()
                         .getString(R.string.point_) + " " + activity.selectedPoints);
 
                 // keep the value label centred above the thumb
-                activity.binding.thumbView.setTranslationX(adjustedX);
+                activity.binding.fontHolder.setTranslationX(adjustedX);
                 break;
             }
             default:
             {
                 final var activity = (PlayWithFriendsSpades) this.activity;
-                final int newX = activity.binding.seekBar.getThumb().getBounds().centerX() + baseX - thumbOffset;
+                final int newX = activity.binding.betSeekbar.getThumb().getBounds().centerX() + baseX - thumbOffset;
                 // Same index rule as variant 0: stakeOptions must cover every progress value and
                 // hold numeric strings.
                 activity.stakeAmount = Long.parseLong((String) activity.stakeOptions.get(i));
 
-                activity.binding.stakeValue.setText(
+                activity.binding.txtBetAmount.setText(
                         activity.sessionHelper.formatValue(
                                 Long.parseLong((String) activity.stakeOptions.get(i))));
 
                 // Shows pointsRange, not the selected stake, so this label does not change with
                 // progress.
-                activity.binding.stakeLabel.setText(activity.getApplicationContext().getResources()
+                activity.binding.txtBetPoint.setText(activity.getApplicationContext().getResources()
                         .getString(R.string.point_) + " " + activity.pointsRange);
 
-                activity.binding.thumbView.setTranslationX(newX);
+                activity.binding.betLayout.setTranslationX(newX);
 
                 break;
             }

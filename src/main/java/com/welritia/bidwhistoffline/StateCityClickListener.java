@@ -11,13 +11,13 @@ import com.database.State;
  */
 public final class StateCityClickListener implements View.OnClickListener {
     public final int type;
-    public final ListAnimationFlags activity;
+    public final StateViewHolder activity;
     public final int index;
     public final int subIndex;
     public final State state;
     public final City city;
 
-    public StateCityClickListener(ListAnimationFlags activity, int index, int subIndex, State state, City city, int type) {
+    public StateCityClickListener(StateViewHolder activity, int index, int subIndex, State state, City city, int type) {
         this.type = type;
         this.activity = activity;
         this.index = index;

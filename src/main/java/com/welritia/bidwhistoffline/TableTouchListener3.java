@@ -40,7 +40,7 @@ public final class TableTouchListener3 implements View.OnTouchListener {
                 this.adapter.friends.controller.onReleased(view);
                 SoundPoolManager handler = this.adapter.friends.actionHandler;
                 if (handler != null) {
-                    handler.handleClick();
+                    handler.playButtonClick();
                 }
 
                 // Stamped even for cancelled presses, so every release starts the one-second
