@@ -40,9 +40,9 @@ public final class ActivityClickListener implements View.OnClickListener {
 			default:
 				// 800 ms debounce. Example: after a click accepted at 10,000 ms, the next is
 				// accepted from 10,800 ms.
-				if (SystemClock.elapsedRealtime() >= subAct.elapsedTime + 800L) {
-					subAct.elapsedTime = SystemClock.elapsedRealtime();
-					subAct.sessionHelper.clearSession();
+				if (SystemClock.elapsedRealtime() >= subAct.startTime + 800L) {
+					subAct.startTime = SystemClock.elapsedRealtime();
+					subAct.sessionHelper.playButtonClick();
 					GameState2.dismissDialog(subAct, subAct.moreGamesDialog);
 					return;
 				}

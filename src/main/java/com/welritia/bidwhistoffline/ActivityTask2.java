@@ -30,7 +30,7 @@ public final class ActivityTask2 implements Runnable {
 				subAct.binding.chipsText.setText(subAct.gameData.formatChips(PreferenceManager.getChips()));
 				subAct.magicBonus.clearAnimation();
 				if (subAct.isTaskRoot()) {
-					subAct.magicBonus.hide();
+					subAct.magicBonus.playAnimation();
 				}
 				break;
 			case 2:

@@ -5,6 +5,12 @@ import android.widget.Toast;
 import com.database.City;
 import com.database.State;
 
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.schedulers.Schedulers;
+
 public final class CityLoadCallback implements ResponseListener {
     public final City city;
     public final int position;
@@ -44,15 +50,15 @@ public final class CityLoadCallback implements ResponseListener {
         if (this.city.getStar() == -1) {
             this.city.setStar(0);
             CityUnlockTask cityUnlockTask = new CityUnlockTask(this.position, this.requestId, buyChipsState, this.city, this.state);
-            Observable source = new ObservableWrapper(cityUnlockTask).subscribeOn(SchedulerProvider.ioScheduler);
-            WorkerThread scheduler = MainThreadScheduler.get();
+            Single source = Single.fromCallable(cityUnlockTask).subscribeOn(Schedulers.io());
+            Scheduler scheduler = AndroidSchedulers.mainThread();
             InviteDialogListener singleObserverWrapper = new InviteDialogListener(buyChipsState, result);
             try {
-                source.subscribeActual(new ScheduledSingleObserver(singleObserverWrapper, scheduler));
+                source.subscribe(new ScheduledSingleObserver(singleObserverWrapper, scheduler));
             } catch (NullPointerException nullPointerException) {
                 throw nullPointerException;
             } catch (Throwable th) {
-                CloseHelper.throwIfFatal(th);
+                Exceptions.throwIfFatal(th);
                 NullPointerException subscribeActualFailed = new NullPointerException("subscribeActual failed");
                 subscribeActualFailed.initCause(th);
                 throw subscribeActualFailed;

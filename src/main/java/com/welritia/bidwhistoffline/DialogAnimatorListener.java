@@ -31,7 +31,7 @@ public final class DialogAnimatorListener implements Animator.AnimatorListener {
                 BidwhistSubAct bidwhistSubAct = (BidwhistSubAct) this.target;
                 // Drag ends before the countdown decision. The countdown resumes only if the
                 // scroll state stored by PagerPageListener is non-zero.
-                bidwhistSubAct.bannerPager.endDrag();
+                bidwhistSubAct.bannerPager.endFakeDrag();
                 if (bidwhistSubAct.countdownSeconds != 0) {
                     bidwhistSubAct.startCountdown();
                     return;
@@ -42,7 +42,7 @@ public final class DialogAnimatorListener implements Animator.AnimatorListener {
                 Dialog dialog = dashBoard.tryMoreGamesDialog;
                 // No dialog, or a hidden one, means endDrag and the countdown are both skipped.
                 if (dialog != null && dialog.isShowing()) {
-                    dashBoard.bannerPager.endDrag();
+                    dashBoard.bannerPager.endFakeDrag();
                     if (dashBoard.bannerScrollState != 0) {
                         dashBoard.startCountdown();
                         return;
@@ -54,7 +54,7 @@ public final class DialogAnimatorListener implements Animator.AnimatorListener {
                 SpadesSubActivity activity = (SpadesSubActivity) this.target;
                 Dialog dialog2 = activity.tryMoreGamesDialog;
                 if (dialog2 != null && dialog2.isShowing()) {
-                    activity.bannerPager.endDrag();
+                    activity.bannerPager.endFakeDrag();
                     if (activity.tryMoreGamesIndex != 0) {
                         activity.startCountdown();
                         return;
@@ -75,13 +75,13 @@ public final class DialogAnimatorListener implements Animator.AnimatorListener {
     public final void onAnimationStart(Animator animator) {
         switch (this.kind) {
             case 0:
-                ((BidwhistSubAct) this.target).bannerPager.beginDrag();
+                ((BidwhistSubAct) this.target).bannerPager.beginFakeDrag();
                 return;
             case 1:
                 DashBoard dashBoard = (DashBoard) this.target;
                 Dialog dialog = dashBoard.tryMoreGamesDialog;
                 if (dialog != null && dialog.isShowing()) {
-                    dashBoard.bannerPager.beginDrag();
+                    dashBoard.bannerPager.beginFakeDrag();
                     return;
                 }
                 return;
@@ -89,7 +89,7 @@ public final class DialogAnimatorListener implements Animator.AnimatorListener {
                 SpadesSubActivity activity = (SpadesSubActivity) this.target;
                 Dialog dialog2 = activity.tryMoreGamesDialog;
                 if (dialog2 != null && dialog2.isShowing()) {
-                    activity.bannerPager.beginDrag();
+                    activity.bannerPager.beginFakeDrag();
                     return;
                 }
                 return;

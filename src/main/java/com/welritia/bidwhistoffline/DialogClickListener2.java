@@ -34,9 +34,9 @@ public final class DialogClickListener2 implements OnDialogButtonCallBack {
             case 1:
                 BidwhistSubAct bidwhistSubAct = (BidwhistSubAct) actionCallback.target;
                 GameState2 gameManager = bidwhistSubAct.gameData;
-                if (gameManager != null && gameManager.pendingPopup) {
+                if (gameManager != null && gameManager.rewardPending) {
                     // Cleared first, so a repeated click cannot show a popup twice.
-                    gameManager.pendingPopup = false;
+                    gameManager.rewardPending = false;
                     int moreGameAutoshowDigit = PreferenceManager.getMoreGameAutoShow();
                     if (moreGameAutoshowDigit == 1) {
                         // The auto-show flag is reset to 0 even when popups are blocked, so the

@@ -2,14 +2,18 @@ package com.welritia.bidwhistoffline;
 
 import com.melsatro.OnDialogClick;
 
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
+
 /**
  * A listener built from two objects. With an AdTracker and a ResponseListener it takes the
  * chooseServer reply (ServerChooseTask) and hands it on, or reports an error. With a screen and a
  * dialog title it is the bottom button of that screen's message dialog
  * (PlayWithFriendsSpades.showMessageDialog), which its callers show without that button's text,
- * so the tap has nothing to do.
+ * so the tap has nothing to do. With a US tour page (BuyChipsState) and the server's reply it waits
+ * for the city unlock saved by CityUnlockTask (CityLoadCallback), then hands the reply to the tour.
  */
-public final class InviteDialogListener implements BidListener, OnDialogClick {
+public final class InviteDialogListener implements BidListener, OnDialogClick, SingleObserver<Object> {
     public final Object target;
     public final Object extra;
 
@@ -39,5 +43,19 @@ public final class InviteDialogListener implements BidListener, OnDialogClick {
 
     @Override
     public void onClick() {
+    }
+
+    @Override
+    public void onSubscribe(Disposable d) {
+    }
+
+    @Override
+    public void onSuccess(Object value) {
+        UsTourActivity.handleResponse((UsTourActivity) ((BuyChipsState) target).activity, (String) extra);
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        e.printStackTrace();
     }
 }

@@ -24,17 +24,17 @@ public final class SpadesDialogClickListener implements OnDialogButtonCallBack {
                 callback.getClass();
                 // Offered only while the earned reward differs from the total reward.
                 if (PreferenceManager.getEarnReward() != PreferenceManager.getEarnTotalReward()) {
-                    SpadesSubActivity context = (SpadesSubActivity) callback.host;
+                    SpadesSubActivity context = (SpadesSubActivity) callback.target;
                     boolean ready = SpadesSubActivity.bindingReady;
                     context.showFreeRewardDialog();
                 }
                 return;
             case 1:
-                SpadesSubActivity spadesSubActivity = (SpadesSubActivity) callback.host;
+                SpadesSubActivity spadesSubActivity = (SpadesSubActivity) callback.target;
                 GameState2 manager = spadesSubActivity.gameManager;
                 // The pending flag is consumed once, so later clicks skip this branch.
-                if (manager != null && manager.dialogPending) {
-                    manager.dialogPending = false;
+                if (manager != null && manager.rewardPending) {
+                    manager.rewardPending = false;
                     // show more game ***********************************************
                     if (PreferenceManager.getMoreGameAutoShow() == 1) {
                         PreferenceManager.setMoreGameAutoShow(0);
@@ -57,7 +57,7 @@ public final class SpadesDialogClickListener implements OnDialogButtonCallBack {
             default:
                 callback.getClass();
                 if (PreferenceManager.getEarnReward() != PreferenceManager.getEarnTotalReward()) {
-                    SpadesSubActivity context = (SpadesSubActivity) callback.host;
+                    SpadesSubActivity context = (SpadesSubActivity) callback.target;
                     boolean ready = SpadesSubActivity.bindingReady;
                     context.showFreeRewardDialog();
                 }
