@@ -49,7 +49,7 @@ public final class CardAnimationRunnable
                 if (index == 0 && newPlayingState.currentSeat == 1) {
                     newPlayingInstance.loadCards(newPlayingInstance.bidHistory);
                     newPlayingInstance.groupSortedCards(newPlayingInstance.getPlayedCards());
-                    newPlayingInstance.updateDisplay();
+                    newPlayingInstance.setupUserCard(true);
                 }
 
                 ImageView[] backCards = newPlayingInstance.backCardViews;
@@ -69,9 +69,9 @@ public final class CardAnimationRunnable
                         if (phase == 1) {
                             newPlayingInstance.refreshTableState();
                         } else {
-                            BidCallback bidCallback = newPlayingInstance.bidCallback;
+                            SoundPoolManager bidCallback = newPlayingInstance.bidCallback;
                             if (bidCallback != null) {
-                                bidCallback.onKittySelection();
+                                bidCallback.playSelection();
                             }
 
                             if (phase == 2) {

@@ -182,7 +182,7 @@ public class HowToPlay extends BaseActivity_New {
         isWhist = GameState2.getInstance().whistMode;
         // Spades is checked first, so it wins if both flags are set. The result follows the
         // numbering noted on gameMode.
-        gameMode = SpadesSubActivity.isSpadesMode ? 2 : isWhist ? 1 : 0;
+        gameMode = GameState2.isSpades ? 2 : isWhist ? 1 : 0;
         bidTable = SoundPoolManager.getInstance();
         rulesList = findViewById(R.id.rulesList);
         tutorialLink = findViewById(R.id.tutorial);
@@ -423,7 +423,7 @@ public class HowToPlay extends BaseActivity_New {
      */
     public final void startGame() {
         GameState2.getInstance().whistMode = false;
-        SpadesSubActivity.isSpadesMode = true;
+        GameState2.isSpades = true;
         gameManager.gameMode = "spades_mode";
         try {
             // Pick the highest table the player's chips can cover.

@@ -699,7 +699,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
     public int[][] seatPositions;
     public int[][] seatTargets;
     public final ArrayList cardsOwned = new ArrayList();
-    public final ArrayList scoreHistory = new ArrayList();
+    public final ArrayList<ScoreInfo> scoreHistory = new ArrayList<>();
     public long animationDuration;
 
 	public ImageView animationImage, imageDealer, resultIcon;

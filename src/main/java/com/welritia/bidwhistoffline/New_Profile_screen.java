@@ -251,9 +251,9 @@ public class New_Profile_screen extends BaseActivity_New implements OnDialogClos
         binding.addressView.setOnTouchListener(touchListener);
         binding.followersView.setOnTouchListener(touchListener);
 
-        // The initial tab depends on SpadesSubActivity.isSpadesMode rather than on any saved
+        // The initial tab depends on GameState2.isSpades rather than on any saved
         // tab.
-        if (SpadesSubActivity.isSpadesMode) {
+        if (GameState2.isSpades) {
             binding.lossesView.setSelected(false);
             binding.addressView.setSelected(false);
             binding.followersView.setSelected(true);
