@@ -84,7 +84,7 @@ public final class BackPressCallback extends OnBackPressedCallback {
                   }
                }
 
-               Handler spadesHandler = NewPlayingSpades.nativeAdLoadCount;
+               Handler spadesHandler = NewPlayingSpades.delayHandler;
                if (spadesHandler != null) {
                   spadesHandler.sendMessage(spadesHandler.obtainMessage(2048));
                }
@@ -102,7 +102,7 @@ public final class BackPressCallback extends OnBackPressedCallback {
                   }
 
                   if (scoreBoard.continueButton.getVisibility() == 0 || scoreBoard.closeButton.getVisibility() == 0 && !NewPlayingSpades.isActive) {
-                     Handler spadesHandler = NewPlayingSpades.nativeAdLoadCount;
+                     Handler spadesHandler = NewPlayingSpades.delayHandler;
                      if (spadesHandler != null) {
                         spadesHandler.sendMessage(spadesHandler.obtainMessage(10017, 22222, 0));
                      }

@@ -23,7 +23,7 @@ public final class DialogDismissTouchListener implements View.OnTouchListener {
 
             case 1:
                 NewPlayingSpades activity1 = spades;
-                GameState.getInstance().dismissDialog(activity1, activity1.infoDialog);
+                GameState2.dismissDialog(activity1, activity1.infoDialog);
                 break;
 
             default:

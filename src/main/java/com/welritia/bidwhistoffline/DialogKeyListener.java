@@ -52,7 +52,7 @@ public final class DialogKeyListener implements DialogInterface.OnKeyListener {
 		  } else {
 			  playing.lastClickTime = SystemClock.elapsedRealtime();
 			  if (keyCode == 4) {
-				  playing.watchVideoBinding.positiveButton.performClick();
+				  playing.watchVideoBinding.label.performClick();
 				  return true;
 			  } else {
 				  return false;

@@ -30,7 +30,7 @@ public final class MultiViewAdapter2 extends BaseAdapter {
         if (this.type == 0) {
             return ((HowToPlay) this.activity).currentItems.size();
         }
-        return this.type == 1 ? ((NewPlaying) this.activity).scoreHistory.size() : ((NewPlayingSpades) this.activity).opponentLayout.size();
+        return this.type == 1 ? ((NewPlaying) this.activity).scoreHistory.size() : ((NewPlayingSpades) this.activity).scoreHistory.size();
     }
 
     @Override

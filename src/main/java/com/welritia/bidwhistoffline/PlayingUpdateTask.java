@@ -27,10 +27,10 @@ public final class PlayingUpdateTask implements Runnable {
                 break;
 
             case 0:
-                GameState.getState();
+                GameState2.getInstance();
                 OnlinePlaying playing = (OnlinePlaying) holder.host;
                 Dialog dialog = playing.dialog;
-                GameState.dismissDialog(playing, dialog);
+                GameState2.dismissDialog(playing, dialog);
                 ((OnlinePlaying) holder.host).cardContainer.setVisibility(View.GONE);
                 break;
         }

@@ -25,7 +25,7 @@ public final class ResultCountdown extends CountDownTimer {
     @Override
     public final void onFinish() {
         // The handler may be null. Then only the board is finished.
-        Handler handler = NewPlayingSpades.nativeAdLoadCount;
+        Handler handler = NewPlayingSpades.delayHandler;
         if (handler != null) {
             handler.sendMessage(handler.obtainMessage(2048));
         }

@@ -16,7 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.welritia.bidwhistoffline.SoundPoolManager;
 import com.welritia.bidwhistoffline.BindingInflater;
 import com.welritia.bidwhistoffline.GameState2;
-import com.welritia.bidwhistoffline.HandlerCallback;
+import com.welritia.bidwhistoffline.MessageRouter;
 import com.welritia.bidwhistoffline.ActionTouchListener;
 import com.welritia.bidwhistoffline.PageChangeListener;
 import com.welritia.bidwhistoffline.R;
@@ -72,7 +72,7 @@ public class SpadesScoreBoard extends AppCompatActivity{
         // The thread must be started before getLooper, which returns null for a thread that is not
         // alive.
         handlerThread.start();
-        messageHandler = new Handler(handlerThread.getLooper(), new HandlerCallback(this,8));
+        messageHandler = new Handler(handlerThread.getLooper(), new MessageRouter(this,8));
 
         ConstraintLayout main = (ConstraintLayout) findViewById(R.id.mainbgfrm);
         buttonGroup = (Group) findViewById(R.id.lin_btn);
@@ -110,7 +110,7 @@ public class SpadesScoreBoard extends AppCompatActivity{
         roundText.setText("Round " + scoreList.size());
 
         // gameFinished picks which set of buttons is visible.
-        if (!NewPlayingSpades.gameFinished) {
+        if (NewPlayingSpades.scoreFromResult) {
             buttonGroup.setVisibility(View.VISIBLE);
             closeButton.setVisibility(View.INVISIBLE);
         } else {
@@ -128,7 +128,7 @@ public class SpadesScoreBoard extends AppCompatActivity{
 
         if (view == closeButton) {
             // Closing mid-game sends the same message as continue before the screen goes away.
-            if (!NewPlayingSpades.gameFinished) {
+            if (NewPlayingSpades.scoreFromResult) {
                 try {
                     Message msg = new Message();
                     msg.what = 10017;
