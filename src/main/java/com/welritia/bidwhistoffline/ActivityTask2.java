@@ -27,7 +27,7 @@ public final class ActivityTask2 implements Runnable {
                 subAct.runOnUiThread(new ActivityTask2(subAct, 7));
 				break;
 			case 1:
-				subAct.binding.chipsText.setText(subAct.gameData.formatChips(PreferenceManager.getChips()));
+				subAct.binding.scoreText.setText(subAct.gameData.formatChips(PreferenceManager.getChips()));
 				subAct.magicBonus.clearAnimation();
 				if (subAct.isTaskRoot()) {
 					subAct.magicBonus.playAnimation();

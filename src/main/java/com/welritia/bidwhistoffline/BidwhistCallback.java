@@ -72,7 +72,7 @@ public final class BidwhistCallback implements ResponseListener, OnDialogClick, 
                 activity.gameData.refresh();
                 // The reward timer becomes clickable again only after the dialog is built and the
                 // state is refreshed.
-                activity.binding.freeRewardTimer.setClickable(true);
+                activity.binding.bonusIconF.setClickable(true);
                 break;
 
             }

@@ -49,7 +49,7 @@ public final class CountdownTickRunnable implements Runnable {
                     }
 
                     // The main countdown updates whether or not the reward dialog is showing.
-                    TextView varTimer = activity.binding.countdownText;
+                    TextView varTimer = activity.binding.countText;
                     String refText = String.format("%02d:%02d:%02d", hrs, min, secs);
                     varTimer.setText(refText);
                 } else {
@@ -60,7 +60,7 @@ public final class CountdownTickRunnable implements Runnable {
                         varTimer.setText(refText);
                     }
 
-                    TextView varTimer = activity.binding.countdownText;
+                    TextView varTimer = activity.binding.countText;
                     String refText = String.format("%02d:%02d", min, secs);
                     varTimer.setText(refText);
                 }
@@ -91,7 +91,7 @@ public final class CountdownTickRunnable implements Runnable {
                         timerText.setText(refNow);
                     }
 
-                    TextView countdownView = activityDash.binding.countdownText;
+                    TextView countdownView = activityDash.binding.handText;
                     String refNow = String.format(Locale.US, "%02d:%02d:%02d", hrs, min, secs);
                     countdownView.setText(refNow);
                 } else {
@@ -102,7 +102,7 @@ public final class CountdownTickRunnable implements Runnable {
                         varTimerTxt.setText(txt);
                     }
 
-                    TextView varTextView = activityDash.binding.countdownText;
+                    TextView varTextView = activityDash.binding.handText;
                     String textview = String.format(Locale.US, "%02d:%02d", min, secs);
                     varTextView.setText(textview);
                 }
@@ -122,7 +122,7 @@ public final class CountdownTickRunnable implements Runnable {
                         spadesText.setText(refText);
                     }
 
-                    TextView spadesCntDownText = activitySpades.layoutBinding.countdownText;
+                    TextView spadesCntDownText = activitySpades.layoutBinding.rewardChip;
                     String spadesTextFormat = String.format("%02d:%02d:%02d", hrs, min, secs);
                     spadesCntDownText.setText(spadesTextFormat);
                 } else {
@@ -133,7 +133,7 @@ public final class CountdownTickRunnable implements Runnable {
                         spadesTextView.setText(spadesText);
                     }
 
-                    TextView spadesCntDownFormat = activitySpades.layoutBinding.countdownText;
+                    TextView spadesCntDownFormat = activitySpades.layoutBinding.rewardChip;
                     String spadesTextFormat = String.format("%02d:%02d", min, secs);
                     spadesCntDownFormat.setText(spadesTextFormat);
                 }

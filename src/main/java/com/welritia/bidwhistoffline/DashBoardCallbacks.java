@@ -70,7 +70,7 @@ public final class DashBoardCallbacks implements ResponseListener, ActivityResul
             screen.gameState.hideProgress();
             // The root is made clickable again only after the dialog has been built and the
             // progress indicator hidden.
-            screen.binding.clickableRoot.setClickable(true);
+            screen.binding.cardIconD.setClickable(true);
             break;
          }
          case 3: {
@@ -112,7 +112,7 @@ public final class DashBoardCallbacks implements ResponseListener, ActivityResul
             // more.
             PreferenceManager.setChips(PreferenceManager.getChips() + dashBoard.pendingChips);
             dashBoard.pendingChips = 0;
-            dashBoard.binding.chipsText.setText(dashBoard.gameState.formatChips(PreferenceManager.getChips()));
+            dashBoard.binding.headerText.setText(dashBoard.gameState.formatChips(PreferenceManager.getChips()));
             AdTracker.getInstance().syncPreferences();
             break;
          }

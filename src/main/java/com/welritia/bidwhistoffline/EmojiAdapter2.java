@@ -40,7 +40,7 @@ public final class EmojiAdapter2 extends androidx.recyclerview.widget.RecyclerVi
         // The image URL is the stored base URL joined to the item's img path. The placeholder
         // shows until the load finishes.
         Glide.with(spades).asGif().load(PreferenceManager.getImageBaseUrl() + ((VipStore.Gs) items.get(i)).getImg()).apply(((LoaderDialog) LoaderDialog.withTimeout().override(Integer.MIN_VALUE, Integer.MIN_VALUE)).format(DecodeFormat.PREFER_ARGB_8888)).placeholder(R.drawable.progress_loader_anim).into(rowBinding.secondImage);
-        rowBinding.valueText.setText(GameState.getInstance().formatAmount(((VipStore.Gs) items.get(i)).getPrice()));
+        rowBinding.valueText.setText(GameState2.getInstance().formatAmount(((VipStore.Gs) items.get(i)).getPrice()));
         // A new listener is made on each bind so it holds the current holder. The three row views
         // share it, so a touch anywhere on the row acts the same.
         RepeatTouchListener listener = new RepeatTouchListener(2, this, holder);

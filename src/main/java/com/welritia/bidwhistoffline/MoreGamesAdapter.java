@@ -27,7 +27,7 @@ public final class MoreGamesAdapter extends RecyclerView.Adapter {
         this.items = list;
         this.activity = baseActivity;
         // The base URL is read once here, so later config changes do not reach this adapter.
-        this.imageBaseUrl = GameState2.getInstance().config.getImageBaseUrl();
+        this.imageBaseUrl = GameState2.getInstance().remoteResponse.getS3BaseUrl();
         this.dialog = dialog;
     }
 
@@ -42,7 +42,7 @@ public final class MoreGamesAdapter extends RecyclerView.Adapter {
         Advertise advertise = (Advertise) this.items.get(i);
         // Base URL and image path are joined with no separator, so one of them must supply the
         // slash.
-        RequestCreator imageRequest = Picasso.get().load(this.imageBaseUrl + advertise.getImagePath());
+        RequestCreator imageRequest = Picasso.get().load(this.imageBaseUrl + advertise.getImage());
         imageRequest.placeholder(R.drawable.progress_loader_anim);
         imageRequest.into(moreGamesViewHolder.imageView, null);
         // A new listener is set on every bind, so a recycled view never keeps the previous item's

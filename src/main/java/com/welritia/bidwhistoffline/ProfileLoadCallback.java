@@ -147,9 +147,9 @@ public final class ProfileLoadCallback implements BidListener, JsonListener {
                 GameState2.initPlayer(activity);
             }
 
-            activity.gameData.refreshSeats(activity.binding.userImage, activity);
-            activity.binding.userNameText.setText(PreferenceManager.getUserName());
-            activity.binding.chipsText.setText(activity.gameData.formatChips(PreferenceManager.getChips()));
+            activity.gameData.refreshSeats(activity.binding.avatarView, activity);
+            activity.binding.avatarNameText.setText(PreferenceManager.getUserName());
+            activity.binding.scoreText.setText(activity.gameData.formatChips(PreferenceManager.getChips()));
         } catch (JSONException exception) {
             throw new RuntimeException(exception);
         }

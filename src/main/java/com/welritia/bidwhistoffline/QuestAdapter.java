@@ -174,7 +174,7 @@ public final class QuestAdapter extends BaseAdapter {
         this.viewHolder.progressBar.setMax(count);
         this.viewHolder.progressBar.setProgress(completedCount);
         TextView chipsTxt =this.viewHolder.chipsView ;
-        GameState state = GameState.getInstance();
+        GameState2 state = GameState2.getInstance();
         long value = reward;
         String str1 = state.formatChips(value);
         chipsTxt.setText(str1);
@@ -305,7 +305,7 @@ public final class QuestAdapter extends BaseAdapter {
         holder.progressBar.setOnTouchListener(new TouchDispatcher(0));
 
 
-        holder.chipsView.setText(GameState.getInstance().formatChips(this.chipsRewards[position]));
+        holder.chipsView.setText(GameState2.getInstance().formatChips(this.chipsRewards[position]));
         // Claimed rows hide the progress bar and make the claim group INVISIBLE, which keeps the
         // row height stable.
         if(this.claimed[position])

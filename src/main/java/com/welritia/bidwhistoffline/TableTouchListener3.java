@@ -27,25 +27,25 @@ public final class TableTouchListener3 implements View.OnTouchListener {
     @Override
     public boolean onTouch(View view, MotionEvent motionEvent) {
         // Ignore touches that come within a second of the last handled click.
-        if (SystemClock.elapsedRealtime() - this.adapter.friends.lastClickTime < 1000L) {
+        if (SystemClock.elapsedRealtime() - this.adapter.playWithFriends.lastClickTime < 1000L) {
             return false;
         } else {
             // Action 0 is ACTION_DOWN: clear the cancelled flag and save the view's bounds in
             // parent coordinates.
             if (motionEvent.getAction() == 0) {
                 this.touchCancelled[0] = false;
-                this.adapter.friends.controller.onPressed(view);
+                this.adapter.playWithFriends.controller.applyPressEffect(view);
                 this.touchBounds[0] = new Rect(view.getLeft(), view.getTop(), view.getRight(), view.getBottom());
             } else if (motionEvent.getAction() == 1) {
-                this.adapter.friends.controller.onReleased(view);
-                SoundPoolManager handler = this.adapter.friends.actionHandler;
+                this.adapter.playWithFriends.controller.clearPressEffect(view);
+                SoundPoolManager handler = this.adapter.playWithFriends.actionHandler;
                 if (handler != null) {
                     handler.playButtonClick();
                 }
 
                 // Stamped even for cancelled presses, so every release starts the one-second
                 // lockout.
-                this.adapter.friends.lastClickTime = SystemClock.elapsedRealtime();
+                this.adapter.playWithFriends.lastClickTime = SystemClock.elapsedRealtime();
                 // Only act when the finger did not leave the view.
                 if (!this.touchCancelled[0]) {
                     // The click action runs 150 ms after release.
@@ -58,12 +58,12 @@ public final class TableTouchListener3 implements View.OnTouchListener {
                     // in the same parent space as the saved bounds.
                     if (bounds != null && !bounds.contains(view.getLeft() + (int) motionEvent.getX(), view.getTop() + (int) motionEvent.getY())) {
                         this.touchCancelled[0] = true;
-                        this.adapter.friends.controller.onReleased(view);
+                        this.adapter.playWithFriends.controller.clearPressEffect(view);
                     }
                 }
             } else if (motionEvent.getAction() == 3) {
                 this.touchCancelled[0] = true;
-                this.adapter.friends.controller.onReleased(view);
+                this.adapter.playWithFriends.controller.clearPressEffect(view);
             }
             // Not consuming the event lets the view's own touch handling run too.
             return false;
