@@ -20,11 +20,11 @@ public final class ClickDelegate implements View.OnClickListener {
         BidwhistGameBinding binding = this.holder;
         switch (this.action) {
             case 0:
-                binding.clickTarget.performClick();
+                binding.btnWatchVideo.performClick();
                 return;
 
             default:
-                binding.clickTarget.performClick();
+                binding.btnWatchVideo.performClick();
                 return;
         }
     }

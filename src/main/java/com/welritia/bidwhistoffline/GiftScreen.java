@@ -72,7 +72,7 @@ public class GiftScreen extends BaseActivity_New implements View.OnClickListener
 
 		super.onCreate(paramBundle);
 		setContentView(R.layout.new_gift_screen);
-		appContainer.onScreenCreated();
+		appContainer.getClass();
 		closeListener = SoundPoolManager.getInstance();
 		MagicTextView titleText = (MagicTextView) findViewById(R.id.title);
 		closeButton = (ImageView) findViewById(R.id.close);

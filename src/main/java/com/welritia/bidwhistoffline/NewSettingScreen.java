@@ -246,9 +246,9 @@ public class NewSettingScreen extends BaseActivity_New implements OnButtonClick 
             // The session state is created lazily. Any failure here is only logged, so the screen
             // still opens.
             if (appUtils.session == null)
-                appUtils.session = SessionState.getInstance();
+                appUtils.session = GameConnection.getInstance();
 
-            ((SessionState) appUtils.session).context = this;
+            ((GameConnection) appUtils.session).context = this;
         }catch (Exception e){
             e.printStackTrace();
         }

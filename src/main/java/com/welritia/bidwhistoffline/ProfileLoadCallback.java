@@ -147,7 +147,7 @@ public final class ProfileLoadCallback implements BidListener, JsonListener {
                 GameState2.initPlayer(activity);
             }
 
-            activity.gameData.refreshSeats(activity.binding.avatarView, activity);
+            activity.gameData.loadAvatar(activity.binding.avatarView, activity);
             activity.binding.avatarNameText.setText(PreferenceManager.getUserName());
             activity.binding.scoreText.setText(activity.gameData.formatChips(PreferenceManager.getChips()));
         } catch (JSONException exception) {

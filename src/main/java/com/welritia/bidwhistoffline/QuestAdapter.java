@@ -157,7 +157,7 @@ public final class QuestAdapter extends BaseAdapter {
                 taskCompleteText = store.getTaskCompleteMessage(taskId);
                 completedCount = store.getClaimableCount(taskId);
                 totalCount = store.getTaskTimeLimit(taskId);
-                taskComplete = store.isTaskCompleted(taskId);
+                taskComplete = store.isTaskLevelReached(taskId);
                 taskExpired = store.isTaskExhausted(taskId);
 
             }

@@ -32,7 +32,7 @@ public final class ScoreBoardTask implements Runnable {
             default:
                 scoreBoard.magicBonus.clearAnimation();
                 if (scoreBoard.isTaskRoot()) {
-                    scoreBoard.magicBonus.reset();
+                    scoreBoard.magicBonus.playAnimation();
                     return;
                 }
                 return;

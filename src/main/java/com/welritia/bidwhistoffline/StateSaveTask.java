@@ -24,7 +24,7 @@ public final class StateSaveTask implements Callable {
     public Object call() {
         TournamentActivity activity = this.activity;
         activity.gameManager.currentCity.setStateName(activity.gameManager.currentState.getStateName());
-        int points = activity.gameManager.pointCounter.getCount();
+        int points = activity.gameManager.table.getLevel();
         // The best score is kept, so a replay never lowers a city's stars. A stored 2 with new
         // points of 1 keeps 2.
         int bestStar = Math.max(points, activity.gameManager.currentCity.getStar());

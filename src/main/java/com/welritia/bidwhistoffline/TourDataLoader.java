@@ -17,7 +17,7 @@ import org.json.JSONObject;
  * "us_tour_data_spades" to roomDatabaseSpades. getJSONArray throws JSONException when a flagged
  * key is missing.
  */
-public final class TourDataLoader implements Callable {
+public final class TourDataLoader implements Callable<Object> {
     public final int caseId;
     public final JSONObject json;
     public final Object target;

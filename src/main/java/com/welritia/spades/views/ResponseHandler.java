@@ -83,7 +83,7 @@ public final class ResponseHandler implements ResponseListener{
 			}
 			default: {
 				// Stores the single user's standupGame value as the weekly winner counter.
-				PreferenceManager.setWeeklyWinnerCounter(((WeeklyLeaderboardModel) new Gson().fromJson(s, new TypeToken<WeeklyLeaderboardModel>(){}.getType())).getSingleUserObj().getStandupGame());
+				PreferenceManager.setWeeklyWinnerCounter(((WeeklyLeaderboardModel) new Gson().fromJson(s, new TypeToken<WeeklyLeaderboardModel>(){}.getType())).getSingleUserObj().getWeeklyGameWin());
 				break;
 			}
 		}
