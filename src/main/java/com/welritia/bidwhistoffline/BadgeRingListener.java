@@ -1,5 +1,6 @@
 package com.welritia.bidwhistoffline;
 
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.target.Target;
@@ -102,7 +103,7 @@ public final class BadgeRingListener implements ResourceRequestListener {
             // -----------------------------------------------------------------------
             case 1:
                 // Kinds 1 and 3 expect resource to be an EmojiResource; the cast throws otherwise.
-                EmojiResource emojiItem1 = (EmojiResource) resource;
+                GifDrawable emojiItem1 = (GifDrawable) resource;
 
                 NewPlaying.animateCardBounce((NewPlaying) activity, badgeView);
                 secondView.setBackgroundColor(activity.getResources().getColor(R.color.emoji_transparent));
@@ -140,7 +141,7 @@ public final class BadgeRingListener implements ResourceRequestListener {
             // NewPlayingSpades
             // -----------------------------------------------------------------------
             case 3:
-                EmojiResource emojiItem3 = (EmojiResource) resource;
+                GifDrawable emojiItem3 = (GifDrawable) resource;
 
                 NewPlayingSpades.popIn((NewPlayingSpades) activity, badgeView);
                 secondView.setBackgroundColor(activity.getResources().getColor(R.color.emoji_transparent));

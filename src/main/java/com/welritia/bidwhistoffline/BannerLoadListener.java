@@ -43,9 +43,9 @@ public final class BannerLoadListener implements RequestListener<Drawable> {
          return false;
       default:
          ScreenLayoutListener layoutListener = (ScreenLayoutListener)this.owner;
-         ((New_Profile_screen)layoutListener.target).binding.badgeRingView.setVisibility(0);
+         ((New_Profile_screen)layoutListener.target).binding.verifiedIcon.setVisibility(0);
          New_Profile_screen profileScreen = (New_Profile_screen)layoutListener.target;
-         profileScreen.binding.badgeView.setVisibility(0);
+         profileScreen.binding.flagView.setVisibility(0);
          // Twenty frames at 300 ms each give a 6-second cycle, which repeats because setOneShot is
          // false.
          AnimationDrawable ringAnimation = new AnimationDrawable();
@@ -62,8 +62,8 @@ public final class BannerLoadListener implements RequestListener<Drawable> {
          }
 
          ringAnimation.setOneShot(false);
-         profileScreen.binding.badgeRingView.setBackground(ringAnimation);
-         profileScreen.binding.badgeRingView.post(new AnimationRunnable2(ringAnimation, 0));
+         profileScreen.binding.verifiedIcon.setBackground(ringAnimation);
+         profileScreen.binding.verifiedIcon.post(new AnimationRunnable2(ringAnimation, 0));
          return false;
       }
    }

@@ -3,6 +3,10 @@ package com.welritia.bidwhistoffline;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.target.Target;
+
 import java.util.Objects;
 
 /**
@@ -18,7 +22,7 @@ public final class ImageFallbackListener implements ResourceRequestListener {
     }
 
     @Override
-    public final boolean onLoadFailed(RootCauseException glideException, Object model, LoadTarget target, boolean isFirstResource) {
+    public final boolean onLoadFailed(GlideException glideException, Object model, Target target, boolean isFirstResource) {
         // Kind 0 sets help_avatar8 as the image. Kinds 1 and 2 set user_default_load. Kind 3 and
         // any other value set help_avatar8 as the background, leaving the image content unchanged.
         switch (this.kind) {
@@ -49,7 +53,7 @@ public final class ImageFallbackListener implements ResourceRequestListener {
     }
 
     @Override
-    public final boolean onResourceReady(Object resource, Object model, LoadTarget target, LoadDataSource dataSource, boolean isFirstResource) {
+    public final boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
         // Every kind casts the resource to Drawable, so a non-Drawable resource throws
         // ClassCastException. All return false, leaving display to the target.
         switch (this.kind) {

@@ -1,6 +1,7 @@
 package com.welritia.bidwhistoffline;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.data.Advertise;
 
@@ -12,7 +13,7 @@ import java.util.Objects;
  * One listener serves the banner pager of three screens. kind picks the cast, so host must be an
  * instance of the matching activity or the cast throws ClassCastException.
  */
-public final class PagerPageListener extends PageChangeBase {
+public final class PagerPageListener extends ViewPager2.OnPageChangeCallback {
     // Selects the screen served: 0 = BidwhistSubAct, 1 = DashBoard, otherwise SpadesSubActivity.
     public final int kind;
     public final BaseActivity_New host;

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Scroll listener shared by several hosts. Kinds 0, 1 and the default keep a pinned row for the
  * user's own leaderboard entry. Kind 2 sizes scrollbar thumbs for ScrollTracker.
  */
-public final class RecyclerScrollListener extends ScrollListenerBase {
+public final class RecyclerScrollListener extends RecyclerView.OnScrollListener {
     // Selects the host: 0 = BidwhistSubAct, 1 = DashBoard, 2 = ScrollTracker, otherwise SpadesSubActivity.
     public final int kind;
     public final Object host;
