@@ -165,11 +165,11 @@ public final class AnimationTagListener implements Animation.AnimationListener {
                 final CardAnimationHolder listener = (CardAnimationHolder)this.target;
                 ((OnlinePlayingSpades) listener.host).kittyCardA.setVisibility(View.INVISIBLE);
                 ((OnlinePlayingSpades) listener.host).cardStack.setVisibility(View.INVISIBLE);
-                if(((OnlinePlayingSpades) listener.host).gameViews.flyingCard.getAnimation() != null) {
-                    ((OnlinePlayingSpades) listener.host).gameViews.flyingCard.setAnimation(null);
+                if(((OnlinePlayingSpades) listener.host).gameViews.chipImage.getAnimation() != null) {
+                    ((OnlinePlayingSpades) listener.host).gameViews.chipImage.setAnimation(null);
                 }
 
-                ((OnlinePlayingSpades) listener.host).gameViews.flyingCard.setVisibility(View.INVISIBLE);
+                ((OnlinePlayingSpades) listener.host).gameViews.chipImage.setVisibility(View.INVISIBLE);
                 break;
             }
             case 7: {
@@ -267,13 +267,13 @@ public final class AnimationTagListener implements Animation.AnimationListener {
                 ((OnlinePlayingSpades) spadesListener.host).kittyCardA.setVisibility(View.INVISIBLE);
                 OnlinePlayingSpades spades =  ((OnlinePlayingSpades) spadesListener.host);
 
-                spades.gameViews.flyingCard.setVisibility(View.VISIBLE);
+                spades.gameViews.chipImage.setVisibility(View.VISIBLE);
                 if (!(PreferenceManager.getVipStoreCards()).isEmpty()) {
-                    spades.loadAvatar(true, spades.gameViews.flyingCard);
+                    spades.loadAvatar(true, spades.gameViews.chipImage);
                 }
 
                 spades.cardStack.setVisibility(View.VISIBLE);
-                spades.gameViews.flyingCard.bringToFront();
+                spades.gameViews.chipImage.bringToFront();
                 break;
             case 7:
                 return;

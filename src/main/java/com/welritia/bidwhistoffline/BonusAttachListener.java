@@ -5,6 +5,11 @@ import android.view.View;
 
 import com.utils.CustomMagicBonus;
 
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.observers.LambdaObserver;
+
 /**
  * Rebinds the bonus button and timer dialog each time the view attaches, and drops pending handler
  * work on detach.
@@ -37,9 +42,9 @@ public final class BonusAttachListener implements View.OnAttachStateChangeListen
       if (this.restartOnAttach) {
          // Any earlier subscription is handed off and cleared before a new one subscribes, so only
          // one stays stored in controller.
-         PendingCallback pending = magicBonus.controller;
+         Disposable pending = magicBonus.controller;
          if (pending != null) {
-            oOO0O0O.OooO0Oo(pending);
+            pending.dispose();
             magicBonus.controller = null;
          }
 
@@ -48,9 +53,9 @@ public final class BonusAttachListener implements View.OnAttachStateChangeListen
             handler.removeCallbacksAndMessages(handler);
          }
 
-         Observable2 passCount = magicBonus.state.passCount;
+         Observable passCount = magicBonus.state.passCount;
          CallbackDispatcher3 dispatcher = new CallbackDispatcher3(magicBonus, 9);
-         PendingCallback callback = new PendingCallback(dispatcher);
+         LambdaObserver callback = new LambdaObserver(dispatcher, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
          passCount.subscribe(callback);
          magicBonus.controller = callback;
       }

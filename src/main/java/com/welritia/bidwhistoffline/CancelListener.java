@@ -3,30 +3,33 @@ package com.welritia.bidwhistoffline;
 import android.content.DialogInterface;
 import android.os.Handler;
 
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.observers.LambdaObserver;
+
 public final class CancelListener implements DialogInterface.OnCancelListener {
-    public final TurnTimerDialog turnTimerDialog;
+    public final MagicTimerDialog turnTimerDialog;
 
     @Override
     public final void onCancel(DialogInterface dialog) {
-        Handler handler = TurnTimerDialog.handler;
-        TurnTimerDialog turnTimerDialog = this.turnTimerDialog;
+        Handler handler = MagicTimerDialog.handler;
+        MagicTimerDialog turnTimerDialog = this.turnTimerDialog;
         // Each field is set to null after clearing, so a second cancel finds nothing to stop.
         if (handler != null) {
             handler.removeCallbacksAndMessages(handler);
-            TurnTimerDialog.handler = null;
+            MagicTimerDialog.handler = null;
         }
 
         // Cancelling the dialog's scheduler stops pending timer work after the dialog is
         // cancelled.
-        Scheduler runned = turnTimerDialog.runned;
+        LambdaObserver runned = turnTimerDialog.uiState;
         if (runned != null) {
-            SchedulerUtils.cancel(runned);
-            turnTimerDialog.runned = null;
+            DisposableHelper.dispose(runned);
+            turnTimerDialog.uiState = null;
         }
 
     }
 
-    public CancelListener(TurnTimerDialog turnTimerDialog) {
+    public CancelListener(MagicTimerDialog turnTimerDialog) {
         super();
         this.turnTimerDialog = turnTimerDialog;
     }

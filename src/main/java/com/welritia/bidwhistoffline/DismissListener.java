@@ -3,6 +3,9 @@ package com.welritia.bidwhistoffline;
 import android.content.DialogInterface;
 import android.os.Handler;
 
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.observers.LambdaObserver;
+
 /**
  * The type code decides how target is cast, so pairing a type with the wrong target class throws
  * ClassCastException. Types 7, 8 and any other value go to library helpers.
@@ -38,7 +41,7 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
                 return;
             case 4:
                 MagicTimerDialog timer = (MagicTimerDialog) t;
-                PendingCallback pending = timer.uiState;
+                LambdaObserver pending = timer.uiState;
                 if (pending != null) {
                     DisposableHelper.dispose(pending);
                     // Clearing the field after disposing means a repeated dismiss skips the

@@ -27,7 +27,7 @@ public final class ImageAnchorLayoutListener implements ViewTreeObserver.OnGloba
         // Removed first so the repositioning runs once; setLayoutParams below triggers another
         // layout pass.
         anchorView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-        ViewGroup.MarginLayoutParams anchorLayoutParams = (AnchorLayoutParams) anchorView.getLayoutParams();
+        ViewGroup.MarginLayoutParams anchorLayoutParams = (ViewGroup.MarginLayoutParams) anchorView.getLayoutParams();
         MagicTimerDialog dialog = this.dialog;
         FrameLayout container = this.container;
         MagicTimerDialog.getAbsoluteTop(container);

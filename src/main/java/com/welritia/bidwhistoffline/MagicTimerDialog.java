@@ -10,6 +10,8 @@ import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import io.reactivex.internal.observers.LambdaObserver;
+
 import com.utils.MagicTextView;
 
 import java.util.Objects;
@@ -20,7 +22,7 @@ import java.util.Objects;
 public final class MagicTimerDialog extends Dialog {
     public final GameState2 timerModel;
     public static Handler handler;
-    public PendingCallback uiState;
+    public LambdaObserver uiState;
     public final MagicTextView[] timeViews = new MagicTextView[3];
     public final MagicTextView[] chipViews = new MagicTextView[3];
     public final ImageView[] statusIcons = new ImageView[3];
@@ -48,7 +50,7 @@ public final class MagicTimerDialog extends Dialog {
         if (anchorFrame != null) {
             // Posted so the frame has been laid out and its size and position are known when the
             // task runs.
-            anchorFrame.post(new AnchorLayoutTask(this, isDash, backButton, anchorFrame, activity));
+            anchorFrame.post(new ProfileImageTask(this, isDash, backButton, anchorFrame, activity));
         }
         setOnShowListener(new DialogShowListener(this, 2));
         setOnDismissListener(new DismissListener(this, 4));

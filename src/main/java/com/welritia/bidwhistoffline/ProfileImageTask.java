@@ -35,18 +35,18 @@ public final class ProfileImageTask implements Runnable {
       // kind.
       switch (this.kind) {
       case 0: {
-         TurnTimerDialog turnTimerDialog = (TurnTimerDialog) this.source;
+         MagicTimerDialog turnTimerDialog = (MagicTimerDialog) this.source;
          GameState2 timerModel = turnTimerDialog.timerModel;
          ImageView anchorView = (ImageView) this.target;
          FrameLayout containerLayout = (FrameLayout) this.extra;
          if (this.flag) {
-            ViewGroup.MarginLayoutParams params = (LayoutParams) anchorView.getLayoutParams();
+            ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) anchorView.getLayoutParams();
             // The distance from the container top to the screen bottom, e.g. height 1920 and top
             // 1500 give 420.
-            params.bottomMargin = timerModel.screenHeight - TurnTimerDialog.getAbsoluteTop(containerLayout);
+            params.bottomMargin = timerModel.screenHeight - MagicTimerDialog.getAbsoluteTop(containerLayout);
             // Subtracts the bottom margin again, e.g. width 1080, left 600 and bottom margin 420
             // give 60.
-            params.rightMargin = timerModel.screenWidth - TurnTimerDialog.getAbsoluteLeft(containerLayout) - params.bottomMargin;
+            params.rightMargin = timerModel.screenWidth - MagicTimerDialog.getAbsoluteLeft(containerLayout) - params.bottomMargin;
             anchorView.setLayoutParams(params);
             // The root is shown only after the anchor is placed. 0 is View.VISIBLE.
             turnTimerDialog.findViewById(R.id.constraint_root).setVisibility(0);
@@ -59,17 +59,17 @@ public final class ProfileImageTask implements Runnable {
          AppCompatActivity activity = (AppCompatActivity) this.receiver;
          // The loop length comes from waitingCount, so timeViews, chipViews and statusIconsAlt
          // must be at least that long.
-         for(int i = 0; i < timerModel.waitingCount.length; ++i) {
+         for(int i = 0; i < timerModel.magicTimerValues.length; ++i) {
             final Resources resources = activity.getResources();
             // View ids are looked up by name built from the index. getIdentifier returns 0 when no
             // such name exists.
             int timerViewId = resources.getIdentifier(StringUtils.concatStringInt(i, "magic_time"), "id", activity.getPackageName());
             turnTimerDialog.timeViews[i] = (MagicTextView) turnTimerDialog.findViewById(timerViewId);
             turnTimerDialog.timeViews[i].setText(
-                  String.format("%02d:%02d", timerModel.waitingCount[i] / 60, timerModel.waitingCount[i] % 60));
+                  String.format("%02d:%02d", timerModel.magicTimerValues[i] / 60, timerModel.magicTimerValues[i] % 60));
             int chipViewId = resources.getIdentifier(StringUtils.concatStringInt(i, "txt_coin"), "id", activity.getPackageName());
             turnTimerDialog.chipViews[i] = (MagicTextView) turnTimerDialog.findViewById(chipViewId);
-            turnTimerDialog.chipViews[i].setText(String.format("%d Chips", timerModel.coinsJson.optLong(i)));
+            turnTimerDialog.chipViews[i].setText(String.format("%d Chips", timerModel.magicBoxChips.optLong(i)));
             int potViewId = resources.getIdentifier(StringUtils.concatStringInt(i, "pot_text"), "id", activity.getPackageName());
             turnTimerDialog.statusIconsAlt[i] = (ImageView) turnTimerDialog.findViewById(potViewId);
             // statusIcons may be shorter than the loop, and indices past its end get no line view.
@@ -83,11 +83,11 @@ public final class ProfileImageTask implements Runnable {
          // The first collectedCount seats show the collected text, and the rest are rewritten with
          // their chip count.
          if (timerModel.collectedCount != 0) {
-            for(i = 0; i < timerModel.waitingCount.length; ++i) {
+            for(i = 0; i < timerModel.magicTimerValues.length; ++i) {
                if (i < timerModel.collectedCount) {
                   turnTimerDialog.chipViews[i].setText(activity.getApplicationContext().getResources().getString(R.string.collected));
                } else {
-                  turnTimerDialog.chipViews[i].setText(String.format("%d Chips", timerModel.coinsJson.optLong(i)));
+                  turnTimerDialog.chipViews[i].setText(String.format("%d Chips", timerModel.magicBoxChips.optLong(i)));
                }
              }
          }
@@ -107,7 +107,7 @@ public final class ProfileImageTask implements Runnable {
       }
    }
 
-  public ProfileImageTask(TurnTimerDialog turnTimerDialog, boolean animate, ImageView anchorView, FrameLayout containerLayout, AppCompatActivity activity) {
+  public ProfileImageTask(MagicTimerDialog turnTimerDialog, boolean animate, ImageView anchorView, FrameLayout containerLayout, AppCompatActivity activity) {
       this.kind = 0;
       this.source = turnTimerDialog;
       this.flag = animate;
