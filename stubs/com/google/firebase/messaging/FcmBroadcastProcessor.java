@@ -21,4 +21,9 @@ public class FcmBroadcastProcessor {
     public static Task OooO0OO(Task task) {
         return task;
     }
+
+    /** Starts the messaging service with the intent: -1 when started, 404 when no service answers. (ServerTask) */
+    public static Object OooO0O0(Context context, Intent intent) {
+        return context.startService(intent) != null ? -1 : 404;
+    }
 }
