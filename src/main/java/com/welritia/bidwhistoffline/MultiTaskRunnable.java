@@ -5,6 +5,8 @@ import android.view.View;
 
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.view.menu.MenuItemImpl;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 import androidx.work.impl.WorkDatabase;
 import androidx.work.impl.WorkDatabase_Impl;
 
@@ -106,7 +108,7 @@ public final class MultiTaskRunnable implements Runnable {
                 ((ValueAnimator) this.owner).start();
                 return;
             default:
-                ResultFuture future = (ResultFuture) this.third;
+                FutureImpl future = (FutureImpl) this.third;
                 UUID uuid = (UUID) this.first;
                 String string = uuid.toString();
                 WorkLogger workLogger = WorkLogger.get();
@@ -118,7 +120,7 @@ public final class MultiTaskRunnable implements Runnable {
                 WorkProgressUpdater updater = (WorkProgressUpdater) this.owner;
                 // roomDatabase and workDatabase are the same object. The outer transaction begins
                 // and ends on it.
-                TransactionalDatabase roomDatabase = updater.database;
+                RoomDatabase roomDatabase = updater.database;
                 WorkDatabase workDatabase = updater.database;
                 roomDatabase.beginTransaction();
                 try {
@@ -133,13 +135,13 @@ public final class MultiTaskRunnable implements Runnable {
                     if (workSpec.state == 2) {
                         WorkSpecProgress workSpecProgress = new WorkSpecProgress(string, progress);
                         WorkProgressDao workProgressDao = workDatabase.OooOo0O();
-                        TransactionalDatabase progressDatabase = (WorkDatabase_Impl) workProgressDao.database;
+                        RoomDatabase progressDatabase = (WorkDatabase_Impl) workProgressDao.database;
                         progressDatabase.assertNotMainThread();
                         // This is a nested transaction. Its finally ends it even if insert throws,
                         // which leaves the error to the outer catch.
                         progressDatabase.beginTransaction();
                         try {
-                            ((EntityInsertAdapter) workProgressDao.insertAdapter).insert(workSpecProgress);
+                            ((EntityInsertionAdapter) workProgressDao.insertAdapter).insert(workSpecProgress);
                             progressDatabase.setTransactionSuccessful();
                         } finally {
                             progressDatabase.endTransaction();

@@ -232,7 +232,7 @@ public final class TaskRunnable2 implements Runnable {
                             // below routes to the completer like any other failure.
                             throw new IllegalStateException("Worker was marked important (" + ((WorkerRunner) this.target).workSpec.workerClassName + ") but did not provide ForegroundInfo");
                         }
-                        TypeAdapters typeAdapters = TypeAdapters.get();
+                        WorkLogger typeAdapters = WorkLogger.get();
                         String workerClassName = ((WorkerRunner) this.target).workSpec.workerClassName;
                         typeAdapters.getClass();
                         WorkerRunner outer = (WorkerRunner) this.target;
@@ -268,7 +268,7 @@ public final class TaskRunnable2 implements Runnable {
                 if (!(((ItemEntry) this.target).completer.value instanceof ActivityHelper)) {
                     try {
                         ((FutureImpl) this.argument).get();
-                        TypeAdapters typeAdapters = TypeAdapters.get();
+                        WorkLogger typeAdapters = WorkLogger.get();
                         String workerClassName = ((ItemEntry) this.target).workSpec.workerClassName;
                         typeAdapters.getClass();
                         ((ItemEntry) this.target).completer.setFuture(((ItemEntry) this.target).worker.startWork());
