@@ -73,7 +73,7 @@ public final class CacheLoaderRegistry implements ActionMode.Callback {
         }
         for (int index = 0; index < metadataListCount2; index++) {
             CodepointEntry entry = new CodepointEntry(this, index);
-            AccessibilityTagProperty metadataItem = entry.getProperty();
+            MetadataTable metadataItem = entry.getProperty();
             int property3 = metadataItem.getOffset(4);
             // A missing codepoint field reads as 0.
             int value = property3 != 0 ? ((ByteBuffer) metadataItem.buffer).getInt(property3 + metadataItem.offset) : 0;
