@@ -1,7 +1,5 @@
 package com.ironsource;
 
-import com.welritia.bidwhistoffline.MessageBridge;
-
 public final class OooO00o implements Runnable {
     public final int OooOO0;
     public final Object OooOO0O;
@@ -21,12 +19,12 @@ public final class OooO00o implements Runnable {
         // OooOO0 tells which kinds of objects OooOO0O and OooOO0o hold
         switch (this.OooOO0) {
             case 0:
-                m7$c.OooO00o((m7$c) this.OooOO0O, (he.a) this.OooOO0o);
+                m7.c.OooO00o((m7.c) this.OooOO0O, (he.a) this.OooOO0o);
                 return;
-            // Every selector other than 0 runs this, casting OooOO0O to MessageBridge and OooOO0o
+            // Every selector other than 0 runs this, casting OooOO0O to o3 and OooOO0o
             // to o3.a.
             default:
-                o3.a.OooO0O0((MessageBridge) this.OooOO0O, (o3.a) this.OooOO0o);
+                o3.a.OooO0O0((o3) this.OooOO0O, (o3.a) this.OooOO0o);
                 return;
         }
     }

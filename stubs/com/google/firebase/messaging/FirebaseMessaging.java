@@ -28,4 +28,26 @@ public class FirebaseMessaging {
     public synchronized void subscribeToTopic(String topic) {
         topics.add(topic);
     }
+
+    /** The token request (RequestDeduplicator): answers with this install's token. */
+    public static Task OooOO0o(FirebaseMessaging messaging, String senderId, Store.Token stored) {
+        return messaging.getToken();
+    }
+
+    /** A new token came for the sender: it is handed back as the result. */
+    public static Task OooO0O0(FirebaseMessaging messaging, String senderId, Store.Token stored, String newToken) {
+        TaskCompletionSource<String> source = new TaskCompletionSource<>();
+        source.setResult(newToken);
+        return source.getTask();
+    }
+
+    /** Subscribes the subscriber to the topic. */
+    public static Task OooOOO(String topic, TopicsSubscriber subscriber) {
+        return subscriber.subscribe(topic);
+    }
+
+    /** Unsubscribes the subscriber from the topic. */
+    public static Task OooO0oO(String topic, TopicsSubscriber subscriber) {
+        return subscriber.unsubscribe(topic);
+    }
 }

@@ -26,7 +26,7 @@ public final class OooO0o implements ViewEventHandler, OoooOO0 {
 
     @Override
     public void onResult(Object result) {
-        LoginManager$AndroidxActivityResultRegistryOwnerStartActivityDelegate$startActivityForResult$LauncherHolder holder = (LoginManager$AndroidxActivityResultRegistryOwnerStartActivityDelegate$startActivityForResult$LauncherHolder) this.OooOO0O;
+        LoginManager.AndroidxActivityResultRegistryOwnerStartActivityDelegate.LauncherHolder holder = (LoginManager.AndroidxActivityResultRegistryOwnerStartActivityDelegate.LauncherHolder) this.OooOO0O;
         Pair pair = (Pair) result;
         LoginManager.AndroidxActivityResultRegistryOwnerStartActivityDelegate.OooO00o((LoginManager.AndroidxActivityResultRegistryOwnerStartActivityDelegate) this.OooOO0, holder, pair);
     }
