@@ -18,4 +18,12 @@ public class r0 {
     /** Ad data handed on with its timestamp (DeferredAction, gc.a). */
     public static void OoooOoO(s0.a listener, Object data, long timestamp, s0 ad) {
     }
+
+    /** Ad response for a media request (CallbackDispatcher mode 0): nothing to report without the network. */
+    public static void OooOoO0(s0.a listener, e9 media, p5 request, s0 ad) {
+    }
+
+    /** Ad response for a media request (CallbackDispatcher other modes): nothing to report without the network. */
+    public static void OooO(s0.a listener, e9 media, p5 request, s0 ad) {
+    }
 }

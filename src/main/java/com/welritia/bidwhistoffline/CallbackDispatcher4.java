@@ -2,9 +2,9 @@ package com.welritia.bidwhistoffline;
 
 public final class CallbackDispatcher4 implements io.socket.emitter.Emitter.Listener {
 	public final int kind;
-	public final JsBridge target;
+	public final EventBus target;
 
-	public CallbackDispatcher4(JsBridge target, int kind) {
+	public CallbackDispatcher4(EventBus target, int kind) {
 		this.kind = kind;
 		this.target = target;
 	}

@@ -1,13 +1,16 @@
 package com.welritia.bidwhistoffline;
 
+import com.bumptech.glide.util.pool.FactoryPools;
+import com.bumptech.glide.util.pool.StateVerifier;
+
 import java.security.MessageDigest;
 
 /**
- * Pairs a MessageDigest with its own HolderState, returned through StateSource.
+ * Pairs a MessageDigest with its own HolderState, returned through FactoryPools.Poolable.
  */
-public final class DigestHolder implements StateSource {
+public final class DigestHolder implements FactoryPools.Poolable {
 
-    public final HolderState state = new HolderState();
+    public final StateVerifier state = StateVerifier.newInstance();
 
     public final MessageDigest digest;
 
@@ -16,7 +19,7 @@ public final class DigestHolder implements StateSource {
     }
 
     @Override
-    public final HolderState getState() {
+    public final StateVerifier getVerifier() {
         return state;
     }
 

@@ -1,10 +1,12 @@
 package com.welritia.bidwhistoffline;
 
+import com.applovin.exoplayer2.common.base.Function;
+
 import com.applovin.impl.sdk.nativeAd.AppLovinNativeAdImpl;
 
 import org.json.JSONArray;
 
-public final class NativeAdMapper implements ValueMapper {
+public final class NativeAdMapper implements Function {
     public final int mode;
     public final AppLovinNativeAdImpl ad;
 
