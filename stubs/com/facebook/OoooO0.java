@@ -7,6 +7,8 @@ import org.json.JSONObject;
 /** A graph response body. */
 public final class OoooO0 {
     public final JSONObject OooO0OO;
+    /** The request error, when the request failed (UiTreeReporter reads it). */
+    public Object OooO0Oo;
 
     public OoooO0(JSONObject json) {
         this.OooO0OO = json;

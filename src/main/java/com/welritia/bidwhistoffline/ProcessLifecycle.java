@@ -1,5 +1,9 @@
 package com.welritia.bidwhistoffline;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+
 import android.os.Handler;
 
 public final class ProcessLifecycle implements LifecycleOwner {
@@ -12,8 +16,8 @@ public final class ProcessLifecycle implements LifecycleOwner {
      */
     public boolean dispatchResumeNeeded = true;
     public boolean dispatchPauseNeeded = true;
-    public final AppLifecycleRegistry registry = new AppLifecycleRegistry(this);
-    public final DispatchRunnable delayedPauseRunnable = new DispatchRunnable(this, 0);
+    public final LifecycleRegistry registry = new LifecycleRegistry(this);
+    public final TaskRunnable6 delayedPauseRunnable = new TaskRunnable6(this, 0);
     public final SwitchingCallback delayedTask = new SwitchingCallback(this, 27);
 
     /**
@@ -26,7 +30,7 @@ public final class ProcessLifecycle implements LifecycleOwner {
         this.activityStartCount = i;
         if (i == 1) {
             if (this.dispatchResumeNeeded) {
-                this.registry.handleLifecycleEvent(MessageBridge.ON_RESUME);
+                this.registry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
                 this.dispatchResumeNeeded = false;
                 return;
             }
@@ -37,7 +41,7 @@ public final class ProcessLifecycle implements LifecycleOwner {
     }
 
     @Override
-    public final AppLifecycle getLifecycle() {
+    public final Lifecycle getLifecycle() {
         return this.registry;
     }
 }
