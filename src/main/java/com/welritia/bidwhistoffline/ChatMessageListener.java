@@ -10,5 +10,5 @@ import org.json.JSONException;
  * replying.
  */
 public interface ChatMessageListener {
-    void onPostMessage(WebView webView, PostedWebMessage message, Uri uri, boolean isMainFrame, ScriptReplyProxy replyProxy) throws JSONException;
+    void onPostMessage(WebView webView, WebMessagePayload message, Uri uri, boolean isMainFrame, ReplyProxy replyProxy) throws JSONException;
 }

@@ -3,7 +3,7 @@ package com.welritia.bidwhistoffline;
 import android.util.SparseArray;
 
 public final class TrieNode {
-    public Segment value;
+    public CodepointEntry value;
     public final SparseArray children;
 
     public TrieNode(int i) {
@@ -13,7 +13,7 @@ public final class TrieNode {
     /**
      * Adds one child per key from i through i2 inclusive; only the node for i2 holds segment.
      */
-    public final void insert(Segment segment, int i, int i2) {
+    public final void insert(CodepointEntry segment, int i, int i2) {
         SparseArray sparseArray = this.children;
         TrieNode trieNode = sparseArray == null ? null : (TrieNode) sparseArray.get(segment.keyAt(i));
         if (trieNode == null) {
