@@ -21,7 +21,7 @@ public final class WindowInsetsApplier implements View.OnApplyWindowInsetsListen
     public WindowInsetsApplier(View view, SceneTransition listener) {
         WindowInsetsCompat lastWindowInsets;
         this.listener = listener;
-        WeakHashMap names = TransitionNameCache.names;
+        WeakHashMap names = TransitionNameCache.transitionNames;
         lastWindowInsets = ViewInsetsHelper.getWindowInsetsCompat(view);
         if(lastWindowInsets != null) {
             // A copy of the root insets, kept as the last ones seen.
@@ -46,7 +46,7 @@ public final class WindowInsetsApplier implements View.OnApplyWindowInsetsListen
         // Falls back to the view's current insets. If there are still none, this dispatch becomes
         // the baseline with no animation.
         if(this.lastInsets == null) {
-            WeakHashMap names = TransitionNameCache.names;
+            WeakHashMap names = TransitionNameCache.transitionNames;
             this.lastInsets = ViewInsetsHelper.getWindowInsetsCompat(view);
         }
 

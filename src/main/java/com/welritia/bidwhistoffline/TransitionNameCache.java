@@ -1,0 +1,12 @@
+package com.welritia.bidwhistoffline;
+
+import java.util.WeakHashMap;
+
+/**
+ * ViewCompat's static state as the app's outlined view calls read it before calling into the view
+ * (WindowInsetsApplier, PopupAnimationListener): transitionNames keeps views' transition names
+ * where the platform has none (below API 21), so on this app's API levels it stays empty.
+ */
+public final class TransitionNameCache {
+    public static final WeakHashMap transitionNames = new WeakHashMap();
+}
