@@ -71,7 +71,7 @@ public final class TaskRunnable2 implements Runnable {
                     error = (Exception) args[0];
                 }
                 EventBus emitter = ((CallbackDispatcher4) this.target).target;
-                Logger log = JsBridge.logger;
+                Logger log = Logger.getLogger(io.socket.engineio.client.transports.PollingXHR.class.getName());
                 emitter.emit("error", new SdkException("xhr poll error", error));
                 break;
             case 1:
