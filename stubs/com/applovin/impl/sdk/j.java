@@ -2,6 +2,10 @@
 // lambda groups (restored first-commit kinds) call these members, which hand values on or do nothing.
 package com.applovin.impl.sdk;
 
+import java.util.ArrayList;
+import java.util.List;
+
+
 public class j {
     /** Steps of the SDK's start-up (SdkTaskRunnable): nothing to start without the network. */
     public static void OooO0Oo(j sdk) {
@@ -26,5 +30,19 @@ public class j {
     }
 
     public static void OooOOO(j sdk) {
+    }
+
+    public final List<String> touched = new ArrayList<>();
+
+    public static void OooO0oo(j holder, String name) {
+        holder.touched.add(name);
+    }
+
+    public static void OooO(j holder, String name) {
+        holder.touched.add(name);
+    }
+
+    public static void OooO00o(j holder, String name) {
+        holder.touched.add(name);
     }
 }

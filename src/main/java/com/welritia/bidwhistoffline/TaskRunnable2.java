@@ -71,7 +71,7 @@ public final class TaskRunnable2 implements Runnable {
                     error = (Exception) args[0];
                 }
                 EventBus emitter = ((CallbackDispatcher4) this.target).target;
-                Logger log = JsBridge.logger;
+                Logger log = Logger.getLogger(io.socket.engineio.client.transports.PollingXHR.class.getName());
                 emitter.emit("error", new SdkException("xhr poll error", error));
                 break;
             case 1:
@@ -111,10 +111,10 @@ public final class TaskRunnable2 implements Runnable {
                 // success is reported with an empty string.
                 if (map.size() > 0) {
                     ((SignalsCallback) this.argument).onSignalsCollected(new JSONObject(map).toString());
-                } else if ((String) listener.error == null) {
+                } else if ((String) listener.errorMessage == null) {
                     ((SignalsCallback) this.argument).onSignalsCollected("");
                 } else {
-                    ((SignalsCallback) this.argument).onSignalsCollectionFailed((String) listener.error);
+                    ((SignalsCallback) this.argument).onSignalsCollectionFailed((String) listener.errorMessage);
                 }
                 break;
             case 7:
@@ -232,7 +232,7 @@ public final class TaskRunnable2 implements Runnable {
                             // below routes to the completer like any other failure.
                             throw new IllegalStateException("Worker was marked important (" + ((WorkerRunner) this.target).workSpec.workerClassName + ") but did not provide ForegroundInfo");
                         }
-                        TypeAdapters typeAdapters = TypeAdapters.get();
+                        WorkLogger typeAdapters = WorkLogger.get();
                         String workerClassName = ((WorkerRunner) this.target).workSpec.workerClassName;
                         typeAdapters.getClass();
                         WorkerRunner outer = (WorkerRunner) this.target;
@@ -268,7 +268,7 @@ public final class TaskRunnable2 implements Runnable {
                 if (!(((ItemEntry) this.target).completer.value instanceof ActivityHelper)) {
                     try {
                         ((FutureImpl) this.argument).get();
-                        TypeAdapters typeAdapters = TypeAdapters.get();
+                        WorkLogger typeAdapters = WorkLogger.get();
                         String workerClassName = ((ItemEntry) this.target).workSpec.workerClassName;
                         typeAdapters.getClass();
                         ((ItemEntry) this.target).completer.setFuture(((ItemEntry) this.target).worker.startWork());
