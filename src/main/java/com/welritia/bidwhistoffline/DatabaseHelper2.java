@@ -44,7 +44,7 @@ public final class DatabaseHelper2 implements SupportDatabase {
         // Forwards only if the helper already exists, so this call never opens the database;
         // otherwise only the field records the setting.
         if (delegate.isInitialized()) {
-            SQLiteOpenHelper sQLiteOpenHelper = (FrameworkDbHelper) delegate.getValue();
+            SQLiteOpenHelper sQLiteOpenHelper = (OpenHelper) delegate.getValue();
             Preconditions2.requireNonNull(sQLiteOpenHelper, "sQLiteOpenHelper");
 
             sQLiteOpenHelper.setWriteAheadLoggingEnabled(enabled);
@@ -56,13 +56,13 @@ public final class DatabaseHelper2 implements SupportDatabase {
     public void close() {
         // Does nothing if the helper was never created, so closing never opens it first.
         if (delegate.isInitialized()) {
-            ((FrameworkDbHelper) delegate.getValue()).close();
+            ((OpenHelper) delegate.getValue()).close();
         }
     }
 
     @Override
     public DatabaseConnection2 getWritableDatabase() {
         // The first call here creates the helper.
-        return ((FrameworkDbHelper) delegate.getValue()).getDatabase(true);
+        return ((OpenHelper) delegate.getValue()).getDatabase(true);
     }
 }
