@@ -1,5 +1,7 @@
 package com.welritia.bidwhistoffline;
 
+import androidx.core.view.ViewPropertyAnimatorListenerAdapter;
+
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
@@ -10,7 +12,7 @@ import java.util.WeakHashMap;
  * kind 0: target is a PopupShowHideTask (fade-in). kind 1: target is a PopupWindowHolder. Any
  * other kind: target is a BillingCallback2 wrapping the holder (hide path).
  */
-public final class PopupAnimationListener extends AnimationListener2 {
+public final class PopupAnimationListener extends ViewPropertyAnimatorListenerAdapter {
     public final int kind;
     public final Object target;
 
@@ -20,7 +22,7 @@ public final class PopupAnimationListener extends AnimationListener2 {
     }
 
     @Override
-    public void onAnimationStart() {
+    public void onAnimationStart(View animatedView) {
         switch (this.kind) {
             case 0:
                 ((PopupShowHideTask) this.target).popup.contentView.setVisibility(0);
@@ -42,7 +44,7 @@ public final class PopupAnimationListener extends AnimationListener2 {
     }
 
     @Override
-    public final void onAnimationEnd() {
+    public final void onAnimationEnd(View animatedView) {
         switch (this.kind) {
             case 0:
                 PopupShowHideTask popupShowHideTask = (PopupShowHideTask) this.target;
@@ -73,7 +75,7 @@ public final class PopupAnimationListener extends AnimationListener2 {
                     WeakHashMap weakHashMap = TransitionNameCache.transitionNames;
                     InsetsHelper.requestInsets(view);
                 }
-                popupWindowHolder3.contentView.clearAnimationState();
+                popupWindowHolder3.contentView.killMode();
                 // animationItem must still be set here, since this listener is attached to it.
                 popupWindowHolder3.animationItem.setListener(null);
                 popupWindowHolder3.animationItem = null;

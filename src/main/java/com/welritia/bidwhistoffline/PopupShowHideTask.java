@@ -1,5 +1,8 @@
 package com.welritia.bidwhistoffline;
 
+import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewPropertyAnimatorCompat;
+
 import android.view.View;
 
 /**
@@ -34,7 +37,7 @@ public final class PopupShowHideTask implements Runnable {
             default:
                 PopupWindowHolder popupWindowHolder2 = this.popup;
                 popupWindowHolder2.popupWindow.showAtLocation(popupWindowHolder2.contentView, 55, 0, 0);
-                AnimationItem animationItem = popupWindowHolder2.animationItem;
+                ViewPropertyAnimatorCompat animationItem = popupWindowHolder2.animationItem;
                 // Any earlier fade is cancelled before alpha is forced or a new fade starts.
                 if (animationItem != null) {
                     animationItem.cancel();
@@ -56,8 +59,8 @@ public final class PopupShowHideTask implements Runnable {
                 // Alpha starts at 0 so the fade runs up to 1. The listener clears animationItem
                 // when it ends.
                 popupWindowHolder2.contentView.setAlpha(0.0f);
-                AnimationItem obtainAnimation = TransitionNameCache.obtainAnimation(popupWindowHolder2.contentView);
-                obtainAnimation.setTargetAlpha(1.0f);
+                ViewPropertyAnimatorCompat obtainAnimation = ViewCompat.animate(popupWindowHolder2.contentView);
+                obtainAnimation.alpha(1.0f);
                 popupWindowHolder2.animationItem = obtainAnimation;
                 obtainAnimation.setListener(new PopupAnimationListener(this, 0));
                 return;
