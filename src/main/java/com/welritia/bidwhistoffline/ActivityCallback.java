@@ -54,7 +54,7 @@ public final class ActivityCallback implements ResponseListener, ButtonAction, O
         activity.NewWeeklyLeaderBoardDialog(model.getLeaderboard().getWeeklyWinnerUsers(), model.getLastWeekLeaderboard().getWeeklyWinnerUsers(), model.getWeekTimeMillis(), model.getRankPrizeData(), model.getSingleUserObj());
         activity.gameManager.dismissProgress();
         // Reward text becomes clickable again only after the leaderboard dialog is shown.
-        activity.layoutBinding.rewardText.setClickable(true);
+        activity.layoutBinding.icLeaderBoard.setClickable(true);
         return;
       default:
         SpadesSubActivity activity2 = this.activity;

@@ -1,5 +1,6 @@
 package com.welritia.bidwhistoffline;
 
+import com.utils.CustomMagicBonus;
 import com.data.AppLovinAds;
 import com.utils.PreferenceManager;
 
@@ -27,18 +28,18 @@ public final class ActivityTask implements Runnable {
             // Refreshes the chips label first, then restarts the magic bonus animation only when
             // this activity is the task root.
             case 1:
-                spadesSubActivity.layoutBinding.chipsText.setText(spadesSubActivity.gameManager.formatChips(PreferenceManager.getChips()));
-                SpadesMagicBonus spadesMagicBonus = spadesSubActivity.magicBonus;
+                spadesSubActivity.layoutBinding.chipBtn.setText(spadesSubActivity.gameManager.formatChips(PreferenceManager.getChips()));
+                CustomMagicBonus spadesMagicBonus = spadesSubActivity.magicBonus;
                 spadesMagicBonus.clearAnimation();
                 if (spadesSubActivity.isTaskRoot()) {
-                    spadesMagicBonus.play();
+                    spadesMagicBonus.playAnimation();
                     return;
                 }
                 return;
             case 2:
                 boolean z2 = SpadesSubActivity.bindingReady;
                 spadesSubActivity.getClass();
-                AppLovinAds.getInstance().showInterstitialAd(spadesSubActivity, new ImageCallback(spadesSubActivity, 6));
+                AppLovinAds.getInstance().showInterstitialAd(spadesSubActivity, new DispatchingCallback(spadesSubActivity, 6));
                 return;
             // The pending-reward flag is cleared before any dialog, so it triggers at most once. A
             // "more games" auto-show value of 1 is reset to 0 and shows that dialog once;
@@ -70,7 +71,7 @@ public final class ActivityTask implements Runnable {
                 return;
             case 5:
                 SpadesSubActivity spadesSubActivity2 = this.activity;
-                spadesSubActivity2.gameManager.showDialog(spadesSubActivity2, spadesSubActivity2.getResources().getString(R.string.out_of_chips), spadesSubActivity2.getResources().getString(R.string.buy_chips_msg), spadesSubActivity2.getResources().getString(R.string.cancel), spadesSubActivity2.getResources().getString(R.string.buy_now), false, true, false, new OutOfChipsCallback(spadesSubActivity2));
+                spadesSubActivity2.gameManager.showDialog(spadesSubActivity2, spadesSubActivity2.getResources().getString(R.string.out_of_chips), spadesSubActivity2.getResources().getString(R.string.buy_chips_msg), spadesSubActivity2.getResources().getString(R.string.cancel), spadesSubActivity2.getResources().getString(R.string.buy_now), false, true, false, new ActivityCallback(spadesSubActivity2, 2));
                 return;
             // Any other action code reposts action 0, the ad banner update, onto the UI thread.
             default:

@@ -11,16 +11,16 @@ import com.utils.PreferenceManager;
  */
 public final class DialogClickListener2 implements OnDialogButtonCallBack {
     public final int kind;
-    public final ActionCallback owner;
+    public final DispatchHolder owner;
 
-    public DialogClickListener2(ActionCallback actionCallback, int i) {
+    public DialogClickListener2(DispatchHolder actionCallback, int i) {
         this.kind = i;
         this.owner = actionCallback;
     }
 
     @Override
     public final void onClick() {
-        ActionCallback actionCallback = this.owner;
+        DispatchHolder actionCallback = this.owner;
         switch (this.kind) {
             case 0:
                 // The reward dialog appears only while the earned reward differs from the total
@@ -34,9 +34,9 @@ public final class DialogClickListener2 implements OnDialogButtonCallBack {
             case 1:
                 BidwhistSubAct bidwhistSubAct = (BidwhistSubAct) actionCallback.target;
                 GameState2 gameManager = bidwhistSubAct.gameData;
-                if (gameManager != null && gameManager.pendingPopup) {
+                if (gameManager != null && gameManager.rewardPending) {
                     // Cleared first, so a repeated click cannot show a popup twice.
-                    gameManager.pendingPopup = false;
+                    gameManager.rewardPending = false;
                     int moreGameAutoshowDigit = PreferenceManager.getMoreGameAutoShow();
                     if (moreGameAutoshowDigit == 1) {
                         // The auto-show flag is reset to 0 even when popups are blocked, so the

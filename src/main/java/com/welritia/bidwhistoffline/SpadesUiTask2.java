@@ -50,9 +50,9 @@ public final class SpadesUiTask2 implements Runnable {
                 activity.bottomCardView2.setVisibility(8);
                 TranslateAnimation[] translateAnimation2D = new TranslateAnimation[7];
                 GameState2 gameState = activity.gameConfig;
-                // The coin side scales with deviceWidth using integer math, for example 1920
+                // The coin side scales with screenWidth using integer math, for example 1920
                 // * 48 / 1280 = 72.
-                int size = gameState.deviceWidth * 48 / 1280;
+                int size = gameState.screenWidth * 48 / 1280;
                 FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(size, size);
                 // All seven coins share one LayoutParams object, placed at half of
                 // screenWidth and half of screenHeight.
