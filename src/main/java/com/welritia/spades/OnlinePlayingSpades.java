@@ -2045,8 +2045,6 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
     public android.widget.ImageView westAvatar;
     public Dialog inviteDialog;
     public PlayerViewHolder2 inviteDialogHolder;
-    // The invite dialog's timer, stopped when the dialog is closed (DelayedTouchTask).
-    public Timer shareTimer;
     public MagicTextView secondScoreText;
     public android.widget.TextView dealerBadge;
     public String inviteLink;
@@ -8360,17 +8358,7 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
         finish();
     }
 
-    // added for DelayedTouchTask (the table's back-menu, discard and share clicks, as OnlinePlaying has them)
-    public boolean gameStarted;
-    public boolean canSubmit;
-    public boolean selectionEnabled;
-    public String tableCode;
+    // added for DelayedTouchTask: the invite dialog's timer, stopped when the dialog is closed (the
+    // discard and share clicks read the table's own flags and lists)
     public Timer shareTimer;
-    public ArrayList<String> selectedCards = new ArrayList<>();
-    public ArrayList<String> remainingCardValues = new ArrayList<>();
-
-    /** Takes the chosen cards out of the shown hand once the selection is sent. */
-    public final void updateCards(int kind, ArrayList values) {
-        handCards.removeAll(values);
-    }
 }
