@@ -30,4 +30,8 @@ public class r0 {
     /** Ad response for a media request (CallbackDispatcher other modes): nothing to report without the network. */
     public static void OooO(s0.a listener, e9 media, p5 request, s0 ad) {
     }
+
+    /** A mediated ad's placement answered with its index (PlayerMatchTask's gc.a): nothing to report without the network. */
+    public static void Ooooo0o(s0.a listener, sd placement, int index, s0 ad) {
+    }
 }

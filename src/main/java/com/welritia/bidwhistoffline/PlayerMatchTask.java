@@ -17,7 +17,7 @@ import java.util.concurrent.TimeUnit;
  * Implements three unrelated callbacks, and each method casts the same two fields to its own
  * types. A wrong type throws ClassCastException.
  */
-public final class PlayerMatchTask implements MapFunction, SynchronizationGuard.CriticalSection, gc.a {
+public final class PlayerMatchTask implements io.reactivex.functions.Function, SynchronizationGuard.CriticalSection, gc.a {
     public final Object activity;
     public final Object players;
     public final int threshold;
@@ -34,28 +34,28 @@ public final class PlayerMatchTask implements MapFunction, SynchronizationGuard.
         r0.Ooooo0o((s0.a) this.activity, (sd) this.players, this.threshold, eventPayload);
     }
 
-    @Override // com.welritia.bidwhistoffline.MapFunction
+    @Override // io.reactivex.functions.Function
     public Object apply(Object obj) {
         Player player = (Player) obj;
         TournamentActivity tournamentActivity = (TournamentActivity) this.activity;
         // Once the activity is stopped, a pending subscription that is still active is canceled
         // and cleared before any reply is built.
         if (tournamentActivity.isStopped) {
-            CancelHandle pending = tournamentActivity.pendingSubscription;
-            if (pending != null && !pending.isCanceled()) {
-                tournamentActivity.pendingSubscription.cancel();
+            io.reactivex.disposables.Disposable pending = tournamentActivity.pendingSubscription;
+            if (pending != null && !pending.isDisposed()) {
+                tournamentActivity.pendingSubscription.dispose();
                 tournamentActivity.pendingSubscription = null;
             }
         }
-        BotReplySingle result;
+        io.reactivex.Single result;
         // indexOf returns -1 for a player not in the list. Such a player replies at once, like
         // those at or below the threshold.
         if (((ArrayList) this.players).indexOf(player) <= this.threshold) {
-            result = BotReplySingle.of(player);
+            result = io.reactivex.Single.just(player);
         } else {
             // Players past the threshold reply after a random 800-1299 ms delay
             int nextInt = new Random().nextInt(500) + 800;
-            result = BotReplySingle.of(player).delay(nextInt, TimeUnit.MILLISECONDS);
+            result = io.reactivex.Single.just(player).delay(nextInt, TimeUnit.MILLISECONDS);
         }
         return result;
     }

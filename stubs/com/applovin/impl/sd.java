@@ -1,0 +1,6 @@
+// Stand-in for the AppLovin SDK's internal ad placement (the SDK is not served and its network is not reachable here): the app's
+// lambda groups (restored first-commit kinds) only pass it on.
+package com.applovin.impl;
+
+public class sd {
+}
