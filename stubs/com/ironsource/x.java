@@ -8,4 +8,8 @@ public class x {
     public x(y source) {
         this.source = source;
     }
+
+    /** An adapter's load failure handed back (ResultDispatchRunnable's default mode): without the SDK nothing listens. */
+    public static void OooO00o(x product, com.ironsource.mediationsdk.adunit.adapter.utility.AdapterErrorType errorType, int errorCode, String message) {
+    }
 }
