@@ -848,4 +848,17 @@ public class GoogleAds implements Application.ActivityLifecycleCallbacks, Defaul
         return !(activity instanceof AdActivity ||
                 activity instanceof AppLovinFullscreenActivity || activity instanceof AdUnitActivity);
     }
+
+    // added for DialogClickListener (kind 4): the reward popup's cancel button stops the countdown
+    // and closes the popup, so a load that finishes later shows neither the ad nor the failure.
+    public static void handleClick(GoogleAds ads, Activity activity) {
+        if (ads.timer != null) {
+            ads.timer.cancel();
+            ads.timer = null;
+        }
+        ads.isTimerOn = false;
+        if (ads.alertPopup != null && ads.alertPopup.isShowing()) {
+            GameState2.getInstance().dismissDialog(activity, ads.alertPopup);
+        }
+    }
 }
