@@ -27,7 +27,7 @@ public final class ActivityCallback implements ResponseListener, ButtonAction, O
     SpadesSubActivity activity = this.activity;
     try {
       // Runs on the UI thread; an exception from posting is printed and swallowed.
-      activity.runOnUiThread(new UiMessageTask(activity, 0, payload, tag));
+      activity.runOnUiThread(new DispatchTask(activity, 0, payload, tag));
     } catch (Exception e) {
       e.printStackTrace();
     }

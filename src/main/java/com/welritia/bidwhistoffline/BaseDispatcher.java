@@ -150,4 +150,20 @@ public final class BaseDispatcher {
     public static void sendShareClose(String code, String tableId) {
         emit("SHARE_CLOSE", data("code", code, "t_id", tableId));
     }
+
+    // added for StartupTask: the app locales AppCompat stored before API 33 (its record file's
+    // application_locales attribute), or "" when none were stored
+    public static String readStoredLocales(android.content.Context context) {
+        try (java.io.FileInputStream in = context.openFileInput("androidx.appcompat.app.AppCompatDelegate.application_locales_record_file")) {
+            org.xmlpull.v1.XmlPullParser parser = android.util.Xml.newPullParser();
+            parser.setInput(in, "UTF-8");
+            while (parser.next() != org.xmlpull.v1.XmlPullParser.END_DOCUMENT) {
+                if (parser.getEventType() == org.xmlpull.v1.XmlPullParser.START_TAG && "locales".equals(parser.getName())) {
+                    return parser.getAttributeValue(null, "application_locales");
+                }
+            }
+        } catch (java.io.IOException | org.xmlpull.v1.XmlPullParserException e) {
+        }
+        return "";
+    }
 }

@@ -137,7 +137,7 @@ public class BidwhistSubAct extends BaseActivity_New {
         threadHandler = new Handler(workerThread.getLooper(), new MessageRouter(this, 0));
 
         // Posted rather than run inline, so it executes after onCreate returns.
-        DelayedTouchTaskC startTask = new DelayedTouchTaskC(this, 2);
+        TaskRunnable4 startTask = new TaskRunnable4(this, 2);
         mainHandler.post(startTask);
         // Shows earned over total, for example "3/10". The progress bar below uses the same pair,
         // with total as max and earned as progress.

@@ -37,17 +37,17 @@ public final class DialogClickListener implements View.OnClickListener {
         Object obj2 = this.first;
         switch (this.mode) {
             case 0:
-                GameState game = (GameState) obj2;
-                game.trackClick(view);
-                Dialog dialog = game.popupDialog;
+                GameState2 game = (GameState2) obj2;
+                game.onViewClicked(view);
+                Dialog dialog = game.activeDialog;
                 Activity activity = (Activity) obj;
-                GameState.dismissDialog(activity, dialog);
+                GameState2.dismissDialog(activity, dialog);
                 break;
             case 1:
                 int i = BaseActivity_New.screenMode;
                 BaseActivity_New baseActivity = (BaseActivity_New) obj2;
                 baseActivity.getClass();
-                GameState.getAnalytics().trackClick(view);
+                GameState2.getInstance().onViewClicked(view);
                 SoundPoolManager.getInstance().playButtonClick();
                 baseActivity.NewWeeklyLeaderBoardDialog((ArrayList) obj);
                 break;

@@ -1,5 +1,6 @@
 package com.welritia.bidwhistoffline;
 
+import android.content.Context;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.PopupWindow;
@@ -11,7 +12,7 @@ import androidx.core.view.ViewPropertyAnimatorCompat;
  * An activity's action-mode bar as its AppCompat delegate keeps it: the bar view (shown in a popup
  * window, or inline in the decor), its running fade, and the panel menus waiting to be rebuilt.
  */
-public class PopupWindowHolder {
+public class PopupWindowHolder extends LocaleRegistry {
     public final Window window;
     /** The bar view of the action mode. */
     public ActionBarContextView contentView;
@@ -30,10 +31,14 @@ public class PopupWindowHolder {
 
     public PopupWindowHolder(Window window) {
         this.window = window;
+        this.context = window.getContext();
     }
 
     /** Rebuilds the panel menu of the feature (0 options panel, 108 action bar). */
     public void requestFeature(int featureId) {
         window.invalidatePanelMenu(featureId);
     }
+
+    // added for StartupTask: the delegate's context, whose locale service the locale sync asks
+    public Context context;
 }

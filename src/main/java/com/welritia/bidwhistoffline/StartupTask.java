@@ -122,7 +122,7 @@ public final class StartupTask implements Runnable {
                 return;
             case 4:
                 TaskExecutor2 taskExecutor2 = new TaskExecutor2(1);
-                BitmapPool bitmapPool = ConfigUpdater.defaultPool;
+                androidx.profileinstaller.ProfileInstaller.DiagnosticsCallback bitmapPool = ConfigUpdater.defaultPool;
                 ConfigUpdater.applyConfig(this.context, taskExecutor2, bitmapPool, false);
                 return;
             default:

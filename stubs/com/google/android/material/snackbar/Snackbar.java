@@ -1,0 +1,22 @@
+// Stand-in for Material Components' Snackbar (material is not on the pom: it is not served from Maven
+// Central, and its later versions need an androidx.core that Debian's aapt rejects): the action click,
+// which runs the action's listener and then dismisses the bar.
+package com.google.android.material.snackbar;
+
+import android.view.View;
+
+public class Snackbar {
+    public static final int DISMISS_EVENT_ACTION = 1;
+    public boolean shown;
+    public int dismissEvent = -1;
+
+    public void dispatchDismiss(int event) {
+        shown = false;
+        dismissEvent = event;
+    }
+
+    public static void OooO00o(Snackbar snackbar, View.OnClickListener listener, View view) {
+        listener.onClick(view);
+        snackbar.dispatchDismiss(DISMISS_EVENT_ACTION);
+    }
+}
