@@ -104,8 +104,8 @@ public final class DispatchTask implements Runnable {
                     }
                     switch (event) {
                         case "SOCKET_DISCONNECT":
-                            if (param1Processor.gameManager.socketClient.isConnected()) {
-                                param1Processor.gameManager.socketClient.disconnect(true);
+                            if (((GameConnection) param1Processor.gameManager.socketManager).isConnected()) {
+                                ((GameConnection) param1Processor.gameManager.socketManager).setRunning(true);
                                 if (param1Processor.gameManager.socketCallback != null)
                                     param1Processor.gameManager.socketCallback = null;
                             }
@@ -114,7 +114,7 @@ public final class DispatchTask implements Runnable {
                             // The body is decoded before parsing. m_mode must exist, and when it
                             // is false proto, host and port must exist, or a JSONException ends
                             // handling.
-                            JSONObject session = new JSONObject(ResponseDecoder.decode(msgJson));
+                            JSONObject session = new JSONObject(GameState.getInstance().decryptAes(msgJson, true));
                             session.toString();
                             boolean isDirect = session.getBoolean("m_mode");
                             if (!isDirect) {
@@ -129,7 +129,7 @@ public final class DispatchTask implements Runnable {
 
                                 param1Processor.gameManager.serverUrl =
                                         protocol + "://" + host + ":" + port;
-                                (param1Processor.gameManager.socketClient = SocketClient.create()).connect();
+                                ((GameConnection) (param1Processor.gameManager.socketManager = GameConnection.getInstance())).connect();
                             }
                             return;
                         case "SOCKET_CONNECT":
@@ -156,7 +156,7 @@ public final class DispatchTask implements Runnable {
                             JSONObject jsonObject2 = new JSONObject(msgJson);
                             // While a join is pending, the join request is resent and the loader
                             // stays visible.
-                            if (GameState.getInstance().joinPending) {
+                            if (param1Processor.gameManager.joinTableOnSignUp) {
                                 BaseDispatcher.sendJoinRequest(param1Processor.gameManager.pendingJoinData);
                                 return;
                             }
@@ -202,10 +202,10 @@ public final class DispatchTask implements Runnable {
                                 long chipsAdded = dcMsg.getJSONObject("data")
                                         .getLong("ChipsAdded");
                                 PreferenceManager.setChips(PreferenceManager.getChips() + chipsAdded);
-                                param1Processor.layoutBinding.txtChips.setText(GameState.getInstance().
+                                param1Processor.layoutBinding.chipBtn.setText(param1Processor.gameManager.
                                         formatChips(PreferenceManager.getChips()));
                                 AdTracker navigator = AdTracker.getInstance();
-                                navigator.refreshChips();
+                                navigator.syncPreferences();
                             }
                             return;
                         case "JTB":
@@ -213,8 +213,8 @@ public final class DispatchTask implements Runnable {
                             JSONObject jsonObject = new JSONObject(msgJson);
                             // err is optional for JTB, unlike SP and RJT.
                             if (jsonObject.has("err") && jsonObject.getBoolean("err")) {
-                                if (param1Processor.gameManager.socketClient.isConnected())
-                                    param1Processor.gameManager.socketClient.disconnect(true);
+                                if (((GameConnection) param1Processor.gameManager.socketManager).isConnected())
+                                    ((GameConnection) param1Processor.gameManager.socketManager).setRunning(true);
                                 param1Processor.showAlertDialog(jsonObject.getString("title"),
                                         jsonObject.getString("msg"),
                                         param1Processor.getResources().getString(R.string.ok), "");

@@ -805,6 +805,11 @@ public class SpadesSubActivity extends BaseActivity_New {
         builder.create(this).show();
     }
 
+    /** A private table's invite link was opened (WLPT): opens the Spades private table screen, as the Bid Whist lobby opens its own. */
+    public final void shareInviteLink() {
+        startActivity(new Intent(this, PrivateTableSpade.class));
+    }
+
     public final void checkInternetAndPlay() {
         gameManager.playClickSound();
         gameManager.logEvent("s_pwf_click");
