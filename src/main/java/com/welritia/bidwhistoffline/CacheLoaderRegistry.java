@@ -169,7 +169,7 @@ public final class CacheLoaderRegistry implements ActionMode.Callback {
                     flag = true;
                 } else if (typeMapping.dataClass.isAssignableFrom(modelClass) && typeMapping.resourceClass.isAssignableFrom(dataClass)) {
                     ((HashSet) this.sideEnabledFlags).add(typeMapping);
-                    // build may call back into this registry; the mapping is marked only for the
+                    // resolve may call back into this registry; the mapping is marked only for the
                     // length of that call.
                     arrayList.add(typeMapping.decoder.resolve(this));
                     ((HashSet) this.sideEnabledFlags).remove(typeMapping);
