@@ -62,7 +62,7 @@ public final class ProviderFunction extends Lambda implements Function0 {
                     boolean z = databaseHelper2.allowDataLoss;
                     Context mContext = databaseHelper2.context;
                     String str = databaseHelper2.databaseName;
-                    helper = new FrameworkDbHelper(mContext, str, refHolder, openHelper, z);
+                    helper = new OpenHelper(mContext, str, refHolder, openHelper, z);
                 } else {
                     Context context = databaseHelper2.context;
                     NullChecks.checkNotNullParameter(context, "context");
@@ -74,7 +74,7 @@ public final class ProviderFunction extends Lambda implements Function0 {
                     SchemaOpenHelper openHelper2 = databaseHelper2.callback;
                     boolean z2 = databaseHelper2.allowDataLoss;
                     Context mContext2 = databaseHelper2.context;
-                    helper = new FrameworkDbHelper(mContext2, absolutePath, refHolder2, openHelper2, z2);
+                    helper = new OpenHelper(mContext2, absolutePath, refHolder2, openHelper2, z2);
                 }
                 // Write-ahead logging is applied on both paths, after the helper is built.
                 helper.setWriteAheadLoggingEnabled(databaseHelper2.writeAheadLogging);
