@@ -2,7 +2,7 @@ package com.welritia.bidwhistoffline;
 
 import io.socket.emitter.Emitter;
 import io.socket.engineio.client.Socket;
-import io.socket.engineio.client.transports.WebSocket;
+import io.socket.engineio.parser.Packet;
 import io.socket.engineio.parser.Parser;
 import android.app.Activity;
 import android.content.Context;
@@ -196,31 +196,31 @@ public final class TaskRunnable2 implements Runnable {
                 }
             case 14:
                 Object[] headers = new Object[]{(TreeMap) this.argument};
-                WebSocket transport = (WebSocket) ((DispatchingCallback) this.target).target;
+                SocketTransport transport = (SocketTransport) ((DispatchingCallback) this.target).target;
                 // Headers are emitted before readyState becomes 2 and opened is set, so header
                 // listeners still see the transport not open.
                 transport.emit("responseHeaders", headers);
                 transport.readyState = 2;
-                transport.writable = true;
+                transport.opened = true;
                 transport.emit("open");
                 break;
             case 15:
-                Logger socketLog = Logger.getLogger(WebSocket.class.getName());
-                ((WebSocket) ((DispatchingCallback) this.target).target).getClass();
-                ((WebSocket) ((DispatchingCallback) this.target).target).emit("packet", Parser.decodePacket((String) this.argument, false));
+                Logger socketLog = SocketTransport.logger;
+                ((SocketTransport) ((DispatchingCallback) this.target).target).getClass();
+                ((SocketTransport) ((DispatchingCallback) this.target).target).emit("packet", Parser.decodePacket((String) this.argument, false));
                 break;
             case 16:
                 Object[] textPayload = new Object[1];
                 byte[] bytes = ((ByteString) this.argument).toByteArray();
-                Logger binaryLog = Logger.getLogger(WebSocket.class.getName());
-                ((WebSocket) ((DispatchingCallback) this.target).target).getClass();
+                Logger binaryLog = SocketTransport.logger;
+                ((SocketTransport) ((DispatchingCallback) this.target).target).getClass();
                 textPayload[0] = Parser.decodePacket(bytes);
-                ((WebSocket) ((DispatchingCallback) this.target).target).emit("packet", textPayload);
+                ((SocketTransport) ((DispatchingCallback) this.target).target).emit("packet", textPayload);
                 break;
             case 17:
-                Logger errLog = Logger.getLogger(WebSocket.class.getName());
-                ((WebSocket) ((DispatchingCallback) this.target).target).getClass();
-                ((WebSocket) ((DispatchingCallback) this.target).target).emit("error", new SdkException("websocket error", (Exception) this.argument));
+                Logger errLog = SocketTransport.logger;
+                ((SocketTransport) ((DispatchingCallback) this.target).target).getClass();
+                ((SocketTransport) ((DispatchingCallback) this.target).target).emit("error", new SdkException("websocket error", (Exception) this.argument));
                 break;
             case 18:
                 // Does nothing once the completer already holds an ActivityHelper value.
