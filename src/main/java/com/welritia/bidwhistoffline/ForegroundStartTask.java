@@ -3,19 +3,21 @@ package com.welritia.bidwhistoffline;
 import android.content.Context;
 import android.content.Intent;
 
+import androidx.work.ForegroundInfo;
+
 import java.util.UUID;
 
 public final class ForegroundStartTask implements Runnable {
     public final WorkManagerHolder workerHolder;
     public final FutureImpl completer;
     public final UUID workId;
-    public final ForegroundResult config;
+    public final ForegroundInfo config;
     public final Context context;
 
     public ForegroundStartTask(WorkManagerHolder workerHolder,
                                FutureImpl completer,
                                UUID workId,
-                               ForegroundResult config,
+                               ForegroundInfo config,
                                Context context) {
         this.workerHolder = workerHolder;
         this.completer = completer;
@@ -44,7 +46,7 @@ public final class ForegroundStartTask implements Runnable {
                 Context ctx = context;
                 Intent intent = ForegroundIntentFactory.createStartIntent(
                         ctx,
-                        ResultUnwrapper.toWorkId(spec),
+                        ResultUnwrapper.keyOf(spec),
                         config
                 );
                 ctx.startService(intent);

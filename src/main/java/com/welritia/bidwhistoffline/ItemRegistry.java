@@ -6,4 +6,11 @@ import java.util.ArrayList;
 public final class ItemRegistry {
     public final Object lock = new Object();
     public final ArrayList<WorkListener> listeners = new ArrayList<>();
+
+    // added for TaskRunnable2: the work running now, by work spec id
+    public final java.util.HashMap<String, ItemEntry> running = new java.util.HashMap<>();
+
+    public ItemEntry find(String workSpecId) {
+        return running.get(workSpecId);
+    }
 }

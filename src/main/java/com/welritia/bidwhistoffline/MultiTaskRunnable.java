@@ -8,7 +8,6 @@ import androidx.appcompat.view.menu.MenuItemImpl;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.work.impl.WorkDatabase;
-import androidx.work.impl.WorkDatabase_Impl;
 
 import java.util.Objects;
 import java.util.UUID;
@@ -112,7 +111,7 @@ public final class MultiTaskRunnable implements Runnable {
                 UUID uuid = (UUID) this.first;
                 String string = uuid.toString();
                 WorkLogger workLogger = WorkLogger.get();
-                int tagId = WorkProgressUpdater.tagId;
+                String tagId = WorkProgressUpdater.TAG;
                 Objects.toString(uuid);
                 ProgressData progress = (ProgressData) this.second;
                 Objects.toString(progress);
@@ -135,7 +134,7 @@ public final class MultiTaskRunnable implements Runnable {
                     if (workSpec.state == 2) {
                         WorkSpecProgress workSpecProgress = new WorkSpecProgress(string, progress);
                         WorkProgressDao workProgressDao = workDatabase.OooOo0O();
-                        RoomDatabase progressDatabase = (WorkDatabase_Impl) workProgressDao.database;
+                        RoomDatabase progressDatabase = (WorkDatabase) workProgressDao.database;
                         progressDatabase.assertNotMainThread();
                         // This is a nested transaction. Its finally ends it even if insert throws,
                         // which leaves the error to the outer catch.
@@ -154,7 +153,7 @@ public final class MultiTaskRunnable implements Runnable {
                 } catch (Throwable error) {
                     try {
                         WorkLogger failureLogger = WorkLogger.get();
-                        int failureTagId = WorkProgressUpdater.tagId;
+                        String failureTagId = WorkProgressUpdater.TAG;
                         failureLogger.getClass();
                         future.setException(error);
                     } catch (Throwable failure) {

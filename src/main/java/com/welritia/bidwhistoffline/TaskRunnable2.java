@@ -7,6 +7,7 @@ import io.socket.engineio.parser.Parser;
 import android.app.Activity;
 import android.content.Context;
 
+import androidx.work.ForegroundInfo;
 import androidx.work.Worker;
 
 import com.android.billingclient.api.BillingResult;
@@ -226,9 +227,9 @@ public final class TaskRunnable2 implements Runnable {
                 // Does nothing once the completer already holds an ActivityHelper value.
                 if (!(((WorkerRunner) this.target).completer.value instanceof ActivityHelper)) {
                     try {
-                        ForegroundResult info = (ForegroundResult) ((FutureImpl) this.argument).get();
+                        ForegroundInfo info = (ForegroundInfo) ((FutureImpl) this.argument).get();
                         if (info == null) {
-                            // A null ForegroundResult is turned into an exception, which the catch
+                            // A null ForegroundInfo is turned into an exception, which the catch
                             // below routes to the completer like any other failure.
                             throw new IllegalStateException("Worker was marked important (" + ((WorkerRunner) this.target).workSpec.workerClassName + ") but did not provide ForegroundInfo");
                         }
@@ -242,7 +243,7 @@ public final class TaskRunnable2 implements Runnable {
                         UUID requestId = outer.request.getId();
                         holder.getClass();
                         FutureImpl future = new FutureImpl();
-                        TaskRunnable exec = new TaskRunnable(holder, future, requestId, info, context);
+                        ForegroundStartTask exec = new ForegroundStartTask(holder, future, requestId, info, context);
                         holder.taskExecutor.execute(exec);
                         // Chains the completer to the new future, so it completes when the task on
                         // taskExecutor finishes.

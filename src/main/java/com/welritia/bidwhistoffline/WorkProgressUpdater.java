@@ -20,4 +20,7 @@ public final class WorkProgressUpdater {
         this.database = database;
         this.taskExecutor = taskExecutor;
     }
+
+    // added for MultiTaskRunnable: the log tag of progress updates
+    public static final String TAG = WorkLogger.tagWithPrefix("WorkProgressUpdater");
 }
