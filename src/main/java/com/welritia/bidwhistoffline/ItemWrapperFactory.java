@@ -1,0 +1,10 @@
+package com.welritia.bidwhistoffline;
+
+import android.content.Context;
+
+/** Starts tracking a work's constraints on the dispatcher for the listener (TaskRunnable2 kind 11). */
+public final class ItemWrapperFactory {
+    public static WorkerEntry create(Context context, WorkSpec workSpec, ExecutorHost dispatcher, ForegroundIntentFactory listener) {
+        return new WorkerEntry(workSpec, listener);
+    }
+}
