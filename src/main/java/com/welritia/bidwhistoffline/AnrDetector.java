@@ -61,12 +61,12 @@ public abstract class AnrDetector {
                     String stackTraceString = stackTraceJson.toString();
 
                     //  Same stack trace -> no report
-                    if (!Preconditions2.areEqual(stackTraceString, lastReportedStack) && ErrorHandler2.isBlocked(mainThread)) {
+                    if (!Preconditions2.areEqual(stackTraceString, lastReportedStack) && ReportStorage.isBlocked(mainThread)) {
                         // Updated only when a report is actually sent. A stack skipped because the
                         // main thread was not blocked can still be reported on a later poll.
                         lastReportedStack = stackTraceString;
                         String shortMsg = errorInfo.shortMsg;
-                        BooleanComparisons.createReport(shortMsg, stackTraceString).send();
+                        ReportLoader.createReport(shortMsg, stackTraceString).send();
                     }
                 }
             }
