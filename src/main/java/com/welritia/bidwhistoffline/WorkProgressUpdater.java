@@ -3,9 +3,12 @@ package com.welritia.bidwhistoffline;
 import androidx.work.impl.WorkDatabase;
 
 public final class WorkProgressUpdater {
+    /** The log tag, made once when the class is first loaded. */
+    public static final String tagId;
+
     static {
         // Runs once, when the class is first loaded.
-        EmptyCallback.register("WorkProgressUpdater");
+        tagId = WorkLogger.tagWithPrefix("WorkProgressUpdater");
     }
 
     /**

@@ -7,13 +7,13 @@ public final class WorkRecord {
     public final UUID workId;
 
     public final Set tags;
-    public final WorkSpecModel workSpec;
+    public final WorkSpec workSpec;
 
     /**
      * All three arguments must be non-null. The tags set is stored as given, so later changes to
      * it show through this record.
      */
-    public WorkRecord(UUID id, WorkSpecModel workSpec, Set tags) {
+    public WorkRecord(UUID id, WorkSpec workSpec, Set tags) {
         NullChecks.checkParameterNotNull(id, "id");
         NullChecks.checkParameterNotNull(workSpec, "workSpec");
         NullChecks.checkParameterNotNull(tags, "tags");
