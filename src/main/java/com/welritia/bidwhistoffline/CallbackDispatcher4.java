@@ -14,16 +14,16 @@ public final class CallbackDispatcher4 implements io.socket.emitter.Emitter.List
 		switch (kind) {
 		case 0:
 			// Every kind except 1 is posted to the main thread.
-			MainThreadPoster.post(new BackgroundTask(27, this, args));
+			MainThreadPoster.post(new PollEventTask(27, this, args));
 			break;
 		case 1:
 			target.emit("requestHeaders", new Object[] { args[0] });
 			break;
 		case 2:
-			MainThreadPoster.post(new BackgroundTask(28, this, args));
+			MainThreadPoster.post(new PollEventTask(28, this, args));
 			break;
 		case 3:
-			MainThreadPoster.post(new BackgroundTask(29, this, args));
+			MainThreadPoster.post(new PollEventTask(29, this, args));
 			break;
 		case 4:
 		// Unknown kinds take the same path as kind 4.
