@@ -15,6 +15,8 @@ public interface DatabaseConnection2 extends Closeable {
 
     void beginTransaction();
 
+    void beginTransactionNonExclusive();
+
     void endTransaction();
 
     void execSQL(String str);
