@@ -19,6 +19,10 @@ public class r0 {
     public static void OoooOoO(s0.a listener, Object data, long timestamp, s0 ad) {
     }
 
+    /** A mediated ad answered (CallbackRouter's default kind): nothing to report without the network. */
+    public static void Oooo000(s0.a listener, po spec, to request, s0 ad) {
+    }
+
     /** Ad response for a media request (CallbackDispatcher mode 0): nothing to report without the network. */
     public static void OooOoO0(s0.a listener, e9 media, p5 request, s0 ad) {
     }

@@ -104,7 +104,7 @@ public final class AnimationTagListener implements Animation.AnimationListener {
                 final PointF[] controlPoints = new PointF[4];
                 final MagicSpinner spinner = (MagicSpinner)this.target;
                 spinner.binding.avatarFrame.setVisibility(View.VISIBLE);
-                spinner.soundManager.play();
+                spinner.soundManager.playMagicCollect();
                 int startX = MagicSpinner.getAbsoluteLeft(spinner.binding.spinnerImage);
                 int startY = MagicSpinner.getAbsoluteTop(spinner.binding.spinnerImage);
                 int endX = MagicSpinner.getAbsoluteLeft(spinner.binding.messageText);
@@ -141,9 +141,9 @@ public final class AnimationTagListener implements Animation.AnimationListener {
             case 2: {
                 final OnlinePlayingTask task = ((OnlinePlayingTask)this.target);
 
-                task.host.passIcon.bringToFront();
-                task.host.cardFrameA.invalidate();
-                task.host.showTurnOverlay();
+                task.playing.passIcon.bringToFront();
+                task.playing.cardFrameA.invalidate();
+                task.playing.showTurnOverlay();
 
                 // The follow-up task runs 1500 ms after the animation ends.
                 UiHandler.postDelayed((Runnable)(new ActivityRunnableB(this, 18)), 1500L);
@@ -165,11 +165,11 @@ public final class AnimationTagListener implements Animation.AnimationListener {
                 final CardAnimationHolder listener = (CardAnimationHolder)this.target;
                 ((OnlinePlayingSpades) listener.host).kittyCardA.setVisibility(View.INVISIBLE);
                 ((OnlinePlayingSpades) listener.host).cardStack.setVisibility(View.INVISIBLE);
-                if(((OnlinePlayingSpades) listener.host).gameViews.flyingCard.getAnimation() != null) {
-                    ((OnlinePlayingSpades) listener.host).gameViews.flyingCard.setAnimation(null);
+                if(((OnlinePlayingSpades) listener.host).gameViews.chipImage.getAnimation() != null) {
+                    ((OnlinePlayingSpades) listener.host).gameViews.chipImage.setAnimation(null);
                 }
 
-                ((OnlinePlayingSpades) listener.host).gameViews.flyingCard.setVisibility(View.INVISIBLE);
+                ((OnlinePlayingSpades) listener.host).gameViews.chipImage.setVisibility(View.INVISIBLE);
                 break;
             }
             case 7: {
@@ -267,13 +267,13 @@ public final class AnimationTagListener implements Animation.AnimationListener {
                 ((OnlinePlayingSpades) spadesListener.host).kittyCardA.setVisibility(View.INVISIBLE);
                 OnlinePlayingSpades spades =  ((OnlinePlayingSpades) spadesListener.host);
 
-                spades.gameViews.flyingCard.setVisibility(View.VISIBLE);
+                spades.gameViews.chipImage.setVisibility(View.VISIBLE);
                 if (!(PreferenceManager.getVipStoreCards()).isEmpty()) {
-                    spades.loadAvatar(true, spades.gameViews.flyingCard);
+                    spades.loadAvatar(true, spades.gameViews.chipImage);
                 }
 
                 spades.cardStack.setVisibility(View.VISIBLE);
-                spades.gameViews.flyingCard.bringToFront();
+                spades.gameViews.chipImage.bringToFront();
                 break;
             case 7:
                 return;

@@ -10,6 +10,8 @@ import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import io.reactivex.internal.observers.LambdaObserver;
+
 import com.utils.MagicTextView;
 
 import java.util.Objects;
@@ -20,7 +22,7 @@ import java.util.Objects;
 public final class MagicTimerDialog extends Dialog {
     public final GameState2 timerModel;
     public static Handler handler;
-    public PendingCallback uiState;
+    public LambdaObserver uiState;
     public final MagicTextView[] timeViews = new MagicTextView[3];
     public final MagicTextView[] chipViews = new MagicTextView[3];
     public final ImageView[] statusIcons = new ImageView[3];
@@ -48,7 +50,7 @@ public final class MagicTimerDialog extends Dialog {
         if (anchorFrame != null) {
             // Posted so the frame has been laid out and its size and position are known when the
             // task runs.
-            anchorFrame.post(new AnchorLayoutTask(this, isDash, backButton, anchorFrame, activity));
+            anchorFrame.post(new ProfileImageTask(this, isDash, backButton, anchorFrame, activity));
         }
         setOnShowListener(new DialogShowListener(this, 2));
         setOnDismissListener(new DismissListener(this, 4));
@@ -84,20 +86,20 @@ public final class MagicTimerDialog extends Dialog {
      */
     public final void refreshTimes() {
         GameState2 model = this.timerModel;
-        int collected = model.resultIcon; // stores how many timers were collected
+        int collected = model.magicTimerIndex; // stores how many timers were collected
         // Values outside 0..2 leave the views unchanged.
         if (collected < 0 || collected > 2)
             return;
         // The view arrays hold three entries, so timeLimits must not be longer than three.
-        for (int i = 0; i < model.timeLimits.length; i++) {
-            if (i < model.resultIcon) {
+        for (int i = 0; i < model.magicTimerValues.length; i++) {
+            if (i < model.magicTimerIndex) {
                 chipViews[i].setText(getContext().getApplicationContext().getResources()
                         .getString(R.string.collected));
             } else {
-                long chips = model.chips.optLong(i);
+                long chips = model.magicBoxChips.optLong(i);
                 chipViews[i].setText(String.format("%d Chips", Long.valueOf(chips)));
             }
-            int seconds = model.timeLimits[i];
+            int seconds = (int) model.magicTimerValues[i];
             // Example: 125 seconds gives "02:05".
             String formatted = String.format("%02d:%02d", seconds / 60, seconds % 60);
             timeViews[i].setText(formatted);

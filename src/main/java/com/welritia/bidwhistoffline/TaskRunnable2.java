@@ -112,10 +112,10 @@ public final class TaskRunnable2 implements Runnable {
                 // success is reported with an empty string.
                 if (map.size() > 0) {
                     ((SignalsCallback) this.argument).onSignalsCollected(new JSONObject(map).toString());
-                } else if ((String) listener.error == null) {
+                } else if ((String) listener.errorMessage == null) {
                     ((SignalsCallback) this.argument).onSignalsCollected("");
                 } else {
-                    ((SignalsCallback) this.argument).onSignalsCollectionFailed((String) listener.error);
+                    ((SignalsCallback) this.argument).onSignalsCollectionFailed((String) listener.errorMessage);
                 }
                 break;
             case 7:

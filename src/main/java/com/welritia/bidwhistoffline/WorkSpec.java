@@ -17,6 +17,11 @@ public final class WorkSpec {
         this.workerClassName = workerClassName;
     }
 
+    public WorkSpec(String id, int state) {
+        this(id, (String) null);
+        this.state = state;
+    }
+
     /** Whether the work waits on constraints (then its constraints are tracked while it runs). */
     public boolean isEnabled() {
         return constrained;

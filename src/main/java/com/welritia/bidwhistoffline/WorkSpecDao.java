@@ -1,7 +1,9 @@
 package com.welritia.bidwhistoffline;
 
-/** The work specs of the work database. */
+/**
+ * Reads stored work specs.
+ */
 public interface WorkSpecDao {
-    /** The spec of that id, or null. */
+    /** The work spec with the id, or null. */
     WorkSpec getWorkSpec(String id);
 }
