@@ -52,13 +52,13 @@ import org.json.JSONObject;
  * the type its kind expects, so a mismatched pair fails with ClassCastException at call time, not
  * at construction.
  */
-public final class DispatchHolder implements WebMessageListenerBoundaryInterface, AdvertiseCallback, ResponseCallback, BidListener, EventSource, ImageCallback, FontRequest, DataFetcher2, DataSource, ViewEventHandler, BotResultObserver, ButtonAction, PositionProvider {
+public final class DispatchHolder implements WebMessageListenerBoundaryInterface, AdvertiseCallback, Resolver, BidListener, EventSource, ImageCallback, FontRequest, DataFetcher2, AssetFetcherFactory, ViewEventHandler, BotResultObserver, ButtonAction, PositionProvider {
     public static final ProviderFactory defaultFactory;
     public Object target;
     public final int kind;
 
     @Override
-    public void deliverFragmentResult(Object Result) {
+    public void onResult(Object Result) {
         ActivityResult activityResult = (ActivityResult) Result;
         FragmentManager fragmentManager = (FragmentManager) target;
         // Takes the most recently launched entry, so results are matched to launches in last-in,
@@ -757,7 +757,7 @@ public final class DispatchHolder implements WebMessageListenerBoundaryInterface
         // The detach callback and animation clearing run only for an existing child. removeViewAt
         // is still called with the same index either way.
         if (child != null) {
-            recv.dispatchChildDetached(child);
+            recv.onChildDetachedFromWindow(child);
             child.clearAnimation();
         }
         recv.removeViewAt(elementIndex);
@@ -765,7 +765,7 @@ public final class DispatchHolder implements WebMessageListenerBoundaryInterface
 
     @Override
     public Matcher2 resolve(CacheLoaderRegistry modelClass) {
-        Matcher2 modelLoaderFactory = new Matcher2(0, (AssetManager) target, this);
+        Matcher2 modelLoaderFactory = new AssetUriLoader(0, (AssetManager) target, this);
         return modelLoaderFactory;
     }
 
@@ -815,7 +815,6 @@ public final class DispatchHolder implements WebMessageListenerBoundaryInterface
         return new AssetDataFetcher(context, label, 1);
     }
 
-    @Override
     public void sendJson(JSONObject json) {
         try {
             if (json != null) {
@@ -891,7 +890,7 @@ public final class DispatchHolder implements WebMessageListenerBoundaryInterface
                 target = (TimeoutPolicy) observable7;
                 break;
             case 22: {
-                target = new RateLimiter((long) 500);
+                target = new com.bumptech.glide.load.model.ModelCache((long) 500);
                 break;
             }
             case 27: {

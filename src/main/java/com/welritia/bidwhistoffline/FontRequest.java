@@ -7,4 +7,11 @@ import android.view.ContentInfo;
  */
 public interface FontRequest {
     ContentInfo getContentInfo();
+
+    // dispatcha: the rest of the wrapped content DispatchHolder kind 9 answers
+    android.content.ClipData getClip2();
+
+    int getFlags();
+
+    int getSource();
 }
