@@ -202,7 +202,7 @@ public final class ActivityRunnableB implements Runnable {
                 OnlineWinnerScreen onlineWinnerScreen = (OnlineWinnerScreen) ((CountdownTask2) obj).target;
                 // The prefix opens a font tag that the suffix closes, so only the seconds value
                 // between them gets the colour after Html.fromHtml.
-                onlineWinnerScreen.binding.timerText.setText(Html.fromHtml(BidUtils.appendIntAndString(onlineWinnerScreen.remainingSeconds, "</font> Seconds...", new StringBuilder("New Game starts in <font color='#0CBD15'>"))));
+                onlineWinnerScreen.binding.timerText.setText(Html.fromHtml(StringUtils.appendIntAndString(onlineWinnerScreen.remainingSeconds, "</font> Seconds...", new StringBuilder("New Game starts in <font color='#0CBD15'>"))));
                 return;
             case 27:
                 final PlayWithFriends playWithFriends = (PlayWithFriends) obj;

@@ -770,13 +770,13 @@ public final class DispatchHolder implements WebMessageListenerBoundaryInterface
     }
 
     @Override
-    public View getChildViewAt(int ml) {
+    public View getChildView(int ml) {
         View chvw = ((RecyclerView.LayoutManager) target).getChildAt(ml);
         return chvw;
     }
 
     @Override
-    public int getBottomOffset(View child1) {
+    public int getViewEnd(View child1) {
         // A child whose layout params are not RecyclerView.LayoutParams throws ClassCastException here.
         ViewGroup.MarginLayoutParams params1 = (RecyclerView.LayoutParams) child1.getLayoutParams();
         int result1 = ((RecyclerView.LayoutManager) target).getDecoratedBottom(child1);
@@ -787,7 +787,7 @@ public final class DispatchHolder implements WebMessageListenerBoundaryInterface
     }
 
     @Override
-    public int getTopOffset(View child) {
+    public int getViewLeft(View child) {
         ViewGroup.MarginLayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
         int result = ((RecyclerView.LayoutManager) target).getDecoratedTop(child);
         int offset = params.topMargin;
@@ -796,13 +796,13 @@ public final class DispatchHolder implements WebMessageListenerBoundaryInterface
     }
 
     @Override
-    public int getTopPadding() {
+    public int getPaddingStart() {
         int result1 = ((RecyclerView.LayoutManager) target).getPaddingTop();
         return result1;
     }
 
     @Override
-    public int getVisibleHeight() {
+    public int getContentWidth() {
         int result1 = ((RecyclerView.LayoutManager) target).getHeight();
         int invisible = ((RecyclerView.LayoutManager) target).getPaddingBottom();
         // Subtracts only the bottom padding, so the value is the lowest usable coordinate, not a

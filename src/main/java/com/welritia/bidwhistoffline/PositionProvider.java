@@ -2,15 +2,19 @@ package com.welritia.bidwhistoffline;
 
 import android.view.View;
 
-/** The layout a bounds check walks: its children and the edges they must lie within (DispatchHolder over a LayoutManager). */
+/**
+ * The layout a bounds check walks: its children, where the usable area starts and ends, and where each
+ * child starts and ends along the checked axis (DispatchingCallback answers for the horizontal axis,
+ * DispatchHolder for the vertical one, both over a LayoutManager).
+ */
 public interface PositionProvider {
-    View getChildViewAt(int index);
+    View getChildView(int index);
 
-    int getBottomOffset(View child);
+    int getPaddingStart();
 
-    int getTopOffset(View child);
+    int getContentWidth();
 
-    int getTopPadding();
+    int getViewLeft(View child);
 
-    int getVisibleHeight();
+    int getViewEnd(View child);
 }
