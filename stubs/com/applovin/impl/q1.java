@@ -8,9 +8,6 @@ public class q1 {
         public static void OooO0o0(a tracker, boolean buffering) {
         }
 
-        public static void OooO00o(a tracker, String name, long position, long length) {
-        }
-
         public static void OooO0OO(a tracker, int index, long threshold, long secondThreshold) {
         }
 
@@ -18,6 +15,16 @@ public class q1 {
         }
 
         public static void OooO(a tracker, Exception error) {
+        }
+
+        public String lastName;
+        public long lastPosition;
+        public long lastLength;
+
+        public static void OooO00o(a listener, String name, long position, long length) {
+            listener.lastName = name;
+            listener.lastPosition = position;
+            listener.lastLength = length;
         }
     }
 }

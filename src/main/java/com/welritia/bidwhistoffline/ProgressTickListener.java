@@ -6,17 +6,22 @@ import android.os.Handler;
 import com.android.billingclient.api.Purchase;
 import com.utils.PreferenceManager;
 
+import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
 /**
  * The Spades lobby's billing callback (SpadesSubActivity's BillingManager): the remove-ads
- * purchase's results and the owned products found after connecting.
+ * purchase's results and the owned products found after connecting. The same name holds what collecting
+ * the ad signals (Unity's SCAR bidding signals) gave: the signals by placement, or an error message;
+ * TaskRunnable2 kind 6 hands the outcome to a SignalsCallback.
  */
 public final class ProgressTickListener implements PurchaseCallback {
     public final SpadesSubActivity activity;
     // When false, an open remove-ads dialog is closed on the first purchase update.
     public final Boolean removeAdsPending;
+    public final HashMap<String, String> signals = new HashMap<>();
+    public String errorMessage;
 
     public ProgressTickListener(SpadesSubActivity activity, Boolean removeAdsPending) {
         this.activity = activity;
