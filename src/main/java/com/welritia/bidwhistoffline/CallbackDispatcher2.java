@@ -75,7 +75,7 @@ public class CallbackDispatcher2 implements ProgressListener, BidListener, JsonL
          case 28: {
             Object questConfig = null;
             try {
-               questConfig = GameState.getInstance().questConfig;
+               questConfig = GameState2.getInstance().questArray;
             } catch (Exception ex) {
                ex.printStackTrace();
             }
@@ -902,8 +902,8 @@ public String getTaskName(int whichQuests) {
     * The handle is kept so the screen can dispose of the subscription later.
     */
    @Override
-   public void onSubscribe(DisposableHandle handle) {
-      ((NewPlayingSpades) target).disposable = handle;
+   public void onSubscribe(io.reactivex.disposables.Disposable handle) {
+      ((NewPlayingSpades) target).bidHolder = handle;
    }
 
    /**

@@ -25,6 +25,7 @@ public class EmailLoginScreen extends BaseActivity_New
     public ImageView loginButton;
     public ImageView guestButton;
     public GameState2 sessionHelper;
+    public LoaderDialog2 loader; // dispatcha: the login request's loader, hidden when the answer lands (CallbackDispatcher2)
     public SoundPoolManager sessionManager;
     /**
      * The list position is the value saved under AVATAR_INDEX, so reordering or inserting entries
@@ -90,6 +91,7 @@ public class EmailLoginScreen extends BaseActivity_New
         setContentView(R.layout.activity_login_screen);
 
         sessionHelper =  GameState2.getInstance(this);
+        loader = new LoaderDialog2(this);
         sessionManager = SoundPoolManager.getInstance();
 
         // Runs the startup task off the main thread. shutdown lets that queued task finish but
