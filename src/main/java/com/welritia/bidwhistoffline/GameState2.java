@@ -222,7 +222,9 @@ public class GameState2 {
     public int mySeat;
     public int myTotal;
     public int newSpinWheelBackToLobbyProb;
-    public String northHand;
+    /** Card images kept for the tables (north and south hands); cleared when the account is deleted. */
+    public ArrayList<android.graphics.Bitmap> northHand;
+    public ArrayList<android.graphics.Bitmap> southHand;
     public boolean noTrumpChosen;
     public int numPlayer;
     public Dialog opponentNameText;
@@ -232,6 +234,8 @@ public class GameState2 {
     private io.reactivex.disposables.Disposable magicTicker;
     public boolean pendingAd;
     public int pendingClaim;
+    /** Items picked on a private-table screen and not yet paid; cleared before the chips check. */
+    public final ArrayList<Object> pendingItems = new ArrayList<>();
     public Dialog pendingDialog;
     public String pendingFirstEvent;
     public String pendingJoinData;
