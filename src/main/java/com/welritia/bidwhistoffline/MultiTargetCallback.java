@@ -38,7 +38,7 @@ import org.json.JSONObject;
  * every instance; the switching methods pick a body by kind.
  */
 public final class MultiTargetCallback implements Transformer, OnDialogClick, INativeTokenGeneratorListener,
-        com.facebook.internal.OooOOOo, ViewEventHandler, ResultCallback, ShapeAppearanceModel.CornerSizeUnaryOperator, ProgressListener,
+        com.facebook.internal.OooOOOo, ViewEventHandler, ShapeAppearanceModel.CornerSizeUnaryOperator, ProgressListener,
         IInvocationCallbackInvoker, TextInputLayout.LengthCounter, Dispatcher {
     // Selects which of the bundled callback bodies runs
     public final int kind;

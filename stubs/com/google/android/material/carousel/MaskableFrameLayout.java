@@ -23,4 +23,9 @@ public class MaskableFrameLayout extends FrameLayout {
         layout.dispatchDraw(canvas);
         canvas.restore();
     }
+
+    /** A corner size kept within half of the shorter side of the masked bounds. */
+    public static com.google.android.material.shape.CornerSize OooO00o(final com.google.android.material.shape.CornerSize size) {
+        return bounds -> Math.min(size.getCornerSize(bounds), Math.min(bounds.width(), bounds.height()) / 2f);
+    }
 }

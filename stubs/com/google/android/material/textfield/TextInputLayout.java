@@ -1,0 +1,16 @@
+// Stand-in for Material Components' TextInputLayout (material is not on the pom: its versions need an
+// androidx.core that Debian's aapt rejects): the counter that measures the typed text.
+package com.google.android.material.textfield;
+
+import android.text.Editable;
+
+public class TextInputLayout {
+    public interface LengthCounter {
+        int countLength(Editable text);
+    }
+
+    /** The default count: the number of characters, none for no text. */
+    public static int OooO0O0(Editable text) {
+        return text != null ? text.length() : 0;
+    }
+}

@@ -1,0 +1,19 @@
+// Stand-in for Firebase Messaging's delivery-report record (the SDK is not served and its network is not
+// reachable here): one client event, serialised as the transport would send it.
+package com.google.firebase.messaging.reporting;
+
+import java.nio.charset.StandardCharsets;
+
+public final class MessagingClientEventExtension {
+    public final String messageId;
+    public final String event;
+
+    public MessagingClientEventExtension(String messageId, String event) {
+        this.messageId = messageId;
+        this.event = event;
+    }
+
+    public byte[] toByteArray() {
+        return ("{\"message_id\":\"" + messageId + "\",\"event\":\"" + event + "\"}").getBytes(StandardCharsets.UTF_8);
+    }
+}

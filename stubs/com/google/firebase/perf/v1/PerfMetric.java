@@ -1,0 +1,19 @@
+// Stand-in for Firebase Performance's metric record (the SDK is not served and its network is not reachable
+// here): a named metric with its value, serialised as the transport would send it.
+package com.google.firebase.perf.v1;
+
+import java.nio.charset.StandardCharsets;
+
+public final class PerfMetric {
+    public final String name;
+    public final long value;
+
+    public PerfMetric(String name, long value) {
+        this.name = name;
+        this.value = value;
+    }
+
+    public byte[] toByteArray() {
+        return ("{\"name\":\"" + name + "\",\"value\":" + value + "}").getBytes(StandardCharsets.UTF_8);
+    }
+}
