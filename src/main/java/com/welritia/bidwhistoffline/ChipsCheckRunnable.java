@@ -45,7 +45,7 @@ public final class ChipsCheckRunnable implements Runnable {
                 PrivateTable table = (PrivateTable) holder.activity;
                 // Pending items are cleared before the chips check, so they are gone even when the
                 // out-of-chips dialog is shown.
-                table.viewModel.pendingItems.clear();
+                table.viewModel.tableDataList.clear();
                 long chips = PreferenceManager.getChips();
                 GameState2 state = table.viewModel;
                 // A table can only be joined with more than twice its boot amount
@@ -78,7 +78,7 @@ public final class ChipsCheckRunnable implements Runnable {
             case 1: {
                 BuyChipsState holder = (BuyChipsState) owner;
                 PrivateTableSpade spade = (PrivateTableSpade) holder.activity;
-                spade.viewModel.pendingItems.clear();
+                spade.viewModel.tableDataList.clear();
                 long chips = PreferenceManager.getChips();
                 GameState2 state = spade.viewModel;
                 if (chips > threshold * 2L) {

@@ -23,7 +23,7 @@ public final class ExitDialogClickListener implements OnDialogClick {
     public void onClick() {
         DispatchHolder actionCallback = OnlinePlaying.actionHandler;
         OnlinePlaying onlinePlaying = this.playing;
-        String exitTitle = ChipCalculator.getLocalizedString(onlinePlaying, R.string.exit_title);
+        String exitTitle = BezierMath.getString(onlinePlaying, R.string.exit_title);
         String str = this.title;
         // Both the localized exit title and the exit-game resource title count. Any other title is
         // ignored.
@@ -41,7 +41,7 @@ public final class ExitDialogClickListener implements OnDialogClick {
                 e.printStackTrace();
             }
             gameState2.exiting = true;
-            BaseDispatcher.dispatch(onlinePlaying.dispatchKey, onlinePlaying.dispatchValue);
+            BaseDispatcher.sendLeaveTable(onlinePlaying.mySeat, onlinePlaying.tableId);
             gameState2.logEvent("Online Solo Exit Playing");
             // The interstitial is shown only when ads have not been removed.
             if (!PreferenceManager.hasRemovedAds()) {
