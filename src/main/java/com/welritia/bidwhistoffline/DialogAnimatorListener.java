@@ -42,7 +42,7 @@ public final class DialogAnimatorListener implements Animator.AnimatorListener {
                 Dialog dialog = dashBoard.tryMoreGamesDialog;
                 // No dialog, or a hidden one, means endDrag and the countdown are both skipped.
                 if (dialog != null && dialog.isShowing()) {
-                    dashBoard.bannerPager.endFakeDrag();
+                    dashBoard.viewPager.endFakeDrag();
                     if (dashBoard.bannerScrollState != 0) {
                         dashBoard.startCountdown();
                         return;
@@ -81,7 +81,7 @@ public final class DialogAnimatorListener implements Animator.AnimatorListener {
                 DashBoard dashBoard = (DashBoard) this.target;
                 Dialog dialog = dashBoard.tryMoreGamesDialog;
                 if (dialog != null && dialog.isShowing()) {
-                    dashBoard.bannerPager.beginFakeDrag();
+                    dashBoard.viewPager.beginFakeDrag();
                     return;
                 }
                 return;

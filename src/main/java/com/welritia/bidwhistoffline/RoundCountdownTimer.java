@@ -30,7 +30,7 @@ public final class RoundCountdownTimer extends CountDownTimer {
     /**
      * The interval argument is ignored; this always ticks every 1000 ms.
      */
-    public RoundCountdownTimer(GameState gameState, long millisInFuture, long interval) {
+    public RoundCountdownTimer(GameState2 gameState, long millisInFuture, long interval) {
         super(millisInFuture, 1000L);
         this.kind = 0;
         this.target = gameState;
@@ -140,17 +140,17 @@ public final class RoundCountdownTimer extends CountDownTimer {
                 // Under one day the format is HH:MM:SS: 3,725,000 ms → 3725 s → "01:02:05". From
                 // 86400 s on, it shows days and hours: 90,000 s → "1 D 1 hrs ".
                 long seconds = millisUntilFinished / 1000;
-                GameState gameState = (GameState) obj;
+                GameState2 gameState = (GameState2) obj;
                 if (seconds < 86400) {
                     long hours = seconds / 3600;
                     long minutes = (seconds % 3600) / 60;
                     long secs = seconds % 60;
-                    gameState.timerSubject.onNext(String.format("%02d:%02d:%02d", new Object[]{Long.valueOf(hours), Long.valueOf(minutes), Long.valueOf(secs)}));
+                    gameState.passCount.onNext(String.format("%02d:%02d:%02d", new Object[]{Long.valueOf(hours), Long.valueOf(minutes), Long.valueOf(secs)}));
                     return;
                 }
                 long days = (((seconds / 60) / 60) / 24);
                 long hoursOfDay = ((seconds / 60) / 60) % 24;
-                gameState.timerSubject.onNext(String.format("%d D %d hrs ", Long.valueOf(days), Long.valueOf(hoursOfDay)));
+                gameState.passCount.onNext(String.format("%d D %d hrs ", Long.valueOf(days), Long.valueOf(hoursOfDay)));
                 return;
             case 1:
                 BidwhistSubAct bidwhistRoundActivity = (BidwhistSubAct) obj;
