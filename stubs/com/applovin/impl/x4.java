@@ -2,6 +2,8 @@
 // the app's lambda groups hand it clicks on its view.
 package com.applovin.impl;
 
+import android.widget.FrameLayout;
+import android.view.MotionEvent;
 import android.view.View;
 
 public class x4 {
@@ -10,5 +12,13 @@ public class x4 {
     /** A click on the control's view: counted. */
     public static void OooO00o(x4 control, View view) {
         control.clicks++;
+    }
+
+    /** A touch on the control's frame (RepeatTouchListener's other kinds): a release counts as a click; not consumed. */
+    public static boolean OooO0o0(x4 control, FrameLayout frame, View view, MotionEvent event) {
+        if (event.getAction() == MotionEvent.ACTION_UP) {
+            control.clicks++;
+        }
+        return false;
     }
 }

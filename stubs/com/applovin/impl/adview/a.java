@@ -2,11 +2,18 @@
 // TaggedDelegate's kinds (first-commit lambdas) call these members, which hand values on or do nothing.
 package com.applovin.impl.adview;
 
+import android.content.DialogInterface;
+
 public class a {
     public Object state;
 
     /** Gives the ad view's state. */
     public static Object OooOOO(a view) {
         return view.state;
+    }
+
+    /** The ad view's dialog went away (DismissListener kind 7): the view forgets its state. */
+    public static void OooOO0O(a view, DialogInterface dialog) {
+        view.state = null;
     }
 }

@@ -12,4 +12,7 @@ public final class StateViewHolder extends RecyclerView.ViewHolder {
         this.adapter = adapter;
         this.binding = binding;
     }
+
+    // added for TouchDispatcher: the selection its touch kind for this page's progress bar reads
+    public static final int NO_SELECTION = 0;
 }

@@ -30,7 +30,7 @@ public final class TouchDispatcher implements View.OnTouchListener {
                 return result;
             }
             case 2: {
-                int selection = ListAnimationFlags.NO_SELECTION;
+                int selection = StateViewHolder.NO_SELECTION;
                 return true;
             }
             case 3: {

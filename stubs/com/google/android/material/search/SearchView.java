@@ -1,0 +1,20 @@
+// Stand-in for Material Components' SearchView (material is not on the pom: its versions with
+// SearchView need an androidx.core that Debian's aapt rejects): TouchDispatcher and
+// TouchDispatcher2 hand it touches on its root and content.
+package com.google.android.material.search;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+public class SearchView {
+    /** Touches on the root stay in the search view. */
+    public static boolean OooO(View view, MotionEvent event) {
+        return true;
+    }
+
+    /** A touch on the content takes the focus off the search field; the view still gets it. */
+    public static boolean OooO0OO(SearchView searchView, View view, MotionEvent event) {
+        view.clearFocus();
+        return false;
+    }
+}

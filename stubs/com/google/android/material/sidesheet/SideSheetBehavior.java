@@ -1,0 +1,16 @@
+// Stand-in for Material Components' SideSheetBehavior (material is not on the pom: its versions
+// with side sheets need an androidx.core that Debian's aapt rejects): PathAnimatorListener's side
+// sheet kind hands it each frame of the sheet's margin animation.
+package com.google.android.material.sidesheet;
+
+import android.animation.ValueAnimator;
+import android.view.View;
+import android.view.ViewGroup;
+
+public class SideSheetBehavior {
+    /** Moves the inner sheet's start margin from its initial value towards 0 as the animation runs. */
+    public static void OooO0OO(SideSheetBehavior behavior, ViewGroup.MarginLayoutParams params, int initStartMargin, View innerSheet, ValueAnimator animator) {
+        params.setMarginStart((int) (initStartMargin * (1f - animator.getAnimatedFraction())));
+        innerSheet.requestLayout();
+    }
+}
