@@ -2,7 +2,7 @@ package com.welritia.spades.views;
 
 import android.widget.Toast;
 
-import com.welritia.bidwhistoffline.BotReplySingle;
+import io.reactivex.Observable;
 import com.welritia.bidwhistoffline.DispatchHolder;
 import com.welritia.bidwhistoffline.MultiTargetCallback;
 import com.welritia.bidwhistoffline.ResponseListener;
@@ -71,7 +71,7 @@ public final class ResponseHandler implements ResponseListener{
 						}
 
 						// This runs only after every free bot has been updated.
-						BotReplySingle.fromList(activity.botPlayers).mapWith(new MultiTargetCallback(11)).observeOn(SchedulerHolder.getScheduler()).subscribe(new DispatchHolder((Object) activity, 23));
+						Observable.fromIterable(activity.botPlayers).concatMapSingle(new MultiTargetCallback(11)).observeOn(SchedulerHolder.getScheduler()).subscribe(new DispatchHolder((Object) activity, 23));
 					} catch (JSONException e) {
 						e.printStackTrace();
 					}
