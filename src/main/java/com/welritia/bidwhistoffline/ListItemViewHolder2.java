@@ -7,7 +7,7 @@ public final class ListItemViewHolder2 extends androidx.recyclerview.widget.Recy
     /**
      * Item bound to this holder; stays null until a caller assigns it.
      */
-    public ListItem item;
+    public VipStoreBadgesSectionBinding item;
 
     public ListItemViewHolder2(View itemView) {
         super(itemView);

@@ -91,7 +91,7 @@ public final class LongPressTouchListener implements View.OnTouchListener {
                 // Touches within 1000 ms of the last claim are ignored. For example, a claim at
                 // 5000 ms blocks touches until 6000 ms.
                 long presentTime = SystemClock.elapsedRealtime();
-                New_BuyChips chips = (New_BuyChips) holder.binding.host;
+                New_BuyChips chips = (New_BuyChips) holder.binding.activity;
                 long prevTime = chips.claimTimestamp;
                 long diff = presentTime - prevTime;
                 if (diff < 1000) {
