@@ -461,14 +461,14 @@ public class TypedCallbackAdapter implements ByteUpdater, AdLoadedListener, OnUs
         proxyBillingActivityV2.finish();
     }
 
-    public boolean perform(View view, TouchAction touchAction) {
+    public boolean perform(View view, BaseBindingCore touchAction) {
 
         // The index comes from the view argument, but the helper's pager is the one scrolled, and
-        // only while OooOoOO is set.
+        // only while it takes user input.
         int nextItem = ((ViewPager2) view).getCurrentItem() + 1; // next page
         ViewPager2 viewPager2 = (ViewPager2) ((PagerAccessibilityHelper) this.target).viewPager;
-        if (viewPager2.OooOoOO) {
-            viewPager2.OooO0o(nextItem, true);
+        if (viewPager2.isUserInputEnabled()) {
+            viewPager2.setCurrentItem(nextItem, true);
         }
         // Always reports the action as handled.
         return true;
@@ -476,12 +476,12 @@ public class TypedCallbackAdapter implements ByteUpdater, AdLoadedListener, OnUs
 
     @Override
     public void onUserEarnedReward(RewardItem rewardItem) {
-        ((RewardHolder)this.target).rewardListener.onUserEarnedReward();
+        ((RewardHandler) this.target).rewardListener.onUserEarnedReward(rewardItem);
     }
 
     @Override
     public void onSuccess() {
-        ((LoadingStateHolder) this.target).binding.loadingView.setVisibility(View.GONE);
+        ((OnlinePlaying) this.target).binding.loadingView.setVisibility(View.GONE);
     }
 
     /**

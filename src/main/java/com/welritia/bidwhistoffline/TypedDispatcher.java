@@ -147,7 +147,7 @@ public final class TypedDispatcher implements ProgressListener, MenuPresenterCal
     public TypedDispatcher(Context context) {
         this.kind = 24;
         // Reading the shared builder makes sure the Picasso helpers are initialised.
-        StringBuilder keyBuilder = PicassoGlobalState.keyBuilder;
+        StringBuilder keyBuilder = StringBuilderCache.builder;
         File cacheDir = new File(context.getApplicationContext().getCacheDir(), "picasso-cache");
         if (!cacheDir.exists()) {
             cacheDir.mkdirs();
