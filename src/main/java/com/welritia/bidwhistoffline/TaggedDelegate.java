@@ -226,12 +226,12 @@ public final class TaggedDelegate
         Objects.toString(result);
         Objects.toString(list);
         // A non-zero response code, or a null or empty list, returns without touching the
-        // subscription helper. Otherwise only the first entry is used.
+        // billing helper. Otherwise only the first entry is used.
         if (result.responseCode != 0 || list == null || list.isEmpty()) {
             return;
         }
         SkuDetails skuDetails = (SkuDetails) list.get(0);
-        ((SpadesSubActivity) progressTickListener.owner).gameManager.subscriptionHelper.setSkuDetails(skuDetails);
+        ((SpadesSubActivity) progressTickListener.activity).adHelper.onSkuDetailsLoaded(skuDetails);
     }
 
     /**
