@@ -589,15 +589,15 @@ public final class TypedDispatcher implements ProgressListener, MenuPresenterCal
         // A non-null error means the attempt failed. The connection is reset before listeners hear
         // "reconnect_error".
         if (y != null) {
-            EmitterSource.LOG.fine("reconnect attempt error");
-            EmitterSource emitter = (EmitterSource) ((CountdownTask) action.target).target;
+            EmitterSource.logger.fine("reconnect attempt error");
+            EmitterSource emitter = (EmitterSource) ((CountdownTask2) action.target).target;
             emitter.connected = false;
             emitter.resetConnection();
-            ((EmitterSource) ((CountdownTask) action.target).target).emit("reconnect_error", y);
+            ((EmitterSource) ((CountdownTask2) action.target).target).emitAll("reconnect_error", y);
             return;
         }
-        EmitterSource.LOG.fine("reconnect success");
-        EmitterSource emitter2 = (EmitterSource) ((CountdownTask) action.target).target;
+        EmitterSource.logger.fine("reconnect success");
+        EmitterSource emitter2 = (EmitterSource) ((CountdownTask2) action.target).target;
         SunTimeCalculator syncHelper = emitter2.syncHelper;
         // The count is read before being reset, so three failed tries followed by a success emit
         // "reconnect" with 3.
@@ -611,6 +611,6 @@ public final class TypedDispatcher implements ProgressListener, MenuPresenterCal
             PacketLogger disposable = dispose.getValue();
             disposable.value = emitter2.registerEmitter(topic);
         }
-        emitter2.emit("reconnect", Integer.valueOf(reconnectAttempts));
+        emitter2.emitAll("reconnect", Integer.valueOf(reconnectAttempts));
     }
 }
