@@ -1791,7 +1791,7 @@ public final class ActionTouchListener implements android.view.View.OnTouchListe
                                         PreferenceManager.updateSyncFlag(false);
                                         ((BidwhistSubAct) target).gameData.getClass();
                                         ((BidwhistSubAct) target).gameData.loadingDialog = new LoadingDialog((BidwhistSubAct) target);
-                                        ((BidwhistSubAct) target).gameData.loadingDialog.show("");
+                                        ((LoadingDialog) ((BidwhistSubAct) target).gameData.loadingDialog).show("");
                                         // The sync flag is cleared and the loading dialog shown
                                         // before the load starts. The ActionRunnable with mode 2
                                         // takes over when loading ends.
