@@ -21,4 +21,8 @@ public class LoginButton extends Button {
     /** App settings arrived: the tool tip is shown only from server settings, which never come. */
     public static void OooO0o(LoginButton button, OooOo0o settings) {
     }
+
+    /** The app id was looked up for the button (ActionRunnable kind 14): no settings come without the server. */
+    public static void OooO0oo(String applicationId, LoginButton button) {
+    }
 }

@@ -464,7 +464,7 @@ public final class ActionRunnable implements Runnable {
 
             // Taps on the trick frame itself are ignored.
             if ((view != playing.trickFrame)) {
-               playing.runOnUiThread(new DelayedTouchTaskC(0, playing, view));
+               playing.runOnUiThread(new BidwhistTaskRunnable(0, playing, view));
             }
             break;
          }

@@ -2079,8 +2079,8 @@ public final class ActionTouchListener implements android.view.View.OnTouchListe
                     ((DailyBonus3) target).lastClickTime=SystemClock.elapsedRealtime();
 
                     if(!((DailyBonus3) target).clicked) {
-                        // The action runs 350 ms after the release through ClickTask.
-                        ClickTask delayedTask=new ClickTask(28,this,view);
+                        // The action runs 350 ms after the release through BidwhistTaskRunnable.
+                        BidwhistTaskRunnable delayedTask=new BidwhistTaskRunnable(28,this,view);
                         ((DailyBonus3) target).bonusgame.getClass();
                         TaskScheduler.schedule(delayedTask,350L);
                     }

@@ -902,7 +902,7 @@ public final class BidwhistTaskRunnable implements Runnable {
 
             case 28: {
                 View clickedView = (View) secondArg;
-                DailyBonus3 bonusActivity = (DailyBonus3) ((ClickForwarder) firstArg).host;
+                DailyBonus3 bonusActivity = (DailyBonus3) ((ActionTouchListener) firstArg).target;
                 bonusActivity.setOnClickEvent(clickedView);
                 return;
             }

@@ -12,8 +12,9 @@ import org.json.JSONException;
  * A tap on a screen, run a moment after the finger is lifted; kind picks the screen. Kind 6 is the
  * Spades lobby (owner: its ActionTouchListener, payload: the view): Solo picks the highest table
  * the chips allow, fetches three bots and opens the solo table; Team, Mirror, Whiz and Suicide join
- * a partnership table of that kind. Kind 15 is the US tour's buttons; 27, 28 and 29 hand the tap to
- * the solo winner screen, the daily bonus and the online winner screen.
+ * a partnership table of that kind. Kind 15 is the US tour's buttons; 4, 19, 23, 27 and 29 hand the
+ * tap to the Spades score board, the video tutorial, the VIP store and the solo and online winner
+ * screens.
  */
 public final class ClickTask implements Runnable {
     public final int kind;
@@ -55,10 +56,14 @@ public final class ClickTask implements Runnable {
             } else if (id == R.id.chips_btn) {
                 activity.startActivity(new Intent().setClassName(activity, "com.welritia.bidwhistoffline.New_BuyChips"));
             }
+        } else if (kind == 4) {
+            ((com.welritia.spades.views.SpadesScoreBoard) ((ActionTouchListener) owner).target).setOnClickEvent((View) payload);
+        } else if (kind == 19) {
+            ((VideoTutorial) ((ActionTouchListener) owner).target).setOnClickEvent((View) payload);
+        } else if (kind == 23) {
+            ((VipStoreActivity) ((ActionTouchListener) owner).target).setOnClickAction((View) payload);
         } else if (kind == 27) {
             ((WinnerScreenSolo) ((ActionTouchListener) owner).target).setOnClickAction((View) payload);
-        } else if (kind == 28) {
-            ((DailyBonus3) ((ActionTouchListener) owner).target).setOnClickEvent((View) payload);
         } else if (kind == 29) {
             ((WinnerScreen_online) ((ActionTouchListener) owner).target).onClick((View) payload);
         }
