@@ -461,7 +461,7 @@ public class TypedCallbackAdapter implements ByteUpdater, AdLoadedListener, OnUs
         proxyBillingActivityV2.finish();
     }
 
-    public boolean perform(View view, BaseBindingCore touchAction) {
+    public boolean perform(View view, androidx.core.view.accessibility.AccessibilityViewCommand.CommandArguments touchAction) {
 
         // The index comes from the view argument, but the helper's pager is the one scrolled, and
         // only while it takes user input.

@@ -6,5 +6,5 @@ public interface ViewActionListener {
     /**
      * Receives the view that fired the action and the bound state, and returns a boolean result.
      */
-    boolean perform(View sourceView, BaseBindingCore state);
+    boolean perform(View sourceView, androidx.core.view.accessibility.AccessibilityViewCommand.CommandArguments state);
 }

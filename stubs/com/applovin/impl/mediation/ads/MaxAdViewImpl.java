@@ -8,4 +8,9 @@ public class MaxAdViewImpl {
     public static void OooO0Oo(MaxAdViewImpl impl) {
         impl.loadAttempts++;
     }
+
+    /** A refresh was scheduled with its listeners (GameEventTask kind 18): one more attempt that brings no ad. */
+    public static void OooO0OO(MaxAdViewImpl impl, a.a_2 loadListener, com.applovin.impl.mediation.d.b refreshListener) {
+        impl.loadAttempts++;
+    }
 }
