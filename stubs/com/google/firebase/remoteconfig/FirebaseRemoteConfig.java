@@ -171,4 +171,13 @@ public class FirebaseRemoteConfig {
     public static Task OooO0oo(FirebaseRemoteConfig config, Task fetched, Task active, Task task) {
         return OooO0Oo(fetched, active);
     }
+
+    /** The settings last applied. */
+    public FirebaseRemoteConfigSettings configSettings;
+
+    /** Applies the settings (ServerTask's settings kind); nothing to answer. */
+    public static Object OooO00o(FirebaseRemoteConfig config, FirebaseRemoteConfigSettings settings) {
+        config.configSettings = settings;
+        return null;
+    }
 }

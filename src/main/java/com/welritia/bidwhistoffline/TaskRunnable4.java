@@ -196,7 +196,7 @@ public final class TaskRunnable4 implements Runnable {
                     }
                     return;
                 } finally {
-                    int loginState = EmailLoginScreen.loginState;
+                    int loginState = EmailLoginScreen.requestCode;
                 }
             case 7:
                 ScrollbarFadeController fadeController = (ScrollbarFadeController) target;
@@ -335,8 +335,8 @@ public final class TaskRunnable4 implements Runnable {
             case 15:
                 NewPlaying newPlaying = (NewPlaying) target;
                 // Drops the overlay bitmap and makes its backdrop transparent.
-                newPlaying.gameViews.firstOverlayImage.setImageBitmap(null);
-                newPlaying.gameViews.secondOverlayImage.setBackgroundColor(newPlaying.getResources().getColor(R.color.transparent));
+                newPlaying.gameViews.imageFirst.setImageBitmap(null);
+                newPlaying.gameViews.viewFirst.setBackgroundColor(newPlaying.getResources().getColor(R.color.transparent));
                 return;
             case 16:
                 NewPlayingSpades newPlayingSpades = (NewPlayingSpades) target;
