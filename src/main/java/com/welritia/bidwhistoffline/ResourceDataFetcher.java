@@ -2,6 +2,10 @@ package com.welritia.bidwhistoffline;
 
 import android.content.res.Resources;
 
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.data.DataFetcher;
+
 import java.io.IOException;
 
 public final class ResourceDataFetcher implements DataFetcher {
@@ -50,7 +54,7 @@ public final class ResourceDataFetcher implements DataFetcher {
     }
 
     @Override
-    public final void loadData(TaskPriority taskPriority, DataCallback dataCallback) {
+    public final void loadData(Priority taskPriority, DataCallback dataCallback) {
         try {
             Object open = ((ResourceOpener) resourceOpener).openResource(this.resources, this.resourceId, this.theme);
             data = open;

@@ -60,7 +60,7 @@ public final class ResourceLoaderFactory implements Resolver, ResourceOpener, Re
     public Matcher2 resolve(CacheLoaderRegistry loaderRegistry) {
         switch (this.type) {
             case 0:
-                return new DataLoader(context, this);
+                return new DirectResourceLoader(context, this);
             default:
                 return new AssetLoader(context, 2);
         }
