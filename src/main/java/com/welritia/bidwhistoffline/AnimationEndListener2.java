@@ -4,12 +4,12 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
 public final class AnimationEndListener2 extends AnimatorListenerAdapter {
-    public final IndicatorState owner;
+    public final ScrollTracker owner;
 
     /** true when the animation has been cancelled */
     public boolean cancelled = false;
 
-    public AnimationEndListener2(IndicatorState owner) {
+    public AnimationEndListener2(ScrollTracker owner) {
         this.owner = owner;
     }
 
@@ -25,11 +25,11 @@ public final class AnimationEndListener2 extends AnimatorListenerAdapter {
         // other end value sets state 2 and redraws.
         if (((Float) this.owner.animator.getAnimatedValue()).floatValue() == 0.0f) {
             this.owner.state = 0;
-            this.owner.applyVisibility(0);
+            this.owner.setState(0);
             return;
         }
         this.owner.state = 2;
-        this.owner.indicatorView.invalidate();
+        this.owner.recyclerView.invalidate();
     }
 
     @Override

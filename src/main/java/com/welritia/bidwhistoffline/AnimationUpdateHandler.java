@@ -30,9 +30,9 @@ public final class AnimationUpdateHandler implements ValueAnimator.AnimatorUpdat
                 // Maps the animated fraction 0..1 to 0..255. For example, 0.5 gives 127.5, which
                 // the int cast truncates to 127.
                 int alpha = (int) (((Float) va.getAnimatedValue()).floatValue() * 255.0f);
-                ((IndicatorState) this.target).firstView.setAlpha(alpha);
-                ((IndicatorState) this.target).secondView.setAlpha(alpha);
-                ((IndicatorState) this.target).indicatorView.invalidate();
+                ((ScrollTracker) this.target).firstView.setAlpha(alpha);
+                ((ScrollTracker) this.target).secondView.setAlpha(alpha);
+                ((ScrollTracker) this.target).recyclerView.invalidate();
                 return;
             case 1:
                 float ratio = ((Float) va.getAnimatedValue()).floatValue();

@@ -11,4 +11,11 @@ public class Transition {
     // added for AnimatorDispatchListener
     /** The animators of this transition that are running now. */
     public final java.util.ArrayList mCurrentAnimators = new java.util.ArrayList();
+
+    // added for CardAnimationListener2: its animator finished, so the transition is over
+    public boolean ended;
+
+    public void end() {
+        ended = true;
+    }
 }
