@@ -16,7 +16,7 @@ import java.util.Objects;
  * reacts only to page selection.
  */
 public final class PageChangeDispatcher
-        extends PageChangeListener3 {
+        extends androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback {
 
     public final int kind;
     public final Object callbacks;
@@ -47,7 +47,7 @@ public final class PageChangeDispatcher
                 try {
                     Iterator it = ((ArrayList) callbacks).iterator();
                     while (it.hasNext()) {
-                        ((PageChangeListener3) it.next()).onPageScrollStateChanged(state);
+                        ((androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback) it.next()).onPageScrollStateChanged(state);
                     }
                     return;
                 } catch (ConcurrentModificationException e) {
@@ -68,7 +68,7 @@ public final class PageChangeDispatcher
                 try {
                     Iterator it = ((ArrayList) callbacks).iterator();
                     while (it.hasNext()) {
-                        ((PageChangeListener3) it.next()).onPageScrolled(position, positionOffset, positionOffsetPixels);
+                        ((androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback) it.next()).onPageScrolled(position, positionOffset, positionOffsetPixels);
                     }
                     return;
                 } catch (ConcurrentModificationException e) {
@@ -86,7 +86,7 @@ public final class PageChangeDispatcher
                 try {
                     Iterator it = ((ArrayList) callbacks).iterator();
                     while (it.hasNext()) {
-                        ((PageChangeListener3) it.next()).onPageSelected(position);
+                        ((androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback) it.next()).onPageSelected(position);
                     }
                     return;
                 } catch (ConcurrentModificationException e) {

@@ -37,7 +37,7 @@ public final class SpadesHolder
         implements Resolver, AdLoadedListener, OnUserEarnedRewardListener,
         JsonListener, OnCompleteListener,
         MenuBuilder.Callback, ResultObserver, AdvertiseCallback,
-        Callback {
+        Callback, com.bumptech.glide.load.Encoder, WebViewProviderFactory {
 
     public static SpadesHolder instance;
 
@@ -75,12 +75,12 @@ public final class SpadesHolder
         this.target = target;
     }
 
-    public SpadesHolder(ModelStore store, ModelFactory factory) {
+    public SpadesHolder(androidx.lifecycle.ViewModelStore store, androidx.lifecycle.ViewModelProvider.Factory factory) {
         this.kind = 12;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(store, "store");
         EmptyExtras defaultCreationExtras = EmptyExtras.INSTANCE;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(defaultCreationExtras, "defaultCreationExtras");
-        this.target = new CacheWriter(store, factory, defaultCreationExtras);
+        this.target = new ViewModelProviderImpl(store, factory, defaultCreationExtras);
     }
 
     public SpadesHolder(TrackerSet trackers) {
@@ -267,7 +267,7 @@ public final class SpadesHolder
         return matchedItems.isEmpty();
     }
 
-    @Override public boolean copyStreamToFile(Object model, File file, DigestOptions options) {
+    @Override public boolean encode(Object model, File file, com.bumptech.glide.load.Options options) {
         InputStream stream = (InputStream) model;
         com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool byteArrayPool = (com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool) target;
         // A 64 KiB buffer is borrowed from the pool. The finally block always returns it,
@@ -419,13 +419,13 @@ public final class SpadesHolder
         switch (kind) {
             case 3: {
                 MultiTaskRunnable2 request = (MultiTaskRunnable2) target;
-                ((ActivityHost) request.thirdArg).loadedAds.put(((TextFields) request.secondArg).first, (LoadedAd) request.firstArg);
+                ((ActivityHost) request.thirdArg).cache.put(((TextFields) request.secondArg).first, (AdLoaderBase) request.firstArg);
                 break;
             }
             // Both branches store the loaded ad under the first text field of the request.
             default: {
                 MultiTaskRunnable2 request = (MultiTaskRunnable2) target;
-                ((ActivityHost) request.thirdArg).loadedAds.put(((TextFields) request.secondArg).first, (LoadedAd) request.firstArg);
+                ((ActivityHost) request.thirdArg).cache.put(((TextFields) request.secondArg).first, (AdLoaderBase) request.firstArg);
                 break;
             }
         }
@@ -435,7 +435,7 @@ public final class SpadesHolder
      * The reward item is not passed on; only the callback is notified.
      */
     @Override public void onUserEarnedReward(RewardItem rewardItem) {
-        ((CallbackHolder) target).callback.onUserEarnedReward();
+        ((RewardHandler) target).handler.onUserEarnedReward();
     }
 
     @Override public void onSubscribe(io.reactivex.disposables.Disposable handle) {
@@ -480,9 +480,9 @@ public final class SpadesHolder
         activity.binding.closeButton.setVisibility(View.GONE);
     }
 
-    public ViewModelStoreHolder getViewModel(Class modelClass) {
-        ClassInfo info = ReflectionHelper.resolve(modelClass);
-        Class jClass = info.name;
+    public androidx.lifecycle.ViewModel getViewModel(Class modelClass) {
+        kotlin.jvm.internal.ClassReference info = ReflectionHelper.kotlinClass(modelClass);
+        Class jClass = info.getJClass();
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(jClass, "jClass");
         String modelName;
         // Anonymous and local classes get no name, which leads to the IllegalArgumentException
@@ -494,7 +494,7 @@ public final class SpadesHolder
             // Primitive element types map through KNOWN_NAMES with "Array" appended. Other arrays
             // all share the name "kotlin.Array".
             if (elementType.isPrimitive()) {
-                modelName = (String) ClassInfo.KNOWN_NAMES.get(elementType.getName());
+                modelName = kotlin.jvm.internal.ClassReference.Companion.getClassQualifiedName(elementType);
                 if (modelName != null) {
                     modelName = modelName + "Array";
                 } else {
@@ -504,7 +504,7 @@ public final class SpadesHolder
                 modelName = "kotlin.Array";
             }
         } else {
-            String known = (String) ClassInfo.KNOWN_NAMES.get(jClass.getName());
+            String known = kotlin.jvm.internal.ClassReference.Companion.getClassQualifiedName(jClass);
             modelName = known;
             modelName = known != null ? known : jClass.getCanonicalName();
         }
@@ -512,7 +512,7 @@ public final class SpadesHolder
             // The same class always produces the same key. A class com.x.Foo gives
             // "androidx.lifecycle.ViewModelProvider.DefaultKey:com.x.Foo".
             String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + modelName;
-            return ((CacheWriter) this.target).getViewModel(info, key);
+            return ((ViewModelProviderImpl) this.target).getViewModel(info, key);
         }
         throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
     }
@@ -724,7 +724,7 @@ public final class SpadesHolder
 
     public VersionTag pickOne(ArrayList cards) {
         ArrayList sortedCards = sortByPriority(cards);
-        VersionTag readVersion = (VersionTag) ListPicker.select(1, sortedCards);
+        VersionTag readVersion = (VersionTag) kotlin.collections.CollectionsKt.last(sortedCards);
         return readVersion;
     }
 }

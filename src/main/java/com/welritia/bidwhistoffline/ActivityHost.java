@@ -1,0 +1,13 @@
+package com.welritia.bidwhistoffline;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * The host of the Google ads loaded through Unity's SCAR path: each loaded ad (an AdLoaderBase)
+ * is kept under its placement (TextFields.first) until it is shown. Written from its callers (the
+ * load callbacks of SpadesHolder, DispatchingCallback and TypedCallbackAdapter).
+ */
+public class ActivityHost {
+    public final Map<String, AdLoaderBase> cache = new HashMap<>();
+}
