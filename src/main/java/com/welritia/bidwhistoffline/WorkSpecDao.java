@@ -1,9 +1,7 @@
 package com.welritia.bidwhistoffline;
 
-/**
- * Reads stored work specs.
- */
+/** The work specs of the work database. */
 public interface WorkSpecDao {
-    /** The work spec with the id, or null. */
+    /** The spec of that id, or null. */
     WorkSpec getWorkSpec(String id);
 }
