@@ -147,26 +147,6 @@ public class FirebaseRemoteConfig {
         return source.getTask();
     }
 
-    private static Task<Object> done(Object value) {
-        TaskCompletionSource<Object> source = new TaskCompletionSource<>();
-        source.setResult(value);
-        return source.getTask();
-    }
-
-    /** A config was put in place (MultiCallbackDispatcher kind 27): answered at once. */
-    public static Task OooO0OO(com.google.firebase.remoteconfig.internal.ConfigContainer container) {
-        return done(container);
-    }
-
-    /** A fetch answered (MultiCallbackDispatcher kind 28 and default): its configs are handed on. */
-    public static Task OooO0o0(com.google.firebase.remoteconfig.internal.ConfigFetchHandler.FetchResponse response) {
-        return done(response.fetchedConfigs);
-    }
-
-    public static Task OooO0o(com.google.firebase.remoteconfig.internal.ConfigFetchHandler.FetchResponse response) {
-        return done(response.fetchedConfigs);
-    }
-
     /** Activation once fetched and active configs are in (CallbackRouter's default kind). */
     public static Task OooO0oo(FirebaseRemoteConfig config, Task fetched, Task active, Task task) {
         return OooO0Oo(fetched, active);
