@@ -11,6 +11,9 @@ import android.view.inputmethod.InputMethodManager;
 
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.data.StreamLocalUriFetcher;
+
 import com.android.billingclient.api.ProxyBillingActivityV2;
 import com.data.AdvertiseCallback;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
@@ -425,7 +428,7 @@ public class TypedCallbackAdapter implements ByteUpdater, AdLoadedListener, OnUs
 
     @Override
     public DataFetcher resolve(Uri uri) {
-        return new ContentResolverFetcher((ContentResolver) this.target, uri, 1);
+        return new StreamLocalUriFetcher((ContentResolver) this.target, uri);
     }
 
     @Override

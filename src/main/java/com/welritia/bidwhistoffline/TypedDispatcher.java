@@ -531,7 +531,7 @@ public final class TypedDispatcher implements ProgressListener, MenuPresenterCal
 
     @Override
     public final AssetDataFetcher buildFetcher(AssetManager manager, String path) {
-        return new AssetStreamFetcher(manager, path, 0);
+        return new AssetDataFetcher(manager, path, 0);
     }
 
     @Override
