@@ -127,7 +127,7 @@ public final class ActionRunnable implements Runnable {
          }
 
          case 3: {
-            androidx.fragment.app.OooO0o0 transitionInfo = (TransitionInfo) this.target;
+            androidx.fragment.app.OooO0o0 transitionInfo = (androidx.fragment.app.OooO0o0) this.target;
             NullChecks.checkParameterIsNotNull(transitionInfo, "$transitionInfo");
             androidx.fragment.app.OooOoO0 operation = (androidx.fragment.app.OooOoO0) this.value;
             NullChecks.checkParameterIsNotNull(operation, "$operation");
