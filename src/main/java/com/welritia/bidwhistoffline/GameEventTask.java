@@ -1225,8 +1225,8 @@ public final class GameEventTask implements Runnable
             case 25:
                 {
                     final ItemRegistry itemRegistry = (ItemRegistry) this.target;
-                    final TaskFuture taskFuture = (SettableTaskFuture) this.extra;
-                    final TaskRunner taskRunner = (TaskRunner) this.payload;
+                    final FutureImpl taskFuture = (FutureImpl) this.extra;
+                    final ItemEntry taskRunner = (ItemEntry) this.payload;
                     // Rescheduling is the default when the future was interrupted or failed.
                     boolean reschedule = true;
                     try {
@@ -1235,18 +1235,18 @@ public final class GameEventTask implements Runnable
                         // keep the default of rescheduling
                     }
                     synchronized (itemRegistry.lock) {
-                        final TaskId taskId = TaskIds.idOf(taskRunner.spec);
-                        final String name = taskId.name;
+                        final WorkGenerationalId taskId = ResultUnwrapper.keyOf(taskRunner.workSpec);
+                        final String name = taskId.workSpecId;
                         // The task is removed only if the registry still holds this very runner. A
                         // newer runner registered under the same name stays.
-                        if (itemRegistry.getTask(name) == taskRunner) {
-                            itemRegistry.removeTask(name);
+                        if (itemRegistry.find(name) == taskRunner) {
+                            itemRegistry.running.remove(name);
                         }
-                        TaskLogger.get();
+                        WorkLogger.get();
                         // Listeners are told while the lock is still held, so removal and
                         // notification form one step for anyone else taking that lock.
-                        for (TaskListener listener : (ArrayList<TaskListener>) itemRegistry.listeners) {
-                            listener.onTaskDone(taskId, reschedule);
+                        for (WorkListener listener : itemRegistry.listeners) {
+                            listener.handleWork(taskId, reschedule);
                         }
                     }
                     return;
