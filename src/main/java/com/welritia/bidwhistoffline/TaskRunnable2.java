@@ -89,7 +89,7 @@ public final class TaskRunnable2 implements Runnable {
                 ((CallbackDispatcher5) this.argument).accept(this.target);
                 break;
             case 3:
-                ((QueueOwner) this.target).handleResult((ResultHolder) this.argument);
+                ((QueueOwner) this.target).resumeWith(this.argument);
                 break;
             case 4:
                 ((ActivityHost) this.target).helper.attach((Activity) this.argument);
