@@ -131,7 +131,8 @@ public final class ScreenLayoutListener implements ViewTreeObserver.OnGlobalLayo
          int buttonId = spades.getResources()
                  .getIdentifier(StringUtils.concatStringInt(i, "btnBid"), "id", spades.getPackageName());
          spades.bidButtons[i] = (MagicTextView)spades.bidDialog.findViewById(buttonId);
-         spades.bidButtons[i].setOnTouchListener(spades.touchListener);
+         // Mode 0 is the bid buttons' listener: a tap selects that bid.
+         spades.bidButtons[i].setOnTouchListener(new SpadesTouchListener2(spades, 0));
       }
 
       spades.bidDoneButton = (MagicTextView)spades.bidDialog.findViewById(R.id.btnBid);
