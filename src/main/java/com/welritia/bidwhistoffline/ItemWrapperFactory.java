@@ -7,4 +7,8 @@ public final class ItemWrapperFactory {
     public static WorkerEntry create(Context context, WorkSpec workSpec, ExecutorHost dispatcher, ForegroundIntentFactory listener) {
         return new WorkerEntry(workSpec, listener);
     }
+
+    // added for SpadesHolder
+    /** The log tag of WorkManager's constraint tracking (SpadesHolder kind 18 reads it). */
+    public static final String TAG = "WorkConstraintsTracker";
 }

@@ -52,6 +52,6 @@ public final class NetworkState {
         sb.append(", isMetered=");
         sb.append(this.isMetered);
         sb.append(", isNotRoaming=");
-        return StringUtils.appendAndFinish(sb, this.isNotRoaming, ')');
+        return StringUtils.appendBoolAndChar(sb, this.isNotRoaming, ')');
     }
 }

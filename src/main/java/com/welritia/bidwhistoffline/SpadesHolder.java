@@ -246,7 +246,7 @@ public final class SpadesHolder
         return new DataLoader(resources, decode);
     }
 
-    public boolean tryRemoveMatches(WorkRecord workRecord) {
+    public boolean tryRemoveMatches(WorkSpec workRecord) {
         List<TrackedItem> items = (List) target;
         List<Object> matchedItems = new ArrayList();
         for (Object obj : items) {
@@ -259,8 +259,8 @@ public final class SpadesHolder
         // Matching items are dispatched as one batch.
         if (!matchedItems.isEmpty()) {
             EmptyCallback scheduler = EmptyCallback.getInstance();
-            int i = ItemWrapperFactory.defaultCount;
-            EventDispatcher.dispatch(matchedItems, null, null, null, ItemFormatters.DEFAULT, 31);
+            String i = ItemWrapperFactory.TAG;
+            kotlin.collections.CollectionsKt.joinToString(matchedItems, ", ", "", "", -1, "...", (kotlin.jvm.functions.Function1<Object, CharSequence>) item -> item.getClass().getSimpleName());
             scheduler.getClass();
         }
         // Returns true only when no item matched.
