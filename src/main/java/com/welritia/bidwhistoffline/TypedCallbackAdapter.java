@@ -11,6 +11,9 @@ import android.view.inputmethod.InputMethodManager;
 
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.data.StreamLocalUriFetcher;
+
 import com.android.billingclient.api.ProxyBillingActivityV2;
 import com.data.AdvertiseCallback;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
@@ -425,7 +428,7 @@ public class TypedCallbackAdapter implements ByteUpdater, AdLoadedListener, OnUs
 
     @Override
     public DataFetcher resolve(Uri uri) {
-        return new ContentResolverFetcher((ContentResolver) this.target, uri, 1);
+        return new StreamLocalUriFetcher((ContentResolver) this.target, uri);
     }
 
     @Override
@@ -464,11 +467,11 @@ public class TypedCallbackAdapter implements ByteUpdater, AdLoadedListener, OnUs
     public boolean perform(View view, TouchAction touchAction) {
 
         // The index comes from the view argument, but the helper's pager is the one scrolled, and
-        // only while OooOoOO is set.
+        // only while it takes user input.
         int nextItem = ((ViewPager2) view).getCurrentItem() + 1; // next page
         ViewPager2 viewPager2 = (ViewPager2) ((PagerAccessibilityHelper) this.target).viewPager;
-        if (viewPager2.OooOoOO) {
-            viewPager2.OooO0o(nextItem, true);
+        if (viewPager2.isUserInputEnabled()) {
+            viewPager2.setCurrentItem(nextItem, true);
         }
         // Always reports the action as handled.
         return true;
@@ -476,12 +479,12 @@ public class TypedCallbackAdapter implements ByteUpdater, AdLoadedListener, OnUs
 
     @Override
     public void onUserEarnedReward(RewardItem rewardItem) {
-        ((RewardHolder)this.target).rewardListener.onUserEarnedReward();
+        ((RewardHandler) this.target).rewardListener.onUserEarnedReward(rewardItem);
     }
 
     @Override
     public void onSuccess() {
-        ((LoadingStateHolder) this.target).binding.loadingView.setVisibility(View.GONE);
+        ((OnlinePlaying) this.target).binding.loadingView.setVisibility(View.GONE);
     }
 
     /**
