@@ -13,4 +13,9 @@ public class fi {
     /** Reports a finished step to its owner: nothing to report without the network. */
     public static void OooO00o(a owner, boolean flag, Object first, Object second) {
     }
+
+    /** Tells the listener, on the executor, that the SDK is not initialized: no network. (DispatchTask) */
+    public static void OooO0OO(fi holder, java.util.concurrent.Executor executor, b listener) {
+        executor.execute(() -> listener.a(false, null, null));
+    }
 }

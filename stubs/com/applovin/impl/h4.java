@@ -18,4 +18,9 @@ public class h4 {
     /** Hands a flow event on to the flow: nothing to do without the SDK's network. (hubsE, TaggedDelegate) */
     public static void OooO00o(h4 flow, a event) {
     }
+
+    /** Runs the flow in the activity: with nothing to ask, the listener gets its result at once. (DispatchTask) */
+    public static void OooO0OO(h4 flow, android.app.Activity activity, b listener) {
+        listener.a(new a());
+    }
 }

@@ -16,4 +16,9 @@ public class a {
     public static void OooOO0O(a view, DialogInterface dialog) {
         view.state = null;
     }
+
+    /** A message from the ad's page (name, value): the value becomes the view's state. (DispatchTask) */
+    public static void OooO0o(a view, String name, String value) {
+        view.state = value;
+    }
 }

@@ -96,4 +96,18 @@ public class g {
             }
         }
     }
+
+    /** Shows the mediated ad in the activity: none is loaded without the network. (DispatchTask) */
+    public static void OooOOOo(g generator, com.applovin.impl.fe ad, android.app.Activity activity) {
+    }
+
+    /** Runs the follow-up for the ad. (DispatchTask) */
+    public static void OooO0OO(g generator, com.applovin.impl.fe ad, Runnable next) {
+        next.run();
+    }
+
+    /** Runs the follow-up for the named adapter. (DispatchTask) */
+    public static void OooO0o0(g generator, String name, Runnable next) {
+        next.run();
+    }
 }

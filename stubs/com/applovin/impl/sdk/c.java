@@ -9,4 +9,9 @@ public class c {
     public interface b {
         void a(a event);
     }
+
+    /** Hands the ad's event to the listener. (DispatchTask) */
+    public static void OooO00o(c bus, com.applovin.impl.sdk.ad.b ad, b listener) {
+        listener.a(new a());
+    }
 }

@@ -247,7 +247,7 @@ public final class DispatchTask implements Runnable {
             case 1:
                 // Cases 1–28 forward target, extra and payload to one static method, cast to the
                 // types it takes. A mismatched object for a kind throws ClassCastException here.
-                StringEventHandler.handle((StringEventHandler) instance, (String) param1, (String) param2);
+                SpadesSubActivity.showInfoDialog((SpadesSubActivity) instance, (String) param1, (String) param2);
                 break;
             case 2:
                 TransportManager.OooO0o((TransportManager) instance, (GaugeMetric) param1, (ApplicationProcessState) param2);

@@ -1,0 +1,8 @@
+// Stand-in for the AppLovin SDK's internal task queue (the SDK is not served and its network is not reachable here): DispatchTask's
+// kinds (first-commit lambdas) call these members, which hand values on or do nothing.
+package com.applovin.impl;
+
+public class yj {
+    public interface a {
+    }
+}

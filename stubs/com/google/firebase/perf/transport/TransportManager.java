@@ -1,0 +1,31 @@
+// Stand-in for Firebase Performance's transport (the SDK is not served and its network is not reachable here): DispatchTask's
+// kinds (first-commit lambdas) hand it metrics, which it keeps with their process state, as nothing can be sent.
+package com.google.firebase.perf.transport;
+
+import com.google.firebase.perf.v1.ApplicationProcessState;
+import com.google.firebase.perf.v1.GaugeMetric;
+import com.google.firebase.perf.v1.NetworkRequestMetric;
+import com.google.firebase.perf.v1.TraceMetric;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class TransportManager {
+    public final List<Object[]> pending = new ArrayList<>();
+
+    private static void keep(TransportManager manager, Object metric, ApplicationProcessState state) {
+        manager.pending.add(new Object[]{metric, state});
+    }
+
+    public static void OooO0o(TransportManager manager, GaugeMetric metric, ApplicationProcessState state) {
+        keep(manager, metric, state);
+    }
+
+    public static void OooO0OO(TransportManager manager, TraceMetric metric, ApplicationProcessState state) {
+        keep(manager, metric, state);
+    }
+
+    public static void OooO0Oo(TransportManager manager, NetworkRequestMetric metric, ApplicationProcessState state) {
+        keep(manager, metric, state);
+    }
+}

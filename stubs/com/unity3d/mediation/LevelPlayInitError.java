@@ -1,0 +1,13 @@
+// Stand-in for the ironSource/LevelPlay SDK's init error (the SDK is not served and its network is not reachable here): DispatchTask's
+// kinds (first-commit lambdas) call these members, which hand values on or do nothing.
+package com.unity3d.mediation;
+
+public class LevelPlayInitError {
+    public final int errorCode;
+    public final String errorMessage;
+
+    public LevelPlayInitError(int errorCode, String errorMessage) {
+        this.errorCode = errorCode;
+        this.errorMessage = errorMessage;
+    }
+}
