@@ -56,7 +56,7 @@ public final class TaskRunnable4 implements Runnable {
         InvalidationTracker tracker = (InvalidationTracker) this.target;
         IntSetBuilder tableIds = new IntSetBuilder();
         // Column 0 of each matching row is taken as the table id.
-        Cursor cursor = tracker.database.query(new SqlQuery("SELECT * FROM room_table_modification_log WHERE invalidated = 1;", 2), null);
+        Cursor cursor = tracker.database.query(new androidx.sqlite.db.SimpleSQLiteQuery("SELECT * FROM room_table_modification_log WHERE invalidated = 1;"), null);
         try {
             // The cursor is closed on both the normal and the failing path, and the original
             // throwable is passed along.
@@ -67,11 +67,11 @@ public final class TaskRunnable4 implements Runnable {
             try {
                 throw th;
             } catch (Throwable th2) {
-                CloseableUtils.closeFinally(cursor, th);
+                kotlin.io.CloseableKt.closeFinally(cursor, th);
                 throw th2;
             }
         }
-        CloseableUtils.closeFinally(cursor, null);
+        kotlin.io.CloseableKt.closeFinally(cursor, null);
         tableIds.backing.build();
         // The cleanup statement runs only when at least one table was flagged, so an empty result
         // writes nothing.
@@ -81,7 +81,7 @@ public final class TaskRunnable4 implements Runnable {
             if (((InvalidationTracker) this.target).cleanupStatement == null) {
                 throw new IllegalStateException("Required value was null.");
             }
-            SqlStatement statement = ((InvalidationTracker) this.target).cleanupStatement;
+            androidx.sqlite.db.SupportSQLiteStatement statement = ((InvalidationTracker) this.target).cleanupStatement;
             if (statement == null) {
                 throw new IllegalArgumentException("Required value was null.");
             }
@@ -147,7 +147,7 @@ public final class TaskRunnable4 implements Runnable {
                     // velocityY at 2, the list scrolls 32 px.
                     int deltaY = (int) (elapsed * (value * 4.0f + -4.0f * value * value) * scroller.velocityY);
                     autoScroller.listView.scrollListBy(deltaY);
-                    WeakHashMap animatorMap = ViewCompatHelper.viewPropertyAnimators;
+                    WeakHashMap animatorMap = TransitionNameCache.viewPropertyAnimators;
                     // Reposts for the next animation frame; the chain ends only through the checks
                     // above.
                     view.postOnAnimation(this);
@@ -249,7 +249,7 @@ public final class TaskRunnable4 implements Runnable {
                     // cleared before the transaction test, so a run skipped for an open
                     // transaction has still consumed it.
                     if (((InvalidationTracker) target).ensureInitialization() && ((InvalidationTracker) target).pendingRefresh.compareAndSet(true, false) && !((InvalidationTracker) target).database.getOpenHelper().getWritableDatabase().inTransaction()) {
-                        DatabaseConnection2 writableDatabase = ((InvalidationTracker) target).database.getOpenHelper().getWritableDatabase();
+                        androidx.sqlite.db.SupportSQLiteDatabase writableDatabase = ((InvalidationTracker) target).database.getOpenHelper().getWritableDatabase();
                         writableDatabase.beginTransactionNonExclusive();
                         try {
                             invalidatedTables = checkUpdatedTables();
@@ -261,9 +261,9 @@ public final class TaskRunnable4 implements Runnable {
                         return;
                     }
                 } catch (IllegalStateException unused) {
-                    invalidatedTables = EmptySetSingleton.INSTANCE;
+                    invalidatedTables = kotlin.collections.EmptySet.INSTANCE;
                 } catch (SQLiteException unused2) {
-                    invalidatedTables = EmptySetSingleton.INSTANCE;
+                    invalidatedTables = kotlin.collections.EmptySet.INSTANCE;
                 } finally {
                     // Released on every path, including the early return.
                     closeLock.unlock();
@@ -305,8 +305,8 @@ public final class TaskRunnable4 implements Runnable {
                 // The open handle is destroyed and the socket task queued before error and
                 // connect_timeout are emitted.
                 timeoutTask.openHandle.destroy();
-                EngineSocket engineSocket = timeoutTask.socket;
-                EventLoop.exec(new SocketTask(engineSocket, 5));
+                io.socket.engineio.client.Socket engineSocket = timeoutTask.socket;
+                io.socket.thread.EventThread.exec(new SocketTask(engineSocket, 5));
                 engineSocket.emit("error", new SdkException2("timeout"));
                 timeoutTask.manager.emitAll("connect_timeout", new Object[]{timeoutTask.timeout});
                 return;
@@ -328,7 +328,7 @@ public final class TaskRunnable4 implements Runnable {
                         return;
                     }
                     TypedDispatcher typedDispatcher = new TypedDispatcher(this, 20);
-                    EventLoop.exec(new ClickDelayTask(17, emitterSource, typedDispatcher));
+                    io.socket.thread.EventThread.exec(new ClickDelayTask(17, emitterSource, typedDispatcher));
                     return;
                 }
                 return;
