@@ -3,12 +3,11 @@
 // (MultiTaskRunnable, WorkProgressUpdater).
 package androidx.work.impl;
 
-import androidx.room.RoomDatabase;
-
+import com.welritia.bidwhistoffline.RoomDatabaseRef;
 import com.welritia.bidwhistoffline.WorkProgressDao;
 import com.welritia.bidwhistoffline.WorkSpecDao;
 
-public abstract class WorkDatabase extends RoomDatabase {
+public abstract class WorkDatabase extends RoomDatabaseRef {
     /** The work specs. */
     public abstract WorkSpecDao OooOo0o();
 

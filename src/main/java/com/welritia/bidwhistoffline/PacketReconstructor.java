@@ -50,7 +50,7 @@ public final class PacketReconstructor
         switch (kind) {
             case 7:
                 this.primary = new AtomicReference<>();
-                this.secondary = new KeyedCache();
+                this.secondary = new androidx.collection.ArrayMap();
                 return;
             default:
                 this.primary = ScoreStore.getInstance();
@@ -66,7 +66,7 @@ public final class PacketReconstructor
      * Throws IOException whenever the decoder returns a drawable that is not animated, so a
      * returned resource always wraps an AnimatedImageDrawable.
      */
-    public static DrawableResource decodeAnimatedImage(ImageDecoder.Source source, int width, int height, DecodeOptions decodeOptions) throws IOException {
+    public static DrawableResource decodeAnimatedImage(ImageDecoder.Source source, int width, int height, com.bumptech.glide.load.Options decodeOptions) throws IOException {
         Drawable drawable = ImageDecoder.decodeDrawable(source, new HeaderDecodedListener(width, height, decodeOptions));
         if (!(drawable instanceof AnimatedImageDrawable)) {
             throw new IOException("Received unexpected drawable type for animated image, failing: " + drawable);
@@ -74,7 +74,7 @@ public final class PacketReconstructor
         return new DrawableResource((AnimatedImageDrawable) drawable, 0);
     }
 
-    public PacketReconstructor(ArrayList list, GifParser gifParser) {
+    public PacketReconstructor(ArrayList list, com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool gifParser) {
         this.primary = list;
         this.secondary = gifParser;
     }
