@@ -28,7 +28,7 @@ public final class DefaultAvatarLoader implements BidListener, Resolver, Resourc
     }
 
     @Override
-    public final void close(Object obj) throws IOException {
+    public final void close2(Object obj) throws IOException {
         ((AssetFileDescriptor) obj).close();
     }
 
@@ -53,7 +53,7 @@ public final class DefaultAvatarLoader implements BidListener, Resolver, Resourc
     }
 
     @Override
-    public final LoaderMatcher resolve(CacheLoaderRegistry cacheLoaderRegistry) {
+    public final Matcher2 resolve(CacheLoaderRegistry cacheLoaderRegistry) {
         // 1 opens raw resources through this class, 3 uses AssetLoader, and any other value wraps
         // the registry's Integer-to-InputStream loader.
         switch (this.mode) {
@@ -62,8 +62,8 @@ public final class DefaultAvatarLoader implements BidListener, Resolver, Resourc
             case 3:
                 return new AssetLoader(this.context, 1);
             default:
-                LoaderMatcher loader = cacheLoaderRegistry.getLoader(Integer.class, InputStream.class);
-                return new DataLoader(this.context, loader);
+                Matcher2 loader = cacheLoaderRegistry.buildLoader(Integer.class, InputStream.class);
+                return new DataLoader(this.context.getResources(), loader);
         }
     }
 
