@@ -74,7 +74,7 @@ public final void onAnimationCancel(Animator animation) {
                 // called here. Otherwise the activity finishes at once.
                 if (((AnimatorStarter) cardAnimationListener2.target).flag) {
                     if (!PreferenceManager.isAdFree()) {
-                        AppLovinAds.getInstance().showInterstitialAd((ActivityQuestAchivement) ((AnimatorStarter) cardAnimationListener2.target).target, new ActionCallback(this, 3));
+                        AppLovinAds.getInstance().showInterstitialAd((ActivityQuestAchivement) ((AnimatorStarter) cardAnimationListener2.target).target, new AdCallback(this, 3));
                         return;
                     }
                     ((ActivityQuestAchivement) ((AnimatorStarter) cardAnimationListener2.target).target).finish();
