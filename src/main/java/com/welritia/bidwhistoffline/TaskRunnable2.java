@@ -2,11 +2,12 @@ package com.welritia.bidwhistoffline;
 
 import io.socket.emitter.Emitter;
 import io.socket.engineio.client.Socket;
-import io.socket.engineio.client.transports.WebSocket;
+import io.socket.engineio.parser.Packet;
 import io.socket.engineio.parser.Parser;
 import android.app.Activity;
 import android.content.Context;
 
+import androidx.work.ForegroundInfo;
 import androidx.work.Worker;
 
 import com.android.billingclient.api.BillingResult;
@@ -196,39 +197,39 @@ public final class TaskRunnable2 implements Runnable {
                 }
             case 14:
                 Object[] headers = new Object[]{(TreeMap) this.argument};
-                WebSocket transport = (WebSocket) ((DispatchingCallback) this.target).target;
+                SocketTransport transport = (SocketTransport) ((DispatchingCallback) this.target).target;
                 // Headers are emitted before readyState becomes 2 and opened is set, so header
                 // listeners still see the transport not open.
                 transport.emit("responseHeaders", headers);
                 transport.readyState = 2;
-                transport.writable = true;
+                transport.opened = true;
                 transport.emit("open");
                 break;
             case 15:
-                Logger socketLog = Logger.getLogger(WebSocket.class.getName());
-                ((WebSocket) ((DispatchingCallback) this.target).target).getClass();
-                ((WebSocket) ((DispatchingCallback) this.target).target).emit("packet", Parser.decodePacket((String) this.argument, false));
+                Logger socketLog = SocketTransport.logger;
+                ((SocketTransport) ((DispatchingCallback) this.target).target).getClass();
+                ((SocketTransport) ((DispatchingCallback) this.target).target).emit("packet", Parser.decodePacket((String) this.argument, false));
                 break;
             case 16:
                 Object[] textPayload = new Object[1];
                 byte[] bytes = ((ByteString) this.argument).toByteArray();
-                Logger binaryLog = Logger.getLogger(WebSocket.class.getName());
-                ((WebSocket) ((DispatchingCallback) this.target).target).getClass();
+                Logger binaryLog = SocketTransport.logger;
+                ((SocketTransport) ((DispatchingCallback) this.target).target).getClass();
                 textPayload[0] = Parser.decodePacket(bytes);
-                ((WebSocket) ((DispatchingCallback) this.target).target).emit("packet", textPayload);
+                ((SocketTransport) ((DispatchingCallback) this.target).target).emit("packet", textPayload);
                 break;
             case 17:
-                Logger errLog = Logger.getLogger(WebSocket.class.getName());
-                ((WebSocket) ((DispatchingCallback) this.target).target).getClass();
-                ((WebSocket) ((DispatchingCallback) this.target).target).emit("error", new SdkException("websocket error", (Exception) this.argument));
+                Logger errLog = SocketTransport.logger;
+                ((SocketTransport) ((DispatchingCallback) this.target).target).getClass();
+                ((SocketTransport) ((DispatchingCallback) this.target).target).emit("error", new SdkException("websocket error", (Exception) this.argument));
                 break;
             case 18:
                 // Does nothing once the completer already holds an ActivityHelper value.
                 if (!(((WorkerRunner) this.target).completer.value instanceof ActivityHelper)) {
                     try {
-                        ForegroundResult info = (ForegroundResult) ((FutureImpl) this.argument).get();
+                        ForegroundInfo info = (ForegroundInfo) ((FutureImpl) this.argument).get();
                         if (info == null) {
-                            // A null ForegroundResult is turned into an exception, which the catch
+                            // A null ForegroundInfo is turned into an exception, which the catch
                             // below routes to the completer like any other failure.
                             throw new IllegalStateException("Worker was marked important (" + ((WorkerRunner) this.target).workSpec.workerClassName + ") but did not provide ForegroundInfo");
                         }
@@ -242,7 +243,7 @@ public final class TaskRunnable2 implements Runnable {
                         UUID requestId = outer.request.getId();
                         holder.getClass();
                         FutureImpl future = new FutureImpl();
-                        TaskRunnable exec = new TaskRunnable(holder, future, requestId, info, context);
+                        ForegroundStartTask exec = new ForegroundStartTask(holder, future, requestId, info, context);
                         holder.taskExecutor.execute(exec);
                         // Chains the completer to the new future, so it completes when the task on
                         // taskExecutor finishes.
