@@ -1560,4 +1560,9 @@ public class PreferenceManager extends Application {
     public static void setWhistWinsWeekly(int value) {
         editor.putInt("WHIST_WINS_WEEKLY", value);
     }
+
+    // added for RewardAdCallback: the spades lobby's count of free rewards collected today
+    public static void setCollectedFreeRewards(int value) {
+        editor.putInt("COLLECTED_FREE_REWARDS", value);
+    }
 }
