@@ -69,7 +69,7 @@ public final class ActivityTask2 implements Runnable {
 				subAct.removeAdsDialog(subAct.gameData.removeAdsFlag, subAct.adLoader, new BidwhistCallback(subAct, 9));
 				break;
 			default:
-				subAct.updateUi();
+				subAct.showDialogNoWebViewFallback();
 				break;
 		}
 	}
