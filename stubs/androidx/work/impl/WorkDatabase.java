@@ -5,6 +5,7 @@ package androidx.work.impl;
 
 import androidx.room.RoomDatabase;
 
+import com.welritia.bidwhistoffline.PreferenceDao;
 import com.welritia.bidwhistoffline.WorkProgressDao;
 import com.welritia.bidwhistoffline.WorkSpecDao;
 
@@ -14,4 +15,7 @@ public abstract class WorkDatabase extends RoomDatabase {
 
     /** The progress of running work. */
     public abstract WorkProgressDao OooOo0O();
+
+    /** The key/value preferences (CallableTask2). */
+    public abstract PreferenceDao preferenceDao();
 }

@@ -18,4 +18,9 @@ public class CrashlyticsCore {
     public static void OooO0Oo(CrashlyticsCore core, String info) {
         core.appInfo = info;
     }
+
+    /** Whether a crash report was left by the last run (CallableTask2 kind 2): none here. */
+    public static Boolean OooO0O0(CrashlyticsCore core) {
+        return Boolean.valueOf(core.appInfo != null && core.attributes.containsKey("crashed"));
+    }
 }

@@ -1,0 +1,16 @@
+// Stand-in for Firebase Installations (Firebase is not served here and its network is not
+// reachable): CallableTask2 kind 4 asks it for this install's id, made once and kept.
+package com.google.firebase.installations;
+
+import java.util.UUID;
+
+public class FirebaseInstallations {
+    public String installationId;
+
+    public static String OooO00o(FirebaseInstallations installations) {
+        if (installations.installationId == null) {
+            installations.installationId = UUID.randomUUID().toString();
+        }
+        return installations.installationId;
+    }
+}
