@@ -127,7 +127,7 @@ public final class MultiTargetCallback implements Transformer, OnDialogClick, IN
                             }
                             ArrayList arrayList = new ArrayList();
                             for (File file : reportFiles) {
-                                ShieldReport report = ReportLoader.load(file);
+                                AnrReport report = ReportLoader.load(file);
                                 // Reports that are not valid are skipped. A report whose JSON
                                 // throws is dropped silently while the others still go out.
                                 if (report.isValid()) {

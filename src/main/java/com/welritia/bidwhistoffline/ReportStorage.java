@@ -64,4 +64,19 @@ public final class ReportStorage {
         }
         return false;
     }
+
+    // added for MultiTargetCallback
+    /** The JSON of one report file in the report folder; null when it can't be read. */
+    public static org.json.JSONObject readReport(String fileName) {
+        File dir = getReportDir();
+        if (dir == null || fileName == null) {
+            return null;
+        }
+        try {
+            byte[] bytes = java.nio.file.Files.readAllBytes(new File(dir, fileName).toPath());
+            return new org.json.JSONObject(new String(bytes, "UTF-8"));
+        } catch (java.io.IOException | org.json.JSONException e) {
+            return null;
+        }
+    }
 }
