@@ -168,7 +168,7 @@ public class CallbackDispatcher2 implements ProgressListener, BidListener, JsonL
     * fragment matches the stored who, the result is dropped but the entry is still consumed.
     */
    @Override
-public void deliverResult(Object result) {
+public void onResult(Object result) {
     ResultRecord resultInfo = (ResultRecord) result;
     androidx.fragment.app.OooOOoo fragment = (androidx.fragment.app.OooOOoo) target;
     LaunchedRequest pendingInfo = (LaunchedRequest) fragment.OooOooO.pollFirst();
@@ -982,7 +982,7 @@ public String getTaskName(int whichQuests) {
     * throws rather than returning -1.
     */
    @Override
-   public int read() throws IOException {
+   public int readUnsignedByte() throws IOException {
       return this.readShort() << 8 | this.readShort();
    }
 
