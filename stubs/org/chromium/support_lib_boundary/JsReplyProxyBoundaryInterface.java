@@ -3,4 +3,5 @@
 package org.chromium.support_lib_boundary;
 
 public interface JsReplyProxyBoundaryInterface extends IsomorphicObjectBoundaryInterface {
+    void postMessage(String message);
 }

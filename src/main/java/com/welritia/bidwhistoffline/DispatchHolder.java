@@ -652,10 +652,10 @@ public final class DispatchHolder implements WebMessageListenerBoundaryInterface
         WebMessageBoundaryInterface boundaryInterface = (WebMessageBoundaryInterface) BoundaryHelper.asBoundaryInterface(WebMessageBoundaryInterface.class, message);
         InvocationHandler[] messagePorts = boundaryInterface.getPorts();
         // Each incoming port is wrapped in its own holder, in the original order.
-        MultiTaskHolder[] multiTaskArray = new MultiTaskHolder[messagePorts.length];
+        WebMessagePortHolder[] multiTaskArray = new WebMessagePortHolder[messagePorts.length];
         for (int i = 0; i < messagePorts.length; ++i) {
             InvocationHandler message_port = messagePorts[i];
-            MultiTaskHolder multiTaskHolder = new MultiTaskHolder();
+            WebMessagePortHolder multiTaskHolder = new WebMessagePortHolder();
             multiTaskHolder.secondary = (WebMessagePortBoundaryInterface) BoundaryHelper.asBoundaryInterface(WebMessagePortBoundaryInterface.class, message_port);
             multiTaskArray[i] = multiTaskHolder;
         }
@@ -682,17 +682,17 @@ public final class DispatchHolder implements WebMessageListenerBoundaryInterface
         } else {
             stringData = boundaryInterface.getData();
         }
-        WebMessage supportLibWebMessage = null;
+        WebMessagePayload supportLibWebMessage = null;
         if (typeData == 0) {
-            supportLibWebMessage = new WebMessage(stringData, multiTaskArray);
+            supportLibWebMessage = new WebMessagePayload(stringData, multiTaskArray);
         } else if (typeData == 1) {
-            supportLibWebMessage = new WebMessage(bytesData, multiTaskArray);
+            supportLibWebMessage = new WebMessagePayload(bytesData, multiTaskArray);
         }
         if (supportLibWebMessage != null) {
             IsomorphicObjectBoundaryInterface boundaryReplyProxy = (JsReplyProxyBoundaryInterface) BoundaryHelper.asBoundaryInterface(JsReplyProxyBoundaryInterface.class, replyProxy);
             // getOrCreatePeer returns the peer already attached to this reply proxy or creates
             // one. Repeated messages from one frame therefore share a single ReplyPeer.
-            ReplyPeer jsReplyProxy = (ReplyPeer) boundaryReplyProxy.getOrCreatePeer(new BackgroundCallable(boundaryReplyProxy, 1));
+            ReplyProxyHolder jsReplyProxy = (ReplyProxyHolder) boundaryReplyProxy.getOrCreatePeer(new BackgroundCallable(boundaryReplyProxy, 1));
            
          ((ChatMessageListener)target).onPostMessage(view, supportLibWebMessage, sourceOrigin, isMainFrame, jsReplyProxy);
         }

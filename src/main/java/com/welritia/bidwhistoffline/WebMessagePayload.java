@@ -15,4 +15,12 @@ public class WebMessagePayload {
     public String getData() {
         return data;
     }
+
+    // added for DispatchHolder: a message whose payload is an array buffer
+    public byte[] arrayBuffer;
+
+    public WebMessagePayload(byte[] arrayBuffer, Object[] ports) {
+        this((String) null, ports);
+        this.arrayBuffer = arrayBuffer;
+    }
 }
