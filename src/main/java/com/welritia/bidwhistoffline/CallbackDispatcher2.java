@@ -60,7 +60,7 @@ public class CallbackDispatcher2 implements ProgressListener, BidListener, JsonL
     * The stream is marked so loadData can rewind to the start. The read-ahead limit is 5242880
     * bytes (5 × 1024 × 1024).
     */
-   public CallbackDispatcher2(InputStream stream, GifParser parser) {
+   public CallbackDispatcher2(InputStream stream, com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool parser) {
       this.kind = 18;
       this.target = new RecyclingBufferedInputStream(stream, parser);
       ((RecyclingBufferedInputStream) this.target).mark(5242880);
@@ -1156,11 +1156,11 @@ public boolean areContentsSame(int fragmentIndex, int index) {
 }
 
 public void notifyRemoved(int position, int itemCount) {
-    ((ItemWrapper) target).notifyItemRangeRemoved(position, itemCount);
+    ((androidx.recyclerview.widget.RecyclerView.Adapter) target).notifyItemRangeRemoved(position, itemCount);
 }
 
 public void notifyInserted(int position, int itemCount) {
-    ((ItemWrapper) target).notifyItemRangeInserted(position, itemCount);
+    ((androidx.recyclerview.widget.RecyclerView.Adapter) target).notifyItemRangeInserted(position, itemCount);
 }
 
  /**

@@ -229,9 +229,9 @@ public class GameState2 {
     public int numPlayer;
     public Dialog opponentNameText;
     public int oppoTotal;
-    /** The magic timer's label as it counts down: "mm:ss" each second, then "Claim" (the bonus and its dialog subscribe). */
+    /** The magic timer's label as it counts down (the bonus, its dialog and the winner screen subscribe). */
     public final io.reactivex.subjects.BehaviorSubject<String> passCount = io.reactivex.subjects.BehaviorSubject.create();
-    private io.reactivex.disposables.Disposable magicTicker;
+    private CountDownTimer magicCountdown;
     public boolean pendingAd;
     public int pendingClaim;
     /** Items picked on a private-table screen and not yet paid; cleared before the chips check. */
@@ -1009,17 +1009,11 @@ public class GameState2 {
 
     public void setMagicTimer(long value) {
         magicTimerValue = value;
-        // Counts the set seconds down on the main thread and tells the label subscribers.
-        if (magicTicker != null) {
-            magicTicker.dispose();
+        // The label subscribers get the time left once a second (RoundCountdownTimer kind 0 ticks passCount).
+        if (magicCountdown != null) {
+            magicCountdown.cancel();
         }
-        magicTicker = io.reactivex.Observable.intervalRange(0, value + 1, 0, 1, java.util.concurrent.TimeUnit.SECONDS,
-                        io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .map(tick -> {
-                    long left = value - tick;
-                    return left <= 0 ? "Claim" : String.format(Locale.US, "%02d:%02d", left / 60, left % 60);
-                })
-                .subscribe(passCount::onNext);
+        magicCountdown = new RoundCountdownTimer(this, value * 1000L, 1000L).start();
     }
 
     public void notifyPlayers(boolean online, int speed) {

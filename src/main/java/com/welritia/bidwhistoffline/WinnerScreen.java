@@ -365,7 +365,7 @@ public class WinnerScreen extends BaseActivity_New {
 
         // The subscription is disposed in onDestroy, so the consumer stops getting timer updates
         // after this screen is gone.
-        disposable = gameState.magicTimerSubject.subscribe(new MagicTimerConsumer(this));
+        disposable = gameState.passCount.subscribe(new MagicTimerConsumer(this));
         if (PreferenceManager.getBidWhistGamesPlayed() + PreferenceManager.getWhistGamesPlayed() == 1) {
             if (DashBoard.promptHelper != null) {
                 gameState.showPrompt(this, "Winner Screen", null);
