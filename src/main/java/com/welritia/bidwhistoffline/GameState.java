@@ -992,4 +992,11 @@ public final class GameState {
     public String userId = "_id";
     public String imageKey = "GiftImage";
     public String priceKey = "GiftPrice";
+
+    // added for CallbackDispatcher2
+    /** A player with no picture on the server gets the bundled default avatar uploaded as theirs. */
+    public static void setDefaultProfilePic(android.content.Context context) {
+        AdTracker.getInstance().uploadBitmap(context,
+                android.graphics.BitmapFactory.decodeResource(context.getResources(), R.drawable.default_avatar));
+    }
 }
