@@ -58,7 +58,7 @@ public final class DefaultAvatarLoader implements BidListener, Resolver, Resourc
         // the registry's Integer-to-InputStream loader.
         switch (this.mode) {
             case 1:
-                return new DataLoader(this.context, this);
+                return new DirectResourceLoader(this.context, this);
             case 3:
                 return new AssetLoader(this.context, 1);
             default:
