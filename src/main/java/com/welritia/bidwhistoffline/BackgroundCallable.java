@@ -10,8 +10,9 @@ import android.text.TextUtils;
 import android.util.Base64;
 import android.view.View;
 
-import com.google.android.gms.internal.play_billing.zzan;
-import com.google.android.gms.internal.play_billing.zze;
+import com.android.billingclient.api.BillingResult;
+import com.google.android.gms.internal.play_billing.zza;
+import com.google.android.gms.internal.play_billing.zzd;
 import com.google.android.gms.internal.play_billing.zzke;
 import com.google.android.gms.internal.play_billing.zzki;
 import com.google.android.gms.internal.play_billing.zzlo;
@@ -148,12 +149,12 @@ public final class BackgroundCallable implements Callable {
                 Bundle bundle;
                 if (!TextUtils.isEmpty(null)) {
                     bundle = BundleFactory.create("accountName", null);
-                    zze.zzc(bundle, connection.extraKey, connection.extraValue);
+                    BundleFactory.putExtras(bundle, connection.extraKey, connection.extraValue);
                 } else {
                     bundle = null;
                 }
                 try {
-                    zzan service;
+                    zzd service;
                     synchronized (connection.lock) {
                         service = connection.service;
                     }
@@ -161,12 +162,12 @@ public final class BackgroundCallable implements Callable {
                     // the state is set to 0.
                     if (service == null) {
                         connection.setState(0);
-                        BillingResponse response = BillingResponses.SERVICE_NOT_CONNECTED;
+                        BillingResult response = PurchaseConstants.SERVICE_NOT_CONNECTED;
                         connection.logError(119, 6, response);
                         task.onSetupFinished(response);
                         return null;
                     }
-                    String packageName = connection.queryCallback.getPackageName();
+                    String packageName = connection.context.getPackageName();
 
                     // Find the highest API level that supports subscriptions.
                     responseCode = 3;
@@ -179,19 +180,19 @@ public final class BackgroundCallable implements Callable {
                             break;
                         }
                         if (bundle == null) {
-                            responseCode = service.zzy(subsLevel, packageName, "subs");
+                            responseCode = service.zza(subsLevel, packageName, "subs");
                         } else {
                             responseCode = service.zzc(subsLevel, packageName, "subs", bundle);
                         }
                         if (responseCode == 0) {
-                            zze.zzk("BillingClient", "highestLevelSupportedForSubs: " + subsLevel);
+                            zza.zzj("BillingClient", "highestLevelSupportedForSubs: " + subsLevel);
                             break;
                         }
                         subsLevel--;
                     }
                     connection.subscriptionsSupported = subsLevel >= 3;
                     if (subsLevel < 3) {
-                        zze.zzk("BillingClient", "In-app billing API does not support subscription on this device.");
+                        zza.zzj("BillingClient", "In-app billing API does not support subscription on this device.");
                         // Error 9 is what the failure log reports unless the in-app probe replaces
                         // it below.
                         errorCode = 9;
@@ -202,13 +203,13 @@ public final class BackgroundCallable implements Callable {
                     // Find the highest API level that supports in-app items.
                     for (int level = 23; level >= 3; level--) {
                         if (bundle == null) {
-                            responseCode = service.zzy(level, packageName, "inapp");
+                            responseCode = service.zza(level, packageName, "inapp");
                         } else {
                             responseCode = service.zzc(level, packageName, "inapp", bundle);
                         }
                         if (responseCode == 0) {
                             connection.highestLevelSupportedForInApp = level;
-                            zze.zzk("BillingClient", "mHighestLevelSupportedForInApp: " + level);
+                            zza.zzj("BillingClient", "mHighestLevelSupportedForInApp: " + level);
                             break;
                         }
                     }
@@ -225,7 +226,7 @@ public final class BackgroundCallable implements Callable {
                     connection.supports9 = inAppLevel >= 9;
                     connection.supports6 = inAppLevel >= 6;
                     if (inAppLevel < 3) {
-                        zze.zzl("BillingClient", "In-app billing API version 3 is not supported on this device.");
+                        zza.zzk("BillingClient", "In-app billing API version 3 is not supported on this device.");
                         errorCode = 36;
                     }
 
@@ -261,7 +262,7 @@ public final class BackgroundCallable implements Callable {
                     exceptionDetails = null;
                 } catch (Exception e) {
                     logMode = previousState == 1 ? 0 : 1;
-                    zze.zzm("BillingClient", "Exception while checking if billing is supported; try to reconnect", e);
+                    BillingLogEvents.warn("BillingClient", "Exception while checking if billing is supported; try to reconnect", e);
                     // DeadObjectException extends RemoteException, so it must be tested first to
                     // be reported as 101.
                     if (e instanceof DeadObjectException) {
@@ -288,7 +289,7 @@ public final class BackgroundCallable implements Callable {
                             try {
                                 connection.logSuccessEvent(BillingLogEvents.successEvent(6));
                             } catch (Throwable e) {
-                                zze.zzm("BillingClient", "Unable to log.", e);
+                                BillingLogEvents.warn("BillingClient", "Unable to log.", e);
                             }
                         } else {
                             BillingLogger logger = connection.logger;
@@ -299,18 +300,18 @@ public final class BackgroundCallable implements Callable {
                             logger.logEvent((zzlq) logBuilder.zzf());
                         }
                     } catch (Throwable e) {
-                        zze.zzm("BillingClient", "Unable to log.", e);
+                        BillingLogEvents.warn("BillingClient", "Unable to log.", e);
                     }
-                    task.onSetupFinished(BillingResponses.SUCCESS);
+                    task.onSetupFinished(PurchaseConstants.SUCCESS);
                 } else {
-                    BillingResponse response = BillingResponses.SETUP_FAILED;
+                    BillingResult response = PurchaseConstants.SETUP_FAILED;
                     try {
                         if (1 != logMode) {
                             connection.logFailure(errorCode, 6, response, exceptionDetails);
                         } else {
                             zzke eventBuilder = zzki.zzc();
-                            eventBuilder.zzn(response.responseCode);
-                            eventBuilder.zzm(response.debugMessage);
+                            eventBuilder.zzn(response.getResponseCode());
+                            eventBuilder.zzm(response.getDebugMessage());
                             eventBuilder.zzo(errorCode);
                             if (exceptionDetails != null) {
                                 eventBuilder.zza(exceptionDetails);
@@ -321,9 +322,9 @@ public final class BackgroundCallable implements Callable {
                             logger.logEvent((zzlq) logBuilder.zzf());
                         }
                     } catch (Throwable e) {
-                        zze.zzm("BillingClient", "Unable to log.", e);
+                        BillingLogEvents.warn("BillingClient", "Unable to log.", e);
                     }
-                    task.onSetupFinished(BillingResponses.SETUP_FAILED);
+                    task.onSetupFinished(PurchaseConstants.SETUP_FAILED);
                 }
                 return null;
             }

@@ -14,4 +14,10 @@ public final class PurchaseConstants {
     public static BillingResult newBillingResult(int responseCode, String debugMessage) {
         return BillingResult.newBuilder().setResponseCode(responseCode).setDebugMessage(debugMessage).build();
     }
+
+    // added for BackgroundCallable
+    /** The billing setup check's results: no bound service, connected, or billing unavailable. */
+    public static final BillingResult SERVICE_NOT_CONNECTED = newBillingResult(BillingClient.BillingResponseCode.SERVICE_DISCONNECTED, "Service not connected.");
+    public static final BillingResult SUCCESS = newBillingResult(BillingClient.BillingResponseCode.OK, "");
+    public static final BillingResult SETUP_FAILED = newBillingResult(BillingClient.BillingResponseCode.BILLING_UNAVAILABLE, "Billing service unavailable on device.");
 }
