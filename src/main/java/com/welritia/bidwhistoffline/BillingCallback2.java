@@ -12,14 +12,21 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatCallback;
+import androidx.appcompat.view.ActionMode;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewPropertyAnimatorCompat;
+
 import com.android.billingclient.api.Purchase;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.util.ExceptionCatchingInputStream;
+import com.bumptech.glide.util.Util;
 import com.database.UsTourRoomDatabase;
 import com.database.UsTourRoomDatabaseSpades;
 import com.google.android.datatransport.Encoding;
 import com.google.android.datatransport.Transport;
 import com.google.android.datatransport.cct.CCTDestination;
 import com.google.android.datatransport.runtime.TransportRuntime;
-import com.google.android.gms.internal.play_billing.zze;
 import com.google.android.gms.internal.play_billing.zzjz;
 import com.google.android.gms.internal.play_billing.zzkd;
 import com.google.android.gms.internal.play_billing.zzku;
@@ -41,7 +48,7 @@ import java.util.List;
  * One class implements several unrelated listeners. Type selects the behavior, and target and
  * extra hold different objects per role, so each method casts to whatever its caller supplied.
  */
-public final class BillingCallback2 implements PurchaseCallback, BidListener, trickInfoPanel, OnDialogClick, PurchasesListener, ResultListener {
+public final class BillingCallback2 implements PurchaseCallback, BidListener, ActionMode.Callback, OnDialogClick, DecodeCallbacks {
     public final int type;
     public final Object target;
     public Object extra;
@@ -66,7 +73,7 @@ public final class BillingCallback2 implements PurchaseCallback, BidListener, tr
 
     public BillingCallback2(Context context, zzku zzkuVar) {
         this.type = 12;
-        TextDirectionHeuristic logger = new TextDirectionHeuristic();
+        BillingLogger logger = new BillingLogger();
         try {
             TransportRuntime.initialize(context);
             // Any failure setting up the logging transport is recorded in failed instead of
@@ -93,7 +100,7 @@ public final class BillingCallback2 implements PurchaseCallback, BidListener, tr
     public final void restorePurchases() {
         // Queries only the remove-ads product. It runs at once when the billing manager is ready;
         // otherwise it waits for a new connection.
-        BillingManager mBillingClient = ((BidwhistSubAct) this.target).billingManager;
+        BillingManager mBillingClient = ((BidwhistSubAct) this.target).adLoader;
         List<String> asList = Collections.singletonList("bidwhistofflineremoveads1");
         CallbackDispatcher3 callbackDispatcher33 = new CallbackDispatcher3(this, 3);
         mBillingClient.getClass();
@@ -106,35 +113,35 @@ public final class BillingCallback2 implements PurchaseCallback, BidListener, tr
     }
 
     @Override
-    public final void onDestroyActionMode(ContextualMode actionMode) {
-        ((trickInfoPanel) this.extra).onDestroyActionMode(actionMode);
+    public final void onDestroyActionMode(ActionMode actionMode) {
+        ((ActionMode.Callback) this.extra).onDestroyActionMode(actionMode);
         PopupWindowHolder popupWindowHolder = (PopupWindowHolder) this.target;
         // The pending hide callback is removed and any earlier fade is cancelled, so two
         // animations never fight over the anchor's alpha.
-        if (popupWindowHolder.hideRunnable != null) {
+        if (popupWindowHolder.popupWindow != null) {
             popupWindowHolder.window.getDecorView().removeCallbacks(popupWindowHolder.hideAction);
         }
-        View view = popupWindowHolder.anchorView;
+        View view = popupWindowHolder.contentView;
         if (view != null) {
-            AnimationItem previous = popupWindowHolder.fadeAnimation;
+            ViewPropertyAnimatorCompat previous = popupWindowHolder.animationItem;
             if (previous != null) {
                 previous.cancel();
             }
-            AnimationItem animation = TransitionNameCache.animate(view);
-            animation.setAlpha(0.0f);
-            popupWindowHolder.fadeAnimation = animation;
+            ViewPropertyAnimatorCompat animation = ViewCompat.animate(view);
+            animation.alpha(0.0f);
+            popupWindowHolder.animationItem = animation;
             animation.setListener(new PopupAnimationListener(this, 2));
         }
-        ((SupportModeCallback) popupWindowHolder.supportCallback).onSupportActionModeFinished(popupWindowHolder.actionMode);
+        ((AppCompatCallback) popupWindowHolder.supportCallback).onSupportActionModeFinished(popupWindowHolder.actionMode);
         // The mode is cleared only after the support callback has been given it.
         popupWindowHolder.actionMode = null;
-        InsetsHelper.requestInsets(popupWindowHolder.decorGroup);
+        InsetsHelper.requestInsets(popupWindowHolder.anchor);
         popupWindowHolder.finishPopup();
     }
 
     @Override
-    public final boolean onCreateActionMode(ContextualMode actionMode, MenuModel menu) {
-        return ((trickInfoPanel) this.extra).onCreateActionMode(actionMode, menu);
+    public final boolean onCreateActionMode(ActionMode actionMode, Menu menu) {
+        return ((ActionMode.Callback) this.extra).onCreateActionMode(actionMode, menu);
     }
 
     @Override
@@ -175,14 +182,14 @@ public final class BillingCallback2 implements PurchaseCallback, BidListener, tr
     }
 
     @Override
-    public final boolean onActionItemClicked(ContextualMode actionMode, MenuItem menuItem) {
-        return ((trickInfoPanel) this.extra).onActionItemClicked(actionMode, menuItem);
+    public final boolean onActionItemClicked(ActionMode actionMode, MenuItem menuItem) {
+        return ((ActionMode.Callback) this.extra).onActionItemClicked(actionMode, menuItem);
     }
 
     @Override
-    public final boolean onPrepareActionMode(ContextualMode actionMode, Menu menu) {
-        InsetsHelper.requestInsets(((PopupWindowHolder) this.target).decorGroup);
-        return ((trickInfoPanel) this.extra).onPrepareActionMode(actionMode, menu);
+    public final boolean onPrepareActionMode(ActionMode actionMode, Menu menu) {
+        InsetsHelper.requestInsets(((PopupWindowHolder) this.target).anchor);
+        return ((ActionMode.Callback) this.extra).onPrepareActionMode(actionMode, menu);
     }
 
     @Override
@@ -227,7 +234,7 @@ public final class BillingCallback2 implements PurchaseCallback, BidListener, tr
             Iterator iterator = list.iterator();
             while (iterator.hasNext()) {
                 Purchase next = (Purchase) iterator.next();
-                if (((String) next.OooO00o().get(0)).equalsIgnoreCase("bidwhistofflineremoveads1") && next.OooO0OO.optBoolean("acknowledged", true)) {
+                if (next.getSkus().get(0).equalsIgnoreCase("bidwhistofflineremoveads1") && next.isAcknowledged()) {
                     PreferenceManager.setRemoveAdPurchasedFlag();
                     PreferenceManager.setRemoveAdPurchased(true);
                 }
@@ -236,19 +243,19 @@ public final class BillingCallback2 implements PurchaseCallback, BidListener, tr
         bidwhistSubAct.cachedBoolean = Boolean.TRUE;
     }
 
-    public final ImageRequestBuilder getRequestManager(Context context, com.bumptech.glide.OooO00o glide, ModelKey modelKey, androidx.fragment.app.OooOOoo manager, boolean z) {
+    public final RequestManager getRequestManager(Context context, com.bumptech.glide.Glide glide, androidx.lifecycle.Lifecycle modelKey, androidx.fragment.app.FragmentManager manager, boolean z) {
         // Builders are cached per key. A new one registers a listener on its tracker and starts
         // immediately only when z is true.
-        MainThread.assertMainThread();
-        MainThread.assertMainThread();
+        Util.assertMainThread();
+        Util.assertMainThread();
         HashMap hashMap = (HashMap) this.extra;
-        ImageRequestBuilder builder = (ImageRequestBuilder) hashMap.get(modelKey);
+        RequestManager builder = (RequestManager) hashMap.get(modelKey);
         if (builder == null) {
             KeyTracker lifecycleLifecycle = new KeyTracker(modelKey);
             NetworkHelper treeNode = new NetworkHelper(this, manager);
             NetworkHelper requestManagerTreeNode = (NetworkHelper) this.target;
             requestManagerTreeNode.getClass();
-            ImageRequestBuilder builder2 = new ImageRequestBuilder(glide, lifecycleLifecycle, treeNode, context);
+            RequestManager builder2 = new RequestManager(glide, lifecycleLifecycle, treeNode, context);
             hashMap.put(modelKey, builder2);
             lifecycleLifecycle.addListener(new KeyListener(this, modelKey));
             if (z) {
@@ -263,7 +270,7 @@ public final class BillingCallback2 implements PurchaseCallback, BidListener, tr
     public final void deliverBitmap(Bitmap bitmap, BitmapPool2 bitmapPool2) {
         // With a stored load error, the bitmap goes back to the pool before the error is rethrown,
         // so it is not lost; with no error nothing happens.
-        IOException iOException = ((LoadResult) this.target).error;
+        IOException iOException = ((ExceptionCatchingInputStream) this.target).getException();
         if (iOException != null) {
             if (bitmap != null) {
                 bitmapPool2.release(bitmap);
@@ -293,7 +300,7 @@ public final class BillingCallback2 implements PurchaseCallback, BidListener, tr
                 // and the billing singleton is dropped before returning to login.
                 Toast.makeText((Activity) this.extra, "Account Deleted Successfully", 0).show();
                 NewSettingScreen newSettingScreen = (NewSettingScreen) obj;
-                GameState bVar3 = newSettingScreen.appUtils;
+                GameState2 bVar3 = newSettingScreen.appUtils;
                 bVar3.continueCounter = 0;
                 bVar3.shareCounter = 0;
                 SimpleDateFormat simpleDateFormat = PreferenceManager.dateFormat;
@@ -363,9 +370,9 @@ public final class BillingCallback2 implements PurchaseCallback, BidListener, tr
             zzku zzku = (zzku) this.extra;
             zzli.zzo(zzku);
             zzli.zza(input);
-            ((TextDirectionHeuristic) this.target).log((zzlk) zzli.zzf());
+            ((BillingLogger) this.target).log((zzlk) zzli.zzf());
         } catch (Throwable throwable) {
-            zze.zzm("BillingLogger", "Unable to log.", throwable);
+            BillingLogEvents.warn("BillingLogger", "Unable to log.", throwable);
         }
     }
 
@@ -374,13 +381,13 @@ public final class BillingCallback2 implements PurchaseCallback, BidListener, tr
      */
     public final void logPurchaseEvent(zzlq zzlq) {
         try {
-            TextDirectionHeuristic logger = (TextDirectionHeuristic) this.target;
+            BillingLogger logger = (BillingLogger) this.target;
             zzli zzli = zzlk.zzc();
             zzli.zzo((zzku) this.extra);
             zzli.zzp(zzlq);
             logger.log((zzlk) zzli.zzf());
         } catch (Throwable th) {
-            zze.zzm("BillingLogger", "Unable to log.", th);
+            BillingLogEvents.warn("BillingLogger", "Unable to log.", th);
         }
     }
 
@@ -393,9 +400,9 @@ public final class BillingCallback2 implements PurchaseCallback, BidListener, tr
             zzku zzku2 = (zzku) this.extra;
             i.zzo(zzku2);
             i.zzm(zzkd);
-            ((TextDirectionHeuristic) this.target).log((zzlk) i.zzf());
+            ((BillingLogger) this.target).log((zzlk) i.zzf());
         } catch (Throwable e) {
-            zze.zzm("BillingLogger", "Unable to log.", e);
+            BillingLogEvents.warn("BillingLogger", "Unable to log.", e);
         }
     }
 

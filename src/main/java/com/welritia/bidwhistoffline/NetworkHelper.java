@@ -18,7 +18,7 @@ import com.facebook.appevents.ml.ModelManager;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
-public class NetworkHelper implements BidListener, BitmapPool2, MessageReceiver, Marker3, DigestUpdater, Resolver, MediaInspector {
+public class NetworkHelper implements BidListener, BitmapPool2, MessageReceiver, Marker3, DigestUpdater, Resolver, MediaInspector, com.bumptech.glide.manager.RequestManagerTreeNode {
     public final int kind;
 
     /**
@@ -169,5 +169,12 @@ public class NetworkHelper implements BidListener, BitmapPool2, MessageReceiver,
                 return "EmptyAction" ;
         }
         return super.toString();
+    }
+
+    // added for BillingCallback2
+    /** Kind 9 is the tree node of a request manager; it keeps no child fragments' managers. */
+    @Override
+    public java.util.Set<com.bumptech.glide.RequestManager> getDescendants() {
+        return new java.util.HashSet<>();
     }
 }

@@ -36,4 +36,22 @@ public class PopupWindowHolder {
     public void requestFeature(int featureId) {
         window.invalidatePanelMenu(featureId);
     }
+
+    // added for BillingCallback2
+    /** The posted task that shows the popup (removed when the mode ends first). */
+    public Runnable hideAction;
+    /** Told when a support action mode starts and finishes. */
+    public androidx.appcompat.app.AppCompatCallback supportCallback;
+    /** The running action mode, or null. */
+    public androidx.appcompat.view.ActionMode actionMode;
+    /** The back callback that ends the mode while it shows (API 33+), or null. */
+    public android.window.OnBackInvokedCallback backCallback;
+
+    /** After the mode ended: back no longer goes to it. */
+    public void finishPopup() {
+        if (backCallback != null && android.os.Build.VERSION.SDK_INT >= 33) {
+            window.getOnBackInvokedDispatcher().unregisterOnBackInvokedCallback(backCallback);
+            backCallback = null;
+        }
+    }
 }
