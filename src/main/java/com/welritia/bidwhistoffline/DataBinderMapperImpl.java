@@ -1279,6 +1279,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     table3, table4, table5, table6, finalTable, view17, view18, view19, group, view20, view21, view22,
                     view23);
                 // Same fully-dirty start as the other cases.
+                binding.timerImage = view9;
                 binding.dirtyFlags = -1L;
                 binding.contentLayout.setTag(null);
                 // The inner ConstraintLayout at slot 1 carries its own plain tag, so it is cleared

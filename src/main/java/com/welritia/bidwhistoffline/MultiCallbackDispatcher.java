@@ -71,6 +71,11 @@ public final class MultiCallbackDispatcher implements com.facebook.internal.OooO
         }
     }
 
+    // No kind of this class listens to float progress: nothing hands it out as a ProgressCallback.
+    @Override
+    public final void onProgress(float[] info) {
+    }
+
     private void onTimerFinished() {
     }
 

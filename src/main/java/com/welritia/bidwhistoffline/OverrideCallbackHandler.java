@@ -5,7 +5,8 @@ import android.os.Handler;
 import android.os.HandlerThread;
 import android.util.SparseIntArray;
 
-import com.google.android.gms.internal.play_billing.zze;
+import com.android.billingclient.api.BillingResult;
+import com.google.android.gms.internal.play_billing.zza;
 import com.google.android.gms.internal.play_billing.zzej;
 
 import java.util.ArrayList;
@@ -136,12 +137,12 @@ public final class OverrideCallbackHandler implements DownloadListener, JsonList
         // without an override.
         if (z) {
             billingService.logBillingResult(114, 28, PurchaseConstants.overrideError);
-            zze.zzm("BillingClientTesting",
-                    "Asynchronous call to Billing Override Service timed out.", th);
+            zza.zzk("BillingClientTesting",
+                    "Asynchronous call to Billing Override Service timed out. " + th);
         } else {
             billingService.logBillingResult(107, 28, PurchaseConstants.overrideError);
-            zze.zzm("BillingClientTesting",
-                    "An error occurred while retrieving billing override.", th);
+            zza.zzk("BillingClientTesting",
+                    "An error occurred while retrieving billing override. " + th);
         }
 
         ((Runnable) this.fallback).run();

@@ -14,4 +14,9 @@ public final class PurchaseConstants {
     public static BillingResult newBillingResult(int responseCode, String debugMessage) {
         return BillingResult.newBuilder().setResponseCode(responseCode).setDebugMessage(debugMessage).build();
     }
+
+    // added for OverrideCallbackHandler
+    /** The result logged when the billing override can't be read (its timeout or error). */
+    public static final BillingResult overrideError = newBillingResult(BillingClient.BillingResponseCode.ERROR,
+            "An internal error occurred.");
 }

@@ -45,6 +45,8 @@ public abstract class ScreenBinding extends BaseViewHolder {
     public final ImageView starImage;
     public final KonfettiView confettiRight;
     public final ImageView coinImage;
+    /** The tournament countdown frame (binding slot 11), set by the mapper. */
+    public ImageView timerImage;
 
     /**
      * Arguments bind by position: view goes only to the superclass, and view2 to view6 become

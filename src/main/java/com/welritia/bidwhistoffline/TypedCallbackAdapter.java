@@ -436,10 +436,10 @@ public class TypedCallbackAdapter implements ByteUpdater, AdLoadedListener, OnUs
         // Both branches store firstArg in the host's cache under secondArg.first.
         switch (kind) {
             case 2:
-                ((ActivityHost)((MultiTaskRunnable2) this.target).thirdArg).cache.put(((TextFields) ((MultiTaskRunnable2) this.target).secondArg).first, (CachedValue)((MultiTaskRunnable2)this.target).firstArg);
+                ((ActivityHost)((MultiTaskRunnable2) this.target).thirdArg).cache.put(((TextFields) ((MultiTaskRunnable2) this.target).secondArg).first, (AdLoaderBase)((MultiTaskRunnable2)this.target).firstArg);
                 break;
             default:
-                ((ActivityHost)((MultiTaskRunnable2) this.target).thirdArg).cache.put(((TextFields) ((MultiTaskRunnable2) this.target).secondArg).first, (CachedValue)((MultiTaskRunnable2)this.target).firstArg);
+                ((ActivityHost)((MultiTaskRunnable2) this.target).thirdArg).cache.put(((TextFields) ((MultiTaskRunnable2) this.target).secondArg).first, (AdLoaderBase)((MultiTaskRunnable2)this.target).firstArg);
                 break;
         }
 
