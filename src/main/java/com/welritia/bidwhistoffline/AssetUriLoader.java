@@ -13,11 +13,18 @@ public final class AssetUriLoader implements Matcher2 {
     public final int kind;
     public final AssetManager assetManager;
     public final DispatchHolder factory;
+    /** The fetcher maker when TypedDispatcher (kind 6) builds the loader instead. */
+    public EventSink sink;
 
     public AssetUriLoader(int kind, AssetManager assetManager, DispatchHolder factory) {
         this.kind = kind;
         this.assetManager = assetManager;
         this.factory = factory;
+    }
+
+    public AssetUriLoader(int kind, AssetManager assetManager, EventSink sink) {
+        this(kind, assetManager, (DispatchHolder) null);
+        this.sink = sink;
     }
 
     @Override
@@ -31,6 +38,6 @@ public final class AssetUriLoader implements Matcher2 {
     public MatchResult match(Object obj, int width, int height, DigestOptions options) {
         Uri uri = (Uri) obj;
         String path = uri.toString().substring("file:///android_asset/".length());
-        return new MatchResult(new ObjectKey(uri), factory.openAsset(assetManager, path));
+        return new MatchResult(new ObjectKey(uri), sink != null ? sink.buildFetcher(assetManager, path) : factory.openAsset(assetManager, path));
     }
 }

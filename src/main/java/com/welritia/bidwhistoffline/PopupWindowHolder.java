@@ -36,4 +36,13 @@ public class PopupWindowHolder {
     public void requestFeature(int featureId) {
         window.invalidatePanelMenu(featureId);
     }
+
+    // added for TypedDispatcher
+    /** The action menu closed: the window's callback hears that the action bar panel (108) closed. */
+    public void dismissMenu(androidx.appcompat.view.menu.MenuBuilder menu) {
+        Window.Callback callback = window.getCallback();
+        if (callback != null) {
+            callback.onPanelClosed(108, menu);
+        }
+    }
 }

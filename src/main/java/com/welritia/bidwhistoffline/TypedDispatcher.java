@@ -3,6 +3,7 @@ package com.welritia.bidwhistoffline;
 import okio.ByteString;
 import okhttp3.Cache;
 import okhttp3.OkHttpClient;
+import okhttp3.Response;
 import android.content.ClipData;
 import android.content.Context;
 import android.content.Intent;
@@ -16,11 +17,15 @@ import android.os.StatFs;
 import android.view.ContentInfo;
 import android.view.Window;
 
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.SubMenuBuilder;
 import androidx.fragment.app.Fragment;
 import androidx.profileinstaller.ProfileInstallReceiver;
 
 import com.data.AdvertiseCallback;
 import com.google.gson.Gson;
+
+import io.reactivex.disposables.Disposable;
 
 import java.io.File;
 import java.io.IOException;
@@ -339,14 +344,14 @@ public final class TypedDispatcher implements ProgressListener, MenuPresenterCal
     }
 
     @Override
-    public final boolean onOpenSubMenu(MenuPresenter subMenu) {
+    public final boolean onOpenSubMenu(MenuBuilder subMenu) {
         switch (this.kind) {
             case 2:
                 tableCardImage5 presenter = (tableCardImage5) this.target;
                 boolean z = false;
                 // Reopening the menu that is already current does nothing and returns false.
                 if (subMenu != presenter.currentMenu) {
-                    presenter.selectedItemId = ((MenuItemWrapper) subMenu).getItem().getItemId();
+                    presenter.selectedItemId = ((SubMenuBuilder) subMenu).getItem().getItemId();
                     MenuPresenterCallback callback = presenter.callback;
                     if (callback != null) {
                         z = callback.onOpenSubMenu(subMenu);
@@ -355,7 +360,7 @@ public final class TypedDispatcher implements ProgressListener, MenuPresenterCal
                 return z;
             default:
                 PopupWindowHolder stateHoisArgs = (PopupWindowHolder) this.target;
-                Window.Callback callback2 = stateHoisArgs.toolbar.getCallback();
+                Window.Callback callback2 = stateHoisArgs.window.getCallback();
                 if (callback2 != null) {
                     callback2.onMenuOpened(108, subMenu);
                 }
@@ -373,11 +378,11 @@ public final class TypedDispatcher implements ProgressListener, MenuPresenterCal
     }
 
     @Override
-    public final void onCloseMenu(MenuPresenter subMenu, boolean z) {
+    public final void onCloseMenu(MenuBuilder subMenu, boolean z) {
         switch (this.kind) {
             case 2:
                 // Closing a submenu closes the whole menu tree before the callback is told.
-                if (subMenu instanceof MenuItemWrapper) {
+                if (subMenu instanceof SubMenuBuilder) {
                     subMenu.getRootMenu().close(false);
                 }
                 MenuPresenterCallback callback = ((tableCardImage5) this.target).callback;
@@ -523,7 +528,7 @@ public final class TypedDispatcher implements ProgressListener, MenuPresenterCal
         // Kind 6 loads from the AssetManager target; every other kind expects a DispatchHolder.
         switch (this.kind) {
             case 6:
-                return new DataLoader(0, (AssetManager) this.target, this);
+                return new AssetUriLoader(0, (AssetManager) this.target, this);
             default:
                 return new DispatchLoader((DispatchHolder) this.target);
         }
@@ -566,10 +571,10 @@ public final class TypedDispatcher implements ProgressListener, MenuPresenterCal
     }
 
     @Override
-    public final void onResponse(CloneableMarker call, HttpResponse response) {
+    public final void onResponse(CloneableMarker call, Response response) {
         HttpResultHandler httpResultHandler = (HttpResultHandler) this.target;
         httpResultHandler.response = response;
-        httpResultHandler.dispatch("responseHeaders", response.source.headers());
+        httpResultHandler.dispatch("responseHeaders", response.headers().toMultimap());
         // The response is closed even if a handler throws. A non-success status is reported as an
         // IOException whose message is the code, for example "404".
         try {
@@ -577,13 +582,14 @@ public final class TypedDispatcher implements ProgressListener, MenuPresenterCal
                 HttpResultHandler.complete(httpResultHandler);
             } else {
                 HttpResultHandler httpResultHandler2 = (HttpResultHandler) this.target;
-                httpResultHandler2.dispatch("error", new IOException(Integer.toString(response.statusCode)));
+                httpResultHandler2.dispatch("error", new IOException(Integer.toString(response.code())));
             }
         } finally {
             response.close();
         }
     }
 
+    @Override
     public final void onReconnectAttempt(SdkException2 y) {
         TaskRunnable4 action = (TaskRunnable4) this.target;
         // A non-null error means the attempt failed. The connection is reset before listeners hear
