@@ -34,7 +34,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /** The main menu (layout dash_board). */
-public class DashBoard extends BaseActivity_New {
+public class DashBoard extends BaseActivity_New implements com.melsatro.OnButtonClick {
     public List adAssets;
     public BillingManager adHelper;
     public ImageView adImageView;
@@ -428,5 +428,18 @@ public class DashBoard extends BaseActivity_New {
     /** A plain message box (remove-ads purchase results). */
     public static void showDialog(DashBoard board, String title, String message) {
         board.gameState.showDialog(board, title, message, board.getString(R.string.ok), "", false, false, true, null);
+    }
+
+    // added for DashBoardTask2 (the home binding's click listener)
+    /** A click on a bound menu view is handled as a tap of the menu's touch listener (by view id). */
+    @Override
+    public void onClickAction(View view) {
+        long now = android.os.SystemClock.uptimeMillis();
+        android.view.MotionEvent down = android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, 0f, 0f, 0);
+        android.view.MotionEvent up = android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_UP, 0f, 0f, 0);
+        navListener.onTouch(view, down);
+        navListener.onTouch(view, up);
+        down.recycle();
+        up.recycle();
     }
 }

@@ -19,4 +19,8 @@ public abstract class PacketLogger {
     public final LinkedList sendBuffer = new LinkedList();
 
     public abstract void sendPacket(Packet packet);
+
+    // added for TypedDispatcher
+    /** The socket's id, made anew by its manager on each reconnect. */
+    public String value;
 }

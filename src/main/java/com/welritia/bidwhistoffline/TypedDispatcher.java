@@ -604,12 +604,12 @@ public final class TypedDispatcher implements ProgressListener, MenuPresenterCal
         }
         EmitterSource.logger.fine("reconnect success");
         EmitterSource emitter2 = (EmitterSource) ((CountdownTask2) action.target).target;
-        SunTimeCalculator syncHelper = emitter2.syncHelper;
+        io.socket.backo.Backoff syncHelper = emitter2.backoff;
         // The count is read before being reset, so three failed tries followed by a success emit
         // "reconnect" with 3.
-        int reconnectAttempts = syncHelper.retryCount;
+        int reconnectAttempts = syncHelper.getAttempts();
         emitter2.connected = false;
-        syncHelper.retryCount = 0;
+        syncHelper.reset();
         // Every subscribed topic is registered again on the new connection, replacing the stored
         // value.
         for (Map.Entry<String, PacketLogger> dispose : emitter2.emitterDisposables.entrySet()) {
