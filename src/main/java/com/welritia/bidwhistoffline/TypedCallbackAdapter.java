@@ -9,6 +9,7 @@ import android.os.ResultReceiver;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
+import androidx.activity.result.ActivityResult;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.bumptech.glide.load.data.DataFetcher;
@@ -18,7 +19,7 @@ import com.android.billingclient.api.ProxyBillingActivityV2;
 import com.data.AdvertiseCallback;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.rewarded.RewardItem;
-import com.google.android.gms.internal.play_billing.zze;
+import com.google.android.gms.internal.play_billing.zza;
 import com.utils.PreferenceManager;
 
 import java.io.File;
@@ -31,6 +32,9 @@ import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.concurrent.ConcurrentHashMap;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One adapter implementing many callback interfaces. `kind` picks the behaviour in the callbacks
@@ -66,9 +70,9 @@ public class TypedCallbackAdapter implements ByteUpdater, AdLoadedListener, OnUs
         }
     }
 
-    public TypedCallbackAdapter(CancellationHandler produceNewData) {
+    public TypedCallbackAdapter(Function1 produceNewData) {
         this.kind = 0;
-        this.target = (SerializerLambdaBase) produceNewData;
+        this.target = (Lambda) produceNewData;
     }
 
     private final void reset() {
@@ -363,7 +367,7 @@ public class TypedCallbackAdapter implements ByteUpdater, AdLoadedListener, OnUs
                     AdTracker.getInstance().syncPreferences();
                     // runOnUiThread keeps the display update on the main thread whichever thread
                     // this callback arrives on.
-                    winnerScreen_online.runOnUiThread(new GrantRunnable(winnerScreen_online, j, 2));
+                    winnerScreen_online.runOnUiThread(new VideoAd(winnerScreen_online, j, 2));
                     return;
                 } else {
                     return;
@@ -417,7 +421,7 @@ public class TypedCallbackAdapter implements ByteUpdater, AdLoadedListener, OnUs
 
     @Override
     public Object invoke2(DataBindingException p1) {
-        return ((CancellationHandler) (SerializerLambdaBase)this.target).invoke(p1);
+        return ((Function1) (Lambda)this.target).invoke(p1);
     }
 
     @Override
@@ -451,15 +455,15 @@ public class TypedCallbackAdapter implements ByteUpdater, AdLoadedListener, OnUs
         ProxyBillingActivityV2 proxyBillingActivityV2 = (ProxyBillingActivityV2) this.target;
 
         proxyBillingActivityV2.getClass();
-        Intent intent = anyPurchase2.OooOO0O;
-        int i = zze.zzf(intent, "ProxyBillingActivityV2").OooO00o;
+        Intent intent = anyPurchase2.getData();
+        int i = zza.zzg(intent, "ProxyBillingActivityV2").getResponseCode();
         ResultReceiver resultReceiver = proxyBillingActivityV2.OooOO0o;
         if (resultReceiver != null) {
             resultReceiver.send(i, intent == null ? null : intent.getExtras());
         }
-        int i2 = anyPurchase2.OooOO0;
+        int i2 = anyPurchase2.getResultCode();
         if (i2 != -1 || i != 0) {
-            zze.zzl("ProxyBillingActivityV2", "Alternative billing only dialog finished with resultCode " + i2 + " and billing's responseCode: " + i);
+            zza.zzk("ProxyBillingActivityV2", "Alternative billing only dialog finished with resultCode " + i2 + " and billing's responseCode: " + i);
         }
         proxyBillingActivityV2.finish();
     }

@@ -12,6 +12,8 @@ public final class VideoAd implements Runnable {
     public final WinnerScreen screen;
     public final long amount;
     public final int kind;
+    /** The online winner screen, when TypedCallbackAdapter (its rewarded video) posts this. */
+    public WinnerScreen_online onlineScreen;
 
     public VideoAd(WinnerScreen screen, long amount, int kind) {
         this.screen = screen;
@@ -19,8 +21,18 @@ public final class VideoAd implements Runnable {
         this.kind = kind;
     }
 
+    public VideoAd(WinnerScreen_online onlineScreen, long amount, int kind) {
+        this((WinnerScreen) null, amount, kind);
+        this.onlineScreen = onlineScreen;
+    }
+
     @Override
     public void run() {
+        if (onlineScreen != null) {
+            onlineScreen.binding.chipsText.setText(GameState2.getInstance().formatChips(PreferenceManager.getChips()));
+            Toast.makeText(onlineScreen, "+" + GameState2.getInstance().formatChips(amount), Toast.LENGTH_SHORT).show();
+            return;
+        }
         screen.binding.chipsText.setText(GameState2.getInstance().formatChips(PreferenceManager.getChips()));
         Toast.makeText(screen, "+" + GameState2.getInstance().formatChips(amount), Toast.LENGTH_SHORT).show();
     }
