@@ -58,4 +58,12 @@ public class PopupWindowHolder extends LocaleRegistry {
     }
     // added for StartupTask: the delegate's context, whose locale service the locale sync asks
     public Context context;
+    // added for TypedDispatcher
+    /** The action menu closed: the window's callback hears that the action bar panel (108) closed. */
+    public void dismissMenu(androidx.appcompat.view.menu.MenuBuilder menu) {
+        Window.Callback callback = window.getCallback();
+        if (callback != null) {
+            callback.onPanelClosed(108, menu);
+        }
+    }
 }

@@ -318,7 +318,7 @@ public final class TaskRunnable4 implements Runnable {
                     EmitterSource.logger.fine("attempting reconnect");
                     Object[] objArr = new Object[1];
                     EmitterSource emitterSource = (EmitterSource) reconnectTask.target;
-                    int i3 = emitterSource.backoff.attempts;
+                    int i3 = emitterSource.backoff.getAttempts();
                     objArr[0] = Integer.valueOf(i3);
                     // Both events carry the current backoff attempt count.
                     emitterSource.emitAll("reconnect_attempt", objArr);
