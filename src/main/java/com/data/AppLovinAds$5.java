@@ -3,7 +3,7 @@ package com.data;
 import android.app.Activity;
 import android.os.CountDownTimer;
 
-import com.welritia.bidwhistoffline.GameState;
+import com.welritia.bidwhistoffline.GameState2;
 import com.utils.SwagPoints;
 
 /**
@@ -22,7 +22,7 @@ class AppLovinAds$5 extends CountDownTimer {
     @Override
     public void onFinish() {
         if (AppLovinAds.getAlertPopup(owner) != null && AppLovinAds.getAlertPopup(owner).isShowing()) {
-            GameState.instance().showDialog(activity, AppLovinAds.getAlertPopup(owner));
+            GameState2.getInstance().showDialog(activity, AppLovinAds.getAlertPopup(owner));
         }
         AppLovinAds.resetTimerOn(owner);
     }

@@ -12,10 +12,10 @@ import com.google.firebase.analytics.FirebaseAnalytics;
  */
 public final class AppOpenPaidEventListener implements OnPaidEventListener {
     public final Boolean useAltAdUnit;
-    public final GoogleAds$1 adCallback;
+    public final GoogleAds adCallback;
     public final Activity activity;
 
-    public AppOpenPaidEventListener(GoogleAds$1 adCallback, Boolean useAltAdUnit, Activity activity) {
+    public AppOpenPaidEventListener(GoogleAds adCallback, Boolean useAltAdUnit, Activity activity) {
         this.adCallback = adCallback;
         this.useAltAdUnit = useAltAdUnit;
         this.activity = activity;
@@ -34,7 +34,7 @@ public final class AppOpenPaidEventListener implements OnPaidEventListener {
                 : "YOUR_APP_OPEN_AD_UNIT_ID");
         // The network name comes from the app-open ad that GoogleAds holds when the event fires,
         // reached through adCallback.this$0.
-        params.putString("network", GoogleAds.getAppOpenAd(adCallback.this$0)
+        params.putString("network", adCallback.getAppOpenAd()
                 .getResponseInfo().getMediationAdapterClassName());
         params.putString("ad_type", "appOpen");
 

@@ -2,7 +2,7 @@ package com.data;
 
 import android.app.Activity;
 
-import com.welritia.bidwhistoffline.BindingInflater;
+import com.welritia.bidwhistoffline.AnalyticsLogger;
 import com.welritia.bidwhistoffline.DashBoard;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
@@ -58,9 +58,9 @@ class InterstitialCallback extends FullScreenContentCallback {
             // A match with the unit id used by loadInterstitialAd logs the backup show event. Any
             // other id logs the primary one.
             if (ads.getInterstitialAd().getAdUnitId().equals("YOUR_INTERSTITIAL_AD_UNIT_ID")) {
-                BindingInflater.logEvent(firebaseAnalytics, "inter_ad_backup_show");
+                AnalyticsLogger.logEvent(firebaseAnalytics, "inter_ad_backup_show");
             } else {
-                BindingInflater.logEvent(firebaseAnalytics, "inter_ad_show");
+                AnalyticsLogger.logEvent(firebaseAnalytics, "inter_ad_show");
             }
         }
 

@@ -12,10 +12,10 @@ import com.google.firebase.analytics.FirebaseAnalytics;
  * parameter keys as the app-open listener.
  */
 public final class InterstitialPaidEventListener implements OnPaidEventListener {
-    public final GoogleAds$3 adCallback;
+    public final GoogleAds adCallback;
     public final Activity activity;
 
-    public InterstitialPaidEventListener(GoogleAds$3 adCallback, Activity activity) {
+    public InterstitialPaidEventListener(GoogleAds adCallback, Activity activity) {
         this.adCallback = adCallback;
         this.activity = activity;
     }
@@ -29,7 +29,7 @@ public final class InterstitialPaidEventListener implements OnPaidEventListener 
         params.putString("adunitid", "YOUR_INTERSTITIAL_AD_UNIT_ID");
         // The network name comes from the interstitial that GoogleAds holds when the event fires,
         // reached through adCallback.this$0.
-        params.putString("network", GoogleAds.getInterstitialAd(adCallback.this$0)
+        params.putString("network", adCallback.getInterstitialAd()
                 .getResponseInfo().getMediationAdapterClassName());
         params.putString("ad_type", "interstitial");
 

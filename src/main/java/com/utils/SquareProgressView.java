@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.View;
 
-import com.welritia.bidwhistoffline.AnalyticsLogger;
+import com.welritia.bidwhistoffline.StringHelper;
 import com.welritia.bidwhistoffline.PercentTextStyle;
 
 import java.text.DecimalFormat;
@@ -147,7 +147,7 @@ public class SquareProgressView extends View {
             // The pattern rounds to a whole number with DecimalFormat's default half-even
             // rounding, so 12.5 gives "12".
             String txt = new DecimalFormat("###").format(getProgress());
-            txt = AnalyticsLogger.concat(txt, "%");
+            txt = StringHelper.concat(txt, "%");
             // Subtracting half of ascent plus descent centres the glyphs vertically. With ascent
             // -110 and descent 30, the baseline sits 40 px below the centre.
             currentCanvas.drawText(txt, (int) currentCanvas.getWidth() / 2,

@@ -3,5 +3,8 @@ package com.welritia.bidwhistoffline;
 /**
  * Adds no members of its own; subclasses take everything from BaseBindingCore.
  */
-public abstract class AbstractToolbarAction extends BaseBindingCore {
+public abstract class AbstractToolbarAction extends BaseViewHolder {
+    public AbstractToolbarAction(android.view.View root, int localFieldCount, Object bindingComponent) {
+        super(root, localFieldCount, bindingComponent);
+    }
 }

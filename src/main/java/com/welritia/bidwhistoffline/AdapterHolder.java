@@ -9,7 +9,7 @@ public final class AdapterHolder extends androidx.recyclerview.widget.RecyclerVi
     public final PlayerRowBinding2 item;
 
     public AdapterHolder(LeaderboardAdapter adapter, PlayerRowBinding2 viewBinding) {
-        super(viewBinding.rootView);
+        super(viewBinding.root);
         this.parent = adapter;
         this.item = viewBinding;
     }

@@ -9,7 +9,7 @@ public final class RecordViewHolder extends RecyclerView.ViewHolder {
 
     public RecordViewHolder(BuyChipsState binding, BuyChipsBinding item) {
         // The item's root view becomes this holder's itemView, so it must not be null.
-        super(item.rootView);
+        super(item.root);
         this.binding = binding;
         this.item = item;
     }
