@@ -36,7 +36,7 @@ public final class TableTouchListener2 implements View.OnTouchListener {
         DashBoard board = dashAdapter.board;
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
             board.pressCancelled = false;
-            board.gameState.pressView(v);
+            board.gameState.press(v);
             // The rectangle is in parent coordinates. ACTION_MOVE adds the view's left and top to
             // the touch offset to compare in the same space.
             board.pressRect = new Rect(v.getLeft(), v.getTop(), v.getRight(), v.getBottom());
@@ -45,7 +45,7 @@ public final class TableTouchListener2 implements View.OnTouchListener {
             GameState2.releaseView(v);
             SoundPoolManager soundPoolManager = board.adManager;
             if (soundPoolManager != null) {
-                soundPoolManager.play();
+                soundPoolManager.playButtonClick();
             }
             // Updated on every release, even a cancelled one, so the one-second guard follows any
             // tap.

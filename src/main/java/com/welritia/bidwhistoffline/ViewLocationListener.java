@@ -35,7 +35,7 @@ public final class ViewLocationListener implements ViewTreeObserver.OnGlobalLayo
                 ImageView imageView = cardViews[i];
                 // getLocationOnScreen writes x and y into the given array, which needs at least
                 // two slots. index must be valid for both arrays.
-                imageView.getLocationOnScreen(play.bidTable[i]);
+                imageView.getLocationOnScreen(play.cardPositions[i]);
                 return;
 
             case 1:
