@@ -2,6 +2,10 @@ package com.welritia.bidwhistoffline;
 
 import android.graphics.drawable.Drawable;
 
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.target.Target;
+
 /**
  * Both callbacks return false for every variant. The gameState.getClass() calls only throw
  * NullPointerException when gameState is null.
@@ -16,7 +20,7 @@ public final class DrawableRequestListener implements ResourceRequestListener {
     }
 
     @Override // com.welritia.bidwhistoffline.ResourceRequestListener
-    public final boolean onLoadFailed(RootCauseException rootCauseException, Object obj, Target target, boolean z) {
+    public final boolean onLoadFailed(GlideException rootCauseException, Object obj, Target<Object> target, boolean z) {
         switch (this.variant) {
             case 0:
                 this.gameState.getClass();
@@ -28,7 +32,7 @@ public final class DrawableRequestListener implements ResourceRequestListener {
     }
 
     @Override // com.welritia.bidwhistoffline.ResourceRequestListener
-    public final boolean onResourceReady(Object obj, Object obj2, Target target, DataSource dataSource, boolean z) {
+    public final boolean onResourceReady(Object obj, Object obj2, Target<Object> target, DataSource dataSource, boolean z) {
         switch (this.variant) {
             case 0: {
                 Drawable drawable = (Drawable) obj;

@@ -14,15 +14,14 @@ import android.widget.ProgressBar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.v.b.k_2;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import com.utils.MagicTextView;
 
-import app.core.MusicManager;
-import app.core.MyData;
 import app.ui.listeners.GameIconLoadListener;
-import app.ui.listeners.ImmersiveModeListener;
-import d.d.a.q.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 
@@ -37,15 +36,15 @@ public class MoreGameActivity extends Activity{
     public ImageView imgclose;
     public RecyclerView recyclerView;
     public ArrayList<MoreGameItem> moreGames_data = new ArrayList<>();
-    public MyData myData = MyData.getInstance();
-    public MusicManager musicManager;
+    public GameState2 myData = GameState2.getInstance();
+    public SoundPoolManager musicManager;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.more_game);
 
-        musicManager = MusicManager.getInstance();
+        musicManager = SoundPoolManager.getInstance();
         imgclose = (ImageView)findViewById(R.id.imgclose);
         recyclerView = (RecyclerView)findViewById(R.id.recyclreView);
 
@@ -61,7 +60,7 @@ public class MoreGameActivity extends Activity{
         // data.
         try{
 
-            JSONObject jsonObject = new JSONObject(myData.gameConfig);
+            JSONObject jsonObject = new JSONObject(myData.gameConfigJson);
 
             // The list and close button are made visible only when the array exists and has at
             // least one entry. Otherwise they keep the visibility set in the layout.
@@ -86,7 +85,7 @@ public class MoreGameActivity extends Activity{
                 // Three icons per row.
                 GridLayoutManager mLayoutManager = new GridLayoutManager(getApplicationContext(), 3);
                 recyclerView.setLayoutManager(mLayoutManager);
-                recyclerView.setItemAnimator(new k_2());
+                recyclerView.setItemAnimator(new DefaultItemAnimator());
                 MoreGameAdapter moreGameAdapter = new MoreGameAdapter(moreGames_data);
                 recyclerView.setAdapter(moreGameAdapter);
             }
@@ -98,7 +97,7 @@ public class MoreGameActivity extends Activity{
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
 
         final View decorView = getWindow().getDecorView();
-        decorView.setOnSystemUiVisibilityChangeListener(new ImmersiveModeListener(decorView));
+        decorView.setOnSystemUiVisibilityChangeListener(new SystemUiVisibilityListener(decorView));
     }
 
     /**
@@ -138,11 +137,11 @@ public class MoreGameActivity extends Activity{
         public void onBindViewHolder(GameViewHolder holder, final int position) {
 
             holder.gameNameText.setText(games.get(position).name);
-            d.d.a.b_2.f(holder.gameIcon.getContext())
-                    .o(games.get(position).iconUrl)
-                    .a(f_2.w(d.d.a.m.u.k_2.a_4))
-                    .v(new GameIconLoadListener(this, holder))
-                    .C(holder.gameIcon);
+            Glide.with(holder.gameIcon.getContext())
+                    .load(games.get(position).iconUrl)
+                    .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL))
+                    .listener(new GameIconLoadListener(this, holder))
+                    .into(holder.gameIcon);
 
             // The click handler uses the position captured at bind time.
             holder.gameIcon.setOnClickListener(new View.OnClickListener() {
