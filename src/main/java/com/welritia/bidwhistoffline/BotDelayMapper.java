@@ -6,6 +6,9 @@ import com.welritia.spades.team.MainActivity;
 import com.welritia.spades.views.NewPlayingSpades;
 import com.melsatro.OfflineBot;
 
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
+
 import java.util.Random;
 import java.util.concurrent.TimeUnit;
 
@@ -13,7 +16,7 @@ import java.util.concurrent.TimeUnit;
  * Maps an OfflineBot to a reply. Mode 0 defers to MainActivity.scheduleBotReply, and every other
  * mode builds a BotReplySingle here.
  */
-public final class BotDelayMapper implements BotMapper {
+public final class BotDelayMapper implements Function<Object, Object> {
 
 
     public final int mode;
@@ -33,11 +36,11 @@ public final class BotDelayMapper implements BotMapper {
                 // Bots with index below minBots reply at once. The rest are delayed by
                 // nextInt(1500) + 3000, i.e. 3000–4499 ms, chosen fresh on each call.
                 if (bot.getIndex() < minBots) {
-                    result = BotReplySingle.of(bot);
+                    result = Single.just(bot);
                 } else {
                     Random rnd = new Random();
                     int delayMs = rnd.nextInt(1500) + 3000;
-                    BotReplySingle replySingle = BotReplySingle.of(bot).delay(delayMs, TimeUnit.MILLISECONDS);
+                    Single replySingle = Single.just(bot).delay(delayMs, TimeUnit.MILLISECONDS);
                     result = replySingle;
                 }
 
@@ -49,11 +52,11 @@ public final class BotDelayMapper implements BotMapper {
 
                 Object result;
                 if (bot.getIndex() < minBots) {
-                    result = BotReplySingle.of(bot);
+                    result = Single.just(bot);
                 } else {
                     Random rnd = new Random();
                     int delayMs = rnd.nextInt(1500) + 3000;
-                    BotReplySingle replySingle = BotReplySingle.of(bot).delay(delayMs, TimeUnit.MILLISECONDS);
+                    Single replySingle = Single.just(bot).delay(delayMs, TimeUnit.MILLISECONDS);
                     result = replySingle;
                 }
 

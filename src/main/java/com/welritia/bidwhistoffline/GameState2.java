@@ -1278,4 +1278,9 @@ public class GameState2 {
         PreferenceManager.commitChanges();
     }
     // ---- end winners ----
+    // added for RateUsClickRunnable: the rate-us dialog's rate button opens the game's store page
+    public static void openRateUs(Activity activity) {
+        activity.startActivity(new android.content.Intent(android.content.Intent.ACTION_VIEW,
+                android.net.Uri.parse("market://details?id=" + activity.getPackageName())));
+    }
 }

@@ -50,8 +50,8 @@ public final class RateUsClickRunnable implements Runnable {
             // The click flag is committed before the rating page is opened.
             PreferenceManager.editor.putBoolean("RATEUS_CLICK", true);
             PreferenceManager.commitChanges();
-            GameState.openRateUs(activity);
-            GameState.dismissDialog(activity, game.rateUsDialog);
+            GameState2.openRateUs(activity);
+            GameState2.dismissDialog(activity, game.rateUsDialog);
         } else {
             MagicTextView rateNeverBtn = this.rateNeverButton;
             if (view == rateNeverBtn) {
@@ -65,11 +65,11 @@ public final class RateUsClickRunnable implements Runnable {
                 } else {
                     game.trackEvent(prefix.concat("Rate Cancel"));
                 }
-                GameState.dismissDialog(activity, game.rateUsDialog);
+                GameState2.dismissDialog(activity, game.rateUsDialog);
             } else if (view == this.rateCloseIcon) {
                 dialog.onShow();
                 game.trackEvent(prefix.concat("Rate Close"));
-                GameState.dismissDialog(activity, game.rateUsDialog);
+                GameState2.dismissDialog(activity, game.rateUsDialog);
             }
         }
     }

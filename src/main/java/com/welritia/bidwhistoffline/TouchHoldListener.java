@@ -14,7 +14,7 @@ import com.utils.MagicTextView;
  * sees every change made here.
  */
 public final class TouchHoldListener implements View.OnTouchListener {
-    public final GameState gameState;
+    public final GameState2 gameState;
     public final boolean[] cancelled;
     public final boolean[] pressed;
     public final SoundPoolManager soundPoolManager;
@@ -22,7 +22,7 @@ public final class TouchHoldListener implements View.OnTouchListener {
     public final Activity activity;
     public final MagicTextView secondaryText;
 
-    public TouchHoldListener(GameState gameState, boolean[] cancelled, boolean[] pressed, SoundPoolManager soundPoolManager, MagicTextView magicTextView, Activity activity, MagicTextView magicTextView2) {
+    public TouchHoldListener(GameState2 gameState, boolean[] cancelled, boolean[] pressed, SoundPoolManager soundPoolManager, MagicTextView magicTextView, Activity activity, MagicTextView magicTextView2) {
         this.gameState = gameState;
         this.cancelled = cancelled;
         this.pressed = pressed;
@@ -34,12 +34,12 @@ public final class TouchHoldListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        GameState gameState = this.gameState;
+        GameState2 gameState = this.gameState;
 
         // Debounce
         long now = SystemClock.elapsedRealtime();
         // Any event within 1000 ms of gameState.lastActionTime is ignored and not consumed.
-        if (now - gameState.lastActionTime < 1000) {
+        if (now - GameState2.lastTapTime < 1000) {
             return false;
         }
 
@@ -54,9 +54,9 @@ public final class TouchHoldListener implements View.OnTouchListener {
             int bottom = view.getBottom();
             // The bounds are in parent coordinates, and move events are converted to that space
             // below.
-            this.gameState.cardSpacing = new Rect(left, top, right, bottom);
+            GameState2.pressBounds = new Rect(left, top, right, bottom);
         } else if (motionEvent.getAction() == 1) {
-            GameState.release(view);
+            GameState2.releaseView(view);
             SoundPoolManager soundPoolManager = this.soundPoolManager;
             if (soundPoolManager != null) {
                 soundPoolManager.playButtonClick();
@@ -71,7 +71,7 @@ public final class TouchHoldListener implements View.OnTouchListener {
             }
         } else if (motionEvent.getAction() == 2) {
             if (!this.cancelled[0]) {
-                Rect rect = this.gameState.cardSpacing;
+                Rect rect = GameState2.pressBounds;
                 if (rect == null) {
                     // A move without a recorded down is ignored.
                     return false;
@@ -83,12 +83,12 @@ public final class TouchHoldListener implements View.OnTouchListener {
                 int top2 = view.getTop() + ((int) motionEvent.getY());
                 if (!rect.contains(left2, top2)) {
                     this.cancelled[0] = true;
-                    GameState.release(view);
+                    GameState2.releaseView(view);
                 }
             }
         } else if (motionEvent.getAction() == 3) {
             this.cancelled[0] = true;
-            GameState.release(view);
+            GameState2.releaseView(view);
         }
 
         // Always false, so the view's own onTouchEvent still runs, and later events arrive only if

@@ -25,15 +25,15 @@ public final class WinnerListAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         WinnerViewHolder binding = (WinnerViewHolder) BindingInflater.inflate(parent, R.layout.winner_screen_solo_adapter, parent, false);
-        WinnerViewHolder2 holder = new WinnerViewHolder2(binding.root);
-        holder.winner = binding;
+        ItemViewHolder holder = new ItemViewHolder(binding.root);
+        holder.data = binding;
         return holder;
     }
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int pos) {
 
-        WinnerViewHolder2 viewHolder = (WinnerViewHolder2) holder;
+        ItemViewHolder viewHolder = (ItemViewHolder) holder;
 
         try {
 
@@ -52,14 +52,14 @@ public final class WinnerListAdapter extends RecyclerView.Adapter {
             int wc = jsonObject.getInt("wc");
             winnerInfo.setChips(wc);
 
-            WinnerViewHolder container = viewHolder.winner;
+            WinnerViewHolder container = viewHolder.data;
             container.bindWinner(winnerInfo);
 
             String wpp = winnerInfo.getPp();
             CircularImageView cimg = container.avatar;
             OnlinePlayingSpades.loadAvatar(wpp, cimg);
             GameState2 gameState = GameState2.getInstance();
-            int chips = winnerInfo.getChips();
+            long chips = winnerInfo.getChips();
             String formatted = gameState.formatChips(chips);
             // nameText receives the formatted chip count, not the value of un.
             TextView nt = container.nameText;
