@@ -533,13 +533,13 @@ public final class DelayedTouchTask implements Runnable {
                     onlinePlaying.submitCardsButton.startAnimation(onlinePlaying.clickAnimation);
                     ArrayList selectedValues = new ArrayList<>();
                     for (int i2 = 0; i2 < onlinePlaying.selectedCards.size(); i2++) {
-                        selectedValues.add((String) onlinePlaying.selectedCards.get(i2));
+                        selectedValues.add(onlinePlaying.selectedCards.get(i2).cardCode);
                     }
 
                     onlinePlaying.remainingCardValues.clear();
                     onlinePlaying.selectedCards.clear();
                     for (int stringIndex2 = 0; stringIndex2 < onlinePlaying.handCards.size(); stringIndex2++) {
-                        onlinePlaying.remainingCardValues.add((String) onlinePlaying.handCards.get(stringIndex2));
+                        onlinePlaying.remainingCardValues.add(onlinePlaying.handCards.get(stringIndex2).cardCode);
                     }
 
                     onlinePlaying.updateCards(0, selectedValues);

@@ -102,7 +102,7 @@ public class OnlinePlaying extends BaseActivity_New {
     public View cardBackView;
     public ImageView[] cardBackViews;
     public ImageView[] cardBorderViews;
-    public View cardContainer;
+    public FrameLayout cardContainer;
     public View cardFrame;
     public View cardFrameA;
     public ImageView[] cardFrames;
@@ -299,6 +299,7 @@ public class OnlinePlaying extends BaseActivity_New {
     public Animation thirdSeatAnim;
     public View thirdSeatCard;
     public Timer timer;
+    // The server's time for a turn, in seconds (its "time" / 1000): the countdowns' full length (TaskRunnable4).
     public int timerDuration;
     public View topAvatar;
     public View topGiftButton;
@@ -320,7 +321,14 @@ public class OnlinePlaying extends BaseActivity_New {
     public Handler uiHandler;
     public int unreadChatCount;
     public View upButton;
-    public ShareTableBinding waitingIcon;
+    public WaitingViews waitingIcon = new WaitingViews();
+
+    // The card loader shown while the cards are dealt (spinner) and the discard prompt shown with the discard popup
+    // (centerBubble).
+    public static final class WaitingViews {
+        public View spinner;
+        public View centerBubble;
+    }
 
     // Card codes as the server sends them ("S-14": suit S F K L, rank 2..14; jokers J-15, J-16),
     // parallel to cardDrawables.
@@ -347,7 +355,9 @@ public class OnlinePlaying extends BaseActivity_New {
             R.drawable.icn_diamond_color};
     public static HashMap<String, String> seatInfo = new HashMap<>();
     public static HashMap<String, String> userInfoMap = seatInfo;
-    public ArrayList<String> handCards = new ArrayList<>();
+    // The kitty discard's card views (PlayedCard): handCards, selectedCards and playedCards (shown in cardContainer).
+    // The hand as the server sends it is cardList2.
+    public ArrayList<PlayedCard> handCards = new ArrayList<>();
     public ArrayList<String> cardList = new ArrayList<>();
     public ArrayList<String> cardList2 = new ArrayList<>();
     public ArrayList<HashMap<String, String>> chatHistory = new ArrayList<>();
@@ -356,8 +366,8 @@ public class OnlinePlaying extends BaseActivity_New {
     public ArrayList<String> bidNames = new ArrayList<>();
     public ArrayList<String> bottomUserCount = new ArrayList<>();
     public ArrayList<String> dealtCards = new ArrayList<>();
-    public ArrayList<String> selectedCards = new ArrayList<>();
-    public ArrayList<String> playedCards = new ArrayList<>();
+    public ArrayList<PlayedCard> selectedCards = new ArrayList<>();
+    public ArrayList<PlayedCard> playedCards = new ArrayList<>();
     public ArrayList<String> remainingCardValues = new ArrayList<>();
     public int[][] bidPoints = new int[4][2];
     public int[][] cardPositions = new int[13][2];
@@ -430,6 +440,8 @@ public class OnlinePlaying extends BaseActivity_New {
         cardFrameA = findViewById(R.id.frmSelfCard);
         cardContainer = findViewById(R.id.sixcard_frm);
         cardLoader = findViewById(R.id.card_loader);
+        waitingIcon.spinner = cardLoader;
+        waitingIcon.centerBubble = binding.kittyText;
         cardTableImage = findViewById(R.id.imgTable);
         discardPopup = findViewById(R.id.discardPopupLinear);
         backMenuFrame = findViewById(R.id.back_menu_frame);
@@ -549,12 +561,13 @@ public class OnlinePlaying extends BaseActivity_New {
 
     // Shows the hand at the bottom; a tap on a card plays it when it is this player's turn.
     public final void updateCardViews(ArrayList<String> cards) {
-        handCards.clear();
-        handCards.addAll(cards);
+        ArrayList<String> hand = new ArrayList<>(cards);
+        cardList2.clear();
+        cardList2.addAll(hand);
         bottomUserCardLayout.removeAllViews();
-        handCardViews = new ImageView[handCards.size()];
-        for (int i = 0; i < handCards.size(); i++) {
-            final String code = handCards.get(i);
+        handCardViews = new ImageView[cardList2.size()];
+        for (int i = 0; i < cardList2.size(); i++) {
+            final String code = cardList2.get(i);
             ImageView view = new ImageView(this);
             view.setImageResource(getCardImage(code));
             view.setTag(code);
@@ -566,7 +579,7 @@ public class OnlinePlaying extends BaseActivity_New {
     }
 
     public final void playCard(String code) {
-        if (!isMyTurn || !handCards.contains(code)) {
+        if (!isMyTurn || !cardList2.contains(code)) {
             return;
         }
         isMyTurn = false;
@@ -688,12 +701,11 @@ public class OnlinePlaying extends BaseActivity_New {
             view.setImageResource(playing.getCardImage(card));
             view.setVisibility(View.VISIBLE);
             view.bringToFront();
-            playing.playedCards.add(card);
             if (data.has("hukam")) {
                 playing.trumpSuit = data.getString("hukam");
             }
-            if (index == 0 && playing.handCards.remove(card)) {
-                playing.updateCardViews(new ArrayList<>(playing.handCards));
+            if (index == 0 && playing.cardList2.remove(card)) {
+                playing.updateCardViews(playing.cardList2);
             }
             if (playing.audioManager != null) {
                 playing.audioManager.playThrowCard();
@@ -712,7 +724,6 @@ public class OnlinePlaying extends BaseActivity_New {
             int index = playing.viewIndexOfSeat(winner);
             playing.bookViews[index].setText(String.valueOf(books));
             playing.bookViews[(index + 2) % 4].setText(String.valueOf(books));
-            playing.playedCards.clear();
             playing.setCardsVisible(false);
             showStatus(playing, playing.nameViews[index].getText() + " won the trick");
         } catch (JSONException e) {
@@ -783,6 +794,7 @@ public class OnlinePlaying extends BaseActivity_New {
             JSONObject data = new JSONObject(json).getJSONObject("data");
             int turn = data.getInt("turn");
             playing.bidTimeLeft = data.optInt("time") / 1000;
+            playing.timerDuration = playing.bidTimeLeft;
             if (turn != playing.mySeat) {
                 showStatus(playing, playing.nameViews[playing.viewIndexOfSeat(turn)].getText() + " is bidding");
                 return;
@@ -843,7 +855,7 @@ public class OnlinePlaying extends BaseActivity_New {
     public static void animateHeartCount(OnlinePlaying playing, String json) {
         try {
             JSONArray kitty = new JSONObject(json).getJSONObject("data").getJSONArray("kitty_card");
-            ArrayList<String> hand = new ArrayList<>(playing.handCards);
+            ArrayList<String> hand = new ArrayList<>(playing.cardList2);
             for (int i = 0; i < kitty.length(); i++) {
                 hand.add(kitty.getString(i));
             }
@@ -870,7 +882,7 @@ public class OnlinePlaying extends BaseActivity_New {
     public final void updateCards(int kind, ArrayList values) {
         JSONArray discards = new JSONArray();
         JSONArray remaining = new JSONArray();
-        for (String card : handCards) {
+        for (String card : cardList2) {
             (values.contains(card) ? discards : remaining).put(card);
         }
         selectionEnabled = false;
@@ -932,6 +944,7 @@ public class OnlinePlaying extends BaseActivity_New {
         try {
             JSONObject data = new JSONObject(json).getJSONObject("data");
             turnCountdown = data.optInt("time") / 1000;
+            timerDuration = turnCountdown;
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -986,6 +999,7 @@ public class OnlinePlaying extends BaseActivity_New {
     public static void resetTable(OnlinePlaying playing) {
         playing.playedCards.clear();
         playing.handCards.clear();
+        playing.cardList2.clear();
         playing.bottomUserCardLayout.removeAllViews();
         playing.setCardsVisible(false);
     }
@@ -1184,6 +1198,29 @@ public class OnlinePlaying extends BaseActivity_New {
         }
     }
 
+    // A hand card reached discard slot slotIndex: the slot shows it (with its border when highlighted), and the
+    // confirm button is enabled once six cards are in the slots (as NewPlaying.updateCardSlot).
+    public static void updateCardView(int slotIndex, PlayedCard card, OnlinePlaying playing) {
+        if (playing.handCards.size() >= 6) {
+            playing.confirmButton.setBackgroundResource(R.drawable.btn_green);
+            playing.confirmButton.setEnabled(true);
+        } else {
+            playing.confirmButton.setBackgroundResource(R.drawable.btn_grey);
+            playing.confirmButton.setEnabled(false);
+        }
+        playing.cardViews[slotIndex].setBackgroundResource(playing.getCardImage(card.cardCode));
+        if (card.highlighted) {
+            playing.cardBorderViews[slotIndex].setVisibility(View.VISIBLE);
+            playing.cardBorderViews[slotIndex].setBackgroundResource(R.drawable.card_border);
+        }
+    }
+
+    // The card that went to a slot leaves the hand shown in cardContainer.
+    public final void removePlayerSeat(PlayedCard card) {
+        cardContainer.removeView(card.getView());
+        playedCards.remove(card);
+    }
+
     public final void animatePlayCard(PlayedCard card) {
         playCard(card.cardCode);
     }
@@ -1202,11 +1239,11 @@ public class OnlinePlaying extends BaseActivity_New {
     }
 
     public final int getHandSpacing() {
-        return handCards.isEmpty() ? 0 : bottomUserCardLayout.getWidth() / handCards.size();
+        return cardList2.isEmpty() ? 0 : bottomUserCardLayout.getWidth() / cardList2.size();
     }
 
     public final void arrangeHand(int spacing) {
-        updateCardViews(new ArrayList<>(handCards));
+        updateCardViews(cardList2);
     }
 
     public final void getSize(int width, int height) {

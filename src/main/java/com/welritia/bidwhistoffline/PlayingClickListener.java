@@ -148,13 +148,13 @@ public final class PlayingClickListener implements View.OnClickListener {
                                     // hand is the one played.
                                     PlayedCard temp1 = game.handCards.get(0);
                                     for (int i = 0; i < game.handCards.size(); i++) {
-                                        if (v.getTag().toString().equals(game.handCards.get(i).name)) {
+                                        if (v.getTag().toString().equals(game.handCards.get(i).cardCode)) {
                                             temp1 = game.handCards.get(i);
                                             break;
                                         }
                                     }
 
-                                    Onall = temp1.name;
+                                    Onall = temp1.cardCode;
 
                                     // A new PlayedCard carries the chosen card's highlight into
                                     // playedCards before the hand is laid out again.
@@ -173,7 +173,7 @@ public final class PlayingClickListener implements View.OnClickListener {
 
                                     game.arrangeHand(game.getHandSpacing());
 
-                                    game.selectedCard.setImage(game.getCardImage(Onall));
+                                    game.selectedCard.setCardResource(game.getCardImage(Onall));
                                     // The highlight is shown only when the card was highlighted
                                     // and highlighting is enabled.
                                     game.selectedCard.highlighted = cardStatus.highlighted && game.highlightEnabled;
