@@ -999,4 +999,34 @@ public final class GameState {
         AdTracker.getInstance().uploadBitmap(context,
                 android.graphics.BitmapFactory.decodeResource(context.getResources(), R.drawable.default_avatar));
     }
+
+    // added for DialogButtonRunnable: the buttons of a message box (GameState2 shows boxes, logs events and
+    // holds the rate-us prompt)
+    /** The message box whose buttons DialogButtonRunnable runs. */
+    public android.app.Dialog outOfChipsDialog;
+
+    public static void dismissDialog(android.app.Activity activity, android.app.Dialog dialog) {
+        GameState2.dismissDialog(activity, dialog);
+    }
+
+    /** The event log (GameState2.trackEvent). */
+    public static GameState2 getAnalytics() {
+        return GameState2.getInstance();
+    }
+
+    /** Opens the app's store page to rate it. */
+    public static void openRateUs(android.app.Activity activity) {
+        activity.startActivity(new android.content.Intent(android.content.Intent.ACTION_VIEW,
+                android.net.Uri.parse("market://details?id=" + activity.getPackageName())));
+    }
+
+    /** Ok on any box but the daily reward's: the screen goes on with the balance as it is now. */
+    public void proceedToNext(android.app.Activity activity) {
+        GameState2.getInstance().refreshBalance(activity);
+    }
+
+    /** Ok on the daily reward's box: the rate-us prompt, its events logged under prefix. */
+    public void showRewardDialog(android.app.Activity activity, String prefix, InviteDialogListener listener) {
+        GameState2.getInstance().showPrompt(activity, prefix, listener);
+    }
 }

@@ -304,7 +304,8 @@ public class GameState2 {
     public int resultIcon;
     public long retentionBonusChips;
     public boolean returnedFromGame;
-    public Object reward;
+    // typed for TournamentActivity (reward.getAmount()): a reward entry with its chip amount, as SocialMedia holds it
+    public com.melsatro.SocialMedia reward;
     public ArrayList<Integer> rewardAmounts = new ArrayList<>();
     public boolean rewardEarned;
     public boolean rewardEnabled;
@@ -526,11 +527,11 @@ public class GameState2 {
      * when it has text.
      */
     public static void showDialog(Activity activity, String title, String message, String positive, String negative,
-                                  boolean exitOnPositive, boolean storeOnPositive, boolean cancelable, android.content.DialogInterface.OnClickListener listener) {
+                                  boolean exitOnPositive, boolean storeOnPositive, boolean cancelable, com.melsatro.OnDialogButtonCallBack listener) {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity).setTitle(title).setMessage(message).setCancelable(cancelable);
         builder.setPositiveButton(positive, (dialog, which) -> {
             if (listener != null) {
-                listener.onClick(dialog, which);
+                listener.onClick();
             } else if (exitOnPositive) {
                 activity.finishAffinity();
             } else if (storeOnPositive) {
@@ -544,7 +545,7 @@ public class GameState2 {
     }
 
     public void showAlertDialog(Activity activity, String title, String message, String positive, String negative,
-                                boolean exitOnPositive, boolean storeOnPositive, boolean cancelable, android.content.DialogInterface.OnClickListener listener) {
+                                boolean exitOnPositive, boolean storeOnPositive, boolean cancelable, com.melsatro.OnDialogButtonCallBack listener) {
         showDialog(activity, title, message, positive, negative, exitOnPositive, storeOnPositive, cancelable, listener);
     }
 

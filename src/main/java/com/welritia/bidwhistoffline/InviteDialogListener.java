@@ -12,8 +12,10 @@ import io.reactivex.disposables.Disposable;
  * (PlayWithFriendsSpades.showMessageDialog), which its callers show without that button's text,
  * so the tap has nothing to do. With a US tour page (BuyChipsState) and the server's reply it waits
  * for the city unlock saved by CityUnlockTask (CityLoadCallback), then hands the reply to the tour.
+ * With a game state and a screen it is the callback of the rate-us prompt after the daily reward's box
+ * (DialogButtonRunnable), which has nothing to do when the prompt shows or hides.
  */
-public final class InviteDialogListener implements BidListener, OnDialogClick, SingleObserver<Object> {
+public final class InviteDialogListener implements BidListener, OnDialogClick, SingleObserver<Object>, ScreenLifecycleCallback {
     public final Object target;
     public final Object extra;
 
@@ -57,5 +59,13 @@ public final class InviteDialogListener implements BidListener, OnDialogClick, S
     @Override
     public void onError(Throwable e) {
         e.printStackTrace();
+    }
+
+    @Override
+    public void onHide() {
+    }
+
+    @Override
+    public void onShow() {
     }
 }
