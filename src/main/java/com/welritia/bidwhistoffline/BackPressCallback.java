@@ -45,11 +45,11 @@ public final class BackPressCallback extends OnBackPressedCallback {
             // Pending fragment transactions run first so the back stack is current. The stack is
             // popped if the manager's callback is enabled; otherwise back is forwarded to the
             // dispatcher.
-            manager.execPendingActions(true);
-            if (manager.mOnBackPressedCallback.isEnabled()) {
+            manager.executePendingTransactions();
+            if (isEnabled()) {
                manager.popBackStackImmediate();
             } else {
-               manager.mOnBackPressedDispatcher.onBackPressed();
+               androidx.fragment.app.FragmentBackAccess.dispatcherOf(manager).onBackPressed();
             }
             break;
          case 3:
