@@ -3,6 +3,7 @@
 // (MultiTaskRunnable, WorkProgressUpdater).
 package androidx.work.impl;
 
+import com.welritia.bidwhistoffline.PreferenceDao;
 import com.welritia.bidwhistoffline.RoomDatabaseRef;
 import com.welritia.bidwhistoffline.WorkProgressDao;
 import com.welritia.bidwhistoffline.WorkSpecDao;
@@ -13,4 +14,7 @@ public abstract class WorkDatabase extends RoomDatabaseRef {
 
     /** The progress of running work. */
     public abstract WorkProgressDao OooOo0O();
+
+    /** The key/value preferences (CallableTask2). */
+    public abstract PreferenceDao preferenceDao();
 }

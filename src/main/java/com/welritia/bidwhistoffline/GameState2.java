@@ -229,9 +229,9 @@ public class GameState2 {
     public int numPlayer;
     public Dialog opponentNameText;
     public int oppoTotal;
-    /** The magic timer's label as it counts down: "mm:ss" each second, then "Claim" (the bonus and its dialog subscribe). */
+    /** The magic timer's label as it counts down (the bonus, its dialog and the winner screen subscribe). */
     public final io.reactivex.subjects.BehaviorSubject<String> passCount = io.reactivex.subjects.BehaviorSubject.create();
-    private io.reactivex.disposables.Disposable magicTicker;
+    private CountDownTimer magicCountdown;
     public boolean pendingAd;
     public int pendingClaim;
     /** Items picked on a private-table screen and not yet paid; cleared before the chips check. */
@@ -304,7 +304,8 @@ public class GameState2 {
     public int resultIcon;
     public long retentionBonusChips;
     public boolean returnedFromGame;
-    public Object reward;
+    // typed for TournamentActivity (reward.getAmount()): a reward entry with its chip amount, as SocialMedia holds it
+    public com.melsatro.SocialMedia reward;
     public ArrayList<Integer> rewardAmounts = new ArrayList<>();
     public boolean rewardEarned;
     public boolean rewardEnabled;
@@ -526,11 +527,11 @@ public class GameState2 {
      * when it has text.
      */
     public static void showDialog(Activity activity, String title, String message, String positive, String negative,
-                                  boolean exitOnPositive, boolean storeOnPositive, boolean cancelable, android.content.DialogInterface.OnClickListener listener) {
+                                  boolean exitOnPositive, boolean storeOnPositive, boolean cancelable, com.melsatro.OnDialogButtonCallBack listener) {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity).setTitle(title).setMessage(message).setCancelable(cancelable);
         builder.setPositiveButton(positive, (dialog, which) -> {
             if (listener != null) {
-                listener.onClick(dialog, which);
+                listener.onClick();
             } else if (exitOnPositive) {
                 activity.finishAffinity();
             } else if (storeOnPositive) {
@@ -544,7 +545,7 @@ public class GameState2 {
     }
 
     public void showAlertDialog(Activity activity, String title, String message, String positive, String negative,
-                                boolean exitOnPositive, boolean storeOnPositive, boolean cancelable, android.content.DialogInterface.OnClickListener listener) {
+                                boolean exitOnPositive, boolean storeOnPositive, boolean cancelable, com.melsatro.OnDialogButtonCallBack listener) {
         showDialog(activity, title, message, positive, negative, exitOnPositive, storeOnPositive, cancelable, listener);
     }
 
@@ -1009,17 +1010,11 @@ public class GameState2 {
 
     public void setMagicTimer(long value) {
         magicTimerValue = value;
-        // Counts the set seconds down on the main thread and tells the label subscribers.
-        if (magicTicker != null) {
-            magicTicker.dispose();
+        // The label subscribers get the time left once a second (RoundCountdownTimer kind 0 ticks passCount).
+        if (magicCountdown != null) {
+            magicCountdown.cancel();
         }
-        magicTicker = io.reactivex.Observable.intervalRange(0, value + 1, 0, 1, java.util.concurrent.TimeUnit.SECONDS,
-                        io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .map(tick -> {
-                    long left = value - tick;
-                    return left <= 0 ? "Claim" : String.format(Locale.US, "%02d:%02d", left / 60, left % 60);
-                })
-                .subscribe(passCount::onNext);
+        magicCountdown = new RoundCountdownTimer(this, value * 1000L, 1000L).start();
     }
 
     public void notifyPlayers(boolean online, int speed) {
@@ -1284,4 +1279,9 @@ public class GameState2 {
         PreferenceManager.commitChanges();
     }
     // ---- end winners ----
+    // added for RateUsClickRunnable: the rate-us dialog's rate button opens the game's store page
+    public static void openRateUs(Activity activity) {
+        activity.startActivity(new android.content.Intent(android.content.Intent.ACTION_VIEW,
+                android.net.Uri.parse("market://details?id=" + activity.getPackageName())));
+    }
 }

@@ -39,6 +39,31 @@ public class PopupWindowHolder extends LocaleRegistry {
         window.invalidatePanelMenu(featureId);
     }
 
+    // added for BillingCallback2
+    /** The posted task that shows the popup (removed when the mode ends first). */
+    public Runnable hideAction;
+    /** Told when a support action mode starts and finishes. */
+    public androidx.appcompat.app.AppCompatCallback supportCallback;
+    /** The running action mode, or null. */
+    public androidx.appcompat.view.ActionMode actionMode;
+    /** The back callback that ends the mode while it shows (API 33+), or null. */
+    public android.window.OnBackInvokedCallback backCallback;
+
+    /** After the mode ended: back no longer goes to it. */
+    public void finishPopup() {
+        if (backCallback != null && android.os.Build.VERSION.SDK_INT >= 33) {
+            window.getOnBackInvokedDispatcher().unregisterOnBackInvokedCallback(backCallback);
+            backCallback = null;
+        }
+    }
     // added for StartupTask: the delegate's context, whose locale service the locale sync asks
     public Context context;
+    // added for TypedDispatcher
+    /** The action menu closed: the window's callback hears that the action bar panel (108) closed. */
+    public void dismissMenu(androidx.appcompat.view.menu.MenuBuilder menu) {
+        Window.Callback callback = window.getCallback();
+        if (callback != null) {
+            callback.onPanelClosed(108, menu);
+        }
+    }
 }
