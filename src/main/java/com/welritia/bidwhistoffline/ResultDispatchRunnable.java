@@ -48,7 +48,7 @@ public final class ResultDispatchRunnable implements Runnable {
                 // Acts only for the last image in the array, so the follow-up runs once per batch
                 // rather than once per card.
                 if (this.index == ((ImageView[]) this.secondary).length - 1) {
-                    ((OnlinePlaying) ((AnimationStarter) cardAnimationListener2.target).activity).cardLoader.setVisibility(8);
+                    ((OnlinePlaying) ((AnimationStarter) cardAnimationListener2.target).activity).waitingIcon.spinner.setVisibility(8);
                     ExitDialogClickListener exitDialogClickListener = (ExitDialogClickListener) this.extra;
                     if (exitDialogClickListener != null) {
                         DispatchHolder currentDispatcher = OnlinePlaying.actionHandler;
