@@ -71,7 +71,7 @@ public final class ActivityTask implements Runnable {
                 return;
             case 5:
                 SpadesSubActivity spadesSubActivity2 = this.activity;
-                spadesSubActivity2.gameManager.showDialog(spadesSubActivity2, spadesSubActivity2.getResources().getString(R.string.out_of_chips), spadesSubActivity2.getResources().getString(R.string.buy_chips_msg), spadesSubActivity2.getResources().getString(R.string.cancel), spadesSubActivity2.getResources().getString(R.string.buy_now), false, true, false, (dialog, which) -> new ActivityCallback(spadesSubActivity2, 2).onClick());
+                spadesSubActivity2.gameManager.showDialog(spadesSubActivity2, spadesSubActivity2.getResources().getString(R.string.out_of_chips), spadesSubActivity2.getResources().getString(R.string.buy_chips_msg), spadesSubActivity2.getResources().getString(R.string.cancel), spadesSubActivity2.getResources().getString(R.string.buy_now), false, true, false, new ActivityCallback(spadesSubActivity2, 2));
                 return;
             // Any other action code reposts action 0, the ad banner update, onto the UI thread.
             default:

@@ -11,7 +11,7 @@ import com.applovin.sdk.AppLovinSdkConfiguration;
  * AppLovinAds.init on their own). Kinds 4 to 7 answer the OK of a message box.
  */
 public final class DialogAction implements AppLovinSdk.SdkInitializationListener, MaxAdRevenueListener,
-        android.content.DialogInterface.OnClickListener {
+        android.content.DialogInterface.OnClickListener, com.melsatro.OnDialogButtonCallBack {
     public final int kind;
 
     public DialogAction(int kind) {
@@ -32,5 +32,11 @@ public final class DialogAction implements AppLovinSdk.SdkInitializationListener
      */
     @Override
     public void onClick(android.content.DialogInterface dialog, int which) {
+    }
+
+    // added for ActionTouchListener (GameState2's message boxes take an OnDialogButtonCallBack)
+    /** The OK of the "no internet" messages (kinds 4 to 7): the box closes itself, nothing more. */
+    @Override
+    public void onClick() {
     }
 }
