@@ -3480,7 +3480,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
         
         // The listener is attached after startAnimation but before the first frame is drawn. Index
         // 0 marks the left seat, 1 the top seat and 2 the right seat.
-        animationSet.setAnimationListener(new CardPlayAnimationListener(this, 0));
+        animationSet.setAnimationListener(new ShowViewAnimationListener(this, 0));
     }
 
     /**
@@ -3546,7 +3546,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
             e.printStackTrace();
         }
 
-        animationSet.setAnimationListener(new CardPlayAnimationListener(this, 1));
+        animationSet.setAnimationListener(new ShowViewAnimationListener(this, 1));
     }
 
     /**
@@ -3612,7 +3612,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
             e.printStackTrace();
         }
 
-        animationSet.setAnimationListener(new CardPlayAnimationListener(this, 2));
+        animationSet.setAnimationListener(new ShowViewAnimationListener(this, 2));
     }
 
     /**
@@ -7293,7 +7293,7 @@ public final boolean checkGameOver() {
         int randomIndexNew = new Random().nextInt(3);
         if (players != null)
             Observable.fromIterable(players)
-                    .subscribeOn(AndroidSchedulers.mainThread()).subscribe(new NewPlayingAdHandler(this));
+                    .subscribeOn(AndroidSchedulers.mainThread()).subscribe(new PlayingAdCallback(this));
     }
 
     // ==================== Emoji Methods ====================

@@ -72,7 +72,7 @@ public final class PlayingClickListener2 implements View.OnClickListener {
                     // cannot be tapped again while the ad is shown.
                     playing.runOnUiThread(new NewPlayingRunnable(playing, 16));
                     AppLovinAds.getInstance().showRewardedAd(
-                            playing, new NewPlayingAdHandler(playing));
+                            playing, new PlayingAdCallback(playing));
                 } else {
                     playing.gameState.showAlertDialog(
                             playing,

@@ -20,7 +20,7 @@ public final class PlayingRunnable2 implements Runnable {
     public final void run() {
         switch (this.mode) {
             case 0:
-                this.parent.playing.watchVideoBinding.watchVideoButton.setEnabled(true);
+                this.parent.playing.watchVideoBinding.layout.setEnabled(true);
                 return;
             case 1:
                 NewPlaying newPlaying = this.parent.playing;
@@ -35,10 +35,10 @@ public final class PlayingRunnable2 implements Runnable {
                 newPlaying.setupUserCard(false);
                 newPlaying.gameViews.textSecond.setVisibility(8);
                 newPlaying.gameViews.textNineteenth.setText("");
-                newPlaying.clearBidState();
+                newPlaying.clearBidLabels();
                 return;
             case 2:
-                this.parent.playing.watchVideoBinding.watchVideoButton.setEnabled(true);
+                this.parent.playing.watchVideoBinding.layout.setEnabled(true);
                 return;
             default:
                 NewPlaying newPlaying2 = this.parent.playing;

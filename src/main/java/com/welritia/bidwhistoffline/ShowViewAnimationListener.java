@@ -34,7 +34,7 @@ public final class ShowViewAnimationListener implements Animation.AnimationListe
             g.leftCard.bringToFront();
             // This moves the deal on to the next card. If an earlier line throws, the exception is
             // only printed and this step does not run.
-            g.advanceCardAnim();
+            g.bringPlayedCardsToFront();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -50,7 +50,7 @@ public final class ShowViewAnimationListener implements Animation.AnimationListe
             g.cardSlot2.setVisibility(View.INVISIBLE);
             g.topCard.setVisibility(View.VISIBLE);
             g.topCard.bringToFront();
-            g.advanceCardAnim();
+            g.bringPlayedCardsToFront();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -66,7 +66,7 @@ public final class ShowViewAnimationListener implements Animation.AnimationListe
             g.cardSlot3.setVisibility(View.INVISIBLE);
             g.rightCard.setVisibility(View.VISIBLE);
             g.rightCard.bringToFront();
-            g.advanceCardAnim();
+            g.bringPlayedCardsToFront();
         } catch (Exception e) {
             e.printStackTrace();
         }
