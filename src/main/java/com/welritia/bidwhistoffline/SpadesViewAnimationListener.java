@@ -42,14 +42,14 @@ public final class SpadesViewAnimationListener implements Animation.AnimationLis
          case 0:
             NewPlayingSpades intro = this.spades;
             try {
-               intro.introPanel.setVisibility(4);
-               intro.introView.setVisibility(0);
+               intro.cardImageM.setVisibility(4);
+               intro.cardImageG.setVisibility(0);
                // The view is raised first, then playedArea and overlayPanel, so those two always
                // end above it.
-               intro.introView.bringToFront();
-               intro.refreshLayout();
-               intro.tableBinding.playedArea.bringToFront();
-               intro.tableBinding.overlayPanel.bringToFront();
+               intro.cardImageG.bringToFront();
+               intro.bringCardsToFrontByOrder();
+               intro.binding.frmUserCard.bringToFront();
+               intro.binding.txtInfo.bringToFront();
             } catch (Exception e) {
                e.printStackTrace();
             }
@@ -57,12 +57,12 @@ public final class SpadesViewAnimationListener implements Animation.AnimationLis
          case 1:
             NewPlayingSpades help = this.spades;
             try {
-               help.helpPanel.setVisibility(4);
-               help.helpView.setVisibility(0);
-               help.helpView.bringToFront();
-               help.refreshLayout();
-               help.tableBinding.playedArea.bringToFront();
-               help.tableBinding.overlayPanel.bringToFront();
+               help.cardImageK.setVisibility(4);
+               help.bottomCardView.setVisibility(0);
+               help.bottomCardView.bringToFront();
+               help.bringCardsToFrontByOrder();
+               help.binding.frmUserCard.bringToFront();
+               help.binding.txtInfo.bringToFront();
             } catch (Exception e) {
                e.printStackTrace();
             }
@@ -70,12 +70,12 @@ public final class SpadesViewAnimationListener implements Animation.AnimationLis
          default:
             NewPlayingSpades menu = this.spades;
             try {
-               menu.menuButton.setVisibility(4);
-               menu.menuView.setVisibility(0);
-               menu.menuView.bringToFront();
-               menu.refreshLayout();
-               menu.tableBinding.playedArea.bringToFront();
-               menu.tableBinding.overlayPanel.bringToFront();
+               menu.cardAnimTopLeft.setVisibility(4);
+               menu.rightCardView.setVisibility(0);
+               menu.rightCardView.bringToFront();
+               menu.bringCardsToFrontByOrder();
+               menu.binding.frmUserCard.bringToFront();
+               menu.binding.txtInfo.bringToFront();
             } catch (Exception e) {
                e.printStackTrace();
             }

@@ -77,6 +77,7 @@ import com.welritia.bidwhistoffline.CallbackTask;
 import com.welritia.bidwhistoffline.SpadesAdCallback;
 import com.welritia.bidwhistoffline.Card;
 import com.welritia.bidwhistoffline.SpadesCardAnimationListener;
+import com.welritia.bidwhistoffline.SpadesViewAnimationListener;
 import com.welritia.bidwhistoffline.CardHolder;
 import com.welritia.bidwhistoffline.CardStringHelper;
 import com.welritia.bidwhistoffline.SpadesTouchListener2;
@@ -4634,7 +4635,7 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
         removeMatchingEntry(cardCode, roundState.westCards);
         invalidateTable();
         // The listener index is 0 for seat 2, 1 for seat 3 and 2 for seat 4.
-        first_step_set_anim.setAnimationListener(new SpadesCardAnimationListener(this, 0));
+        first_step_set_anim.setAnimationListener(new SpadesViewAnimationListener(this, 0));
     }
 
     /**
@@ -4721,7 +4722,7 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
         }
         removeMatchingEntry(cardCode, roundState.eastCards);
         invalidateTable();
-        first_step_set_anim.setAnimationListener(new SpadesCardAnimationListener(this, 2));
+        first_step_set_anim.setAnimationListener(new SpadesViewAnimationListener(this, 2));
     }
 
     /**
@@ -4829,7 +4830,7 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
         }
         removeMatchingEntry(cardCode, roundState.northCards);
         invalidateTable();
-        first_step_set_anim.setAnimationListener(new SpadesCardAnimationListener(this, 1));
+        first_step_set_anim.setAnimationListener(new SpadesViewAnimationListener(this, 1));
     }
 
     public final void onDealFinished(boolean isSessionComplete) {
