@@ -1,12 +1,14 @@
 package com.welritia.bidwhistoffline;
 
+import android.view.View;
+
 import androidx.viewpager.widget.ViewPager;
 
 import com.welritia.spades.views.SpadesScoreBoard;
 
 /**
  * Keeps a score board's round index in step with its pager, so the arrows show the visible round.
- * The number given at construction picks the screen: 1 OnlineScoreBoard, 3 ScoreBoardOnline, 4 ScoreBoardSoloOnline,
+ * The number given at construction picks the screen: 0 HowtoplaySpade, 1 OnlineScoreBoard, 3 ScoreBoardOnline, 4 ScoreBoardSoloOnline,
  * 5 SpadesScoreBoard.
  */
 public final class PageChangeListener implements ViewPager.OnPageChangeListener {
@@ -25,6 +27,15 @@ public final class PageChangeListener implements ViewPager.OnPageChangeListener 
     @Override
     public void onPageSelected(int position) {
         switch (kind) {
+            case 0: {
+                // added for HowtoplaySpade: the counter, the previous button and the title follow the page
+                com.welritia.spades.views.HowtoplaySpade howto = (com.welritia.spades.views.HowtoplaySpade) activity;
+                howto.currentPage = position;
+                howto.updateCounter();
+                howto.prevButton.setVisibility(position == com.welritia.spades.views.HowtoplaySpade.INITIAL_PAGE ? View.GONE : View.VISIBLE);
+                howto.titleText.setText((CharSequence) howto.titles.get(position));
+                break;
+            }
             case 1: {
                 // added for OnlineScoreBoard (the online Spades score board)
                 com.welritia.spades.OnlineScoreBoard board = (com.welritia.spades.OnlineScoreBoard) activity;

@@ -8,7 +8,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.welritia.bidwhistoffline.BaseActivity_New;
 import com.welritia.bidwhistoffline.NavClickListener;
-import com.welritia.bidwhistoffline.PageChangeListener2;
+import com.welritia.bidwhistoffline.PageChangeListener;
 import com.welritia.bidwhistoffline.R;
 import com.welritia.bidwhistoffline.RoundPagerAdapter;
 import com.utils.MagicTextView;
@@ -77,6 +77,6 @@ public class HowtoplaySpade extends BaseActivity_New {
 		nextButton.setOnClickListener(new NavClickListener(this, 0));
 		prevButton.setOnClickListener(new NavClickListener(this, 1));
 		closeButton.setOnClickListener(new NavClickListener(this, 2));
-		viewPager.addOnPageChangeListener(new PageChangeListener2(this, 0));
+		viewPager.addOnPageChangeListener(new PageChangeListener(this, 0));
 	}
 }
