@@ -40,22 +40,22 @@ public final class UserRankScrollListener extends ScrollListener {
                 if(firstVisibleItemPosition >= ranInt){
                     ConstraintSetHelper constraintSet=new ConstraintSetHelper();
                     constraintSet.clone(constraintLayout);
-                    LayoutParams params=constraintSet.getConstraint(R.id.my_data).layout;
+                    ConstraintSetHelper.Layout params=constraintSet.getConstraint(R.id.my_data).layout;
                     params.verticalBias=0f;
                     constraintSet.applyTo(constraintLayout);
-                    holder2.itemView.setVisibility(View.VISIBLE);
+                    holder2.getRoot().setVisibility(View.VISIBLE);
                 } else if((ranInt - (long)firstVisibleItemPosition) >= 6){
                     // Each branch clones a fresh set from the layout, so only the bias changes.
                     ConstraintSetHelper constraintSet=new ConstraintSetHelper();
                     constraintSet.clone(constraintLayout);
-                    LayoutParams params=constraintSet.getConstraint(R.id.my_data).layout;
+                    ConstraintSetHelper.Layout params=constraintSet.getConstraint(R.id.my_data).layout;
                     params.verticalBias=1.01f;
                     constraintSet.applyTo(constraintLayout);
-                    holder2.itemView.setVisibility(View.VISIBLE);
+                    holder2.getRoot().setVisibility(View.VISIBLE);
                 } else {
                     // Within five ranks the row is treated as visible in the list, so the pinned
                     // copy is hidden.
-                    holder2.itemView.setVisibility(View.GONE);
+                    holder2.getRoot().setVisibility(View.GONE);
                 }
             }
         }
