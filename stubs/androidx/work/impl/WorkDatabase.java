@@ -8,10 +8,14 @@ import androidx.room.RoomDatabase;
 import com.welritia.bidwhistoffline.PreferenceDao;
 import com.welritia.bidwhistoffline.WorkProgressDao;
 import com.welritia.bidwhistoffline.WorkSpecDao;
+import com.welritia.bidwhistoffline.WorkTagDao;
 
 public abstract class WorkDatabase extends RoomDatabase {
     /** The work specs. */
     public abstract WorkSpecDao OooOo0o();
+
+    /** The tags of work specs (CallableTask). */
+    public abstract WorkTagDao OooOo();
 
     /** The progress of running work. */
     public abstract WorkProgressDao OooOo0O();

@@ -319,7 +319,7 @@ public final class CallableTask implements Callable {
                 WorkDatabase database = itemRegistry.database;
                 List<String> names = database.OooOo().getWorkTags(name);
                 idList.addAll(names);
-                return database.OooOo0o().OooO(name);
+                return database.OooOo0o().getWorkSpec(name);
         }
         return "";
     }

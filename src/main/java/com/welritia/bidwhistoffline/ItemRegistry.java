@@ -13,4 +13,7 @@ public final class ItemRegistry {
     public ItemEntry find(String workSpecId) {
         return running.get(workSpecId);
     }
+
+    // added for CallableTask: the database of the work specs that start here (their tags and specs are read from it)
+    public androidx.work.impl.WorkDatabase database;
 }
