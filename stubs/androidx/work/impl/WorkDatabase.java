@@ -7,10 +7,14 @@ import com.welritia.bidwhistoffline.PreferenceDao;
 import com.welritia.bidwhistoffline.RoomDatabaseRef;
 import com.welritia.bidwhistoffline.WorkProgressDao;
 import com.welritia.bidwhistoffline.WorkSpecDao;
+import com.welritia.bidwhistoffline.WorkTagDao;
 
 public abstract class WorkDatabase extends RoomDatabaseRef {
     /** The work specs. */
     public abstract WorkSpecDao OooOo0o();
+
+    /** The tags of work specs (CallableTask). */
+    public abstract WorkTagDao OooOo();
 
     /** The progress of running work. */
     public abstract WorkProgressDao OooOo0O();
