@@ -6,13 +6,19 @@ import android.content.SharedPreferences;
 
 import com.database.UsTourRoomDatabase;
 import com.database.UsTourRoomDatabaseSpades;
+import com.welritia.bidwhistoffline.ActivityLifecycleTracker;
+import com.welritia.bidwhistoffline.ActivityRunnableB;
+import com.welritia.bidwhistoffline.DelayedTouchTask;
 import com.welritia.bidwhistoffline.GameState2;
+import com.welritia.bidwhistoffline.UiHandler;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 /**
  * The Application, and the app's static access to its settings file "bidwhistOfflinePreference":
@@ -41,6 +47,14 @@ public class PreferenceManager extends Application {
         init(this);
         stateHolder = GameState2.getInstance(this);
         registerActivityLifecycleCallbacks(GameState2.lifecycle);
+        // The start work that had no caller (issue 3): crash reporting, state, databases and
+        // scheduled work on a one-off background thread, the ad SDK on the main thread, music
+        // across screens, and the UI helper's activity tracking.
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(new DelayedTouchTask(19, this, executor));
+        UiHandler.init(this);
+        UiHandler.mainHandler.post(new ActivityRunnableB(this, -1));
+        registerActivityLifecycleCallbacks(new ActivityLifecycleTracker(this));
     }
 
     /** Opens the settings file; every other member reads or writes through it. */
