@@ -73,7 +73,7 @@ public final class CacheLoaderRegistry implements ActionMode.Callback {
         }
         for (int index = 0; index < metadataListCount2; index++) {
             CodepointEntry entry = new CodepointEntry(this, index);
-            AccessibilityTagProperty metadataItem = entry.getProperty();
+            MetadataTable metadataItem = entry.getProperty();
             int property3 = metadataItem.getOffset(4);
             // A missing codepoint field reads as 0.
             int value = property3 != 0 ? ((ByteBuffer) metadataItem.buffer).getInt(property3 + metadataItem.offset) : 0;
@@ -169,7 +169,7 @@ public final class CacheLoaderRegistry implements ActionMode.Callback {
                     flag = true;
                 } else if (typeMapping.dataClass.isAssignableFrom(modelClass) && typeMapping.resourceClass.isAssignableFrom(dataClass)) {
                     ((HashSet) this.sideEnabledFlags).add(typeMapping);
-                    // build may call back into this registry; the mapping is marked only for the
+                    // resolve may call back into this registry; the mapping is marked only for the
                     // length of that call.
                     arrayList.add(typeMapping.decoder.resolve(this));
                     ((HashSet) this.sideEnabledFlags).remove(typeMapping);

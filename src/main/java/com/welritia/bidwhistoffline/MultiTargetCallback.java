@@ -38,7 +38,7 @@ import org.json.JSONObject;
  * every instance; the switching methods pick a body by kind.
  */
 public final class MultiTargetCallback implements Transformer, OnDialogClick, INativeTokenGeneratorListener,
-        com.facebook.internal.OooOOOo, ViewEventHandler, ResultCallback, ShapeAppearanceModel.CornerSizeUnaryOperator, ProgressListener,
+        com.facebook.internal.OooOOOo, ViewEventHandler, ShapeAppearanceModel.CornerSizeUnaryOperator, ProgressListener,
         IInvocationCallbackInvoker, TextInputLayout.LengthCounter, Dispatcher {
     // Selects which of the bundled callback bodies runs
     public final int kind;
@@ -127,7 +127,7 @@ public final class MultiTargetCallback implements Transformer, OnDialogClick, IN
                             }
                             ArrayList arrayList = new ArrayList();
                             for (File file : reportFiles) {
-                                ShieldReport report = ReportLoader.load(file);
+                                AnrReport report = ReportLoader.load(file);
                                 // Reports that are not valid are skipped. A report whose JSON
                                 // throws is dropped silently while the others still go out.
                                 if (report.isValid()) {

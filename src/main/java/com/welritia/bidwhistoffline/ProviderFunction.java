@@ -156,7 +156,7 @@ public final class ProviderFunction extends Lambda implements Function0 {
             }
             default:
                 // Returns an array of nulls with one slot per source element.
-                return new ArraySlot[((SlotSource[]) this.capture).length];
+                return new Object[((Object[]) this.capture).length];
         }
     }
 }

@@ -2,7 +2,7 @@ package com.welritia.bidwhistoffline;
 
 import io.socket.emitter.Emitter;
 import io.socket.engineio.client.Socket;
-import io.socket.engineio.client.transports.WebSocket;
+import io.socket.engineio.parser.Packet;
 import io.socket.engineio.parser.Parser;
 import android.app.Activity;
 import android.content.Context;
@@ -71,7 +71,7 @@ public final class TaskRunnable2 implements Runnable {
                     error = (Exception) args[0];
                 }
                 EventBus emitter = ((CallbackDispatcher4) this.target).target;
-                Logger log = JsBridge.logger;
+                Logger log = Logger.getLogger(io.socket.engineio.client.transports.PollingXHR.class.getName());
                 emitter.emit("error", new SdkException("xhr poll error", error));
                 break;
             case 1:
@@ -111,10 +111,10 @@ public final class TaskRunnable2 implements Runnable {
                 // success is reported with an empty string.
                 if (map.size() > 0) {
                     ((SignalsCallback) this.argument).onSignalsCollected(new JSONObject(map).toString());
-                } else if ((String) listener.error == null) {
+                } else if ((String) listener.errorMessage == null) {
                     ((SignalsCallback) this.argument).onSignalsCollected("");
                 } else {
-                    ((SignalsCallback) this.argument).onSignalsCollectionFailed((String) listener.error);
+                    ((SignalsCallback) this.argument).onSignalsCollectionFailed((String) listener.errorMessage);
                 }
                 break;
             case 7:
@@ -196,31 +196,31 @@ public final class TaskRunnable2 implements Runnable {
                 }
             case 14:
                 Object[] headers = new Object[]{(TreeMap) this.argument};
-                WebSocket transport = (WebSocket) ((DispatchingCallback) this.target).target;
+                SocketTransport transport = (SocketTransport) ((DispatchingCallback) this.target).target;
                 // Headers are emitted before readyState becomes 2 and opened is set, so header
                 // listeners still see the transport not open.
                 transport.emit("responseHeaders", headers);
                 transport.readyState = 2;
-                transport.writable = true;
+                transport.opened = true;
                 transport.emit("open");
                 break;
             case 15:
-                Logger socketLog = Logger.getLogger(WebSocket.class.getName());
-                ((WebSocket) ((DispatchingCallback) this.target).target).getClass();
-                ((WebSocket) ((DispatchingCallback) this.target).target).emit("packet", Parser.decodePacket((String) this.argument, false));
+                Logger socketLog = SocketTransport.logger;
+                ((SocketTransport) ((DispatchingCallback) this.target).target).getClass();
+                ((SocketTransport) ((DispatchingCallback) this.target).target).emit("packet", Parser.decodePacket((String) this.argument, false));
                 break;
             case 16:
                 Object[] textPayload = new Object[1];
                 byte[] bytes = ((ByteString) this.argument).toByteArray();
-                Logger binaryLog = Logger.getLogger(WebSocket.class.getName());
-                ((WebSocket) ((DispatchingCallback) this.target).target).getClass();
+                Logger binaryLog = SocketTransport.logger;
+                ((SocketTransport) ((DispatchingCallback) this.target).target).getClass();
                 textPayload[0] = Parser.decodePacket(bytes);
-                ((WebSocket) ((DispatchingCallback) this.target).target).emit("packet", textPayload);
+                ((SocketTransport) ((DispatchingCallback) this.target).target).emit("packet", textPayload);
                 break;
             case 17:
-                Logger errLog = Logger.getLogger(WebSocket.class.getName());
-                ((WebSocket) ((DispatchingCallback) this.target).target).getClass();
-                ((WebSocket) ((DispatchingCallback) this.target).target).emit("error", new SdkException("websocket error", (Exception) this.argument));
+                Logger errLog = SocketTransport.logger;
+                ((SocketTransport) ((DispatchingCallback) this.target).target).getClass();
+                ((SocketTransport) ((DispatchingCallback) this.target).target).emit("error", new SdkException("websocket error", (Exception) this.argument));
                 break;
             case 18:
                 // Does nothing once the completer already holds an ActivityHelper value.
@@ -232,7 +232,7 @@ public final class TaskRunnable2 implements Runnable {
                             // below routes to the completer like any other failure.
                             throw new IllegalStateException("Worker was marked important (" + ((WorkerRunner) this.target).workSpec.workerClassName + ") but did not provide ForegroundInfo");
                         }
-                        TypeAdapters typeAdapters = TypeAdapters.get();
+                        WorkLogger typeAdapters = WorkLogger.get();
                         String workerClassName = ((WorkerRunner) this.target).workSpec.workerClassName;
                         typeAdapters.getClass();
                         WorkerRunner outer = (WorkerRunner) this.target;
@@ -268,7 +268,7 @@ public final class TaskRunnable2 implements Runnable {
                 if (!(((ItemEntry) this.target).completer.value instanceof ActivityHelper)) {
                     try {
                         ((FutureImpl) this.argument).get();
-                        TypeAdapters typeAdapters = TypeAdapters.get();
+                        WorkLogger typeAdapters = WorkLogger.get();
                         String workerClassName = ((ItemEntry) this.target).workSpec.workerClassName;
                         typeAdapters.getClass();
                         ((ItemEntry) this.target).completer.setFuture(((ItemEntry) this.target).worker.startWork());
