@@ -1,5 +1,6 @@
-// Stand-in for WorkManager's internal database (the app's code calls it under its shrunk member
-// names, which the served WorkManager does not have): the two DAOs the app's tasks use.
+// Stand-in for WorkManager's database (androidx.work is not served here: it is on Google's repository
+// only): the Room database of work specs and their progress; the app names its shrunk DAO getters
+// (MultiTaskRunnable, WorkProgressUpdater).
 package androidx.work.impl;
 
 import androidx.room.RoomDatabase;
@@ -11,6 +12,6 @@ public abstract class WorkDatabase extends RoomDatabase {
     /** The work specs. */
     public abstract WorkSpecDao OooOo0o();
 
-    /** The progress rows of running work. */
+    /** The progress of running work. */
     public abstract WorkProgressDao OooOo0O();
 }
