@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.welritia.bidwhistoffline.BaseActivity;
+import com.applovin.adview.AppLovinFullscreenActivity;
 import com.welritia.bidwhistoffline.AnalyticsLogger;
 import com.welritia.bidwhistoffline.ClickHandler2;
 import com.welritia.bidwhistoffline.DashBoard;
@@ -841,11 +841,24 @@ public class GoogleAds implements Application.ActivityLifecycleCallbacks, Defaul
     }
 
     /**
-     * Excludes the AdMob and Unity ad activities and BaseActivity from tracking, so a full-screen
+     * Excludes the AdMob, AppLovin and Unity ad activities from tracking, so a full-screen
      * ad does not become the current activity.
      */
     public static boolean isRegularActivity(Activity activity) {
         return !(activity instanceof AdActivity ||
-                activity instanceof BaseActivity || activity instanceof AdUnitActivity);
+                activity instanceof AppLovinFullscreenActivity || activity instanceof AdUnitActivity);
+    }
+
+    // added for DialogClickListener (kind 4): the reward popup's cancel button stops the countdown
+    // and closes the popup, so a load that finishes later shows neither the ad nor the failure.
+    public static void handleClick(GoogleAds ads, Activity activity) {
+        if (ads.timer != null) {
+            ads.timer.cancel();
+            ads.timer = null;
+        }
+        ads.isTimerOn = false;
+        if (ads.alertPopup != null && ads.alertPopup.isShowing()) {
+            GameState2.getInstance().dismissDialog(activity, ads.alertPopup);
+        }
     }
 }

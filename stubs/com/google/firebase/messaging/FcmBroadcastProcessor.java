@@ -12,4 +12,18 @@ public class FcmBroadcastProcessor {
     public static Object OooO00o(Context context, Intent intent, boolean isHighPriority, Task task) {
         return task;
     }
+
+    /** Continuations of the processing task (MultiCallbackDispatcher kinds): the task is handed on. */
+    public static Task OooO0Oo(Task task) {
+        return task;
+    }
+
+    public static Task OooO0OO(Task task) {
+        return task;
+    }
+
+    /** Starts the messaging service with the intent: -1 when started, 404 when no service answers. (ServerTask) */
+    public static Object OooO0O0(Context context, Intent intent) {
+        return context.startService(intent) != null ? -1 : 404;
+    }
 }

@@ -139,4 +139,25 @@ public class FirebaseRemoteConfig {
     public static Task<Void> OooO0o(com.google.firebase.remoteconfig.internal.ConfigFetchHandler.FetchResponse response) {
         return OooO0o0(response);
     }
+
+    /** Activation after the fetched and the active config are both in: activates only when the fetch brought values. */
+    public static Task<Boolean> OooO0Oo(Task fetched, Task active) {
+        TaskCompletionSource<Boolean> source = new TaskCompletionSource<>();
+        source.setResult(fetched.isSuccessful() && fetched.getResult() != null);
+        return source.getTask();
+    }
+
+    /** Activation once fetched and active configs are in (CallbackRouter's default kind). */
+    public static Task OooO0oo(FirebaseRemoteConfig config, Task fetched, Task active, Task task) {
+        return OooO0Oo(fetched, active);
+    }
+
+    /** The settings last applied. */
+    public FirebaseRemoteConfigSettings configSettings;
+
+    /** Applies the settings (ServerTask's settings kind); nothing to answer. */
+    public static Object OooO00o(FirebaseRemoteConfig config, FirebaseRemoteConfigSettings settings) {
+        config.configSettings = settings;
+        return null;
+    }
 }

@@ -45,11 +45,11 @@ public final class BackPressCallback extends OnBackPressedCallback {
             // Pending fragment transactions run first so the back stack is current. The stack is
             // popped if the manager's callback is enabled; otherwise back is forwarded to the
             // dispatcher.
-            manager.execPendingActions(true);
-            if (manager.mOnBackPressedCallback.isEnabled()) {
+            manager.executePendingTransactions();
+            if (isEnabled()) {
                manager.popBackStackImmediate();
             } else {
-               manager.mOnBackPressedDispatcher.onBackPressed();
+               androidx.fragment.app.FragmentBackAccess.dispatcherOf(manager).onBackPressed();
             }
             break;
          case 3:
@@ -84,7 +84,7 @@ public final class BackPressCallback extends OnBackPressedCallback {
                   }
                }
 
-               Handler spadesHandler = NewPlayingSpades.nativeAdLoadCount;
+               Handler spadesHandler = NewPlayingSpades.delayHandler;
                if (spadesHandler != null) {
                   spadesHandler.sendMessage(spadesHandler.obtainMessage(2048));
                }
@@ -102,7 +102,7 @@ public final class BackPressCallback extends OnBackPressedCallback {
                   }
 
                   if (scoreBoard.continueButton.getVisibility() == 0 || scoreBoard.closeButton.getVisibility() == 0 && !NewPlayingSpades.isActive) {
-                     Handler spadesHandler = NewPlayingSpades.nativeAdLoadCount;
+                     Handler spadesHandler = NewPlayingSpades.delayHandler;
                      if (spadesHandler != null) {
                         spadesHandler.sendMessage(spadesHandler.obtainMessage(10017, 22222, 0));
                      }

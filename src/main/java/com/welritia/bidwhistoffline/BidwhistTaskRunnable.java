@@ -506,7 +506,7 @@ public final class BidwhistTaskRunnable implements Runnable {
                         if (targetView == activity.backButton) {
                             activity.BackToLobby();
                         } else if (targetView == activity.menuFrame) {
-                            SpadesSubActivity.needsRefresh = false;
+                            SpadesSubActivity.isSpadesMode = false;
                             Intent profileIntent = new Intent(activity, New_Profile_screen.class);
                             profileIntent.putExtra("MyProfile", true);
                             profileIntent.putExtra("FromWhere", true);
@@ -560,7 +560,7 @@ public final class BidwhistTaskRunnable implements Runnable {
                                 activity.resultShown = true;
                             }
                         } else if (targetView == activity.vipButton) {
-                            StoreFlags.openedFromGame = true;
+                            NewPlaying.reloadPending = true;
                             activity.startActivity(new Intent(activity, VipStoreActivity.class));
                         } else if (targetView == activity.gameViews.textSecond) {
                             if (!activity.isFinishing() && activity.animationDisabled) {
@@ -902,7 +902,7 @@ public final class BidwhistTaskRunnable implements Runnable {
 
             case 28: {
                 View clickedView = (View) secondArg;
-                DailyBonus3 bonusActivity = (DailyBonus3) ((ClickForwarder) firstArg).host;
+                DailyBonus3 bonusActivity = (DailyBonus3) ((ActionTouchListener) firstArg).target;
                 bonusActivity.setOnClickEvent(clickedView);
                 return;
             }

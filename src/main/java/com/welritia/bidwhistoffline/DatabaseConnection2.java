@@ -1,5 +1,8 @@
 package com.welritia.bidwhistoffline;
 
+import androidx.sqlite.db.SupportSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
@@ -11,6 +14,8 @@ import java.io.Closeable;
 public interface DatabaseConnection2 extends Closeable {
 
     void beginTransaction();
+
+    void beginTransactionNonExclusive();
 
     void endTransaction();
 
@@ -25,13 +30,13 @@ public interface DatabaseConnection2 extends Closeable {
 
     boolean yieldIfContendedSafely();
 
-    Cursor query(SqlQuery supportSQLiteQuery);
+    Cursor query(SupportSQLiteQuery supportSQLiteQuery);
 
 
-    Cursor queryWithSignal(SqlQuery supportSQLiteQuery, CancellationSignal cancellationSignal);
+    Cursor queryWithSignal(SupportSQLiteQuery supportSQLiteQuery, CancellationSignal cancellationSignal);
 
 
-    SqlStatement compileStatement(String str);
+    SupportSQLiteStatement compileStatement(String str);
 
     void discardCache();
 }

@@ -1,5 +1,8 @@
 package com.welritia.bidwhistoffline;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 import android.content.Context;
 import android.database.sqlite.SQLiteOpenHelper;
 
@@ -11,7 +14,7 @@ public final class DatabaseHelper2 implements SupportDatabase {
     public final boolean useNoBackupDirectory;
     public final boolean allowDataLoss;
     // Opens the underlying helper only on first use.
-    public final LazyValue delegate;
+    public final Lazy delegate;
     public boolean writeAheadLogging;
 
 
@@ -31,7 +34,7 @@ public final class DatabaseHelper2 implements SupportDatabase {
         this.useNoBackupDirectory = useNoBackupDirectory;
         this.allowDataLoss = allowDataLoss;
 
-        delegate = ArgumentMessages.lazy(new ProviderFunction(this, 1)
+        delegate = LazyKt.lazy(new ProviderFunction(this, 1)
         );
     }
 
@@ -40,7 +43,7 @@ public final class DatabaseHelper2 implements SupportDatabase {
     public void setWriteAheadLoggingEnabled(boolean enabled) {
         // Forwards only if the helper already exists, so this call never opens the database;
         // otherwise only the field records the setting.
-        if (delegate.currentValue != UninitializedValue.INSTANCE) {
+        if (delegate.isInitialized()) {
             SQLiteOpenHelper sQLiteOpenHelper = (OpenHelper) delegate.getValue();
             Preconditions2.requireNonNull(sQLiteOpenHelper, "sQLiteOpenHelper");
 
@@ -52,7 +55,7 @@ public final class DatabaseHelper2 implements SupportDatabase {
     @Override
     public void close() {
         // Does nothing if the helper was never created, so closing never opens it first.
-        if (delegate.currentValue != UninitializedValue.INSTANCE) {
+        if (delegate.isInitialized()) {
             ((OpenHelper) delegate.getValue()).close();
         }
     }

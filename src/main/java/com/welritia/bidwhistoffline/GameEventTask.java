@@ -477,9 +477,9 @@ public final class GameEventTask implements Runnable
                                 final String is24 = gift.getString("is24");
                                 final String enable = gift.getString("enable");
                                 final HashMap giftEntry = new HashMap<>();
-                                giftEntry.put(gameState.keyGiftId, giftId);
-                                giftEntry.put(gameState.keyGiftImage, giftImage);
-                                giftEntry.put(gameState.keyGiftPrice, giftPrice);
+                                giftEntry.put(gameState.userId, giftId);
+                                giftEntry.put(gameState.imageKey, giftImage);
+                                giftEntry.put(gameState.priceKey, giftPrice);
                                 giftEntry.put("enable", enable);
                                 // gifts for oneself include every category, gifts for others only those with is24 == "0"
                                 if (PreferenceManager.getUniqueId().equalsIgnoreCase(giftScreen.giftData)) {
@@ -863,7 +863,7 @@ public final class GameEventTask implements Runnable
                                     if (response.getJSONObject("data").has("ChipsAdded")) {
                                         final long chipsAdded = response.getJSONObject("data").getLong("ChipsAdded");
                                         PreferenceManager.setChips(PreferenceManager.getChips() + chipsAdded);
-                                        bidwhistSubAct.binding.tvChips.setText(bidwhistSubAct.gameData.formatChips(PreferenceManager.getChips()));
+                                        bidwhistSubAct.binding.scoreText.setText(bidwhistSubAct.gameData.formatChips(PreferenceManager.getChips()));
                                         AdTracker.getInstance().syncPreferences();
                                     }
                                     return;
@@ -1225,8 +1225,8 @@ public final class GameEventTask implements Runnable
             case 25:
                 {
                     final ItemRegistry itemRegistry = (ItemRegistry) this.target;
-                    final TaskFuture taskFuture = (SettableTaskFuture) this.extra;
-                    final TaskRunner taskRunner = (TaskRunner) this.payload;
+                    final FutureImpl taskFuture = (FutureImpl) this.extra;
+                    final ItemEntry taskRunner = (ItemEntry) this.payload;
                     // Rescheduling is the default when the future was interrupted or failed.
                     boolean reschedule = true;
                     try {
@@ -1235,18 +1235,18 @@ public final class GameEventTask implements Runnable
                         // keep the default of rescheduling
                     }
                     synchronized (itemRegistry.lock) {
-                        final TaskId taskId = TaskIds.idOf(taskRunner.spec);
-                        final String name = taskId.name;
+                        final WorkGenerationalId taskId = ResultUnwrapper.keyOf(taskRunner.workSpec);
+                        final String name = taskId.workSpecId;
                         // The task is removed only if the registry still holds this very runner. A
                         // newer runner registered under the same name stays.
-                        if (itemRegistry.getTask(name) == taskRunner) {
-                            itemRegistry.removeTask(name);
+                        if (itemRegistry.find(name) == taskRunner) {
+                            itemRegistry.running.remove(name);
                         }
-                        TaskLogger.get();
+                        WorkLogger.get();
                         // Listeners are told while the lock is still held, so removal and
                         // notification form one step for anyone else taking that lock.
-                        for (TaskListener listener : (ArrayList<TaskListener>) itemRegistry.listeners) {
-                            listener.onTaskDone(taskId, reschedule);
+                        for (WorkListener listener : itemRegistry.listeners) {
+                            listener.handleWork(taskId, reschedule);
                         }
                     }
                     return;

@@ -986,4 +986,47 @@ public final class GameState {
     // ---- restore: the analytics logger BidwhistTaskRunnable kind 4 logs the chip purchase through ----
     public AnalyticsLogger analyticsLogger;
     // ---- end restore ----
+
+    // added for GameEventTask: the keys of a gift's map (GiftAdapter reads image and price,
+    // ClickDispatcher the id), named after the server's gift fields
+    public String userId = "_id";
+    public String imageKey = "GiftImage";
+    public String priceKey = "GiftPrice";
+
+    // added for CallbackDispatcher2
+    /** A player with no picture on the server gets the bundled default avatar uploaded as theirs. */
+    public static void setDefaultProfilePic(android.content.Context context) {
+        AdTracker.getInstance().uploadBitmap(context,
+                android.graphics.BitmapFactory.decodeResource(context.getResources(), R.drawable.default_avatar));
+    }
+
+    // added for DialogButtonRunnable: the buttons of a message box (GameState2 shows boxes, logs events and
+    // holds the rate-us prompt)
+    /** The message box whose buttons DialogButtonRunnable runs. */
+    public android.app.Dialog outOfChipsDialog;
+
+    public static void dismissDialog(android.app.Activity activity, android.app.Dialog dialog) {
+        GameState2.dismissDialog(activity, dialog);
+    }
+
+    /** The event log (GameState2.trackEvent). */
+    public static GameState2 getAnalytics() {
+        return GameState2.getInstance();
+    }
+
+    /** Opens the app's store page to rate it. */
+    public static void openRateUs(android.app.Activity activity) {
+        activity.startActivity(new android.content.Intent(android.content.Intent.ACTION_VIEW,
+                android.net.Uri.parse("market://details?id=" + activity.getPackageName())));
+    }
+
+    /** Ok on any box but the daily reward's: the screen goes on with the balance as it is now. */
+    public void proceedToNext(android.app.Activity activity) {
+        GameState2.getInstance().refreshBalance(activity);
+    }
+
+    /** Ok on the daily reward's box: the rate-us prompt, its events logged under prefix. */
+    public void showRewardDialog(android.app.Activity activity, String prefix, InviteDialogListener listener) {
+        GameState2.getInstance().showPrompt(activity, prefix, listener);
+    }
 }

@@ -222,14 +222,20 @@ public class GameState2 {
     public int mySeat;
     public int myTotal;
     public int newSpinWheelBackToLobbyProb;
-    public String northHand;
+    /** Card images kept for the tables (north and south hands); cleared when the account is deleted. */
+    public ArrayList<android.graphics.Bitmap> northHand;
+    public ArrayList<android.graphics.Bitmap> southHand;
     public boolean noTrumpChosen;
     public int numPlayer;
     public Dialog opponentNameText;
     public int oppoTotal;
-    public Object passCount;
+    /** The magic timer's label as it counts down (the bonus, its dialog and the winner screen subscribe). */
+    public final io.reactivex.subjects.BehaviorSubject<String> passCount = io.reactivex.subjects.BehaviorSubject.create();
+    private CountDownTimer magicCountdown;
     public boolean pendingAd;
     public int pendingClaim;
+    /** Items picked on a private-table screen and not yet paid; cleared before the chips check. */
+    public final ArrayList<Object> pendingItems = new ArrayList<>();
     public Dialog pendingDialog;
     public String pendingFirstEvent;
     public String pendingJoinData;
@@ -298,7 +304,8 @@ public class GameState2 {
     public int resultIcon;
     public long retentionBonusChips;
     public boolean returnedFromGame;
-    public Object reward;
+    // typed for TournamentActivity (reward.getAmount()): a reward entry with its chip amount, as SocialMedia holds it
+    public com.melsatro.SocialMedia reward;
     public ArrayList<Integer> rewardAmounts = new ArrayList<>();
     public boolean rewardEarned;
     public boolean rewardEnabled;
@@ -390,6 +397,11 @@ public class GameState2 {
     public static ArrayList<PartnershipWinnermodel> winnerModels = new ArrayList<>();
     public long winningBase;
     public int year;
+
+    /** Whether a screen of the app is in front (resumed since the last pause): the menu music may go on. */
+    public static boolean shouldPlayMusic(Activity activity) {
+        return PreferenceManager.loaded;
+    }
 
     public static GameState2 getInstance() {
         if (instance == null) {
@@ -515,11 +527,11 @@ public class GameState2 {
      * when it has text.
      */
     public static void showDialog(Activity activity, String title, String message, String positive, String negative,
-                                  boolean exitOnPositive, boolean storeOnPositive, boolean cancelable, android.content.DialogInterface.OnClickListener listener) {
+                                  boolean exitOnPositive, boolean storeOnPositive, boolean cancelable, com.melsatro.OnDialogButtonCallBack listener) {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity).setTitle(title).setMessage(message).setCancelable(cancelable);
         builder.setPositiveButton(positive, (dialog, which) -> {
             if (listener != null) {
-                listener.onClick(dialog, which);
+                listener.onClick();
             } else if (exitOnPositive) {
                 activity.finishAffinity();
             } else if (storeOnPositive) {
@@ -533,7 +545,7 @@ public class GameState2 {
     }
 
     public void showAlertDialog(Activity activity, String title, String message, String positive, String negative,
-                                boolean exitOnPositive, boolean storeOnPositive, boolean cancelable, android.content.DialogInterface.OnClickListener listener) {
+                                boolean exitOnPositive, boolean storeOnPositive, boolean cancelable, com.melsatro.OnDialogButtonCallBack listener) {
         showDialog(activity, title, message, positive, negative, exitOnPositive, storeOnPositive, cancelable, listener);
     }
 
@@ -661,6 +673,11 @@ public class GameState2 {
     public void addCoins(TextView view, long amount) {
         PreferenceManager.setChips(PreferenceManager.getChips() + amount);
         view.setText(formatChips(PreferenceManager.getChips()));
+    }
+
+    // Takes chips from the player (an emoji bought at the table) and shows the new balance; DelayedTouchTask kind 0.
+    public void deductChips(TextView view, long amount) {
+        addCoins(view, -amount);
     }
 
     public String formatCoins(long amount) {
@@ -993,6 +1010,11 @@ public class GameState2 {
 
     public void setMagicTimer(long value) {
         magicTimerValue = value;
+        // The label subscribers get the time left once a second (RoundCountdownTimer kind 0 ticks passCount).
+        if (magicCountdown != null) {
+            magicCountdown.cancel();
+        }
+        magicCountdown = new RoundCountdownTimer(this, value * 1000L, 1000L).start();
     }
 
     public void notifyPlayers(boolean online, int speed) {
@@ -1190,6 +1212,15 @@ public class GameState2 {
                 .withEndAction(() -> view.animate().scaleX(1f).scaleY(1f).setDuration(300L).start()).start();
     }
     // ---- end tables ----
+    // added for SpadesUiTask2
+    /** Measured size of the online table's user progress bar (set once it is laid out). */
+    public int userProgressHeight;
+    public int userProgressWidth;
+    // end added for SpadesUiTask2
+    // added for SpadesHolder
+    /** Set once the solo winner screen's ad has been shown to its end. */
+    public boolean adCompleted;
+    // end added for SpadesHolder
 
     // added for WinnerScreen, WinnerScreenSolo (winners): the winner screens' state
     /** The badge beside the chips on the winner screen is shown while this is set. */
@@ -1248,4 +1279,9 @@ public class GameState2 {
         PreferenceManager.commitChanges();
     }
     // ---- end winners ----
+    // added for RateUsClickRunnable: the rate-us dialog's rate button opens the game's store page
+    public static void openRateUs(Activity activity) {
+        activity.startActivity(new android.content.Intent(android.content.Intent.ACTION_VIEW,
+                android.net.Uri.parse("market://details?id=" + activity.getPackageName())));
+    }
 }

@@ -7,6 +7,8 @@ import android.view.MenuItem;
 import android.view.View;
 import android.webkit.WebView;
 
+import androidx.appcompat.view.menu.MenuBuilder;
+
 import com.data.AdvertiseCallback;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.rewarded.RewardItem;
@@ -33,9 +35,9 @@ import org.json.JSONObject;
 
 public final class SpadesHolder
         implements Resolver, AdLoadedListener, OnUserEarnedRewardListener,
-        ApiCallback, AdEventListener, OnCompleteListener,
-        MenuCallback, ResultObserver, AdvertiseCallback,
-        Callback, AdCallback {
+        JsonListener, OnCompleteListener,
+        MenuBuilder.Callback, ResultObserver, AdvertiseCallback,
+        Callback, com.bumptech.glide.load.Encoder, WebViewProviderFactory {
 
     public static SpadesHolder instance;
 
@@ -73,21 +75,21 @@ public final class SpadesHolder
         this.target = target;
     }
 
-    public SpadesHolder(ModelStore store, ModelFactory factory) {
+    public SpadesHolder(androidx.lifecycle.ViewModelStore store, androidx.lifecycle.ViewModelProvider.Factory factory) {
         this.kind = 12;
-        checkParameter.requireNotNull(store, "store");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(store, "store");
         EmptyExtras defaultCreationExtras = EmptyExtras.INSTANCE;
-        checkParameter.requireNotNull(defaultCreationExtras, "defaultCreationExtras");
-        this.target = new CacheWriter(store, factory, defaultCreationExtras);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(defaultCreationExtras, "defaultCreationExtras");
+        this.target = new ViewModelProviderImpl(store, factory, defaultCreationExtras);
     }
 
     public SpadesHolder(TrackerSet trackers) {
         this.kind = 18;
-        checkParameter.requireNotNull(trackers, "trackers");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(trackers, "trackers");
         StateTracker networkTracker = trackers.networkTracker;
         // The network tracker is shared by four constraints. The list order is the order
         // tryRemoveMatches checks them in.
-        List constraints = Migrations.listOf(new TrackedItem[]{
+        List constraints = kotlin.collections.CollectionsKt.listOf(new TrackedItem[]{
                 new TrackerConstraint(trackers.chargingTracker, 0),
                 new TrackerConstraint(trackers.batteryTracker),
                 new TrackerConstraint(trackers.storageTracker, 4),
@@ -117,10 +119,10 @@ public final class SpadesHolder
                     if (tableIndex != -1) {
                         VipStoreActivity.downloadAssets( vipStoreActivity, tableIndex, vipStoreActivity.pendingItemName, vipStoreActivity.pendingCallback);
                     } else {
-                        GameState gameManager = GameState.getInstance();
+                        GameState2 gameManager = GameState2.getInstance();
                         Dialog loadingDialog = vipStoreActivity.dialog;
                         gameManager.getClass();
-                        GameState.dismissDialogOnUi( vipStoreActivity, loadingDialog);
+                        GameState2.dismissDialog( vipStoreActivity, loadingDialog);
                         BadgeListener callback = vipStoreActivity.pendingCallback;
                         if (callback != null) {
                             callback.onPurchased("", vipStoreActivity.pendingItemName, false);
@@ -131,33 +133,33 @@ public final class SpadesHolder
             }
             case 16: {
                 WinnerScreen winnerScreen = (WinnerScreen) target;
-                if (winnerScreen.rewardPending) {
-                    winnerScreen.rewardPending = false;
+                if (winnerScreen.gameState.isRewardPending) {
+                    winnerScreen.gameState.isRewardPending = false;
                     // The button is disabled before chips are added, so it cannot start a second
                     // reward.
-                    winnerScreen.binding.rewardButton.setClickable(false);
-                    winnerScreen.binding.rewardButton.setEnabled(false);
-                    if (winnerScreen.isWinning) {
-                        winnerScreen.state.logPurchaseEvent("winning chips increase");
-                        winnerScreen.binding.rewardButton.setImageResource(R.drawable.winnings_gray);
+                    winnerScreen.binding.watchVideoButton.setClickable(false);
+                    winnerScreen.binding.watchVideoButton.setEnabled(false);
+                    if (winnerScreen.isWinner) {
+                        winnerScreen.gameState.logEvent("winning chips increase");
+                        winnerScreen.binding.watchVideoButton.setImageResource(R.drawable.winnings_gray);
                     } else {
-                        winnerScreen.state.logPurchaseEvent("loss recover");
-                        winnerScreen.binding.rewardButton.setImageResource(R.drawable.recover_gray);
+                        winnerScreen.gameState.logEvent("loss recover");
+                        winnerScreen.binding.watchVideoButton.setImageResource(R.drawable.recover_gray);
                     }
-                    GameState gameState = winnerScreen.state;
+                    GameState2 gameState = winnerScreen.gameState;
                     gameState.getClass();
                     long rewardAmount;
-                    if (winnerScreen.isWinning) {
+                    if (winnerScreen.isWinner) {
                         // Integer percentage with truncation, multiplied before dividing to keep
                         // precision. A stake of 1050 at 50 percent gives 525. 999 at 10 percent
                         // gives 99.
-                        rewardAmount = (gameState.minChipsStake * PreferenceManager.getDoubleWinPercentage()) / 100L;
+                        rewardAmount = (gameState.winningBase * PreferenceManager.getDoubleWinPercentage()) / 100L;
                     } else {
-                        rewardAmount = (gameState.pendingBids * PreferenceManager.getLostRecoverPercentage()) / 100L;
+                        rewardAmount = (gameState.lossBase * PreferenceManager.getLostRecoverPercentage()) / 100L;
                     }
-                    gameState.logPurchaseEvent("Watch Video Winner");
+                    gameState.logEvent("Watch Video Winner");
                     PreferenceManager.setChips(PreferenceManager.getChips() + rewardAmount);
-                    gameState.lastUpdateMillis = PreferenceManager.getChips();
+                    gameState.lastChips = PreferenceManager.getChips();
                     AdTracker.getInstance().syncPreferences();
                     winnerScreen.runOnUiThread(new VideoAd(winnerScreen, rewardAmount, 1));
                 }
@@ -166,7 +168,7 @@ public final class SpadesHolder
             // Every kind other than 13 and 16 is treated as a WinnerScreenSolo target.
             default: {
                 WinnerScreenSolo winnerScreenSolo = (WinnerScreenSolo) target;
-                winnerScreenSolo.state.adCompleted = true;
+                winnerScreenSolo.gameSettings.adCompleted = true;
                 if (SpadesSubActivity.isSpadesMode) {
                     Intent intent = new Intent(winnerScreenSolo.getApplicationContext(), SpadesSubActivity.class);
                     // CLEAR_TOP removes activities above the target from the stack before this
@@ -195,7 +197,7 @@ public final class SpadesHolder
                 break;
             case 16:
                 WinnerScreen winnerScreen = (WinnerScreen) target;
-                winnerScreen.state.hideLoading(winnerScreen);
+                winnerScreen.gameState.hideLoader();
                 break;
             // On a failed ad, the solo screen navigates as it does after a shown ad, but
             // adCompleted stays unset.
@@ -227,7 +229,7 @@ public final class SpadesHolder
             }
             case 16: {
                 WinnerScreen winnerScreen = (WinnerScreen) target;
-                winnerScreen.rewardPending = true;
+                winnerScreen.gameState.isRewardPending = true;
                 break;
             }
             default:
@@ -238,13 +240,13 @@ public final class SpadesHolder
     /**
      * The key is ignored; every call builds a new loader over the same Resources.
      */
-    @Override public SourceLoader resolve(CacheLoaderRegistry key) {
+    @Override public Matcher2 resolve(CacheLoaderRegistry key) {
         FileMatchFactory decode = FileMatchFactory.ALWAYS_MATCH;
         Resources resources = (Resources) target;
         return new DataLoader(resources, decode);
     }
 
-    public boolean tryRemoveMatches(WorkRecord workRecord) {
+    public boolean tryRemoveMatches(WorkSpec workRecord) {
         List<TrackedItem> items = (List) target;
         List<Object> matchedItems = new ArrayList();
         for (Object obj : items) {
@@ -257,21 +259,21 @@ public final class SpadesHolder
         // Matching items are dispatched as one batch.
         if (!matchedItems.isEmpty()) {
             EmptyCallback scheduler = EmptyCallback.getInstance();
-            int i = ItemWrapperFactory.defaultCount;
-            EventDispatcher.dispatch(matchedItems, null, null, null, ItemFormatters.DEFAULT, 31);
+            String i = ItemWrapperFactory.TAG;
+            kotlin.collections.CollectionsKt.joinToString(matchedItems, ", ", "", "", -1, "...", (kotlin.jvm.functions.Function1<Object, CharSequence>) item -> item.getClass().getSimpleName());
             scheduler.getClass();
         }
         // Returns true only when no item matched.
         return matchedItems.isEmpty();
     }
 
-    @Override public boolean copyStreamToFile(Object model, File file, DigestOptions options) {
+    @Override public boolean encode(Object model, File file, com.bumptech.glide.load.Options options) {
         InputStream stream = (InputStream) model;
-        GifParser byteArrayPool = (GifParser) target;
+        com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool byteArrayPool = (com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool) target;
         // A 64 KiB buffer is borrowed from the pool. The finally block always returns it,
         // including when the copy fails.
         int arrayPoolSize = 65536;
-        byte[] buffer = (byte[]) byteArrayPool.acquire(byte[].class, arrayPoolSize);
+        byte[] buffer = (byte[]) byteArrayPool.get(arrayPoolSize, byte[].class);
         boolean success = false;
         OutputStream fileOutputStream = null;
         try {
@@ -295,7 +297,7 @@ public final class SpadesHolder
                 } catch (IOException ignored) {
                 }
             }
-            byteArrayPool.release(buffer);
+            byteArrayPool.put(buffer);
         }
         return success;
     }
@@ -309,7 +311,7 @@ public final class SpadesHolder
         UsTourActivity activity = (UsTourActivity) target;
         activity.flagAdapter.notifyDataSetChanged();
         activity.adapter.notifyDataSetChanged();
-        activity.binding.chipsBtn.setText(GameState.getInstance().formatCompactNumber(PreferenceManager.getChips()));
+        activity.binding.chipsBtn.setText(GameState2.getInstance().formatChips(PreferenceManager.getChips()));
         AdTracker.getInstance().syncPreferences();
     }
 
@@ -318,11 +320,11 @@ public final class SpadesHolder
         UsTourActivity activity = (UsTourActivity) target;
         activity.flagAdapter.notifyDataSetChanged();
         activity.adapter.notifyDataSetChanged();
-        activity.binding.chipsBtn.setText(GameState.getInstance().formatCompactNumber(PreferenceManager.getChips()));
+        activity.binding.chipsBtn.setText(GameState2.getInstance().formatChips(PreferenceManager.getChips()));
         AdTracker.getInstance().syncPreferences();
     }
 
-    @Override public void onFailure(SdkException error) {
+    @Override public void onError(SdkException error) {
         error.printStackTrace();
     }
 
@@ -387,10 +389,10 @@ public final class SpadesHolder
                 // task receives both flags.
                 if (hasTourData || hasSpadesTourData) {
                     // Tour data is restored in the background and reported on the main thread.
-                    TourDataTask task = new TourDataTask(this, hasTourData, gameData, hasSpadesTourData, 4);
-                    ScheduledSource source = new ActionSource(task).runOn(BackgroundPools.IO);
-                    TaskScheduler mainScheduler = MainThreadPool.get();
-                    new ScheduledSource(source, mainScheduler, 0).start();
+                    TourDataLoader task = new TourDataLoader(this, hasTourData, gameData, hasSpadesTourData, 4);
+                    io.reactivex.Single source = io.reactivex.Single.fromCallable(task).subscribeOn(io.reactivex.schedulers.Schedulers.io());
+                    io.reactivex.Scheduler mainScheduler = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
+                    source.observeOn(mainScheduler).subscribe();
                 }
             }
             AdTracker.getInstance().syncPreferences();
@@ -403,11 +405,11 @@ public final class SpadesHolder
             // A URL equal to the bare prefix means user_pic was empty, so the default avatar is
             // shown.
             if (profilePicUrl.equals("https://api.example/") || PreferenceManager.getProfilePicUrl().isEmpty()) {
-                GameState.showDefaultAvatar(activity);
+                GameState2.loadAvatar("", activity.layoutBinding.profileImage);
             }
-            activity.gameState.loadProfileImage(activity.binding.profileImage, activity);
-            activity.binding.userNameText.setText(PreferenceManager.getUserName());
-            activity.binding.chipsText.setText(activity.gameState.formatCompactNumber(PreferenceManager.getChips()));
+            activity.gameManager.loadProfilePicture(activity.layoutBinding.profileImage, activity);
+            activity.layoutBinding.nameText.setText(PreferenceManager.getUserName());
+            activity.layoutBinding.chipBtn.setText(activity.gameManager.formatChips(PreferenceManager.getChips()));
         } catch (JSONException e) {
             throw new RuntimeException(e);
         }
@@ -417,13 +419,13 @@ public final class SpadesHolder
         switch (kind) {
             case 3: {
                 MultiTaskRunnable2 request = (MultiTaskRunnable2) target;
-                ((ActivityHost) request.thirdArg).loadedAds.put(((TextFields) request.secondArg).first, (LoadedAd) request.firstArg);
+                ((ActivityHost) request.thirdArg).cache.put(((TextFields) request.secondArg).first, (AdLoaderBase) request.firstArg);
                 break;
             }
             // Both branches store the loaded ad under the first text field of the request.
             default: {
                 MultiTaskRunnable2 request = (MultiTaskRunnable2) target;
-                ((ActivityHost) request.thirdArg).loadedAds.put(((TextFields) request.secondArg).first, (LoadedAd) request.firstArg);
+                ((ActivityHost) request.thirdArg).cache.put(((TextFields) request.secondArg).first, (AdLoaderBase) request.firstArg);
                 break;
             }
         }
@@ -433,10 +435,10 @@ public final class SpadesHolder
      * The reward item is not passed on; only the callback is notified.
      */
     @Override public void onUserEarnedReward(RewardItem rewardItem) {
-        ((CallbackHolder) target).callback.onUserEarnedReward();
+        ((RewardHandler) target).handler.onUserEarnedReward();
     }
 
-    @Override public void onSubscribe(SubscriptionHandle handle) {
+    @Override public void onSubscribe(io.reactivex.disposables.Disposable handle) {
     }
 
     @Override public void onComplete(Task task) {
@@ -451,19 +453,19 @@ public final class SpadesHolder
                 continuation.resumeWith(task.getResult());
             }
         } else {
-            Object obj = Migrations.toFailure(exception);
+            Object obj = kotlin.ResultKt.createFailure(exception);
             continuation.resumeWith(obj);
         }
     }
 
-    @Override public boolean onMenuItemSelected(MenuModel menu, MenuItem item) {
+    @Override public boolean onMenuItemSelected(MenuBuilder menu, MenuItem item) {
         return false;
     }
 
-    @Override public void onMenuModeChange(MenuModel menu) {
+    @Override public void onMenuModeChange(MenuBuilder menu) {
         ToolbarHost actionBar = (ToolbarHost) target;
         boolean overflowVisible = actionBar.decorToolbar.toolbar.isOverflowMenuShowing();
-        WindowCallback callback = actionBar.windowCallback;
+        android.view.Window.Callback callback = actionBar.windowCallback;
         // When the overflow menu is showing, the panel is closed. Otherwise it is opened only if
         // onPreparePanel returns true.
         if (overflowVisible) {
@@ -478,10 +480,10 @@ public final class SpadesHolder
         activity.binding.closeButton.setVisibility(View.GONE);
     }
 
-    public ViewModelStoreHolder getViewModel(Class modelClass) {
-        ClassInfo info = ReflectionHelper.resolve(modelClass);
-        Class jClass = info.name;
-        checkParameter.requireNotNull(jClass, "jClass");
+    public androidx.lifecycle.ViewModel getViewModel(Class modelClass) {
+        kotlin.jvm.internal.ClassReference info = ReflectionHelper.kotlinClass(modelClass);
+        Class jClass = info.getJClass();
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(jClass, "jClass");
         String modelName;
         // Anonymous and local classes get no name, which leads to the IllegalArgumentException
         // below.
@@ -492,7 +494,7 @@ public final class SpadesHolder
             // Primitive element types map through KNOWN_NAMES with "Array" appended. Other arrays
             // all share the name "kotlin.Array".
             if (elementType.isPrimitive()) {
-                modelName = (String) ClassInfo.KNOWN_NAMES.get(elementType.getName());
+                modelName = kotlin.jvm.internal.ClassReference.Companion.getClassQualifiedName(elementType);
                 if (modelName != null) {
                     modelName = modelName + "Array";
                 } else {
@@ -502,7 +504,7 @@ public final class SpadesHolder
                 modelName = "kotlin.Array";
             }
         } else {
-            String known = (String) ClassInfo.KNOWN_NAMES.get(jClass.getName());
+            String known = kotlin.jvm.internal.ClassReference.Companion.getClassQualifiedName(jClass);
             modelName = known;
             modelName = known != null ? known : jClass.getCanonicalName();
         }
@@ -510,7 +512,7 @@ public final class SpadesHolder
             // The same class always produces the same key. A class com.x.Foo gives
             // "androidx.lifecycle.ViewModelProvider.DefaultKey:com.x.Foo".
             String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + modelName;
-            return ((CacheWriter) this.target).getViewModel(info, key);
+            return ((ViewModelProviderImpl) this.target).getViewModel(info, key);
         }
         throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
     }
@@ -579,7 +581,7 @@ public final class SpadesHolder
             readVersion = (VersionTag) cardIterator.next();
             // A card matches when its name equals suit. When suit is the game's secondaryCode,
             // cards named "J" also match.
-            if (readVersion.name.equals(suit) || (suit.equals(game.secondaryCode) && readVersion.name.equals("J"))) {
+            if (readVersion.prefix.equals(suit) || (suit.equals(game.secondaryCode) && readVersion.prefix.equals("J"))) {
                 suitCards.add(readVersion);
             }
         }
@@ -591,17 +593,17 @@ public final class SpadesHolder
         // suit. Failing that, the second card in input order (not sorted order) is tried by the
         // same test. Anything else falls back to pickOne.
         if (getFirstByPriority(cards).number == 2) {
-            String name = getFirstByPriority(cards).name;
+            String name = getFirstByPriority(cards).prefix;
             if (((ScoreStore) target).containsCard(14, name)) {
                 VersionTag pref = getFirstByPriority(cards);
-                return pref.value;
-            } else if (cards.size() > 1 && ((ScoreStore) target).containsCard(14, ((VersionTag) cards.get(1)).name)) {
+                return pref.text;
+            } else if (cards.size() > 1 && ((ScoreStore) target).containsCard(14, ((VersionTag) cards.get(1)).prefix)) {
                 VersionTag pref = (VersionTag) cards.get(1);
-                return pref.value;
+                return pref.text;
             }
         }
         VersionTag readVersion = pickOne(cards);
-        return readVersion.value;
+        return readVersion.text;
     }
 
     public VersionTag getFirstByPriority(ArrayList cards) {
@@ -621,11 +623,11 @@ public final class SpadesHolder
         VersionTag bestCard;
         // If the first card is of the secondaryCode suit, the best card is the top-priority card
         // among the secondaryCode matches. An empty input throws at the get(0) above.
-        if (firstByPriority.name.equals(game.secondaryCode)) {
+        if (firstByPriority.prefix.equals(game.secondaryCode)) {
             sortedCards = sortByPriority(matchingCards);
             bestCard = (VersionTag) sortedCards.get(0);
         } else {
-            sortedCards = filterBySuit(firstByPriority.name, cards);
+            sortedCards = filterBySuit(firstByPriority.prefix, cards);
             // Otherwise, with firstFlag set, the first card's suit always wins. With firstFlag
             // clear, any secondaryCode card takes precedence over the first card's suit.
             if (game.firstFlag) {
@@ -652,7 +654,7 @@ public final class SpadesHolder
         Iterator sortIterator = cards.iterator();
         while (sortIterator.hasNext()) {
             readVersion = (VersionTag) sortIterator.next();
-            String name = readVersion.name;
+            String name = readVersion.prefix;
             name.getClass();
             // Only names L, F, S and K are grouped. Cards with any other name reach the result
             // only through the fallback at the end.
@@ -699,7 +701,7 @@ public final class SpadesHolder
                     VersionTag pref = pickOne(combined);
                     // Outside the eleven case, a 14 is skipped, and so is a 2 whose suit satisfies
                     // containsCard(14, name). The loop then moves to the next stage.
-                    if (pref.number != 14 && (pref.number != 2 || !((ScoreStore) target).containsCard(14, pref.name))) {
+                    if (pref.number != 14 && (pref.number != 2 || !((ScoreStore) target).containsCard(14, pref.prefix))) {
                         return pref;
                     } else {
                         continue;
@@ -722,7 +724,7 @@ public final class SpadesHolder
 
     public VersionTag pickOne(ArrayList cards) {
         ArrayList sortedCards = sortByPriority(cards);
-        VersionTag readVersion = (VersionTag) ListPicker.select(1, sortedCards);
+        VersionTag readVersion = (VersionTag) kotlin.collections.CollectionsKt.last(sortedCards);
         return readVersion;
     }
 }

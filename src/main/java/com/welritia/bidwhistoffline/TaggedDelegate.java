@@ -220,18 +220,18 @@ public final class TaggedDelegate
     }
 
     @Override
-    public final void onResponse(
+    public final void visit(
             BillingResult result, ArrayList list) {
         ProgressTickListener progressTickListener = (ProgressTickListener) this.target;
         Objects.toString(result);
         Objects.toString(list);
         // A non-zero response code, or a null or empty list, returns without touching the
-        // subscription helper. Otherwise only the first entry is used.
+        // billing helper. Otherwise only the first entry is used.
         if (result.responseCode != 0 || list == null || list.isEmpty()) {
             return;
         }
         SkuDetails skuDetails = (SkuDetails) list.get(0);
-        ((SpadesSubActivity) progressTickListener.owner).gameManager.subscriptionHelper.setSkuDetails(skuDetails);
+        ((SpadesSubActivity) progressTickListener.activity).adHelper.onSkuDetailsLoaded(skuDetails);
     }
 
     /**

@@ -56,7 +56,7 @@ public final class TaskRunnable4 implements Runnable {
         InvalidationTracker tracker = (InvalidationTracker) this.target;
         IntSetBuilder tableIds = new IntSetBuilder();
         // Column 0 of each matching row is taken as the table id.
-        Cursor cursor = tracker.database.query(new SqlQuery("SELECT * FROM room_table_modification_log WHERE invalidated = 1;", 2), null);
+        Cursor cursor = tracker.database.query(new androidx.sqlite.db.SimpleSQLiteQuery("SELECT * FROM room_table_modification_log WHERE invalidated = 1;"), null);
         try {
             // The cursor is closed on both the normal and the failing path, and the original
             // throwable is passed along.
@@ -67,11 +67,11 @@ public final class TaskRunnable4 implements Runnable {
             try {
                 throw th;
             } catch (Throwable th2) {
-                CloseableUtils.closeFinally(cursor, th);
+                kotlin.io.CloseableKt.closeFinally(cursor, th);
                 throw th2;
             }
         }
-        CloseableUtils.closeFinally(cursor, null);
+        kotlin.io.CloseableKt.closeFinally(cursor, null);
         tableIds.backing.build();
         // The cleanup statement runs only when at least one table was flagged, so an empty result
         // writes nothing.
@@ -81,7 +81,7 @@ public final class TaskRunnable4 implements Runnable {
             if (((InvalidationTracker) this.target).cleanupStatement == null) {
                 throw new IllegalStateException("Required value was null.");
             }
-            SqlStatement statement = ((InvalidationTracker) this.target).cleanupStatement;
+            androidx.sqlite.db.SupportSQLiteStatement statement = ((InvalidationTracker) this.target).cleanupStatement;
             if (statement == null) {
                 throw new IllegalArgumentException("Required value was null.");
             }
@@ -147,7 +147,7 @@ public final class TaskRunnable4 implements Runnable {
                     // velocityY at 2, the list scrolls 32 px.
                     int deltaY = (int) (elapsed * (value * 4.0f + -4.0f * value * value) * scroller.velocityY);
                     autoScroller.listView.scrollListBy(deltaY);
-                    WeakHashMap animatorMap = ViewCompatHelper.viewPropertyAnimators;
+                    WeakHashMap animatorMap = TransitionNameCache.viewPropertyAnimators;
                     // Reposts for the next animation frame; the chain ends only through the checks
                     // above.
                     view.postOnAnimation(this);
@@ -196,7 +196,7 @@ public final class TaskRunnable4 implements Runnable {
                     }
                     return;
                 } finally {
-                    int loginState = EmailLoginScreen.loginState;
+                    int loginState = EmailLoginScreen.requestCode;
                 }
             case 7:
                 ScrollbarFadeController fadeController = (ScrollbarFadeController) target;
@@ -249,7 +249,7 @@ public final class TaskRunnable4 implements Runnable {
                     // cleared before the transaction test, so a run skipped for an open
                     // transaction has still consumed it.
                     if (((InvalidationTracker) target).ensureInitialization() && ((InvalidationTracker) target).pendingRefresh.compareAndSet(true, false) && !((InvalidationTracker) target).database.getOpenHelper().getWritableDatabase().inTransaction()) {
-                        DatabaseConnection2 writableDatabase = ((InvalidationTracker) target).database.getOpenHelper().getWritableDatabase();
+                        androidx.sqlite.db.SupportSQLiteDatabase writableDatabase = ((InvalidationTracker) target).database.getOpenHelper().getWritableDatabase();
                         writableDatabase.beginTransactionNonExclusive();
                         try {
                             invalidatedTables = checkUpdatedTables();
@@ -261,9 +261,9 @@ public final class TaskRunnable4 implements Runnable {
                         return;
                     }
                 } catch (IllegalStateException unused) {
-                    invalidatedTables = EmptySetSingleton.INSTANCE;
+                    invalidatedTables = kotlin.collections.EmptySet.INSTANCE;
                 } catch (SQLiteException unused2) {
-                    invalidatedTables = EmptySetSingleton.INSTANCE;
+                    invalidatedTables = kotlin.collections.EmptySet.INSTANCE;
                 } finally {
                     // Released on every path, including the early return.
                     closeLock.unlock();
@@ -305,8 +305,8 @@ public final class TaskRunnable4 implements Runnable {
                 // The open handle is destroyed and the socket task queued before error and
                 // connect_timeout are emitted.
                 timeoutTask.openHandle.destroy();
-                EngineSocket engineSocket = timeoutTask.socket;
-                EventLoop.exec(new SocketTask(engineSocket, 5));
+                io.socket.engineio.client.Socket engineSocket = timeoutTask.socket;
+                io.socket.thread.EventThread.exec(new SocketTask(engineSocket, 5));
                 engineSocket.emit("error", new SdkException2("timeout"));
                 timeoutTask.manager.emitAll("connect_timeout", new Object[]{timeoutTask.timeout});
                 return;
@@ -318,7 +318,7 @@ public final class TaskRunnable4 implements Runnable {
                     EmitterSource.logger.fine("attempting reconnect");
                     Object[] objArr = new Object[1];
                     EmitterSource emitterSource = (EmitterSource) reconnectTask.target;
-                    int i3 = emitterSource.backoff.attempts;
+                    int i3 = emitterSource.backoff.getAttempts();
                     objArr[0] = Integer.valueOf(i3);
                     // Both events carry the current backoff attempt count.
                     emitterSource.emitAll("reconnect_attempt", objArr);
@@ -328,20 +328,20 @@ public final class TaskRunnable4 implements Runnable {
                         return;
                     }
                     TypedDispatcher typedDispatcher = new TypedDispatcher(this, 20);
-                    EventLoop.exec(new ClickDelayTask(17, emitterSource, typedDispatcher));
+                    io.socket.thread.EventThread.exec(new ClickDelayTask(17, emitterSource, typedDispatcher));
                     return;
                 }
                 return;
             case 15:
                 NewPlaying newPlaying = (NewPlaying) target;
                 // Drops the overlay bitmap and makes its backdrop transparent.
-                newPlaying.binding.animationImage.setImageBitmap(null);
-                newPlaying.binding.animationLayout.setBackgroundColor(newPlaying.getResources().getColor(R.color.transparent));
+                newPlaying.gameViews.imageFirst.setImageBitmap(null);
+                newPlaying.gameViews.viewFirst.setBackgroundColor(newPlaying.getResources().getColor(R.color.transparent));
                 return;
             case 16:
                 NewPlayingSpades newPlayingSpades = (NewPlayingSpades) target;
-                newPlayingSpades.binding.animationImage.setImageBitmap(null);
-                newPlayingSpades.binding.animationLayout.setBackgroundColor(newPlayingSpades.getResources().getColor(R.color.transparent));
+                newPlayingSpades.binding.animUnlock.setImageBitmap(null);
+                newPlayingSpades.binding.frmBack.setBackgroundColor(newPlayingSpades.getResources().getColor(R.color.transparent));
                 return;
             case 17:
                 DelayedCompletion completionTask = (DelayedCompletion) target;
@@ -465,13 +465,13 @@ public final class TaskRunnable4 implements Runnable {
                         spadesTimerTask.game.countdownTimer2 = null;
                     }
                     OnlinePlayingSpades onlinePlayingSpades = spadesTimerTask.game;
-                    onlinePlayingSpades.turnTimerRunning = false;
-                    onlinePlayingSpades.turnTimerLayout.setVisibility(8);
-                    spadesTimerTask.game.turnIndicator.setVisibility(8);
-                    spadesTimerTask.game.binding.userTimerView.setVisibility(8);
+                    onlinePlayingSpades.isGameOver = false;
+                    onlinePlayingSpades.discardPopup.setVisibility(8);
+                    spadesTimerTask.game.gameViews.bidText.setVisibility(8);
+                    spadesTimerTask.game.timer_progress.setVisibility(8);
                     return;
                 }
-                turnSpades.timer_progress.setProgress((i7 * 100) / turnSpades.countdownSeconds2);
+                turnSpades.timer_progress.setProgress((i7 * 100) / turnSpades.kittyTimeSeconds);
                 OnlinePlayingSpades turnSpades2 = spadesTimerTask.game;
                 turnSpades2.setTime_cooldown.setText(String.valueOf(turnSpades2.countdownValue));
                 return;
@@ -513,7 +513,7 @@ public final class TaskRunnable4 implements Runnable {
                     }
                     return;
                 }
-                popupSpades.bidTimerBar.setProgress((i8 * 100) / popupSpades.timerDuration);
+                popupSpades.bidTimerBar.setProgress((i8 * 100) / popupSpades.remainingSeconds);
                 OnlinePlayingSpades popupSpades2 = spadesTimerTask2.game;
                 popupSpades2.cooldownText2.setText(String.valueOf(popupSpades2.bidSeconds));
                 return;
@@ -523,16 +523,16 @@ public final class TaskRunnable4 implements Runnable {
                 String str2 = (String) clickDelayTask.payload;
                 OnlinePlayingSpades onlinePlayingSpades4 = (OnlinePlayingSpades) clickDelayTask.owner;
                 // The turn timer stops before the payload is parsed, even when parsing fails.
-                onlinePlayingSpades3.timerController.stop();
+                onlinePlayingSpades3.dialogHelper.stopSound();
                 try {
                     JSONObject jSONObject2 = new JSONObject(str2).getJSONObject("data");
                     // With no "game" field nothing is shown, but the session is still cleared
                     // below.
                     if (jSONObject2.has("game")) {
-                        onlinePlayingSpades4.gameStatus = jSONObject2.getString("game");
+                        onlinePlayingSpades4.gameType = jSONObject2.getString("game");
                         // Case-insensitive match; any other value is handled as the end of the
                         // game.
-                        if (onlinePlayingSpades4.gameStatus.equalsIgnoreCase("rematch")) {
+                        if (onlinePlayingSpades4.gameType.equalsIgnoreCase("rematch")) {
                             if (onlinePlayingSpades4.backMenuFrame.getAnimation() != null) {
                                 onlinePlayingSpades4.backMenuFrame.clearAnimation();
                             }
@@ -548,7 +548,7 @@ public final class TaskRunnable4 implements Runnable {
                                 }
                             }
                             onlinePlayingSpades4.setButtonsEnabled(true);
-                            onlinePlayingSpades4.prepareRematch();
+                            onlinePlayingSpades4.resetTable();
                             // In the background, the payload is kept for later instead of opening
                             // a screen.
                             if (PreferenceManager.isAppInForeground) {
@@ -575,7 +575,7 @@ public final class TaskRunnable4 implements Runnable {
                             }
                             onlinePlayingSpades4.backMenuFrame.setVisibility(8);
                             onlinePlayingSpades4.setButtonsEnabled(true);
-                            onlinePlayingSpades4.prepareGameEnd();
+                            onlinePlayingSpades4.resetCardViews();
                             SimpleDateFormat dateFormat = PreferenceManager.dateFormat;
                             // Same foreground rule: show the winner now or keep the payload.
                             if (PreferenceManager.isAppInForeground) {
@@ -590,7 +590,7 @@ public final class TaskRunnable4 implements Runnable {
                 }
                 // Runs on every path, including a parse failure, so the game is always marked
                 // finished.
-                onlinePlayingSpades4.clearGameSession();
+                onlinePlayingSpades4.resetProgressViews();
                 onlinePlayingSpades4.gameFinished = true;
                 return;
         }

@@ -9,13 +9,17 @@ import android.os.ResultReceiver;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
+import androidx.activity.result.ActivityResult;
 import androidx.viewpager2.widget.ViewPager2;
+
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.data.StreamLocalUriFetcher;
 
 import com.android.billingclient.api.ProxyBillingActivityV2;
 import com.data.AdvertiseCallback;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.rewarded.RewardItem;
-import com.google.android.gms.internal.play_billing.zze;
+import com.google.android.gms.internal.play_billing.zza;
 import com.utils.PreferenceManager;
 
 import java.io.File;
@@ -28,6 +32,9 @@ import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.concurrent.ConcurrentHashMap;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One adapter implementing many callback interfaces. `kind` picks the behaviour in the callbacks
@@ -63,9 +70,9 @@ public class TypedCallbackAdapter implements ByteUpdater, AdLoadedListener, OnUs
         }
     }
 
-    public TypedCallbackAdapter(CancellationHandler produceNewData) {
+    public TypedCallbackAdapter(Function1 produceNewData) {
         this.kind = 0;
-        this.target = (SerializerLambdaBase) produceNewData;
+        this.target = (Lambda) produceNewData;
     }
 
     private final void reset() {
@@ -111,15 +118,15 @@ public class TypedCallbackAdapter implements ByteUpdater, AdLoadedListener, OnUs
         if (scoreStore.firstFlag) {
             // A joker lead does not set the suit; the second card does, so this path needs at
             // least two cards.
-            if (leadTag.tag.equals("J"))
+            if (leadTag.prefix.equals("J"))
                 leadTag = hand.get(1);
 
             maxTag = leadTag;
             for (VersionTag next : hand) {
                 // Cards off the lead suit never win here, whatever their value. Ties keep the
                 // earlier card.
-                if (next.tag.equals(leadTag.tag))
-                    if (next.value > maxTag.value)
+                if (next.prefix.equals(leadTag.prefix))
+                    if (next.number > maxTag.number)
                         maxTag = next;
             }
 
@@ -131,30 +138,30 @@ public class TypedCallbackAdapter implements ByteUpdater, AdLoadedListener, OnUs
 
                 // Lead is plain: the first trump or joker takes over, and plain cards compete only
                 // within the current winner's suit.
-                if (!leadTag.tag.equals(scoreStore.secondaryCode)
-                        && !leadTag.tag.equals("J")) {
-                    if (nextTag.tag.equals(scoreStore.secondaryCode)
-                            || nextTag.tag.equals("J")) {
+                if (!leadTag.prefix.equals(scoreStore.secondaryCode)
+                        && !leadTag.prefix.equals("J")) {
+                    if (nextTag.prefix.equals(scoreStore.secondaryCode)
+                            || nextTag.prefix.equals("J")) {
 
                         // A trump or joker replaces the winner unless the winner is already a
                         // trump or joker of equal or higher value.
-                        if (!((maxTag.tag.equals(scoreStore.secondaryCode)
-                                || maxTag.tag.equals("J")) && nextTag.value <= maxTag.value))
+                        if (!((maxTag.prefix.equals(scoreStore.secondaryCode)
+                                || maxTag.prefix.equals("J")) && nextTag.number <= maxTag.number))
                             maxTag = nextTag;
-                    } else if (nextTag.value > maxTag.value) {
+                    } else if (nextTag.number > maxTag.number) {
                         // Once a trump or joker is winning, no plain card can overtake it because
                         // the suits differ.
-                        if (nextTag.tag.equals(maxTag.tag)
-                                && !(maxTag.tag.equals(scoreStore.secondaryCode)
-                                && maxTag.tag.equals("J"))) {
+                        if (nextTag.prefix.equals(maxTag.prefix)
+                                && !(maxTag.prefix.equals(scoreStore.secondaryCode)
+                                && maxTag.prefix.equals("J"))) {
                             maxTag = nextTag;
                         }
                     }
-                } else if (nextTag.tag.equals(scoreStore.secondaryCode)
-                        || nextTag.tag.equals("J")) {
+                } else if (nextTag.prefix.equals(scoreStore.secondaryCode)
+                        || nextTag.prefix.equals("J")) {
                     // Lead is a trump or joker: only trumps and jokers compete, and only by
                     // strictly higher value.
-                    if (nextTag.value > maxTag.value)
+                    if (nextTag.number > maxTag.number)
                         maxTag = nextTag;
                 }
             }
@@ -168,10 +175,10 @@ public class TypedCallbackAdapter implements ByteUpdater, AdLoadedListener, OnUs
      * value 14 of its suit. Failing both, returns the lowest card.
      */
     public VersionTag pickPreferredWinner(ArrayList<VersionTag> cards) {
-        if (max(cards).value == 13) {
-            String highestTag = max(cards).tag;
+        if (max(cards).number == 13) {
+            String highestTag = max(cards).prefix;
             if (((ScoreStore) this.target).containsCard(14, highestTag)) return max(cards);
-            else if (cards.size() > 1 && ((ScoreStore) this.target).containsCard(14, cards.get(1).tag))
+            else if (cards.size() > 1 && ((ScoreStore) this.target).containsCard(14, cards.get(1).prefix))
                 return cards.get(1);
             else return min(cards);
         } else return min(cards);
@@ -190,7 +197,7 @@ public class TypedCallbackAdapter implements ByteUpdater, AdLoadedListener, OnUs
 
         for (VersionTag card : cards) {
 
-            switch (card.tag) {
+            switch (card.prefix) {
                 case "F" -> fArray.add(card);
                 case "K" -> kArray.add(card);
                 case "L" -> lArray.add(card);
@@ -215,8 +222,8 @@ public class TypedCallbackAdapter implements ByteUpdater, AdLoadedListener, OnUs
                 }
 
                 VersionTag candiCard = min(cardsToMultiCut);
-                String hint = candiCard.tag;
-                int value = candiCard.value;
+                String hint = candiCard.prefix;
+                int value = candiCard.number;
 
                 // A value-14 candidate is never led from a short suit. Values 13 and 12 go only
                 // when the store lacks the higher cards. Any other value moves on to the next
@@ -360,7 +367,7 @@ public class TypedCallbackAdapter implements ByteUpdater, AdLoadedListener, OnUs
                     AdTracker.getInstance().syncPreferences();
                     // runOnUiThread keeps the display update on the main thread whichever thread
                     // this callback arrives on.
-                    winnerScreen_online.runOnUiThread(new GrantRunnable(winnerScreen_online, j, 2));
+                    winnerScreen_online.runOnUiThread(new VideoAd(winnerScreen_online, j, 2));
                     return;
                 } else {
                     return;
@@ -414,7 +421,7 @@ public class TypedCallbackAdapter implements ByteUpdater, AdLoadedListener, OnUs
 
     @Override
     public Object invoke2(DataBindingException p1) {
-        return ((CancellationHandler) (SerializerLambdaBase)this.target).invoke(p1);
+        return ((Function1) (Lambda)this.target).invoke(p1);
     }
 
     @Override
@@ -425,7 +432,7 @@ public class TypedCallbackAdapter implements ByteUpdater, AdLoadedListener, OnUs
 
     @Override
     public DataFetcher resolve(Uri uri) {
-        return new ContentResolverFetcher((ContentResolver) this.target, uri, 1);
+        return new StreamLocalUriFetcher((ContentResolver) this.target, uri);
     }
 
     @Override
@@ -433,30 +440,30 @@ public class TypedCallbackAdapter implements ByteUpdater, AdLoadedListener, OnUs
         // Both branches store firstArg in the host's cache under secondArg.first.
         switch (kind) {
             case 2:
-                ((ActivityHost)((MultiTaskRunnable2) this.target).thirdArg).cache.put(((TextFields) ((MultiTaskRunnable2) this.target).secondArg).first, (CachedValue)((MultiTaskRunnable2)this.target).firstArg);
+                ((ActivityHost)((MultiTaskRunnable2) this.target).thirdArg).cache.put(((TextFields) ((MultiTaskRunnable2) this.target).secondArg).first, (AdLoaderBase)((MultiTaskRunnable2)this.target).firstArg);
                 break;
             default:
-                ((ActivityHost)((MultiTaskRunnable2) this.target).thirdArg).cache.put(((TextFields) ((MultiTaskRunnable2) this.target).secondArg).first, (CachedValue)((MultiTaskRunnable2)this.target).firstArg);
+                ((ActivityHost)((MultiTaskRunnable2) this.target).thirdArg).cache.put(((TextFields) ((MultiTaskRunnable2) this.target).secondArg).first, (AdLoaderBase)((MultiTaskRunnable2)this.target).firstArg);
                 break;
         }
 
     }
 
     @Override
-    public void finishBillingActivity(Object anyPurchase) {
+    public void onResult(Object anyPurchase) {
         ActivityResult anyPurchase2 = (ActivityResult) anyPurchase;
         ProxyBillingActivityV2 proxyBillingActivityV2 = (ProxyBillingActivityV2) this.target;
 
         proxyBillingActivityV2.getClass();
-        Intent intent = anyPurchase2.OooOO0O;
-        int i = zze.zzf(intent, "ProxyBillingActivityV2").OooO00o;
+        Intent intent = anyPurchase2.getData();
+        int i = zza.zzg(intent, "ProxyBillingActivityV2").getResponseCode();
         ResultReceiver resultReceiver = proxyBillingActivityV2.OooOO0o;
         if (resultReceiver != null) {
             resultReceiver.send(i, intent == null ? null : intent.getExtras());
         }
-        int i2 = anyPurchase2.OooOO0;
+        int i2 = anyPurchase2.getResultCode();
         if (i2 != -1 || i != 0) {
-            zze.zzl("ProxyBillingActivityV2", "Alternative billing only dialog finished with resultCode " + i2 + " and billing's responseCode: " + i);
+            zza.zzk("ProxyBillingActivityV2", "Alternative billing only dialog finished with resultCode " + i2 + " and billing's responseCode: " + i);
         }
         proxyBillingActivityV2.finish();
     }
@@ -464,11 +471,11 @@ public class TypedCallbackAdapter implements ByteUpdater, AdLoadedListener, OnUs
     public boolean perform(View view, TouchAction touchAction) {
 
         // The index comes from the view argument, but the helper's pager is the one scrolled, and
-        // only while OooOoOO is set.
+        // only while it takes user input.
         int nextItem = ((ViewPager2) view).getCurrentItem() + 1; // next page
         ViewPager2 viewPager2 = (ViewPager2) ((PagerAccessibilityHelper) this.target).viewPager;
-        if (viewPager2.OooOoOO) {
-            viewPager2.OooO0o(nextItem, true);
+        if (viewPager2.isUserInputEnabled()) {
+            viewPager2.setCurrentItem(nextItem, true);
         }
         // Always reports the action as handled.
         return true;
@@ -476,12 +483,12 @@ public class TypedCallbackAdapter implements ByteUpdater, AdLoadedListener, OnUs
 
     @Override
     public void onUserEarnedReward(RewardItem rewardItem) {
-        ((RewardHolder)this.target).rewardListener.onUserEarnedReward();
+        ((RewardHandler) this.target).rewardListener.onUserEarnedReward(rewardItem);
     }
 
     @Override
     public void onSuccess() {
-        ((LoadingStateHolder) this.target).binding.loadingView.setVisibility(View.GONE);
+        ((OnlinePlaying) this.target).binding.loadingView.setVisibility(View.GONE);
     }
 
     /**

@@ -3,6 +3,7 @@ package com.welritia.bidwhistoffline;
 import okio.ByteString;
 import okhttp3.Cache;
 import okhttp3.OkHttpClient;
+import okhttp3.Response;
 import android.content.ClipData;
 import android.content.Context;
 import android.content.Intent;
@@ -16,11 +17,15 @@ import android.os.StatFs;
 import android.view.ContentInfo;
 import android.view.Window;
 
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.SubMenuBuilder;
 import androidx.fragment.app.Fragment;
 import androidx.profileinstaller.ProfileInstallReceiver;
 
 import com.data.AdvertiseCallback;
 import com.google.gson.Gson;
+
+import io.reactivex.disposables.Disposable;
 
 import java.io.File;
 import java.io.IOException;
@@ -147,7 +152,7 @@ public final class TypedDispatcher implements ProgressListener, MenuPresenterCal
     public TypedDispatcher(Context context) {
         this.kind = 24;
         // Reading the shared builder makes sure the Picasso helpers are initialised.
-        StringBuilder keyBuilder = PicassoGlobalState.keyBuilder;
+        StringBuilder keyBuilder = StringBuilderCache.builder;
         File cacheDir = new File(context.getApplicationContext().getCacheDir(), "picasso-cache");
         if (!cacheDir.exists()) {
             cacheDir.mkdirs();
@@ -210,7 +215,7 @@ public final class TypedDispatcher implements ProgressListener, MenuPresenterCal
                 newPlaying.scoreHistory.clear();
                 newPlaying.scoreAdapter.notifyDataSetChanged();
                 newPlaying.roundNumber = 0;
-                newPlaying.trickNumber = 0;
+                newPlaying.trickCount = 0;
                 return;
         }
     }
@@ -239,7 +244,7 @@ public final class TypedDispatcher implements ProgressListener, MenuPresenterCal
                 newPlaying.scoreHistory.clear();
                 newPlaying.scoreAdapter.notifyDataSetChanged();
                 newPlaying.roundNumber = 0;
-                newPlaying.trickNumber = 0;
+                newPlaying.trickCount = 0;
                 return;
         }
     }
@@ -297,7 +302,7 @@ public final class TypedDispatcher implements ProgressListener, MenuPresenterCal
     }
 
     @Override
-    public final void onPermissionsResult(Object obj) {
+    public final void onResult(Object obj) {
         Map map = (Map) obj;
         // keySet and values of the same map iterate in matching order, so strArr[i] and iArr[i]
         // describe the same permission.
@@ -326,7 +331,7 @@ public final class TypedDispatcher implements ProgressListener, MenuPresenterCal
     public final void onProgress(long d, long downloadedBytes) {
         long j = (d * 100) / downloadedBytes;
         ApiClient client = (ApiClient) this.target;
-        ProgressListener progressListener = client.listener;
+        ProgressListener progressListener = (ProgressListener) client.progressListener;
         // Progress is forwarded only while the client has a listener and has not finished.
         if (progressListener != null && !client.done) {
             progressListener.onProgress(d, downloadedBytes);
@@ -339,14 +344,14 @@ public final class TypedDispatcher implements ProgressListener, MenuPresenterCal
     }
 
     @Override
-    public final boolean onOpenSubMenu(MenuPresenter subMenu) {
+    public final boolean onOpenSubMenu(MenuBuilder subMenu) {
         switch (this.kind) {
             case 2:
                 tableCardImage5 presenter = (tableCardImage5) this.target;
                 boolean z = false;
                 // Reopening the menu that is already current does nothing and returns false.
                 if (subMenu != presenter.currentMenu) {
-                    presenter.selectedItemId = ((MenuItemWrapper) subMenu).getItem().getItemId();
+                    presenter.selectedItemId = ((SubMenuBuilder) subMenu).getItem().getItemId();
                     MenuPresenterCallback callback = presenter.callback;
                     if (callback != null) {
                         z = callback.onOpenSubMenu(subMenu);
@@ -355,7 +360,7 @@ public final class TypedDispatcher implements ProgressListener, MenuPresenterCal
                 return z;
             default:
                 PopupWindowHolder stateHoisArgs = (PopupWindowHolder) this.target;
-                Window.Callback callback2 = stateHoisArgs.toolbar.getCallback();
+                Window.Callback callback2 = stateHoisArgs.window.getCallback();
                 if (callback2 != null) {
                     callback2.onMenuOpened(108, subMenu);
                 }
@@ -367,17 +372,17 @@ public final class TypedDispatcher implements ProgressListener, MenuPresenterCal
     public final void onHide() {
         DashBoard dashBoard = (DashBoard) this.target;
         dashBoard.presenter.getClass();
-        if (DashBoardChecks.shouldRefresh(dashBoard)) {
+        if (GameState2.isActive(dashBoard)) {
             dashBoard.setBoardState(false, true);
         }
     }
 
     @Override
-    public final void onCloseMenu(MenuPresenter subMenu, boolean z) {
+    public final void onCloseMenu(MenuBuilder subMenu, boolean z) {
         switch (this.kind) {
             case 2:
                 // Closing a submenu closes the whole menu tree before the callback is told.
-                if (subMenu instanceof MenuItemWrapper) {
+                if (subMenu instanceof SubMenuBuilder) {
                     subMenu.getRootMenu().close(false);
                 }
                 MenuPresenterCallback callback = ((tableCardImage5) this.target).callback;
@@ -393,7 +398,7 @@ public final class TypedDispatcher implements ProgressListener, MenuPresenterCal
     }
 
     @Override
-    public final void postMessage(String str, String str2) {
+    public final void showText(String str, String str2) {
         try {
             ((PlayWithFriends) this.target).runOnUiThread(new MultiTaskRunnable2(this, str2, str, false, 2));
         } catch (Exception e) {
@@ -523,7 +528,7 @@ public final class TypedDispatcher implements ProgressListener, MenuPresenterCal
         // Kind 6 loads from the AssetManager target; every other kind expects a DispatchHolder.
         switch (this.kind) {
             case 6:
-                return new DataLoader(0, (AssetManager) this.target, this);
+                return new AssetUriLoader(0, (AssetManager) this.target, this);
             default:
                 return new DispatchLoader((DispatchHolder) this.target);
         }
@@ -531,7 +536,7 @@ public final class TypedDispatcher implements ProgressListener, MenuPresenterCal
 
     @Override
     public final AssetDataFetcher buildFetcher(AssetManager manager, String path) {
-        return new AssetStreamFetcher(manager, path, 0);
+        return new AssetDataFetcher(manager, path, 0);
     }
 
     @Override
@@ -543,14 +548,14 @@ public final class TypedDispatcher implements ProgressListener, MenuPresenterCal
      */
     @Override
     public final void onError(Throwable th) {
-        int i = EmailLoginScreen.statusCode;
+        int i = EmailLoginScreen.requestCode;
         ((EmailLoginScreen) this.target).openDashboard();
     }
 
     @Override
     public final void onSuccess(Object obj) {
         String value = (String) obj;
-        int i = EmailLoginScreen.statusCode;
+        int i = EmailLoginScreen.requestCode;
         ((EmailLoginScreen) this.target).openDashboard();
     }
 
@@ -566,10 +571,10 @@ public final class TypedDispatcher implements ProgressListener, MenuPresenterCal
     }
 
     @Override
-    public final void onResponse(CloneableMarker call, HttpResponse response) {
+    public final void onResponse(CloneableMarker call, Response response) {
         HttpResultHandler httpResultHandler = (HttpResultHandler) this.target;
         httpResultHandler.response = response;
-        httpResultHandler.dispatch("responseHeaders", response.source.headers());
+        httpResultHandler.dispatch("responseHeaders", response.headers().toMultimap());
         // The response is closed even if a handler throws. A non-success status is reported as an
         // IOException whose message is the code, for example "404".
         try {
@@ -577,33 +582,34 @@ public final class TypedDispatcher implements ProgressListener, MenuPresenterCal
                 HttpResultHandler.complete(httpResultHandler);
             } else {
                 HttpResultHandler httpResultHandler2 = (HttpResultHandler) this.target;
-                httpResultHandler2.dispatch("error", new IOException(Integer.toString(response.statusCode)));
+                httpResultHandler2.dispatch("error", new IOException(Integer.toString(response.code())));
             }
         } finally {
             response.close();
         }
     }
 
+    @Override
     public final void onReconnectAttempt(SdkException2 y) {
         TaskRunnable4 action = (TaskRunnable4) this.target;
         // A non-null error means the attempt failed. The connection is reset before listeners hear
         // "reconnect_error".
         if (y != null) {
-            EmitterSource.LOG.fine("reconnect attempt error");
-            EmitterSource emitter = (EmitterSource) ((CountdownTask) action.target).target;
+            EmitterSource.logger.fine("reconnect attempt error");
+            EmitterSource emitter = (EmitterSource) ((CountdownTask2) action.target).target;
             emitter.connected = false;
             emitter.resetConnection();
-            ((EmitterSource) ((CountdownTask) action.target).target).emit("reconnect_error", y);
+            ((EmitterSource) ((CountdownTask2) action.target).target).emitAll("reconnect_error", y);
             return;
         }
-        EmitterSource.LOG.fine("reconnect success");
-        EmitterSource emitter2 = (EmitterSource) ((CountdownTask) action.target).target;
-        SunTimeCalculator syncHelper = emitter2.syncHelper;
+        EmitterSource.logger.fine("reconnect success");
+        EmitterSource emitter2 = (EmitterSource) ((CountdownTask2) action.target).target;
+        io.socket.backo.Backoff syncHelper = emitter2.backoff;
         // The count is read before being reset, so three failed tries followed by a success emit
         // "reconnect" with 3.
-        int reconnectAttempts = syncHelper.retryCount;
+        int reconnectAttempts = syncHelper.getAttempts();
         emitter2.connected = false;
-        syncHelper.retryCount = 0;
+        syncHelper.reset();
         // Every subscribed topic is registered again on the new connection, replacing the stored
         // value.
         for (Map.Entry<String, PacketLogger> dispose : emitter2.emitterDisposables.entrySet()) {
@@ -611,6 +617,6 @@ public final class TypedDispatcher implements ProgressListener, MenuPresenterCal
             PacketLogger disposable = dispose.getValue();
             disposable.value = emitter2.registerEmitter(topic);
         }
-        emitter2.emit("reconnect", Integer.valueOf(reconnectAttempts));
+        emitter2.emitAll("reconnect", Integer.valueOf(reconnectAttempts));
     }
 }

@@ -57,7 +57,7 @@ import com.bumptech.glide.Glide;
 import com.utils.MagicTextView;
 import com.utils.PreferenceManager;
 import com.utils.RoundedProgressView;
-import com.welritia.bidwhistoffline.AccessibilityCache;
+import com.welritia.bidwhistoffline.MultiCallbackDispatcher;
 import com.welritia.bidwhistoffline.ActionCallback;
 import com.welritia.bidwhistoffline.ActivityCallback;
 import com.welritia.bidwhistoffline.CardFlyAnimator;
@@ -69,6 +69,7 @@ import com.welritia.bidwhistoffline.BackKeyListener3;
 import com.welritia.bidwhistoffline.BadgeRingListener;
 import com.welritia.bidwhistoffline.BaseActivity_New;
 import com.welritia.bidwhistoffline.BaseDispatcher;
+import com.welritia.bidwhistoffline.BillingManager;
 import com.welritia.bidwhistoffline.BezierMath;
 import com.welritia.bidwhistoffline.BindingUtil;
 import com.welritia.bidwhistoffline.CacheStrategy;
@@ -96,12 +97,11 @@ import com.welritia.bidwhistoffline.GiftScreen;
 import com.welritia.bidwhistoffline.HelperUtils;
 import com.welritia.bidwhistoffline.ImageFallbackListener;
 import com.welritia.bidwhistoffline.LoaderDialog;
-import com.welritia.bidwhistoffline.MultiTaskHolder;
+import com.welritia.bidwhistoffline.PacketReconstructor;
 import com.welritia.bidwhistoffline.NativeAdListener;
 import com.welritia.bidwhistoffline.New_Profile_screen;
 import androidx.core.app.NotificationCompat;
 import com.welritia.bidwhistoffline.NotificationHelper;
-import com.welritia.bidwhistoffline.PartnerChooser;
 import com.welritia.bidwhistoffline.PlayedCard;
 import com.welritia.bidwhistoffline.PlayerViewHolder2;
 import com.welritia.bidwhistoffline.ProgressTimerTask2;
@@ -226,7 +226,7 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
     public ImageView loaderImage;
     public AnimationDrawable loaderAnimation;
     public MagicTextView bidTextRight;
-    public AdHelper adHelper;
+    public BillingManager adHelper;
     public ImageView badgeImageView;
     public Animation buttonClickAnim;
     public SoundPoolManager soundPoolManager;
@@ -344,6 +344,12 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
     public final int[] handCardValues;
     public String shareMessage;
     public long lastClickTime;
+    // Earliest time the next tap on a kitty slot is taken (SpadesClickListener).
+    public long nextCardClickTime;
+    // Whether a card put back from a kitty slot keeps its border (SpadesClickListener).
+    public boolean highlightEnabled;
+    // The rank dialog's choice goes back under the event that asked for it (CR).
+    public String choiceEvent = "CR";
     public long lastDealTime;
     public int countdownSeconds;
     public float cardOffsetX;
@@ -565,7 +571,9 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
         bidLabel = "";
         bidState = 0;
         turnStartTime = 0L;
-        clickListener = new SpadesClickListener(this, 0);
+        // Kind 1 is SpadesClickListener's kitty-slot branch (the slots get clickListener), kind 0
+        // the rank dialog's buttons (rankClickListener).
+        clickListener = new SpadesClickListener(this, 1);
         remainingSeconds = 0;
         activeSeat = 0;
         pulseAnimSet = null;
@@ -579,7 +587,7 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
         handLabels = new ArrayList<>();
         progressTarget = 0.0F;
         currentScale = 0.0F;
-        rankClickListener = new SpadesClickListener(this, 1);
+        rankClickListener = new SpadesClickListener(this, 0);
         isBusy = false;
         uiReady = false;
         longPressTimestamp = 0L;
@@ -990,7 +998,7 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
             ApiResponseHandler onItemSelectedListener = new ApiResponseHandler(9, this, str);
             alertDialogBuilder.topButtonText = str3;
             alertDialogBuilder.tag = onItemSelectedListener;
-            AccessibilityCache onCancelListener = new AccessibilityCache();
+            MultiCallbackDispatcher onCancelListener = new MultiCallbackDispatcher(8);
             alertDialogBuilder.bottomButtonText = str4;
             alertDialogBuilder.flag = onCancelListener;
             this.bidDialogHelper = alertDialogBuilder.create(this);
@@ -1150,10 +1158,10 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
                 }
                 this.kittyCardA.setVisibility(View.INVISIBLE);
                 this.cardStack.setVisibility(View.INVISIBLE);
-                if (this.gameViews.deckView.getAnimation() != null) {
-                    this.gameViews.deckView.setAnimation(null);
+                if (this.gameViews.chipImage.getAnimation() != null) {
+                    this.gameViews.chipImage.setAnimation(null);
                 }
-                this.gameViews.deckView.setVisibility(View.INVISIBLE);
+                this.gameViews.chipImage.setVisibility(View.INVISIBLE);
                 return;
             }
             for (int i3 = 0; i3 < this.cardViews.length; i3++) {
@@ -1604,13 +1612,13 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
             // Posting defers the task until the view's queued UI work has run.
             if (dealer != rightSeat && dealer != leftSeat) {
                 cardStack.bringToFront();
-                gameViews.deckOverlay.bringToFront();
+                gameViews.chipImage.bringToFront();
                 kittyCardA.bringToFront();
                 kittyCardA.post(new SpadesUiTask(this, 1));
                 cardStack.setBackgroundResource(R.drawable.back_card_bunch);
             } else {
                 cardStack.bringToFront();
-                gameViews.deckOverlay.bringToFront();
+                gameViews.chipImage.bringToFront();
                 kittyCardA.bringToFront();
                 kittyCardA.post(new SpadesUiTask(this, 0));
                 cardStack.setBackgroundResource(R.drawable.back_card_bunch);
@@ -2764,8 +2772,8 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
 	                leftAvatar.setImageResource(R.drawable.invite_play);
 	                rightAvatar.setImageResource(R.drawable.invite_play);
 	                clearCardViews(gameViews.rightGiftFrame, gameViews.rightGiftImage);
-	                clearCardViews(gameViews.topGiftFrame, gameViews.topGiftImage);
-	                clearCardViews(gameViews.leftGiftFrame, gameViews.leftGiftImage);
+	                clearCardViews(gameViews.vibrateFrame, gameViews.vibrateImage);
+	                clearCardViews(gameViews.playerFrame6, gameViews.playerImage);
 	                // On a "PR" table a missing "status" throws and skips the rest of the update.
 	                if (object.getString("status").equals("I")) {
 	                    if (gameConfig.inviteOptionsEnabled) {
@@ -2868,7 +2876,7 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
 	            rightScoreText.setVisibility(View.GONE);
 	            statusText.setVisibility(View.VISIBLE);
 	            statusText.setText("WAITING FOR\nPLAYERS");
-	            gameViews.waitingView.setVisibility(View.VISIBLE);
+	            gameViews.cardStackFrame2.setVisibility(View.VISIBLE);
 	        } catch (Exception e) {
 	            e.printStackTrace();
 	        }
@@ -2950,8 +2958,8 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
             } else if (seatNo == bottomSeatId) {
                 // Sound plays only when preferences are loaded, the screen is not locked and the
                 // sound manager exists.
-                if (PreferenceManager.loaded && !isKeyguardLocked() && soundHelper != null)
-                    soundHelper.playMagicCollect();
+                if (PreferenceManager.loaded && !isKeyguardLocked() && dialogHelper != null)
+                    dialogHelper.playMagicCollect();
                 bottomUserFrame.getLocationOnScreen(locationBuffer);
                 bottomUserProgress.setVisibility(View.VISIBLE);
                 startProgressWithCallback(bottomUserProgress, timerDuration, bottomUserFrame, seatNo, json);
@@ -3246,7 +3254,7 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
                 loadAvatar(userData.getJSONObject(playerKey).getString("pp"), rightAvatar);
 
                 if (userData.getJSONObject(playerKey).has("badge") && !userData.getJSONObject(playerKey).getString("badge").equals("")) {
-                    loadImageInto(gameViews.rightBadgeFrame, gameViews.rightBadgeImage, userData.getJSONObject(playerKey).getString("badge"));
+                    loadImageInto(gameViews.vibrateFrame, gameViews.vibrateImage, userData.getJSONObject(playerKey).getString("badge"));
                 }
                 rightScoreText.setVisibility(View.VISIBLE);
                 setFirstScore(rightScoreText, userData.getJSONObject(playerKey).getInt("cbid"));
@@ -3291,7 +3299,7 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
                 topScoreText.setText(userData.getJSONObject(playerKey).getString("cbid") + "/" + parseBid(userData.getJSONObject(playerKey)));
                 loadAvatar(userData.getJSONObject(playerKey).getString("pp"), passIcon);
                 if (userData.getJSONObject(playerKey).has("badge") && !userData.getJSONObject(playerKey).getString("badge").equals("")) {
-                    loadImageInto(gameViews.topBadgeFrame, gameViews.topBadgeImage, userData.getJSONObject(playerKey).getString("badge"));
+                    loadImageInto(gameViews.rightGiftFrame, gameViews.rightGiftImage, userData.getJSONObject(playerKey).getString("badge"));
                 }
                 topScoreText.setVisibility(View.VISIBLE);
                 setFirstScore(topScoreText, userData.getJSONObject(playerKey).getInt("cbid"));
@@ -4077,46 +4085,46 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
                 switch (bottomSeatId) {
                     case 1:
                         if (json.getString("win").equals("g1")) {
-                            animateCoins(gameViews.bottomSeatView, gameViews.coinTargetView, null);
+                            animateCoins(gameViews.coinImage, gameViews.messageFrame, null);
                         } else if (json.getString("win").equals("g2")) {
-                            animateCoins(gameViews.leftSeatView, gameViews.coinTargetView, null);
+                            animateCoins(gameViews.playerImage2, gameViews.messageFrame, null);
                         } else if (json.getString("win").equals("g3")) {
-                            animateCoins(gameViews.topSeatView, gameViews.coinTargetView, null);
+                            animateCoins(gameViews.giftImage, gameViews.messageFrame, null);
                         } else if (json.getString("win").equals("g4")) {
-                            animateCoins(gameViews.rightSeatView, gameViews.coinTargetView, null);
+                            animateCoins(gameViews.chatMuteImage, gameViews.messageFrame, null);
                         }
                         break;
                     case 2:
                         if (json.getString("win").equals("g1")) {
-                            animateCoins(gameViews.rightSeatView, gameViews.coinTargetView, null);
+                            animateCoins(gameViews.chatMuteImage, gameViews.messageFrame, null);
                         } else if (json.getString("win").equals("g2")) {
-                            animateCoins(gameViews.bottomSeatView, gameViews.coinTargetView, null);
+                            animateCoins(gameViews.coinImage, gameViews.messageFrame, null);
                         } else if (json.getString("win").equals("g3")) {
-                            animateCoins(gameViews.leftSeatView, gameViews.coinTargetView, null);
+                            animateCoins(gameViews.playerImage2, gameViews.messageFrame, null);
                         } else if (json.getString("win").equals("g4")) {
-                            animateCoins(gameViews.topSeatView, gameViews.coinTargetView, null);
+                            animateCoins(gameViews.giftImage, gameViews.messageFrame, null);
                         }
                         break;
                     case 3:
                         if (json.getString("win").equals("g1")) {
-                            animateCoins(gameViews.topSeatView, gameViews.coinTargetView, null);
+                            animateCoins(gameViews.giftImage, gameViews.messageFrame, null);
                         } else if (json.getString("win").equals("g2")) {
-                            animateCoins(gameViews.rightSeatView, gameViews.coinTargetView, null);
+                            animateCoins(gameViews.chatMuteImage, gameViews.messageFrame, null);
                         } else if (json.getString("win").equals("g3")) {
-                            animateCoins(gameViews.bottomSeatView, gameViews.coinTargetView, null);
+                            animateCoins(gameViews.coinImage, gameViews.messageFrame, null);
                         } else if (json.getString("win").equals("g4")) {
-                            animateCoins(gameViews.leftSeatView, gameViews.coinTargetView, null);
+                            animateCoins(gameViews.playerImage2, gameViews.messageFrame, null);
                         }
                         break;
                     case 4:
                         if (json.getString("win").equals("g1")) {
-                            animateCoins(gameViews.leftSeatView, gameViews.coinTargetView, null);
+                            animateCoins(gameViews.playerImage2, gameViews.messageFrame, null);
                         } else if (json.getString("win").equals("g2")) {
-                            animateCoins(gameViews.topSeatView, gameViews.coinTargetView, null);
+                            animateCoins(gameViews.giftImage, gameViews.messageFrame, null);
                         } else if (json.getString("win").equals("g3")) {
-                            animateCoins(gameViews.rightSeatView, gameViews.coinTargetView, null);
+                            animateCoins(gameViews.chatMuteImage, gameViews.messageFrame, null);
                         } else if (json.getString("win").equals("g4")) {
-                            animateCoins(gameViews.bottomSeatView, gameViews.coinTargetView, null);
+                            animateCoins(gameViews.coinImage, gameViews.messageFrame, null);
                         }
                         break;
                 }
@@ -4232,7 +4240,7 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
             progressView.setAnimationDuration(startTime);
         }
 
-        progressView.beginProgressAnimation(new MultiTaskHolder(this,
+        progressView.beginProgressAnimation(new PacketReconstructor(this,
                 progressView));
 
         // Only one refresh timer may tick at a time, so the old one is cancelled before a new one
@@ -4271,7 +4279,7 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
         final int progress = progressValue > 0 ? progressValue * 500 / 100 : 0;
         progressView.setAnimationDuration(lastUpdateTime);
         progressView.beginProgressAnimation(
-                new PartnerChooser(8, this,
+                new PacketReconstructor(this,
                         progressView));
 
         try {
@@ -4627,11 +4635,11 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
         westInviteButton.setImageResource(R.drawable.invite_play);
 
         GameTableBinding4 binding = this.gameViews;
-        resetFrameImage(binding.northGiftFrame, binding.northGiftImage);
+        clearCardViews(binding.rightGiftFrame, binding.rightGiftImage);
         GameTableBinding4 binding1 = this.gameViews;
-        resetFrameImage(binding1.westGiftFrame, binding1.westGiftImage);
+        clearCardViews(binding1.playerFrame6, binding1.playerImage);
         GameTableBinding4 binding2 = this.gameViews;
-        resetFrameImage(binding2.eastGiftFrame, binding2.eastGiftImage);
+        clearCardViews(binding2.vibrateFrame, binding2.vibrateImage);
 
         // A new map replaces the shared static one, so any instance still holding the old map
         // keeps its entries.
@@ -5169,7 +5177,7 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
                 case "BL" -> BaseDispatcher.sendLeaveTable(bottomSeatId, tableId);
                 case "CB" -> {
                     try {
-                        gameViews.bidLayout.setVisibility(View.GONE);
+                        gameViews.cardStackFrame2.setVisibility(View.GONE);
                         gameViews.chipFrame.setVisibility(View.GONE);
                         gameViews.pointText.setVisibility(View.GONE);
                         gameViews.betText.setVisibility(View.GONE);
@@ -5226,7 +5234,7 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
                 case "DC" -> chipsText.setText(now.formatChips(PreferenceManager.getChips()));
                 case "GS" -> {
                     try {
-                        gameViews.bidLayout.setVisibility(View.GONE);
+                        gameViews.cardStackFrame2.setVisibility(View.GONE);
                         gameViews.chipFrame.setVisibility(View.GONE);
                         gameViews.pointText.setVisibility(View.GONE);
                         gameViews.betText.setVisibility(View.GONE);
@@ -5274,11 +5282,11 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
                                 soloScoreIcon.setVisibility(View.GONE);
                                 teamScoreLayout.setVisibility(View.VISIBLE);
                             }
-                            gameViews.roundInfoView.setVisibility(View.VISIBLE);
+                            gameViews.bidText2.setVisibility(View.VISIBLE);
                         } else {
                             soloScoreIcon.setVisibility(View.GONE);
                             teamScoreLayout.setVisibility(View.GONE);
-                            gameViews.roundInfoView.setVisibility(View.GONE);
+                            gameViews.bidText2.setVisibility(View.GONE);
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -5453,12 +5461,12 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
                         bidBackground.setVisibility(View.INVISIBLE);
                         bidSlot.setVisibility(View.INVISIBLE);
 
-                        if (gameViews.bidBGKitty.getAnimation() != null) {
-                            gameViews.bidBGKitty.setAnimation(null);
+                        if (gameViews.chipImage.getAnimation() != null) {
+                            gameViews.chipImage.setAnimation(null);
                         }
-                        gameViews.bidBGKitty.setVisibility(View.INVISIBLE);
+                        gameViews.chipImage.setVisibility(View.INVISIBLE);
                         kittyPanel.setVisibility(View.GONE);
-                        gameViews.rlDiscardstopLayout.setVisibility(View.GONE);
+                        gameViews.divider.setVisibility(View.GONE);
                         kittyLayout.setVisibility(View.GONE);
                         showPlayedCards(1, list1);
                     } catch (Exception e) {
@@ -5510,7 +5518,7 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
                 }
                 case "SBT" -> {
                     statusText.setVisibility(View.INVISIBLE);
-                    gameViews.bidLayout.setVisibility(View.GONE);
+                    gameViews.cardStackFrame2.setVisibility(View.GONE);
                     gameViews.chipFrame.setVisibility(View.GONE);
                     gameViews.pointText.setVisibility(View.GONE);
                     gameViews.betText.setVisibility(View.GONE);
@@ -5586,7 +5594,7 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
                 case "UPIT" -> {
                     now.dismissProgress();
                     // The flag is set before the profile screen starts.
-                    SpadesSubActivity.profileLoaded = true;
+                    SpadesSubActivity.isSpadesMode = true;
                     Intent profileIntent = new Intent(this, New_Profile_screen.class);
                     profileIntent.putExtra("FromWhere", true);
                     profileIntent.putExtra("isOnline", true);
@@ -5606,7 +5614,7 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
                         resetRoundHelper();
                         statusText.setVisibility(View.VISIBLE);
                         statusText.setText(message);
-                        gameViews.bidLayout.setVisibility(View.VISIBLE);
+                        gameViews.cardStackFrame2.setVisibility(View.VISIBLE);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -5903,9 +5911,9 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
                     if (friendListener != null) {
                         friendListener.showText("REMOVE_USER_FROM_PLAYING", null);
                     } else {
-                        DispatchHolder dataExchangeListener = SpadesSubActivity.dataExchangeListener;
+                        ActivityCallback dataExchangeListener = SpadesSubActivity.pendingCallback;
                         if (dataExchangeListener != null) {
-                            dataExchangeListener.onMessage("REMOVE_USER_FROM_PLAYING", null);
+                            dataExchangeListener.showText("REMOVE_USER_FROM_PLAYING", null);
                         } else {
                             DashBoard.dashboardInstance.showText("REMOVE_USER_FROM_PLAYING", null);
                         }
@@ -7035,7 +7043,6 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
     // ---- from OnlinePlayingSpades.14.java ----
     public ConstraintLayout discardPopup;
     public Timer countdownTimer2;
-    public int countdownSeconds2;
     public FrameLayout adFrame;
     public MaxAd pendingAd;
     public AnimationSet rightSeatAnimation;
@@ -7388,7 +7395,7 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
         uiHandler2.postDelayed(new SpadesUiTask(OnlinePlayingSpades.this, 8),1300);
         // The counter is reloaded before scheduling, because the first tick fires immediately
         // (delay 0) and then every second on the Timer's own thread.
-        countdownValue = countdownSeconds2;
+        countdownValue = kittyTimeSeconds;
         countdownTimer2 = new Timer();
         countdownTimer2.scheduleAtFixedRate(new SpadesTimerTask(this, 1),0, 1000);
     }
@@ -7545,7 +7552,6 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
 	public ImageView cardImage;
 	public ImageView animSlot3;
 	public Animation finalAnimation;
-	public SoundPoolManager soundHelper;
 	public LinearLayout previousCardsRow;
 	public LinearLayout partnerCardsRow;
 	public LinearLayout myCardsRow;
@@ -7640,7 +7646,7 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
 					.listener((RequestListener) new EmptyImageListener(11))
 					.into(gameViews.cardBackImage);
 		}
-		soundHelper = SoundPoolManager.getInstance();
+		dialogHelper = SoundPoolManager.getInstance();
 		// Bound to the main looper, so runnables posted to it run on the UI thread.
 		uiHandler = new Handler(Looper.getMainLooper());
 
@@ -8351,4 +8357,8 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
         BaseDispatcher.sendLeaveTable(bottomSeatId, tableId);
         finish();
     }
+
+    // added for DelayedTouchTask: the invite dialog's timer, stopped when the dialog is closed (the
+    // discard and share clicks read the table's own flags and lists)
+    public Timer shareTimer;
 }
