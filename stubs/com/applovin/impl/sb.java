@@ -8,4 +8,11 @@ public class sb {
     public static void OooO0O0(Runnable task, DialogInterface dialog) {
         task.run();
     }
+
+    // added for DispatchRunnable8 (default kind): the button the helper's dialog was closed with
+    public int clickedButton;
+
+    public static void OooO0o(sb helper, int button) {
+        helper.clickedButton = button;
+    }
 }

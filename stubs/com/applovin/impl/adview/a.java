@@ -21,4 +21,9 @@ public class a {
     public static void OooO0o(a view, String name, String value) {
         view.state = value;
     }
+
+    // added for DispatchRunnable8 (kind 13): an index the ad view reports becomes its state
+    public static void OooOO0(a view, int index) {
+        view.state = index;
+    }
 }

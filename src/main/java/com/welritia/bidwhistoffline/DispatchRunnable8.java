@@ -63,7 +63,7 @@ public final class DispatchRunnable8 implements Runnable {
                 // 2000 ms past now. elapsedRealtime is used, so changing the wall clock does not
                 // shift this time.
                 if (index == 1) {
-                    activity.runOnUiThread(new SpadesSubRunnable(activity, 5));
+                    activity.runOnUiThread(new ActivityTask(activity, 5));
                     activity.lastActionTime = SystemClock.elapsedRealtime() + 2000L;
                 } else if (PreferenceManager.getSelectedValue() != PreferenceManager.getAppliedValue()) {
                     // Any other index refreshes only when the selected and applied values differ.
@@ -78,7 +78,7 @@ public final class DispatchRunnable8 implements Runnable {
             }
 
             case 10: {
-                ((FontLoadCallback) target).onFontRetrievalFailed(index);
+                ((androidx.core.content.res.ResourcesCompat.FontCallback) target).onFontRetrievalFailed(index);
                 break;
             }
 

@@ -8,4 +8,11 @@ public class MaxAdPlacer {
     public static void OooO0OO(MaxAdPlacer placer) {
         placer.fillRequests++;
     }
+
+    // added for DispatchRunnable8 (kind 1): the position whose ad was taken out
+    public int removedPosition = -1;
+
+    public static void OooO00o(MaxAdPlacer placer, int position) {
+        placer.removedPosition = position;
+    }
 }

@@ -9,4 +9,9 @@ public class SearchBar {
     public static void OooOOOo(SearchBar bar, boolean enabled) {
         bar.touchExplorationEnabled = enabled;
     }
+
+    // added for TaskRunnable6 (kind 5): touch exploration turned off again
+    public static void OooOOo0(SearchBar bar) {
+        bar.touchExplorationEnabled = false;
+    }
 }

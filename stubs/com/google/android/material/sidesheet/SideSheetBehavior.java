@@ -13,4 +13,11 @@ public class SideSheetBehavior {
         params.setMarginStart((int) (initStartMargin * (1f - animator.getAnimatedFraction())));
         innerSheet.requestLayout();
     }
+
+    // added for DispatchRunnable8 (kind 11): the sheet settles in the given state
+    public int state;
+
+    public static void OooO0O0(SideSheetBehavior behavior, int state) {
+        behavior.state = state;
+    }
 }

@@ -13,4 +13,12 @@ public class TextInputLayout {
     public static int OooO0O0(Editable text) {
         return text != null ? text.length() : 0;
     }
+
+    // added for TaskRunnable6 (kind 10): the counter is refreshed for the text typed so far
+    public Editable text;
+    public int counterLength;
+
+    public static void OooO00o(TextInputLayout layout) {
+        layout.counterLength = OooO0O0(layout.text);
+    }
 }
