@@ -34,7 +34,7 @@ import java.util.concurrent.TimeUnit;
  * for that role.
  */
 public final class DispatchingCallback implements PositionProvider, Resolver, AdLoadedListener,
-        OnUserEarnedRewardListener, AdvertiseCallback, ScrollListener, FileChannelProvider, ViewActionListener, Callback,
+        OnUserEarnedRewardListener, AdvertiseCallback, FileChannelProvider, ViewActionListener, Callback,
         ViewEventHandler {
 
     public final int type;
@@ -239,13 +239,13 @@ public final class DispatchingCallback implements PositionProvider, Resolver, Ad
     @Override
     public int getViewLeft(View view) {
         // Outer left edge including decoration and the child's left margin.
-        return ((RecyclerView.LayoutManager) this.target).getDecoratedLeft(view) - ((RecyclerLayoutParams) view.getLayoutParams()).leftMargin;
+        return ((RecyclerView.LayoutManager) this.target).getDecoratedLeft(view) - ((RecyclerView.LayoutParams) view.getLayoutParams()).leftMargin;
     }
 
     @Override
     public int getViewEnd(View view) {
         // Outer right edge including the child's right margin.
-        return ((RecyclerView.LayoutManager) this.target).getDecoratedRight(view) + ((RecyclerLayoutParams) view.getLayoutParams()).rightMargin;
+        return ((RecyclerView.LayoutManager) this.target).getDecoratedRight(view) + ((RecyclerView.LayoutParams) view.getLayoutParams()).rightMargin;
     }
 
     @Override
@@ -269,7 +269,7 @@ public final class DispatchingCallback implements PositionProvider, Resolver, Ad
     public Matcher2 resolve(CacheLoaderRegistry registry) {
         return new DataLoader(
                 (Resources) this.target,
-                registry.build(Uri.class, InputStream.class));
+                registry.buildLoader(Uri.class, InputStream.class));
     }
 
     @Override
@@ -287,10 +287,10 @@ public final class DispatchingCallback implements PositionProvider, Resolver, Ad
     public boolean perform(View view, TouchAction action) {
         // The page before the current one. Nothing clamps the index at the first page.
         int i = ((ViewPager2) view).getCurrentItem() - 1;
-        ViewPager2 viewPager2 = (ViewPager2) ((Event) this.target).pagerView;
+        ViewPager2 viewPager2 = (ViewPager2) view;
         // The page only moves when OooOoOO is set, but the action reports handled either way.
-        if (viewPager2.OooOoOO) {
-            viewPager2.OooO0o(i, true);
+        if (viewPager2.isUserInputEnabled()) {
+            viewPager2.setCurrentItem(i, true);
             return true;
         }
         return true;
@@ -325,7 +325,7 @@ public final class DispatchingCallback implements PositionProvider, Resolver, Ad
         } else {
             Iterator it = ((ArrayList) this.target).iterator();
             while (it.hasNext()) {
-                ClassPair pair = (ClassPair) it.next();
+                android.util.Pair<Class<?>, Class<?>> pair = (android.util.Pair<Class<?>, Class<?>>) it.next();
                 if (pair.first.isAssignableFrom(cls) && cls2.isAssignableFrom(pair.second) && !arrayList.contains(pair.second)) {
                     arrayList.add(pair.second);
                 }
@@ -335,7 +335,7 @@ public final class DispatchingCallback implements PositionProvider, Resolver, Ad
     }
 
     @Override
-    public void handleBillingResult(Object obj) {
+    public void onResult(Object obj) {
         ActivityResult activityResult = (ActivityResult) obj;
         ProxyBillingActivityV2 proxyBillingActivityV2 = (ProxyBillingActivityV2) target;
         Intent intent = activityResult.data;

@@ -54,17 +54,17 @@ public final class TaskRunnable6 implements Runnable {
                 ProcessLifecycle androidxLifecycleProcessLifecycleOwner = (ProcessLifecycle) obj;
                 NullChecks.checkParameterNotNull(androidxLifecycleProcessLifecycleOwner, "this$0");
                 int i = androidxLifecycleProcessLifecycleOwner.activityStartCount;
-                AppLifecycleRegistry lifecycleRegistry = androidxLifecycleProcessLifecycleOwner.registry;
+                androidx.lifecycle.LifecycleRegistry lifecycleRegistry = androidxLifecycleProcessLifecycleOwner.registry;
                 // With no started activities, a resume is flagged as needed and ON_PAUSE is
                 // emitted.
                 if (i == 0) {
                     androidxLifecycleProcessLifecycleOwner.dispatchResumeNeeded = true;
-                    lifecycleRegistry.handleLifecycleEvent(MessageBridge.ON_PAUSE);
+                    lifecycleRegistry.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_PAUSE);
                 }
                 // ON_STOP is sent only when the started count is also zero and the resume flag is
                 // up. Both paths return, so nothing else runs for this id.
                 if (androidxLifecycleProcessLifecycleOwner.startedCounter == 0 && androidxLifecycleProcessLifecycleOwner.dispatchResumeNeeded) {
-                    lifecycleRegistry.handleLifecycleEvent(MessageBridge.ON_STOP);
+                    lifecycleRegistry.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_STOP);
                     androidxLifecycleProcessLifecycleOwner.dispatchPauseNeeded = true;
                     return;
                 }
