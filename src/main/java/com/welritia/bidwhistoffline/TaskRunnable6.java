@@ -108,7 +108,7 @@ public final class TaskRunnable6 implements Runnable {
                 }
                 return;
             case 8:
-                ((OutOfChipsCallback) obj).callback.onCallback();
+                ((ActivityCallback) obj).onClick();
                 return;
             case 9:
                 VideoAdCallback bublesolitare_victoryAdsListener = (VideoAdCallback) obj;
@@ -346,15 +346,15 @@ public final class TaskRunnable6 implements Runnable {
                         View rootView = BaseDispatcher.getRootView((Activity) weakReference.get());
                         Activity activity = (Activity) weakReference.get();
                         if (rootView != null && activity != null) {
-                            Iterator<View> it = ((ArrayList<View>) ViewHierarchy.getChildren(rootView)).iterator();
+                            Iterator<View> it = ((ArrayList<View>) ViewJsonEncoder.getChildren(rootView)).iterator();
                             while (it.hasNext()) {
                                 View child = it.next();
-                                if (!BitmapPool.shouldSkip(child)) {
-                                    String gaLabel = ViewHierarchy.getText(child);
+                                if (!ViewJsonEncoder.shouldSkip(child)) {
+                                    String gaLabel = ViewJsonEncoder.getText(child);
                                     // Only views whose text is 1 to 300 characters long get a
                                     // tracker attached.
                                     if (gaLabel.length() > 0 && gaLabel.length() <= 300) {
-                                        HashSet trackedViews = ViewTracker.trackedViews;
+                                        HashSet trackedViews = InteractionTracker.trackedViews;
                                         String activityClassName = activity.getLocalClassName();
                                         NullChecks.checkValueNotNull(activityClassName, "activity.localClassName");
                                         InteractionTracker.attach(child, rootView, activityClassName);

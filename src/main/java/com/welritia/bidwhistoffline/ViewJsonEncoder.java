@@ -37,4 +37,37 @@ public final class ViewJsonEncoder {
         json.put("childviews", children);
         return json;
     }
+
+    /** The direct children of a view group, in order; none for a plain view. */
+    public static java.util.List<View> getChildren(View view) {
+        java.util.ArrayList<View> children = new java.util.ArrayList<>();
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                children.add(group.getChildAt(i));
+            }
+        }
+        return children;
+    }
+
+    /** The text a view shows, or "" when it shows none. */
+    public static String getText(View view) {
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            return text == null ? "" : text.toString();
+        }
+        return "";
+    }
+
+    /** Password and other private input fields are never tracked. */
+    public static boolean shouldSkip(View view) {
+        if (!(view instanceof android.widget.EditText)) {
+            return false;
+        }
+        int variation = ((TextView) view).getInputType() & android.text.InputType.TYPE_MASK_VARIATION;
+        return variation == android.text.InputType.TYPE_TEXT_VARIATION_PASSWORD
+                || variation == android.text.InputType.TYPE_TEXT_VARIATION_WEB_PASSWORD
+                || variation == android.text.InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+                || variation == android.text.InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS;
+    }
 }
