@@ -9,6 +9,7 @@ import android.os.ResultReceiver;
 import android.view.View;
 import android.view.WindowInsetsController;
 
+import androidx.activity.result.ActivityResult;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -16,7 +17,7 @@ import com.android.billingclient.api.ProxyBillingActivityV2;
 import com.data.AdvertiseCallback;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.rewarded.RewardItem;
-import com.google.android.gms.internal.play_billing.zze;
+import com.google.android.gms.internal.play_billing.zza;
 import com.utils.PreferenceManager;
 
 import java.io.IOException;
@@ -287,7 +288,7 @@ public final class DispatchingCallback implements PositionProvider, Resolver, Ad
     public boolean perform(View view, TouchAction action) {
         // The page before the current one. Nothing clamps the index at the first page.
         int i = ((ViewPager2) view).getCurrentItem() - 1;
-        ViewPager2 viewPager2 = (ViewPager2) view;
+        ViewPager2 viewPager2 = (ViewPager2) ((PagerAccessibilityHelper) this.target).viewPager;
         // The page only moves when OooOoOO is set, but the action reports handled either way.
         if (viewPager2.isUserInputEnabled()) {
             viewPager2.setCurrentItem(i, true);
@@ -338,18 +339,18 @@ public final class DispatchingCallback implements PositionProvider, Resolver, Ad
     public void onResult(Object obj) {
         ActivityResult activityResult = (ActivityResult) obj;
         ProxyBillingActivityV2 proxyBillingActivityV2 = (ProxyBillingActivityV2) target;
-        Intent intent = activityResult.data;
-        int i = zze.zzf(intent, "ProxyBillingActivityV2").OooO00o;
-        ResultReceiver resultReceiver = proxyBillingActivityV2.OooOOO0;
+        Intent intent = activityResult.getData();
+        int i = zza.zzg(intent, "ProxyBillingActivityV2").getResponseCode();
+        ResultReceiver resultReceiver = proxyBillingActivityV2.OooOO0o;
         if (resultReceiver != null) {
             // The receiver gets the billing response code and the result extras, or null extras
             // when no data came back.
             resultReceiver.send(i, intent == null ? null : intent.getExtras());
         }
-        int i2 = activityResult.resultCode;
+        int i2 = activityResult.getResultCode();
         // A log entry is written unless the result is RESULT_OK (-1) with response code 0.
         if (i2 != -1 || i != 0) {
-            zze.zzl("ProxyBillingActivityV2", "External offer dialog finished with resultCode: " + i2 + " and billing's responseCode: " + i);
+            zza.zzk("ProxyBillingActivityV2", "External offer dialog finished with resultCode: " + i2 + " and billing's responseCode: " + i);
         }
         // The proxy activity finishes whatever the outcome.
         proxyBillingActivityV2.finish();
