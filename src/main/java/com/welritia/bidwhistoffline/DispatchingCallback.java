@@ -77,10 +77,10 @@ public final class DispatchingCallback implements PositionProvider, Resolver, Ad
                 WinnerScreenSolo winnerScreenSolo = (WinnerScreenSolo) target;
                 // rewardPending is set only by OnRewardGranted, and is cleared before the chips
                 // are credited, so one granted reward credits chips once.
-                if (!winnerScreenSolo.rewardPending) {
+                if (!winnerScreenSolo.gameSettings.isRewardPending) {
                     return;
                 }
-                winnerScreenSolo.rewardPending = false;
+                winnerScreenSolo.gameSettings.isRewardPending = false;
                 // The recover button is disabled so the bonus cannot be claimed twice from this
                 // screen.
                 winnerScreenSolo.binding.recoverButton.setClickable(false);
@@ -192,7 +192,7 @@ public final class DispatchingCallback implements PositionProvider, Resolver, Ad
             case 6:
                 return;
             case 15:
-                ((WinnerScreenSolo) target).rewardPending = true;
+                ((WinnerScreenSolo) target).gameSettings.isRewardPending = true;
                 return;
             default:
                 return;

@@ -65,8 +65,6 @@ public class WinnerScreen extends BaseActivity_New {
     public String tableId = "";
     public ArrayList<HashMap<String, String>> resultList = new ArrayList<>();
     public boolean isWinner = false;
-    // Set when the rewarded video's reward is granted (SpadesHolder kind 16), used once the ad closes.
-    public boolean rewardPending = false;
     public BindingClass bindingModel = BindingClass.getInstance();
     public long lastTouchTime = 0;
     public boolean touchCancelled = false;

@@ -55,8 +55,6 @@ public class WinnerScreenSolo extends BaseActivity_New {
 	public boolean isMeWin;
 	// A bonus game: the video button raises the winnings as for a win (DispatchingCallback).
 	public boolean isBonus;
-	// Set when the rewarded video's reward is granted (DispatchingCallback), credited once the ad closes.
-	public boolean rewardPending;
 	public long rewardAmount;
 	public boolean isMultiplayer = false;
 	public int my_position = 1;
