@@ -16,7 +16,19 @@ import javax.net.ssl.SSLPeerUnverifiedException;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KClass;
 import kotlin.text.StringsKt;
+
+import kotlinx.serialization.PolymorphicSerializer;
+import kotlinx.serialization.descriptors.ContextAwareKt;
+import kotlinx.serialization.descriptors.PolymorphicKind;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import kotlinx.serialization.descriptors.SerialKind;
+import kotlinx.serialization.descriptors.StructureKind;
+import kotlinx.serialization.internal.ObjectSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptorKt;
 
 import okhttp3.Handshake;
 import okhttp3.internal.connection.RealConnection;
@@ -94,18 +106,18 @@ public final class ProviderFunction extends Lambda implements Function0 {
                 return list;
             }
             case 3: {
-                Priority kind = Priority.SECONDARY;
-                SerialValue[] typeParams = new SerialValue[0];
-                UnitObjectSerializer serializer = (UnitObjectSerializer) this.capture;
-                return DescriptorBuilders.buildSerialDescriptor("kotlin.Unit", kind, typeParams, new ListAppender(serializer, 8));
+                SerialKind kind = StructureKind.OBJECT.INSTANCE;
+                SerialDescriptor[] typeParams = new SerialDescriptor[0];
+                ObjectSerializer serializer = (ObjectSerializer) this.capture;
+                return SerialDescriptorsKt.buildSerialDescriptor("kotlin.Unit", kind, typeParams, new ListAppender(serializer, 8));
             }
             case 4: {
-                PoolSlot kind2 = PoolSlot.primaryPool;
-                SerialValue[] typeParams2 = new SerialValue[0];
-                PolymorphicTypeSerializer polymorphicSerializer = (PolymorphicTypeSerializer) this.capture;
-                DescriptorImpl descriptor = DescriptorBuilders.buildSerialDescriptor("kotlinx.serialization.Polymorphic", kind2, typeParams2, new ListAppender(polymorphicSerializer, 10));
-                ClassReference baseClass = polymorphicSerializer.baseClass;
-                return new ClassBoundDescriptor(descriptor, baseClass);
+                SerialKind kind2 = PolymorphicKind.OPEN.INSTANCE;
+                SerialDescriptor[] typeParams2 = new SerialDescriptor[0];
+                PolymorphicSerializer polymorphicSerializer = (PolymorphicSerializer) this.capture;
+                SerialDescriptor descriptor = SerialDescriptorsKt.buildSerialDescriptor("kotlinx.serialization.Polymorphic", kind2, typeParams2, new ListAppender(polymorphicSerializer, 10));
+                KClass baseClass = polymorphicSerializer.getBaseClass();
+                return ContextAwareKt.withContext(descriptor, baseClass);
             }
             case 5: {
                 File file2 = (File) ((Function0) this.capture).invoke();
@@ -133,8 +145,8 @@ public final class ProviderFunction extends Lambda implements Function0 {
             case 7:
                 return CloseHelper.forConnection((ConnectionHandle) this.capture);
             case 8: {
-                DescriptorImpl descriptorImpl = (DescriptorImpl) this.capture;
-                return SerialFactory.hashCodeImpl(descriptorImpl, descriptorImpl.typeParameterDescriptors);
+                PluginGeneratedSerialDescriptor descriptorImpl = (PluginGeneratedSerialDescriptor) this.capture;
+                return PluginGeneratedSerialDescriptorKt.hashCodeImpl(descriptorImpl, descriptorImpl.getTypeParameterDescriptors$kotlinx_serialization_core());
             }
             case 9:
                 return ((ValueComputer) this.capture).compute();
