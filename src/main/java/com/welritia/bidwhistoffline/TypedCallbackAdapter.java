@@ -322,7 +322,7 @@ public class TypedCallbackAdapter implements ByteUpdater, AdLoadedListener, OnUs
                     break;
                 } else return;
             case 16:
-                ((WinnerScreen) this.target).state.finished = true;
+                ((WinnerScreen) this.target).gameState.adCompleted = true;
                 if (SpadesSubActivity.bindingReady) {
                     WinnerScreen winnerScreen = (WinnerScreen) this.target;
                     Intent intent = new Intent(winnerScreen, SpadesSubActivity.class);
