@@ -1,5 +1,6 @@
 package com.welritia.bidwhistoffline;
 
+import java.util.ArrayList;
 import java.util.Map;
 import java.util.Timer;
 import java.util.concurrent.ConcurrentHashMap;
@@ -25,6 +26,9 @@ public class EmitterSource extends Emitter {
     public String engineId;
     /** The namespaces' sockets, by namespace. */
     public final Map<String, PacketLogger> emitterDisposables = new ConcurrentHashMap<>();
+    /** A packet is being encoded; the next one waits in packetBuffer (CallbackDispatcher2). */
+    public boolean encoding;
+    public final ArrayList packetBuffer = new ArrayList();
 
     public void emitAll(String event, Object... args) {
         emit(event, args);
