@@ -1,17 +1,25 @@
 package com.welritia.bidwhistoffline;
 
 import com.data.AdvertiseCallback;
+import com.google.android.datatransport.Transformer;
+import com.google.android.gms.internal.play_billing.zzlk;
 
 /**
- * A callback whose work is done once it is called, by kind: 3 the server's answer to an ad impression
- * (AdTracker; only a failure is printed), 10 the interstitial shown on leaving an online table
- * (ExitDialogClickListener; the table is already left, nothing follows the ad).
+ * A callback by kind: 3 the server's answer to an ad impression (AdTracker; only a failure is printed),
+ * 10 the interstitial shown on leaving an online table (ExitDialogClickListener; the table is already
+ * left, nothing follows the ad), 14 encodes a billing log event for its transport (BillingCallback2
+ * kind 12).
  */
-public final class AdRequest2 implements BidListener, AdvertiseCallback {
+public final class AdRequest2 implements Transformer, BidListener, AdvertiseCallback {
     public final int kind;
 
     public AdRequest2(int kind) {
         this.kind = kind;
+    }
+
+    @Override
+    public Object apply(Object event) {
+        return ((zzlk) event).toByteArray();
     }
 
     @Override
