@@ -37,7 +37,7 @@ public final class CardAnimationListener4 implements Animation.AnimationListener
         int index = this.index;
         NewPlayingSpades s = (NewPlayingSpades) this.clickListener;
         try {
-            s.slotViews[index].setVisibility(View.GONE);
+            s.coinViews[index].setVisibility(View.GONE);
             // Only the card at index 0 schedules the follow-up task, 600 ms later. This way it
             // runs once per batch instead of once for each card.
             if (index == 0) {

@@ -1029,4 +1029,9 @@ public final class GameState {
     public void showRewardDialog(android.app.Activity activity, String prefix, InviteDialogListener listener) {
         GameState2.getInstance().showPrompt(activity, prefix, listener);
     }
+
+    // added for ClickDispatcher: the gift screen's state refresh after a gift is picked (GameState2 holds the chips)
+    public void refreshState() {
+        GameState2.getInstance().refreshState();
+    }
 }

@@ -39,7 +39,7 @@ import org.json.JSONObject;
  */
 public final class MultiTargetCallback implements Transformer, OnDialogClick, INativeTokenGeneratorListener,
         com.facebook.internal.OooOOOo, ViewEventHandler, ShapeAppearanceModel.CornerSizeUnaryOperator, ProgressListener,
-        IInvocationCallbackInvoker, TextInputLayout.LengthCounter, Dispatcher {
+        IInvocationCallbackInvoker, TextInputLayout.LengthCounter, Dispatcher, io.reactivex.functions.Function {
     // Selects which of the bundled callback bodies runs
     public final int kind;
 

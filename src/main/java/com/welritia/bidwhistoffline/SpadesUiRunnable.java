@@ -24,7 +24,7 @@ public final class SpadesUiRunnable implements Runnable {
             break;
          default:
             CardAnimationListener5 source = this.listener;
-            source.spades.dealButton.setEnabled(true);
+            source.spades.bidDoneButton.setEnabled(true);
       }
 
    }
