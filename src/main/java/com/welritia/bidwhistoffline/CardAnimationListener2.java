@@ -7,7 +7,6 @@ import android.animation.ValueAnimator;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.appcompat.widget.ActionBarOverlayLayout;
 
 import com.welritia.spades.OnlinePlayingSpades;
 import com.utils.PreferenceManager;

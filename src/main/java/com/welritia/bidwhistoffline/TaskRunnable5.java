@@ -32,6 +32,8 @@ public final class TaskRunnable5 implements Runnable {
     public void run() {
         if (kind == 9) {
             returnCardToHand();
+        } else if (kind == 3) {
+            setButtonText();
         } else if (kind == 6) {
             NewPlaying.updateCardSlot(seat, card, playing);
         } else if (!playing.isFinishing()) {
@@ -63,5 +65,31 @@ public final class TaskRunnable5 implements Runnable {
         animation.setAnimationListener(new CardAnimationListener4(clickListener, seat, 3));
         target.startAnimation(animation);
         game.canSelectCard = true;
+    }
+
+    // added for AlertDialogBuilder
+    public AlertDialogBuilder builder;
+    public java.io.Serializable value;
+
+    /**
+     * Kind 3: a button text posted to the dialog builder on its executor (AlertDialogBuilder.postTask): slot 0
+     * the top button's (the builder's Serializable text), any other the bottom button's.
+     */
+    public TaskRunnable5(AlertDialogBuilder builder, int slot, java.io.Serializable value, int kind) {
+        this.playing = null;
+        this.seat = slot;
+        this.cards = null;
+        this.card = null;
+        this.kind = kind;
+        this.builder = builder;
+        this.value = value;
+    }
+
+    private void setButtonText() {
+        if (seat == 0) {
+            builder.topButtonText = value;
+        } else {
+            builder.bottomButtonText = value;
+        }
     }
 }
