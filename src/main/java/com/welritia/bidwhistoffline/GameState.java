@@ -1020,9 +1020,9 @@ public final class GameState {
                 android.net.Uri.parse("market://details?id=" + activity.getPackageName())));
     }
 
-    /** Ok on any box but the daily reward's: the screen goes on with the balance as it is now. */
+    /** Ok on any box but the daily reward's: the box is done, no dialog shows now. */
     public void proceedToNext(android.app.Activity activity) {
-        GameState2.getInstance().refreshBalance(activity);
+        GameState2.getInstance().onDismissed();
     }
 
     /** Ok on the daily reward's box: the rate-us prompt, its events logged under prefix. */
