@@ -1232,8 +1232,6 @@ public class GameState2 {
     public boolean watchingVideo;
     /** The name of the player ranked second in the last solo game. */
     public String runnerUpName;
-    /** The magic bonus countdown text ("mm:ss", then "Claim") for the screens that show it. */
-    public final io.reactivex.subjects.BehaviorSubject<String> magicTimerSubject = io.reactivex.subjects.BehaviorSubject.create();
     /** Table updates (table id, its users) pushed to the screens that show a table's scores. */
     public final io.reactivex.subjects.PublishSubject<android.util.Pair<String, Object>> tableUpdates = io.reactivex.subjects.PublishSubject.create();
 
