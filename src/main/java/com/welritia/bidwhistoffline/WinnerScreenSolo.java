@@ -171,6 +171,8 @@ public class WinnerScreenSolo extends BaseActivity_New {
 		binding.btnExtra.setOnTouchListener(touchListener);
 		binding.shareResult.setOnTouchListener(touchListener);
 		binding.btnMagicTimer.setOnTouchListener(touchListener);
+		// The video button (raise the winnings / recover the loss) is ClickDispatcher2's kind 9.
+		binding.recoverButton.setOnClickListener(new ClickDispatcher2(this, 9));
 
 		recyclerViewWinner = findViewById(R.id.recyclerWinner);
 		GridLayoutManager gr = new GridLayoutManager(getApplicationContext(), 4);
@@ -296,6 +298,11 @@ public class WinnerScreenSolo extends BaseActivity_New {
 
 	@SuppressLint("NonConstantResourceId")
 	public void setOnClickAction(View view) {
+		// The magic timer button opens its dialog, or closes it when it is open.
+		if (view == binding.btnMagicTimer) {
+			if (magic_timer.isShowing()) magic_timer.dismiss(); else showMagicTimer();
+			return;
+		}
 		switch (view.getId()) {
 			case R.id.share_result:
 				gameSettings.logEvent("share_result");
