@@ -843,7 +843,7 @@ public class WinnerScreen extends BaseActivity_New {
             gameState.myTotal = 0;
             try {
                 Message message = new Message();
-                message.what = 1017;
+                message.what = 10017;
                 message.arg1 = 11111;
                 if(NewPlaying.handler != null) {
                     NewPlaying.handler.sendMessage(message);
@@ -937,7 +937,7 @@ public class WinnerScreen extends BaseActivity_New {
         gameState.myTotal = 0;
         try {
             Message message = new Message();
-            message.what = 1017;
+            message.what = 10017;
             message.arg1 = 11111;
             if(NewPlaying.handler != null) {
                 NewPlaying.handler.sendMessage(message);
