@@ -172,7 +172,7 @@ public final class MessageRouter implements Handler.Callback {
                 if (what == 2009) {
                     spades.runOnUiThread(new NewPlayingSpadesTask(spades, 18));
                 } else if (what == 10017) {
-                    spades.runOnUiThread(new NewPlayingSpadesArgTask(spades, arg1, 0));
+                    spades.runOnUiThread(new SpadesUpdateTask(spades, arg1, 0));
                 } else if (what == 2048) {
                     spades.runOnUiThread(new NewPlayingSpadesTask(spades, 19));
                 } else if (what == 2027) {

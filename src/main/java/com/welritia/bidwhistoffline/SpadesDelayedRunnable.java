@@ -70,9 +70,9 @@ public final class SpadesDelayedRunnable implements Runnable {
                 newPlayingSpades.binding.animUnlock.setVisibility(8);
                 // Pauses 500 ms in fast mode and 1000 ms otherwise before the turn continues.
                 long delay = PreferenceManager.isFastPlay() ? 500 : 1000;
-                // The text "N" ends the chain here, so no SeatRunnable is scheduled.
+                // The text "N" ends the chain here, so no SpadesUpdateTask is scheduled.
                 if (!str.equals("N")) {
-                    UiHandler.postDelayed(new SeatRunnable(newPlayingSpades, i, 2), delay);
+                    UiHandler.postDelayed(new SpadesUpdateTask(newPlayingSpades, i, 2), delay);
                 }
                 // Stops the frame loop before dropping the background.
                 if ((newPlayingSpades.binding.animUnlock.getBackground() instanceof AnimationDrawable)) {
