@@ -134,8 +134,8 @@ public final class SpadesUpdateTask implements Runnable {
                 viewX2.scoreHistory.clear();
                 PreferenceManager.setTotalLaunchCount(PreferenceManager.getTotalLaunchCount() + 1);
                 viewX2.setCardsClickable(false);
-                viewX2.settingsButton.setEnabled(true);
-                viewX2.chatButton.setEnabled(true);
+                viewX2.backButton.setEnabled(true);
+                viewX2.binding.btnEmoji.setEnabled(true);
                 viewX2.gameEnded = false;
                 // The round is set before action 23 is posted, because that action reads
                 // roundNumber for the label.
@@ -153,9 +153,9 @@ public final class SpadesUpdateTask implements Runnable {
                 viewX2.bidsTeamB = 0;
                 gameState.currentBid = "";
                 gameState.bidSuit = "";
-                viewX2.howToPlayButton.setEnabled(false);
+                viewX2.bottomUserImage.setEnabled(false);
                 viewX2.bidDoneButton.setEnabled(false);
-                viewX2.gameSettings.setViewsVisibility(0, new View[]{viewX2.howToPlayButton, viewX2.soundButton, viewX2.menuButton, viewX2.bidLayoutUp});
+                viewX2.gameSettings.setViewsVisibility(0, new View[]{viewX2.bottomUserImage, viewX2.animationTarget, viewX2.cardIconJ, viewX2.eastAvatar});
                 viewX2.gameSettings.setViewsVisibility(4, new View[]{viewX2.spadeIcon});
                 gameState.tableCards.clear();
                 scoreStore.cards.clear();
@@ -163,8 +163,8 @@ public final class SpadesUpdateTask implements Runnable {
                 viewX2.isDealing = false;
                 viewX2.kAnnounced = false;
                 viewX2.resetRound();
-                viewX2.gameSettings.resetScores(new MagicTextView[]{viewX2.teamScoreTextA, viewX2.teamScoreTextB});
-                viewX2.messageText.setText("");
+                viewX2.gameSettings.resetScores(new MagicTextView[]{viewX2.binding.toolMyTeamScore, viewX2.binding.toolOppoTeamScore});
+                viewX2.binding.txtInfo.setText("");
                 // A new game needs at least the entry fee in chips. A tournament returns here
                 // without starting one.
                 if (PreferenceManager.getChips() >= NewPlayingSpades.animDelay) {
@@ -193,21 +193,21 @@ public final class SpadesUpdateTask implements Runnable {
             viewX2.runOnUiThread(new SpadesActionTask(viewX2,23));
             PreferenceManager.setTotalLaunchCount(PreferenceManager.getTotalLaunchCount() + 1);
             viewX2.setCardsClickable(false);
-            viewX2.settingsButton.setEnabled(true);
-            viewX2.chatButton.setEnabled(true);
-            viewX2.howToPlayButton.setEnabled(false);
+            viewX2.backButton.setEnabled(true);
+            viewX2.binding.btnEmoji.setEnabled(true);
+            viewX2.bottomUserImage.setEnabled(false);
             viewX2.bidDoneButton.setEnabled(false);
             gameState.currentBid = "";
             gameState.bidSuit = "";
-            viewX2.gameSettings.resetScores(new MagicTextView[]{viewX2.teamScoreTextA, viewX2.teamScoreTextB});
-            viewX2.gameSettings.setViewsVisibility(0, new View[]{viewX2.howToPlayButton, viewX2.soundButton, viewX2.menuButton, viewX2.bidLayoutUp});
+            viewX2.gameSettings.resetScores(new MagicTextView[]{viewX2.binding.toolMyTeamScore, viewX2.binding.toolOppoTeamScore});
+            viewX2.gameSettings.setViewsVisibility(0, new View[]{viewX2.bottomUserImage, viewX2.animationTarget, viewX2.cardIconJ, viewX2.eastAvatar});
             viewX2.gameSettings.setViewsVisibility(4, new View[]{viewX2.spadeIcon});
             gameState.tableCards.clear();
             scoreStore.cards.clear();
             arrayList.clear();
             viewX2.resetRound();
             viewX2.isDealing = false;
-            viewX2.messageText.setText("");
+            viewX2.binding.txtInfo.setText("");
             // Auto mode follows action 27. Otherwise action 28 (startTurn) runs. Both use a 1200
             // ms delay.
             if (viewX2.gameOver) {
