@@ -68,4 +68,21 @@ public final class BillingManager implements PurchasesUpdatedListener {
     public void onSkuDetailsLoaded(com.android.billingclient.api.SkuDetails details) {
         this.skuDetails = details;
     }
+
+    // added for MultiTaskRunnable2 (kinds 14, 15 and the default): the billing calls it runs
+    /** Consumes the purchase whose token the holder keeps; the listener hears the result. */
+    public void onAction(TypedValue2 purchase, PurchaseResponder listener) {
+        billingClient.consumeAsync(com.android.billingclient.api.ConsumeParams.newBuilder().setPurchaseToken(purchase.text).build(), listener);
+    }
+
+    /** Queries the owned purchases of one product type ("inapp" or "subs"); the listener hears them. */
+    public void onPair(String skuType, PurchaseResponder listener) {
+        billingClient.queryPurchasesAsync(skuType, listener);
+    }
+
+    /** Acknowledges the purchase whose token the holder keeps; the callback hears the response code. */
+    public void onDefault(TypedValue2 purchase, PurchaseCallback callback) {
+        billingClient.acknowledgePurchase(com.android.billingclient.api.AcknowledgePurchaseParams.newBuilder().setPurchaseToken(purchase.text).build(),
+                result -> callback.onPurchaseResult(result.getResponseCode()));
+    }
 }

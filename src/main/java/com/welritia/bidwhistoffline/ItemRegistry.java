@@ -16,4 +16,20 @@ public final class ItemRegistry {
 
     // added for CallableTask: the database of the work specs that start here (their tags and specs are read from it)
     public androidx.work.impl.WorkDatabase database;
+
+    // added for MultiTaskRunnable2 (kind 12): the tokens of the runs started, by work spec id
+    public final java.util.HashMap<String, java.util.Set<ElementHolder>> workRuns = new java.util.HashMap<>();
+
+    /** Records a run of the token's work (its extras are not kept here); false when that token already runs. */
+    public boolean register(ElementHolder token, ResourceHelper extras) {
+        synchronized (lock) {
+            String workSpecId = token.element.workSpecId;
+            java.util.Set<ElementHolder> runs = workRuns.get(workSpecId);
+            if (runs == null) {
+                runs = new java.util.HashSet<>();
+                workRuns.put(workSpecId, runs);
+            }
+            return runs.add(token);
+        }
+    }
 }

@@ -76,8 +76,8 @@ public final class MultiComparator implements Comparator {
             case 4:
                 // Newest first, with entries lacking a timestamp ahead of dated ones, as in case
                 // 0.
-                SessionEntry e1 = (SessionEntry) o1;
-                SessionEntry e2 = (SessionEntry) o2;
+                ErrorReport e1 = (ErrorReport) o1;
+                ErrorReport e2 = (ErrorReport) o2;
                 Preconditions2.checkNotNullValue(e2, "o2");
                 Long timestamp1 = e1.timestamp;
                 if (timestamp1 == null) return -1;

@@ -15,6 +15,7 @@ import androidx.work.impl.background.systemalarm.ConstraintProxy;
 
 import com.welritia.spades.OnlinePlayingSpades;
 import com.welritia.spades.PlayWithFriendsSpades;
+import com.android.billingclient.api.BillingResult;
 import com.google.gson.Gson;
 import com.melsatro.ListPublicTable;
 import com.utils.PreferenceManager;
@@ -1029,9 +1030,9 @@ public final class MultiTaskRunnable2 implements Runnable {
                     // sub-screen first, then spades, then the dashboard. The playing screen closes
                     // in every case.
                     if (BidwhistSubAct.pendingCallback != null) {
-                        BidwhistSubAct.pendingCallback.showDialog("REMOVE_USER_FROM_PLAYING", null);
+                        BidwhistSubAct.pendingCallback.showText("REMOVE_USER_FROM_PLAYING", null);
                     } else if (SpadesSubActivity.pendingCallback != null) {
-                        SpadesSubActivity.pendingCallback.onMessage("REMOVE_USER_FROM_PLAYING", null);
+                        SpadesSubActivity.pendingCallback.showText("REMOVE_USER_FROM_PLAYING", null);
                     } else {
                         DashBoard.dashboardInstance.showText("REMOVE_USER_FROM_PLAYING", null);
                     }
@@ -1272,22 +1273,22 @@ public final class MultiTaskRunnable2 implements Runnable {
             // Cases 5 to 10 only attach a callback to the loader. The number passed to each
             // callback selects its own branch, 2 for kinds 5 to 7 and 3 or 4 for kinds 8 to 10.
             case 5:
-                ((AdLoader) firstArg).setCallback(new TypedCallbackAdapter(this, 2));
+                ((AdLoaderBase) firstArg).setCallback(new TypedCallbackAdapter(this, 2));
                 return;
             case 6:
                 ((InterstitialOrRewardedAd) firstArg).setCallback(new DispatchingCallback(this, 2));
                 return;
             case 7:
-                ((RewardedLoader) firstArg).setCallback(new SpadesHolder(this, 3));
+                ((AdLoaderBase) firstArg).setCallback(new SpadesHolder(this, 3));
                 return;
             case 8:
-                ((AdLoader) firstArg).setCallback(new TypedCallbackAdapter(this, 3));
+                ((AdLoaderBase) firstArg).setCallback(new TypedCallbackAdapter(this, 3));
                 return;
             case 9:
                 ((InterstitialOrRewardedAd) firstArg).setCallback(new DispatchingCallback(this, 3));
                 return;
             case 10:
-                ((RewardedLoader) firstArg).setCallback(new SpadesHolder(this, 4));
+                ((AdLoaderBase) firstArg).setCallback(new SpadesHolder(this, 4));
                 return;
             case 11: {
                 PacketLogger logger = (PacketLogger) this.thirdArg;
@@ -1334,29 +1335,29 @@ public final class MultiTaskRunnable2 implements Runnable {
                 billingBroadcaster.getClass();
                 // The default response is used both for the broadcast and for the consume reply.
                 // The purchase text from the holder goes with the reply.
-                BillingResponse defaultResponse = PurchaseConstants.defaultResponse;
-                billingBroadcaster.notifyResult(24, 4, defaultResponse);
+                BillingResult defaultResponse = PurchaseConstants.defaultResult;
+                billingBroadcaster.logEvent(24, 4, defaultResponse);
                 purchaseResponder.onConsumeResponse(defaultResponse, purchaseHolder.text);
                 return;
             }
             case 14: {
                 TypedValue2 argpurchase = (TypedValue2) this.secondArg;
                 PurchaseResponder argpurchaseDataStore = (PurchaseResponder) this.thirdArg;
-                ((ResponseHandler) this.firstArg).onAction(argpurchase, argpurchaseDataStore);
+                ((BillingManager) this.firstArg).onAction(argpurchase, argpurchaseDataStore);
                 return;
             }
             case 15: {
-                StringSelector selector = (StringSelector) this.secondArg;
-                DataStore dataStore = (DataStore) this.thirdArg;
-                ((ResponseHandler) this.firstArg).onPair(selector, dataStore);
+                String selector = (String) this.secondArg;
+                PurchaseResponder dataStore = (PurchaseResponder) this.thirdArg;
+                ((BillingManager) this.firstArg).onPair(selector, dataStore);
                 return;
             }
             // Every kind not listed above, including negative ones, ends up here and is cast as a
-            // ResponseHandler call.
+            // BillingManager call.
             default: {
                 TypedValue2 argpurchase = (TypedValue2) this.secondArg;
                 PurchaseCallback purchaseCallback = (PurchaseCallback) this.thirdArg;
-                ((ResponseHandler) firstArg).onDefault(argpurchase, purchaseCallback);
+                ((BillingManager) firstArg).onDefault(argpurchase, purchaseCallback);
                 return;
             }
         }

@@ -23,4 +23,25 @@ public abstract class PacketLogger {
     // added for TypedDispatcher
     /** The socket's id, made anew by its manager on each reconnect. */
     public String value;
+
+    // added for MultiTaskRunnable2
+    /** The socket's own events: emitting one tells this socket's listeners at once and sends nothing (kind 11). */
+    public static final HashMap<String, Integer> registered = new HashMap<>();
+
+    static {
+        for (String event : new String[]{io.socket.client.Socket.EVENT_CONNECT, io.socket.client.Socket.EVENT_CONNECTING,
+                io.socket.client.Socket.EVENT_DISCONNECT, io.socket.client.Socket.EVENT_ERROR, io.socket.client.Socket.EVENT_CONNECT_ERROR,
+                io.socket.client.Socket.EVENT_CONNECT_TIMEOUT, io.socket.client.Socket.EVENT_RECONNECT, io.socket.client.Socket.EVENT_RECONNECT_ERROR,
+                io.socket.client.Socket.EVENT_RECONNECT_FAILED, io.socket.client.Socket.EVENT_RECONNECT_ATTEMPT,
+                io.socket.client.Socket.EVENT_RECONNECTING, io.socket.client.Socket.EVENT_PING, io.socket.client.Socket.EVENT_PONG}) {
+            registered.put(event, 1);
+        }
+    }
+
+    /** The listeners of this socket's events. */
+    public final io.socket.emitter.Emitter listeners = new io.socket.emitter.Emitter();
+
+    public static void invokeDirect(PacketLogger socket, String event, Object[] args) {
+        socket.listeners.emit(event, args);
+    }
 }

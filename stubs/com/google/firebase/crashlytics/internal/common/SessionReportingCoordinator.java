@@ -3,10 +3,16 @@
 package com.google.firebase.crashlytics.internal.common;
 
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.crashlytics.internal.model.CrashlyticsReport;
 
 public final class SessionReportingCoordinator {
     /** Continues after a report was sent: tells whether it went through. */
     public static Object OooO0O0(SessionReportingCoordinator coordinator, Task task) {
         return task.isSuccessful();
+    }
+
+    /** Orders custom attributes by key (MultiComparator kind 9). */
+    public static int OooO0OO(CrashlyticsReport.CustomAttribute a1, CrashlyticsReport.CustomAttribute a2) {
+        return a1.key.compareTo(a2.key);
     }
 }
