@@ -55,8 +55,6 @@ public class WinnerScreenSolo extends BaseActivity_New {
 	public boolean isMeWin;
 	// A bonus game: the video button raises the winnings as for a win (DispatchingCallback).
 	public boolean isBonus;
-	// Set when the rewarded video's reward is granted (DispatchingCallback), credited once the ad closes.
-	public boolean rewardPending;
 	public long rewardAmount;
 	public boolean isMultiplayer = false;
 	public int my_position = 1;
@@ -384,7 +382,7 @@ public class WinnerScreenSolo extends BaseActivity_New {
 				case 770077:
 				finish();
 			}
-			// Every message is consumed, but only 770077 does anything.
+			// Every message is consumed, but only HANDLER_SPADES_FINISH_GAME does anything.
 			return true;
 		}
 	}
