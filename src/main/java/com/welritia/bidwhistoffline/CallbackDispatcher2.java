@@ -11,7 +11,8 @@ import android.widget.ImageView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.Fragment;
-import androidx.work.impl.WorkDatabase_Impl;
+import androidx.work.impl.WorkDatabase;
+import androidx.appcompat.widget.MenuItemHoverListener;
 
 import com.welritia.spades.team.MainActivity;
 import com.welritia.spades.team.ResponseCode;
@@ -38,7 +39,7 @@ import org.json.JSONObject;
  * instance must only be used through interfaces matching the target it was built with. A
  * mismatched call fails with ClassCastException.
  */
-public class CallbackDispatcher2 implements ProgressListener, BidListener, JsonListener, DashBoardMarker, ItemCallback, MenuItemHoverListener, ResultHandler, AdvertiseCallback, Resolver, ByteReader, RequestManagerRoot, StreamSource, ViewEventHandler, DataFetcher2, BotResultObserver, PageListener, MarkerInterface4 {
+public class CallbackDispatcher2 implements ProgressListener, BidListener, JsonListener, DashBoardMarker, ItemCallback, MenuItemHoverListener, MappingFunction, AdvertiseCallback, Resolver, ByteReader, androidx.lifecycle.Observer, io.socket.engineio.parser.Parser.EncodeCallback<Serializable>, ViewEventHandler, DataFetcher2, BotResultObserver, androidx.core.view.OnApplyWindowInsetsListener, MarkerInterface4 {
    private final void doNothing() {}
    private final void ignoreEvent() {}
    private final void noOperation() {}
@@ -50,10 +51,10 @@ public class CallbackDispatcher2 implements ProgressListener, BidListener, JsonL
    public final int kind;
    public final Object target;
 
-   public CallbackDispatcher2(WorkDatabase_Impl db) {
+   public CallbackDispatcher2(WorkDatabase db) {
       this.kind = 0;
       this.target = db;
-      new ProgressInserter(db, 3);
+      new WorkProgressDao(db);
    }
 
    /**
@@ -120,21 +121,21 @@ public class CallbackDispatcher2 implements ProgressListener, BidListener, JsonL
     * have only one parent.
     */
    @Override
-   public void attachDialogView(Object contentContainer) {
+   public void onChanged(Object contentContainer) {
       if (contentContainer != null) {
-         androidx.fragment.app.OooO0oO frag = (androidx.fragment.app.OooO0oO) this.target;
-         if (frag.mShowsDialog) {
+         androidx.fragment.app.DialogFragment frag = (androidx.fragment.app.DialogFragment) this.target;
+         if (frag.getShowsDialog()) {
             View dialogView = frag.requireView();
             if (dialogView.getParent() != null) {
                throw new IllegalStateException("DialogFragment can not be attached to a container view");
             }
-            if (frag.mDialog != null) {
+            if (frag.getDialog() != null) {
                // This is evaluated only when FragmentManager debug logging is enabled, and its
                // result is discarded.
                if (Log.isLoggable("FragmentManager", 3)) {
-                  Objects.toString(frag.mDialog);
+                  Objects.toString(frag.getDialog());
                }
-               frag.mDialog.setContentView(dialogView);
+               frag.getDialog().setContentView(dialogView);
             }
          }
       }
@@ -169,7 +170,7 @@ public class CallbackDispatcher2 implements ProgressListener, BidListener, JsonL
     */
    @Override
 public void onResult(Object result) {
-    ResultRecord resultInfo = (ResultRecord) result;
+    androidx.activity.result.ActivityResult resultInfo = (androidx.activity.result.ActivityResult) result;
     androidx.fragment.app.OooOOoo fragment = (androidx.fragment.app.OooOOoo) target;
     LaunchedRequest pendingInfo = (LaunchedRequest) fragment.OooOooO.pollFirst();
     if (pendingInfo != null) {
@@ -178,8 +179,8 @@ public void onResult(Object result) {
         if (targetFragment != null) {
             targetFragment.onActivityResult(
                 pendingInfo.requestCode,
-                resultInfo.resultCode,
-                resultInfo.data
+                resultInfo.getResultCode(),
+                resultInfo.getData()
             );
         }
     }
@@ -215,10 +216,10 @@ public int read2(int length, byte[] buffer) throws IOException {
     */
    @Override
 public void onProgress(long progress, long max) {
-    ProgressTracker tracker = (ProgressTracker) target;
+    ApiClient tracker = (ApiClient) target;
     
-    ProgressListener listener = tracker.progressListener;
-    if (listener != null && !tracker.cancelled) {
+    ProgressListener listener = (ProgressListener) tracker.progressListener;
+    if (listener != null && !tracker.done) {
         listener.onProgress(progress, max);
     }
 }
@@ -657,13 +658,13 @@ public void onResponse(JSONObject response) {
     * and emits "open". So a "close" arriving first emits "open" and then "close". Returning false
     * on close tells the caller to stop handling packets.
     */
-   public boolean onPacket(EnginePacket packet) {
-    PollingLogger pollingHelper = (PollingLogger) target;
+   public boolean onPacket(io.socket.engineio.parser.Packet packet) {
+    BaseTransport pollingHelper = (BaseTransport) target;
     
     // Handle initial state
     if (pollingHelper.readyState == 1) {
         pollingHelper.readyState = 2;
-        pollingHelper.writable = true;
+        pollingHelper.opened = true;
         pollingHelper.emit("open");
     }
 
@@ -912,11 +913,11 @@ public String getTaskName(int whichQuests) {
     * follow-up holder is the next menu in the list, or null when this one is last.
     */
    @Override
-   public void scheduleNext(Matcher2Key handlerForItem, MenuEntry record) {
-      MenuPresenter bs = (MenuPresenter) target;
+   public void onItemHoverEnter(androidx.appcompat.view.menu.MenuBuilder handlerForItem, android.view.MenuItem record) {
+      PlayingState bs = (PlayingState) target;
 
       bs.hoverHandler.removeCallbacksAndMessages(null);
-      ArrayList entries = bs.showingMenus;
+      ArrayList entries = bs.menuItems;
 
       int i = -1;
       for (int index = 0; index < entries.size(); ++index) {
@@ -943,8 +944,8 @@ public String getTaskName(int whichQuests) {
    }
 
    @Override
-   public void cancelScheduled(Matcher2Key handlerForItem, MenuEntry record) {
-      ((MenuPresenter) target).hoverHandler.removeCallbacksAndMessages(handlerForItem);
+   public void onItemHoverExit(androidx.appcompat.view.menu.MenuBuilder handlerForItem, android.view.MenuItem record) {
+      ((PlayingState) target).hoverHandler.removeCallbacksAndMessages(handlerForItem);
    }
 
    /**
@@ -1037,7 +1038,7 @@ public String getTaskName(int whichQuests) {
     * and a 300-byte array becomes 1,3,0,0,-1 followed by the 300 bytes.
     */
    @Override
-public void sendMessage(Serializable message) {
+public void call(Serializable message) {
     FrameSink sink = (FrameSink) target;
     if (message instanceof String) {
         String messageStr = (String) message;
@@ -1090,13 +1091,13 @@ public void dispatchItems(Object[] data) {
     for (int i = 0; i < length; i++) {
         Object item = data[i];
         if (item instanceof String) {
-            PacketSender sender = ((EmitterSource) target).sender;
+            io.socket.engineio.client.Socket sender = ((EmitterSource) target).sender;
             String message = (String) item;
-            MainThreadPoster.post(new SendTask(7, sender, message));
+            MainThreadPoster.post(new TaskRunnable2(7, sender, message));
         } else if (item instanceof byte[]) {
-            PacketSender sender = ((EmitterSource) target).sender;
+            io.socket.engineio.client.Socket sender = ((EmitterSource) target).sender;
             byte[] binaryData = (byte[]) item;
-            MainThreadPoster.post(new SendTask(8, sender, binaryData));
+            MainThreadPoster.post(new TaskRunnable2(8, sender, binaryData));
         }
     }
     
@@ -1107,7 +1108,7 @@ public void dispatchItems(Object[] data) {
     // Send the next buffered packet, if any
     ArrayList packetQueue = emitter.packetBuffer;
     if (!packetQueue.isEmpty() && !emitter.encoding) {
-        emitter.sendPacket((EncodedPacket) packetQueue.remove(0));
+        emitter.sendPacket((io.socket.parser.Packet) packetQueue.remove(0));
     }
 }
 
@@ -1208,7 +1209,7 @@ public Object apply(Object obj) {
 }
 
 @Override
-public WindowInsetsWrapper onApplyWindowInsets(View view, WindowInsetsWrapper insets) {
-    return ((CoordinatorLayout) target).setWindowInsets(insets);
+public androidx.core.view.WindowInsetsCompat onApplyWindowInsets(View view, androidx.core.view.WindowInsetsCompat insets) {
+    return androidx.core.view.ViewCompat.dispatchApplyWindowInsets((CoordinatorLayout) target, insets);
 }
 }

@@ -29,4 +29,9 @@ public final class DiffState implements Runnable {
         this.animator.addUpdateListener(new BezierUpdateListener(this, this.points, this.index, 3));
         this.animator.start();
     }
+
+    // added for CallbackDispatcher2: the list differ's diff state (old and new lists, the differ)
+    public Object oldList;
+    public Object newList;
+    public Object differ;
 }

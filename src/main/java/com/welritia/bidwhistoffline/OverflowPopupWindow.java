@@ -19,7 +19,7 @@ public final class OverflowPopupWindow extends PopupLongPressHandler implements 
         CallbackDispatcher2 presenterCallback = this.callback;
         // Hover events are dropped while no callback is set.
         if (presenterCallback != null) {
-            presenterCallback.scheduleNext(menu, item);
+            presenterCallback.onItemHoverEnter(menu, item);
         }
     }
 
@@ -27,7 +27,7 @@ public final class OverflowPopupWindow extends PopupLongPressHandler implements 
     public final void onItemHoverExit(MenuPresenter menu, MenuItemRef item) {
         CallbackDispatcher2 presenterCallback = this.callback;
         if (presenterCallback != null) {
-            presenterCallback.cancelScheduled(menu, item);
+            presenterCallback.onItemHoverExit(menu, item);
         }
     }
 

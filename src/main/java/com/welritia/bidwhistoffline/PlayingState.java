@@ -23,4 +23,7 @@ public class PlayingState {
 
     // added for MultiTaskRunnable: set while a submenu is closed on hover, so it closes at once
     public boolean closingMenu;
+
+    // added for CallbackDispatcher2: posts the delayed submenu changes on hover
+    public final android.os.Handler hoverHandler = new android.os.Handler();
 }
