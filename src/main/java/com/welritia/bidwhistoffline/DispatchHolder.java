@@ -60,16 +60,16 @@ public final class DispatchHolder implements WebMessageListenerBoundaryInterface
     @Override
     public void onResult(Object Result) {
         ActivityResult activityResult = (ActivityResult) Result;
-        FragmentManager fragmentManager = (FragmentManager) target;
+        androidx.fragment.app.OooOOoo fragmentManager = (androidx.fragment.app.OooOOoo) target;
         // Takes the most recently launched entry, so results are matched to launches in last-in,
         // first-out order. With no pending launch, or if the requesting fragment is no longer in
         // the store, the result is dropped silently.
-        PendingFragmentResult pendingFragmentResult = (PendingFragmentResult) fragmentManager.mLaunchedFragments.pollLast();
+        LaunchedRequest pendingFragmentResult = (LaunchedRequest) fragmentManager.OooOooO.pollLast();
         if (pendingFragmentResult == null) {
             return;
         }
-        String str = pendingFragmentResult.requestWho;
-        Fragment findFragmentByWho = fragmentManager.mFragmentStore.findFragmentByWho(str);
+        String str = pendingFragmentResult.who;
+        Fragment findFragmentByWho = fragmentManager.OooO0OO.OooO0OO(str);
         if (findFragmentByWho == null) {
             return;
         }
