@@ -890,9 +890,9 @@ public String getTaskName(int whichQuests) {
       NewPlayingSpades spades = (NewPlayingSpades) target;
       // The loader is hidden (GONE) and the table is shown (VISIBLE) before bots are reported
       // loaded.
-      spades.binding.loaderView.setVisibility(8);
-      spades.binding.tableView.setVisibility(0);
-      spades.onBotsLoaded(true);
+      spades.binding.txtInfo.setVisibility(8);
+      spades.binding.imgTable.setVisibility(0);
+      spades.onDealFinished(true);
    }
 
    @Override

@@ -75,4 +75,13 @@ public final class ProgressTickListener implements PurchaseCallback {
         }
         activity.removeAds = Boolean.TRUE;
     }
+
+    // added for CallbackDispatcher2: its EditText kind (15) is built on the field it edits
+    public android.widget.EditText editText;
+
+    public ProgressTickListener(android.widget.EditText editText) {
+        this.activity = null;
+        this.removeAdsPending = null;
+        this.editText = editText;
+    }
 }

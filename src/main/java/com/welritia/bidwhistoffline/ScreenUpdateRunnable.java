@@ -34,25 +34,25 @@ public final class ScreenUpdateRunnable implements Runnable {
                 NewPlayingSpades spadesActivity = (NewPlayingSpades) target;
 
                 if (code == 2022) {
-                    GameState.getInstance().dismissDialog(spadesActivity, spadesActivity.roundDialog);
+                    GameState2.getInstance().dismissDialog(spadesActivity, spadesActivity.watchVideoDialog);
 
                     RoundState roundState = spadesActivity.roundState;
                     // Any round id of 5 or more restarts at 1 before the round starts.
-                    if (roundState.roundId >= 5) {
-                        roundState.roundId = 1;
+                    if (roundState.dealerSeat >= 5) {
+                        roundState.dealerSeat = 1;
                     }
 
-                    spadesActivity.startRound(roundState.roundId);
+                    spadesActivity.showBidState(roundState.dealerSeat);
 
                     // The follow-up runs 3.5 s later and is skipped when the static handler is
                     // null.
                     Handler handler = NewPlayingSpades.delayHandler;
                     if (handler != null) {
-                        handler.postDelayed(new SpadesRunnable(spadesActivity, 1), 3500);
+                        handler.postDelayed(new SpadesTaskRunnable(spadesActivity, 1), 3500);
                     }
 
                 } else if (code == 2049) {
-                    spadesActivity.gameState.loadImage(spadesActivity.binding.profileImage, spadesActivity);
+                    spadesActivity.gameSettings.loadProfilePicture(spadesActivity.binding.bottomUserImage, spadesActivity);
 
                     // An empty badge name means no image request is made. Otherwise the URL is the
                     // S3 base followed by the badge name.
@@ -62,42 +62,42 @@ public final class ScreenUpdateRunnable implements Runnable {
                                 .apply(LoaderDialog.withConfig(DiskCacheStrategy.NONE))
                                 .apply(LoaderDialog.getIndeterminate())
                                 .listener(new SpadesImageLoadListener(spadesActivity, 2))
-                                .into(spadesActivity.binding.vipBadgeImage);
+                                .into(spadesActivity.binding.bottomUserBadge);
                     }
 
                     if (!PreferenceManager.getVipStoreCards().isEmpty()) {
-                        spadesActivity.applyVipSkin(true, spadesActivity.binding.cardDeckView);
-                        spadesActivity.applyVipSkin(true, spadesActivity.waitingCount);
+                        spadesActivity.loadPlayerAvatar(true, spadesActivity.binding.cardDeckNew);
+                        spadesActivity.loadPlayerAvatar(true, spadesActivity.cardDealView);
 
                         // Seat card views get the skin only while hands are shown.
-                        if (!spadesActivity.handsHidden) {
+                        if (!spadesActivity.isDealing) {
                             int i = 0;
-                            while (i < spadesActivity.resultListView.size()) {
-                                spadesActivity.applyVipSkin(true,
-                                        ((PlayerSeat) spadesActivity.resultListView.get(i)).cardView);
+                            while (i < spadesActivity.handCards.size()) {
+                                spadesActivity.loadPlayerAvatar(true,
+                                        ((CardHolder) spadesActivity.handCards.get(i)).cardImage);
                                 i++;
                             }
                         }
                     }
 
                     if (!PreferenceManager.getVipStoreTable().isEmpty()) {
-                        spadesActivity.applyVipSkin(false, spadesActivity.binding.tableView);
+                        spadesActivity.loadPlayerAvatar(false, spadesActivity.binding.imgTable);
                     }
 
                     // Runs whichever VIP items are set, even when none are.
                     spadesActivity.refreshVipViews();
                 } else if (code == 2046) {
-                    spadesActivity.binding.newGameButton.setVisibility(View.GONE);
-                    spadesActivity.binding.countdownText.setVisibility(View.VISIBLE);
+                    spadesActivity.binding.imgLogoMode.setVisibility(View.GONE);
+                    spadesActivity.binding.txtInfo.setVisibility(View.VISIBLE);
                     // "##" is replaced with the seconds left. At 0 the countdown hides, the button
                     // returns and a new game starts.
-                    spadesActivity.binding.countdownText.setText(spadesActivity.getResources().getString(R.string.new_game_start_).replace("##", String.valueOf(value)));
-                    spadesActivity.binding.newGameButton.setVisibility(View.GONE);
+                    spadesActivity.binding.txtInfo.setText(spadesActivity.getResources().getString(R.string.new_game_start_).replace("##", String.valueOf(value)));
+                    spadesActivity.binding.imgLogoMode.setVisibility(View.GONE);
 
                     if (value == 0) {
-                        spadesActivity.binding.countdownText.setVisibility(View.INVISIBLE);
-                        spadesActivity.binding.newGameButton.setVisibility(View.VISIBLE);
-                        spadesActivity.startNewGame();
+                        spadesActivity.binding.txtInfo.setVisibility(View.INVISIBLE);
+                        spadesActivity.binding.imgLogoMode.setVisibility(View.VISIBLE);
+                        spadesActivity.startBootSequence();
                     }
                 }
                 break;

@@ -1720,6 +1720,13 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
         Glide.with(this).load(str).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL)).apply(RequestOptions.circleCropTransform()).listener(new SpadesImageLoadListener(this, 3)).into(paramImageView);
     }
 
+    /** Reloads the VIP theme background when a theme is set (after a VIP store change, ScreenUpdateRunnable). */
+    public final void refreshVipViews() {
+        if (!PreferenceManager.getVipStoreTheme().isEmpty()) {
+            Glide.with(this).load(PreferenceManager.getVipStoreThemeLoadUrl()).diskCacheStrategy(DiskCacheStrategy.NONE).into(binding.imgBackground);
+        }
+    }
+
     public final void loadUserAvatar() {
         PreferenceManager.getUserAvatarUrl();
         PreferenceManager.getUniqueId();
