@@ -165,10 +165,10 @@ public final class MessageRouter implements Handler.Callback {
                 NewPlayingSpades spades = (NewPlayingSpades) o;
                 int what = message.what;
                 int arg1 = message.arg1;
-                // Every message is first handed to MessageCodeTask with mode 0, whatever its code.
+                // Every message is first handed to ScreenUpdateRunnable with mode 0, whatever its code.
                 // The code-specific task is queued after it, so off the UI thread both run in that
                 // order.
-                spades.runOnUiThread(new MessageCodeTask(what, arg1, 0, spades));
+                spades.runOnUiThread(new ScreenUpdateRunnable(what, arg1, 0, spades));
                 if (what == 2009) {
                     spades.runOnUiThread(new NewPlayingSpadesTask(spades, 18));
                 } else if (what == 10017) {
@@ -256,7 +256,7 @@ public final class MessageRouter implements Handler.Callback {
                 int what = message.what;
                 int arg1 = message.arg1;
                 // Like case 4 but with mode 3: every code is forwarded with no filtering.
-                activity.runOnUiThread(new MessageCodeTask(what, arg1, 3, activity));
+                activity.runOnUiThread(new ScreenUpdateRunnable(what, arg1, 3, activity));
                 return false;
             }
             case 12: {
