@@ -96,7 +96,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             Handler handler = bonus.handler;
             if (handler != null) {
                // Both non-dismiss paths schedule the delayed task 5000 ms (5 s) later.
-               handler.postDelayed(new DelayedTask(bonus, 22), 5000L);
+               handler.postDelayed(new BonusTimeoutTask(bonus, 22), 5000L);
             }
          }
          break;
