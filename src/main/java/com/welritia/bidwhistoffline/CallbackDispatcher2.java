@@ -1121,7 +1121,7 @@ public boolean areItemsSame(int fragmentIndex, int index) {
     Object newItem = ((List) diffState.newList).get(index);
     
     if (oldItem != null && newItem != null) {
-        return ((ErrorHandler2) ((ListDiffer) diffState.differ).config.itemCallback).areItemsTheSame(oldItem, newItem);
+        return ((androidx.recyclerview.widget.DiffUtil.ItemCallback) ((ListDiffer) diffState.differ).config.itemCallback).areItemsTheSame(oldItem, newItem);
     }
     
     // Exactly one null item is not allowed
@@ -1149,7 +1149,7 @@ public boolean areContentsSame(int fragmentIndex, int index) {
     Object newItem = ((List) diffState.newList).get(index);
     
     if (oldItem != null && newItem != null) {
-        return ((ErrorHandler2) ((ListDiffer) diffState.differ).config.itemCallback).areContentsTheSame(oldItem, newItem);
+        return ((androidx.recyclerview.widget.DiffUtil.ItemCallback) ((ListDiffer) diffState.differ).config.itemCallback).areContentsTheSame(oldItem, newItem);
     }
     
     // Two null items have the same contents. Exactly one null means they differ.

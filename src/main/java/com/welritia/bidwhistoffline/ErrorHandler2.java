@@ -1,12 +1,7 @@
 package com.welritia.bidwhistoffline;
 
-import androidx.recyclerview.widget.DiffUtil;
-
-/**
- * An item callback of the list differ (CallbackDispatcher2's diff kinds compare through it), which
- * also joins byte arrays for the packet encoding.
- */
-public abstract class ErrorHandler2 extends DiffUtil.ItemCallback {
+/** Shared helpers of the engine.io packet encoding (CallbackDispatcher2 joins a frame's parts). */
+public abstract class ErrorHandler2 {
     /** The arrays one after another in one array. */
     public static byte[] concat(byte[][] parts) {
         int length = 0;
