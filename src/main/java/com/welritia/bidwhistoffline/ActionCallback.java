@@ -587,7 +587,7 @@ public final class ActionCallback implements Continuation, NativeAd.OnNativeAdLo
     public void onClick() {
         switch (this.actionId) {
             case 0:
-                ((GameState) this.target).handleDialogAction((Activity) this.payload);
+                ((GameState) this.target).proceedToNext((Activity) this.payload);
                 return;
             case 2:
                 BidwhistSubAct bidwhistSubAct = (BidwhistSubAct) this.target;

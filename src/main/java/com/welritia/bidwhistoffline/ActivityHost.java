@@ -10,4 +10,16 @@ import java.util.Map;
  */
 public class ActivityHost {
     public final Map<String, AdLoaderBase> cache = new HashMap<>();
+
+    // added for TaskRunnable2
+    /** Kind 4: the activity the cached ads are shown on, attached when it starts. */
+    public final ActivityHolder helper = new ActivityHolder();
+
+    public static final class ActivityHolder {
+        public java.lang.ref.WeakReference<android.app.Activity> activity;
+
+        public void attach(android.app.Activity activity) {
+            this.activity = new java.lang.ref.WeakReference<>(activity);
+        }
+    }
 }
