@@ -314,13 +314,13 @@ public final class TypedDispatcher implements ProgressListener, MenuPresenterCal
             // PackageManager's grant codes.
             iArr[i] = ((Boolean) arrayList.get(i)).booleanValue() ? 0 : -1;
         }
-        androidx.fragment.app.FragmentManager fragmentManager = (androidx.fragment.app.FragmentManager) this.target;
+        FragmentLaunchState fragmentManager = (FragmentLaunchState) this.target;
         // Results go to the oldest pending launch. With no pending launch, or if its fragment is
         // gone, they are dropped.
         LaunchedFragmentRecord launchedRecord = (LaunchedFragmentRecord) fragmentManager.mLaunchedFragments.pollFirst();
         if (launchedRecord != null) {
             String str = launchedRecord.who;
-            Fragment fragment = fragmentManager.mFragmentStore.OooO0OO(str);
+            Fragment fragment = fragmentManager.mFragmentStore.findFragmentByWho(str);
             if (fragment != null) {
                 fragment.onRequestPermissionsResult(launchedRecord.requestCode, strArr, iArr);
             }
