@@ -15,7 +15,7 @@ import io.socket.emitter.Emitter;
  * sockets, and retries a lost connection after the backoff's delay (CountdownTask2 variant 2
  * runs the attempt).
  */
-public class EmitterSource extends Emitter {
+public abstract class EmitterSource extends Emitter {
     public static final Logger logger = Logger.getLogger(EmitterSource.class.getName());
     /** True while a reconnect attempt is scheduled or running. */
     public boolean connected;
@@ -29,6 +29,11 @@ public class EmitterSource extends Emitter {
     /** A packet is being encoded; the next one waits in packetBuffer (CallbackDispatcher2). */
     public boolean encoding;
     public final ArrayList packetBuffer = new ArrayList();
+    /** The engine.io socket the encoded parts go out through (CallbackDispatcher2). */
+    public io.socket.engineio.client.Socket sender;
+
+    /** Encodes a packet and sends it, or queues it in packetBuffer while one is encoding. */
+    public abstract void sendPacket(io.socket.parser.Packet packet);
 
     public void emitAll(String event, Object... args) {
         emit(event, args);

@@ -54,17 +54,17 @@ public final class TaskRunnable6 implements Runnable {
                 ProcessLifecycle androidxLifecycleProcessLifecycleOwner = (ProcessLifecycle) obj;
                 NullChecks.checkParameterNotNull(androidxLifecycleProcessLifecycleOwner, "this$0");
                 int i = androidxLifecycleProcessLifecycleOwner.activityStartCount;
-                AppLifecycleRegistry lifecycleRegistry = androidxLifecycleProcessLifecycleOwner.registry;
+                androidx.lifecycle.LifecycleRegistry lifecycleRegistry = androidxLifecycleProcessLifecycleOwner.registry;
                 // With no started activities, a resume is flagged as needed and ON_PAUSE is
                 // emitted.
                 if (i == 0) {
                     androidxLifecycleProcessLifecycleOwner.dispatchResumeNeeded = true;
-                    lifecycleRegistry.handleLifecycleEvent(MessageBridge.ON_PAUSE);
+                    lifecycleRegistry.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_PAUSE);
                 }
                 // ON_STOP is sent only when the started count is also zero and the resume flag is
                 // up. Both paths return, so nothing else runs for this id.
                 if (androidxLifecycleProcessLifecycleOwner.startedCounter == 0 && androidxLifecycleProcessLifecycleOwner.dispatchResumeNeeded) {
-                    lifecycleRegistry.handleLifecycleEvent(MessageBridge.ON_STOP);
+                    lifecycleRegistry.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_STOP);
                     androidxLifecycleProcessLifecycleOwner.dispatchPauseNeeded = true;
                     return;
                 }
@@ -108,7 +108,7 @@ public final class TaskRunnable6 implements Runnable {
                 }
                 return;
             case 8:
-                ((OutOfChipsCallback) obj).callback.onCallback();
+                ((ActivityCallback) obj).onClick();
                 return;
             case 9:
                 VideoAdCallback bublesolitare_victoryAdsListener = (VideoAdCallback) obj;
@@ -346,15 +346,15 @@ public final class TaskRunnable6 implements Runnable {
                         View rootView = BaseDispatcher.getRootView((Activity) weakReference.get());
                         Activity activity = (Activity) weakReference.get();
                         if (rootView != null && activity != null) {
-                            Iterator<View> it = ((ArrayList<View>) ViewHierarchy.getChildren(rootView)).iterator();
+                            Iterator<View> it = ((ArrayList<View>) ViewJsonEncoder.getChildren(rootView)).iterator();
                             while (it.hasNext()) {
                                 View child = it.next();
-                                if (!BitmapPool.shouldSkip(child)) {
-                                    String gaLabel = ViewHierarchy.getText(child);
+                                if (!ViewJsonEncoder.shouldSkip(child)) {
+                                    String gaLabel = ViewJsonEncoder.getText(child);
                                     // Only views whose text is 1 to 300 characters long get a
                                     // tracker attached.
                                     if (gaLabel.length() > 0 && gaLabel.length() <= 300) {
-                                        HashSet trackedViews = ViewTracker.trackedViews;
+                                        HashSet trackedViews = InteractionTracker.trackedViews;
                                         String activityClassName = activity.getLocalClassName();
                                         NullChecks.checkValueNotNull(activityClassName, "activity.localClassName");
                                         InteractionTracker.attach(child, rootView, activityClassName);
@@ -376,7 +376,7 @@ public final class TaskRunnable6 implements Runnable {
                 return;
             case 23:
                 WinnerScreen androidJniWinningScreen = (WinnerScreen) ((CountdownTask2) obj).target;
-                // With countdownSeconds 5 this gives "New Game starts in <font
+                // With remainingSeconds 5 this gives "New Game starts in <font
                 // color='#0CBD15'>5</font> Seconds...". Flag 0 is FROM_HTML_MODE_LEGACY.
                 Spanned spanned = Html.fromHtml("New Game starts in <font color='#0CBD15'>" + androidJniWinningScreen.countdownSeconds + "</font> Seconds...", 0);
                 androidJniWinningScreen.binding.countdownText.setText(spanned);
