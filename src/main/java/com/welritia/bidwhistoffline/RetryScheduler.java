@@ -22,11 +22,14 @@ public final class RetryScheduler {
     public void schedule(ScheduledCall scheduledCall, long delay) {
         executor.schedule(() -> {
             scheduledCall.attempts++;
+            CallResult callResult;
             try {
-                new GameEventTask(this, 11, scheduledCall, new CallResult(scheduledCall.call.call())).run();
+                callResult = new CallResult(scheduledCall.call.call());
             } catch (Throwable t) {
                 new GameEventTask(this, 10, t, scheduledCall).run();
+                return;
             }
+            new GameEventTask(this, 11, scheduledCall, callResult).run();
         }, delay, TimeUnit.MILLISECONDS);
     }
 }

@@ -314,13 +314,13 @@ public final class TypedDispatcher implements ProgressListener, MenuPresenterCal
             // PackageManager's grant codes.
             iArr[i] = ((Boolean) arrayList.get(i)).booleanValue() ? 0 : -1;
         }
-        FragmentLaunchState fragmentManager = (FragmentLaunchState) this.target;
+        androidx.fragment.app.OooOOoo fragmentManager = (androidx.fragment.app.OooOOoo) this.target;
         // Results go to the oldest pending launch. With no pending launch, or if its fragment is
         // gone, they are dropped.
-        LaunchedFragmentRecord launchedRecord = (LaunchedFragmentRecord) fragmentManager.mLaunchedFragments.pollFirst();
+        LaunchedRequest launchedRecord = (LaunchedRequest) fragmentManager.OooOooO.pollFirst();
         if (launchedRecord != null) {
             String str = launchedRecord.who;
-            Fragment fragment = fragmentManager.mFragmentStore.findFragmentByWho(str);
+            Fragment fragment = fragmentManager.OooO0OO.OooO0OO(str);
             if (fragment != null) {
                 fragment.onRequestPermissionsResult(launchedRecord.requestCode, strArr, iArr);
             }
