@@ -275,7 +275,7 @@ public final class DispatchingCallback implements PositionProvider, Resolver, Ad
 
     @Override
     public void onSuccess() {
-        ((CardViewHolder2) this.target).item.countdownView.setVisibility(View.GONE);
+        ((CardViewHolder2) this.target).item.badgeView.setVisibility(View.GONE);
     }
 
     @Override

@@ -1034,4 +1034,9 @@ public final class GameState {
     public void refreshState() {
         GameState2.getInstance().refreshState();
     }
+
+    // added for TaskRunnable6: the tournament screen opened on its table (kind 14)
+    public static void open(TournamentActivity activity) {
+        activity.requestTournamentData(true);
+    }
 }
