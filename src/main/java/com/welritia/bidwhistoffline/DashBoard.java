@@ -365,7 +365,7 @@ public class DashBoard extends BaseActivity_New implements com.melsatro.OnButton
         runOnUiThread(new DashBoardTask(this, 0));
     }
 
-    public void loadSocialMediaLinks() {
+    public void loadSocialMediaLinks() throws org.json.JSONException {
         String links = PreferenceManager.preferences.getString("social_media_links_api", "");
         if (!links.isEmpty()) {
             socialMediaHolder = new com.google.gson.Gson().fromJson(links, SocialMediaLinks.class);
