@@ -229,7 +229,7 @@ public void onProgress(long progress, long max) {
     * stream.
     */
    @Override
-public Object loadData() {
+public Object loadData() throws java.io.IOException {
     RecyclingBufferedInputStream updatedStream = (RecyclingBufferedInputStream) target;
     updatedStream.reset();
     return updatedStream;
