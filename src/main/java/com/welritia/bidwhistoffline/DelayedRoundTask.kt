@@ -46,11 +46,11 @@ class DelayedRoundTask(
 
                 val selectedCoinBtn = payload
 
-                Objects.toString(questAdapter.viewHolder.videoImg)
+                Objects.toString(questAdapter.viewHolder.claimVideoButton)
                 Objects.toString(selectedCoinBtn)
                 // The tapped view is matched by id against the holder's current buttons. The !!
                 // throws if collectImg is null, and the later check does the same for videoImg.
-                val isCollect = (selectedCoinBtn as View).id == questAdapter.viewHolder.collectImg!!.id
+                val isCollect = (selectedCoinBtn as View).id == questAdapter.viewHolder.claimButton!!.id
                 val effects = questAdapter.buttonEffects
                 val totals = questAdapter.totalCounts
                 val ids = questAdapter.taskIds
@@ -63,12 +63,12 @@ class DelayedRoundTask(
                     // CallbackDispatcher2. Both then play the effect and add chips[i]. ids, totals
                     // and chips are all read at the same i, so they must share indexing.
                     if (isDaily) {
-                        ActionCallback.recordQuestWin(ids[i], totals[i])
+                        DispatchHolder.recordQuestWin(ids[i], totals[i])
 
                         effects.onRewardCollected()
 
-                        ctx.addChips(
-                            ctx.binding.chipsText,
+                        ctx.startChipsAnimation(
+                            ctx.binding.usercoins,
                             true,
                             chips[i]
                         )
@@ -77,18 +77,18 @@ class DelayedRoundTask(
 
                         effects.onRewardCollected()
 
-                        ctx.addChips(ctx.binding.chipsText, true, chips[i])
+                        ctx.startChipsAnimation(ctx.binding.usercoins, true, chips[i])
                     }
 
                     // Runs for both modes, after the chips are added.
-                    questAdapter.updateCollected(
+                    questAdapter.bindItem(
                         ids[i],
                         i,
                         isDaily
                     )
-                } else if (selectedCoinBtn.id == questAdapter.viewHolder.videoImg!!.id) {
+                } else if (selectedCoinBtn.id == questAdapter.viewHolder.claimVideoButton!!.id) {
                     // a rewarded video needs a connection
-                    if (GameState.isNetworkAvailable(ctx)) {
+                    if (GameState2.isNetworkAvailable(ctx)) {
                         if (isDaily) questAdapter.videoEffects.logEvent("Quest Watch Video Open")
                         else questAdapter.videoEffects.logEvent("Achievement Watch Video Open")
 
@@ -105,7 +105,7 @@ class DelayedRoundTask(
                         )
 
                         AppLovinAds.getInstance()
-                            .showRewardedVideo(questAdapter.context, callback)
+                            .showRewardedAd(questAdapter.context, callback)
                     } else {
                         val message = ctx.applicationContext.resources
                             .getString(R.string.NoInternetAvailable)
@@ -118,7 +118,7 @@ class DelayedRoundTask(
 
                         // Without a connection only an OK dialog appears. No ad is requested and
                         // the pending fields keep their earlier values.
-                        questAdapter.buttonEffects.showDialog(
+                        GameState2.showDialog(
                             ctx,
                             message,
                             details,
