@@ -17,4 +17,12 @@ public final class gc {
     public static boolean OooO00o(gc target, Message message) {
         return false;
     }
+
+    // added for DelayedRoundTask.kt (kind 18)
+    /** Each listener of the set is handed to callback (position is where the event stands). */
+    public static void OooO0O0(java.util.concurrent.CopyOnWriteArraySet<?> listeners, int position, a callback) {
+        for (Object listener : listeners) {
+            callback.a(listener);
+        }
+    }
 }

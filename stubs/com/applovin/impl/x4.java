@@ -2,6 +2,8 @@
 // the app's lambda groups hand it clicks on its view.
 package com.applovin.impl;
 
+import android.view.ViewTreeObserver;
+
 import android.widget.FrameLayout;
 import android.view.MotionEvent;
 import android.view.View;
@@ -20,5 +22,13 @@ public class x4 {
             control.clicks++;
         }
         return false;
+    }
+
+    // added for BackgroundTask.kt (its last kind)
+    /** The control's frame was laid out: its layout listener is taken off the observer. */
+    public static void OooO0oO(x4 control, View view, FrameLayout frame, ViewTreeObserver observer, ViewTreeObserver.OnGlobalLayoutListener listener) {
+        if (observer.isAlive()) {
+            observer.removeOnGlobalLayoutListener(listener);
+        }
     }
 }

@@ -4,6 +4,7 @@ package com.applovin.impl.mediation;
 
 import com.applovin.impl.fe;
 import com.applovin.impl.fi;
+import com.applovin.impl.he;
 import com.applovin.impl.mediation.ads.a;
 import com.applovin.mediation.MaxAd;
 
@@ -19,5 +20,13 @@ public class MediationServiceImpl {
         /** The ad was clicked (ActionRunnable kind 21): nothing to track here. */
         public static void OooO00o(d listener, MaxAd ad) {
         }
+    }
+
+    // added for BackgroundTask.kt (kind 1)
+    public he lastShowRequest;
+
+    /** The ad is to be shown in activity through its adapter: with no network behind it, the request is kept. */
+    public static void OooO0oo(MediationServiceImpl service, he ad, g adapter, android.app.Activity activity, a.a_2 listener) {
+        service.lastShowRequest = ad;
     }
 }

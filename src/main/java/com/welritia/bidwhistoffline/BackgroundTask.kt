@@ -90,10 +90,10 @@ class BackgroundTask(
                 try {
                     var message: String
                     try {
-                        message = TextStreams.readText(
+                        message = (
                             connection.getInputStream()
-                                .bufferedReader(StreamUtils.DEFAULT_CHARSET)
-                        )
+                                .bufferedReader(Charsets.UTF_8)
+                        ).readText()
                         connection.getInputStream().close()
                         // optString yields an empty string when kid is absent. On a read or parse
                         // failure, result.value is left unchanged.
@@ -147,7 +147,7 @@ class BackgroundTask(
                 arg2 as View,
                 arg3 as FrameLayout,
                 arg4 as ViewTreeObserver,
-                arg5 as LayoutCallback
+                arg5 as ViewTreeObserver.OnGlobalLayoutListener
             )
         }
     }

@@ -207,7 +207,7 @@ class DelayedRoundTask(
                 // Any exception from processMoves is printed and not rethrown, so it never leaves
                 // run().
                 try {
-                    playing.processMoves(i, moves)
+                    playing.handleRoundResult(i, moves)
                 } catch (e: java.lang.Exception) {
                     e.printStackTrace()
                 }
@@ -258,12 +258,12 @@ class DelayedRoundTask(
             }
 
             7 -> {
-                val dealStep = source as DealStepListener
+                val dealStep = source as CardAnimationListener2
 
                 // Only the last image of the deal ends it. With 4 images, only i == 3 calls
                 // onDealFinished. An empty array gives size - 1 == -1, so nothing fires.
                 if (i == (data as Array<ImageView>).size - 1) {
-                    val playing: NewPlaying = (dealStep.target as DealCallback).playing
+                    val playing: NewPlaying = (dealStep.target as BezierAnimationStarter).playing
                     playing.onDealFinished()
                 }
 
@@ -275,7 +275,7 @@ class DelayedRoundTask(
                 val spades = source as NewPlayingSpades
 
                 try {
-                    spades.processMoves(i, moves)
+                    spades.processPlayerMove(i, moves)
                 } catch (e: java.lang.Exception) {
                     e.printStackTrace()
                 }
@@ -359,22 +359,22 @@ class DelayedRoundTask(
             }
 
             11 -> {
-                val avatarAdapter = source as AvatarAdapter
+                val avatarAdapter = source as VipStoreAdapter
                 val holder = data as AvatarViewHolder
                 val viewHolder = holder
 
                 // The check compares the displayed label exactly. Any other text, including a
                 // different case or spacing, lets the purchase dialog open again.
-                if (viewHolder.binding.buyText.text != "Purchased") {
+                if (viewHolder.binding.nameText.text != "Purchased") {
                     val avatar = avatarAdapter.avatars[index] as VipStore.Avatar
                     val price = avatar.price
                     val gender = avatar.gender
                     val listener =
-                        CardPurchaseListener(11, avatarAdapter, holder)
+                        AvatarPurchaseListener(avatarAdapter, holder)
 
                     // The sixth argument differs by category: -1 for avatars and badges, 0 for
                     // cards, 1 for tables, 2 for themes. Keep each value with its branch.
-                    VipStoreActivity.confirmPurchase(
+                    VipStoreActivity.showPurchaseDialog(
                         avatarAdapter.activity,
                         "Avatar",
                         price,
@@ -391,14 +391,14 @@ class DelayedRoundTask(
                 val holder = data as CardViewHolder2
                 val viewHolder = holder
 
-                if (viewHolder.binding.buyText.text != "Purchased") {
+                if (viewHolder.item.actionText.text != "Purchased") {
                     val card = cardAdapter.cards[index] as VipStore.Card
                     val price = card.price
                     val imgType = card.img
                     val listener =
-                        CardPurchase(cardAdapter, holder, card)
+                        CardPurchaseListener(cardAdapter, holder, card)
 
-                    VipStoreActivity.confirmPurchase(
+                    VipStoreActivity.showPurchaseDialog(
                         cardAdapter.activity,
                         "Card",
                         price,
@@ -417,14 +417,14 @@ class DelayedRoundTask(
                 val holder = data as BadgeViewHolder
                 val viewHolder = holder
 
-                if (viewHolder.binding.buyText.text != "Purchased") {
+                if (viewHolder.binding.priceText.text != "Purchased") {
                     val badge = badgeAdapter.badges[index] as VipStore.Badge
                     val price = badge.price
                     val img = badge.img
                     val listener =
                         BadgePurchaseCallback(badgeAdapter, holder, badge)
 
-                    VipStoreActivity.confirmPurchase(
+                    VipStoreActivity.showPurchaseDialog(
                         badgeAdapter.activity,
                         "Badge",
                         price,
@@ -440,17 +440,17 @@ class DelayedRoundTask(
 
             14 -> {
                 val tableAdapter = source as TableAdapter
-                val holder = data as TableItemViews
+                val holder = data as ItemViewHolder2
                 val viewHolder = holder
 
-                if (viewHolder.binding.buyText.text != "Purchased") {
+                if (viewHolder.binding.nameText.text != "Purchased") {
                     val table = tableAdapter.tables[index] as VipStore.Table
                     val price = table.price
                     val img = table.img
                     val listener =
                         VipPurchaseCallback(tableAdapter, holder, table)
 
-                    VipStoreActivity.confirmPurchase(
+                    VipStoreActivity.showPurchaseDialog(
                         tableAdapter.activity,
                         "Table",
                         price,
@@ -469,14 +469,14 @@ class DelayedRoundTask(
                 val holder = data as ItemViewHolder2
                 val viewHolder = holder
 
-                if (viewHolder.binding.buyText.text != "Purchased") {
+                if (viewHolder.binding.nameText.text != "Purchased") {
                     val theme = themeAdapter.themes[index] as VipStore.Theme
                     val price = theme.price
                     val img = theme.img
                     val listener =
                         VipPurchaseListener(themeAdapter, holder, theme)
 
-                    VipStoreActivity.confirmPurchase(
+                    VipStoreActivity.showPurchaseDialog(
                         themeAdapter.activity,
                         "Background",
                         price,

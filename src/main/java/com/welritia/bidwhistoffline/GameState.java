@@ -992,4 +992,15 @@ public final class GameState {
     public String userId = "_id";
     public String imageKey = "GiftImage";
     public String priceKey = "GiftPrice";
+
+    // added for DelayedRoundTask.kt: the quest screen's effects (QuestAdapter.buttonEffects/videoEffects)
+    /** A claimed quest reward plays the collect sound. */
+    public void onRewardCollected() {
+        SoundPoolManager.getInstance().playMagicCollect();
+    }
+
+    /** The quest screen's analytics events go to the app's event log. */
+    public void logEvent(String event) {
+        GameState2.getInstance().logEvent(event);
+    }
 }

@@ -7116,7 +7116,7 @@ public final boolean checkGameOver() {
         bonusButton.setup(this, gameState, true, false);
 
         // The rest of setup runs on a new single-thread executor, off the main thread.
-        Executors.newSingleThreadExecutor().execute(new BackgroundTask(0, this, new AdCallback3(this, 4)));
+        Executors.newSingleThreadExecutor().execute(new BotProfileFetchTask(0, this, new AdCallback3(this, 4)));
     }
 
     /**
@@ -7560,5 +7560,11 @@ public final boolean checkGameOver() {
         if (handler != null) {
             handler.removeCallbacksAndMessages(null);
         }
+    }
+
+    // added for DelayedRoundTask.kt (kind 7, after the last coin of the chips animation)
+    /** The last coin landed: the coin layer is hidden again. */
+    public final void onDealFinished() {
+        gameViews.frameSecond.setVisibility(View.INVISIBLE);
     }
 }
