@@ -216,24 +216,24 @@ class DelayedRoundTask(
             }
 
             6 -> {
-                val mover = source as OfflineCardMover
-                val playing = mover.target as NewPlaying
+                val mover = source as CardTouchListener
+                val playing = mover.playing
                 // The turn timer is cancelled first so it cannot fire during the 350 ms flight.
                 playing.turnTimer.cancel()
                 playing.startX =
-                    NewPlaying.getAbsoluteLeft(playing.seatViews[i])
+                    NewPlaying.getAbsoluteLeft(playing.cardSlotImages[i])
                 playing.startY =
-                    NewPlaying.getAbsoluteTop(playing.seatViews[i])
-                val cardTarget = data as CardTarget
-                playing.endX = NewPlaying.getAbsoluteLeft(cardTarget.targetView())
-                playing.endY = NewPlaying.getAbsoluteTop(cardTarget.targetView())
+                    NewPlaying.getAbsoluteTop(playing.cardSlotImages[i])
+                val cardTarget = data as PlayedCard
+                playing.endX = NewPlaying.getAbsoluteLeft(cardTarget.getView())
+                playing.endY = NewPlaying.getAbsoluteTop(cardTarget.getView())
                 // TranslateAnimation takes fromX, toX, fromY, toY. A seat at (100, 400) and a
                 // target at (300, 200) move the card 200 px right and 200 px up.
                 val animation: Animation = TranslateAnimation(
-                    playing.startX,
-                    playing.endX,
-                    playing.startY,
-                    playing.endY
+                    playing.startX.toFloat(),
+                    playing.endX.toFloat(),
+                    playing.startY.toFloat(),
+                    playing.endY.toFloat()
                 )
                 animation.setDuration(350)
                 // With fillAfter false the flying view snaps back to its layout position when the
@@ -242,18 +242,18 @@ class DelayedRoundTask(
                 // Sound plays only when the target asks for it and cards are loaded. The animation
                 // runs either way.
                 if (cardTarget.withSound && playing.cardsLoaded) {
-                    playing.flyingCard.playSound()
+                    playing.bottomHandView.playSound()
                 }
-                playing.flyingCard.cardView()
+                playing.bottomHandView.getView()
                     .startAnimation(animation)
                 // Hand card i is hidden and its background cleared at once, while the flying card
                 // stands in for it.
-                playing.handCards[i].visibility = View.INVISIBLE
-                playing.handCards[i]
+                playing.cardSlotImages[i].visibility = View.INVISIBLE
+                playing.cardSlotImages[i]
                     .setBackgroundResource(0)
                 // The listener is attached in the same call as startAnimation, before the next
                 // frame draws the animation.
-                animation.setAnimationListener(CardAnimationListener(mover, i, 1))
+                animation.setAnimationListener(CardAnimationListener3(playing, playing.bottomHandView.getView(), i, cardTarget, 0))
                 return
             }
 
@@ -285,76 +285,76 @@ class DelayedRoundTask(
 
             // Same flight as kind 6, but sound is gated by soundEnabled instead of cardsLoaded.
             9 -> {
-                val mover = source as OnlineCardMover
-                val playing = mover.activity
+                val mover = source as PlayingTouchListener
+                val playing = mover.playing
                 playing.turnTimer.cancel()
-                playing.startX = OnlinePlaying.getAbsoluteLeft(
-                    playing.seatViews[i]
+                playing.startX = NewPlaying.getAbsoluteLeft(
+                    playing.handCardViews[i]
                 )
-                playing.startY = OnlinePlaying.getAbsoluteTop(
-                    playing.seatViews[i]
+                playing.startY = NewPlaying.getAbsoluteTop(
+                    playing.handCardViews[i]
                 )
-                val timerView = data as CardTarget
-                playing.endX = OnlinePlaying.getAbsoluteLeft(
-                    timerView.targetView()
+                val timerView = data as PlayedCard
+                playing.endX = NewPlaying.getAbsoluteLeft(
+                    timerView.getView()
                 )
-                playing.endY = OnlinePlaying.getAbsoluteTop(
-                    timerView.targetView()
+                playing.endY = NewPlaying.getAbsoluteTop(
+                    timerView.getView()
                 )
 
                 val animation: Animation = TranslateAnimation(
-                    playing.startX,
-                    playing.endX,
-                    playing.startY,
-                    playing.endY
+                    playing.startX.toFloat(),
+                    playing.endX.toFloat(),
+                    playing.startY.toFloat(),
+                    playing.endY.toFloat()
                 )
                 animation.setDuration(350)
                 animation.setFillAfter(false)
                 if (timerView.withSound && playing.soundEnabled) {
-                    playing.flyingCard.playSound()
+                    playing.playedCard.playSound()
                 }
-                playing.flyingCard.cardView().startAnimation(animation)
-                playing.handCards[i].visibility = View.INVISIBLE
-                playing.handCards[i]
+                playing.playedCard.getView().startAnimation(animation)
+                playing.handCardViews[i].visibility = View.INVISIBLE
+                playing.handCardViews[i]
                     .setBackgroundResource(0)
-                animation.setAnimationListener(CardAnimationListener(mover, i, 3))
+                animation.setAnimationListener(CardAnimationListener3(playing, playing.playedCard.getView(), i, timerView, 1))
                 return
             }
 
             // Same flight as kind 9, for the spades table.
             10 -> {
-                val mover = source as SpadesCardMover
+                val mover = source as SpadesClickListener
                 val spades = mover.activity
                 spades.turnTimer.cancel()
                 spades.startX =
                     OnlinePlayingSpades.getAbsoluteLeft(
-                        spades.seatViews[i]
+                        spades.cardSlots2[i]
                     )
                 spades.startY =
-                    OnlinePlayingSpades.getAbsoluteTop(spades.seatViews[i])
-                val ovalTimerView = data as CardTarget
+                    OnlinePlayingSpades.getAbsoluteTop(spades.cardSlots2[i])
+                val ovalTimerView = data as PlayedCard
                 spades.endX = OnlinePlayingSpades.getAbsoluteLeft(
-                    ovalTimerView.targetView()
+                    ovalTimerView.getView()
                 )
                 spades.endY =
-                    OnlinePlayingSpades.getAbsoluteTop(ovalTimerView.targetView())
+                    OnlinePlayingSpades.getAbsoluteTop(ovalTimerView.getView())
                 val animation: Animation = TranslateAnimation(
-                    spades.startX,
-                    spades.endX,
-                    spades.startY,
-                    spades.endY
+                    spades.startX.toFloat(),
+                    spades.endX.toFloat(),
+                    spades.startY.toFloat(),
+                    spades.endY.toFloat()
                 )
                 animation.setDuration(350)
                 animation.setFillAfter(false)
                 if (ovalTimerView.withSound && spades.soundEnabled) {
-                    spades.flyingCard.playSound()
+                    spades.bottomSeatHolder.playSound()
                 }
-                spades.flyingCard.cardView()
+                spades.bottomSeatHolder.getView()
                     .startAnimation(animation)
-                spades.handCards[i].visibility = View.INVISIBLE
-                spades.handCards[i]
+                spades.cardSlots2[i].visibility = View.INVISIBLE
+                spades.cardSlots2[i]
                     .setBackgroundResource(0)
-                animation.setAnimationListener(CardAnimationListener(mover, i, 4))
+                animation.setAnimationListener(CardAnimationListener(spades, i, 4))
                 return
             }
 

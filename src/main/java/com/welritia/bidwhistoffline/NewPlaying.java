@@ -7562,8 +7562,14 @@ public final boolean checkGameOver() {
         }
     }
 
-    // added for DelayedRoundTask.kt (kind 7, after the last coin of the chips animation)
-    /** The last coin landed: the coin layer is hidden again. */
+    // added for DelayedRoundTask.kt
+    /** The human's turn timer, cancelled before a hand card's flight (kind 6). */
+    public java.util.Timer turnTimer = new java.util.Timer(true);
+    /** Where the flying card of a hand card's flight (kind 6) lands, from getAbsoluteLeft/Top. */
+    public int endX;
+    public int endY;
+
+    /** Kind 7: the last coin of the chips animation landed, so the coin layer is hidden again. */
     public final void onDealFinished() {
         gameViews.frameSecond.setVisibility(View.INVISIBLE);
     }

@@ -1296,4 +1296,11 @@ public class OnlinePlaying extends BaseActivity_New {
             adManager.loadAd();
         }
     }
+
+    // added for DelayedRoundTask.kt (kind 9, a hand card's flight)
+    /** Where the flying card lands, from getAbsoluteLeft/Top. */
+    public int endX;
+    public int endY;
+    /** The card flight plays its sound while this is set. */
+    public boolean soundEnabled = true;
 }

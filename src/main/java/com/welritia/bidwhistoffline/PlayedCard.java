@@ -79,4 +79,12 @@ public final class PlayedCard {
     public void applyHighlight() {
         panel.setBackgroundResource(highlighted ? R.drawable.card_border : 0);
     }
+
+    // added for DelayedRoundTask.kt (the hand card flights)
+    /** A played card sounds when it flies to the table. */
+    public boolean withSound = true;
+
+    public void playSound() {
+        SoundPoolManager.getInstance().playThrowCard();
+    }
 }
