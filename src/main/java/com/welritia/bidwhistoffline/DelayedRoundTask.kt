@@ -1,5 +1,9 @@
 package com.welritia.bidwhistoffline
 
+import androidx.activity.result.ActivityResultCallback
+import androidx.activity.result.ComponentResultRegistry
+import androidx.activity.result.ComponentResultRegistry.CallbackHolder
+import androidx.activity.result.contract.ActivityResultContract
 import android.content.Intent
 import android.content.IntentSender
 import android.view.View
@@ -137,7 +141,7 @@ class DelayedRoundTask(
 
             1 -> {
                 val activityResultRegistry = source as ComponentResultRegistry
-                val result = data as ResultHolder
+                val result = data as ActivityResultContract.SynchronousResult<*>
 
                 val resultValue = result.value
                 // The request code i maps to a key. An unknown code gives null, and the result is
@@ -149,13 +153,13 @@ class DelayedRoundTask(
                         activityResultRegistry.pendingResults.remove(key)
                         activityResultRegistry.parsedResults[key] = resultValue
                     } else {
-                        val callback = pendingResult.callback as ResultCallback
+                        val callback = pendingResult.callback as ActivityResultCallback<Any?>
 
                         // Removing the key from launchedKeys lets a result reach the callback at
                         // most once per launch. A result for a key that is not in launchedKeys is
                         // dropped.
                         if (activityResultRegistry.launchedKeys.remove(key)) {
-                            callback.onResult(resultValue)
+                            callback.onActivityResult(resultValue)
                         }
                     }
                 }
@@ -186,7 +190,7 @@ class DelayedRoundTask(
 
             3 -> {
                 val holder = source as ReceiverHolder
-                (holder.listener as ValueChangeListener)
+                (holder.listener as ValueListener)
                     .onValueChanged(i, data as Serializable)
 
                 return

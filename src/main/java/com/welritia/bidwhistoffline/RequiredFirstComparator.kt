@@ -7,6 +7,6 @@ class RequiredFirstComparator : Comparator<RequirableItem> {
     override
     fun compare(lhs: RequirableItem, rhs: RequirableItem): Int {
         // Operands are reversed, so true sorts before false. Equal flags compare as 0.
-        return BooleanComparisons.compare(rhs.isRequired ,lhs.isRequired )
+        return java.lang.Boolean.compare(rhs.isRequired ,lhs.isRequired )
     }
 }
