@@ -1003,4 +1003,11 @@ public final class GameState {
     public void logEvent(String event) {
         GameState2.getInstance().logEvent(event);
     }
+
+    // added for CallbackDispatcher2
+    /** A player with no picture on the server gets the bundled default avatar uploaded as theirs. */
+    public static void setDefaultProfilePic(android.content.Context context) {
+        AdTracker.getInstance().uploadBitmap(context,
+                android.graphics.BitmapFactory.decodeResource(context.getResources(), R.drawable.default_avatar));
+    }
 }
