@@ -21,11 +21,15 @@ public abstract class ComponentResultRegistry extends ActivityResultRegistry {
         return keys;
     }
 
-    /** Key to the callback registered under it. */
+    /**
+     * Key to the callback registered under it; the registry's own callback is reached through
+     * dispatchResult (its callback entry is a private type here).
+     */
     public Map<String, CallbackHolder> getKeyCallbacks() {
         Map<String, CallbackHolder> callbacks = new HashMap<>();
-        for (Map.Entry<String, CallbackAndContract<?>> entry : mKeyToCallback.entrySet()) {
-            callbacks.put(entry.getKey(), new CallbackHolder(entry.getValue().mCallback));
+        for (String key : mKeyToCallback.keySet()) {
+            Integer requestCode = mKeyToRc.get(key);
+            callbacks.put(key, new CallbackHolder(result -> dispatchResult(requestCode, result)));
         }
         return callbacks;
     }
@@ -43,9 +47,9 @@ public abstract class ComponentResultRegistry extends ActivityResultRegistry {
     }
 
     public static final class CallbackHolder {
-        public final ActivityResultCallback<?> callback;
+        public final ActivityResultCallback<Object> callback;
 
-        CallbackHolder(ActivityResultCallback<?> callback) {
+        CallbackHolder(ActivityResultCallback<Object> callback) {
             this.callback = callback;
         }
     }

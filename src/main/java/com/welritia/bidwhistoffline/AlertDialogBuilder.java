@@ -154,9 +154,13 @@ public final class AlertDialogBuilder {
      * context must implement Executor here, or the cast throws ClassCastException.
      */
     public void postTask(int i, Serializable serializable) {
-        ((Executor) context).execute(new TaskRunnable5(this, i, serializable, 3));
+        ((Executor) context).execute(new DelayedRoundTask(this, i, serializable, 3));
     }
 
     // Leaves every field at its Java default.
     public AlertDialogBuilder(int i) {}
+
+    // added for DelayedRoundTask.kt (kind 3, run by postTask)
+    /** The ValueListener that postTask's code and value are handed to. */
+    public Object listener;
 }

@@ -125,7 +125,7 @@ public final class ClickHandler implements View.OnClickListener {
                             newPlaying.isRoundEnded = false;
                             // The follow-up work runs 100 ms later with the slot index and the
                             // played card.
-                            UiHandler.runDelayed(new TaskRunnable5(this, i, bidCardView2, 6), 100L);
+                            UiHandler.runDelayed(new DelayedRoundTask(this, i, bidCardView2, 6), 100L);
                             return;
                         }
                         i++;

@@ -189,7 +189,7 @@ class DelayedRoundTask(
             }
 
             3 -> {
-                val holder = source as ReceiverHolder
+                val holder = source as AlertDialogBuilder
                 (holder.listener as ValueListener)
                     .onValueChanged(i, data as Serializable)
 
@@ -211,7 +211,7 @@ class DelayedRoundTask(
                 // Any exception from processMoves is printed and not rethrown, so it never leaves
                 // run().
                 try {
-                    playing.handleRoundResult(i, moves)
+                    playing.sendCardChoice(i, moves)
                 } catch (e: java.lang.Exception) {
                     e.printStackTrace()
                 }
@@ -220,8 +220,8 @@ class DelayedRoundTask(
             }
 
             6 -> {
-                val mover = source as CardTouchListener
-                val playing = mover.playing
+                val mover = source as ClickHandler
+                val playing = mover.target as NewPlaying
                 // The turn timer is cancelled first so it cannot fire during the 350 ms flight.
                 playing.turnTimer.cancel()
                 playing.startX =
@@ -279,7 +279,7 @@ class DelayedRoundTask(
                 val spades = source as NewPlayingSpades
 
                 try {
-                    spades.processPlayerMove(i, moves)
+                    spades.sendPlayedCard(i, moves)
                 } catch (e: java.lang.Exception) {
                     e.printStackTrace()
                 }
@@ -289,8 +289,8 @@ class DelayedRoundTask(
 
             // Same flight as kind 6, but sound is gated by soundEnabled instead of cardsLoaded.
             9 -> {
-                val mover = source as PlayingTouchListener
-                val playing = mover.playing
+                val mover = source as PlayingClickListener
+                val playing = mover.game
                 playing.turnTimer.cancel()
                 playing.startX = NewPlaying.getAbsoluteLeft(
                     playing.handCardViews[i]
@@ -315,13 +315,13 @@ class DelayedRoundTask(
                 animation.setDuration(350)
                 animation.setFillAfter(false)
                 if (timerView.withSound && playing.soundEnabled) {
-                    playing.playedCard.playSound()
+                    playing.selectedCard.playSound()
                 }
-                playing.playedCard.getView().startAnimation(animation)
+                playing.selectedCard.getView().startAnimation(animation)
                 playing.handCardViews[i].visibility = View.INVISIBLE
                 playing.handCardViews[i]
                     .setBackgroundResource(0)
-                animation.setAnimationListener(CardAnimationListener3(playing, playing.playedCard.getView(), i, timerView, 1))
+                animation.setAnimationListener(CardAnimationListener3(playing, playing.selectedCard.getView(), i, timerView, 1))
                 return
             }
 

@@ -2632,7 +2632,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
 			bidRevealed = false;
 
 			if (seatId != 1) {
-				TaskScheduler.postDelayed(new TaskRunnable5(this, seatId, cards, 5), 1000L);
+				TaskScheduler.postDelayed(new DelayedRoundTask(this, seatId, cards, 5), 1000L);
 
 			}
 

@@ -209,7 +209,7 @@ public final class PlayingClickListener implements View.OnClickListener {
                                     // Card selection stays off until the task scheduled 100 ms
                                     // later runs.
                                     game.canSelectCard = false;
-                                    TaskScheduler.runDelayed(new TaskRunnable5(this, pos, cardStatus, 9), 100);
+                                    TaskScheduler.runDelayed(new DelayedRoundTask(this, pos, cardStatus, 9), 100);
                                     // Only one view can match, so scanning stops at the first
                                     // match.
                                     break;
