@@ -257,7 +257,7 @@ class DelayedRoundTask(
                     .setBackgroundResource(0)
                 // The listener is attached in the same call as startAnimation, before the next
                 // frame draws the animation.
-                animation.setAnimationListener(CardAnimationListener3(playing, playing.bottomHandView.getView(), i, cardTarget, 0))
+                animation.setAnimationListener(CardAnimationListener4(mover, i, 1))
                 return
             }
 
@@ -321,7 +321,7 @@ class DelayedRoundTask(
                 playing.handCardViews[i].visibility = View.INVISIBLE
                 playing.handCardViews[i]
                     .setBackgroundResource(0)
-                animation.setAnimationListener(CardAnimationListener3(playing, playing.selectedCard.getView(), i, timerView, 1))
+                animation.setAnimationListener(CardAnimationListener4(mover, i, 3))
                 return
             }
 
@@ -358,7 +358,7 @@ class DelayedRoundTask(
                 spades.cardSlots2[i].visibility = View.INVISIBLE
                 spades.cardSlots2[i]
                     .setBackgroundResource(0)
-                animation.setAnimationListener(CardAnimationListener(spades, i, 4))
+                animation.setAnimationListener(CardAnimationListener4(mover, i, 4))
                 return
             }
 
