@@ -292,17 +292,17 @@ class DelayedRoundTask(
                 val mover = source as PlayingClickListener
                 val playing = mover.game
                 playing.turnTimer.cancel()
-                playing.startX = NewPlaying.getAbsoluteLeft(
+                playing.startX = OnlinePlaying.getAbsoluteLeft(
                     playing.handCardViews[i]
                 )
-                playing.startY = NewPlaying.getAbsoluteTop(
+                playing.startY = OnlinePlaying.getAbsoluteTop(
                     playing.handCardViews[i]
                 )
                 val timerView = data as PlayedCard
-                playing.endX = NewPlaying.getAbsoluteLeft(
+                playing.endX = OnlinePlaying.getAbsoluteLeft(
                     timerView.getView()
                 )
-                playing.endY = NewPlaying.getAbsoluteTop(
+                playing.endY = OnlinePlaying.getAbsoluteTop(
                     timerView.getView()
                 )
 

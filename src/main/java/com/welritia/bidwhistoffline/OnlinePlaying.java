@@ -1303,4 +1303,13 @@ public class OnlinePlaying extends BaseActivity_New {
     public int endY;
     /** The card flight plays its sound while this is set. */
     public boolean soundEnabled = true;
+
+    /** A view's left edge on the screen: its left plus every parent's, up to the root. */
+    public static int getAbsoluteLeft(View view) {
+        return view.getParent() == view.getRootView() ? view.getLeft() : view.getLeft() + getAbsoluteLeft((View) view.getParent());
+    }
+
+    public static int getAbsoluteTop(View view) {
+        return view.getParent() == view.getRootView() ? view.getTop() : view.getTop() + getAbsoluteTop((View) view.getParent());
+    }
 }
