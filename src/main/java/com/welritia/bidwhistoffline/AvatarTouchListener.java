@@ -6,8 +6,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.melsatro.VipStore;
-
 /**
  * Written from its callers: the touch listener of a VIP store row. The kind names the adapter:
  * 0 avatars, 1 card backs, 2 badges, 3 tables, 4 themes. A release inside the row opens the
@@ -60,44 +58,8 @@ public final class AvatarTouchListener implements View.OnTouchListener {
         return true;
     }
 
-    /** The expiry index picks the asset to download (0 card.png, 1 table.png, 2 background.png); -1 downloads nothing. */
+    /** The row's purchase: DelayedRoundTask kinds 11 to 15 (avatar, card back, badge, table, theme). */
     private void openPurchase() {
-        switch (kind) {
-            case 0: {
-                VipStoreAdapter a = (VipStoreAdapter) adapter;
-                VipStore.Avatar item = a.avatars.get(position);
-                VipStoreActivity.showPurchaseDialog(a.activity, "Avatar", item.getPrice(), item.getImg(), 24, -1,
-                        new AvatarPurchaseListener(a, (AvatarViewHolder) holder));
-                break;
-            }
-            case 1: {
-                VipCardAdapter a = (VipCardAdapter) adapter;
-                VipStore.Card item = (VipStore.Card) a.cards.get(position);
-                VipStoreActivity.showPurchaseDialog(a.activity, "Card", item.getPrice(), item.getImg(), 24, 0,
-                        new CardPurchaseListener(a, (CardViewHolder2) holder, item));
-                break;
-            }
-            case 2: {
-                VipBadgeAdapter a = (VipBadgeAdapter) adapter;
-                VipStore.Badge item = (VipStore.Badge) a.badges.get(position);
-                VipStoreActivity.showPurchaseDialog(a.activity, "Badge", item.getPrice(), item.getImg(), 24, -1,
-                        new BadgePurchaseCallback(a, (BadgeViewHolder) holder, item));
-                break;
-            }
-            case 3: {
-                TableAdapter a = (TableAdapter) adapter;
-                VipStore.Table item = (VipStore.Table) a.tables.get(position);
-                VipStoreActivity.showPurchaseDialog(a.activity, "Table", item.getPrice(), item.getImg(), 24, 1,
-                        new VipPurchaseCallback(a, (ItemViewHolder2) holder, item));
-                break;
-            }
-            default: {
-                ThemeAdapter a = (ThemeAdapter) adapter;
-                VipStore.Theme item = (VipStore.Theme) a.themes.get(position);
-                VipStoreActivity.showPurchaseDialog(a.activity, "Theme", item.getPrice(), item.getImg(), 24, 2,
-                        new VipPurchaseListener(a, (ItemViewHolder2) holder, item));
-                break;
-            }
-        }
+        new DelayedRoundTask(adapter, holder, position, 11 + kind).run();
     }
 }
