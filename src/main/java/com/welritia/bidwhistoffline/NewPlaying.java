@@ -7523,7 +7523,7 @@ public final boolean checkGameOver() {
             animator.setStartDelay(i * 70);
             // Each animator is posted to its coin view, so it starts only after the newly added
             // views reach that view's queue.
-            sourceIcons[i].post(new CoinAnimator(this, animator, sourceIcons, i,
+            sourceIcons[i].post(new BezierAnimationStarter(this, animator, sourceIcons, i,
                     targetIcons, coinSourcePoints, coinTargetPoints));
         }
     }
