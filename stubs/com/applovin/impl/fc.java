@@ -1,12 +1,19 @@
-// Stand-in for the AppLovin SDK's internal listener dispatch (the SDK is not served; no ad network is reachable here):
-// DelayedRoundTask's kinds 16 and 17 hand a failure on to the app's listener through it.
+// Stand-in for the AppLovin SDK's internal listener caller (the SDK is not served and its network is not reachable here): DispatchTask's
+// and DelayedRoundTask's kinds (first-commit lambdas) call these members, which hand values on to the app's listeners.
 package com.applovin.impl;
 
+import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.MaxAdReviewListener;
 import com.applovin.sdk.AppLovinAd;
 import com.applovin.sdk.AppLovinAdRewardListener;
 import com.applovin.sdk.AppLovinPostbackListener;
 
 public class fc {
+    /** Tells the Ad Review listener the creative id of the ad. */
+    public static void OooO(MaxAdReviewListener listener, String creativeId, MaxAd ad) {
+        listener.onCreativeIdGenerated(creativeId, ad);
+    }
+
     /** A postback to url failed with errorCode. */
     public static void OooOooO(AppLovinPostbackListener listener, String url, int errorCode) {
         listener.onPostbackFailure(url, errorCode);
