@@ -45,8 +45,9 @@ public class ActivityQuestAchivement extends BaseActivity_New {
         return u * u * u * p0 + 3 * u * u * t * p1 + 3 * u * t * t * p2 + t * t * t * p3;
     }
 
-    /** The claimed reward's coins fly from the screen's middle to the balance (target). */
+    /** The claimed reward (chips) is added to the balance, which target shows. */
     public void startChipsAnimation(View target, boolean isSwing, long chips) {
+        PreferenceManager.setChips(PreferenceManager.getChips() + chips);
         binding.usercoins.setText(gameState.formatChips(PreferenceManager.getChips()));
     }
 }
