@@ -1031,13 +1031,23 @@ public final class GameState {
                 android.net.Uri.parse("market://details?id=" + activity.getPackageName())));
     }
 
-    /** Ok on any box but the daily reward's: the screen goes on with the balance as it is now. */
+    /** Ok on any box but the daily reward's: the box is done, no dialog shows now. */
     public void proceedToNext(android.app.Activity activity) {
-        GameState2.getInstance().refreshBalance(activity);
+        GameState2.getInstance().onDismissed();
     }
 
     /** Ok on the daily reward's box: the rate-us prompt, its events logged under prefix. */
     public void showRewardDialog(android.app.Activity activity, String prefix, InviteDialogListener listener) {
         GameState2.getInstance().showPrompt(activity, prefix, listener);
+    }
+
+    // added for ClickDispatcher: the gift screen's state refresh after a gift is picked (GameState2 holds the chips)
+    public void refreshState() {
+        GameState2.getInstance().refreshState();
+    }
+
+    // added for TaskRunnable6: the tournament screen opened on its table (kind 14)
+    public static void open(TournamentActivity activity) {
+        activity.requestTournamentData(true);
     }
 }

@@ -65,8 +65,6 @@ public class WinnerScreen extends BaseActivity_New {
     public String tableId = "";
     public ArrayList<HashMap<String, String>> resultList = new ArrayList<>();
     public boolean isWinner = false;
-    // Set when the rewarded video's reward is granted (SpadesHolder kind 16), used once the ad closes.
-    public boolean rewardPending = false;
     public BindingClass bindingModel = BindingClass.getInstance();
     public long lastTouchTime = 0;
     public boolean touchCancelled = false;
@@ -845,7 +843,7 @@ public class WinnerScreen extends BaseActivity_New {
             gameState.myTotal = 0;
             try {
                 Message message = new Message();
-                message.what = 1017;
+                message.what = 10017;
                 message.arg1 = 11111;
                 if(NewPlaying.handler != null) {
                     NewPlaying.handler.sendMessage(message);
@@ -939,7 +937,7 @@ public class WinnerScreen extends BaseActivity_New {
         gameState.myTotal = 0;
         try {
             Message message = new Message();
-            message.what = 1017;
+            message.what = 10017;
             message.arg1 = 11111;
             if(NewPlaying.handler != null) {
                 NewPlaying.handler.sendMessage(message);

@@ -1,5 +1,5 @@
 // Stand-in for the AppLovin MAX native ad placer (the SDK is not served, no ad network is reachable):
-// its fill step, which here counts a request that brings no ad, and the ads placed per position.
+// its fill step (a request that brings no ad), the ads placed per position and the position whose ad was taken out.
 package com.applovin.mediation.nativeAds.adPlacer;
 
 public class MaxAdPlacer {
@@ -15,5 +15,12 @@ public class MaxAdPlacer {
     /** Ads loaded for a position: placed there. */
     public static void OooO0O0(MaxAdPlacer placer, int position, java.util.Collection<?> ads) {
         placer.placedAds.put(position, ads);
+    }
+
+    // added for DispatchRunnable8 (kind 1): the position whose ad was taken out
+    public int removedPosition = -1;
+
+    public static void OooO00o(MaxAdPlacer placer, int position) {
+        placer.removedPosition = position;
     }
 }

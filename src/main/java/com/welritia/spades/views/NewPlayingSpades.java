@@ -77,6 +77,7 @@ import com.welritia.bidwhistoffline.CallbackTask;
 import com.welritia.bidwhistoffline.SpadesAdCallback;
 import com.welritia.bidwhistoffline.Card;
 import com.welritia.bidwhistoffline.SpadesCardAnimationListener;
+import com.welritia.bidwhistoffline.SpadesViewAnimationListener;
 import com.welritia.bidwhistoffline.CardHolder;
 import com.welritia.bidwhistoffline.CardStringHelper;
 import com.welritia.bidwhistoffline.SpadesTouchListener2;
@@ -1718,6 +1719,13 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
             str = PreferenceManager.getSecondaryAvatarUrl();
         }
         Glide.with(this).load(str).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL)).apply(RequestOptions.circleCropTransform()).listener(new SpadesImageLoadListener(this, 3)).into(paramImageView);
+    }
+
+    /** Reloads the VIP theme background when a theme is set (after a VIP store change, ScreenUpdateRunnable). */
+    public final void refreshVipViews() {
+        if (!PreferenceManager.getVipStoreTheme().isEmpty()) {
+            Glide.with(this).load(PreferenceManager.getVipStoreThemeLoadUrl()).diskCacheStrategy(DiskCacheStrategy.NONE).into(binding.imgBackground);
+        }
     }
 
     public final void loadUserAvatar() {
@@ -4634,7 +4642,7 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
         removeMatchingEntry(cardCode, roundState.westCards);
         invalidateTable();
         // The listener index is 0 for seat 2, 1 for seat 3 and 2 for seat 4.
-        first_step_set_anim.setAnimationListener(new SpadesCardAnimationListener(this, 0));
+        first_step_set_anim.setAnimationListener(new SpadesViewAnimationListener(this, 0));
     }
 
     /**
@@ -4721,7 +4729,7 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
         }
         removeMatchingEntry(cardCode, roundState.eastCards);
         invalidateTable();
-        first_step_set_anim.setAnimationListener(new SpadesCardAnimationListener(this, 2));
+        first_step_set_anim.setAnimationListener(new SpadesViewAnimationListener(this, 2));
     }
 
     /**
@@ -4829,7 +4837,7 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
         }
         removeMatchingEntry(cardCode, roundState.northCards);
         invalidateTable();
-        first_step_set_anim.setAnimationListener(new SpadesCardAnimationListener(this, 1));
+        first_step_set_anim.setAnimationListener(new SpadesViewAnimationListener(this, 1));
     }
 
     public final void onDealFinished(boolean isSessionComplete) {
