@@ -1,5 +1,9 @@
 package com.welritia.bidwhistoffline
 
+import androidx.activity.result.ActivityResultCallback
+import androidx.activity.result.ComponentResultRegistry
+import androidx.activity.result.ComponentResultRegistry.CallbackHolder
+import androidx.activity.result.contract.ActivityResultContract
 import android.content.Intent
 import android.content.IntentSender
 import android.view.View
@@ -46,11 +50,11 @@ class DelayedRoundTask(
 
                 val selectedCoinBtn = payload
 
-                Objects.toString(questAdapter.viewHolder.videoImg)
+                Objects.toString(questAdapter.viewHolder.claimVideoButton)
                 Objects.toString(selectedCoinBtn)
                 // The tapped view is matched by id against the holder's current buttons. The !!
                 // throws if collectImg is null, and the later check does the same for videoImg.
-                val isCollect = (selectedCoinBtn as View).id == questAdapter.viewHolder.collectImg!!.id
+                val isCollect = (selectedCoinBtn as View).id == questAdapter.viewHolder.claimButton!!.id
                 val effects = questAdapter.buttonEffects
                 val totals = questAdapter.totalCounts
                 val ids = questAdapter.taskIds
@@ -63,12 +67,12 @@ class DelayedRoundTask(
                     // CallbackDispatcher2. Both then play the effect and add chips[i]. ids, totals
                     // and chips are all read at the same i, so they must share indexing.
                     if (isDaily) {
-                        ActionCallback.recordQuestWin(ids[i], totals[i])
+                        DispatchHolder.recordQuestWin(ids[i], totals[i])
 
                         effects.onRewardCollected()
 
-                        ctx.addChips(
-                            ctx.binding.chipsText,
+                        ctx.startChipsAnimation(
+                            ctx.binding.usercoins,
                             true,
                             chips[i]
                         )
@@ -77,18 +81,18 @@ class DelayedRoundTask(
 
                         effects.onRewardCollected()
 
-                        ctx.addChips(ctx.binding.chipsText, true, chips[i])
+                        ctx.startChipsAnimation(ctx.binding.usercoins, true, chips[i])
                     }
 
                     // Runs for both modes, after the chips are added.
-                    questAdapter.updateCollected(
+                    questAdapter.bindItem(
                         ids[i],
                         i,
                         isDaily
                     )
-                } else if (selectedCoinBtn.id == questAdapter.viewHolder.videoImg!!.id) {
+                } else if (selectedCoinBtn.id == questAdapter.viewHolder.claimVideoButton!!.id) {
                     // a rewarded video needs a connection
-                    if (GameState.isNetworkAvailable(ctx)) {
+                    if (GameState2.isNetworkAvailable(ctx)) {
                         if (isDaily) questAdapter.videoEffects.logEvent("Quest Watch Video Open")
                         else questAdapter.videoEffects.logEvent("Achievement Watch Video Open")
 
@@ -105,7 +109,7 @@ class DelayedRoundTask(
                         )
 
                         AppLovinAds.getInstance()
-                            .showRewardedVideo(questAdapter.context, callback)
+                            .showRewardedAd(questAdapter.context, callback)
                     } else {
                         val message = ctx.applicationContext.resources
                             .getString(R.string.NoInternetAvailable)
@@ -118,7 +122,7 @@ class DelayedRoundTask(
 
                         // Without a connection only an OK dialog appears. No ad is requested and
                         // the pending fields keep their earlier values.
-                        questAdapter.buttonEffects.showDialog(
+                        GameState2.showDialog(
                             ctx,
                             message,
                             details,
@@ -137,7 +141,7 @@ class DelayedRoundTask(
 
             1 -> {
                 val activityResultRegistry = source as ComponentResultRegistry
-                val result = data as ResultHolder
+                val result = data as ActivityResultContract.SynchronousResult<*>
 
                 val resultValue = result.value
                 // The request code i maps to a key. An unknown code gives null, and the result is
@@ -149,13 +153,13 @@ class DelayedRoundTask(
                         activityResultRegistry.pendingResults.remove(key)
                         activityResultRegistry.parsedResults[key] = resultValue
                     } else {
-                        val callback = pendingResult.callback as ResultCallback
+                        val callback = pendingResult.callback as ActivityResultCallback<Any?>
 
                         // Removing the key from launchedKeys lets a result reach the callback at
                         // most once per launch. A result for a key that is not in launchedKeys is
                         // dropped.
                         if (activityResultRegistry.launchedKeys.remove(key)) {
-                            callback.onResult(resultValue)
+                            callback.onActivityResult(resultValue)
                         }
                     }
                 }
@@ -185,8 +189,8 @@ class DelayedRoundTask(
             }
 
             3 -> {
-                val holder = source as ReceiverHolder
-                (holder.listener as ValueChangeListener)
+                val holder = source as AlertDialogBuilder
+                (holder.listener as ValueListener)
                     .onValueChanged(i, data as Serializable)
 
                 return
@@ -207,7 +211,7 @@ class DelayedRoundTask(
                 // Any exception from processMoves is printed and not rethrown, so it never leaves
                 // run().
                 try {
-                    playing.processMoves(i, moves)
+                    playing.sendCardChoice(i, moves)
                 } catch (e: java.lang.Exception) {
                     e.printStackTrace()
                 }
@@ -216,24 +220,24 @@ class DelayedRoundTask(
             }
 
             6 -> {
-                val mover = source as OfflineCardMover
+                val mover = source as ClickHandler
                 val playing = mover.target as NewPlaying
                 // The turn timer is cancelled first so it cannot fire during the 350 ms flight.
                 playing.turnTimer.cancel()
                 playing.startX =
-                    NewPlaying.getAbsoluteLeft(playing.seatViews[i])
+                    NewPlaying.getAbsoluteLeft(playing.cardSlotImages[i])
                 playing.startY =
-                    NewPlaying.getAbsoluteTop(playing.seatViews[i])
-                val cardTarget = data as CardTarget
-                playing.endX = NewPlaying.getAbsoluteLeft(cardTarget.targetView())
-                playing.endY = NewPlaying.getAbsoluteTop(cardTarget.targetView())
+                    NewPlaying.getAbsoluteTop(playing.cardSlotImages[i])
+                val cardTarget = data as PlayedCard
+                playing.endX = NewPlaying.getAbsoluteLeft(cardTarget.getView())
+                playing.endY = NewPlaying.getAbsoluteTop(cardTarget.getView())
                 // TranslateAnimation takes fromX, toX, fromY, toY. A seat at (100, 400) and a
                 // target at (300, 200) move the card 200 px right and 200 px up.
                 val animation: Animation = TranslateAnimation(
-                    playing.startX,
-                    playing.endX,
-                    playing.startY,
-                    playing.endY
+                    playing.startX.toFloat(),
+                    playing.endX.toFloat(),
+                    playing.startY.toFloat(),
+                    playing.endY.toFloat()
                 )
                 animation.setDuration(350)
                 // With fillAfter false the flying view snaps back to its layout position when the
@@ -242,28 +246,28 @@ class DelayedRoundTask(
                 // Sound plays only when the target asks for it and cards are loaded. The animation
                 // runs either way.
                 if (cardTarget.withSound && playing.cardsLoaded) {
-                    playing.flyingCard.playSound()
+                    playing.bottomHandView.playSound()
                 }
-                playing.flyingCard.cardView()
+                playing.bottomHandView.getView()
                     .startAnimation(animation)
                 // Hand card i is hidden and its background cleared at once, while the flying card
                 // stands in for it.
-                playing.handCards[i].visibility = View.INVISIBLE
-                playing.handCards[i]
+                playing.cardSlotImages[i].visibility = View.INVISIBLE
+                playing.cardSlotImages[i]
                     .setBackgroundResource(0)
                 // The listener is attached in the same call as startAnimation, before the next
                 // frame draws the animation.
-                animation.setAnimationListener(CardAnimationListener(mover, i, 1))
+                animation.setAnimationListener(CardAnimationListener4(mover, i, 1))
                 return
             }
 
             7 -> {
-                val dealStep = source as DealStepListener
+                val dealStep = source as CardAnimationListener2
 
                 // Only the last image of the deal ends it. With 4 images, only i == 3 calls
                 // onDealFinished. An empty array gives size - 1 == -1, so nothing fires.
                 if (i == (data as Array<ImageView>).size - 1) {
-                    val playing: NewPlaying = (dealStep.target as DealCallback).playing
+                    val playing: NewPlaying = (dealStep.target as BezierAnimationStarter).playing
                     playing.onDealFinished()
                 }
 
@@ -275,7 +279,7 @@ class DelayedRoundTask(
                 val spades = source as NewPlayingSpades
 
                 try {
-                    spades.processMoves(i, moves)
+                    spades.sendPlayedCard(i, moves)
                 } catch (e: java.lang.Exception) {
                     e.printStackTrace()
                 }
@@ -285,96 +289,96 @@ class DelayedRoundTask(
 
             // Same flight as kind 6, but sound is gated by soundEnabled instead of cardsLoaded.
             9 -> {
-                val mover = source as OnlineCardMover
-                val playing = mover.activity
+                val mover = source as PlayingClickListener
+                val playing = mover.game
                 playing.turnTimer.cancel()
                 playing.startX = OnlinePlaying.getAbsoluteLeft(
-                    playing.seatViews[i]
+                    playing.handCardViews[i]
                 )
                 playing.startY = OnlinePlaying.getAbsoluteTop(
-                    playing.seatViews[i]
+                    playing.handCardViews[i]
                 )
-                val timerView = data as CardTarget
+                val timerView = data as PlayedCard
                 playing.endX = OnlinePlaying.getAbsoluteLeft(
-                    timerView.targetView()
+                    timerView.getView()
                 )
                 playing.endY = OnlinePlaying.getAbsoluteTop(
-                    timerView.targetView()
+                    timerView.getView()
                 )
 
                 val animation: Animation = TranslateAnimation(
-                    playing.startX,
-                    playing.endX,
-                    playing.startY,
-                    playing.endY
+                    playing.startX.toFloat(),
+                    playing.endX.toFloat(),
+                    playing.startY.toFloat(),
+                    playing.endY.toFloat()
                 )
                 animation.setDuration(350)
                 animation.setFillAfter(false)
                 if (timerView.withSound && playing.soundEnabled) {
-                    playing.flyingCard.playSound()
+                    playing.selectedCard.playSound()
                 }
-                playing.flyingCard.cardView().startAnimation(animation)
-                playing.handCards[i].visibility = View.INVISIBLE
-                playing.handCards[i]
+                playing.selectedCard.getView().startAnimation(animation)
+                playing.handCardViews[i].visibility = View.INVISIBLE
+                playing.handCardViews[i]
                     .setBackgroundResource(0)
-                animation.setAnimationListener(CardAnimationListener(mover, i, 3))
+                animation.setAnimationListener(CardAnimationListener4(mover, i, 3))
                 return
             }
 
             // Same flight as kind 9, for the spades table.
             10 -> {
-                val mover = source as SpadesCardMover
+                val mover = source as SpadesClickListener
                 val spades = mover.activity
                 spades.turnTimer.cancel()
                 spades.startX =
                     OnlinePlayingSpades.getAbsoluteLeft(
-                        spades.seatViews[i]
+                        spades.cardSlots2[i]
                     )
                 spades.startY =
-                    OnlinePlayingSpades.getAbsoluteTop(spades.seatViews[i])
-                val ovalTimerView = data as CardTarget
+                    OnlinePlayingSpades.getAbsoluteTop(spades.cardSlots2[i])
+                val ovalTimerView = data as PlayedCard
                 spades.endX = OnlinePlayingSpades.getAbsoluteLeft(
-                    ovalTimerView.targetView()
+                    ovalTimerView.getView()
                 )
                 spades.endY =
-                    OnlinePlayingSpades.getAbsoluteTop(ovalTimerView.targetView())
+                    OnlinePlayingSpades.getAbsoluteTop(ovalTimerView.getView())
                 val animation: Animation = TranslateAnimation(
-                    spades.startX,
-                    spades.endX,
-                    spades.startY,
-                    spades.endY
+                    spades.startX.toFloat(),
+                    spades.endX.toFloat(),
+                    spades.startY.toFloat(),
+                    spades.endY.toFloat()
                 )
                 animation.setDuration(350)
                 animation.setFillAfter(false)
                 if (ovalTimerView.withSound && spades.soundEnabled) {
-                    spades.flyingCard.playSound()
+                    spades.bottomSeatHolder.playSound()
                 }
-                spades.flyingCard.cardView()
+                spades.bottomSeatHolder.getView()
                     .startAnimation(animation)
-                spades.handCards[i].visibility = View.INVISIBLE
-                spades.handCards[i]
+                spades.cardSlots2[i].visibility = View.INVISIBLE
+                spades.cardSlots2[i]
                     .setBackgroundResource(0)
-                animation.setAnimationListener(CardAnimationListener(mover, i, 4))
+                animation.setAnimationListener(CardAnimationListener4(mover, i, 4))
                 return
             }
 
             11 -> {
-                val avatarAdapter = source as AvatarAdapter
+                val avatarAdapter = source as VipStoreAdapter
                 val holder = data as AvatarViewHolder
                 val viewHolder = holder
 
                 // The check compares the displayed label exactly. Any other text, including a
                 // different case or spacing, lets the purchase dialog open again.
-                if (viewHolder.binding.buyText.text != "Purchased") {
+                if (viewHolder.binding.nameText.text != "Purchased") {
                     val avatar = avatarAdapter.avatars[index] as VipStore.Avatar
                     val price = avatar.price
                     val gender = avatar.gender
                     val listener =
-                        CardPurchaseListener(11, avatarAdapter, holder)
+                        AvatarPurchaseListener(avatarAdapter, holder)
 
                     // The sixth argument differs by category: -1 for avatars and badges, 0 for
                     // cards, 1 for tables, 2 for themes. Keep each value with its branch.
-                    VipStoreActivity.confirmPurchase(
+                    VipStoreActivity.showPurchaseDialog(
                         avatarAdapter.activity,
                         "Avatar",
                         price,
@@ -391,14 +395,14 @@ class DelayedRoundTask(
                 val holder = data as CardViewHolder2
                 val viewHolder = holder
 
-                if (viewHolder.binding.buyText.text != "Purchased") {
+                if (viewHolder.item.actionText.text != "Purchased") {
                     val card = cardAdapter.cards[index] as VipStore.Card
                     val price = card.price
                     val imgType = card.img
                     val listener =
-                        CardPurchase(cardAdapter, holder, card)
+                        CardPurchaseListener(cardAdapter, holder, card)
 
-                    VipStoreActivity.confirmPurchase(
+                    VipStoreActivity.showPurchaseDialog(
                         cardAdapter.activity,
                         "Card",
                         price,
@@ -417,14 +421,14 @@ class DelayedRoundTask(
                 val holder = data as BadgeViewHolder
                 val viewHolder = holder
 
-                if (viewHolder.binding.buyText.text != "Purchased") {
+                if (viewHolder.binding.priceText.text != "Purchased") {
                     val badge = badgeAdapter.badges[index] as VipStore.Badge
                     val price = badge.price
                     val img = badge.img
                     val listener =
                         BadgePurchaseCallback(badgeAdapter, holder, badge)
 
-                    VipStoreActivity.confirmPurchase(
+                    VipStoreActivity.showPurchaseDialog(
                         badgeAdapter.activity,
                         "Badge",
                         price,
@@ -440,17 +444,17 @@ class DelayedRoundTask(
 
             14 -> {
                 val tableAdapter = source as TableAdapter
-                val holder = data as TableItemViews
+                val holder = data as ItemViewHolder2
                 val viewHolder = holder
 
-                if (viewHolder.binding.buyText.text != "Purchased") {
+                if (viewHolder.binding.nameText.text != "Purchased") {
                     val table = tableAdapter.tables[index] as VipStore.Table
                     val price = table.price
                     val img = table.img
                     val listener =
                         VipPurchaseCallback(tableAdapter, holder, table)
 
-                    VipStoreActivity.confirmPurchase(
+                    VipStoreActivity.showPurchaseDialog(
                         tableAdapter.activity,
                         "Table",
                         price,
@@ -469,14 +473,14 @@ class DelayedRoundTask(
                 val holder = data as ItemViewHolder2
                 val viewHolder = holder
 
-                if (viewHolder.binding.buyText.text != "Purchased") {
+                if (viewHolder.binding.nameText.text != "Purchased") {
                     val theme = themeAdapter.themes[index] as VipStore.Theme
                     val price = theme.price
                     val img = theme.img
                     val listener =
                         VipPurchaseListener(themeAdapter, holder, theme)
 
-                    VipStoreActivity.confirmPurchase(
+                    VipStoreActivity.showPurchaseDialog(
                         themeAdapter.activity,
                         "Background",
                         price,

@@ -1,5 +1,5 @@
 // Stand-in for the AppLovin MAX native ad placer (the SDK is not served, no ad network is reachable):
-// its fill step, which here counts a request that brings no ad.
+// its fill step (a request that brings no ad), the ads placed per position and the position whose ad was taken out.
 package com.applovin.mediation.nativeAds.adPlacer;
 
 public class MaxAdPlacer {
@@ -7,6 +7,14 @@ public class MaxAdPlacer {
 
     public static void OooO0OO(MaxAdPlacer placer) {
         placer.fillRequests++;
+    }
+
+    // added for DelayedRoundTask.kt (kind 4)
+    public final java.util.Map<Integer, java.util.Collection<?>> placedAds = new java.util.HashMap<>();
+
+    /** Ads loaded for a position: placed there. */
+    public static void OooO0O0(MaxAdPlacer placer, int position, java.util.Collection<?> ads) {
+        placer.placedAds.put(position, ads);
     }
 
     // added for DispatchRunnable8 (kind 1): the position whose ad was taken out
