@@ -18,6 +18,35 @@ def aar_classes():
             _s.run(['unzip', '-qo', j, '-d', d])
         open(stamp, 'w').close()
     return d
+def kotlin_classes():
+    """The classes of the first commit's .kt files (kotlinc runs in `mvn process-sources`), copied out of
+    target/classes by name into target/kotlin-classes so javac sees them without stale app classes. Remade
+    when a .kt file changed (or, after a failed Kotlin compile, every 10 min); a class older than its .kt
+    file (its compile failed) is left out, so javac then reports it missing as before. None without .kt."""
+    import glob as _g, os as _o, subprocess as _s, re as _r, time as _t
+    d = 'target/kotlin-classes'; stamp = d + '/.stamp'
+    kts = _g.glob('src/main/java/**/*.kt', recursive=True)
+    if not kts or _o.environ.get('CLOSURE_NO_KOTLIN'): return None
+    if _o.path.exists(stamp):
+        st = _o.path.getmtime(stamp)
+        fresh = all(_o.path.getmtime(k) <= st for k in kts)
+        if fresh and (open(stamp).read() == 'ok' or _t.time() - st < 600): return d
+    ok = _s.run(['mvn', '-q', '-B', 'process-sources'], capture_output=True).returncode == 0
+    _s.run(['rm', '-rf', d]); _o.makedirs(d)
+    for k in kts:
+        src = open(k, encoding='utf-8').read()
+        m = _r.search(r'^package\s+([\w.]+)', src, _r.M)
+        pkg = m.group(1).replace('.', '/') if m else ''
+        names = set(_r.findall(r'^(?:[a-z]+\s+)*(?:class|object|interface)\s+(\w+)', src, _r.M))
+        names.add(_o.path.basename(k)[:-3] + 'Kt')
+        for n in names:
+            for c in _g.glob('target/classes/%s/%s.class' % (pkg, n)) + _g.glob('target/classes/%s/%s$*.class' % (pkg, n)):
+                if _o.path.getmtime(c) < _o.path.getmtime(k): continue
+                dst = d + c[len('target/classes'):]
+                _o.makedirs(_o.path.dirname(dst), exist_ok=True)
+                _s.run(['cp', '-p', c, dst])
+    open(stamp, 'w').write('ok' if ok else 'fail')
+    return d
 repo = os.path.abspath(next((a for a in sys.argv[1:] if not a.startswith('--')), '.'))
 os.chdir(repo)
 pom = open('pom.xml').read()
@@ -28,6 +57,8 @@ cpf = 'target/cp.txt'
 if not os.path.exists(cpf):
     subprocess.run(['mvn', '-q', '-B', 'dependency:build-classpath', '-Dmdep.outputFile=' + cpf, '-Dmdep.includeScope=compile'], check=True)
 cp = open(cpf).read().strip() + ':' + aar_classes()
+kc = kotlin_classes()
+if kc: cp += ':' + kc
 roots = ['src/main/java', 'stubs', 'target/generated-sources/r']
 allsrc = []
 for r in roots:

@@ -26,8 +26,11 @@ public class PopupLongPressHandler {
 
     // added for ActionTouchListener (kind 5): a touch held inside the shown popup lays it out
     // again without the input method, so the keyboard does not cover the list
-    public final Runnable longPressTask = () -> {
-        window.setInputMethodMode(PopupWindow.INPUT_METHOD_NOT_NEEDED);
-        window.update();
+    public final Runnable longPressTask = new Runnable() {
+        @Override
+        public void run() {
+            window.setInputMethodMode(PopupWindow.INPUT_METHOD_NOT_NEEDED);
+            window.update();
+        }
     };
 }
