@@ -401,8 +401,9 @@ public class PreferenceManager extends Application {
         return preferences.getInt("DAILY_REWARD_LIMIT", 0);
     }
 
+    /** The player's name as the main menu shows it (the binding's field 28, the name). */
     public static String getDisplayText() {
-        return preferences.getString("DISPLAY_TEXT", "");
+        return getUserName();
     }
 
     public static int getDoubleWinPercentage() {

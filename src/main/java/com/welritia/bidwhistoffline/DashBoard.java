@@ -196,7 +196,8 @@ public class DashBoard extends BaseActivity_New implements com.melsatro.OnButton
     @Override
     protected void onResume() {
         super.onResume();
-        // The bound model shows the chips from the settings.
+        // The chips from the settings, as the chips refresh (DashBoardTask 17) shows them.
+        bindings.headerText.setText(gameState.formatChips(PreferenceManager.getChips()));
         bindingListener.notifyPropertyChanged(3);
     }
 
