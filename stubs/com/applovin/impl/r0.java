@@ -34,4 +34,8 @@ public class r0 {
     /** A mediated ad's placement answered with its index (PlayerMatchTask's gc.a): nothing to report without the network. */
     public static void Ooooo0o(s0.a listener, sd placement, int index, s0 ad) {
     }
+
+    /** Ad data handed on with its end time (CountdownConsumer, gc.a): nothing to report without the network. */
+    public static void OooOOO0(s0.a listener, long endTime, s0 ad) {
+    }
 }

@@ -31,16 +31,16 @@ public final class BoardTouchListener implements View.OnTouchListener {
 			if (event.getAction() == 0) {
 				board.touchCancelled = false;
 				board.viewAnimator.getClass();
-				ViewAnimator.pressView(view);
+				GameState2.beginPress(view);
 				int left = view.getLeft(), top = view.getTop(), right = view.getRight(), bottom = view.getBottom();
 				// Bounds are stored in parent coordinates for the move check below.
 				board.touchBounds = new Rect(left, top, right, bottom);
 			} else if (event.getAction() == 1) {
 				board.viewAnimator.getClass();
-				ViewAnimator.releaseView(view);
+				GameState2.releaseView(view);
 				if (board.soundPlayer != null) {
-					SoundPlayer player = board.soundPlayer;
-					player.play();
+					SoundPoolManager player = board.soundPlayer;
+					player.playButtonClick();
 				}
 
 				// Setting this starts the one-second lockout checked at the top.
@@ -57,13 +57,13 @@ public final class BoardTouchListener implements View.OnTouchListener {
 							view.getTop() + (int) event.getY())) {
 						board.touchCancelled = true;
 						board.viewAnimator.getClass();
-						ViewAnimator.releaseView(view);
+						GameState2.releaseView(view);
 					}
 				}
 			} else if (event.getAction() == 3) {
 				board.touchCancelled = true;
 				board.viewAnimator.getClass();
-				ViewAnimator.releaseView(view);
+				GameState2.releaseView(view);
 			}
 		}
 

@@ -23,21 +23,21 @@ public final class CountdownConsumer implements Consumer2, com.applovin.impl.gc.
 
     @Override
     public void accept(Object val) {
-        GameState game = (GameState) this.game;
+        GameState2 game = (GameState2) this.game;
         game.getClass();
         long elapsed = (Long) val;
         // Example: endTime 3600 and elapsed 3475 leave 125, shown as "02:05".
         long remaining = this.endTime - elapsed;
-        game.remainingSeconds = remaining;
+        game.remainingSeconds = (int) remaining;
         int minutes = (int) (remaining / 60);
         int seconds = (int) (remaining % 60);
         String formatted = String.format(Locale.getDefault(), "%02d:%02d", minutes, seconds);
         // At or past zero the timer stops and the label becomes "Claim" instead of a negative
         // time.
         if (game.remainingSeconds <= 0) {
-            game.stopCountdown();
+            game.cancelTimer();
             formatted = "Claim";
         }
-        game.countdownSubject.onNext(formatted);
+        game.passCount.onNext(formatted);
     }
 }

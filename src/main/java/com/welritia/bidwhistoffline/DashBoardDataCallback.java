@@ -37,7 +37,7 @@ public final class DashBoardDataCallback implements BidListener, ScreenLifecycle
       if (message != null) {
          Gson gson = new Gson();
          Type type = (new DashBoard$8$1()).getType();
-         dashBoard.gameState.nativeAdLogo = (List)gson.fromJson(message, type);
+         dashBoard.gameState.leaderboardItems = (List)gson.fromJson(message, type);
          dashBoard.refreshNativeAds();
       } else {
          dashBoard.gameState.hideProgress();

@@ -51,7 +51,7 @@ public final class GameResultTask implements Runnable {
                 // Round state is cleared before parsing, so even malformed json leaves the round
                 // reset. Parse errors fall to the outer catch, and the timers still stop
                 // afterwards.
-                activity.gameState.resetRoundState();
+                activity.gameState.resetState();
                 try
                 {
                     JSONObject dataJsonObject = new JSONObject(json).getJSONObject("data");
@@ -201,30 +201,30 @@ public final class GameResultTask implements Runnable {
                                         if (resultJsonObject.getString("win").equals("g1")
                                                 && (teamOnePlayerOne.equals(PreferenceManager.getSelfId())
                                                 || teamOnePlayerTwo.equals(PreferenceManager.getSelfId()))) {
-                                            participate1 = activity.binding.image2;
+                                            participate1 = activity.bottomAvatar2;
                                         } else if (resultJsonObject.getString("win").equals("g2")
                                                 && (teamTwoPlayerOne.equals(PreferenceManager.getSelfId())
                                                 || teamTwoPlayerTwo.equals(PreferenceManager.getSelfId()))) {
-                                            participate1 = activity.binding.image2;
+                                            participate1 = activity.bottomAvatar2;
                                         } else {
-                                            participate1 = activity.binding.image10;
+                                            participate1 = activity.leftAvatar;
                                         }
                                         if (resultJsonObject.getString("win").equals("g1")
                                                 && (teamOnePlayerOne.equals(PreferenceManager.getSelfId())
                                                 || teamOnePlayerTwo.equals(PreferenceManager.getSelfId()))) {
-                                            participate2 = activity.binding.image15;
+                                            participate2 = activity.topAvatar;
                                         } else if (resultJsonObject.getString("win").equals("g2")
                                                 && (teamTwoPlayerOne.equals(PreferenceManager.getSelfId())
                                                 || teamTwoPlayerTwo.equals(PreferenceManager.getSelfId()))) {
-                                            participate2 = activity.binding.image15;
+                                            participate2 = activity.topAvatar;
                                         } else {
-                                            participate2 = activity.binding.image13;
+                                            participate2 = activity.rightAvatar;
                                         }
                                         // participate1 is image2 only for a win, so the weekly
                                         // leaderboard is requested only after the local player
                                         // wins.
-                                        if (participate1 == activity.binding.image2 || participate2 == activity.binding.image2) {
-                                            EngineClass.getInstance().requestWeeklyLeaderboard(1, new LeaderboardCallback(activity,0), "Online NewPlaying ");
+                                        if (participate1 == activity.bottomAvatar2 || participate2 == activity.bottomAvatar2) {
+                                            AdTracker.getInstance().fetchBotDetail(1, new LeaderboardCallback(activity,0), "Online NewPlaying ");
                                         }
                                         activity.showWinnerViews(participate1, participate2,new ExitDialogClickListener(activity , json));
                                     }
@@ -250,7 +250,7 @@ public final class GameResultTask implements Runnable {
                 break;
 
             default:
-                activity.gameState.resetRoundState();
+                activity.gameState.resetState();
                 try
                 {
                     JSONObject dataJsonObject2 = new JSONObject(json).getJSONObject("data");

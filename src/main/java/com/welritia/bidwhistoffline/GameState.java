@@ -1034,4 +1034,6 @@ public final class GameState {
     public void refreshState() {
         GameState2.getInstance().refreshState();
     }
+    // added for RemoveAdsButtonListener: set once the remove-ads dialog has been clicked
+    public boolean trickPanel;
 }

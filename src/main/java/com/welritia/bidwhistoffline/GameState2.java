@@ -1284,4 +1284,16 @@ public class GameState2 {
         activity.startActivity(new android.content.Intent(android.content.Intent.ACTION_VIEW,
                 android.net.Uri.parse("market://details?id=" + activity.getPackageName())));
     }
+    // added for PlayingUiTask: the size of the online table's bottom progress bar, once laid out
+    public int progressHeight;
+    public int progressWidth;
+    // added for DashBoardDataCallback: the save-progress prompt for a player who has not signed in;
+    // OK opens the Google account picker (request 2001, as the lobby's prompt does)
+    public void showPendingDialog(Activity activity) {
+        showDialog(activity, activity.getString(R.string.save_progress_title), activity.getString(R.string.save_progress_msg),
+                activity.getString(R.string.ok), activity.getString(R.string.cancel), false, false, true,
+                () -> activity.startActivityForResult(com.google.android.gms.common.AccountPicker.newChooseAccountIntent(
+                        new com.google.android.gms.common.AccountPicker.AccountChooserOptions.Builder()
+                                .setAllowableAccountsTypes(java.util.Collections.singletonList("com.google")).build()), 2001));
+    }
 }

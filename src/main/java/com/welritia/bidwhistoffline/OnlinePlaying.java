@@ -54,7 +54,7 @@ public class OnlinePlaying extends BaseActivity_New {
     public View backgroundImage;
     public View backMenuFrame;
     public long betAmount;
-    public View betText;
+    public MagicTextView betText;
     public View bidArrowUp;
     public MagicTextView bidBackdrop;
     public View bidConfirmButton;
@@ -78,7 +78,7 @@ public class OnlinePlaying extends BaseActivity_New {
     public GameTableBinding2 binding;
     public View boardFrame;
     public View bottomAnimIcon;
-    public View bottomAvatar2;
+    public ImageView bottomAvatar2;
     public ImageView bottomCard;
     public ImageView bottomGiftIcon;
     public FrameLayout bottomLayer;
@@ -203,7 +203,7 @@ public class OnlinePlaying extends BaseActivity_New {
     public static long lastRealtime;
     public int leadTargetX;
     public int leadTargetY;
-    public View leftAvatar;
+    public ImageView leftAvatar;
     public View leftCardLeft;
     public View leftGiftButton;
     public View leftInviteIcon;
@@ -241,7 +241,7 @@ public class OnlinePlaying extends BaseActivity_New {
     public PlayedCard playedCard;
     public MultiViewAdapter playerAdapter;
     public ArrayList playerList;
-    public ShareTableBinding playerPanel;
+    public PlayerPanel playerPanel = new PlayerPanel();
     public int playerSeat;
     public int playTimeLeft;
     public int popupCountdown;
@@ -252,7 +252,7 @@ public class OnlinePlaying extends BaseActivity_New {
     public AnimationDrawable preloaderAnimation;
     public View profileButton;
     public int progressValue;
-    public View rightAvatar;
+    public ImageView rightAvatar;
     public View rightGiftButton;
     public View rightSeatView;
     public LinearLayout rightUserCardLayout;
@@ -301,7 +301,7 @@ public class OnlinePlaying extends BaseActivity_New {
     public Timer timer;
     // The server's time for a turn, in seconds (its "time" / 1000): the countdowns' full length (TaskRunnable4).
     public int timerDuration;
-    public View topAvatar;
+    public ImageView topAvatar;
     public View topGiftButton;
     public View topSeatView;
     public LinearLayout topUserCardLayout;
@@ -322,6 +322,11 @@ public class OnlinePlaying extends BaseActivity_New {
     public int unreadChatCount;
     public View upButton;
     public WaitingViews waitingIcon = new WaitingViews();
+
+    // The hand shown once the deal's card images are gone (PlayingAnimationListener hides it while they fly).
+    public static final class PlayerPanel {
+        public View infoView;
+    }
 
     // The card loader shown while the cards are dealt (spinner) and the discard prompt shown with the discard popup
     // (centerBubble).
@@ -439,6 +444,8 @@ public class OnlinePlaying extends BaseActivity_New {
         bidPanelThree = findViewById(R.id.frm_bid_right);
         cardFrameA = findViewById(R.id.frmSelfCard);
         cardContainer = findViewById(R.id.sixcard_frm);
+        betText = findViewById(R.id.bet_msg);
+        playerPanel.infoView = bottomUserCardLayout;
         cardLoader = findViewById(R.id.card_loader);
         waitingIcon.spinner = cardLoader;
         waitingIcon.centerBubble = binding.kittyText;

@@ -101,7 +101,7 @@ public final class PlayingAnimationListener implements Animation.AnimationListen
                     onlinePlaying.fourthSeatCard.clearAnimation();
                 }
                 if (onlinePlaying.dealIndex < onlinePlaying.playedCards.size()) {
-                    ((PlayedCard) onlinePlaying.playedCards.get(onlinePlaying.dealIndex)).setState(0);
+                    ((PlayedCard) onlinePlaying.playedCards.get(onlinePlaying.dealIndex)).setVisibility(0);
                 }
                 if (!onlinePlaying.dealComplete) {
                     // Once dealIndex reaches index, control passes to dealCards.
@@ -109,7 +109,7 @@ public final class PlayingAnimationListener implements Animation.AnimationListen
                         onlinePlaying.hideCornerIcons();
                         onlinePlaying.dealCards();
                     } else if (PreferenceManager.loaded) {
-                        onlinePlaying.audioManager.playCardSound();
+                        onlinePlaying.audioManager.playDealtCard();
                         ArrayList pendingCards = onlinePlaying.pendingCards;
                         // Moves the next pending card into dealtCards. When none remain, the deal
                         // is marked complete and all four seat animations are cancelled, reset and
@@ -172,7 +172,7 @@ public final class PlayingAnimationListener implements Animation.AnimationListen
                         this.playing.dealCards();
                         return;
                     } else if (PreferenceManager.loaded) {
-                        this.playing.audioManager.playCardSound();
+                        this.playing.audioManager.playDealtCard();
                         this.playing.thirdSeatCard.startAnimation(this.playing.thirdSeatAnim);
                         return;
                     } else {
@@ -202,7 +202,7 @@ public final class PlayingAnimationListener implements Animation.AnimationListen
                         this.playing.dealCards();
                         return;
                     } else if (PreferenceManager.loaded) {
-                        this.playing.audioManager.playCardSound();
+                        this.playing.audioManager.playDealtCard();
                         // The second seat is started with callToAnim here.
                         this.playing.secondSeatCard.startAnimation(this.playing.callToAnim);
                         return;
@@ -234,7 +234,7 @@ public final class PlayingAnimationListener implements Animation.AnimationListen
                         this.playing.dealCards();
                         return;
                     } else if (PreferenceManager.loaded) {
-                        this.playing.audioManager.playCardSound();
+                        this.playing.audioManager.playDealtCard();
                         this.playing.fourthSeatCard.startAnimation(this.playing.fourthSeatAnim);
                         return;
                     } else {

@@ -37,17 +37,17 @@ public final class PlayingUiTask implements Runnable {
                 // One params object is shared by all seven hand views, so every view starts at the
                 // board centre.
                 FrameLayout.LayoutParams paramsIbu = new FrameLayout.LayoutParams(val, val);
-                paramsIbu.leftMargin = activity.gameState.boardWidth / 2;
-                paramsIbu.topMargin = activity.gameState.boardHeight / 2;
+                paramsIbu.leftMargin = activity.gameState.screenWidth / 2;
+                paramsIbu.topMargin = activity.gameState.screenHeight / 2;
                 for (int i = 0; i < 7; i++) {
                     activity.handViews[i].setLayoutParams(paramsIbu);
                 }
 
                 // the seven views fly from the board centre towards the bet label
-                float intFromX = (float) (activity.gameState.boardWidth / 2);
+                float intFromX = (float) (activity.gameState.screenWidth / 2);
                 float intToX = (float) (OnlinePlaying.getViewX(activity.betText) + activity.betText.getWidth());
                 float inToY = OnlinePlaying.getViewY(activity.betText);
-                float intFromY = (activity.gameState.boardHeight / 2);
+                float intFromY = (activity.gameState.screenHeight / 2);
 
                 // Start offsets are staggered by 40 ms: 400, 440 and so on up to 640 ms for the
                 // seventh view.
@@ -82,7 +82,7 @@ public final class PlayingUiTask implements Runnable {
                 animator.setDuration(600);
                 // Mode 5 runs 500 ms later and then posts mode 6 on the UI thread, which rewrites
                 // the bet label.
-                UiExecutor.postDelayed(new PlayingUiTask(activity , 5), 500);
+                UiHandler.postDelayed(new PlayingUiTask(activity , 5), 500);
                 break;
             case 2:
                 activity.backgroundImage.setVisibility(View.VISIBLE);
@@ -114,7 +114,7 @@ public final class PlayingUiTask implements Runnable {
                 activity.runOnUiThread(new PlayingUiTask(activity , 6));
                 break;
             case 6:
-                activity.betText.setText(LocaleStrings.getString(activity, R.string.bet) + " " + GameState.getInstance().formatAmount(activity.betAmount));
+                activity.betText.setText(BezierMath.getString(activity, R.string.bet) + " " + GameState2.getInstance().formatAmount(activity.betAmount));
                 break;
             case 7:
                 activity.passIcon.bringToFront();

@@ -43,21 +43,21 @@ public final class RemoveAdsButtonListener implements View.OnClickListener {
         BaseActivity_New ban = activity;
 
         ban.getClass();
-        GameState.getInstance().handleClick(view);
-        SoundPoolManager.getInstance().notifyClick();
+        GameState2.getInstance().onViewClicked(view);
+        SoundPoolManager.getInstance().playButtonClick();
         // This is set on every click, whichever view was tapped, before the view is checked.
         GameState.getInstance().trickPanel = true;
         MagicTextView adsView = adsButton;
         // Each branch logs its own event first, so the analytics show which control was used.
         if(view.equals(adsView) || view.equals(closeButton)){
             if(view.equals(adsView))
-                GameState.getInstance().logEvent("love_ads_btn");
+                GameState2.getInstance().logEvent("love_ads_btn");
             else
-                GameState.getInstance().logEvent("love_ads_close_btn");
+                GameState2.getInstance().logEvent("love_ads_close_btn");
 
             ban.removeAdsDialog.dismiss();
         }else if(view.equals(removeAdsLayout) || view.equals(removeAdsLabel) || view.equals(removeAdsPrice)){
-            GameState.getInstance().logEvent("love_remove_ads_btn");
+            GameState2.getInstance().logEvent("love_remove_ads_btn");
 
             BuyChipsRecyclerModel product = chipModel;
             SkuDetails productDetails = product.getSkuDetails(); // Get the SkuDetails from the BuyChipsRecyclerModel

@@ -77,22 +77,22 @@ public final class RewardAdCallback2 implements AdvertiseCallback {
          // reached.
          PreferenceManager.setCoins(PreferenceManager.getCoins() + dashboard.gameData.rewardAmounts.get(PreferenceManager.getRewardClaimCount()));
          // Coins are read back from preferences so that gameData matches the stored value.
-         dashboard.gameData.coins = PreferenceManager.getCoins();
+         dashboard.gameData.chipBalance = PreferenceManager.getCoins();
          AdTracker.getInstance().syncPreferences();
-         TextView balanceView = dashboard.binding.coinsText;
-         balanceView.setText(dashboard.gameData.formatCoins(dashboard.gameData.coins));
+         TextView balanceView = dashboard.binding.headerText;
+         balanceView.setText(dashboard.gameData.formatCoins(dashboard.gameData.chipBalance));
          PreferenceManager.setRewardClaimCount(PreferenceManager.getRewardClaimCount() + 1);
          int dailyLimit = PreferenceManager.getDailyRewardLimit();
          int claimed = PreferenceManager.getRewardClaimCount();
          // Once claims reach or pass the daily limit, the panel shows the finished message.
          if (dailyLimit <= claimed) {
-            dashboard.rewardPanel.rewardStatusText.setText(dashboard.getString(R.string.sinagleValue, "Today's Free Rewards Collected! \uD83D\uDCB0See You Tomorrow! \u23f0"));
+            dashboard.rewardPanel.magicText23.setText(dashboard.getString(R.string.sinagleValue, "Today's Free Rewards Collected! \uD83D\uDCB0See You Tomorrow! \u23f0"));
          }
 
          // The progress text and bar both read the count after the increase.
-         dashboard.binding.rewardProgressText.setText(dashboard.getString(R.string.sinagleValue, PreferenceManager.getRewardClaimCount() + "/" + PreferenceManager.getDailyRewardLimit()));
-         dashboard.binding.rewardProgressBar.setMax(PreferenceManager.getDailyRewardLimit());
-         dashboard.binding.rewardProgressBar.setProgress(PreferenceManager.getRewardClaimCount());
+         dashboard.binding.tableText.setText(dashboard.getString(R.string.sinagleValue, PreferenceManager.getRewardClaimCount() + "/" + PreferenceManager.getDailyRewardLimit()));
+         dashboard.binding.progressBar.setMax(PreferenceManager.getDailyRewardLimit());
+         dashboard.binding.progressBar.setProgress(PreferenceManager.getRewardClaimCount());
          PreferenceManager.getRewardClaimCount();
          RewardPanel panel = dashboard.rewardPanel;
          HorizontalScrollView scrollView = panel.scrollView;

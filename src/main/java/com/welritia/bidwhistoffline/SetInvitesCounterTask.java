@@ -44,7 +44,7 @@ public final class SetInvitesCounterTask implements Callable {
             apiRequest.prepare();
             apiRequest.client = httpClient;
             apiRequest.priority = 3;
-            new ApiClient(apiRequest).fetchJson(new ResponseCallback(3));
+            new ApiClient(apiRequest).fetchJson(new DataConsumer(3));
         } catch (JSONException e) {
             e.printStackTrace();
         }
