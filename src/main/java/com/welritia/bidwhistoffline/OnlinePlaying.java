@@ -738,17 +738,19 @@ public class OnlinePlaying extends BaseActivity_New {
         }
     }
 
-    // WIN: the game is over; the winner screen shows who won.
+    // WIN: the game is over; the team result (GameResultTask kind 1) shows the score board for a rematch, else
+    // the winners' coins and then the winner screen.
     public static void hideTableAndPostOne(OnlinePlaying playing, String json) {
         playing.setCardsVisible(false);
         playing.bottomUserCardLayout.removeAllViews();
-        Intent intent = new Intent(playing, WinnerScreen_online.class);
-        intent.putExtra("DATA", json);
-        playing.startActivity(intent);
+        playing.uiHandler.post(new GameResultTask(playing, json, 1));
     }
 
+    // SOLOWIN: the solo result (GameResultTask kind 0, handled as kind 2 on the UI thread).
     public static void handleSoloWin(OnlinePlaying playing, String json) {
-        hideTableAndPostOne(playing, json);
+        playing.setCardsVisible(false);
+        playing.bottomUserCardLayout.removeAllViews();
+        new GameResultTask(playing, json, 0).run();
     }
 
     // RJT: back at the table after a reconnect; the table info is applied again.
@@ -1104,7 +1106,8 @@ public class OnlinePlaying extends BaseActivity_New {
         from.startAnimation(move);
     }
 
-    public final float BazierCurve(float t, float p0, float p1, float p2, float p3) {
+    // The cubic Bezier point at t (0..1) of p0..p3; AnimationUpdateHandler kind 1 passes t last.
+    public final float BazierCurve(float p0, float p1, float p2, float p3, float t) {
         float u = 1 - t;
         return u * u * u * p0 + 3 * u * u * t * p1 + 3 * u * t * t * p2 + t * t * t * p3;
     }
@@ -1315,9 +1318,45 @@ public class OnlinePlaying extends BaseActivity_New {
         }
     }
 
+    // The winners' coins: ten coins fly from the middle of the table to each of the two avatars (first, second)
+    // in the coin frame (AnimationStarter kind 0); the listener's result then opens the winner screen
+    // (CardAnimationListener2 kind 8, ResultDispatchRunnable kind 0).
     public final void showWinnerViews(ImageView first, ImageView second, ExitDialogClickListener listener) {
-        first.setVisibility(View.VISIBLE);
-        second.setVisibility(View.VISIBLE);
+        FrameLayout layer = binding.overlayFour;
+        layer.removeAllViews();
+        float ox = getViewX(layer);
+        float oy = getViewY(layer);
+        float cx = getViewX(boardFrame) + boardFrame.getWidth() / 2f - ox;
+        float cy = getViewY(boardFrame) + boardFrame.getHeight() / 2f - oy;
+        android.graphics.PointF[] toFirst = coinPath(cx, cy, getViewX(first) - ox, getViewY(first) - oy);
+        android.graphics.PointF[] toSecond = coinPath(cx, cy, getViewX(second) - ox, getViewY(second) - oy);
+        int size = Math.max(boardFrame.getWidth(), 1280) * 50 / 1280;
+        ImageView[] coins = new ImageView[10];
+        ImageView[] coins2 = new ImageView[10];
+        for (int i = 0; i < 10; i++) {
+            coins[i] = new ImageView(this);
+            coins[i].setBackgroundResource(R.drawable.ic_coin);
+            coins2[i] = new ImageView(this);
+            coins2[i].setBackgroundResource(R.drawable.ic_coin);
+            layer.addView(coins[i], new FrameLayout.LayoutParams(size, size));
+            layer.addView(coins2[i], new FrameLayout.LayoutParams(size, size));
+            coins[i].setVisibility(View.INVISIBLE);
+            coins2[i].setVisibility(View.INVISIBLE);
+        }
+        layer.setVisibility(View.VISIBLE);
+        layer.bringToFront();
+        for (int i = 0; i < 10; i++) {
+            android.animation.ValueAnimator animator = android.animation.ValueAnimator.ofFloat(0.0f, 1.0f);
+            animator.setDuration(1200L);
+            animator.setStartDelay(i * 70L);
+            coins[i].post(new AnimationStarter(this, animator, coins, i, coins2, listener, toFirst, toSecond, 0));
+        }
+    }
+
+    private android.graphics.PointF[] coinPath(float fromX, float fromY, float toX, float toY) {
+        return new android.graphics.PointF[]{new android.graphics.PointF(fromX, fromY),
+                new android.graphics.PointF((fromX + toX) / 2f, fromY - Math.abs(toY - fromY) / 2f),
+                new android.graphics.PointF((fromX + toX) / 2f, toY), new android.graphics.PointF(toX, toY)};
     }
 
     // The menu's native ad view (DelayedTouchTask kind 8 renders the loaded ad into it), as OnlinePlayingSpades builds it.
