@@ -82,13 +82,26 @@ public class BaseActivity_New extends AppCompatActivity {
 
     // added for SpadesSubActivity and BidwhistSubAct
     /**
-     * The remove-ads offer (its text): OK opens the chip store, which sells the remove-ads item
-     * through billing. onClosed runs once the dialog is gone, so the lobby's next dialog can follow.
+     * The remove-ads offer (its price): the panel, its label or the price buy the remove-ads pack through
+     * billing (its details once the query has answered); "I love ads" and close only dismiss it
+     * (RemoveAdsButtonListener). onClosed runs once the dialog is gone, so the lobby's next dialog can follow.
      */
     public void removeAdsDialog(String offer, BillingManager billing, com.melsatro.OnDialogButtonCallBack onClosed) {
-        removeAdsDialog = new android.app.AlertDialog.Builder(this).setMessage(offer)
-                .setPositiveButton(R.string.ok, (dialog, which) -> startActivity(new android.content.Intent(this, New_BuyChips.class)))
-                .setNegativeButton(R.string.cancel, null).create();
+        removeAdsDialog = new Dialog(this, R.style.Theme_Transparent);
+        removeAdsDialog.setContentView(R.layout.dialog_remove_ads);
+        removeAdsDialog.setCancelable(true);
+        com.utils.MagicTextView adsButton = removeAdsDialog.findViewById(R.id.btn_love_ads);
+        android.widget.ImageView closeButton = removeAdsDialog.findViewById(R.id.remove_ads_close);
+        androidx.constraintlayout.widget.ConstraintLayout panel = removeAdsDialog.findViewById(R.id.remove_ads_panel);
+        com.utils.MagicTextView label = removeAdsDialog.findViewById(R.id.remove_ads_label);
+        com.utils.MagicTextView price = removeAdsDialog.findViewById(R.id.remove_ads_price);
+        price.setText(offer);
+        com.melsatro.BuyChipsRecyclerModel product = new com.melsatro.BuyChipsRecyclerModel(offer, "", "", "", 0, 1, "", 0);
+        product.setSkuDetails(billing.skuDetails);
+        RemoveAdsButtonListener listener = new RemoveAdsButtonListener(this, adsButton, closeButton, panel, label, price, billing, product);
+        for (android.view.View view : new android.view.View[]{adsButton, closeButton, panel, label, price}) {
+            view.setOnClickListener(listener);
+        }
         removeAdsDialog.setOnDismissListener(dialog -> {
             if (onClosed != null) onClosed.onClick();
         });

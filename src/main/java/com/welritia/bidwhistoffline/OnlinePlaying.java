@@ -636,6 +636,8 @@ public class OnlinePlaying extends BaseActivity_New {
             playing.gameState.tableId = playing.tableId;
             if (data.has("bv")) {
                 playing.betAmount = data.getLong("bv");
+                // The stake's label (PlayingUiTask kind 1, then 5 and 6).
+                new PlayingUiTask(playing, 1).run();
             }
             if (data.has("type")) {
                 playing.tableCode = data.optString("code", playing.tableId);
