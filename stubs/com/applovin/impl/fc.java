@@ -1,13 +1,26 @@
 // Stand-in for the AppLovin SDK's internal listener caller (the SDK is not served and its network is not reachable here): DispatchTask's
-// kinds (first-commit lambdas) call these members, which hand values on or do nothing.
+// and DelayedRoundTask's kinds (first-commit lambdas) call these members, which hand values on to the app's listeners.
 package com.applovin.impl;
 
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdReviewListener;
+import com.applovin.sdk.AppLovinAd;
+import com.applovin.sdk.AppLovinAdRewardListener;
+import com.applovin.sdk.AppLovinPostbackListener;
 
 public class fc {
     /** Tells the Ad Review listener the creative id of the ad. */
     public static void OooO(MaxAdReviewListener listener, String creativeId, MaxAd ad) {
         listener.onCreativeIdGenerated(creativeId, ad);
+    }
+
+    /** A postback to url failed with errorCode. */
+    public static void OooOooO(AppLovinPostbackListener listener, String url, int errorCode) {
+        listener.onPostbackFailure(url, errorCode);
+    }
+
+    /** The reward of ad could not be validated (errorCode). */
+    public static void OooO0OO(AppLovinAdRewardListener listener, AppLovinAd ad, int errorCode) {
+        listener.validationRequestFailed(ad, errorCode);
     }
 }

@@ -9,6 +9,7 @@ import android.os.ResultReceiver;
 import android.view.View;
 import android.view.WindowInsetsController;
 
+import androidx.activity.result.ActivityResult;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -16,7 +17,7 @@ import com.android.billingclient.api.ProxyBillingActivityV2;
 import com.data.AdvertiseCallback;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.rewarded.RewardItem;
-import com.google.android.gms.internal.play_billing.zze;
+import com.google.android.gms.internal.play_billing.zza;
 import com.utils.PreferenceManager;
 
 import java.io.IOException;
@@ -34,7 +35,7 @@ import java.util.concurrent.TimeUnit;
  * for that role.
  */
 public final class DispatchingCallback implements PositionProvider, Resolver, AdLoadedListener,
-        OnUserEarnedRewardListener, AdvertiseCallback, ScrollListener, FileChannelProvider, ViewActionListener, Callback,
+        OnUserEarnedRewardListener, AdvertiseCallback, FileChannelProvider, ViewActionListener, Callback,
         ViewEventHandler {
 
     public final int type;
@@ -76,10 +77,10 @@ public final class DispatchingCallback implements PositionProvider, Resolver, Ad
                 WinnerScreenSolo winnerScreenSolo = (WinnerScreenSolo) target;
                 // rewardPending is set only by OnRewardGranted, and is cleared before the chips
                 // are credited, so one granted reward credits chips once.
-                if (!winnerScreenSolo.rewardPending) {
+                if (!winnerScreenSolo.gameSettings.isRewardPending) {
                     return;
                 }
-                winnerScreenSolo.rewardPending = false;
+                winnerScreenSolo.gameSettings.isRewardPending = false;
                 // The recover button is disabled so the bonus cannot be claimed twice from this
                 // screen.
                 winnerScreenSolo.binding.recoverButton.setClickable(false);
@@ -191,7 +192,7 @@ public final class DispatchingCallback implements PositionProvider, Resolver, Ad
             case 6:
                 return;
             case 15:
-                ((WinnerScreenSolo) target).rewardPending = true;
+                ((WinnerScreenSolo) target).gameSettings.isRewardPending = true;
                 return;
             default:
                 return;
@@ -239,13 +240,13 @@ public final class DispatchingCallback implements PositionProvider, Resolver, Ad
     @Override
     public int getViewLeft(View view) {
         // Outer left edge including decoration and the child's left margin.
-        return ((RecyclerView.LayoutManager) this.target).getDecoratedLeft(view) - ((RecyclerLayoutParams) view.getLayoutParams()).leftMargin;
+        return ((RecyclerView.LayoutManager) this.target).getDecoratedLeft(view) - ((RecyclerView.LayoutParams) view.getLayoutParams()).leftMargin;
     }
 
     @Override
     public int getViewEnd(View view) {
         // Outer right edge including the child's right margin.
-        return ((RecyclerView.LayoutManager) this.target).getDecoratedRight(view) + ((RecyclerLayoutParams) view.getLayoutParams()).rightMargin;
+        return ((RecyclerView.LayoutManager) this.target).getDecoratedRight(view) + ((RecyclerView.LayoutParams) view.getLayoutParams()).rightMargin;
     }
 
     @Override
@@ -269,12 +270,12 @@ public final class DispatchingCallback implements PositionProvider, Resolver, Ad
     public Matcher2 resolve(CacheLoaderRegistry registry) {
         return new DataLoader(
                 (Resources) this.target,
-                registry.build(Uri.class, InputStream.class));
+                registry.buildLoader(Uri.class, InputStream.class));
     }
 
     @Override
     public void onSuccess() {
-        ((CardViewHolder2) this.target).item.countdownView.setVisibility(View.GONE);
+        ((CardViewHolder2) this.target).item.badgeView.setVisibility(View.GONE);
     }
 
     @Override
@@ -287,10 +288,10 @@ public final class DispatchingCallback implements PositionProvider, Resolver, Ad
     public boolean perform(View view, TouchAction action) {
         // The page before the current one. Nothing clamps the index at the first page.
         int i = ((ViewPager2) view).getCurrentItem() - 1;
-        ViewPager2 viewPager2 = (ViewPager2) ((Event) this.target).pagerView;
+        ViewPager2 viewPager2 = (ViewPager2) ((PagerAccessibilityHelper) this.target).viewPager;
         // The page only moves when OooOoOO is set, but the action reports handled either way.
-        if (viewPager2.OooOoOO) {
-            viewPager2.OooO0o(i, true);
+        if (viewPager2.isUserInputEnabled()) {
+            viewPager2.setCurrentItem(i, true);
             return true;
         }
         return true;
@@ -325,7 +326,7 @@ public final class DispatchingCallback implements PositionProvider, Resolver, Ad
         } else {
             Iterator it = ((ArrayList) this.target).iterator();
             while (it.hasNext()) {
-                ClassPair pair = (ClassPair) it.next();
+                android.util.Pair<Class<?>, Class<?>> pair = (android.util.Pair<Class<?>, Class<?>>) it.next();
                 if (pair.first.isAssignableFrom(cls) && cls2.isAssignableFrom(pair.second) && !arrayList.contains(pair.second)) {
                     arrayList.add(pair.second);
                 }
@@ -335,21 +336,21 @@ public final class DispatchingCallback implements PositionProvider, Resolver, Ad
     }
 
     @Override
-    public void handleBillingResult(Object obj) {
+    public void onResult(Object obj) {
         ActivityResult activityResult = (ActivityResult) obj;
         ProxyBillingActivityV2 proxyBillingActivityV2 = (ProxyBillingActivityV2) target;
-        Intent intent = activityResult.data;
-        int i = zze.zzf(intent, "ProxyBillingActivityV2").OooO00o;
-        ResultReceiver resultReceiver = proxyBillingActivityV2.OooOOO0;
+        Intent intent = activityResult.getData();
+        int i = zza.zzg(intent, "ProxyBillingActivityV2").getResponseCode();
+        ResultReceiver resultReceiver = proxyBillingActivityV2.OooOO0o;
         if (resultReceiver != null) {
             // The receiver gets the billing response code and the result extras, or null extras
             // when no data came back.
             resultReceiver.send(i, intent == null ? null : intent.getExtras());
         }
-        int i2 = activityResult.resultCode;
+        int i2 = activityResult.getResultCode();
         // A log entry is written unless the result is RESULT_OK (-1) with response code 0.
         if (i2 != -1 || i != 0) {
-            zze.zzl("ProxyBillingActivityV2", "External offer dialog finished with resultCode: " + i2 + " and billing's responseCode: " + i);
+            zza.zzk("ProxyBillingActivityV2", "External offer dialog finished with resultCode: " + i2 + " and billing's responseCode: " + i);
         }
         // The proxy activity finishes whatever the outcome.
         proxyBillingActivityV2.finish();

@@ -993,6 +993,17 @@ public final class GameState {
     public String imageKey = "GiftImage";
     public String priceKey = "GiftPrice";
 
+    // added for DelayedRoundTask.kt: the quest screen's effects (QuestAdapter.buttonEffects/videoEffects)
+    /** A claimed quest reward plays the collect sound. */
+    public void onRewardCollected() {
+        SoundPoolManager.getInstance().playMagicCollect();
+    }
+
+    /** The quest screen's analytics events go to the app's event log. */
+    public void logEvent(String event) {
+        GameState2.getInstance().logEvent(event);
+    }
+
     // added for CallbackDispatcher2
     /** A player with no picture on the server gets the bundled default avatar uploaded as theirs. */
     public static void setDefaultProfilePic(android.content.Context context) {
@@ -1036,4 +1047,9 @@ public final class GameState {
     }
     // added for RemoveAdsButtonListener: set once the remove-ads dialog has been clicked
     public boolean trickPanel;
+
+    // added for TaskRunnable6: the tournament screen opened on its table (kind 14)
+    public static void open(TournamentActivity activity) {
+        activity.requestTournamentData(true);
+    }
 }

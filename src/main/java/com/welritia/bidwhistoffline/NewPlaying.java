@@ -2632,7 +2632,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
 			bidRevealed = false;
 
 			if (seatId != 1) {
-				TaskScheduler.postDelayed(new TaskRunnable5(this, seatId, cards, 5), 1000L);
+				TaskScheduler.postDelayed(new DelayedRoundTask(this, seatId, cards, 5), 1000L);
 
 			}
 
@@ -7116,7 +7116,7 @@ public final boolean checkGameOver() {
         bonusButton.setup(this, gameState, true, false);
 
         // The rest of setup runs on a new single-thread executor, off the main thread.
-        Executors.newSingleThreadExecutor().execute(new BackgroundTask(0, this, new AdCallback3(this, 4)));
+        Executors.newSingleThreadExecutor().execute(new BotProfileFetchTask(0, this, new AdCallback3(this, 4)));
     }
 
     /**
@@ -7523,7 +7523,7 @@ public final boolean checkGameOver() {
             animator.setStartDelay(i * 70);
             // Each animator is posted to its coin view, so it starts only after the newly added
             // views reach that view's queue.
-            sourceIcons[i].post(new CoinAnimator(this, animator, sourceIcons, i,
+            sourceIcons[i].post(new BezierAnimationStarter(this, animator, sourceIcons, i,
                     targetIcons, coinSourcePoints, coinTargetPoints));
         }
     }
@@ -7560,5 +7560,17 @@ public final boolean checkGameOver() {
         if (handler != null) {
             handler.removeCallbacksAndMessages(null);
         }
+    }
+
+    // added for DelayedRoundTask.kt
+    /** The human's turn timer, cancelled before a hand card's flight (kind 6). */
+    public java.util.Timer turnTimer = new java.util.Timer(true);
+    /** Where the flying card of a hand card's flight (kind 6) lands, from getAbsoluteLeft/Top. */
+    public int endX;
+    public int endY;
+
+    /** Kind 7: the last coin of the chips animation landed, so the coin layer is hidden again. */
+    public final void onDealFinished() {
+        gameViews.frameSecond.setVisibility(View.INVISIBLE);
     }
 }

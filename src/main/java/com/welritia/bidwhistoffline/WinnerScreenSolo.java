@@ -55,8 +55,6 @@ public class WinnerScreenSolo extends BaseActivity_New {
 	public boolean isMeWin;
 	// A bonus game: the video button raises the winnings as for a win (DispatchingCallback).
 	public boolean isBonus;
-	// Set when the rewarded video's reward is granted (DispatchingCallback), credited once the ad closes.
-	public boolean rewardPending;
 	public long rewardAmount;
 	public boolean isMultiplayer = false;
 	public int my_position = 1;
@@ -173,6 +171,8 @@ public class WinnerScreenSolo extends BaseActivity_New {
 		binding.btnExtra.setOnTouchListener(touchListener);
 		binding.shareResult.setOnTouchListener(touchListener);
 		binding.btnMagicTimer.setOnTouchListener(touchListener);
+		// The video button (raise the winnings / recover the loss) is ClickDispatcher2's kind 9.
+		binding.recoverButton.setOnClickListener(new ClickDispatcher2(this, 9));
 
 		recyclerViewWinner = findViewById(R.id.recyclerWinner);
 		GridLayoutManager gr = new GridLayoutManager(getApplicationContext(), 4);
@@ -298,6 +298,11 @@ public class WinnerScreenSolo extends BaseActivity_New {
 
 	@SuppressLint("NonConstantResourceId")
 	public void setOnClickAction(View view) {
+		// The magic timer button opens its dialog, or closes it when it is open.
+		if (view == binding.btnMagicTimer) {
+			if (magic_timer.isShowing()) magic_timer.dismiss(); else showMagicTimer();
+			return;
+		}
 		switch (view.getId()) {
 			case R.id.share_result:
 				gameSettings.logEvent("share_result");
@@ -384,7 +389,7 @@ public class WinnerScreenSolo extends BaseActivity_New {
 				case 770077:
 				finish();
 			}
-			// Every message is consumed, but only 770077 does anything.
+			// Every message is consumed, but only HANDLER_SPADES_FINISH_GAME does anything.
 			return true;
 		}
 	}
