@@ -28,14 +28,14 @@ public final class CountdownConsumer implements Consumer2, com.applovin.impl.gc.
         long elapsed = (Long) val;
         // Example: endTime 3600 and elapsed 3475 leave 125, shown as "02:05".
         long remaining = this.endTime - elapsed;
-        game.remainingSeconds = (int) remaining;
+        game.magicSecondsLeft = remaining;
         int minutes = (int) (remaining / 60);
         int seconds = (int) (remaining % 60);
         String formatted = String.format(Locale.getDefault(), "%02d:%02d", minutes, seconds);
         // At or past zero the timer stops and the label becomes "Claim" instead of a negative
         // time.
-        if (game.remainingSeconds <= 0) {
-            game.cancelTimer();
+        if (game.magicSecondsLeft <= 0) {
+            game.stopCountdown();
             formatted = "Claim";
         }
         game.passCount.onNext(formatted);

@@ -1010,11 +1010,12 @@ public class GameState2 {
 
     public void setMagicTimer(long value) {
         magicTimerValue = value;
-        // The label subscribers get the time left once a second (RoundCountdownTimer kind 0 ticks passCount).
-        if (magicCountdown != null) {
-            magicCountdown.cancel();
-        }
-        magicCountdown = new RoundCountdownTimer(this, value * 1000L, 1000L).start();
+        // The label subscribers get the time left once a second: CountdownConsumer puts "mm:ss" on passCount,
+        // then "Claim" (the bonus is ready) and stops (value is in seconds).
+        stopCountdown();
+        CountdownConsumer consumer = new CountdownConsumer(this, value);
+        magicTicker = io.reactivex.Observable.interval(0L, 1L, java.util.concurrent.TimeUnit.SECONDS,
+                io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(consumer::accept);
     }
 
     public void notifyPlayers(boolean online, int speed) {
@@ -1293,5 +1294,16 @@ public class GameState2 {
                 () -> activity.startActivityForResult(com.google.android.gms.common.AccountPicker.newChooseAccountIntent(
                         new com.google.android.gms.common.AccountPicker.AccountChooserOptions.Builder()
                                 .setAllowableAccountsTypes(java.util.Collections.singletonList("com.google")).build()), 2001));
+    }
+    // added for CountdownConsumer: the magic bonus countdown's seconds left and its once-a-second ticker
+    // (setMagicTimer); stopCountdown ends it.
+    public long magicSecondsLeft;
+    private io.reactivex.disposables.Disposable magicTicker;
+
+    public void stopCountdown() {
+        if (magicTicker != null) {
+            magicTicker.dispose();
+            magicTicker = null;
+        }
     }
 }
