@@ -56,8 +56,8 @@ public final class CallableTask2 implements Callable {
                 FormRequest formRequest = new FormRequest(str);
                 formRequest.requestType = 3;
                 // Same request as case 0, but the result is delivered to
-                // DashBoardLeaderboardCallback.
-                new ApiClient(formRequest, false).execute(new DashBoardLeaderboardCallback(board));
+                // DashBoardDataCallback.
+                new ApiClient(formRequest, false).execute(new DashBoardDataCallback(board));
                 return "";
             }
             case 4:

@@ -32,13 +32,13 @@ public final class DashBoardDataCallback implements BidListener, ScreenLifecycle
    @Override
    public void onMessage(String message) {
       DashBoard dashBoard = this.board;
-      // A null message means no data arrived: progress is hidden and the native ad list is left
+      // A null message means no data arrived: progress is hidden and the leaderboard list is left
       // unchanged.
       if (message != null) {
          Gson gson = new Gson();
          Type type = (new DashBoard$8$1()).getType();
          dashBoard.gameState.leaderboardItems = (List)gson.fromJson(message, type);
-         dashBoard.refreshNativeAds();
+         dashBoard.showLeaderboardDialog();
       } else {
          dashBoard.gameState.hideProgress();
       }
