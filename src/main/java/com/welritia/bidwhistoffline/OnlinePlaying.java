@@ -1332,7 +1332,7 @@ public class OnlinePlaying extends BaseActivity_New {
         float cy = getViewY(boardFrame) + boardFrame.getHeight() / 2f - oy;
         android.graphics.PointF[] toFirst = coinPath(cx, cy, getViewX(first) - ox, getViewY(first) - oy);
         android.graphics.PointF[] toSecond = coinPath(cx, cy, getViewX(second) - ox, getViewY(second) - oy);
-        int size = Math.max(boardFrame.getWidth(), 1280) * 50 / 1280;
+        int size = getResources().getDisplayMetrics().widthPixels * 50 / 1280;
         ImageView[] coins = new ImageView[10];
         ImageView[] coins2 = new ImageView[10];
         for (int i = 0; i < 10; i++) {
