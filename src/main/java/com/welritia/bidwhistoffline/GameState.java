@@ -1045,6 +1045,8 @@ public final class GameState {
     public void refreshState() {
         GameState2.getInstance().refreshState();
     }
+    // added for RemoveAdsButtonListener: set once the remove-ads dialog has been clicked
+    public boolean trickPanel;
 
     // added for TaskRunnable6: the tournament screen opened on its table (kind 14)
     public static void open(TournamentActivity activity) {

@@ -1010,11 +1010,12 @@ public class GameState2 {
 
     public void setMagicTimer(long value) {
         magicTimerValue = value;
-        // The label subscribers get the time left once a second (RoundCountdownTimer kind 0 ticks passCount).
-        if (magicCountdown != null) {
-            magicCountdown.cancel();
-        }
-        magicCountdown = new RoundCountdownTimer(this, value * 1000L, 1000L).start();
+        // The label subscribers get the time left once a second: CountdownConsumer puts "mm:ss" on passCount,
+        // then "Claim" (the bonus is ready) and stops (value is in seconds).
+        stopCountdown();
+        CountdownConsumer consumer = new CountdownConsumer(this, value);
+        magicTicker = io.reactivex.Observable.interval(0L, 1L, java.util.concurrent.TimeUnit.SECONDS,
+                io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(consumer::accept);
     }
 
     public void notifyPlayers(boolean online, int speed) {
@@ -1281,5 +1282,28 @@ public class GameState2 {
     public static void openRateUs(Activity activity) {
         activity.startActivity(new android.content.Intent(android.content.Intent.ACTION_VIEW,
                 android.net.Uri.parse("market://details?id=" + activity.getPackageName())));
+    }
+    // added for PlayingUiTask: the size of the online table's bottom progress bar, once laid out
+    public int progressHeight;
+    public int progressWidth;
+    // added for DashBoardDataCallback: the save-progress prompt for a player who has not signed in;
+    // OK opens the Google account picker (request 2001, as the lobby's prompt does)
+    public void showPendingDialog(Activity activity) {
+        showDialog(activity, activity.getString(R.string.save_progress_title), activity.getString(R.string.save_progress_msg),
+                activity.getString(R.string.ok), activity.getString(R.string.cancel), false, false, true,
+                () -> activity.startActivityForResult(com.google.android.gms.common.AccountPicker.newChooseAccountIntent(
+                        new com.google.android.gms.common.AccountPicker.AccountChooserOptions.Builder()
+                                .setAllowableAccountsTypes(java.util.Collections.singletonList("com.google")).build()), 2001));
+    }
+    // added for CountdownConsumer: the magic bonus countdown's seconds left and its once-a-second ticker
+    // (setMagicTimer); stopCountdown ends it.
+    public long magicSecondsLeft;
+    private io.reactivex.disposables.Disposable magicTicker;
+
+    public void stopCountdown() {
+        if (magicTicker != null) {
+            magicTicker.dispose();
+            magicTicker = null;
+        }
     }
 }

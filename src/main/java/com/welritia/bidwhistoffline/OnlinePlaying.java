@@ -54,7 +54,7 @@ public class OnlinePlaying extends BaseActivity_New {
     public View backgroundImage;
     public View backMenuFrame;
     public long betAmount;
-    public View betText;
+    public MagicTextView betText;
     public View bidArrowUp;
     public MagicTextView bidBackdrop;
     public View bidConfirmButton;
@@ -78,7 +78,7 @@ public class OnlinePlaying extends BaseActivity_New {
     public GameTableBinding2 binding;
     public View boardFrame;
     public View bottomAnimIcon;
-    public View bottomAvatar2;
+    public ImageView bottomAvatar2;
     public ImageView bottomCard;
     public ImageView bottomGiftIcon;
     public FrameLayout bottomLayer;
@@ -203,7 +203,7 @@ public class OnlinePlaying extends BaseActivity_New {
     public static long lastRealtime;
     public int leadTargetX;
     public int leadTargetY;
-    public View leftAvatar;
+    public ImageView leftAvatar;
     public View leftCardLeft;
     public View leftGiftButton;
     public View leftInviteIcon;
@@ -241,7 +241,7 @@ public class OnlinePlaying extends BaseActivity_New {
     public PlayedCard playedCard;
     public MultiViewAdapter playerAdapter;
     public ArrayList playerList;
-    public ShareTableBinding playerPanel;
+    public PlayerPanel playerPanel = new PlayerPanel();
     public int playerSeat;
     public int playTimeLeft;
     public int popupCountdown;
@@ -252,7 +252,7 @@ public class OnlinePlaying extends BaseActivity_New {
     public AnimationDrawable preloaderAnimation;
     public View profileButton;
     public int progressValue;
-    public View rightAvatar;
+    public ImageView rightAvatar;
     public View rightGiftButton;
     public View rightSeatView;
     public LinearLayout rightUserCardLayout;
@@ -301,7 +301,7 @@ public class OnlinePlaying extends BaseActivity_New {
     public Timer timer;
     // The server's time for a turn, in seconds (its "time" / 1000): the countdowns' full length (TaskRunnable4).
     public int timerDuration;
-    public View topAvatar;
+    public ImageView topAvatar;
     public View topGiftButton;
     public View topSeatView;
     public LinearLayout topUserCardLayout;
@@ -322,6 +322,11 @@ public class OnlinePlaying extends BaseActivity_New {
     public int unreadChatCount;
     public View upButton;
     public WaitingViews waitingIcon = new WaitingViews();
+
+    // The hand shown once the deal's card images are gone (PlayingAnimationListener hides it while they fly).
+    public static final class PlayerPanel {
+        public View infoView;
+    }
 
     // The card loader shown while the cards are dealt (spinner) and the discard prompt shown with the discard popup
     // (centerBubble).
@@ -439,6 +444,8 @@ public class OnlinePlaying extends BaseActivity_New {
         bidPanelThree = findViewById(R.id.frm_bid_right);
         cardFrameA = findViewById(R.id.frmSelfCard);
         cardContainer = findViewById(R.id.sixcard_frm);
+        betText = findViewById(R.id.bet_msg);
+        playerPanel.infoView = bottomUserCardLayout;
         cardLoader = findViewById(R.id.card_loader);
         waitingIcon.spinner = cardLoader;
         waitingIcon.centerBubble = binding.kittyText;
@@ -629,6 +636,8 @@ public class OnlinePlaying extends BaseActivity_New {
             playing.gameState.tableId = playing.tableId;
             if (data.has("bv")) {
                 playing.betAmount = data.getLong("bv");
+                // The stake's label (PlayingUiTask kind 1, then 5 and 6).
+                new PlayingUiTask(playing, 1).run();
             }
             if (data.has("type")) {
                 playing.tableCode = data.optString("code", playing.tableId);
@@ -731,17 +740,19 @@ public class OnlinePlaying extends BaseActivity_New {
         }
     }
 
-    // WIN: the game is over; the winner screen shows who won.
+    // WIN: the game is over; the team result (GameResultTask kind 1) shows the score board for a rematch, else
+    // the winners' coins and then the winner screen.
     public static void hideTableAndPostOne(OnlinePlaying playing, String json) {
         playing.setCardsVisible(false);
         playing.bottomUserCardLayout.removeAllViews();
-        Intent intent = new Intent(playing, WinnerScreen_online.class);
-        intent.putExtra("DATA", json);
-        playing.startActivity(intent);
+        playing.uiHandler.post(new GameResultTask(playing, json, 1));
     }
 
+    // SOLOWIN: the solo result (GameResultTask kind 0, handled as kind 2 on the UI thread).
     public static void handleSoloWin(OnlinePlaying playing, String json) {
-        hideTableAndPostOne(playing, json);
+        playing.setCardsVisible(false);
+        playing.bottomUserCardLayout.removeAllViews();
+        new GameResultTask(playing, json, 0).run();
     }
 
     // RJT: back at the table after a reconnect; the table info is applied again.
@@ -1097,7 +1108,8 @@ public class OnlinePlaying extends BaseActivity_New {
         from.startAnimation(move);
     }
 
-    public final float BazierCurve(float t, float p0, float p1, float p2, float p3) {
+    // The cubic Bezier point at t (0..1) of p0..p3; AnimationUpdateHandler kind 1 passes t last.
+    public final float BazierCurve(float p0, float p1, float p2, float p3, float t) {
         float u = 1 - t;
         return u * u * u * p0 + 3 * u * u * t * p1 + 3 * u * t * t * p2 + t * t * t * p3;
     }
@@ -1308,9 +1320,45 @@ public class OnlinePlaying extends BaseActivity_New {
         }
     }
 
+    // The winners' coins: ten coins fly from the middle of the table to each of the two avatars (first, second)
+    // in the coin frame (AnimationStarter kind 0); the listener's result then opens the winner screen
+    // (CardAnimationListener2 kind 8, ResultDispatchRunnable kind 0).
     public final void showWinnerViews(ImageView first, ImageView second, ExitDialogClickListener listener) {
-        first.setVisibility(View.VISIBLE);
-        second.setVisibility(View.VISIBLE);
+        FrameLayout layer = binding.overlayFour;
+        layer.removeAllViews();
+        float ox = getViewX(layer);
+        float oy = getViewY(layer);
+        float cx = getViewX(boardFrame) + boardFrame.getWidth() / 2f - ox;
+        float cy = getViewY(boardFrame) + boardFrame.getHeight() / 2f - oy;
+        android.graphics.PointF[] toFirst = coinPath(cx, cy, getViewX(first) - ox, getViewY(first) - oy);
+        android.graphics.PointF[] toSecond = coinPath(cx, cy, getViewX(second) - ox, getViewY(second) - oy);
+        int size = getResources().getDisplayMetrics().widthPixels * 50 / 1280;
+        ImageView[] coins = new ImageView[10];
+        ImageView[] coins2 = new ImageView[10];
+        for (int i = 0; i < 10; i++) {
+            coins[i] = new ImageView(this);
+            coins[i].setBackgroundResource(R.drawable.ic_coin);
+            coins2[i] = new ImageView(this);
+            coins2[i].setBackgroundResource(R.drawable.ic_coin);
+            layer.addView(coins[i], new FrameLayout.LayoutParams(size, size));
+            layer.addView(coins2[i], new FrameLayout.LayoutParams(size, size));
+            coins[i].setVisibility(View.INVISIBLE);
+            coins2[i].setVisibility(View.INVISIBLE);
+        }
+        layer.setVisibility(View.VISIBLE);
+        layer.bringToFront();
+        for (int i = 0; i < 10; i++) {
+            android.animation.ValueAnimator animator = android.animation.ValueAnimator.ofFloat(0.0f, 1.0f);
+            animator.setDuration(1200L);
+            animator.setStartDelay(i * 70L);
+            coins[i].post(new AnimationStarter(this, animator, coins, i, coins2, listener, toFirst, toSecond, 0));
+        }
+    }
+
+    private android.graphics.PointF[] coinPath(float fromX, float fromY, float toX, float toY) {
+        return new android.graphics.PointF[]{new android.graphics.PointF(fromX, fromY),
+                new android.graphics.PointF((fromX + toX) / 2f, fromY - Math.abs(toY - fromY) / 2f),
+                new android.graphics.PointF((fromX + toX) / 2f, toY), new android.graphics.PointF(toX, toY)};
     }
 
     // The menu's native ad view (DelayedTouchTask kind 8 renders the loaded ad into it), as OnlinePlayingSpades builds it.
