@@ -7,7 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.welritia.server.GameServer;
 
@@ -70,7 +70,7 @@ public class OnlineTest {
         String gti = msg("GTI", "{\"t_id\":\"T1\",\"bv\":100,\"s1\":" + String.format(seat, "", "Ann", false)
                 + ",\"s2\":" + String.format(seat, "b2", "Bo", true) + ",\"s3\":" + String.format(seat, "b3", "Cy", true)
                 + ",\"s4\":" + String.format(seat, "b4", "Di", true) + "}");
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), OnlinePlaying.class).putExtra("DATA", gti);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OnlinePlaying.class).putExtra("DATA", gti);
         OnlinePlaying table = Robolectric.buildActivity(OnlinePlaying.class, intent).setup().get();
 
         OnlinePlaying.actionHandler.showText("TOC", msg("TOC", "{\"seat\":2,\"card\":\"H-10\"}"));
