@@ -421,6 +421,7 @@ public class OnlinePlaying extends BaseActivity_New {
         bookViews[1] = findViewById(R.id.bid_txt_left);
         bookViews[2] = findViewById(R.id.bid_txt_top);
         bookViews[3] = findViewById(R.id.bid_txt_right);
+        bidArrowUp = findViewById(R.id.arrow_bid_bootm);
         totalYourTeam = findViewById(R.id.your_team_score);
         totalOpponent = findViewById(R.id.opponent_team_score);
         bidHintText = findViewById(R.id.tool_my_team_score);

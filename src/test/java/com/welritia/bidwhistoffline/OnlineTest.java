@@ -75,12 +75,14 @@ public class OnlineTest {
 
         OnlinePlaying.actionHandler.showText("TOC", msg("TOC", "{\"seat\":2,\"card\":\"H-10\"}"));
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(table.playedCards.contains("H-10"));
+        android.widget.ImageView thrown = table.trickViews[table.viewIndexOfSeat(2)];
+        assertEquals(table.getCardImage("H-10"), shadowOf(thrown.getDrawable()).getCreatedFromResId());
+        assertEquals(android.view.View.VISIBLE, thrown.getVisibility());
 
         OnlinePlaying.actionHandler.showText("WOR", msg("WOR", "{\"w\":2,\"hc\":1}"));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("1", table.bookViews[table.viewIndexOfSeat(2)].getText().toString());
-        assertTrue(table.playedCards.isEmpty());
+        assertEquals(android.view.View.INVISIBLE, thrown.getVisibility());
 
         String team = "{\"s_no\":%d,\"rp\":%d,\"total\":%d}";
         OnlinePlaying.actionHandler.showText("SOR", msg("SOR", "{\"_isSolo\":0,\"type\":\"BW\",\"result\":[{\"trump\":\"H\",\"g1\":"
