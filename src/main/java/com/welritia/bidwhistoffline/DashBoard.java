@@ -199,6 +199,9 @@ public class DashBoard extends BaseActivity_New implements com.melsatro.OnButton
         // The chips from the settings, as the chips refresh (DashBoardTask 17) shows them.
         bindings.headerText.setText(gameState.formatChips(PreferenceManager.getChips()));
         bindingListener.notifyPropertyChanged(3);
+        // The shared game connection reports to the menu while it is in front (as the lobbies do).
+        GameConnection.getInstance().listeners = dashboardInstance;
+        GameConnection.getInstance().context = this;
     }
 
     @Override

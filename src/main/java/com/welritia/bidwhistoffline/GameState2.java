@@ -267,7 +267,6 @@ public class GameState2 {
     public boolean playWithFriendsAds;
     public boolean playWithFriendsShow;
     public Object pointCounter;
-    public Collection pointOptionsRemote;
     public boolean popupsBlocked;
     public boolean popupShowing;
     public static Rect pressBounds;
@@ -370,7 +369,6 @@ public class GameState2 {
     public static int teamPointMinus;
     public static int teamPointPlus;
     public ThirdPartyResponse thirdPartyResponse;
-    public Collection timeOptionsRemote;
     public long timestamp;
     public Object tournament;
     public ArrayList<String> trickCards;

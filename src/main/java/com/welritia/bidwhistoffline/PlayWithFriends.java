@@ -131,15 +131,15 @@ public class PlayWithFriends extends BaseActivity_New {
         binding.radioTeam.setSelected(false);
         // Remote lists override the defaults only when non-empty; an empty remote list keeps the
         // built-in options.
-        int timeCount = controller.timeOptionsRemote.size();
+        int timeCount = GameState.getInstance().bidValues.size();
         if (timeCount > 0) {
             timeOptions.clear();
-            timeOptions.addAll(controller.timeOptionsRemote);
+            timeOptions.addAll(GameState.getInstance().bidValues);
         }
-        int timeCount2 = controller.pointOptionsRemote.size();
+        int timeCount2 = GameState.getInstance().tablePointList.size();
         if (timeCount2 > 0) {
             pointOptions.clear();
-            pointOptions.addAll(controller.pointOptionsRemote);
+            pointOptions.addAll(GameState.getInstance().tablePointList);
         }
         timeOptions.toString();
         pointOptions.toString();

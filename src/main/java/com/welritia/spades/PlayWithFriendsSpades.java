@@ -197,9 +197,9 @@ public class PlayWithFriendsSpades extends BaseActivity_New {
 
         // A non-empty session list replaces the defaults. An empty one leaves the defaults in
         // place.
-        if (sessionHelper.timeOptionsRemote.size() > 0) {
+        if (GameState.getInstance().bidValues.size() > 0) {
             stakeOptions.clear();
-            stakeOptions.addAll(sessionHelper.timeOptionsRemote);
+            stakeOptions.addAll(GameState.getInstance().bidValues);
         }
         stakeOptions.toString();
         // The maximum is the last index, so each progress step selects one option. The eight
