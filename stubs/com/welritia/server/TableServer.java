@@ -2,14 +2,14 @@
 // server can't be had; the same port answers the HTTP endpoints. netty-socketio 1.7 speaks the protocol of the app's socket.io-client 1.0.x.
 // The client emits "req" with the text {"en":EVENT,"data":{...}}; the server answers on "res"
 // with {"en":EVENT,"data":{...}} (and "err"/"msg" on a refusal). Events handled:
-//   SP (sign-up/login: un, pp, chips) -> config {CHAT_MESSAGE, BV, TABLE_POINT, IMAGE_BASE_URL}
+//   SP (sign-up/login: unique_id (the player's id), un, pp, chips) -> config {CHAT_MESSAGE, BV, TABLE_POINT, IMAGE_BASE_URL}
 //   config (asked for after config came) -> SP {_id, reconnect, t_id, chips}
 //   JTB {bv, mode ("spades"|"bidwhist"), type ("public"|"private": a new table), t_id or code
-//       (a table's id joins it), isBot} -> GTI to the table (t_id, mode, type PU|PR, status I|P,
+//       (a table's id joins it), isBot} -> GTI (t_id, mode, type PU|PR, status I|P,
 //       bv, point {min, max}, s1..s4 {id, name, pp, s_no, chips, isBot, badge, sp_gift, cbid}),
-//       NU (the new seat's s1.. object) to the others; bots fill the
+//       to the joiner, NU (the new seat's s1.. object) to the others; bots fill the
 //       empty seats (at once with isBot 1, else after a wait) and the round starts
-//   getPublicTables -> getPublicTables {data:[{_id, bv, mode, users}]}; HB -> HB; CM -> CM to all
+//   getPublicTables -> getPublicTables {list:[{_id, bv, mode, count, category, _isSolo, isBotTable, point}]}; HB -> HB; CM -> CM to all
 //   LT {t_id} -> the seat is given to a bot, LT to the others; ADDBOT fills the table with bots
 //   and starts; RJT -> RJT (table info) and PC again; MTPUBLIC makes a private table public
 // Every answer carries "err": false. A round: GS {round, time}, DLR {DLR, roundCounter}, PC
@@ -174,6 +174,9 @@ public class TableServer {
                     p.client = client;
                     players.put(client, p);
                 }
+                if (!GameServer.str(data.get("unique_id")).isEmpty()) {
+                    p.id = GameServer.str(data.get("unique_id"));
+                }
                 p.name = GameServer.str(data.getOrDefault("un", "Guest"));
                 p.pp = GameServer.str(data.get("pp"));
                 p.chips = Long.parseLong(GameServer.str(data.getOrDefault("chips", "0")).replaceAll("\\D", "0"));
@@ -194,10 +197,11 @@ public class TableServer {
                 List<Object> list = new ArrayList<>();
                 for (Table t : tables) {
                     if ("public".equals(t.type) && !t.playing) {
-                        list.add(GameServer.map("_id", t.id, "bv", t.bv, "mode", t.mode, "users", humans(t).size()));
+                        list.add(GameServer.map("_id", t.id, "bv", t.bv, "mode", t.mode, "count", humans(t).size(), "category", "Table " + t.id,
+                                "_isSolo", 0, "isBotTable", 0, "point", GameServer.map("min", "0", "max", "7")));
                     }
                 }
-                send(client, "getPublicTables", GameServer.map("data", list));
+                send(client, "getPublicTables", GameServer.map("list", list));
                 return;
             }
             default:
@@ -304,7 +308,7 @@ public class TableServer {
         p.seat = emptySeat(t);
         p.table = t;
         t.seats[p.seat - 1] = p;
-        toAll(t, "GTI", tableInfo(t));
+        send(p, "GTI", tableInfo(t));
         for (Player o : humans(t)) {
             if (o != p) {
                 send(o, "NU", seatInfo(p));
@@ -327,9 +331,9 @@ public class TableServer {
             bot.seat = seat;
             bot.table = t;
             t.seats[seat - 1] = bot;
+            toAll(t, "NU", seatInfo(bot));
         }
         t.playing = true;
-        toAll(t, "GTI", tableInfo(t));
         startRound(t);
     }
 

@@ -172,7 +172,7 @@ public class OnlinePlaying extends BaseActivity_New {
     public View firstSeatCard;
     public Animation fourthSeatAnim;
     public View fourthSeatCard;
-    public String gameId;
+    public String gameId = "";
     public String gameSocket;
     public boolean gameStarted;
     public GameState2 gameState;
@@ -461,6 +461,8 @@ public class OnlinePlaying extends BaseActivity_New {
         playArea = findViewById(R.id.playing_bg_frame);
         handCountSeat1 = findViewById(R.id.user_bottom_count_solo);
         handCountSeat3 = findViewById(R.id.user_top_count_solo);
+        bidText = findViewById(R.id.user_left_count_solo);
+        backCardImage = findViewById(R.id.card_stack);
         topAvatar = findViewById(R.id.top_user_image);
         leftAvatar = findViewById(R.id.left_user_image);
         rightAvatar = findViewById(R.id.right_user_image);
@@ -678,7 +680,7 @@ public class OnlinePlaying extends BaseActivity_New {
     public static void handleMessage(OnlinePlaying playing, String json) {
         try {
             JSONObject data = new JSONObject(json).getJSONObject("data");
-            bindSeat(playing, data.getInt("seat"), data.getJSONObject("user"));
+            bindSeat(playing, data.getInt("s_no"), data);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -688,7 +690,7 @@ public class OnlinePlaying extends BaseActivity_New {
     public static void parseGameState(OnlinePlaying playing, String json) {
         try {
             JSONObject data = new JSONObject(json).getJSONObject("data");
-            int turn = data.getInt("turn");
+            int turn = data.getInt("seat");
             playing.currentPlayer = turn;
             playing.isMyTurn = turn == playing.mySeat;
             playing.cardPlayable = playing.isMyTurn;
@@ -804,7 +806,7 @@ public class OnlinePlaying extends BaseActivity_New {
     public static void parseBidPrompt(OnlinePlaying playing, String json) {
         try {
             JSONObject data = new JSONObject(json).getJSONObject("data");
-            int turn = data.getInt("turn");
+            int turn = data.getInt("s_no");
             playing.bidTimeLeft = data.optInt("time") / 1000;
             playing.timerDuration = playing.bidTimeLeft;
             if (turn != playing.mySeat) {
@@ -837,9 +839,9 @@ public class OnlinePlaying extends BaseActivity_New {
         try {
             JSONObject data = new JSONObject(json).getJSONObject("data");
             String bid = data.getString("bid");
-            playing.bookViews[playing.viewIndexOfSeat(data.getInt("seat"))].setText(bid.equals("pass") ? "Pass" : "Bid " + bid);
+            playing.bookViews[playing.viewIndexOfSeat(data.getInt("s_no"))].setText(bid.equals("pass") ? "Pass" : "Bid " + bid);
             HashMap<String, String> row = new HashMap<>();
-            row.put("seat", String.valueOf(data.getInt("seat")));
+            row.put("seat", String.valueOf(data.getInt("s_no")));
             row.put("bid", bid);
             playing.bidNames.add(bid);
         } catch (JSONException e) {
@@ -851,7 +853,7 @@ public class OnlinePlaying extends BaseActivity_New {
     public static void handleBidWin(OnlinePlaying playing, String json) {
         try {
             JSONObject data = new JSONObject(json).getJSONObject("data");
-            int seat = data.getInt("seat");
+            int seat = data.getInt("s_no");
             playing.highestBid = data.optInt("bid");
             playing.myBid = seat == playing.mySeat ? playing.highestBid : 0;
             for (MagicTextView view : playing.bookViews) {
@@ -914,7 +916,7 @@ public class OnlinePlaying extends BaseActivity_New {
     // TRUMP: the bid winner names trump.
     public static void applyRoundData(OnlinePlaying playing, String json) {
         try {
-            int turn = new JSONObject(json).getJSONObject("data").getInt("turn");
+            int turn = new JSONObject(json).getJSONObject("data").getInt("s_no");
             if (turn != playing.mySeat) {
                 showStatus(playing, playing.nameViews[playing.viewIndexOfSeat(turn)].getText() + " is choosing trump");
                 return;
