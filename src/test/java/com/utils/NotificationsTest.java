@@ -12,10 +12,12 @@ import android.app.NotificationManager;
 import android.content.Intent;
 
 import com.google.firebase.messaging.RemoteMessage;
+import com.welritia.bidwhistoffline.DashBoard;
 import com.welritia.bidwhistoffline.LoginActivity;
 import com.welritia.bidwhistoffline.R;
 import com.welritia.bidwhistoffline.UiHandler;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,6 +34,12 @@ import java.util.TimeZone;
 @RunWith(RobolectricTestRunner.class)
 public class NotificationsTest {
     final Application app = RuntimeEnvironment.getApplication();
+
+    /** They come while the app is closed; a main menu an earlier test opened stays in this JVM. */
+    @Before
+    public void appClosed() {
+        DashBoard.handler = null;
+    }
 
     Notification shown() {
         List<Notification> all = shadowOf((NotificationManager) app.getSystemService(Application.NOTIFICATION_SERVICE)).getAllNotifications();
