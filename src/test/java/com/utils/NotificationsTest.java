@@ -12,8 +12,10 @@ import android.app.NotificationManager;
 import android.content.Intent;
 
 import com.google.firebase.messaging.RemoteMessage;
+import com.welritia.bidwhistoffline.CollectHelper;
 import com.welritia.bidwhistoffline.DashBoard;
 import com.welritia.bidwhistoffline.LoginActivity;
+import com.welritia.bidwhistoffline.New_BuyChips;
 import com.welritia.bidwhistoffline.R;
 import com.welritia.bidwhistoffline.UiHandler;
 
@@ -23,12 +25,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.TimeZone;
+import java.util.concurrent.TimeUnit;
 
 /** Push messages, the reward reminder alarm and the offers: each shows its notification; a tap opens the app. */
 @RunWith(RobolectricTestRunner.class)
@@ -95,7 +100,24 @@ public class NotificationsTest {
         tapOpensLogin(n);
     }
 
-    void offer(String from, String openFrom, int id) {
+    @Test
+    public void dailyBonusReminderComesOnADayTheBonusIsNotCollected() throws Exception {
+        PreferenceManager.editor.putBoolean("PushNotifications", true);
+        PreferenceManager.editor.putInt("COLLECT_DATE", java.util.Calendar.getInstance().get(java.util.Calendar.DATE));
+        PreferenceManager.commitChanges();
+        CollectHelper.getInstance(app).update();
+        ShadowAlarmManager.ScheduledAlarm alarm = shadowOf((AlarmManager) app.getSystemService(Application.ALARM_SERVICE)).getNextScheduledAlarm();
+        alarm.operation.send();
+        ShadowLooper.idleMainLooper();
+        assertEquals(0, shadowOf((NotificationManager) app.getSystemService(Application.NOTIFICATION_SERVICE)).size());
+        PreferenceManager.editor.putInt("COLLECT_DATE", 0); // collected on another day
+        PreferenceManager.commitChanges();
+        alarm.operation.send();
+        ShadowLooper.idleMainLooper();
+        assertEquals("Daily Bonus", shadowOf(shown().contentIntent).getSavedIntent().getStringExtra("openFrom"));
+    }
+
+    Intent offer(String from, String openFrom, int id) {
         PreferenceManager.editor.putBoolean("PushNotifications", true);
         PreferenceManager.commitChanges();
         new NotifyUser().onReceive(app, new Intent(app, NotifyUser.class).putExtra("from", from));
@@ -104,6 +126,7 @@ public class NotificationsTest {
         assertEquals(LoginActivity.class.getName(), tap.getComponent().getClassName());
         assertEquals(openFrom, tap.getStringExtra("openFrom"));
         assertEquals(id, tap.getIntExtra("openFromNotiId", 0));
+        return tap;
     }
 
     @Test
@@ -112,7 +135,13 @@ public class NotificationsTest {
     }
 
     @Test
+    @Config(qualifiers = "w800dp-h400dp-land")
     public void chipStoreOfferNotifiesAndOpensTheChipStore() {
-        offer("Chipstore_Offer", "Chipstore Offer", 3);
+        Intent tap = offer("Chipstore_Offer", "Chipstore Offer", 3);
+        Robolectric.buildActivity(LoginActivity.class, tap).setup();
+        ShadowLooper.idleMainLooper(7, TimeUnit.SECONDS);
+        Robolectric.buildActivity(DashBoard.class, shadowOf(app).getNextStartedActivity()).setup();
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertEquals(New_BuyChips.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 }
