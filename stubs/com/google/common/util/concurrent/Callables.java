@@ -1,5 +1,5 @@
-// Stand-in for Guava's Callables (thread renaming) (the SDK is not served and its network is not reachable here): the app's
-// lambda groups (restored first-commit kinds) call these members, which hand values on or do nothing.
+// Stand-in for Guava's Callables (thread renaming): the app's lambda groups call the bodies of its thread-renaming
+// lambdas, which the served Guava keeps private; this class takes the place of Guava's own Callables.
 package com.google.common.util.concurrent;
 
 import com.google.common.base.Supplier;
