@@ -19,6 +19,7 @@ import com.welritia.bidwhistoffline.New_BuyChips;
 import com.welritia.bidwhistoffline.R;
 import com.welritia.bidwhistoffline.UiHandler;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,6 +45,13 @@ public class NotificationsTest {
     @Before
     public void appClosed() {
         DashBoard.handler = null;
+    }
+
+    final TimeZone zone = TimeZone.getDefault();
+
+    @After
+    public void zoneBack() {
+        TimeZone.setDefault(zone);
     }
 
     Notification shown() {
