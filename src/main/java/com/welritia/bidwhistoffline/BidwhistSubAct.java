@@ -1081,7 +1081,7 @@ public class BidwhistSubAct extends BaseActivity_New {
         GameState2.active = false;
         // When the bet table is missing or empty, state is re-obtained and remote config defaults
         // are loaded. ActionCallback(5) handles completion.
-        if (gameData == null || gameData.tableBetArray == null || gameData.tableBetArray.length() <= 0) {
+        if (gameData == null || gameData.tableBetCoins == null || gameData.tableBetCoins.length() <= 0) {
             gameData = GameState2.obtain(this);
             FirebaseRemoteConfig firebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
             firebaseRemoteConfig.setDefaultsAsync(R.xml.remote_config_defaults).addOnCompleteListener(new ActionCallback(5, this, firebaseRemoteConfig));
@@ -1238,11 +1238,11 @@ public class BidwhistSubAct extends BaseActivity_New {
     public final void joinTable(boolean whistMode) {
         gameData.whistMode = whistMode;
         gameData.sessionActive = false;
-        gameData.modeName = whistMode ? "whist_mode" : "bidwhist_mode";
+        gameData.gameMode = whistMode ? "whist_mode" : "bidwhist_mode";
         try {
             int targetIndex = -1;
-            for (int i = gameData.tableBetArray.length() - 1; i >= 0; i--) {
-                long betValue = gameData.tableBetArray.getLong(i) * gameData.multiplier;
+            for (int i = gameData.tableBetCoins.length() - 1; i >= 0; i--) {
+                long betValue = gameData.tableBetCoins.getLong(i) * gameData.tableMultiplier;
                 if (betValue <= PreferenceManager.getChips()) {
                     targetIndex = i;
                     break;
@@ -1255,17 +1255,17 @@ public class BidwhistSubAct extends BaseActivity_New {
                 GameState2.showDialog(this, getResources().getString(R.string.out_of_chips), getResources().getString(R.string.buy_chips_msg), getResources().getString(R.string.cancel), getResources().getString(R.string.buy_now), false, true, false, null);
                 return;
             }
-            for (int i = 0; i < gameData.tableBetArray.length(); i++) {
+            for (int i = 0; i < gameData.tableBetCoins.length(); i++) {
                 gameData.selectedTables.clear();
                 TableData td = new TableData();
                 if (targetIndex == i) {
-                    td.setTableBetCoins(gameData.tableBetArray.getLong(i));
+                    td.setTableBetCoins(gameData.tableBetCoins.getLong(i));
                     // The prize and points arrays are read at the same index, so they must be at
                     // least as long as tableBetArray. A short array throws JSONException, which is
                     // only logged.
-                    td.setTablePrizeCoins(gameData.tablePrizeArray.getLong(i));
-                    td.setTablePoints(gameData.tablePointsArray.getInt(i));
-                    gameData.selectedBet = gameData.tableBetArray.getLong(i);
+                    td.setTablePrizeCoins(gameData.tablePrizeCoins.getLong(i));
+                    td.setTablePoints(gameData.tablePointsSolo.getInt(i));
+                    gameData.selectedBet = gameData.tableBetCoins.getLong(i);
                     gameData.selectedTables.add(td);
                     // The chip balance at game start is saved before the session request.
                     PreferenceManager.setStartingGameChips(PreferenceManager.getChips());
@@ -1284,12 +1284,12 @@ public class BidwhistSubAct extends BaseActivity_New {
      */
     public final void joinTableVariant(boolean whistMode) {
         gameData.whistMode = whistMode;
-        gameData.modeName = whistMode ? "whist_mode" : "bidwhist_mode";
+        gameData.gameMode = whistMode ? "whist_mode" : "bidwhist_mode";
         gameData.sessionActive = false;
         try {
             int targetIndex = -1;
-            for (int i = gameData.tableBetArray.length() - 1; i >= 0; i--) {
-                long betValue = gameData.tableBetArray.getLong(i) * gameData.multiplier;
+            for (int i = gameData.tableBetCoins.length() - 1; i >= 0; i--) {
+                long betValue = gameData.tableBetCoins.getLong(i) * gameData.tableMultiplier;
                 if (betValue <= PreferenceManager.getChips()) {
                     targetIndex = i;
                     break;
@@ -1305,19 +1305,19 @@ public class BidwhistSubAct extends BaseActivity_New {
                 return;
             }
 
-            for (int i = 0; i < gameData.tableBetArray.length(); i++) {
+            for (int i = 0; i < gameData.tableBetCoins.length(); i++) {
                 gameData.selectedTables.clear();
                 TableData td = new TableData();
                 if (targetIndex == i) {
-                    td.setTableBetCoins(gameData.tableBetArray.getLong(i));
-                    td.setTablePrizeCoins(gameData.tablePrizeArray.getLong(i));
+                    td.setTableBetCoins(gameData.tableBetCoins.getLong(i));
+                    td.setTablePrizeCoins(gameData.tablePrizeCoins.getLong(i));
                     if (whistMode) {
-                        td.setTablePoints(gameData.whistPointsArray.getInt(i));
+                        td.setTablePoints(gameData.tablePointsW.getInt(i));
                     } else {
-                        td.setTablePoints(gameData.bidPointsArray.getInt(i));
+                        td.setTablePoints(gameData.tablePointsBw.getInt(i));
                     }
 
-                    gameData.selectedBet = gameData.tableBetArray.getLong(i);
+                    gameData.selectedBet = gameData.tableBetCoins.getLong(i);
                     gameData.selectedTables.add(td);
                     PreferenceManager.setStartingGameChips(PreferenceManager.getChips());
                     requestTableSession(false, false);

@@ -1,6 +1,15 @@
 package com.welritia.bidwhistoffline;
 
-/** Fetches the offline bots' profiles off the main thread and hands them to the callback. */
+import android.content.Intent;
+
+import com.google.gson.Gson;
+
+import org.json.JSONObject;
+
+/**
+ * The table's setup off the main thread: the bots and the mode the lobby sent, then the screen
+ * set up on the main thread (the seats fill and play starts there).
+ */
 public final class BotProfileFetchTask implements Runnable {
     public final int kind;
     public final NewPlaying playing;
@@ -14,6 +23,20 @@ public final class BotProfileFetchTask implements Runnable {
 
     @Override
     public void run() {
-        AdTracker.getInstance().fetchOfflineData(playing, 3, callback);
+        Intent intent = playing.getIntent();
+        try {
+            if (intent.hasExtra("offlineBotList")) {
+                String bots = intent.getStringExtra("offlineBotList");
+                // The lobby sends the bots' reply {"data":[...]}, the winner screen the list itself.
+                String list = bots.trim().startsWith("{") ? new JSONObject(bots).getJSONArray("data").toString() : bots;
+                playing.players = new Gson().fromJson(list, new NewPlaying$MyBackgroundTask$1().getType());
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        playing.isSoloMode = intent.getBooleanExtra("isSoloMode", false);
+        playing.animationDisabled = playing.isSoloMode;
+        playing.isTournamentGame = intent.getBooleanExtra("isTournament", false);
+        UiHandler.postDelayed(() -> NewPlaying.setUpPlayingScreen(playing), 0L);
     }
 }

@@ -45,7 +45,7 @@ public final class ChipsCheckRunnable implements Runnable {
                 PrivateTable table = (PrivateTable) holder.activity;
                 // Pending items are cleared before the chips check, so they are gone even when the
                 // out-of-chips dialog is shown.
-                table.viewModel.tableDataList.clear();
+                table.viewModel.selectedTables.clear();
                 long chips = PreferenceManager.getChips();
                 GameState2 state = table.viewModel;
                 // A table can only be joined with more than twice its boot amount

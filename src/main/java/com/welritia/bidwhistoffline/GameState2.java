@@ -705,7 +705,7 @@ public class GameState2 {
     }
 
     public String getBetLabel(int index) {
-        return tableBetArray == null ? "" : formatChips(tableBetArray.optLong(index));
+        return tableBetCoins == null ? "" : formatChips(tableBetCoins.optLong(index));
     }
 
     public static String formatName(String name) {

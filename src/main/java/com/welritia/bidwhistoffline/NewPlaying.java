@@ -296,7 +296,6 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
     public ImageView adAvatar;
     public ImageView starImage;
     public MagicTextView adBody;
-    public ImageView bidCardImage;
     public ImageView imageBorder;
     public ImageView imageBorder2;
     public ImageView imageBorder3;
@@ -760,9 +759,6 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
     public int gameSpeed;
     public int difficultyLevel;
     public boolean bonusDone;
-    public ImageView cardLeftX;
-    public ImageView cardTopY;
-    public ImageView cardImage;
     public int leftTargetX;
     public int rightTargetX;
     public int rightTargetY;
@@ -1108,9 +1104,9 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
         }
 
         if (playing.getIntent().hasExtra("tablePosition")) {
-            if (!playing.gameState.tableDataList.isEmpty()) {
+            if (!playing.gameState.selectedTables.isEmpty()) {
                 // The first entry is always taken, whatever value the extra holds.
-                playing.tableData = (TableData) playing.gameState.tableDataList.get(0);
+                playing.tableData = (TableData) playing.gameState.selectedTables.get(0);
                 // The table's boot is what BootValuAnimation collects and the game pays out.
                 NewPlaying.bonusValue = playing.tableData.getTableBetCoins();
             } else {
@@ -1297,9 +1293,9 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
 
         // When animations are off, the bet text, bet info panel and prize text are removed from
         // the layout altogether.
-        playing.betText.setVisibility(playing.animationDisabled ? View.GONE : View.VISIBLE);
-        playing.gameViews.betInfoLayout.setVisibility(playing.animationDisabled ? View.GONE : View.VISIBLE);
-        playing.prizeText.setVisibility(playing.animationDisabled ? View.GONE : View.VISIBLE);
+        playing.betText.setVisibility(playing.isTournamentGame ? View.GONE : View.VISIBLE);
+        playing.gameViews.betInfoLayout.setVisibility(playing.isTournamentGame ? View.GONE : View.VISIBLE);
+        playing.prizeText.setVisibility(playing.isTournamentGame ? View.GONE : View.VISIBLE);
 
         playing.startWorkerThread();
 
@@ -1322,7 +1318,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
             playing.bottomUserName.setText(PreferenceManager.getUserName(PreferenceManager.getUniqueId()));
             GameState2.loadUserImage(playing.gameViews.imageFifth, playing);
             playing.bottomUserImage.setTag(playing.bottomUserImage.getDrawable());
-            if (playing.animationDisabled) {
+            if (playing.isTournamentGame) {
                 // When animations are off, seats are filled straight from the players list, in
                 // list order by seat index. Play then starts at once through onPlayTapped instead
                 // of going through setAllUserData.
@@ -3225,8 +3221,8 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
 
     /**
      * Shows a pulsing marker for one seat only: the 1.3x to 1x scale repeats in reverse forever,
-     * so it runs until the next call clears it. Seat 1 uses bidCardImage, 2 cardTopY, 3 cardLeftX,
-     * 4 cardImage; any other value, such as 0, just hides all four.
+     * so it runs until the next call clears it. Seat 1 uses bottomUserGlow, 2 leftUserGlow, 3 topUserGlow,
+     * 4 rightUserGlow; any other value, such as 0, just hides all four.
      */
     public final void animateSeatPlay(int i) {
         Animation scaleAnim;
@@ -3240,23 +3236,23 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
 
             // All four markers are cleared and hidden before one is shown, so at most one seat
             // pulses at a time. If this fails, the method returns without showing any marker.
-            if (bidCardImage.getAnimation() != null) {
-                bidCardImage.clearAnimation();
+            if (bottomUserGlow.getAnimation() != null) {
+                bottomUserGlow.clearAnimation();
             }
-            if (cardImage.getAnimation() != null) {
-                cardImage.clearAnimation();
+            if (rightUserGlow.getAnimation() != null) {
+                rightUserGlow.clearAnimation();
             }
-            if (cardTopY.getAnimation() != null) {
-                cardTopY.clearAnimation();
+            if (leftUserGlow.getAnimation() != null) {
+                leftUserGlow.clearAnimation();
             }
-            if (cardLeftX.getAnimation() != null) {
-                cardLeftX.clearAnimation();
+            if (topUserGlow.getAnimation() != null) {
+                topUserGlow.clearAnimation();
             }
 
-            bidCardImage.setVisibility(View.GONE);
-            cardImage.setVisibility(View.GONE);
-            cardTopY.setVisibility(View.GONE);
-            cardLeftX.setVisibility(View.GONE);
+            bottomUserGlow.setVisibility(View.GONE);
+            rightUserGlow.setVisibility(View.GONE);
+            leftUserGlow.setVisibility(View.GONE);
+            topUserGlow.setVisibility(View.GONE);
         } catch (Exception e) {
             e.printStackTrace();
             return;
@@ -3281,15 +3277,15 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                 if (this.bidCallback != null) {
                     this.bidCallback.playMagicCollect();
                 }
-                this.bidCardImage.setVisibility(View.VISIBLE);
-                this.bidCardImage.startAnimation(scaleAnim);
+                this.bottomUserGlow.setVisibility(View.VISIBLE);
+                this.bottomUserGlow.startAnimation(scaleAnim);
             } catch (Exception e) {
                 e.printStackTrace();
             }
         } else if (i == 4) {
             try {
-                cardImage.setVisibility(View.VISIBLE);
-                cardImage.startAnimation(scaleAnim);
+                rightUserGlow.setVisibility(View.VISIBLE);
+                rightUserGlow.startAnimation(scaleAnim);
                 if (gameState2.seatFourCards.size() == 1) {
                     this.bidText.setEnabled(false);
                     this.hintButton.setEnabled(false);
@@ -3306,8 +3302,8 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
             }
         } else if (i == 2) {
             try {
-                cardTopY.setVisibility(View.VISIBLE);
-                cardTopY.startAnimation(scaleAnim);
+                leftUserGlow.setVisibility(View.VISIBLE);
+                leftUserGlow.startAnimation(scaleAnim);
                 if (gameState2.seatTwoCards.size() == 1) {
                     this.bidText.setEnabled(false);
                     this.hintButton.setEnabled(false);
@@ -3324,8 +3320,8 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
             }
         } else if (i == 3) {
             try {
-                cardLeftX.setVisibility(View.VISIBLE);
-                cardLeftX.startAnimation(scaleAnim);
+                topUserGlow.setVisibility(View.VISIBLE);
+                topUserGlow.startAnimation(scaleAnim);
                 if (gameState2.seatThreeCards.size() == 1) {
                     this.bidText.setEnabled(false);
                     this.hintButton.setEnabled(false);

@@ -129,7 +129,7 @@ public class PrivateTable extends BaseActivity_New {
         // The prize is twice the bet, so a bet of 500 gives 1000. The 2L makes the multiplication
         // run in long.
         tableData.setTablePrizeCoins(viewModel.selectedBet * 2L);
-        viewModel.tableDataList.add(tableData);
+        viewModel.selectedTables.add(tableData);
         viewModel.logEvent("Private Table Started");
         // Saves the chip count before play begins, for use once the game has started.
         PreferenceManager.setStartingGameChips(PreferenceManager.getChips());

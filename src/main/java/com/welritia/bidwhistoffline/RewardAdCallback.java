@@ -73,8 +73,8 @@ public final class RewardAdCallback implements AdvertiseCallback {
         if (this.kind == 0) {
             BidwhistSubAct subAct = (BidwhistSubAct) this.activity;
             int collected = PreferenceManager.getEarnReward();
-            if (!subAct.gameData.rewardSlots.isEmpty() && subAct.gameData.tableBetArray != null) {
-                long chips = subAct.gameData.tableBetArray.optLong(((Integer) subAct.gameData.rewardSlots.get(collected)).intValue());
+            if (!subAct.gameData.rewardSlots.isEmpty() && subAct.gameData.tableBetCoins != null) {
+                long chips = subAct.gameData.tableBetCoins.optLong(((Integer) subAct.gameData.rewardSlots.get(collected)).intValue());
                 PreferenceManager.setChips(PreferenceManager.getChips() + chips);
             }
             PreferenceManager.setEarnReward(collected + 1);
