@@ -618,8 +618,6 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
     public ImageView rightUserFrame;
     public ImageView bottomUserImage;
     public MagicTextView bottomUserHands;
-    public ImageView rightUserImage;
-    public ImageView topUserImage;
     public ImageView bottomBootAmountImage;
     public ImageView leftDealerImage;
     public ImageView topDealerImage;
@@ -628,7 +626,6 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
     public MagicTextView leftUserHands;
     public MagicTextView rightUserHands;
     public ImageView rungDeclaredImage;
-    public ImageView leftUserImage;
     public MagicTextView redScoreText;
     public ImageView rightDealerImage;
     /**
@@ -1149,7 +1146,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
         playing.scoreButton = (ImageView) playing.findViewById(R.id.score_button_linear);
         playing.myTotalScoreText = (MagicTextView) playing.findViewById(R.id.txtMyTotalScore);
         playing.opponentTotalScoreText = (MagicTextView) playing.findViewById(R.id.txtOpponentTotalScore);
-        playing.suitIcon = (ImageView) playing.findViewById(R.id.imgTrumpOfBtn);
+        playing.suitIcon = playing.hintButton = (ImageView) playing.findViewById(R.id.imgTrumpOfBtn);
         playing.soloBottomScoreText = (MagicTextView) playing.findViewById(R.id.solo_score_bottom);
         playing.soloLeftScoreText = (MagicTextView) playing.findViewById(R.id.solo_score_left);
         playing.soloTopScoreText = (MagicTextView) playing.findViewById(R.id.solo_score_top);
@@ -1160,11 +1157,12 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
         playing.topBidText = (MagicTextView) playing.findViewById(R.id.txtTopBid);
         playing.topOrderImage = (ImageView) playing.findViewById(R.id.imgTopOrder);
         playing.topUserFrame = (ImageView) playing.findViewById(R.id.top_user_frame);
-        playing.topUserName = (MagicTextView) playing.findViewById(R.id.top_user_name);
-        playing.topUserImage = (ImageView) playing.findViewById(R.id.top_user_image);
+        playing.topUserName = playing.leftScoreText = (MagicTextView) playing.findViewById(R.id.top_user_name);
+        playing.flashImage = (ImageView) playing.findViewById(R.id.top_user_image);
         playing.topUserHands = (MagicTextView) playing.findViewById(R.id.top_user_hands);
         playing.topDealerImage = (ImageView) playing.findViewById(R.id.top_user_dealer);
-        playing.topBootAmountImage = (ImageView) playing.findViewById(R.id.top_user_boot_amount);
+        playing.topBootAmountImage = playing.resultIcon = (ImageView) playing.findViewById(R.id.top_user_boot_amount);
+        playing.emojiImage = (ImageView) playing.findViewById(R.id.img_emoji);
         playing.topUserInfoLayout = (ConstraintLayout) playing.findViewById(R.id.top_user_info_linear);
         playing.topInfoText = (MagicTextView) playing.findViewById(R.id.txtTopInfo);
         playing.topInfoImage = (ImageView) playing.findViewById(R.id.imgTopInfo);
@@ -1187,7 +1185,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
         playing.leftOrderImage = (ImageView) playing.findViewById(R.id.imgLeftOrder);
         playing.leftUserFrame = (ImageView) playing.findViewById(R.id.left_user_frame);
         playing.leftUserName = (MagicTextView) playing.findViewById(R.id.left_user_name);
-        playing.leftUserImage = (ImageView) playing.findViewById(R.id.left_user_image);
+        playing.imageOne = (ImageView) playing.findViewById(R.id.left_user_image);
         playing.leftUserHands = (MagicTextView) playing.findViewById(R.id.left_user_hands);
         playing.leftDealerImage = (ImageView) playing.findViewById(R.id.left_user_dealer);
         playing.leftBootAmountImage = (ImageView) playing.findViewById(R.id.left_user_boot_amount);
@@ -1199,8 +1197,8 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
         playing.rightOrderImage = (ImageView) playing.findViewById(R.id.imgRightOrder);
         playing.rightBidText = (MagicTextView) playing.findViewById(R.id.txtRightBid);
         playing.rightUserFrame = (ImageView) playing.findViewById(R.id.right_user_frame);
-        playing.rightUserName = (MagicTextView) playing.findViewById(R.id.right_user_name);
-        playing.rightUserImage = (ImageView) playing.findViewById(R.id.right_user_image);
+        playing.rightUserName = playing.bottomScoreText = (MagicTextView) playing.findViewById(R.id.right_user_name);
+        playing.avatarView = (ImageView) playing.findViewById(R.id.right_user_image);
         playing.rightUserHands = (MagicTextView) playing.findViewById(R.id.right_user_hands);
         playing.rightDealerImage = (ImageView) playing.findViewById(R.id.right_user_dealer);
         playing.rightBootAmountImage = (ImageView) playing.findViewById(R.id.right_user_boot_amount);
@@ -1247,9 +1245,9 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
         playing.rightCard = (ImageView) playing.findViewById(R.id.right_card);
         playing.leftCard = (ImageView) playing.findViewById(R.id.left_card);
         playing.bottomCard = (ImageView) playing.findViewById(R.id.bottom_card);
-        playing.topCardTop = (ImageView) playing.findViewById(R.id.top_card_top);
-        playing.rightCardRight = (ImageView) playing.findViewById(R.id.right_card_right);
-        playing.leftCardLeft = (ImageView) playing.findViewById(R.id.left_card_left);
+        playing.topCardTop = playing.cardSlot2 = (ImageView) playing.findViewById(R.id.top_card_top);
+        playing.rightCardRight = playing.cardSlot3 = (ImageView) playing.findViewById(R.id.right_card_right);
+        playing.leftCardLeft = playing.cardSlot1 = (ImageView) playing.findViewById(R.id.left_card_left);
         playing.userCardFrame = (FrameLayout) playing.findViewById(R.id.frmUserCard);
         playing.userCardFrame.setVisibility(View.VISIBLE);
         for (int i = 0; i < playing.kittyCardViews.length; i++) {
