@@ -879,10 +879,6 @@ public final class GameState {
     public ArrayList discardedCards = new ArrayList();
     public ArrayList bidCards = new ArrayList();
     public ArrayList deckCards = new ArrayList();
-    public ArrayList handCardNames = new ArrayList();
-    public ArrayList suitListA = new ArrayList();
-    public ArrayList suitListB = new ArrayList();
-    public ArrayList suitListC = new ArrayList();
     public ArrayList selectedList = new ArrayList();
     public ArrayList playedCodes = new ArrayList();
     public ArrayList receivedCards = new ArrayList();
@@ -890,10 +886,6 @@ public final class GameState {
     public ArrayList bidOptionsA = new ArrayList();
     public ArrayList bidOptionsB = new ArrayList();
     public ArrayList bidOptionsC = new ArrayList();
-    public ArrayList remainingEvenCards = new ArrayList();
-    public ArrayList remainingOddCards = new ArrayList();
-    public ArrayList pickedEvenCards = new ArrayList();
-    public ArrayList pickedOddCards = new ArrayList();
     public ArrayList cardCodesFor2 = new ArrayList();
     public ArrayList cardCodesFor3 = new ArrayList();
     public ArrayList cardCodesFor4 = new ArrayList();

@@ -1248,7 +1248,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
         playing.topCardTop = playing.cardSlot2 = (ImageView) playing.findViewById(R.id.top_card_top);
         playing.rightCardRight = playing.cardSlot3 = (ImageView) playing.findViewById(R.id.right_card_right);
         playing.leftCardLeft = playing.cardSlot1 = (ImageView) playing.findViewById(R.id.left_card_left);
-        playing.userCardFrame = (FrameLayout) playing.findViewById(R.id.frmUserCard);
+        playing.userCardFrame = playing.bidFrame = (FrameLayout) playing.findViewById(R.id.frmUserCard);
         playing.userCardFrame.setVisibility(View.VISIBLE);
         for (int i = 0; i < playing.kittyCardViews.length; i++) {
             Resources resources = playing.getResources();
@@ -2694,12 +2694,12 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
         int[] cardSlotXValues = this.cardSlotXs;
         ArrayList labelList = new ArrayList(Arrays.asList(this.labels));
 
-        gs.handCardNames.clear();
-        ArrayList suitListA = gs.suitListA;
+        gs.seat1Cards.clear();
+        ArrayList suitListA = gs.seatTwoCards;
         suitListA.clear();
-        ArrayList suitListB = gs.suitListB;
+        ArrayList suitListB = gs.seatThreeCards;
         suitListB.clear();
-        ArrayList suitListC = gs.suitListC;
+        ArrayList suitListC = gs.seatFourCards;
         suitListC.clear();
         ScoreStore ss = this.roundState;
         ss.cards.clear();
@@ -2713,8 +2713,8 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
             // IllegalArgumentException, and only JSONException is caught here.
             int mode = this.lastTouchTime;
             if (mode == 0) {
-                bidValue = random.nextInt(this.gameState.bidValues.length());
-                bidValue = (int) this.gameState.bidValues.get(bidValue);
+                bidValue = random.nextInt(this.gameState.cardDistArr.length());
+                bidValue = (int) this.gameState.cardDistArr.get(bidValue);
             } else if (mode == 1) {
                 bidValue = random.nextInt(cardSlotXValues.length);
                 bidValue = cardSlotXValues[bidValue];
@@ -2822,7 +2822,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
             }
         }
 
-        ArrayList handNames = gs.handCardNames;
+        ArrayList handNames = gs.seat1Cards;
 
         // Old card views are removed from bidFrame before the list is cleared. Otherwise they
         // would stay attached with no reference left to remove them.
@@ -6329,9 +6329,9 @@ public final boolean checkGameOver() {
         GameState state = this.gameState2;
         for (int i = 0; i < restCards.size(); i++) {
             if (i % 2 == 0) {
-                state.remainingEvenCards.add((String) restCards.get(i));
+                state.seatTwoCards.add((String) restCards.get(i));
             } else {
-                state.remainingOddCards.add((String) restCards.get(i));
+                state.seatFourCards.add((String) restCards.get(i));
             }
         }
         // Cards are dealt alternately, even positions first. Example: highCount 2 and totalCount 5
@@ -6339,9 +6339,9 @@ public final boolean checkGameOver() {
         // four lists are appended to and never cleared here.
         for (int i = 0; i < pickedCards.size(); i++) {
             if (i % 2 == 0) {
-                state.pickedEvenCards.add((String) pickedCards.get(i));
+                state.seat1Cards.add((String) pickedCards.get(i));
             } else {
-                state.pickedOddCards.add((String) pickedCards.get(i));
+                state.seatThreeCards.add((String) pickedCards.get(i));
             }
         }
     }

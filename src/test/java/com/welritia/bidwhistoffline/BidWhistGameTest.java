@@ -58,7 +58,12 @@ public class BidWhistGameTest {
         tap(lobby.findViewById(R.id.btn_solobidwhist));
         Activity table = follow(lobby, 3000);
         assertEquals("NewPlaying", table.getClass().getSimpleName());
-        idle(5000);
-        System.out.println(StartApp.describe(table));
+        NewPlaying game = (NewPlaying) table;
+        for (int i = 0; i < 60; i++) {
+            idle(500);
+            System.out.println("t" + i + " hand=" + game.playedCards.size() + " left=" + game.gameState2.seatTwoCards.size()
+                + " bidDialog=" + (game.bidDialog != null && game.bidDialog.isShowing()) + " trick=" + game.gameState2.trickCards.size()
+                + " info=" + game.gameViews.textSixteenth.getText());
+        }
     }
 }
