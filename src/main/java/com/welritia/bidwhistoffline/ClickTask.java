@@ -73,13 +73,13 @@ public final class ClickTask implements Runnable {
     static void startSolo(SpadesSubActivity activity) {
         GameState2 game = activity.gameManager;
         try {
-            for (int i = game.bootValues.length() - 1; i >= 0; i--) {
-                if (game.bootValues.getLong(i) <= PreferenceManager.getChips()) {
+            for (int i = game.tableBetCoins.length() - 1; i >= 0; i--) {
+                if (game.tableBetCoins.getLong(i) <= PreferenceManager.getChips()) {
                     TableData table = new TableData();
-                    table.setTableBetCoins(game.bootValues.getLong(i));
+                    table.setTableBetCoins(game.tableBetCoins.getLong(i));
                     table.setTablePoints(game.tablePointsSpadesSolo.getInt(i));
-                    table.setTablePrizeCoins(game.bootValues.getLong(i) * 3);
-                    game.currentBootValue = game.bootValues.getLong(i);
+                    table.setTablePrizeCoins(game.tableBetCoins.getLong(i) * 3);
+                    game.currentBootValue = game.tableBetCoins.getLong(i);
                     game.selectedTables.clear();
                     game.selectedTables.add(table);
                     game.showProgress();

@@ -512,8 +512,8 @@ public class SpadesSubActivity extends BaseActivity_New {
             // stakeMultiplier fits the chip balance. With boot values 100, 500 and 2000, a
             // multiplier of 2 and 1500 chips, 4000 does not fit and 1000 does, so index 1 is
             // chosen.
-            for (int i = gameManager.bootValues.length() - 1; i >= 0; i--) {
-                if (gameManager.bootValues.getLong(i) * gameManager.stakeMultiplier <= PreferenceManager.getChips()) {
+            for (int i = gameManager.tableBetCoins.length() - 1; i >= 0; i--) {
+                if (gameManager.tableBetCoins.getLong(i) * gameManager.tableMultiplier <= PreferenceManager.getChips()) {
                     tableIndex = i;
                     break;
                 }
@@ -527,17 +527,17 @@ public class SpadesSubActivity extends BaseActivity_New {
                         getResources().getString(R.string.buy_now), false, true, false, null);
                 return;
             }
-            for (int i = 0; i < gameManager.bootValues.length(); i++) {
+            for (int i = 0; i < gameManager.tableBetCoins.length(); i++) {
                 // selectedTables is cleared on every pass, so after the match it holds only the
                 // chosen table. winAmounts and tableModes need an entry at the chosen index;
                 // otherwise the JSONException below ends the join with only a logged trace.
                 gameManager.selectedTables.clear();
                 TableData tableData = new TableData();
                 if (tableIndex == i) {
-                    tableData.setTableBetCoins(gameManager.bootValues.getLong(i));
-                    tableData.setTablePrizeCoins(gameManager.winAmounts.getLong(i));
-                    tableData.setTablePoints(gameManager.tableModes.getInt(i));
-                    gameManager.currentBootValue = gameManager.bootValues.getLong(i);
+                    tableData.setTableBetCoins(gameManager.tableBetCoins.getLong(i));
+                    tableData.setTablePrizeCoins(gameManager.tablePrizeCoins.getLong(i));
+                    tableData.setTablePoints(gameManager.tablePointsSpadesSolo.getInt(i));
+                    gameManager.currentBootValue = gameManager.tableBetCoins.getLong(i);
                     gameManager.selectedTables.add(tableData);
                     // The stored room code is reset before the join request. The roomCode argument
                     // travels in JoinTableCallback instead.
@@ -1198,7 +1198,7 @@ public class SpadesSubActivity extends BaseActivity_New {
 
         // With no boot values loaded, remote config defaults are applied and ActionCallback
         // continues once that completes.
-        if (gameManager == null || gameManager.bootValues == null || gameManager.bootValues.length() <= 0) {
+        if (gameManager == null || gameManager.tableBetCoins == null || gameManager.tableBetCoins.length() <= 0) {
             gameManager = GameState2.getInstance(this);
 
             // Fetch Remote Config data

@@ -1,0 +1,52 @@
+package com.welritia.bidwhistoffline;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w800dp-h400dp-land")
+public class SpadesSoloTest {
+
+    static Activity follow(Activity from) throws Exception {
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (next == null) return null;
+        System.out.println("START " + next.getComponent().getClassName() + " " + next.getExtras());
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
+        return Robolectric.buildActivity(type, next).setup().get();
+    }
+
+    static void tap(View v) {
+        long t = android.os.SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 5, 5, 0));
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, 5, 5, 0));
+    }
+
+    @Test
+    public void soloGame() throws Exception {
+        Activity menu = StartApp.launch(15);
+        menu.findViewById(R.id.btn_spade).performClick();
+        Activity lobby = follow(menu);
+        System.out.println(StartApp.describe(lobby));
+        tap(lobby.findViewById(R.id.btn_solo));
+        ShadowLooper.idleMainLooper(3000, TimeUnit.MILLISECONDS);
+        Thread.sleep(500);
+        Activity table = follow(lobby);
+        for (int i = 0; i < 40; i++) { ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS); Thread.sleep(20);}
+        System.out.println(StartApp.describe(table));
+    }
+}
