@@ -45,8 +45,23 @@ public class SpadesSoloTest {
         tap(lobby.findViewById(R.id.btn_solo));
         ShadowLooper.idleMainLooper(3000, TimeUnit.MILLISECONDS);
         Thread.sleep(500);
-        Activity table = follow(lobby);
-        for (int i = 0; i < 40; i++) { ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS); Thread.sleep(20);}
-        System.out.println(StartApp.describe(table));
+        com.welritia.spades.views.NewPlayingSpades table = (com.welritia.spades.views.NewPlayingSpades) follow(lobby);
+        for (int step = 0; step < 600; step++) {
+            ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+            if (table.blindDialog != null && table.blindDialog.isShowing()) {
+                System.out.println("blind dialog");
+                tap(table.blindDialog.findViewById(R.id.btnSee));
+            } else if (table.bidDialog != null && table.bidDialog.isShowing()) {
+                System.out.println("bid dialog, hand " + table.handCards);
+                tap(table.bidButtons[3]);
+                ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+                tap(table.bidDoneButton);
+            } else if (table.isTouchEnabled) {
+                for (CardHolder c : new java.util.ArrayList<>(table.handCards)) {
+                    if (shadowOf(c.getView()).getOnTouchListener() != null) { System.out.println("play " + c); tap(c.getView()); tap(c.getView()); break; }
+                }
+            }
+            if (step % 25 == 0) System.out.println("step " + step + " bids " + table.bidInfoMap + " hand " + table.handCards.size() + " table " + RoundState.getInstance().tableCards + " finishing " + table.isFinishing());
+        }
     }
 }
