@@ -46,7 +46,7 @@ public class SpadesSoloTest {
         ShadowLooper.idleMainLooper(3000, TimeUnit.MILLISECONDS);
         Thread.sleep(500);
         com.welritia.spades.views.NewPlayingSpades table = (com.welritia.spades.views.NewPlayingSpades) follow(lobby);
-        for (int step = 0; step < 600; step++) {
+        for (int step = 0; step < 3000; step++) {
             ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
             if (table.blindDialog != null && table.blindDialog.isShowing()) {
                 System.out.println("blind dialog");
@@ -61,7 +61,9 @@ public class SpadesSoloTest {
                     if (shadowOf(c.getView()).getOnTouchListener() != null) { System.out.println("play " + c); tap(c.getView()); tap(c.getView()); break; }
                 }
             }
-            if (step % 25 == 0) System.out.println("step " + step + " bids " + table.bidInfoMap + " hand " + table.handCards.size() + " table " + RoundState.getInstance().tableCards + " finishing " + table.isFinishing());
+            Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (started != null) { System.out.println("STARTED " + started.getComponent().getClassName() + " " + started.getExtras()); break; }
+            if (step % 100 == 0) System.out.println("step " + step + " bids " + table.bidInfoMap + " hand " + table.handCards.size() + " table " + RoundState.getInstance().tableCards + " finishing " + table.isFinishing());
         }
     }
 }

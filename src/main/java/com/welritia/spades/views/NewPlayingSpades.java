@@ -4499,7 +4499,7 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
             if (activeSeat == 1) {
                 // User's turn
                 if (handCards.size() == 1) {
-                    confirmButtonLabel.setEnabled(false);
+                    cancelButton.setEnabled(false);
                     if (ScoreBoard.isActive && handCards.size() == 1) {
                         Message msg = new Message();
                         msg.what = 770077;
@@ -4519,7 +4519,7 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
                 rightUserGlow.setVisibility(View.VISIBLE);
                 rightUserGlow.startAnimation(turnGlowAnim);
                 if (roundState.eastCards.size() == 1) {
-                    confirmButtonLabel.setEnabled(false);
+                    cancelButton.setEnabled(false);
                     if (ScoreBoard.isActive && roundState.eastCards.size() == 1) {
                         Message msg = new Message();
                         msg.what = 770077;
@@ -4533,7 +4533,7 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
                 leftUserGlow.setVisibility(View.VISIBLE);
                 leftUserGlow.startAnimation(turnGlowAnim);
                 if (roundState.westCards.size() == 1) {
-                    confirmButtonLabel.setEnabled(false);
+                    cancelButton.setEnabled(false);
                     if (ScoreBoard.isActive && roundState.westCards.size() == 1) {
                         Message msg = new Message();
                         msg.what = 770077;
@@ -4547,7 +4547,7 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
                 topUserGlow.setVisibility(View.VISIBLE);
                 topUserGlow.startAnimation(turnGlowAnim);
                 if (roundState.northCards.size() == 1) {
-                    confirmButtonLabel.setEnabled(false);
+                    cancelButton.setEnabled(false);
                     if (ScoreBoard.isActive && roundState.northCards.size() == 1) {
                         Message msg = new Message();
                         msg.what = 770077;
