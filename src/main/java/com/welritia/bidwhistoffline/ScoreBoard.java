@@ -62,7 +62,7 @@ public class ScoreBoard extends BaseActivity_New {
     public CustomMagicBonus magicBonus;
 
     public Rect hitRect;
-    public ScoreBoardBinding binding;
+    public BonusDialogBinding binding;
 
     @Override
     public final void onDestroy() {

@@ -46,7 +46,7 @@ public class SpadesSoloTest {
         ShadowLooper.idleMainLooper(3000, TimeUnit.MILLISECONDS);
         Thread.sleep(500);
         com.welritia.spades.views.NewPlayingSpades table = (com.welritia.spades.views.NewPlayingSpades) follow(lobby);
-        for (int step = 0; step < 3000; step++) {
+        for (int step = 0; step < 8000; step++) {
             ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
             if (table.blindDialog != null && table.blindDialog.isShowing()) {
                 System.out.println("blind dialog");
@@ -62,7 +62,16 @@ public class SpadesSoloTest {
                 }
             }
             Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (started != null) { System.out.println("STARTED " + started.getComponent().getClassName() + " " + started.getExtras()); break; }
+            if (started != null) {
+                System.out.println("STARTED " + started.getComponent().getClassName() + " " + started.getExtras());
+                if (started.getComponent().getClassName().endsWith("ScoreBoard")) {
+                    ScoreBoard board = Robolectric.buildActivity(ScoreBoard.class, started).setup().get();
+                    ShadowLooper.idleMainLooper(1500, TimeUnit.MILLISECONDS);
+                    System.out.println(StartApp.describe(board));
+                    tap(board.continueButton);
+                    ShadowLooper.idleMainLooper(1500, TimeUnit.MILLISECONDS);
+                } else break;
+            }
             if (step % 100 == 0) System.out.println("step " + step + " bids " + table.bidInfoMap + " hand " + table.handCards.size() + " table " + RoundState.getInstance().tableCards + " finishing " + table.isFinishing());
         }
     }
