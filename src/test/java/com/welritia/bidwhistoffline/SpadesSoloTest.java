@@ -1,11 +1,20 @@
 package com.welritia.bidwhistoffline;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
+import com.welritia.spades.views.NewPlayingSpades;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -14,65 +23,74 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
+/** Spades against bots from the main menu: the lobby's solo and team tables. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h400dp-land")
 public class SpadesSoloTest {
 
-    static Activity follow(Activity from) throws Exception {
-        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        if (next == null) return null;
-        System.out.println("START " + next.getComponent().getClassName() + " " + next.getExtras());
-        @SuppressWarnings("unchecked")
-        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
-        return Robolectric.buildActivity(type, next).setup().get();
-    }
-
     static void tap(View v) {
-        long t = android.os.SystemClock.uptimeMillis();
-        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 5, 5, 0));
-        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, 5, 5, 0));
+        long t = SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 5, 5, 0));
     }
 
+    static Intent next(long ms) {
+        ShadowLooper.idleMainLooper(ms, TimeUnit.MILLISECONDS);
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T extends Activity> T open(Intent intent, Class<T> expected) {
+        assertNotNull(intent);
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(expected, intent).setup().get();
+    }
+
+    /** The Spades lobby from the main menu's Spades button. */
+    static SpadesSubActivity lobby() throws Exception {
+        StartApp.launch(15).findViewById(R.id.btn_spade).performClick();
+        return open(next(500), SpadesSubActivity.class);
+    }
+
+    /** Solo: 13 cards, a nil bid, tricks with the bots, the round's scores, the next deal. */
     @Test
-    public void soloGame() throws Exception {
-        Activity menu = StartApp.launch(15);
-        menu.findViewById(R.id.btn_spade).performClick();
-        Activity lobby = follow(menu);
-        System.out.println(StartApp.describe(lobby));
-        tap(lobby.findViewById(R.id.btn_solo));
-        ShadowLooper.idleMainLooper(3000, TimeUnit.MILLISECONDS);
-        Thread.sleep(500);
-        com.welritia.spades.views.NewPlayingSpades table = (com.welritia.spades.views.NewPlayingSpades) follow(lobby);
-        for (int step = 0; step < 8000; step++) {
-            ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
-            if (table.blindDialog != null && table.blindDialog.isShowing()) {
-                System.out.println("blind dialog");
-                tap(table.blindDialog.findViewById(R.id.btnSee));
-            } else if (table.bidDialog != null && table.bidDialog.isShowing()) {
-                System.out.println("bid dialog, hand " + table.handCards);
-                tap(table.bidButtons[3]);
+    public void soloRoundFromTheLobby() throws Exception {
+        SpadesSubActivity lobby = lobby();
+        tap(lobby.layoutBinding.btnSolo);
+        NewPlayingSpades table = open(next(3000), NewPlayingSpades.class);
+        boolean bid = false;
+        Intent board = null;
+        for (int step = 0; step < 1000 && board == null; step++) {
+            if (!bid && table.bidDialog != null && table.bidDialog.isShowing()) {
+                assertEquals(13, table.handCards.size());
+                tap(table.bidButtons[0]);
                 ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
                 tap(table.bidDoneButton);
-            } else if (table.isTouchEnabled) {
-                for (CardHolder c : new java.util.ArrayList<>(table.handCards)) {
-                    if (shadowOf(c.getView()).getOnTouchListener() != null) { System.out.println("play " + c); tap(c.getView()); tap(c.getView()); break; }
+                bid = true;
+            } else if (bid) {
+                for (CardHolder card : new ArrayList<>(table.handCards)) {
+                    if (shadowOf(card.getView()).getOnTouchListener() != null) {
+                        tap(card.getView());          // raises the card
+                        tap(card.getView());          // plays it
+                        break;
+                    }
                 }
             }
-            Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (started != null) {
-                System.out.println("STARTED " + started.getComponent().getClassName() + " " + started.getExtras());
-                if (started.getComponent().getClassName().endsWith("ScoreBoard")) {
-                    ScoreBoard board = Robolectric.buildActivity(ScoreBoard.class, started).setup().get();
-                    ShadowLooper.idleMainLooper(1500, TimeUnit.MILLISECONDS);
-                    System.out.println(StartApp.describe(board));
-                    tap(board.continueButton);
-                    ShadowLooper.idleMainLooper(1500, TimeUnit.MILLISECONDS);
-                } else break;
-            }
-            if (step % 100 == 0) System.out.println("step " + step + " bids " + table.bidInfoMap + " hand " + table.handCards.size() + " table " + RoundState.getInstance().tableCards + " finishing " + table.isFinishing());
+            board = next(200);
         }
+        JSONObject round = new JSONArray(board.getStringExtra("DATA")).getJSONObject(0);
+        assertEquals(13, round.getInt("bottomMade") + round.getInt("leftMade") + round.getInt("topMade") + round.getInt("rightMade"));
+        assertEquals(0, round.getInt("bottomBid"));
+        assertEquals(round.getInt("bottomMade") == 0 ? 50 : -50, round.getInt("bottomBonus"));
+
+        tap(open(board, ScoreBoard.class).continueButton);
+        for (int step = 0; step < 100 && !table.bidDialog.isShowing(); step++) {
+            next(200);
+        }
+        assertTrue(table.bidDialog.isShowing());
+        assertEquals(13, table.handCards.size());
     }
 }
