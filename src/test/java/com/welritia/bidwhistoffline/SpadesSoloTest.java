@@ -37,12 +37,21 @@ public class SpadesSoloTest {
         v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 5, 5, 0));
     }
 
-    static Intent next(long ms) {
+    public static Intent next(long ms) {
         ShadowLooper.idleMainLooper(ms, TimeUnit.MILLISECONDS);
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
-    @SuppressWarnings("unchecked")
+    /** Waits for the next screen while work on other threads (the bots fetch) posts back. */
+    public static Intent await() throws InterruptedException {
+        Intent started = null;
+        for (int i = 0; i < 100 && started == null; i++) {
+            Thread.sleep(20);
+            started = next(100);
+        }
+        return started;
+    }
+
     static <T extends Activity> T open(Intent intent, Class<T> expected) {
         assertNotNull(intent);
         assertEquals(expected.getName(), intent.getComponent().getClassName());
@@ -50,7 +59,7 @@ public class SpadesSoloTest {
     }
 
     /** The Spades lobby from the main menu's Spades button. */
-    static SpadesSubActivity lobby() throws Exception {
+    public static SpadesSubActivity lobby() throws Exception {
         StartApp.launch(15).findViewById(R.id.btn_spade).performClick();
         return open(next(500), SpadesSubActivity.class);
     }
@@ -60,7 +69,7 @@ public class SpadesSoloTest {
     public void soloRoundFromTheLobby() throws Exception {
         SpadesSubActivity lobby = lobby();
         tap(lobby.layoutBinding.btnSolo);
-        NewPlayingSpades table = open(next(3000), NewPlayingSpades.class);
+        NewPlayingSpades table = open(await(), NewPlayingSpades.class);
         boolean bid = false;
         Intent board = null;
         for (int step = 0; step < 1000 && board == null; step++) {

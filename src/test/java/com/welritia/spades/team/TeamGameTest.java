@@ -12,6 +12,7 @@ import android.view.View;
 
 import com.welritia.bidwhistoffline.GameState2;
 import com.welritia.bidwhistoffline.R;
+import com.welritia.bidwhistoffline.SpadesSoloTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -90,6 +91,36 @@ public class TeamGameTest {
         }
         assertTrue(newGame && winner && game.isFinishing());
         assertTrue(rounds >= 3);
+    }
+
+    /** Team: the partnership table with a bot partner, a bid, tricks to the round's result screen. */
+    @Test
+    public void teamRoundFromTheLobby() throws Exception {
+        tap(SpadesSoloTest.lobby().layoutBinding.btnTeam);
+        Intent intent = SpadesSoloTest.await();
+        assertEquals("partner", intent.getStringExtra("modetype"));
+        MainActivity game = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        Intent result = null;
+        for (int step = 0; step < 2000 && result == null; step++) {
+            if (game.bidPanel.getVisibility() == View.VISIBLE && game.bids[0] < 0) {
+                assertEquals(13, game.bottomArraycard.size());
+                tap(game.bidButtons[3]);
+                idle(1500);
+                tap(game.btnBid);
+            } else if (game.userTurn) {
+                for (int i = 0; i < game.bottomArraycard.size(); i++) {
+                    if (game.userCards[i].isEnabled()) {
+                        tap(game.userCards[i]);
+                        tap(game.userCards[i]);
+                        break;
+                    }
+                }
+            }
+            result = SpadesSoloTest.next(200);
+        }
+        assertEquals(WinnerScreen.class.getName(), result.getComponent().getClassName());
+        PartnershipWinnermodel last = GameState2.winnerModels.get(GameState2.winnerModels.size() - 1);
+        assertEquals(13, last.getBotomhath() + last.getLefthath() + last.getTophath() + last.getRighthath());
     }
 
     @Test
