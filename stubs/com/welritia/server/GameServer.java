@@ -122,7 +122,14 @@ public class GameServer {
                 return map("err", false, "data", bots);
             }
             case "vipstore":
-                return map("err", false, "data", new ArrayList<>());
+                // The store's catalogue, in the form VipStore reads: one item a kind, priced in chips.
+                return map("err", false, "S3_BASE_URL", "https://s3.cardserver.example/vip/",
+                        "avatar", List.of(map("_id", "av1", "img", "vip_avatar_1.png", "gender", "M", "price", 5000)),
+                        "badge", List.of(List.of(map("_id", "bd1", "img", "vip_badge_1.png", "price", 3000, "category", "gold"))),
+                        "card", List.of(map("_id", "cd1", "img", "vip_cards_1", "price", 8000)),
+                        "table", List.of(map("_id", "tb1", "img", "vip_table_1", "price", 10000)),
+                        "theme", List.of(map("_id", "th1", "img", "vip_theme_1", "price", 12000, "tableId", "tb1", "previewImg", "vip_theme_1.png")),
+                        "emoji", map("gs", List.of(), "hw", List.of(), "hl", List.of()));
             case "ustourCount":
             case "ustourCountSpades": {
                 // A player counted in the state at stateIndex (once a player).
