@@ -8,6 +8,6 @@ import androidx.activity.OnBackPressedDispatcherOwner;
 
 public final class FragmentBackAccess {
     public static OnBackPressedDispatcher dispatcherOf(FragmentManager manager) {
-        return ((OnBackPressedDispatcherOwner) ((FragmentManagerImpl) manager).mHost).getOnBackPressedDispatcher();
+        return ((OnBackPressedDispatcherOwner) manager.getHost()).getOnBackPressedDispatcher();
     }
 }

@@ -227,7 +227,7 @@ public final class ActionCallback implements Continuation, NativeAd.OnNativeAdLo
             JSONObject achievements = new JSONObject(firebaseRemoteConfig.getString("achievements_v182"));
             bidwhistSubAct.gameData.achievementsArray = achievements.getJSONArray("array");
             JSONObject chipsStore = new JSONObject(firebaseRemoteConfig.getString("chips_store_v130"));
-            bidwhistSubAct.gameData.storeArray = chipsStore.getJSONArray("store_array");
+            bidwhistSubAct.gameData.chipsJson = chipsStore.getJSONArray("store_array");
             JSONObject youtubeLinks = new JSONObject(firebaseRemoteConfig.getString("youtube_links"));
             bidwhistSubAct.gameData.pwfVideo = youtubeLinks.getString("pwfvideo");
             bidwhistSubAct.gameData.referVideo = youtubeLinks.getString("refervideo");
@@ -548,7 +548,7 @@ public final class ActionCallback implements Continuation, NativeAd.OnNativeAdLo
                     JSONObject achievements = new JSONObject(remoteConfig.getString("achievements_v182"));
                     spadesSubActivity.gameManager.achievementsArray = achievements.getJSONArray("array");
                     JSONObject chipsStore = new JSONObject(remoteConfig.getString("chips_store_v130"));
-                    spadesSubActivity.gameManager.storeArray = chipsStore.getJSONArray("store_array");
+                    spadesSubActivity.gameManager.chipsJson = chipsStore.getJSONArray("store_array");
                     JSONObject youtubeLinks = new JSONObject(remoteConfig.getString("youtube_links"));
                     spadesSubActivity.gameManager.pwfVideo = youtubeLinks.getString("pwfvideo");
                     spadesSubActivity.gameManager.referVideo = youtubeLinks.getString("refervideo");

@@ -25,7 +25,7 @@ public final class AvatarPurchaseListener implements BadgeListener {
         adapter.activity.gameState.logEvent("avatar_pur_id_" + VipStoreActivity.extractFileName(adapter.activity, avatarId) + (isDiscounted ? "_D10" : ""));
         adapter.activity.avatarHoursLeft = isDiscounted ? 240 : 24;
         PreferenceManager.editor.putInt("AVATAR_HOUR", adapter.activity.avatarHoursLeft);
-        PreferenceManager.editor.putString("VIP_STORE_AVATAR", avatarId);
+        PreferenceManager.editor.putString("VIP_STORE_AVATAR", adapter.avatars.get(holder.getAdapterPosition()).getImg());
         PreferenceManager.editor.putLong("VIP_STORE_AVATAR_DATE", Calendar.getInstance().getTimeInMillis());
         PreferenceManager.commitChanges();
         holder.binding.chipsText.setVisibility(View.VISIBLE);

@@ -428,6 +428,8 @@ public final class BackgroundTask2 implements Runnable {
                }
 
                board.gameHelper.updateFreeBonus();
+               // The chip store's packs, as the lobbies' remote settings load them (ActionCallback).
+               board.gameHelper.chipsJson = new JSONObject(board.remoteConfig.getString("chips_store_v130")).getJSONArray("store_array");
                // This has its own try, so a malformed community code does not skip the steps after
                // it.
                try {

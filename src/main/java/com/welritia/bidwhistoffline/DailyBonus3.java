@@ -187,7 +187,7 @@ public class DailyBonus3 extends BaseActivity_New {
             tvdayarr[i] = (MagicTextView) findViewById(getResources().getIdentifier(StringUtils.concatStringInt(i + 1, "tvday"), "id", getPackageName()));
             ivcollectarr[i] = (ImageView) findViewById(getResources().getIdentifier(StringUtils.concatStringInt(i + 1, "ivCollect"), "id", getPackageName()));
 
-            tvchipsarr[i].setText(String.valueOf(bonusgame.rewards.optLong(i)));
+            tvchipsarr[i].setText(String.valueOf(bonusgame.dailyBonusChips.optLong(i)));
         }
 
         close = findViewById(R.id.close);
@@ -241,7 +241,7 @@ public class DailyBonus3 extends BaseActivity_New {
                 lastdaycount = 0;
 
 
-                coinreward = bonusgame.rewards.optLong(current_day);
+                coinreward = bonusgame.dailyBonusChips.optLong(current_day);
 
                 collect_btn.setText(String.valueOf(coinreward));
 
@@ -276,7 +276,7 @@ public class DailyBonus3 extends BaseActivity_New {
                 lastdaycount = 0;
 
 
-                coinreward = bonusgame.rewards.optLong(current_day);
+                coinreward = bonusgame.dailyBonusChips.optLong(current_day);
 
                 collect_btn.setText(String.valueOf(coinreward));
 
@@ -300,7 +300,7 @@ public class DailyBonus3 extends BaseActivity_New {
         lastdaycount = PreferenceManager.preferences.getInt("DB_COUNT", ZERO);
 
 
-        coinreward = bonusgame.rewards.optLong(current_day);
+        coinreward = bonusgame.dailyBonusChips.optLong(current_day);
 
         collect_btn.setText(String.valueOf(coinreward));
 

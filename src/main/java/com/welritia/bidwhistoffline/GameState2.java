@@ -311,7 +311,6 @@ public class GameState2 {
     public boolean rewardEnabled;
     public Boolean rewardFlag;
     public boolean rewardPending;
-    public JSONArray rewards;
     public ArrayList<Integer> rewardSlots = new ArrayList<>();
     public int roundCount;
     public int scaleFactor;
@@ -344,7 +343,6 @@ public class GameState2 {
     public JSONArray spinWheelValue;
     public long stakeMultiplier;
     public JSONObject statsJson;
-    public JSONArray storeArray;
     public Object subscriptionHelper;
     public Table table;
     public JSONArray tableBetArray;

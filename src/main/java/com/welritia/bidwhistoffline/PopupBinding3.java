@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.utils.MagicTextView;
 
-public final class PopupBinding3 extends VipStoreDialogBinding {
+public final class PopupBinding3 extends CardViewHolder5 {
     /**
      * Maps layout view ids to binding indices. It is filled once in the static block and shared by
      * all instances.

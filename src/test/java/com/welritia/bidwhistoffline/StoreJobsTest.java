@@ -33,6 +33,12 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h400dp-land")
 public class StoreJobsTest {
+    @org.junit.Before
+    public void providers() {
+        // Android creates the manifest's content providers at start; Picasso takes its context from its own.
+        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
+    }
+
     static GameServer server;
 
     @BeforeClass
@@ -102,6 +108,8 @@ public class StoreJobsTest {
         New_BuyChips store = (New_BuyChips) follow();
         settle(2);
         RecyclerView list = store.findViewById(R.id.recyclerChipsList);
+        list.measure(0, 0);
+        list.layout(0, 0, 800, 400);
         tap(((BuyChipsHolder) list.findViewHolderForAdapterPosition(0)).item.buyButton);
         assertEquals(before, PreferenceManager.getChips());
         System.out.println(ShadowToast.getTextOfLatestToast());
@@ -115,7 +123,6 @@ public class StoreJobsTest {
                 .putInt("COLLECT_DATE", yesterday.get(Calendar.DAY_OF_MONTH)).putInt("COLLECT_DAY", yesterday.get(Calendar.DAY_OF_YEAR));
         PreferenceManager.commitChanges();
         Activity bonus = StartApp.launch(15);
-        System.out.println(StartApp.describe(bonus));
         DailyBonus3 daily = (DailyBonus3) bonus;
         long before = PreferenceManager.getChips();
         tap(daily.collect_btn);
