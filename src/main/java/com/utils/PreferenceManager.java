@@ -1113,7 +1113,7 @@ public class PreferenceManager extends Application {
     }
 
     public static void setFastPlay(boolean value) {
-        editor.putBoolean("FAST_PLAY", value);
+        editor.putBoolean("FAST_PLAY", value).commit();
     }
 
     public static void setFirstLaunch(boolean value) {
@@ -1181,7 +1181,7 @@ public class PreferenceManager extends Application {
     }
 
     public static void setMusic(boolean value) {
-        editor.putBoolean("MUSIC", value);
+        editor.putBoolean("MUSIC", value).commit();
     }
 
     public static void setPendingAction(int value) {
@@ -1273,11 +1273,11 @@ public class PreferenceManager extends Application {
     }
 
     public static void setRecard(boolean value) {
-        editor.putBoolean("REDISTRIBUTE_CARDS", value);
+        editor.putBoolean("REDISTRIBUTE_CARDS", value).commit();
     }
 
     public static void setRedistributeCards(boolean value) {
-        editor.putBoolean("REDISTRIBUTE_CARDS", value);
+        editor.putBoolean("REDISTRIBUTE_CARDS", value).commit();
     }
 
     public static void setRemoveAdPurchased(boolean value) {
@@ -1309,7 +1309,7 @@ public class PreferenceManager extends Application {
     }
 
     public static void setSound(boolean value) {
-        editor.putBoolean("SOUND", value);
+        editor.putBoolean("SOUND", value).commit();
     }
 
     public static void setSpadeOnWonClaimCount(int value) {
@@ -1345,7 +1345,7 @@ public class PreferenceManager extends Application {
     }
 
     public static void setUserName(String value) {
-        editor.putString("USER_NAME", value);
+        editor.putString("USER_NAME", value).commit();
     }
 
     public static void setUserPicUrl(String value) {
@@ -1497,7 +1497,7 @@ public class PreferenceManager extends Application {
     }
 
     public static void setMusicOn(boolean value) {
-        editor.putBoolean("MUSIC", value);
+        editor.putBoolean("MUSIC", value).commit();
     }
 
     public static void setPlayCount(int value) {
@@ -1505,7 +1505,7 @@ public class PreferenceManager extends Application {
     }
 
     public static void setPlayFast(boolean value) {
-        editor.putBoolean("FAST_PLAY", value);
+        editor.putBoolean("FAST_PLAY", value).commit();
     }
 
     public static void setRewardClaimCount(int value) {
@@ -1513,7 +1513,7 @@ public class PreferenceManager extends Application {
     }
 
     public static void setSoundOn(boolean value) {
-        editor.putBoolean("SOUND", value);
+        editor.putBoolean("SOUND", value).commit();
     }
 
     public static void setSpadesWins(int value) {

@@ -390,7 +390,7 @@ public class VideoTutorial extends BaseActivity_New {
                 // Null entries are cards already used. Only the first non-null one is taken,
                 // because of the break below.
                 if (tutorial.handCards[a] == null) continue;
-                LinearLayout.LayoutParams lpc = (LinearLayout.LayoutParams) views[a].getLayoutParams();
+                FrameLayout.LayoutParams lpc = (FrameLayout.LayoutParams) views[a].getLayoutParams();
                 // The used extra view collapses to zero size and is tagged "empty".
                 // layoutTableCards skips null handCards, so it stays hidden.
                 lpc.width = 0;

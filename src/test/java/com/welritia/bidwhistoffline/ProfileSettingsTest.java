@@ -1,0 +1,107 @@
+package com.welritia.bidwhistoffline;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.utils.PreferenceManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+/** Profile, settings and tutorials, opened from the main menu as a player opens them. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w800dp-h400dp-land")
+public class ProfileSettingsTest {
+
+    /** A finger on the view (the screens listen for touches), then 2 s of app time. */
+    static void tap(View view) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 1, 1, 0));
+        ShadowLooper.idleMainLooper(2000, TimeUnit.MILLISECONDS);
+    }
+
+    /** Taps the view on the screen and shows the activity that it starts. */
+    @SuppressWarnings("unchecked")
+    static <T extends Activity> T open(Activity screen, int id, Class<T> expected) {
+        tap(screen.findViewById(id));
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(expected.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(expected, next).setup().get();
+    }
+
+    @Test
+    public void soundAndMusicSwitchesAreKeptAfterReopening() throws Exception {
+        Activity menu = StartApp.launch(15);
+        boolean sound = PreferenceManager.isSoundOn();
+        boolean music = PreferenceManager.isMusicOn();
+        NewSettingScreen settings = open(menu, R.id.setting_btn, NewSettingScreen.class);
+        tap(settings.binding.soundButton);
+        tap(settings.binding.musicButton);
+        assertEquals(!sound, PreferenceManager.isSoundOn());
+        assertEquals(!music, PreferenceManager.isMusicOn());
+        tap(settings.binding.closeButton);
+        assertTrue(settings.isFinishing());
+
+        // Reopened, the switches show what was saved; one tap turns sound back on.
+        settings = open(menu, R.id.setting_btn, NewSettingScreen.class);
+        assertEquals(!sound, settings.binding.notificationCheckBox.isChecked()); // bound to isSoundOn
+        assertEquals(!music, settings.binding.soundCheckBox.isChecked()); // bound to isMusicOn
+        tap(settings.binding.soundButton);
+        assertEquals(sound, PreferenceManager.isSoundOn());
+        assertEquals(sound, settings.binding.notificationCheckBox.isChecked());
+    }
+
+    @Test
+    public void newNameShowsOnMenuAfterRelaunchAndEmptyNameIsRefused() throws Exception {
+        Activity menu = StartApp.launch(15);
+        New_Profile_screen profile = open(menu, R.id.profile_image, New_Profile_screen.class);
+        String before = PreferenceManager.getUserName();
+        View edit = profile.findViewById(R.id.edit_name);
+        tap(edit);
+        profile.binding.bioInput.setText("  ");
+        tap(edit);
+        assertEquals(before, PreferenceManager.getUserName());
+        tap(edit);
+        profile.binding.bioInput.setText("Ace Player");
+        tap(edit);
+        assertEquals("Ace Player", PreferenceManager.getUserName());
+
+        menu.finish();
+        Activity again = StartApp.launch(15);
+        assertTrue(StartApp.describe(again), StartApp.describe(again).contains("Ace Player"));
+    }
+
+    @Test
+    public void tutorialStepsThroughToItsEnd() throws Exception {
+        Activity menu = StartApp.launch(15);
+        VideoTutorial tutorial = open(menu, R.id.tutorial, VideoTutorial.class);
+        for (int i = 0; i < 30 && !tutorial.isFinishing(); i++) {
+            for (View next : new View[]{tutorial.okButton, tutorial.nextButton, tutorial.nextBidSelect, tutorial.nextTrumpSelect}) {
+                if (next != null && next.isShown() && shadowOf(next).getOnTouchListener() != null) {
+                    tap(next);
+                }
+            }
+            ShadowLooper.idleMainLooper(1000, TimeUnit.MILLISECONDS);
+            System.out.println("step " + tutorial.currentStep + " next " + tutorial.nextButton.getVisibility() + " " + tutorial.nextButton.isShown() + " " + shadowOf(tutorial.nextButton).getOnTouchListener() + " bid " + tutorial.bidDialog.isShowing() + " msg " + tutorial.mainText.getText());
+        }
+        assertTrue(tutorial.isFinishing());
+        assertEquals(15, tutorial.currentStep);
+    }
+}
