@@ -43,8 +43,8 @@ public final class AnimationStepListener implements android.view.animation.Anima
         switch (step) {
             case STEP_BASE: {
                 // First dealt card landed; deal the second one next.
-                if (v.leftCardTurn.getAnimation() != null) {
-                    v.leftCardTurn.clearAnimation();
+                if (v.playingCardViews[1].getAnimation() != null) {
+                    v.playingCardViews[1].clearAnimation();
                 }
                 // Either stop condition hides this card and returns control through
                 // continueTutorial, ending the deal cycle.
@@ -54,86 +54,86 @@ public final class AnimationStepListener implements android.view.animation.Anima
                         // once.
                         if (PreferenceManager.loaded) {
                             v.soundManager.playDealtCard();
-                            v.topCardTurn.startAnimation(v.sixCardMoveAnim);
+                            v.playingCardViews[2].startAnimation(v.pendingSet);
                         } else {
                             v.continueTutorial();
                         }
                     } else {
-                        if (v.leftCardTurn.getAnimation() != null) {
-                            v.leftCardTurn.clearAnimation();
+                        if (v.playingCardViews[1].getAnimation() != null) {
+                            v.playingCardViews[1].clearAnimation();
                         }
                         v.stopDealing();
                         // 8 is View.GONE, so the card also stops taking layout space.
-                        v.leftCardTurn.setVisibility(8);
+                        v.playingCardViews[1].setVisibility(8);
                         v.continueTutorial();
                     }
                 } else {
-                    if (v.leftCardTurn.getAnimation() != null) {
-                        v.leftCardTurn.clearAnimation();
+                    if (v.playingCardViews[1].getAnimation() != null) {
+                        v.playingCardViews[1].clearAnimation();
                     }
                     v.stopDealing();
-                    v.leftCardTurn.setVisibility(8);
+                    v.playingCardViews[1].setVisibility(8);
                     v.continueTutorial();
                 }
             } return;
             case STEP_POST_PLAY: {
                 // Fourth dealt card landed; start over with the first one.
-                if (v.bottomCardTurn.getAnimation() != null) {
-                    v.bottomCardTurn.clearAnimation();
+                if (v.playingCardViews[4].getAnimation() != null) {
+                    v.playingCardViews[4].clearAnimation();
                 }
                 if (!v.dealFinished) {
                     if (v.playerCardList.size() < 12) {
                         if (PreferenceManager.loaded) {
                             v.soundManager.playDealtCard();
-                            v.leftCardTurn.startAnimation(v.leftMoveAnim);
+                            v.playingCardViews[1].startAnimation(v.trumpAnimSet);
                         } else {
                             v.continueTutorial();
                         }
                     } else {
-                        if (v.bottomCardTurn.getAnimation() != null) {
-                            v.bottomCardTurn.clearAnimation();
+                        if (v.playingCardViews[4].getAnimation() != null) {
+                            v.playingCardViews[4].clearAnimation();
                         }
                         v.stopDealing();
-                        v.bottomCardTurn.setVisibility(8);
+                        v.playingCardViews[4].setVisibility(8);
                         v.continueTutorial();
                     }
                 } else {
                     v.stopDealing();
-                    if (v.bottomCardTurn.getAnimation() != null) {
-                        v.bottomCardTurn.clearAnimation();
+                    if (v.playingCardViews[4].getAnimation() != null) {
+                        v.playingCardViews[4].clearAnimation();
                     }
                     v.stopDealing();
-                    v.bottomCardTurn.setVisibility(8);
+                    v.playingCardViews[4].setVisibility(8);
                     v.continueTutorial();
                 }
             } return;
             case STEP_POST_BID: {
                 // Second dealt card landed; deal the third one next.
-                if (v.topCardTurn.getAnimation() != null) {
-                    v.topCardTurn.clearAnimation();
+                if (v.playingCardViews[2].getAnimation() != null) {
+                    v.playingCardViews[2].clearAnimation();
                 }
                 if (!v.dealFinished) {
                     if (v.playerCardList.size() < 12) {
                         if (PreferenceManager.loaded) {
                             v.soundManager.playDealtCard();
-                            v.rightCardTurn.startAnimation(v.rightMoveAnim);
+                            v.playingCardViews[3].startAnimation(v.cardAnimSet);
                         } else {
                             v.continueTutorial();
                         }
                     } else {
-                        if (v.topCardTurn.getAnimation() != null) {
-                            v.topCardTurn.clearAnimation();
+                        if (v.playingCardViews[2].getAnimation() != null) {
+                            v.playingCardViews[2].clearAnimation();
                         }
                         v.stopDealing();
-                        v.topCardTurn.setVisibility(8);
+                        v.playingCardViews[2].setVisibility(8);
                         v.continueTutorial();
                     }
                 } else {
-                    if (v.topCardTurn.getAnimation() != null) {
-                        v.topCardTurn.clearAnimation();
+                    if (v.playingCardViews[2].getAnimation() != null) {
+                        v.playingCardViews[2].clearAnimation();
                     }
                     v.stopDealing();
-                    v.topCardTurn.setVisibility(8);
+                    v.playingCardViews[2].setVisibility(8);
                     v.continueTutorial();
                 }
             } return;
@@ -174,8 +174,8 @@ public final class AnimationStepListener implements android.view.animation.Anima
             default: {
                 // Third dealt card landed; move the next card into the dealt list
                 // and deal the fourth one.
-                if (v.rightCardTurn.getAnimation() != null) {
-                    v.rightCardTurn.clearAnimation();
+                if (v.playingCardViews[3].getAnimation() != null) {
+                    v.playingCardViews[3].clearAnimation();
                 }
                 if (!v.dealFinished) {
                     if (v.playerCardList.size() < 12) {
@@ -192,31 +192,31 @@ public final class AnimationStepListener implements android.view.animation.Anima
                                 // below still starts. Its end handler (step 1) then sees
                                 // dealFinished and hides that card.
                                 v.dealFinished = true;
-                                if (v.leftCardTurn.getAnimation() != null) { v.leftCardTurn.getAnimation().cancel(); v.leftCardTurn.getAnimation().reset(); v.leftCardTurn.clearAnimation(); }
-                                if (v.topCardTurn.getAnimation() != null) { v.topCardTurn.getAnimation().cancel(); v.topCardTurn.getAnimation().reset(); v.topCardTurn.clearAnimation(); }
-                                if (v.rightCardTurn.getAnimation() != null) { v.rightCardTurn.getAnimation().cancel(); v.rightCardTurn.getAnimation().reset(); v.rightCardTurn.clearAnimation(); }
-                                if (v.bottomCardTurn.getAnimation() != null) { v.bottomCardTurn.getAnimation().cancel(); v.bottomCardTurn.getAnimation().reset(); v.bottomCardTurn.clearAnimation(); }
+                                if (v.playingCardViews[1].getAnimation() != null) { v.playingCardViews[1].getAnimation().cancel(); v.playingCardViews[1].getAnimation().reset(); v.playingCardViews[1].clearAnimation(); }
+                                if (v.playingCardViews[2].getAnimation() != null) { v.playingCardViews[2].getAnimation().cancel(); v.playingCardViews[2].getAnimation().reset(); v.playingCardViews[2].clearAnimation(); }
+                                if (v.playingCardViews[3].getAnimation() != null) { v.playingCardViews[3].getAnimation().cancel(); v.playingCardViews[3].getAnimation().reset(); v.playingCardViews[3].clearAnimation(); }
+                                if (v.playingCardViews[4].getAnimation() != null) { v.playingCardViews[4].getAnimation().cancel(); v.playingCardViews[4].getAnimation().reset(); v.playingCardViews[4].clearAnimation(); }
                                 v.stopDealing();
                             }
                             v.arrangeHand(10);
-                            v.bottomCardTurn.startAnimation(v.bottomMoveAnim);
+                            v.playingCardViews[4].startAnimation(v.tableAnimSet);
                         } else {
                             v.continueTutorial();
                         }
                     } else {
-                        if (v.rightCardTurn.getAnimation() != null) {
-                            v.rightCardTurn.clearAnimation();
+                        if (v.playingCardViews[3].getAnimation() != null) {
+                            v.playingCardViews[3].clearAnimation();
                         }
                         v.stopDealing();
-                        v.rightCardTurn.setVisibility(8);
+                        v.playingCardViews[3].setVisibility(8);
                         v.continueTutorial();
                     }
                 } else {
-                    if (v.rightCardTurn.getAnimation() != null) {
-                        v.rightCardTurn.clearAnimation();
+                    if (v.playingCardViews[3].getAnimation() != null) {
+                        v.playingCardViews[3].clearAnimation();
                     }
                     v.stopDealing();
-                    v.rightCardTurn.setVisibility(8);
+                    v.playingCardViews[3].setVisibility(8);
                     v.continueTutorial();
                 }
             } return;

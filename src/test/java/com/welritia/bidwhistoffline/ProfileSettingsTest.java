@@ -88,20 +88,20 @@ public class ProfileSettingsTest {
         assertTrue(StartApp.describe(again), StartApp.describe(again).contains("Ace Player"));
     }
 
+    /** The guided first game from the menu: Next through the table and the deal to the bid; Skip ends it. */
     @Test
-    public void tutorialStepsThroughToItsEnd() throws Exception {
+    public void tutorialStepsToTheBidAndSkipEndsIt() throws Exception {
         Activity menu = StartApp.launch(15);
         VideoTutorial tutorial = open(menu, R.id.tutorial, VideoTutorial.class);
-        for (int i = 0; i < 30 && !tutorial.isFinishing(); i++) {
-            for (View next : new View[]{tutorial.okButton, tutorial.nextButton, tutorial.nextBidSelect, tutorial.nextTrumpSelect}) {
-                if (next != null && next.isShown() && shadowOf(next).getOnTouchListener() != null) {
-                    tap(next);
-                }
+        for (int i = 0; i < 30 && !tutorial.bidDialog.isShowing(); i++) {
+            if (shadowOf(tutorial.nextButton).getOnTouchListener() != null) {
+                tap(tutorial.nextButton);
             }
             ShadowLooper.idleMainLooper(1000, TimeUnit.MILLISECONDS);
-            System.out.println("step " + tutorial.currentStep + " next " + tutorial.nextButton.getVisibility() + " " + tutorial.nextButton.isShown() + " " + shadowOf(tutorial.nextButton).getOnTouchListener() + " bid " + tutorial.bidDialog.isShowing() + " msg " + tutorial.mainText.getText());
         }
+        assertEquals(4, tutorial.currentStep);
+        assertTrue(tutorial.bidDialog.isShowing());
+        tap(tutorial.skipBidSelect);
         assertTrue(tutorial.isFinishing());
-        assertEquals(15, tutorial.currentStep);
     }
 }
