@@ -1779,14 +1779,14 @@ public final class ActionTouchListener implements android.view.View.OnTouchListe
                                 if (GameState2.isOnline((BidwhistSubAct) target)) {
                                     // The tour screen opens only when both fields are loaded and
                                     // data_synced is false. Otherwise the data is reloaded when
-                                    // lastMessage is non-null, and when neither holds the tap does
+                                    // usTourJson is non-null, and when neither holds the tap does
                                     // nothing further.
-                                    if (((BidwhistSubAct) target).gameData.northHand != null && ((BidwhistSubAct) target).gameData.playerCount != null
+                                    if (((BidwhistSubAct) target).gameData.bidWhistStates != null && ((BidwhistSubAct) target).gameData.firstPlayerCount != null
                                             && !PreferenceManager.preferences.getBoolean("data_synced", false)) {
                                         Intent intent = new Intent(((BidwhistSubAct) target), UsTourActivity.class);
                                         intent.putExtra("forGame", 0);
                                         ((BidwhistSubAct) target).startActivity(intent);
-                                    } else if (((BidwhistSubAct) target).gameData.lastMessage != null) {
+                                    } else if (((BidwhistSubAct) target).gameData.usTourJson != null) {
                                         // Tour data is missing or already synced: reload it in the background
                                         PreferenceManager.updateSyncFlag(false);
                                         ((BidwhistSubAct) target).gameData.getClass();

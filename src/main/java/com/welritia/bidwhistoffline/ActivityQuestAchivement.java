@@ -5,7 +5,14 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
+import android.widget.GridView;
+
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.utils.PreferenceManager;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * Quests ("quest" extra true) or achievements (false), layout questdiadlog: a grid of tasks with
@@ -18,6 +25,7 @@ public class ActivityQuestAchivement extends BaseActivity_New {
     /** The coins that fly to the balance on a claim (10, in the magic bonus frame). */
     public ImageView[] coinViews = new ImageView[10];
     public boolean questMode;
+    public QuestAdapter adapter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -30,6 +38,48 @@ public class ActivityQuestAchivement extends BaseActivity_New {
             coinViews[i].setImageResource(R.drawable.ic_coin);
             coinViews[i].setVisibility(View.INVISIBLE);
             binding.magicbonusframe.addView(coinViews[i], new FrameLayout.LayoutParams(40, 40));
+        }
+        showTasks();
+    }
+
+    /**
+     * The rows of the quests (questArray, counted today: DispatchHolder) or the achievements
+     * (achievementsArray, counted for life: CallbackDispatcher2), read from the remote settings
+     * when no game screen has read them yet.
+     */
+    public void showTasks() {
+        try {
+            if (gameState.questArray == null || gameState.achievementsArray == null) {
+                FirebaseRemoteConfig config = FirebaseRemoteConfig.getInstance();
+                gameState.questArray = new JSONObject(config.getString("quest_v182")).getJSONArray("array");
+                gameState.achievementsArray = new JSONObject(config.getString("achievements_v182")).getJSONArray("array");
+            }
+            JSONArray tasks = questMode ? gameState.questArray : gameState.achievementsArray;
+            int n = tasks.length();
+            long[] chips = new long[n];
+            String[] names = new String[n];
+            String[] completeTexts = new String[n];
+            int[] ids = new int[n];
+            int[] done = new int[n];
+            int[] totals = new int[n];
+            boolean[] claimable = new boolean[n];
+            boolean[] claimed = new boolean[n];
+            DispatchHolder quests = new DispatchHolder(27);
+            CallbackDispatcher2 achievements = new CallbackDispatcher2(28);
+            for (int i = 0; i < n; i++) {
+                int id = ids[i] = tasks.getJSONObject(i).getInt("task_id");
+                chips[i] = questMode ? quests.getTaskReward(id) : achievements.getTaskReward(id);
+                names[i] = questMode ? quests.getTaskName(id) : achievements.getTaskName(id);
+                completeTexts[i] = questMode ? quests.getTaskCompleteText(id) : achievements.getTaskCompleteMessage(id);
+                done[i] = questMode ? quests.getQuestProgressCapped(id) : achievements.getClaimableCount(id);
+                totals[i] = questMode ? quests.getTaskTimeLimit(id) : achievements.getTaskTimeLimit(id);
+                claimable[i] = questMode ? quests.isTaskComplete(id) : achievements.isTaskLevelReached(id);
+                claimed[i] = questMode ? quests.isTaskExpired(id) : achievements.isTaskExhausted(id);
+            }
+            adapter = new QuestAdapter(this, chips, names, ids, done, totals, claimable, this, questMode, claimed, completeTexts);
+            ((GridView) binding.questdata).setAdapter(adapter);
+        } catch (JSONException e) {
+            e.printStackTrace();
         }
     }
 

@@ -76,7 +76,7 @@ public class CallbackDispatcher2 implements ProgressListener, BidListener, JsonL
          case 28: {
             Object questConfig = null;
             try {
-               questConfig = GameState2.getInstance().questArray;
+               questConfig = GameState2.getInstance().achievementsArray;
             } catch (Exception ex) {
                ex.printStackTrace();
             }

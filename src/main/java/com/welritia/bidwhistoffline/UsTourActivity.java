@@ -63,6 +63,12 @@ public class UsTourActivity extends BaseActivity_New {
         blinkAnimation.setDuration(500L);
         blinkAnimation.setRepeatMode(Animation.REVERSE);
         blinkAnimation.setRepeatCount(Animation.INFINITE);
+        ActionTouchListener touch = new ActionTouchListener(this, 23);
+        for (View button : new View[]{binding.close, binding.btnLeft, binding.btnRight, binding.chipsBtn}) {
+            button.setOnTouchListener(touch);
+        }
+        // The pager and the flags are built once the screen is laid out (ScreenLayoutListener).
+        new CharacterTimer(this, 0).run();
     }
 
     @Override
