@@ -25,7 +25,7 @@ public final class CharacterTimer implements Runnable {
                 break;
             default:
                 ((UsTourActivity) this.target).binding.fullscreen.getViewTreeObserver()
-                        .addOnGlobalLayoutListener(new ScreenLayoutListener(this, 0));
+                        .addOnGlobalLayoutListener(new ScreenLayoutListener(this, 8));
                 break;
         }
     }

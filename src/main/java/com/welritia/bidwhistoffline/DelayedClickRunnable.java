@@ -10,7 +10,8 @@ import com.utils.PreferenceManager;
  * A tap on the refer-or-skip popup of a US tour state (ActionClickListener), run 350 ms after release
  * (DelayedClickTouchListener): the close icon closes the popup, the refer button opens Refer & Earn, the
  * skip button pays referSkipMultiplier times the city's entry chips when the player has them, else opens
- * the chip store.
+ * the chip store. The chips paid count as the friends required: they are spent on the states as
+ * referral credits (ServerTask 12), off the main thread, and the tour's views then refresh.
  */
 public final class DelayedClickRunnable implements Runnable {
     public final UsTourActivity activity;
@@ -41,6 +42,15 @@ public final class DelayedClickRunnable implements Runnable {
             GameState2.dismissDialog(activity, dialog);
             if (PreferenceManager.getChips() >= cost) {
                 activity.gameState.deductChips(activity.binding.chipsBtn, cost);
+                ServerTask credits = new ServerTask(12, activity, new int[]{requiredFriends});
+                new Thread(() -> {
+                    try {
+                        Object result = credits.call();
+                        activity.runOnUiThread(() -> new SpadesHolder(activity, 0).onSuccess(result));
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }).start();
             } else {
                 activity.startActivity(new Intent(activity, New_BuyChips.class));
             }

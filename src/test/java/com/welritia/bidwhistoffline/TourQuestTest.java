@@ -11,7 +11,12 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.GridView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.database.City;
+import com.database.State;
 import com.utils.PreferenceManager;
+import com.welritia.server.GameServer;
 
 import java.util.concurrent.TimeUnit;
 
@@ -20,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /** From the main menu: the quests and achievements, the US tour. */
@@ -27,8 +33,9 @@ import org.robolectric.shadows.ShadowLooper;
 @Config(qualifiers = "w800dp-h400dp-land")
 public class TourQuestTest {
 
-    /** A finger down and up on the view, then the app's delayed click. */
+    /** A finger down and up on the view (a second after the last tap), then the app's delayed click. */
     static void tap(View view) {
+        ShadowLooper.idleMainLooper(1100, TimeUnit.MILLISECONDS);
         long now = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 1, 1, 0));
@@ -61,5 +68,57 @@ public class TourQuestTest {
         tap(row.findViewById(R.id.btnclaim));
         assertEquals(chips + 500, PreferenceManager.getChips());
         assertEquals(0, PreferenceManager.getQuestWonToday());
+    }
+
+    @Test
+    public void tourShowsTheStatesSkipsAReferralWithChipsAndEntersACity() throws Exception {
+        Activity menu = StartApp.launch(15);
+        int port = FreePort.get();
+        GameServer server = new GameServer(port);
+        server.start();
+        System.setProperty("cardserver.url", "http://127.0.0.1:" + port);
+        try {
+            menu.findViewById(R.id.btn_bidwhist).performClick();
+            Activity games = follow(menu);
+            ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+            tap(games.findViewById(R.id.btn_ustour));
+            UsTourActivity tour = (UsTourActivity) follow(games);
+            ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+            GameState2 game = tour.gameState;
+            assertEquals(game.bidWhistStates.size(), tour.adapter.getItemCount());
+            assertTrue(StartApp.describe(tour).contains("To Unlock Georgia"));
+
+            // Georgia wants a friend referred: the popup's skip pays for it in chips instead.
+            RecyclerView pages = (RecyclerView) tour.binding.pagerState.getChildAt(0);
+            State georgia = (State) game.bidWhistStates.get(1);
+            long cost = game.referSkipMultiplier * ((City) georgia.getCityList().get(georgia.getCityList().size() - 1)).getEntryChips();
+            long chips = PreferenceManager.getChips();
+            tour.binding.pagerState.setCurrentItem(1, false);
+            ShadowLooper.idleMainLooper(1500, TimeUnit.MILLISECONDS);
+            ((StateViewHolder) pages.findViewHolderForAdapterPosition(1)).binding.referButton.performClick();
+            tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnReferSkip));
+            for (int i = 0; i < 50 && georgia.getReferredFriend() == 0; i++) {
+                Thread.sleep(20);
+                ShadowLooper.idleMainLooper();
+            }
+            assertEquals(chips - cost, PreferenceManager.getChips());
+            assertEquals(1, georgia.getReferredFriend());
+
+            // Texas's first city (Houston) opens its tournament.
+            tour.binding.pagerState.setCurrentItem(0, false);
+            ShadowLooper.idleMainLooper(1500, TimeUnit.MILLISECONDS);
+            ((StateViewHolder) pages.findViewHolderForAdapterPosition(0)).binding.mapContainer.getChildAt(0).performClick();
+            Intent table = null;
+            for (int i = 0; i < 100 && table == null; i++) {
+                Thread.sleep(20);
+                ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+                table = shadowOf(tour).getNextStartedActivity();
+            }
+            assertEquals("com.welritia.bidwhistoffline.TournamentActivity", table.getComponent().getClassName());
+            assertEquals("UsTour", table.getStringExtra("isFrom"));
+            assertEquals("Houston", game.currentCity.getCityName());
+        } finally {
+            server.stop();
+        }
     }
 }
