@@ -72,6 +72,8 @@ public class TourQuestTest {
 
     @Test
     public void tourShowsTheStatesSkipsAReferralWithChipsAndEntersACity() throws Exception {
+        // A new player: no tour loaded yet in this run.
+        GameState2.getInstance().bidWhistStates = null;
         Activity menu = StartApp.launch(15);
         int port = FreePort.get();
         GameServer server = new GameServer(port);
