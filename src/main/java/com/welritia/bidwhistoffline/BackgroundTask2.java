@@ -431,11 +431,11 @@ public final class BackgroundTask2 implements Runnable {
                // This has its own try, so a malformed community code does not skip the steps after
                // it.
                try {
-                  board.gameHelper.communityCodeJson = new JSONObject(board.remoteConfig.getString("social_media_free_chips_code"));
+                  board.gameHelper.statsJson = new JSONObject(board.remoteConfig.getString("social_media_free_chips_code"));
                   // The button is shown only when visibility is 1 and the code differs from the
                   // one already collected. A missing code compares as "12345".
-                  board.binding.headerLayout.setVisibility(board.gameHelper.communityCodeJson.getInt("visibility") == 1
-                        && !board.gameHelper.communityCodeJson.optString("code", "12345")
+                  board.binding.headerLayout.setVisibility(board.gameHelper.statsJson.getInt("visibility") == 1
+                        && !board.gameHelper.statsJson.optString("code", "12345")
                         .equals(PreferenceManager.preferences.getString("COLLECTED_COMMUNITY_CODE", "")) ? 0 : 8);
                } catch (JSONException e) {
                   e.printStackTrace();

@@ -123,4 +123,19 @@ public class TourQuestTest {
             server.stop();
         }
     }
+
+    @Test
+    public void communityCodeBringsTheSocialBonusAndAWrongOneIsRefused() throws Exception {
+        DashBoard menu = (DashBoard) StartApp.launch(15);
+        tap(menu.findViewById(R.id.btn_social_media));
+        menu.socialBinding.enterCode.setText("999");
+        tap(menu.socialBinding.btnSubmit);
+        assertEquals(null, shadowOf(menu).getNextStartedActivity());
+        menu.socialBinding.enterCode.setText("12345");
+        tap(menu.socialBinding.btnSubmit);
+        Activity bonus = follow(menu);
+        assertEquals("Social_Media_Bonus", bonus.getIntent().getStringExtra("isFrom"));
+        assertTrue(StartApp.describe(bonus).contains("Collect 500"));
+        assertEquals("12345", PreferenceManager.preferences.getString("COLLECTED_COMMUNITY_CODE", ""));
+    }
 }
