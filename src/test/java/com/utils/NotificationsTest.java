@@ -45,6 +45,7 @@ public class NotificationsTest {
     @Before
     public void appClosed() {
         DashBoard.handler = null;
+        CollectHelper.instance = null; // each test runs in a new Application
     }
 
     final TimeZone zone = TimeZone.getDefault();
