@@ -310,7 +310,6 @@ public class GameState2 {
     public boolean rewardEnabled;
     public Boolean rewardFlag;
     public boolean rewardPending;
-    public JSONArray rewards;
     public ArrayList<Integer> rewardSlots = new ArrayList<>();
     public int roundCount;
     public int scaleFactor;
@@ -343,7 +342,6 @@ public class GameState2 {
     public JSONArray spinWheelValue;
     public long stakeMultiplier;
     public JSONObject statsJson;
-    public JSONArray storeArray;
     public Object subscriptionHelper;
     public Table table;
     public JSONArray tableBetArray;
@@ -703,7 +701,7 @@ public class GameState2 {
     }
 
     public String getBetLabel(int index) {
-        return tableBetArray == null ? "" : formatChips(tableBetArray.optLong(index));
+        return tableBetCoins == null ? "" : formatChips(tableBetCoins.optLong(index));
     }
 
     public static String formatName(String name) {

@@ -296,7 +296,6 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
     public ImageView adAvatar;
     public ImageView starImage;
     public MagicTextView adBody;
-    public ImageView bidCardImage;
     public ImageView imageBorder;
     public ImageView imageBorder2;
     public ImageView imageBorder3;
@@ -619,8 +618,6 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
     public ImageView rightUserFrame;
     public ImageView bottomUserImage;
     public MagicTextView bottomUserHands;
-    public ImageView rightUserImage;
-    public ImageView topUserImage;
     public ImageView bottomBootAmountImage;
     public ImageView leftDealerImage;
     public ImageView topDealerImage;
@@ -629,7 +626,6 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
     public MagicTextView leftUserHands;
     public MagicTextView rightUserHands;
     public ImageView rungDeclaredImage;
-    public ImageView leftUserImage;
     public MagicTextView redScoreText;
     public ImageView rightDealerImage;
     /**
@@ -760,9 +756,6 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
     public int gameSpeed;
     public int difficultyLevel;
     public boolean bonusDone;
-    public ImageView cardLeftX;
-    public ImageView cardTopY;
-    public ImageView cardImage;
     public int leftTargetX;
     public int rightTargetX;
     public int rightTargetY;
@@ -1108,9 +1101,9 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
         }
 
         if (playing.getIntent().hasExtra("tablePosition")) {
-            if (!playing.gameState.tableDataList.isEmpty()) {
+            if (!playing.gameState.selectedTables.isEmpty()) {
                 // The first entry is always taken, whatever value the extra holds.
-                playing.tableData = (TableData) playing.gameState.tableDataList.get(0);
+                playing.tableData = (TableData) playing.gameState.selectedTables.get(0);
                 // The table's boot is what BootValuAnimation collects and the game pays out.
                 NewPlaying.bonusValue = playing.tableData.getTableBetCoins();
             } else {
@@ -1153,7 +1146,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
         playing.scoreButton = (ImageView) playing.findViewById(R.id.score_button_linear);
         playing.myTotalScoreText = (MagicTextView) playing.findViewById(R.id.txtMyTotalScore);
         playing.opponentTotalScoreText = (MagicTextView) playing.findViewById(R.id.txtOpponentTotalScore);
-        playing.suitIcon = (ImageView) playing.findViewById(R.id.imgTrumpOfBtn);
+        playing.suitIcon = playing.hintButton = (ImageView) playing.findViewById(R.id.imgTrumpOfBtn);
         playing.soloBottomScoreText = (MagicTextView) playing.findViewById(R.id.solo_score_bottom);
         playing.soloLeftScoreText = (MagicTextView) playing.findViewById(R.id.solo_score_left);
         playing.soloTopScoreText = (MagicTextView) playing.findViewById(R.id.solo_score_top);
@@ -1164,11 +1157,12 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
         playing.topBidText = (MagicTextView) playing.findViewById(R.id.txtTopBid);
         playing.topOrderImage = (ImageView) playing.findViewById(R.id.imgTopOrder);
         playing.topUserFrame = (ImageView) playing.findViewById(R.id.top_user_frame);
-        playing.topUserName = (MagicTextView) playing.findViewById(R.id.top_user_name);
-        playing.topUserImage = (ImageView) playing.findViewById(R.id.top_user_image);
+        playing.topUserName = playing.leftScoreText = (MagicTextView) playing.findViewById(R.id.top_user_name);
+        playing.flashImage = (ImageView) playing.findViewById(R.id.top_user_image);
         playing.topUserHands = (MagicTextView) playing.findViewById(R.id.top_user_hands);
         playing.topDealerImage = (ImageView) playing.findViewById(R.id.top_user_dealer);
-        playing.topBootAmountImage = (ImageView) playing.findViewById(R.id.top_user_boot_amount);
+        playing.topBootAmountImage = playing.resultIcon = (ImageView) playing.findViewById(R.id.top_user_boot_amount);
+        playing.emojiImage = (ImageView) playing.findViewById(R.id.img_emoji);
         playing.topUserInfoLayout = (ConstraintLayout) playing.findViewById(R.id.top_user_info_linear);
         playing.topInfoText = (MagicTextView) playing.findViewById(R.id.txtTopInfo);
         playing.topInfoImage = (ImageView) playing.findViewById(R.id.imgTopInfo);
@@ -1191,7 +1185,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
         playing.leftOrderImage = (ImageView) playing.findViewById(R.id.imgLeftOrder);
         playing.leftUserFrame = (ImageView) playing.findViewById(R.id.left_user_frame);
         playing.leftUserName = (MagicTextView) playing.findViewById(R.id.left_user_name);
-        playing.leftUserImage = (ImageView) playing.findViewById(R.id.left_user_image);
+        playing.imageOne = (ImageView) playing.findViewById(R.id.left_user_image);
         playing.leftUserHands = (MagicTextView) playing.findViewById(R.id.left_user_hands);
         playing.leftDealerImage = (ImageView) playing.findViewById(R.id.left_user_dealer);
         playing.leftBootAmountImage = (ImageView) playing.findViewById(R.id.left_user_boot_amount);
@@ -1203,8 +1197,8 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
         playing.rightOrderImage = (ImageView) playing.findViewById(R.id.imgRightOrder);
         playing.rightBidText = (MagicTextView) playing.findViewById(R.id.txtRightBid);
         playing.rightUserFrame = (ImageView) playing.findViewById(R.id.right_user_frame);
-        playing.rightUserName = (MagicTextView) playing.findViewById(R.id.right_user_name);
-        playing.rightUserImage = (ImageView) playing.findViewById(R.id.right_user_image);
+        playing.rightUserName = playing.bottomScoreText = (MagicTextView) playing.findViewById(R.id.right_user_name);
+        playing.avatarView = (ImageView) playing.findViewById(R.id.right_user_image);
         playing.rightUserHands = (MagicTextView) playing.findViewById(R.id.right_user_hands);
         playing.rightDealerImage = (ImageView) playing.findViewById(R.id.right_user_dealer);
         playing.rightBootAmountImage = (ImageView) playing.findViewById(R.id.right_user_boot_amount);
@@ -1251,10 +1245,10 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
         playing.rightCard = (ImageView) playing.findViewById(R.id.right_card);
         playing.leftCard = (ImageView) playing.findViewById(R.id.left_card);
         playing.bottomCard = (ImageView) playing.findViewById(R.id.bottom_card);
-        playing.topCardTop = (ImageView) playing.findViewById(R.id.top_card_top);
-        playing.rightCardRight = (ImageView) playing.findViewById(R.id.right_card_right);
-        playing.leftCardLeft = (ImageView) playing.findViewById(R.id.left_card_left);
-        playing.userCardFrame = (FrameLayout) playing.findViewById(R.id.frmUserCard);
+        playing.topCardTop = playing.cardSlot2 = (ImageView) playing.findViewById(R.id.top_card_top);
+        playing.rightCardRight = playing.cardSlot3 = (ImageView) playing.findViewById(R.id.right_card_right);
+        playing.leftCardLeft = playing.cardSlot1 = (ImageView) playing.findViewById(R.id.left_card_left);
+        playing.userCardFrame = playing.bidFrame = (FrameLayout) playing.findViewById(R.id.frmUserCard);
         playing.userCardFrame.setVisibility(View.VISIBLE);
         for (int i = 0; i < playing.kittyCardViews.length; i++) {
             Resources resources = playing.getResources();
@@ -1297,9 +1291,9 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
 
         // When animations are off, the bet text, bet info panel and prize text are removed from
         // the layout altogether.
-        playing.betText.setVisibility(playing.animationDisabled ? View.GONE : View.VISIBLE);
-        playing.gameViews.betInfoLayout.setVisibility(playing.animationDisabled ? View.GONE : View.VISIBLE);
-        playing.prizeText.setVisibility(playing.animationDisabled ? View.GONE : View.VISIBLE);
+        playing.betText.setVisibility(playing.isTournamentGame ? View.GONE : View.VISIBLE);
+        playing.gameViews.betInfoLayout.setVisibility(playing.isTournamentGame ? View.GONE : View.VISIBLE);
+        playing.prizeText.setVisibility(playing.isTournamentGame ? View.GONE : View.VISIBLE);
 
         playing.startWorkerThread();
 
@@ -1322,7 +1316,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
             playing.bottomUserName.setText(PreferenceManager.getUserName(PreferenceManager.getUniqueId()));
             GameState2.loadUserImage(playing.gameViews.imageFifth, playing);
             playing.bottomUserImage.setTag(playing.bottomUserImage.getDrawable());
-            if (playing.animationDisabled) {
+            if (playing.isTournamentGame) {
                 // When animations are off, seats are filled straight from the players list, in
                 // list order by seat index. Play then starts at once through onPlayTapped instead
                 // of going through setAllUserData.
@@ -2700,12 +2694,12 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
         int[] cardSlotXValues = this.cardSlotXs;
         ArrayList labelList = new ArrayList(Arrays.asList(this.labels));
 
-        gs.handCardNames.clear();
-        ArrayList suitListA = gs.suitListA;
+        gs.seat1Cards.clear();
+        ArrayList suitListA = gs.seatTwoCards;
         suitListA.clear();
-        ArrayList suitListB = gs.suitListB;
+        ArrayList suitListB = gs.seatThreeCards;
         suitListB.clear();
-        ArrayList suitListC = gs.suitListC;
+        ArrayList suitListC = gs.seatFourCards;
         suitListC.clear();
         ScoreStore ss = this.roundState;
         ss.cards.clear();
@@ -2719,8 +2713,8 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
             // IllegalArgumentException, and only JSONException is caught here.
             int mode = this.lastTouchTime;
             if (mode == 0) {
-                bidValue = random.nextInt(this.gameState.bidValues.length());
-                bidValue = (int) this.gameState.bidValues.get(bidValue);
+                bidValue = random.nextInt(this.gameState.cardDistArr.length());
+                bidValue = (int) this.gameState.cardDistArr.get(bidValue);
             } else if (mode == 1) {
                 bidValue = random.nextInt(cardSlotXValues.length);
                 bidValue = cardSlotXValues[bidValue];
@@ -2828,7 +2822,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
             }
         }
 
-        ArrayList handNames = gs.handCardNames;
+        ArrayList handNames = gs.seat1Cards;
 
         // Old card views are removed from bidFrame before the list is cleared. Otherwise they
         // would stay attached with no reference left to remove them.
@@ -3225,8 +3219,8 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
 
     /**
      * Shows a pulsing marker for one seat only: the 1.3x to 1x scale repeats in reverse forever,
-     * so it runs until the next call clears it. Seat 1 uses bidCardImage, 2 cardTopY, 3 cardLeftX,
-     * 4 cardImage; any other value, such as 0, just hides all four.
+     * so it runs until the next call clears it. Seat 1 uses bottomUserGlow, 2 leftUserGlow, 3 topUserGlow,
+     * 4 rightUserGlow; any other value, such as 0, just hides all four.
      */
     public final void animateSeatPlay(int i) {
         Animation scaleAnim;
@@ -3240,23 +3234,23 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
 
             // All four markers are cleared and hidden before one is shown, so at most one seat
             // pulses at a time. If this fails, the method returns without showing any marker.
-            if (bidCardImage.getAnimation() != null) {
-                bidCardImage.clearAnimation();
+            if (bottomUserGlow.getAnimation() != null) {
+                bottomUserGlow.clearAnimation();
             }
-            if (cardImage.getAnimation() != null) {
-                cardImage.clearAnimation();
+            if (rightUserGlow.getAnimation() != null) {
+                rightUserGlow.clearAnimation();
             }
-            if (cardTopY.getAnimation() != null) {
-                cardTopY.clearAnimation();
+            if (leftUserGlow.getAnimation() != null) {
+                leftUserGlow.clearAnimation();
             }
-            if (cardLeftX.getAnimation() != null) {
-                cardLeftX.clearAnimation();
+            if (topUserGlow.getAnimation() != null) {
+                topUserGlow.clearAnimation();
             }
 
-            bidCardImage.setVisibility(View.GONE);
-            cardImage.setVisibility(View.GONE);
-            cardTopY.setVisibility(View.GONE);
-            cardLeftX.setVisibility(View.GONE);
+            bottomUserGlow.setVisibility(View.GONE);
+            rightUserGlow.setVisibility(View.GONE);
+            leftUserGlow.setVisibility(View.GONE);
+            topUserGlow.setVisibility(View.GONE);
         } catch (Exception e) {
             e.printStackTrace();
             return;
@@ -3281,15 +3275,15 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                 if (this.bidCallback != null) {
                     this.bidCallback.playMagicCollect();
                 }
-                this.bidCardImage.setVisibility(View.VISIBLE);
-                this.bidCardImage.startAnimation(scaleAnim);
+                this.bottomUserGlow.setVisibility(View.VISIBLE);
+                this.bottomUserGlow.startAnimation(scaleAnim);
             } catch (Exception e) {
                 e.printStackTrace();
             }
         } else if (i == 4) {
             try {
-                cardImage.setVisibility(View.VISIBLE);
-                cardImage.startAnimation(scaleAnim);
+                rightUserGlow.setVisibility(View.VISIBLE);
+                rightUserGlow.startAnimation(scaleAnim);
                 if (gameState2.seatFourCards.size() == 1) {
                     this.bidText.setEnabled(false);
                     this.hintButton.setEnabled(false);
@@ -3306,8 +3300,8 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
             }
         } else if (i == 2) {
             try {
-                cardTopY.setVisibility(View.VISIBLE);
-                cardTopY.startAnimation(scaleAnim);
+                leftUserGlow.setVisibility(View.VISIBLE);
+                leftUserGlow.startAnimation(scaleAnim);
                 if (gameState2.seatTwoCards.size() == 1) {
                     this.bidText.setEnabled(false);
                     this.hintButton.setEnabled(false);
@@ -3324,8 +3318,8 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
             }
         } else if (i == 3) {
             try {
-                cardLeftX.setVisibility(View.VISIBLE);
-                cardLeftX.startAnimation(scaleAnim);
+                topUserGlow.setVisibility(View.VISIBLE);
+                topUserGlow.startAnimation(scaleAnim);
                 if (gameState2.seatThreeCards.size() == 1) {
                     this.bidText.setEnabled(false);
                     this.hintButton.setEnabled(false);
@@ -6335,9 +6329,9 @@ public final boolean checkGameOver() {
         GameState state = this.gameState2;
         for (int i = 0; i < restCards.size(); i++) {
             if (i % 2 == 0) {
-                state.remainingEvenCards.add((String) restCards.get(i));
+                state.seatTwoCards.add((String) restCards.get(i));
             } else {
-                state.remainingOddCards.add((String) restCards.get(i));
+                state.seatFourCards.add((String) restCards.get(i));
             }
         }
         // Cards are dealt alternately, even positions first. Example: highCount 2 and totalCount 5
@@ -6345,9 +6339,9 @@ public final boolean checkGameOver() {
         // four lists are appended to and never cleared here.
         for (int i = 0; i < pickedCards.size(); i++) {
             if (i % 2 == 0) {
-                state.pickedEvenCards.add((String) pickedCards.get(i));
+                state.seat1Cards.add((String) pickedCards.get(i));
             } else {
-                state.pickedOddCards.add((String) pickedCards.get(i));
+                state.seatThreeCards.add((String) pickedCards.get(i));
             }
         }
     }
