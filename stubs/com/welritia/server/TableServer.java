@@ -553,7 +553,7 @@ public class TableServer {
             List<Object> users = new ArrayList<>();
             for (int s = team; s < 4; s += 2) {
                 Player u = t.seats[s];
-                users.add(GameServer.map("id", u.id, "name", u.name, "cbid", u.bid == null ? 0 : u.bid));
+                users.add(GameServer.map("id", u.id, "name", u.name, "pp", u.pp, "cbid", u.bid == null ? 0 : u.bid));
             }
             teams.add(GameServer.map("s_no", team + 1, "rp", gained[team], "total", t.points[team], "hc", t.tricks[team], "user", users));
         }

@@ -117,7 +117,11 @@ public final class ApiClient {
         submit(listener);
     }
 
+    /** enqueue asks for the reply as text (a listener that also takes JSON gets the text). */
+    boolean asString;
+
     public void enqueue(Object listener) {
+        asString = true;
         submit(listener);
     }
 
@@ -186,7 +190,7 @@ public final class ApiClient {
             ((DownloadListener) listener).onDownloadComplete();
             return;
         }
-        if (listener instanceof JsonListener && reply.trim().startsWith("{")) {
+        if (listener instanceof JsonListener && !asString && reply.trim().startsWith("{")) {
             try {
                 ((JsonListener) listener).onResponse(new JSONObject(reply));
                 return;

@@ -42,6 +42,8 @@ public final class ClickTask implements Runnable {
                 activity.joinAffordableTable("whiz");
             } else if (id == R.id.btn_suicide) {
                 activity.joinAffordableTable("suicide");
+            } else if (id == R.id.btn_pwf) {
+                activity.checkInternetAndPlay();
             }
         } else if (kind == 15) {
             // The US tour's buttons: close, the previous or next state's page, the chip store.

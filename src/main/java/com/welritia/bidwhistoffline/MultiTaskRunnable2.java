@@ -1181,7 +1181,7 @@ public final class MultiTaskRunnable2 implements Runnable {
             case 3: {
                 final String action = (String) secondArg;
                 final String payloadStr = (String) firstArg;
-                final ActionCallback callback = (ActionCallback) thirdArg;
+                final DispatchHolder callback = (DispatchHolder) thirdArg;
                 try {
                     // An empty or null payload never goes to the JSON parser. Only TIME_OUT and
                     // the chip actions show a dialog for it; any other action returns silently.
