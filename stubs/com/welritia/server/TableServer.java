@@ -4,7 +4,7 @@
 // with {"en":EVENT,"data":{...}} (and "err"/"msg" on a refusal). Events handled:
 //   SP (sign-up/login: unique_id (the player's id), un, pp, chips) -> config {CHAT_MESSAGE, BV, TABLE_POINT, IMAGE_BASE_URL}
 //   config (asked for after config came) -> SP {_id, reconnect, t_id, chips}
-//   JTB {bv, mode ("spades"|"bidwhist"), type ("public"|"private": a new table), t_id or code
+//   JTB {bv, mode (Bid Whist "BW"|"W", else a Spades mode), type ("public"|"private": a new table), t_id or code
 //       (a table's id joins it), isBot} -> GTI (t_id, mode, type PU|PR, status I|P,
 //       bv, point {min, max}, s1..s4 {id, name, pp, s_no, chips, isBot, badge, sp_gift, cbid}),
 //       to the joiner, NU (the new seat's s1.. object) to the others; bots fill the
@@ -378,7 +378,7 @@ public class TableServer {
                 deck.add(s + "-" + r);
             }
         }
-        boolean whist = !"spades".equals(t.mode);
+        boolean whist = whist(t);
         if (whist) {
             deck.add("J-15");
             deck.add("J-16");
@@ -401,7 +401,7 @@ public class TableServer {
     }
 
     void askBid(Table t) {
-        boolean whist = !"spades".equals(t.mode);
+        boolean whist = whist(t);
         t.phase = "bid";
         toAll(t, "SBT", GameServer.map("s_no", t.turn, "t", 15000, "data", t.id, "_isSolo", 0,
                 "min", whist ? Math.max(4, t.highBid + 1) : 0, "max", whist ? 7 : 13));
@@ -410,7 +410,7 @@ public class TableServer {
 
     void bid(Table t, String value) {
         Player p = t.seats[t.turn - 1];
-        boolean whist = !"spades".equals(t.mode);
+        boolean whist = whist(t);
         int amount = value.matches("\\d+") ? Integer.parseInt(value) : -1;
         if (whist && (amount < Math.max(4, t.highBid + 1) || amount > 7)) {
             amount = -1;
@@ -525,7 +525,7 @@ public class TableServer {
     }
 
     void endRound(Table t) {
-        boolean whist = !"spades".equals(t.mode);
+        boolean whist = whist(t);
         int[] gained = new int[2];
         for (int team = 0; team < 2; team++) {
             if (whist) {
@@ -588,7 +588,7 @@ public class TableServer {
                 for (String c : p.hand) {
                     strong += rank(c) >= 12 ? 1 : 0;
                 }
-                boolean whist = !"spades".equals(t.mode);
+                boolean whist = whist(t);
                 bid(t, whist ? (strong + 2 >= Math.max(4, t.highBid + 1) && t.highBid < 7 ? String.valueOf(Math.max(4, t.highBid + 1)) : "pass")
                         : String.valueOf(Math.max(1, strong)));
             } else if (t.phase.equals("kitty")) {
@@ -626,6 +626,11 @@ public class TableServer {
             }
         }
         return follow.isEmpty() ? new ArrayList<>(p.hand) : follow;
+    }
+
+    /** Bid Whist modes (BW, W) play with jokers and a kitty; the Spades modes (solo, partner, ...) don't. */
+    static boolean whist(Table t) {
+        return t.mode.equals("BW") || t.mode.equals("W") || t.mode.equals("bidwhist");
     }
 
     /** Jokers count as trumps. */

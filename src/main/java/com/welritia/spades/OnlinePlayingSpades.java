@@ -7692,6 +7692,11 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
 		animSlot1 = findViewById(R.id.left_card_turn);
 		animSlot2 = findViewById(R.id.right_card_turn);
 		animSlot4 = findViewById(R.id.bottom_card_turn);
+		// The four card backs the deal starts from are these turn cards (north, west, east, south).
+		bidIcon = animSlot3;
+		bottomCardView = animSlot1;
+		rightCardTurn = animSlot2;
+		avatarBottom = animSlot4;
 
 
 
