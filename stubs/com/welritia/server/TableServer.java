@@ -553,11 +553,11 @@ public class TableServer {
             List<Object> users = new ArrayList<>();
             for (int s = team; s < 4; s += 2) {
                 Player u = t.seats[s];
-                users.add(GameServer.map("id", u.id, "name", u.name, "pp", u.pp, "cbid", u.bid == null ? 0 : u.bid));
+                users.add(GameServer.map("id", u.id, "name", u.name, "un", u.name, "pp", u.pp, "cbid", u.bid == null ? 0 : u.bid));
             }
             teams.add(GameServer.map("s_no", team + 1, "rp", gained[team], "total", t.points[team], "hc", t.tricks[team], "user", users));
         }
-        t.results.add(GameServer.map("round", t.round, "g1", teams.get(0), "g2", teams.get(1), "trump", t.trump, "bidwin", t.bidWinner));
+        t.results.add(GameServer.map("round", t.round, "g1", teams.get(0), "g2", teams.get(1), "trump", t.trump, "bidwin", t.bidWinner, "htbid", String.valueOf(t.highBid)));
         toAll(t, "SOR", GameServer.map("g1", g1, "g2", g2, "point", GameServer.map("g1", t.points[0], "g2", t.points[1]),
                 "_isSolo", 0, "type", t.mode, "trump", t.trump, "rp", gained[0] + gained[1], "total", 7, "result", t.results));
         if (t.points[0] >= 7 || t.points[1] >= 7) {

@@ -1,0 +1,159 @@
+package com.welritia.bidwhistoffline;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.welritia.server.GameServer;
+import com.welritia.server.TableServer;
+
+import io.socket.client.IO;
+import io.socket.client.Socket;
+
+import java.util.concurrent.TimeUnit;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+/** The online Bid Whist tables from the main menu, as a signed-in guest plays them on the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w800dp-h400dp-land")
+public class OnlineTablesTest {
+    GameServer server;
+    String url;
+
+    @Before
+    public void startServer() throws Exception {
+        // A fresh app session: no connection or signed-up state left from another test.
+        for (Class<?> type : new Class<?>[] {GameState2.class, GameState.class, GameConnection.class}) {
+            java.lang.reflect.Field instance = type.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        }
+        TableServer.botDelayMs = 30;
+        TableServer.fillWaitMs = 1500;
+        int port = FreePort.get();
+        server = new GameServer(port);
+        server.start();
+        url = "http://127.0.0.1:" + port;
+        System.setProperty("cardserver.url", url);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** Lets app time pass (and the server's replies arrive); follows a started screen. */
+    static Activity follow(Activity showing, int steps) throws Exception {
+        for (int i = 0; i < steps; i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(30);
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next != null && next.getComponent() != null) {
+                showing = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+            }
+        }
+        return showing;
+    }
+
+    static void touch(View view) {
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 1, 1, 0));
+    }
+
+    /** Guest sign-in, the menu's Bid Whist lobby, its play-with-friends button. */
+    static Activity friendsScreen() throws Exception {
+        EmailLoginScreen login = Robolectric.buildActivity(EmailLoginScreen.class).setup().get();
+        login.guestButton.performClick();
+        Activity menu = follow(login, 30);
+        menu.findViewById(R.id.btn_bidwhist).performClick();
+        Activity lobby = follow(menu, 10);
+        touch(lobby.findViewById(R.id.btn_pwf));
+        Activity friends = follow(lobby, 40);
+        assertEquals(PlayWithFriends.class, friends.getClass());
+        return friends;
+    }
+
+    @Test
+    public void privateTableDealsBidsPlaysAndScoresARound() throws Exception {
+        Activity friends = friendsScreen();
+        touch(friends.findViewById(R.id.btn_create_table));
+        OnlinePlaying table = (OnlinePlaying) follow(friends, 30);
+        Activity showing = table;
+        String firstPlay = null;
+        for (int step = 0; step < 600 && showing == table; step++) {
+            showing = follow(table, 1);
+            if (table.bidDialog != null && table.bidDialog.isShowing()) {
+                assertEquals(12, table.bottomUserCardLayout.getChildCount());
+                shadowOf((AlertDialog) table.bidDialog).clickOnItem(0);
+            }
+            if (table.directionDialog != null && table.directionDialog.isShowing()) {
+                shadowOf((AlertDialog) table.directionDialog).clickOnItem(0);
+            }
+            if (table.isMyTurn) {
+                // The suit to follow is in the play-turn message (PT cs); jokers count as trump.
+                String lead = new JSONObject((String) GameConnection.getInstance().current).getJSONObject("data").optString("cs");
+                View pick = table.bottomUserCardLayout.getChildAt(0);
+                for (int i = 0; i < table.bottomUserCardLayout.getChildCount(); i++) {
+                    String card = (String) table.bottomUserCardLayout.getChildAt(i).getTag();
+                    if ((card.startsWith("J-") ? table.trumpSuit : card.substring(0, 1)).equals(lead)) {
+                        pick = table.bottomUserCardLayout.getChildAt(i);
+                    }
+                }
+                pick.performClick();
+                if (firstPlay == null) {
+                    firstPlay = (String) pick.getTag();
+                    follow(table, 3);
+                    assertEquals(table.getCardImage(firstPlay), shadowOf(table.trickViews[0].getDrawable()).getCreatedFromResId());
+                    assertEquals(11, table.cardList2.size());
+                }
+            }
+        }
+        assertTrue(firstPlay != null);
+        assertEquals(ScoreBoardOnline.class, showing.getClass());
+        assertTrue(showing.getIntent().getStringExtra("DATA").contains("\"SOR\""));
+    }
+
+    @Test
+    public void publicTableOfAnotherPlayerIsListedAndJoined() throws Exception {
+        TableServer.fillWaitMs = 30000;
+        Socket other = IO.socket(url);
+        other.on(Socket.EVENT_CONNECT, args -> {
+            other.emit("req", "{\"en\":\"SP\",\"data\":{\"unique_id\":\"F1\",\"un\":\"Friend\",\"chips\":5000}}");
+            other.emit("req", "{\"en\":\"JTB\",\"data\":{\"type\":\"public\",\"mode\":\"BW\",\"bv\":500}}");
+        });
+        other.connect();
+        try {
+            Activity friends = friendsScreen();
+            touch(friends.findViewById(R.id.txt_public_table));
+            follow(friends, 20);
+            PlayWithFriends screen = (PlayWithFriends) friends;
+            assertEquals(1, screen.binding.publicTableList.getAdapter().getItemCount());
+            screen.binding.publicTableList.measure(800, 400);
+            screen.binding.publicTableList.layout(0, 0, 800, 400);
+            touch(((ListItemViewHolder) screen.binding.publicTableList.findViewHolderForAdapterPosition(0)).content.scheduleRebind);
+            OnlinePlaying table = (OnlinePlaying) follow(friends, 30);
+            assertEquals(2, table.mySeat);
+            assertEquals("Friend", table.nameViews[table.viewIndexOfSeat(1)].getText().toString());
+        } finally {
+            other.close();
+        }
+    }
+}
