@@ -91,4 +91,22 @@ public class OnlineTest {
         assertEquals("3", table.bidHintText.getText().toString());
         assertEquals(ScoreBoardOnline.class.getName(), board.getComponent().getClassName());
     }
+
+    @Test
+    public void wonGameOpensTheWinnerScreen() throws Exception {
+        String seat = "{\"id\":\"%s\",\"name\":\"%s\"}";
+        String gti = msg("GTI", "{\"t_id\":\"T2\",\"bv\":100,\"s1\":" + String.format(seat, "", "Ann") + ",\"s2\":"
+                + String.format(seat, "b2", "Bo") + ",\"s3\":" + String.format(seat, "b3", "Cy") + ",\"s4\":" + String.format(seat, "b4", "Di") + "}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OnlinePlaying.class).putExtra("DATA", gti);
+        OnlinePlaying table = Robolectric.buildActivity(OnlinePlaying.class, intent).setup().get();
+        String team = "{\"s_no\":%d,\"rp\":%d,\"total\":%d,\"user\":[{\"id\":\"%s\",\"un\":\"x\",\"pp\":\"\"},{\"id\":\"%s\",\"un\":\"y\",\"pp\":\"\"}]}";
+        OnlinePlaying.actionHandler.showText("WIN", msg("WIN", "{\"game\":\"over\",\"win\":\"g1\",\"bv\":100,\"point\":{\"g1\":7,\"g2\":2},\"result\":[{\"trump\":\"S\",\"g1\":"
+                + String.format(team, 1, 7, 7, "", "b3") + ",\"g2\":" + String.format(team, 2, 0, 2, "b2", "b4") + "}]}"));
+        Intent next = null;
+        for (int i = 0; i < 100 && next == null; i++) {
+            org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+            next = shadowOf(table).getNextStartedActivity();
+        }
+        assertEquals(WinnerScreen_online.class.getName(), next.getComponent().getClassName());
+    }
 }
