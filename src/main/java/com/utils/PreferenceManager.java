@@ -419,7 +419,7 @@ public class PreferenceManager extends Application {
     }
 
     public static long getEarnTotalReward() {
-        return preferences.getLong("EARN_TOTAL_REWARD", 0L);
+        return preferences.getInt("EarnTotalReward", 0);
     }
 
     public static String getEmail() {

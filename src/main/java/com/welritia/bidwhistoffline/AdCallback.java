@@ -5,7 +5,8 @@ import com.data.AdvertiseCallback;
 /**
  * What follows an interstitial. Kind 3: the quest reward's ad (MultiAnimatorListener) closes the
  * quest screen once the ad is over or could not be shown. Kind 7: the lobby's ad on message 5567
- * (ActivityTask2) leaves the lobby as it is.
+ * (ActivityTask2) leaves the lobby as it is. Kind 19: the ad after a magic bonus is collected
+ * (BackgroundTask2) closes the bonus screen the same way.
  */
 public final class AdCallback implements AdvertiseCallback {
     public final Object target;
@@ -21,6 +22,8 @@ public final class AdCallback implements AdvertiseCallback {
             MultiAnimatorListener listener = (MultiAnimatorListener) this.target;
             CardAnimationListener2 cardAnimationListener2 = (CardAnimationListener2) listener.target;
             ((ActivityQuestAchivement) ((AnimatorStarter) cardAnimationListener2.target).target).finish();
+        } else if (this.kind == 19) {
+            ((MagicBonus) ((AnimatorStarter) ((CardAnimationListener2) this.target).target).target).finish();
         }
     }
 

@@ -531,7 +531,7 @@ public final class BackgroundTask2 implements Runnable {
             // Otherwise the bonus screen closes at once.
             if (flag) {
                if (!PreferenceManager.isAdsRemoved()) {
-                  AppLovinAds.getInstance().showRewardedAd((MagicBonus) callback.target, new TypedDispatcher(callback.target, 19));
+                  AppLovinAds.getInstance().showRewardedAd((MagicBonus) callback.target, new AdCallback(listener, 19));
                } else {
                   ((MagicBonus) callback.target).finish();
                }

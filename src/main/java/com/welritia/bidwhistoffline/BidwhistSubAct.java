@@ -141,8 +141,8 @@ public class BidwhistSubAct extends BaseActivity_New {
         mainHandler.post(startTask);
         // Shows earned over total, for example "3/10". The progress bar below uses the same pair,
         // with total as max and earned as progress.
-        binding.labelText.setText(getString(R.string.sinagleValue, PreferenceManager.getEarnReward() + "/" + PreferenceManager.getTotalLaunchCount()));
-        binding.progressBar.setMax(PreferenceManager.getTotalLaunchCount());
+        binding.labelText.setText(getString(R.string.sinagleValue, PreferenceManager.getEarnReward() + "/" + PreferenceManager.getEarnTotalReward()));
+        binding.progressBar.setMax((int) PreferenceManager.getEarnTotalReward());
         binding.progressBar.setProgress(PreferenceManager.getEarnReward());
         binding.cardImageA.setVisibility(gameData.rewardEnabled ? View.VISIBLE : View.GONE);
 
@@ -628,7 +628,7 @@ public class BidwhistSubAct extends BaseActivity_New {
             // Slots at or beyond the total reward count are hidden. With a total of 5, slots 0 to
             // 4 show and 5 to 19 are GONE.
             for (int i = 0; i < 20; i++) {
-                if (i < PreferenceManager.getTotalLaunchCount()) {
+                if (i < PreferenceManager.getEarnTotalReward()) {
                     constraintLayout[i].setVisibility(View.VISIBLE);
                 } else {
                     constraintLayout[i].setVisibility(View.GONE);
@@ -647,7 +647,7 @@ public class BidwhistSubAct extends BaseActivity_New {
 
             closeButton.setOnClickListener(new ActivityClickListener(this, 0));
             // Once every reward is collected, the watch controls are disabled straight away.
-            if (PreferenceManager.getEarnReward() == PreferenceManager.getTotalLaunchCount()) {
+            if (PreferenceManager.getEarnReward() == PreferenceManager.getEarnTotalReward()) {
                 watchButton.setEnabled(false);
                 watchTextView.setEnabled(false);
             }
@@ -657,7 +657,7 @@ public class BidwhistSubAct extends BaseActivity_New {
             watchTextView.setOnClickListener(videoEarnClickListener);
 
             // When earned has reached the total, the message text is replaced.
-            if (PreferenceManager.getTotalLaunchCount() <= PreferenceManager.getEarnReward()) {
+            if (PreferenceManager.getEarnTotalReward() <= PreferenceManager.getEarnReward()) {
                 messageText.setText(getString(R.string.sinagleValue, "Today's Free Rewards Collected! \uD83D\uDCB0See You Tomorrow! \u23F0"));
             }
 
@@ -695,11 +695,11 @@ public class BidwhistSubAct extends BaseActivity_New {
                                       ImageView[] countIcons, ConstraintLayout[] constraintLayout, ImageView[] glows1, Boolean earnRewardCallback) {
         scrollView.post(new ScrollToChildAnimator(binding, chechks, scrollView, 0));
 
-        for (int i = 0; i < PreferenceManager.getTotalLaunchCount(); i++) {
-            if (!gameData.rewardSlots.isEmpty()) {
+        for (int i = 0; i < PreferenceManager.getEarnTotalReward(); i++) {
+            if (!gameData.earnRewardList.isEmpty()) {
                 // When rewardSlots is non-empty it needs at least total-count entries, because
                 // index i is read directly.
-                scores[i].setText(gameData.getBetLabel(((Integer) gameData.rewardSlots.get(i)).intValue()));
+                scores[i].setText(gameData.formatRewardValue((Integer) gameData.earnRewardList.get(i)));
                 if (scores[i].getAnimation() != null) {
                     scores[i].clearAnimation();
                 }
@@ -862,7 +862,7 @@ public class BidwhistSubAct extends BaseActivity_New {
 
         // The watch controls are enabled or disabled on every update, with matching drawables,
         // depending on whether earned equals total.
-        if (PreferenceManager.getEarnReward() == PreferenceManager.getTotalLaunchCount()) {
+        if (PreferenceManager.getEarnReward() == PreferenceManager.getEarnTotalReward()) {
             binding.btIcnWatchVideo.setEnabled(false);
             binding.btnWatchVideo.setEnabled(false);
             binding.btIcnWatchVideo.setBackgroundResource(R.drawable.efr_vd_ic_dis);
@@ -1141,7 +1141,7 @@ public class BidwhistSubAct extends BaseActivity_New {
                 if (PreferenceManager.isDifferentDay()) {
                     startActivity(new Intent(this, MagicSpinner.class));
                 }
-            } else if (PreferenceManager.getEarnReward() != PreferenceManager.getTotalLaunchCount()) {
+            } else if (PreferenceManager.getEarnReward() != PreferenceManager.getEarnTotalReward()) {
                 showFreeRewardDialog();
             }
         }

@@ -158,6 +158,8 @@ public class DashBoard extends BaseActivity_New implements com.melsatro.OnButton
         binding = homeBinding;
         bindings = homeBinding;
         dashBoardBinding = homeBinding;
+        // The menu's magic bonus timer, set up as the lobbies set up theirs.
+        homeBinding.bonusView.setup(this, gameState, true, true);
         handler = new Handler(Looper.getMainLooper(), new MessageRouter(this, 1));
         dashboardInstance = new DashBoardCallbacks(this, 7);
         dashboard = dashboardInstance;

@@ -311,7 +311,6 @@ public class GameState2 {
     public boolean rewardEnabled;
     public Boolean rewardFlag;
     public boolean rewardPending;
-    public ArrayList<Integer> rewardSlots = new ArrayList<>();
     public int roundCount;
     public int scaleFactor;
     public int screenHeight;
@@ -700,10 +699,6 @@ public class GameState2 {
 
     public String formatRewardValue(Integer value) {
         return formatChips(value == null ? 0L : value);
-    }
-
-    public String getBetLabel(int index) {
-        return tableBetArray == null ? "" : formatChips(tableBetArray.optLong(index));
     }
 
     public static String formatName(String name) {

@@ -12,7 +12,7 @@ import com.utils.PreferenceManager;
  * The rewarded video of a lobby's free-reward dialog (VideoEarnClickListener). When the ad
  * grants its reward, the next slot's chips are paid once the ad is over, the collected count
  * moves on and the slots are redrawn with the claim animation. Kind 0 is the Bid Whist lobby
- * (slot values through GameState2.getBetLabel's table amounts), kind 1 the Spades lobby.
+ * (slot values from GameState2.earnRewardList), kind 1 the Spades lobby.
  */
 public final class RewardAdCallback implements AdvertiseCallback {
     public final BaseActivity_New activity;
@@ -73,15 +73,15 @@ public final class RewardAdCallback implements AdvertiseCallback {
         if (this.kind == 0) {
             BidwhistSubAct subAct = (BidwhistSubAct) this.activity;
             int collected = PreferenceManager.getEarnReward();
-            if (!subAct.gameData.rewardSlots.isEmpty() && subAct.gameData.tableBetArray != null) {
-                long chips = subAct.gameData.tableBetArray.optLong(((Integer) subAct.gameData.rewardSlots.get(collected)).intValue());
+            if (!subAct.gameData.earnRewardList.isEmpty()) {
+                long chips = subAct.gameData.earnRewardList.get(collected);
                 PreferenceManager.setChips(PreferenceManager.getChips() + chips);
             }
             PreferenceManager.setEarnReward(collected + 1);
             PreferenceManager.commitChanges();
             AdTracker.getInstance().syncPreferences();
             subAct.binding.scoreText.setText(subAct.gameData.formatChips(PreferenceManager.getChips()));
-            subAct.binding.labelText.setText(subAct.getString(R.string.sinagleValue, PreferenceManager.getEarnReward() + "/" + PreferenceManager.getTotalLaunchCount()));
+            subAct.binding.labelText.setText(subAct.getString(R.string.sinagleValue, PreferenceManager.getEarnReward() + "/" + PreferenceManager.getEarnTotalReward()));
             subAct.binding.progressBar.setProgress(PreferenceManager.getEarnReward());
             subAct.updateSeatViews(this.holder, this.holder.horizontalScrollView, this.topImages, this.bottomImages, this.middleImages, this.topLabels, this.centerImages, this.leftImages, this.bottomLabels, this.rightImages, this.rightIcons, this.layouts, this.extraImages, Boolean.TRUE);
         } else {

@@ -34,9 +34,13 @@ import org.robolectric.shadows.ShadowToast;
 @Config(qualifiers = "w800dp-h400dp-land")
 public class StoreJobsTest {
     @org.junit.Before
-    public void providers() {
+    public void providers() throws Exception {
         // Android creates the manifest's content providers at start; Picasso takes its context from its own.
         Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
+        // A new process: no ad left showing by an earlier test (statics outlive a test here).
+        java.lang.reflect.Field ads = com.data.AppLovinAds.class.getDeclaredField("instance");
+        ads.setAccessible(true);
+        ads.set(null, null);
     }
 
     static GameServer server;
@@ -128,5 +132,37 @@ public class StoreJobsTest {
         tap(daily.collect_btn);
         settle(4);
         assertEquals(before + daily.coinreward, PreferenceManager.getChips());
+    }
+
+    @Test
+    public void rewardedVideoInLobbyAddsChips() throws Exception {
+        tap(StartApp.launch(15).findViewById(R.id.btn_bidwhist));
+        BidwhistSubAct lobby = (BidwhistSubAct) follow();
+        settle(3);
+        long before = PreferenceManager.getChips();
+        tap(lobby.findViewById(R.id.video_image));
+        assertTrue(lobby.freeRewardDialog.isShowing());
+        tap(lobby.freeRewardDialog.findViewById(R.id.btnWatchVideo));
+        settle(5);
+        assertEquals(1, PreferenceManager.getEarnReward());
+        assertTrue(PreferenceManager.getChips() > before);
+    }
+
+    @Test
+    public void magicBonusClaimedInLobby() throws Exception {
+        tap(StartApp.launch(15).findViewById(R.id.btn_bidwhist));
+        BidwhistSubAct lobby = (BidwhistSubAct) follow();
+        settle(2);
+        // The bonus countdown (seconds), here one second, as the app restarts it after a claim.
+        lobby.gameData.setMagicTimer(1);
+        settle(2);
+        assertEquals("Claim", lobby.magicBonus.binding.claimText.getText().toString());
+        tap(lobby.magicBonus.binding.bonusButton);
+        MagicBonus bonus = (MagicBonus) follow();
+        long before = PreferenceManager.getChips();
+        tap(bonus.btnCollect);
+        settle(4);
+        assertEquals(before + bonus.chips, PreferenceManager.getChips());
+        assertTrue(bonus.chips > 0 && bonus.isFinishing());
     }
 }
