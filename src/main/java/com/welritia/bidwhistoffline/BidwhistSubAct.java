@@ -697,7 +697,7 @@ public class BidwhistSubAct extends BaseActivity_New {
 
         for (int i = 0; i < PreferenceManager.getEarnTotalReward(); i++) {
             if (!gameData.earnRewardList.isEmpty()) {
-                // When rewardSlots is non-empty it needs at least total-count entries, because
+                // When earnRewardList is non-empty it needs at least total-count entries, because
                 // index i is read directly.
                 scores[i].setText(gameData.formatRewardValue((Integer) gameData.earnRewardList.get(i)));
                 if (scores[i].getAnimation() != null) {
