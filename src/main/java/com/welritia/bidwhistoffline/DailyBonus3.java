@@ -152,10 +152,10 @@ public class DailyBonus3 extends BaseActivity_New {
 
         if (bonusgame.year < PreferenceManager.getCollectYear()) isDiffDate = true;
         else if (bonusgame.year == PreferenceManager.getCollectYear()) {
-            if (bonusgame.day < PreferenceManager.preferences.getInt("COLLECT_DAY", ZERO)) {
+            if (bonusgame.dayOfYear < PreferenceManager.preferences.getInt("COLLECT_DAY", ZERO)) {
                 isDiffDate = true;
             } else {
-                if (bonusgame.month == PreferenceManager.preferences.getInt("COLLECT_MONTH", ZERO) && bonusgame.date == PreferenceManager.preferences.getInt("COLLECT_DATE", ZERO) && bonusgame.day == PreferenceManager.preferences.getInt("COLLECT_DAY", ZERO)) {
+                if (bonusgame.month == PreferenceManager.preferences.getInt("COLLECT_MONTH", ZERO) && bonusgame.date == PreferenceManager.preferences.getInt("COLLECT_DATE", ZERO) && bonusgame.dayOfYear == PreferenceManager.preferences.getInt("COLLECT_DAY", ZERO)) {
                     isDiffDate = true;
                 }
             }
@@ -225,7 +225,7 @@ public class DailyBonus3 extends BaseActivity_New {
         dailycount = PreferenceManager.preferences.getInt("getdaily", 1);
 
         // On this branch the streak is reset only after more than 7 collections (getdaily > 7).
-        if (bonusgame.day == PreferenceManager.preferences.getInt("COLLECT_DAY", ZERO) + 1 || isDiffDate) {
+        if (bonusgame.dayOfYear == PreferenceManager.preferences.getInt("COLLECT_DAY", ZERO) + 1 || isDiffDate) {
 
             if (PreferenceManager.preferences.getInt("getdaily", 1) > 7) {
                 PreferenceManager.editor.putInt("DB_COUNT", 0);

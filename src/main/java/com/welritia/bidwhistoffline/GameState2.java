@@ -67,10 +67,6 @@ public class GameState2 {
     public boolean settingsFromTable;
     public int dayOfYear;
     public long collectTime;
-    public int collectYear;
-    public int collectMonth;
-    public int collectDate;
-    public int collectDay;
     public JSONObject communityCodeJson;
     public long bonusChips;
     /** Games played before the rate-us prompt is offered. */
@@ -143,7 +139,6 @@ public class GameState2 {
     public JSONArray dailyBonusChips;
     public JSONArray dashboardButtonSequence;
     public int date;
-    public int day;
     public int deviceWidth;
     public boolean dialogOpen;
     public boolean dialogShowing;

@@ -96,13 +96,13 @@ public final class MessageRouter implements Handler.Callback {
                     // commit happens before CollectHelper updates and before the UI task is
                     // queued.
                     PreferenceManager.setCollectTime(board.isLoading.collectTime);
-                    int collectYear = board.isLoading.collectYear;
+                    int collectYear = board.isLoading.year;
                     PreferenceManager.editor.putInt("COLLECT_YEAR", collectYear);
-                    int collectMonth = board.isLoading.collectMonth;
+                    int collectMonth = board.isLoading.month;
                     PreferenceManager.editor.putInt("COLLECT_MONTH", collectMonth);
-                    int collectDate = board.isLoading.collectDate;
+                    int collectDate = board.isLoading.date;
                     PreferenceManager.editor.putInt("COLLECT_DATE", collectDate);
-                    int collectDay = board.isLoading.collectDay;
+                    int collectDay = board.isLoading.dayOfYear;
                     PreferenceManager.editor.putInt("COLLECT_DAY", collectDay);
                     PreferenceManager.commit();
                     CollectHelper.getInstance(board).update();

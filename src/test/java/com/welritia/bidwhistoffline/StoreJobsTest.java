@@ -132,6 +132,9 @@ public class StoreJobsTest {
         tap(daily.collect_btn);
         settle(4);
         assertEquals(before + daily.coinreward, PreferenceManager.getChips());
+        // Not twice a day: the next start goes straight to the menu.
+        daily.finish();
+        assertEquals("DashBoard", StartApp.launch(15).getClass().getSimpleName());
     }
 
     @Test
@@ -164,5 +167,36 @@ public class StoreJobsTest {
         settle(4);
         assertEquals(before + bonus.chips, PreferenceManager.getChips());
         assertTrue(bonus.chips > 0 && bonus.isFinishing());
+    }
+
+    @Test
+    public void spinWheelAfterVideoPaysPrize() throws Exception {
+        tap(StartApp.launch(15).findViewById(R.id.btn_bidwhist));
+        BidwhistSubAct lobby = (BidwhistSubAct) follow();
+        settle(2);
+        lobby.startActivity(new Intent(lobby, MagicSpinner.class));
+        MagicSpinner spinner = (MagicSpinner) follow();
+        long before = PreferenceManager.getChips();
+        tap(spinner.findViewById(R.id.btn_watch_video));
+        settle(12);
+        assertTrue(spinner.prizeAmounts[spinner.selectedIndex] > 0);
+        assertEquals(before + spinner.prizeAmounts[spinner.selectedIndex], PreferenceManager.getChips());
+    }
+
+    /** The price must be below the chips: with exactly the price the store offers the chip store instead. */
+    @Test
+    public void vipItemRefusedWithTooFewChips() throws Exception {
+        Activity menu = StartApp.launch(15);
+        PreferenceManager.setChips(5000L);
+        tap(menu.findViewById(R.id.btn_vip_store));
+        VipStoreActivity store = (VipStoreActivity) follow();
+        settle(3);
+        RecyclerView list = store.binding.itemList;
+        list.measure(0, 0);
+        list.layout(0, 0, 800, 400);
+        tap(((AvatarViewHolder) list.findViewHolderForAdapterPosition(0)).binding.nameText);
+        assertEquals(5000L, PreferenceManager.getChips());
+        assertEquals("", PreferenceManager.getVipStoreAvatar());
+        assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
     }
 }
