@@ -1282,10 +1282,12 @@ public class PreferenceManager extends Application {
 
     public static void setRemoveAdPurchased(boolean value) {
         editor.putBoolean("removeAdPurchased", value);
+        editor.commit();
     }
 
     public static void setRemoveAdsPurchased(boolean value) {
         editor.putBoolean("removeAdPurchased", value);
+        editor.commit();
     }
 
     public static void setRewardCount(int value) {

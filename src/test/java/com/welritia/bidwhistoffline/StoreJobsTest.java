@@ -1,6 +1,7 @@
 package com.welritia.bidwhistoffline;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,10 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.Purchase;
 
 import com.utils.PreferenceManager;
 import com.welritia.server.GameServer;
@@ -112,11 +117,14 @@ public class StoreJobsTest {
         New_BuyChips store = (New_BuyChips) follow();
         settle(2);
         RecyclerView list = store.findViewById(R.id.recyclerChipsList);
+        list.scrollToPosition(2);
         list.measure(0, 0);
         list.layout(0, 0, 800, 400);
-        tap(((BuyChipsHolder) list.findViewHolderForAdapterPosition(0)).item.buyButton);
+        // The third pack gives chips and removes the ads.
+        tap(((BuyChipsHolder) list.findViewHolderForAdapterPosition(2)).item.buyButton);
         assertEquals(before, PreferenceManager.getChips());
-        System.out.println(ShadowToast.getTextOfLatestToast());
+        assertFalse(PreferenceManager.isRemoveAdsPurchased());
+        assertEquals("Billing not initialized.", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -198,5 +206,20 @@ public class StoreJobsTest {
         assertEquals(5000L, PreferenceManager.getChips());
         assertEquals("", PreferenceManager.getVipStoreAvatar());
         assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** Only a purchase the store reports as paid adds the pack's chips (and, for its packs, removes the ads). */
+    @Test
+    public void paidPurchaseAddsPackChips() throws Exception {
+        tap(StartApp.launch(15).findViewById(R.id.btn_remove_ads));
+        New_BuyChips store = (New_BuyChips) follow();
+        long before = PreferenceManager.getChips();
+        BillingResult ok = BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.OK).build();
+        store.billingManager.handleQueryResponse(ok, new java.util.ArrayList<>());
+        store.billingManager.onPurchasesUpdated(ok, java.util.Collections.singletonList(new Purchase(
+                "{\"productId\":\"chips_pack_3\",\"purchaseToken\":\"t1\",\"purchaseState\":0}", "sig")));
+        settle(1);
+        assertEquals(before + 75000, PreferenceManager.getChips());
+        assertTrue(PreferenceManager.isRemoveAdsPurchased());
     }
 }
