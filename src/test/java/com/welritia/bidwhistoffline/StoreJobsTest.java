@@ -24,6 +24,7 @@ import java.util.Calendar;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,11 +35,15 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** The chips jobs as a user does them from the main menu: VIP store, chip store, daily bonus. */
+/**
+ * The chips jobs as a user does them from the main menu (against the stand-in server): VIP store,
+ * chip store and remove-ads (billing answers unavailable), daily bonus, and in the Bid Whist lobby
+ * the free-chips video, the magic bonus and the spin wheel; then the rules they rest on.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h400dp-land")
 public class StoreJobsTest {
-    @org.junit.Before
+    @Before
     public void providers() throws Exception {
         // Android creates the manifest's content providers at start; Picasso takes its context from its own.
         Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
@@ -94,17 +99,28 @@ public class StoreJobsTest {
         }
     }
 
+    /** From the menu to the VIP store's first avatar (the catalogue's 5,000-chip one), tapped. */
+    static void tapFirstVipAvatar(Activity menu) throws Exception {
+        tap(menu.findViewById(R.id.btn_vip_store));
+        RecyclerView list = ((VipStoreActivity) follow()).binding.itemList;
+        settle(3);
+        list.measure(0, 0);
+        list.layout(0, 0, 800, 400);
+        tap(((AvatarViewHolder) list.findViewHolderForAdapterPosition(0)).binding.nameText);
+    }
+
+    static BidwhistSubAct openLobby() throws Exception {
+        tap(StartApp.launch(15).findViewById(R.id.btn_bidwhist));
+        BidwhistSubAct lobby = (BidwhistSubAct) follow();
+        settle(2);
+        return lobby;
+    }
+
     @Test
     public void vipAvatarBoughtWithChips() throws Exception {
         Activity menu = StartApp.launch(15);
         long before = PreferenceManager.getChips();
-        tap(menu.findViewById(R.id.btn_vip_store));
-        VipStoreActivity store = (VipStoreActivity) follow();
-        settle(3);
-        RecyclerView list = store.binding.itemList;
-        list.measure(0, 0);
-        list.layout(0, 0, 800, 400);
-        tap(((AvatarViewHolder) list.findViewHolderForAdapterPosition(0)).binding.nameText);
+        tapFirstVipAvatar(menu);
         assertEquals(before - 5000, PreferenceManager.getChips());
         assertEquals("vip_avatar_1.png", PreferenceManager.getVipStoreAvatar());
     }
@@ -134,8 +150,7 @@ public class StoreJobsTest {
         PreferenceManager.editor.putInt("FIRST_TIME", 1).putInt("COLLECT_YEAR", yesterday.get(Calendar.YEAR))
                 .putInt("COLLECT_DATE", yesterday.get(Calendar.DAY_OF_MONTH)).putInt("COLLECT_DAY", yesterday.get(Calendar.DAY_OF_YEAR));
         PreferenceManager.commitChanges();
-        Activity bonus = StartApp.launch(15);
-        DailyBonus3 daily = (DailyBonus3) bonus;
+        DailyBonus3 daily = (DailyBonus3) StartApp.launch(15);
         long before = PreferenceManager.getChips();
         tap(daily.collect_btn);
         settle(4);
@@ -147,9 +162,7 @@ public class StoreJobsTest {
 
     @Test
     public void rewardedVideoInLobbyAddsChips() throws Exception {
-        tap(StartApp.launch(15).findViewById(R.id.btn_bidwhist));
-        BidwhistSubAct lobby = (BidwhistSubAct) follow();
-        settle(3);
+        BidwhistSubAct lobby = openLobby();
         long before = PreferenceManager.getChips();
         tap(lobby.findViewById(R.id.video_image));
         assertTrue(lobby.freeRewardDialog.isShowing());
@@ -161,9 +174,7 @@ public class StoreJobsTest {
 
     @Test
     public void magicBonusClaimedInLobby() throws Exception {
-        tap(StartApp.launch(15).findViewById(R.id.btn_bidwhist));
-        BidwhistSubAct lobby = (BidwhistSubAct) follow();
-        settle(2);
+        BidwhistSubAct lobby = openLobby();
         // The bonus countdown (seconds), here one second, as the app restarts it after a claim.
         lobby.gameData.setMagicTimer(1);
         settle(2);
@@ -179,9 +190,8 @@ public class StoreJobsTest {
 
     @Test
     public void spinWheelAfterVideoPaysPrize() throws Exception {
-        tap(StartApp.launch(15).findViewById(R.id.btn_bidwhist));
-        BidwhistSubAct lobby = (BidwhistSubAct) follow();
-        settle(2);
+        BidwhistSubAct lobby = openLobby();
+        // As the lobby opens it on a new day (ActivityCallback).
         lobby.startActivity(new Intent(lobby, MagicSpinner.class));
         MagicSpinner spinner = (MagicSpinner) follow();
         long before = PreferenceManager.getChips();
@@ -196,13 +206,7 @@ public class StoreJobsTest {
     public void vipItemRefusedWithTooFewChips() throws Exception {
         Activity menu = StartApp.launch(15);
         PreferenceManager.setChips(5000L);
-        tap(menu.findViewById(R.id.btn_vip_store));
-        VipStoreActivity store = (VipStoreActivity) follow();
-        settle(3);
-        RecyclerView list = store.binding.itemList;
-        list.measure(0, 0);
-        list.layout(0, 0, 800, 400);
-        tap(((AvatarViewHolder) list.findViewHolderForAdapterPosition(0)).binding.nameText);
+        tapFirstVipAvatar(menu);
         assertEquals(5000L, PreferenceManager.getChips());
         assertEquals("", PreferenceManager.getVipStoreAvatar());
         assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
