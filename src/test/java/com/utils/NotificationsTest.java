@@ -97,7 +97,7 @@ public class NotificationsTest {
     public void rewardReminderAlarmFiresAndNotifies() throws Exception {
         // The reminder is set an hour ahead only if that is still today: run at 10:00 local time.
         TimeZone.setDefault(TimeZone.getTimeZone(String.format("GMT%+d", 10 - java.time.ZonedDateTime.now(java.time.ZoneOffset.UTC).getHour())));
-        PreferenceManager.editor.putLong("EARN_TOTAL_REWARD", 5L);
+        PreferenceManager.editor.putInt("EarnTotalReward", 5);
         PreferenceManager.commitChanges();
         UiHandler.rescheduleNotifications(app);
         ShadowAlarmManager.ScheduledAlarm alarm = shadowOf((AlarmManager) app.getSystemService(Application.ALARM_SERVICE)).getNextScheduledAlarm();
