@@ -45,14 +45,22 @@ public abstract class ViewDataBinding extends BaseObservable {
 
     /** Runs the pending bindings now, on the calling thread. */
     public void executePendingBindings() {
-        if (containingBinding != null) {
+        // An included binding asked by its containing binding's executeBindings runs itself.
+        if (containingBinding != null && !containingBinding.executing) {
             containingBinding.executePendingBindings();
             return;
         }
         if (hasPendingBindings()) {
-            executeBindings();
+            executing = true;
+            try {
+                executeBindings();
+            } finally {
+                executing = false;
+            }
         }
     }
+
+    private boolean executing;
 
     /** Schedules executePendingBindings on the main thread (once, however often it is asked). */
     protected void requestRebind() {

@@ -149,16 +149,28 @@ public class GameServer {
             case "updateWeeklyGameWin": {
                 Map<String, Object> user = byUniqueId(str(in.get("unique_id")));
                 if (user != null) {
-                    user.put("weeklyGameWin", in.get("weeklyGameWin"));
+                    // A won game sends 1, the menu 0: the week's count adds up.
+                    user.put("weeklyGameWin", Long.parseLong(str(user.getOrDefault("weeklyGameWin", 0))) + Long.parseLong(str(in.getOrDefault("weeklyGameWin", 0))));
                 }
-                List<Map<String, Object>> board = new ArrayList<>();
+                // This week's players by wins (WeeklyLeaderboardModel's form: users under leaderboard).
+                List<Map<String, Object>> players = new ArrayList<>();
                 for (Map<String, Object> u : users.values()) {
                     if (u.containsKey("weeklyGameWin")) {
-                        board.add(map("userName", gameData(u).get("USERNAME"), "winCount", u.get("weeklyGameWin"), "user_pic", u.get("user_pic")));
+                        players.add(u);
                     }
                 }
-                return map("err", false, "leaderboard", board,
-                        "singleUserObj", map("winCount", user == null ? 0 : user.get("weeklyGameWin")));
+                players.sort((a, b) -> Long.compare(Long.parseLong(str(b.get("weeklyGameWin"))), Long.parseLong(str(a.get("weeklyGameWin")))));
+                List<Map<String, Object>> board = new ArrayList<>();
+                Map<String, Object> me = map("rank", 0, "weeklyGameWin", 0);
+                for (Map<String, Object> u : players) {
+                    Map<String, Object> row = map("rank", board.size() + 1, "unique_id", u.get("unique_id"), "userName", in.get("userName") != null && u == user ? in.get("userName") : gameData(u).getOrDefault("USERNAME", "Guest"),
+                            "weeklyGameWin", u.get("weeklyGameWin"), "user_pic", u.get("user_pic"), "Reward", u.getOrDefault("lbReward", 0));
+                    board.add(row);
+                    me = u == user ? row : me;
+                }
+                long week = 7L * 24 * 3600 * 1000;
+                return map("err", false, "leaderboard", map("users", board), "lastWeekLeaderboard", map("users", new ArrayList<>()),
+                        "weekTimeMillis", week - System.currentTimeMillis() % week, "rankPrizeData", new ArrayList<>(), "singleUserObj", me);
             }
             case "checkAndUpdateLBReward": {
                 Map<String, Object> user = byUniqueId(str(in.get("unique_id")));
@@ -170,7 +182,7 @@ public class GameServer {
                 if (collect) {
                     user.put("lbReward", 0);
                 }
-                return map("err", false, "reward", reward, "collected", collect);
+                return map("err", false, "reward", reward, "isCollect", collect);
             }
             case "storeSocialReward": {
                 Map<String, Object> user = users.get(str(in.get("id")));

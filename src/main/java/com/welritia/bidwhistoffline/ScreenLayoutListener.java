@@ -684,7 +684,7 @@ public final class ScreenLayoutListener implements ViewTreeObserver.OnGlobalLayo
                   }
 
                   activity.gameManager.table.setList(players);
-                  io.reactivex.Observable.fromIterable(players).concatMapSingle(new PlayerMatchTask(userSeat, activity, players)).subscribeOn(SchedulerHolder.getScheduler())
+                  io.reactivex.Observable.fromIterable(players).concatMapSingle(new PlayerMatchTask(userSeat, activity, players)).observeOn(SchedulerHolder.getScheduler())
                           .subscribe(new MultiTypeCallback(userTeam, 8, activity));
                }
             } else {

@@ -95,6 +95,8 @@ public class StartApp {
         return out.toString();
     }
 
+    static String describe2(View v) { StringBuilder b = new StringBuilder(); walk(v, b); return b.toString(); }
+
     private static void walk(View view, StringBuilder out) {
         if (!view.isShown()) {
             return;

@@ -1,0 +1,122 @@
+package com.welritia.bidwhistoffline;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+
+import com.utils.PreferenceManager;
+import com.welritia.server.GameServer;
+
+import org.json.JSONObject;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+/** The menu's jobs that talk to the server (the stand-in): weekly leaderboard, account deletion; the tournament. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w800dp-h400dp-land")
+public class LeaderboardTournamentTest {
+    static GameServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        int port = FreePort.get();
+        server = new GameServer(port);
+        server.start();
+        System.setProperty("cardserver.url", "http://127.0.0.1:" + port);
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    /** App time and real time together: server replies and Rx timers come from other threads. */
+    static void wait(int seconds) throws InterruptedException {
+        for (int i = 0; i < seconds * 10; i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(100);
+        }
+    }
+
+    /** A player known to the server with this week's wins (each won game reports 1). */
+    static String player(String email, int wins) throws Exception {
+        String id = ServerCallsTest.signIn(email).getJSONObject("data").getString("unique_id");
+        ApiRequest win = new ApiRequest("https://api.cardgame.example:3000/updateWeeklyGameWin");
+        win.setJsonBody(new JSONObject().put("unique_id", id).put("weeklyGameWin", wins).put("userName", email.substring(0, 3)));
+        ServerCallsTest.call(new ApiClient(win));
+        return id;
+    }
+
+    static String dialogText() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? StartApp.describe2(dialog.getWindow().getDecorView()) : "";
+    }
+
+    @Test
+    public void weeklyLeaderboardRanksPlayersByWins() throws Exception {
+        player("bob@mail.test", 5);
+        PreferenceManager.setUniqueId(player("ann@mail.test", 2));
+        PreferenceManager.setUserName("Ann");
+        Activity menu = StartApp.launch(15);
+        ProfileSettingsTest.tap(menu.findViewById(R.id.icLeaderBoard));
+        wait(3);
+        String board = dialogText();
+        assertTrue(board, board.contains("1\n  bob\n") && board.contains("2\n  Ann\n"));
+        assertTrue(board, board.contains("days left"));
+    }
+
+    @Test
+    public void deletingTheAccountClearsItAndGoesBackToTheStart() throws Exception {
+        PreferenceManager.setUniqueId(player("cid@mail.test", 1));
+        Activity menu = StartApp.launch(15);
+        NewSettingScreen settings = ProfileSettingsTest.open(menu, R.id.setting_btn, NewSettingScreen.class);
+        ProfileSettingsTest.tap(settings.binding.deleteButton);
+        ProfileSettingsTest.tap(settings.dialog.findViewById(R.id.accsept));
+        assertTrue(dialogText(), dialogText().contains(settings.getString(R.string.Are_you_Sure)));
+        ProfileSettingsTest.tap(settings.dialog.findViewById(R.id.accsept));
+        wait(3);
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("", PreferenceManager.getUniqueId());
+        assertTrue(settings.isFinishing());
+    }
+
+    /** The US tour's bots (the server's botsData form) fill the bracket; the countdown starts the first table. */
+    @Test
+    public void tournamentSeatsTheBracketAndStartsTheFirstTable() throws Exception {
+        StringBuilder bots = new StringBuilder("{\"err\":false,\"data\":[");
+        for (int i = 0; i < 15; i++) {
+            bots.append(i == 0 ? "" : ",").append("{\"_id\":\"bot").append(i).append("\",\"un\":\"Bot").append(i).append("\",\"pp\":\"\",\"badge\":1}");
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TournamentActivity.class)
+                .putExtra("botList", bots.append("]}").toString()).putExtra("isFrom", "UsTour").putExtra("forGame", 0);
+        TournamentActivity tournament = Robolectric.buildActivity(TournamentActivity.class, intent).setup().get();
+        Intent game = null;
+        for (int i = 0; i < 30 && game == null; i++) {
+            wait(1);
+            game = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        StringBuilder bracket = new StringBuilder();
+        for (int i = 0; i < 16; i++) {
+            bracket.append(tournament.userNames[i].getText()).append(',');
+        }
+        assertTrue(bracket.toString(), bracket.toString().contains("Bot0,") && bracket.toString().contains(PreferenceManager.getUserName() + ","));
+        assertEquals(NewPlaying.class.getName(), game.getComponent().getClassName());
+        assertTrue(game.getBooleanExtra("isTournament", false));
+        assertTrue(tournament.isFinishing());
+    }
+}
