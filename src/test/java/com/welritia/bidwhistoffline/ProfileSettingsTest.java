@@ -104,4 +104,25 @@ public class ProfileSettingsTest {
         tap(tutorial.skipBidSelect);
         assertTrue(tutorial.isFinishing());
     }
+
+    /** How to play from the settings: the rule tabs, the arrows through the three games, close. */
+    @Test
+    public void howToPlayShowsEachGamesRules() throws Exception {
+        Activity menu = StartApp.launch(15);
+        NewSettingScreen settings = open(menu, R.id.setting_btn, NewSettingScreen.class);
+        HowToPlay rules = open(settings, R.id.lin_howtoplay, HowToPlay.class);
+        assertTrue(settings.isFinishing());
+        tap(rules.scoringTab);
+        assertTrue(StartApp.describe(rules), StartApp.describe(rules).contains(rules.bidWhistScoring[0]));
+        tap(rules.rightNavButton);
+        tap(rules.biddingTab);
+        assertTrue(StartApp.describe(rules), StartApp.describe(rules).contains("There is no bidding in Whist."));
+        tap(rules.rightNavButton);
+        tap(rules.modesTab);
+        assertEquals(java.util.Arrays.asList(rules.gameModes), rules.currentItems);
+        tap(rules.rightNavButton);
+        assertEquals(0, rules.gameMode);
+        tap(rules.closeButton);
+        assertTrue(rules.isFinishing());
+    }
 }
