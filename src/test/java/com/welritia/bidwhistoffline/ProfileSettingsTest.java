@@ -125,4 +125,30 @@ public class ProfileSettingsTest {
         tap(rules.closeButton);
         assertTrue(rules.isFinishing());
     }
+
+    /** A new avatar: change picture, Gallery, a picture picked, cropped to 100x100, kept as the profile picture. */
+    @Test
+    public void avatarFromTheGalleryIsCroppedAndKept() throws Exception {
+        Activity menu = StartApp.launch(15);
+        New_Profile_screen profile = open(menu, R.id.profile_image, New_Profile_screen.class);
+        tap(profile.findViewById(R.id.change_profile));
+        tap(profile.dialog.findViewById(R.id.button1));
+        org.robolectric.shadows.ShadowActivity.IntentForResult pick = shadowOf(profile).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
+
+        java.io.File picture = new java.io.File(profile.getFilesDir(), "picked.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(picture)) {
+            android.graphics.Bitmap.createBitmap(300, 200, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(profile).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(picture)));
+        org.robolectric.shadows.ShadowActivity.IntentForResult crop = shadowOf(profile).getNextStartedActivityForResult();
+        assertEquals(203, crop.requestCode);
+        Activity cropper = Robolectric.buildActivity(eu.janmuller.android.simplecropimage.CropImageActivity.class, crop.intent).setup().get();
+        shadowOf(profile).receiveResult(crop.intent, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
+
+        String kept = PreferenceManager.getUserProfile();
+        assertTrue(kept, kept.contains("cropped_"));
+        android.graphics.Bitmap avatar = android.graphics.BitmapFactory.decodeFile(android.net.Uri.parse(kept).getPath());
+        assertEquals(100, avatar.getWidth());
+    }
 }
