@@ -189,7 +189,7 @@ public class GameServer {
                 if (collect) {
                     user.put("lbReward", 0);
                 }
-                return map("err", false, "reward", reward, "isCollect", collect);
+                return map("err", false, "reward", reward, "isCollect", collect, "rank", user.getOrDefault("lbRank", 0));
             }
             case "storeSocialReward": {
                 Map<String, Object> user = users.get(str(in.get("id")));

@@ -333,7 +333,7 @@ public final class CallbackDispatcher3 implements OnSuccessListener, FileCallbac
             if (!jSONObject.getBoolean("isCollect") && dashboard1.reward > 0) {
               dashboard1.rewardReady = true;
               if (jSONObject.has("rank"))
-                dashboard1.rank = jSONObject.getInt("rank");
+                dashboard1.placement = jSONObject.getInt("rank");
             }
 
             if (dashboard1.rewardReady) {

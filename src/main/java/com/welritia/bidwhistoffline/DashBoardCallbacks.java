@@ -103,15 +103,15 @@ public final class DashBoardCallbacks implements ResponseListener, ActivityResul
          case 12: {
             dashBoard.gameState.hideProgress();
             dashBoard.rewardDialogOpen = false;
-            Dialog dialog = dashBoard.nativeAdLogo;
+            Dialog dialog = dashBoard.winnerDialog;
             if (dialog != null && dialog.isShowing()) {
-               dashBoard.nativeAdLogo.dismiss();
+               dashBoard.winnerDialog.dismiss();
             }
 
-            // pendingChips is credited once and then zeroed, so a repeated response adds nothing
+            // The reward is credited once and then zeroed, so a repeated response adds nothing
             // more.
-            PreferenceManager.setChips(PreferenceManager.getChips() + dashBoard.pendingChips);
-            dashBoard.pendingChips = 0;
+            PreferenceManager.setChips(PreferenceManager.getChips() + dashBoard.reward);
+            dashBoard.reward = 0;
             dashBoard.binding.headerText.setText(dashBoard.gameState.formatChips(PreferenceManager.getChips()));
             AdTracker.getInstance().syncPreferences();
             break;

@@ -69,7 +69,7 @@ public final class DashBoardTask2 implements Runnable {
                     }
 
                     binding.subtitleText.setText(board.getString(R.string.nlb_winner_txt, str));
-                    binding.nameText.setText(board.dateState.formatAmount(board.winnerAmount));
+                    binding.nameText.setText(board.dateState.formatAmount(board.reward));
                     binding.titleText.setText(board.placement + "");
                     board.dateState.loadAvatar(binding.avatarImage, board);
 

@@ -79,6 +79,21 @@ public class LeaderboardTournamentTest {
         assertTrue(board, board.contains("days left"));
     }
 
+    /** A prize from last week's board shows on the menu at start; collect adds it to the chips once. */
+    @Test
+    public void weeklyPrizeIsShownAndCollected() throws Exception {
+        String id = player("dee@mail.test", 9);
+        com.welritia.server.WeekEnd.award(server, id, 5000, 1);
+        PreferenceManager.setUniqueId(id);
+        PreferenceManager.setChips(1000L);
+        Activity menu = StartApp.launch(15);
+        assertTrue(dialogText(), dialogText().contains("1st") && dialogText().contains(GameState2.getInstance().formatAmount(5000)));
+        ShadowDialog.getLatestDialog().findViewById(R.id.imgCollect).performClick();
+        wait(3);
+        assertEquals(6000L, PreferenceManager.getChips());
+        assertTrue(!ShadowDialog.getLatestDialog().isShowing());
+    }
+
     @Test
     public void deletingTheAccountClearsItAndGoesBackToTheStart() throws Exception {
         PreferenceManager.setUniqueId(player("cid@mail.test", 1));
