@@ -1193,14 +1193,14 @@ public class BidwhistSubAct extends BaseActivity_New {
                 moreGamesButton.setVisibility(View.GONE);
                 return;
             }
-            ThirdPartyResponse adsResponse = gameData.remoteResponse;
+            ThirdPartyResponse adsResponse = gameData.thirdPartyResponse;
             if (adsResponse == null) {
                 return;
             }
             if (adsResponse.getData() == null) {
                 return;
             }
-            List lists = gameData.remoteResponse.getData().getDashButton();
+            List lists = gameData.thirdPartyResponse.getData().getDashButton();
             // adList is stored before the empty check, so isAdListEmpty reflects the latest
             // response.
             adList = lists;
@@ -1208,13 +1208,13 @@ public class BidwhistSubAct extends BaseActivity_New {
                 return;
             }
             try {
-                List list = gameData.remoteResponse.getData().getDashButton();
+                List list = gameData.thirdPartyResponse.getData().getDashButton();
                 // An empty image list makes nextInt(0) throw. The inner catch swallows it and the
                 // button stays as it was.
                 currentAd = (Advertise) list.get(random.nextInt(list.size()));
                 Objects.toString(currentAd);
                 // Base URL and image path are joined with no separator added.
-                String imageUrl = gameData.remoteResponse.getS3BaseUrl() + currentAd.getImage();
+                String imageUrl = gameData.thirdPartyResponse.getS3BaseUrl() + currentAd.getImage();
                 com.bumptech.glide.Glide.with(this).load(imageUrl)
                         .placeholder(R.drawable.progress_loader_anim).into(moreGamesButton);
 

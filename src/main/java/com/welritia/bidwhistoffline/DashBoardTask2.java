@@ -259,6 +259,8 @@ public final class DashBoardTask2 implements Runnable {
                 board.homeBinding.statusIconA.setOnTouchListener(board.navListener);
                 board.homeBinding.tableText.setOnTouchListener(board.navListener);
                 board.homeBinding.tableIcon.setOnTouchListener(board.navListener);
+                // The more-games button has no field in the binding.
+                board.findViewById(R.id.more_games_button).setOnTouchListener(board.navListener);
                 // Replaced only after the invite link check above has used the old instance.
                 DashBoard.dashboardInstance = new DashBoardCallbacks(board, 7);
                 ConstraintLayout layout1 = board.findViewById(R.id.main_frame);

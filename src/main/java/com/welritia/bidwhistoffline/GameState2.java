@@ -288,7 +288,6 @@ public class GameState2 {
     public int referSkipMultiplier;
     public String referVideo;
     public int remainingSeconds;
-    public ThirdPartyResponse remoteResponse;
     public String removeAdsFlag;
     public String removeAdsItem;
     public boolean removeAdsPending;

@@ -27,7 +27,7 @@ public final class MoreGamesAdapter extends RecyclerView.Adapter {
         this.items = list;
         this.activity = baseActivity;
         // The base URL is read once here, so later config changes do not reach this adapter.
-        this.imageBaseUrl = GameState2.getInstance().remoteResponse.getS3BaseUrl();
+        this.imageBaseUrl = GameState2.getInstance().thirdPartyResponse.getS3BaseUrl();
         this.dialog = dialog;
     }
 

@@ -151,4 +151,26 @@ public class ProfileSettingsTest {
         android.graphics.Bitmap avatar = android.graphics.BitmapFactory.decodeFile(android.net.Uri.parse(kept).getPath());
         assertEquals(100, avatar.getWidth());
     }
+
+    /**
+     * More games from the menu, once the promoted games are known (nothing in the app fetches them
+     * yet): the popup pages through them and a tap opens the game's store link.
+     */
+    @Test
+    public void moreGamesPopupOpensAGamesLink() throws Exception {
+        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
+        Activity menu = StartApp.launch(15);
+        GameState2.getInstance().thirdPartyResponse = new com.google.gson.Gson().fromJson("{\"S3_URL\":\"file:///\",\"data\":{\"dash_button\":["
+                + "{\"id\":\"1\",\"image\":\"a.png\",\"link\":\"https://store.example/a?x=1\"},{\"id\":\"2\",\"image\":\"b.png\",\"link\":\"https://store.example/b?x=1\"}]}}",
+                com.data.ThirdPartyResponse.class);
+        tap(menu.findViewById(R.id.more_games_button));
+        android.app.Dialog popup = ((DashBoard) menu).moreGamesDialog;
+        androidx.viewpager2.widget.ViewPager2 pager = popup.findViewById(R.id.banner_pager);
+        assertEquals(2, pager.getAdapter().getItemCount());
+        androidx.recyclerview.widget.RecyclerView pages = (androidx.recyclerview.widget.RecyclerView) pager.getChildAt(0);
+        ((MoreGamesViewHolder) pages.findViewHolderForAdapterPosition(0)).imageView.performClick();
+        Intent store = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertTrue(store.getDataString(), store.getDataString().startsWith("https://store.example/a?x=1&id="));
+        assertFalse(popup.isShowing());
+    }
 }
