@@ -790,7 +790,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
     /** Avatar of the player in seat 3. */
     public ImageView avatarView;
     public MagicTextView timerText;
-    public ImageView centerLayout;
+    public ConstraintLayout centerLayout;
     public FrameLayout trickFrame;
     /**
      * Layout for playing area.
@@ -1146,7 +1146,9 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
         playing.scoreButton = (ImageView) playing.findViewById(R.id.score_button_linear);
         playing.myTotalScoreText = (MagicTextView) playing.findViewById(R.id.txtMyTotalScore);
         playing.opponentTotalScoreText = (MagicTextView) playing.findViewById(R.id.txtOpponentTotalScore);
-        playing.suitIcon = playing.hintButton = (ImageView) playing.findViewById(R.id.imgTrumpOfBtn);
+        playing.suitIcon = (ImageView) playing.findViewById(R.id.imgTrumpOfBtn);
+        playing.hintButton = (ImageView) playing.findViewById(R.id.imgOrderOfBtn);
+        playing.bidButton = (ImageView) playing.findViewById(R.id.imgBidOfBtn);
         playing.soloBottomScoreText = (MagicTextView) playing.findViewById(R.id.solo_score_bottom);
         playing.soloLeftScoreText = (MagicTextView) playing.findViewById(R.id.solo_score_left);
         playing.soloTopScoreText = (MagicTextView) playing.findViewById(R.id.solo_score_top);
@@ -1163,11 +1165,11 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
         playing.topDealerImage = (ImageView) playing.findViewById(R.id.top_user_dealer);
         playing.topBootAmountImage = playing.resultIcon = (ImageView) playing.findViewById(R.id.top_user_boot_amount);
         playing.emojiImage = (ImageView) playing.findViewById(R.id.img_emoji);
-        playing.topUserInfoLayout = (ConstraintLayout) playing.findViewById(R.id.top_user_info_linear);
-        playing.topInfoText = (MagicTextView) playing.findViewById(R.id.txtTopInfo);
-        playing.topInfoImage = (ImageView) playing.findViewById(R.id.imgTopInfo);
+        playing.topUserInfoLayout = playing.bidPanelTop = (ConstraintLayout) playing.findViewById(R.id.top_user_info_linear);
+        playing.topInfoText = playing.bidLabelAlt = (MagicTextView) playing.findViewById(R.id.txtTopInfo);
+        playing.topInfoImage = playing.player3TrumpIcon = (ImageView) playing.findViewById(R.id.imgTopInfo);
         playing.bottomUserGlow = (ImageView) playing.findViewById(R.id.bottom_user_glow);
-        playing.bottomUserBidLayout = (ConstraintLayout) playing.findViewById(R.id.bottom_user_bid_linear);
+        playing.bottomUserBidLayout = playing.bidLayoutUp = (ConstraintLayout) playing.findViewById(R.id.bottom_user_bid_linear);
         playing.bottomBidText = (MagicTextView) playing.findViewById(R.id.txtBottomBid);
         playing.bottomOrderImage = (ImageView) playing.findViewById(R.id.imgBottomOrder);
         playing.bottomUserFrame = (ImageView) playing.findViewById(R.id.bottom_user_frame);
@@ -1176,7 +1178,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
         playing.bottomUserHands = (MagicTextView) playing.findViewById(R.id.bottom_user_hands);
         playing.bottomDealerImage = (ImageView) playing.findViewById(R.id.bottom_user_dealer);
         playing.bottomBootAmountImage = (ImageView) playing.findViewById(R.id.bottom_user_boot_amount);
-        playing.bottomUserInfoLayout = (ConstraintLayout) playing.findViewById(R.id.bottom_user_info_linear);
+        playing.bottomUserInfoLayout = playing.bidPanel = (ConstraintLayout) playing.findViewById(R.id.bottom_user_info_linear);
         playing.bottomInfoText = (MagicTextView) playing.findViewById(R.id.txtBottomInfo);
         playing.bottomInfoImage = (ImageView) playing.findViewById(R.id.imgBottomInfo);
         playing.leftUserGlow = (ImageView) playing.findViewById(R.id.left_user_glow);
@@ -1189,7 +1191,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
         playing.leftUserHands = (MagicTextView) playing.findViewById(R.id.left_user_hands);
         playing.leftDealerImage = (ImageView) playing.findViewById(R.id.left_user_dealer);
         playing.leftBootAmountImage = (ImageView) playing.findViewById(R.id.left_user_boot_amount);
-        playing.leftUserInfoLayout = (ConstraintLayout) playing.findViewById(R.id.left_user_info_linear);
+        playing.leftUserInfoLayout = playing.centerLayout = (ConstraintLayout) playing.findViewById(R.id.left_user_info_linear);
         playing.leftInfoText = (MagicTextView) playing.findViewById(R.id.txtLeftInfo);
         playing.leftInfoImage = (ImageView) playing.findViewById(R.id.imgLeftInfo);
         playing.rightUserGlow = (ImageView) playing.findViewById(R.id.right_user_glow);
@@ -1202,9 +1204,9 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
         playing.rightUserHands = (MagicTextView) playing.findViewById(R.id.right_user_hands);
         playing.rightDealerImage = (ImageView) playing.findViewById(R.id.right_user_dealer);
         playing.rightBootAmountImage = (ImageView) playing.findViewById(R.id.right_user_boot_amount);
-        playing.rightUserInfoLayout = (ConstraintLayout) playing.findViewById(R.id.right_user_info_linear);
-        playing.rightInfoText = (MagicTextView) playing.findViewById(R.id.txtRightInfo);
-        playing.rightInfoImage = (ImageView) playing.findViewById(R.id.imgRightInfo);
+        playing.rightUserInfoLayout = playing.cardLayer = (ConstraintLayout) playing.findViewById(R.id.right_user_info_linear);
+        playing.rightInfoText = playing.player4TrumpLabel = (MagicTextView) playing.findViewById(R.id.txtRightInfo);
+        playing.rightInfoImage = playing.player4TrumpIcon = (ImageView) playing.findViewById(R.id.imgRightInfo);
         // Every seat's info panel starts hidden and takes no space.
         playing.bottomUserInfoLayout.setVisibility(View.GONE);
         playing.leftUserInfoLayout.setVisibility(View.GONE);
@@ -4432,7 +4434,7 @@ public final boolean checkGameOver() {
     // The mode string comes from the GameState2 singleton (gameState), while books targets use
     // fields here and card lists come from GameState (gameState2). The two similar names refer to
     // different objects.
-    if (gameState.mode.equals("bidwhist_mode")) {
+    if (gameState.gameMode.equals("bidwhist_mode")) {
         if (gameMode == 1 || gameMode == 3) {
             this.hintText.setText(getResources().getString(R.string.score_my).replace("##", String.valueOf(this.myBooks)).replace("%%", String.valueOf(this.bidCount + 6)));
             // Example: bidCount 2 gives a target of 8 of 13 books. The opponents' shown target is

@@ -157,7 +157,7 @@ public final class SequenceAnimListener implements Animation.AnimationListener {
                         // Outside whist_mode the round continues with start task 1 after 500 ms.
                         // In whist_mode it continues with task 0 after 3500 ms, unless the
                         // watch-video dialog is shown.
-                        if (!host1.gameState.mode.equals("whist_mode")) {
+                        if (!host1.gameState.gameMode.equals("whist_mode")) {
                             TaskScheduler.schedule(new NewPlayingStartTask(this, 1), 500);
                             return;
                         }

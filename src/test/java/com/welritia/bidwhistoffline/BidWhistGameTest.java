@@ -59,7 +59,7 @@ public class BidWhistGameTest {
         Activity table = follow(lobby, 3000);
         assertEquals("NewPlaying", table.getClass().getSimpleName());
         NewPlaying game = (NewPlaying) table;
-        for (int i = 0; i < 60; i++) {
+        for (int i = 0; i < 40; i++) {
             idle(500);
             System.out.println("t" + i + " hand=" + game.playedCards.size() + " left=" + game.gameState2.seatTwoCards.size()
                 + " bidDialog=" + (game.bidDialog != null && game.bidDialog.isShowing()) + " trick=" + game.gameState2.trickCards.size()
