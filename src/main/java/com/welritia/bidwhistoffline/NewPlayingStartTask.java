@@ -53,7 +53,7 @@ public final class NewPlayingStartTask implements Runnable {
                 e.setButtonsEnabled(true);
                 e.bidButton.setBackgroundResource(R.drawable.btn_grey);
                 e.bidButton.setEnabled(false);
-                e.refreshBidButtons(h.turnIndex);
+                NewPlaying.startRound(e);
                 break;
         }
     }

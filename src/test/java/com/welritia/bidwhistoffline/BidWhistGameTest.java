@@ -63,7 +63,7 @@ public class BidWhistGameTest {
             idle(500);
             System.out.println("t" + i + " hand=" + game.playedCards.size() + " left=" + game.gameState2.seatTwoCards.size()
                 + " bidDialog=" + (game.bidDialog != null && game.bidDialog.isShowing()) + " trick=" + game.gameState2.trickCards.size()
-                + " info=" + game.gameViews.textSixteenth.getText());
+                + " info=" + game.gameViews.textSixteenth.getText() + " turn=" + game.gameState2.turnIndex + " bids=" + game.bidInfoByPlayer.keySet());
         }
     }
 }
