@@ -260,7 +260,7 @@ public final class BidwhistTaskRunnable implements Runnable {
                     // Uptown selection: requires a BidInfo under key 1, or the click ends here and
                     // also skips the navigation checks below. It sets order "order_up", clears
                     // no-trump and highlights this button while resetting the others to blue.
-                    if (targetView == activity.leftScoreText) {
+                    if (targetView == activity.whistButton) {
                         activity.updateBidTooltips();
                         if (!bidMap.containsKey(playerKey) || bidMap.get(playerKey) == null) {
                             return;
@@ -276,7 +276,7 @@ public final class BidwhistTaskRunnable implements Runnable {
                         Objects.requireNonNull((BidInfo) bidMap.get(playerKey));
                         Objects.requireNonNull(gState);
                         ((BidInfo) bidMap.get(playerKey)).order = "order_up";
-                        activity.leftScoreText.setBackgroundResource(R.drawable.btn_green);
+                        activity.whistButton.setBackgroundResource(R.drawable.btn_green);
 
                         if (activity.passButton2.isEnabled()) {
                             activity.passButton2.setBackgroundResource(R.drawable.btn_blue);

@@ -136,7 +136,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
     public MagicTextView playerFourLabel;
     public ImageView continueBidButton;
     public ConstraintLayout bidPanel;
-    public ImageView passButton;
+    public MagicTextView passButton;
     public MagicTextView passButton2;
     public ConstraintLayout cardLayer;
     public ConstraintLayout scorePanel;
@@ -977,7 +977,6 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
     public View menuFrame;
     public View showKittyText;
     public MagicTextView btnBid;
-    public MagicTextView btnNoBid;
     public MagicTextView btnDiscard;
     public MagicTextView playedCardLabel;
     public MagicTextView tool_bid;
@@ -1179,7 +1178,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
         playing.bottomDealerImage = (ImageView) playing.findViewById(R.id.bottom_user_dealer);
         playing.bottomBootAmountImage = (ImageView) playing.findViewById(R.id.bottom_user_boot_amount);
         playing.bottomUserInfoLayout = playing.bidPanel = (ConstraintLayout) playing.findViewById(R.id.bottom_user_info_linear);
-        playing.bottomInfoText = (MagicTextView) playing.findViewById(R.id.txtBottomInfo);
+        playing.bottomInfoText = playing.bottomInfo = (MagicTextView) playing.findViewById(R.id.txtBottomInfo);
         playing.bottomInfoImage = (ImageView) playing.findViewById(R.id.imgBottomInfo);
         playing.leftUserGlow = (ImageView) playing.findViewById(R.id.left_user_glow);
         playing.leftUserBidLayout = (ConstraintLayout) playing.findViewById(R.id.left_user_bid_linear);

@@ -421,7 +421,7 @@ public final class ScreenLayoutListener implements ViewTreeObserver.OnGlobalLayo
                   playing.bidDialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
                }
 
-               playing.messageText = (MagicTextView)playing.bidDialog.findViewById(R.id.tool1);
+               playing.bidText = playing.messageText = (MagicTextView)playing.bidDialog.findViewById(R.id.tool1);
 
                // Connected play uses the solo layout with buttons btnBid1 to btnBid12. Otherwise
                // the layout has five buttons, btnBid3 to btnBid7, so i = 0 maps to btnBid3.
@@ -443,7 +443,7 @@ public final class ScreenLayoutListener implements ViewTreeObserver.OnGlobalLayo
                   playing.bidDialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
                }
 
-               playing.messageText = (MagicTextView)playing.bidDialog.findViewById(R.id.tool1);
+               playing.bidText = playing.messageText = (MagicTextView)playing.bidDialog.findViewById(R.id.tool1);
                playing.tool_bid = (MagicTextView)playing.bidDialog.findViewById(R.id.tool_bid);
 
                for(int i = 0; i < playing.bidButtons.length; ++i) {
@@ -461,13 +461,13 @@ public final class ScreenLayoutListener implements ViewTreeObserver.OnGlobalLayo
             playing.passButton2 = (MagicTextView)playing.bidDialog.findViewById(R.id.btnDowntown);
             playing.noTrumpButton = (MagicTextView)playing.bidDialog.findViewById(R.id.btnNoTrump);
             playing.confirmBidButton = playing.btnBid = (MagicTextView)playing.bidDialog.findViewById(R.id.btnBid);
-            playing.btnNoBid = (MagicTextView)playing.bidDialog.findViewById(R.id.btnPass);
+            playing.passButton = (MagicTextView)playing.bidDialog.findViewById(R.id.btnPass);
             playing.setButtonsEnabled(true);
             playing.whistButton.setOnTouchListener(touchListener);
             playing.passButton2.setOnTouchListener(touchListener);
             playing.noTrumpButton.setOnTouchListener(touchListener);
             playing.btnBid.setOnTouchListener(touchListener);
-            playing.btnNoBid.setOnTouchListener(touchListener);
+            playing.passButton.setOnTouchListener(touchListener);
             playing.trumpDialog = new Dialog(playing, R.style.Theme_TransparentDialog);
             playing.trumpDialog.requestWindowFeature(1);
             playing.trumpDialog.setContentView(R.layout.select_trump_popup);

@@ -59,8 +59,13 @@ public class BidWhistGameTest {
         Activity table = follow(lobby, 3000);
         assertEquals("NewPlaying", table.getClass().getSimpleName());
         NewPlaying game = (NewPlaying) table;
-        for (int i = 0; i < 40; i++) {
+        boolean passed = false;
+        for (int i = 0; i < 60; i++) {
             idle(500);
+            if (!passed && game.bidDialog != null && game.bidDialog.isShowing()) {
+                passed = true;
+                tap(game.bidDialog.findViewById(R.id.btnPass));
+            }
             System.out.println("t" + i + " hand=" + game.playedCards.size() + " left=" + game.gameState2.seatTwoCards.size()
                 + " bidDialog=" + (game.bidDialog != null && game.bidDialog.isShowing()) + " trick=" + game.gameState2.trickCards.size()
                 + " info=" + game.gameViews.textSixteenth.getText() + " turn=" + game.gameState2.turnIndex + " bids=" + game.bidInfoByPlayer.keySet());
