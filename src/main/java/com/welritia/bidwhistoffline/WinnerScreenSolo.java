@@ -334,7 +334,7 @@ public class WinnerScreenSolo extends BaseActivity_New {
 							return;
 						}
 					}
-					if (GameState2.isSpades) {
+					if (is_spades) {
 						Intent i = new Intent(getApplicationContext(), SpadesSubActivity.class);
 						// CLEAR_TOP removes the activities above an existing instance of the
 						// target, so the game screens under this one are dropped.

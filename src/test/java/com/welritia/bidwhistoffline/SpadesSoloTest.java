@@ -64,22 +64,24 @@ public class SpadesSoloTest {
         return open(next(500), SpadesSubActivity.class);
     }
 
-    /** Solo: 13 cards, a nil bid, tricks with the bots, the round's scores, the next deal. */
+    /** Solo at the 500 table (game to 100): deal, nil bids, tricks, round scores, rounds to the winner, the lobby. */
     @Test
-    public void soloRoundFromTheLobby() throws Exception {
+    public void soloGameFromTheLobby() throws Exception {
+        com.utils.PreferenceManager.setUniqueId("u-1");
+        com.utils.PreferenceManager.setChips(500L);
+        com.utils.PreferenceManager.commitChanges();
         SpadesSubActivity lobby = lobby();
         tap(lobby.layoutBinding.btnSolo);
         NewPlayingSpades table = open(await(), NewPlayingSpades.class);
-        boolean bid = false;
-        Intent board = null;
-        for (int step = 0; step < 1000 && board == null; step++) {
-            if (!bid && table.bidDialog != null && table.bidDialog.isShowing()) {
+        int rounds = 0;
+        Intent started = null;
+        for (int step = 0; step < 20000; step++) {
+            if (table.bidDialog != null && table.bidDialog.isShowing() && !table.bidDoneButton.isEnabled()) {
                 assertEquals(13, table.handCards.size());
                 tap(table.bidButtons[0]);
                 ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
                 tap(table.bidDoneButton);
-                bid = true;
-            } else if (bid) {
+            } else {
                 for (CardHolder card : new ArrayList<>(table.handCards)) {
                     if (shadowOf(card.getView()).getOnTouchListener() != null) {
                         tap(card.getView());          // raises the card
@@ -88,18 +90,30 @@ public class SpadesSoloTest {
                     }
                 }
             }
-            board = next(200);
+            started = next(200);
+            if (started != null && started.getComponent().getClassName().equals(ScoreBoard.class.getName())) {
+                JSONArray data = new JSONArray(started.getStringExtra("DATA"));
+                JSONObject round = data.getJSONObject(data.length() - 1);
+                assertEquals(13, round.getInt("bottomMade") + round.getInt("leftMade") + round.getInt("topMade") + round.getInt("rightMade"));
+                assertEquals(0, round.getInt("bottomBid"));
+                assertEquals(round.getInt("bottomMade") == 0 ? 50 : -50, round.getInt("bottomBonus"));
+                rounds++;
+                tap(open(started, ScoreBoard.class).continueButton);
+            } else if (started != null) {
+                break;
+            }
         }
-        JSONObject round = new JSONArray(board.getStringExtra("DATA")).getJSONObject(0);
-        assertEquals(13, round.getInt("bottomMade") + round.getInt("leftMade") + round.getInt("topMade") + round.getInt("rightMade"));
-        assertEquals(0, round.getInt("bottomBid"));
-        assertEquals(round.getInt("bottomMade") == 0 ? 50 : -50, round.getInt("bottomBonus"));
-
-        tap(open(board, ScoreBoard.class).continueButton);
-        for (int step = 0; step < 100 && !table.bidDialog.isShowing(); step++) {
-            next(200);
+        assertTrue(rounds >= 1);
+        WinnerScreenSolo winner = open(started, WinnerScreenSolo.class);
+        // The boot (all 500 chips) was staked; the player's prize, if any, is paid at the end.
+        JSONArray ranks = new JSONArray(started.getStringExtra("WINNER_INFO"));
+        for (int i = 0; i < ranks.length(); i++) {
+            if (ranks.getJSONObject(i).getInt("index") == 1) {
+                assertEquals(ranks.getJSONObject(i).getLong("chips"), com.utils.PreferenceManager.getChips());
+                assertEquals(ranks.getJSONObject(i).getInt("rank") == 1, winner.isMeWin);
+            }
         }
-        assertTrue(table.bidDialog.isShowing());
-        assertEquals(13, table.handCards.size());
+        tap(winner.findViewById(R.id.btnLeave));
+        open(next(1500), SpadesSubActivity.class);
     }
 }
