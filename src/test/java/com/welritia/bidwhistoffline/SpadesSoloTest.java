@@ -81,14 +81,19 @@ public class SpadesSoloTest {
                 tap(table.bidButtons[0]);
                 ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
                 tap(table.bidDoneButton);
-            } else {
-                for (CardHolder card : new ArrayList<>(table.handCards)) {
+            } else if (table.fastDeal) {
+                // The player's turn: follow the suit led if possible; no spade (K) lead before spades are broken.
+                String led = table.roundState.currentSuit, hand = table.handCards.toString();
+                ArrayList<CardHolder> playable = new ArrayList<>();
+                for (CardHolder card : table.handCards) {
                     if (shadowOf(card.getView()).getOnTouchListener() != null) {
-                        tap(card.getView());          // raises the card
-                        tap(card.getView());          // plays it
-                        break;
+                        playable.add(card);
+                        assertTrue(hand, led.equals("N") || !hand.contains(led + "-") || card.cardCode.startsWith(led));
+                        assertTrue(hand, !led.equals("N") || table.kAnnounced || !hand.matches(".*[SFL]-.*") || !card.cardCode.startsWith("K"));
                     }
                 }
+                tap(playable.get(0).getView());          // raises the card
+                tap(playable.get(0).getView());          // plays it
             }
             started = next(200);
             if (started != null && started.getComponent().getClassName().equals(ScoreBoard.class.getName())) {
