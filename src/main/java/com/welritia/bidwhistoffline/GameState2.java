@@ -267,7 +267,6 @@ public class GameState2 {
     public boolean playWithFriendsAds;
     public boolean playWithFriendsShow;
     public Object pointCounter;
-    public Collection pointOptionsRemote;
     public boolean popupsBlocked;
     public boolean popupShowing;
     public static Rect pressBounds;
@@ -311,7 +310,6 @@ public class GameState2 {
     public boolean rewardEnabled;
     public Boolean rewardFlag;
     public boolean rewardPending;
-    public JSONArray rewards;
     public ArrayList<Integer> rewardSlots = new ArrayList<>();
     public int roundCount;
     public int scaleFactor;
@@ -344,7 +342,6 @@ public class GameState2 {
     public JSONArray spinWheelValue;
     public long stakeMultiplier;
     public JSONObject statsJson;
-    public JSONArray storeArray;
     public Object subscriptionHelper;
     public Table table;
     public JSONArray tableBetArray;
@@ -370,7 +367,6 @@ public class GameState2 {
     public static int teamPointMinus;
     public static int teamPointPlus;
     public ThirdPartyResponse thirdPartyResponse;
-    public Collection timeOptionsRemote;
     public long timestamp;
     public Object tournament;
     public ArrayList<String> trickCards;
@@ -705,7 +701,7 @@ public class GameState2 {
     }
 
     public String getBetLabel(int index) {
-        return tableBetArray == null ? "" : formatChips(tableBetArray.optLong(index));
+        return tableBetCoins == null ? "" : formatChips(tableBetCoins.optLong(index));
     }
 
     public static String formatName(String name) {
