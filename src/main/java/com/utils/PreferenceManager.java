@@ -419,7 +419,7 @@ public class PreferenceManager extends Application {
     }
 
     public static long getEarnTotalReward() {
-        return preferences.getLong("EARN_TOTAL_REWARD", 0L);
+        return preferences.getInt("EarnTotalReward", 0);
     }
 
     public static String getEmail() {
@@ -1282,10 +1282,12 @@ public class PreferenceManager extends Application {
 
     public static void setRemoveAdPurchased(boolean value) {
         editor.putBoolean("removeAdPurchased", value);
+        editor.commit();
     }
 
     public static void setRemoveAdsPurchased(boolean value) {
         editor.putBoolean("removeAdPurchased", value);
+        editor.commit();
     }
 
     public static void setRewardCount(int value) {
