@@ -1039,7 +1039,7 @@ public class PreferenceManager extends Application {
     }
 
     public static void setBidwhistBostonWonClaimCount(int value) {
-        editor.putInt("BIDWHIST_BOSTON_WON_CLAIM_COUNT", value);
+        editor.putInt("quest_bidwhistBostonwon_calim_life", value);
     }
 
     public static void setBidwhistBostonWonCount(int value) {
@@ -1313,7 +1313,7 @@ public class PreferenceManager extends Application {
     }
 
     public static void setSpadeOnWonClaimCount(int value) {
-        editor.putInt("SPADE_ON_WON_CLAIM_COUNT", value);
+        editor.putInt("quest_SpadeLifeonwon_calim_life", value);
     }
 
     public static void setSpadeOnWonCount(int value) {
@@ -1393,7 +1393,7 @@ public class PreferenceManager extends Application {
     }
 
     public static void setWhistBostonWonClaimCount(int value) {
-        editor.putInt("WHIST_BOSTON_WON_CLAIM_COUNT", value);
+        editor.putInt("quest_whistBostonwon_calim_life", value);
     }
 
     public static void setWhistBostonWonCount(int value) {
@@ -1409,7 +1409,7 @@ public class PreferenceManager extends Application {
     }
 
     public static void setWhistWonClaimCount(int value) {
-        editor.putInt("WHIST_WON_CLAIM_COUNT", value);
+        editor.putInt("quest_whistwon_calim_life", value);
     }
 
     public static void setWhistWonCount(int value) {
@@ -1429,7 +1429,7 @@ public class PreferenceManager extends Application {
     }
 
     public static void setWonClaimCount(int value) {
-        editor.putInt("WON_CLAIM_COUNT", value);
+        editor.putInt("quest_won_calim_life", value);
     }
 
     public static void setWonCount(int value) {

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.database.City;
 import com.database.State;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.utils.PreferenceManager;
 import com.welritia.server.GameServer;
 
@@ -60,6 +61,7 @@ public class TourQuestTest {
         Activity menu = StartApp.launch(15);
         // One game won today: the first quest (win a game today, 500 chips) is done.
         PreferenceManager.setQuestWonToday(1);
+        PreferenceManager.setQuestWhistWonToday(1);
         PreferenceManager.commitChanges();
         tap(menu.findViewById(R.id.quest_btn));
         ActivityQuestAchivement quests = (ActivityQuestAchivement) follow(menu);
@@ -68,6 +70,38 @@ public class TourQuestTest {
         tap(row.findViewById(R.id.btnclaim));
         assertEquals(chips + 500, PreferenceManager.getChips());
         assertEquals(0, PreferenceManager.getQuestWonToday());
+
+        // The second (a Whist game won) is claimed by a video: twice its chips.
+        chips = PreferenceManager.getChips();
+        tap(((GridView) quests.binding.questdata).getChildAt(1).findViewById(R.id.btnclaimVideo));
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+        assertEquals(chips + 1000, PreferenceManager.getChips());
+    }
+
+    @Test
+    public void achievementsCountLifetimeWinsQuestsTodaysAndEachStopsAtItsGoal() throws Exception {
+        // The settings the menu reads at start.
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(R.xml.remote_config_defaults);
+        PreferenceManager.setWonCount(3);
+        PreferenceManager.setQuestWonToday(0);
+        PreferenceManager.commitChanges();
+        QuestAdapter achievements = Robolectric.buildActivity(ActivityQuestAchivement.class,
+                new Intent().putExtra("quest", false)).setup().get().adapter;
+        assertEquals("Win 10 games", achievements.taskNames[0]);
+        // 3 wins against a first goal of 1: shown as 1 of 1, ready to claim.
+        assertEquals(1, achievements.completedCounts[0]);
+        assertTrue(achievements.claimable[0]);
+        QuestAdapter quests = Robolectric.buildActivity(ActivityQuestAchivement.class).setup().get().adapter;
+        assertEquals("Win a game today", quests.taskNames[0]);
+        assertEquals(0, quests.completedCounts[0]);
+        assertEquals(false, quests.claimable[0]);
+
+        // Every goal step claimed: the achievement is all claimed.
+        PreferenceManager.setWonClaimCount(3);
+        PreferenceManager.commitChanges();
+        achievements = Robolectric.buildActivity(ActivityQuestAchivement.class, new Intent().putExtra("quest", false)).setup().get().adapter;
+        assertTrue(achievements.claimed[0]);
+        assertEquals(false, achievements.claimed[1]);
     }
 
     @Test
