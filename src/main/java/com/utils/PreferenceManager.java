@@ -579,7 +579,7 @@ public class PreferenceManager extends Application {
     }
 
     public static int getQuestSpadeWonGame() {
-        return preferences.getInt("QUEST_SPADE_WON_GAME", 0);
+        return preferences.getInt("SPADE_ON_WON_COUNT", 0);
     }
 
     public static int getQuestWhistBostonWonToday() {
@@ -591,7 +591,7 @@ public class PreferenceManager extends Application {
     }
 
     public static int getQuestWonCount() {
-        return preferences.getInt("QUEST_WON_COUNT", 0);
+        return preferences.getInt("WON_COUNT", 0);
     }
 
     public static int getQuestWonToday() {
@@ -1213,11 +1213,11 @@ public class PreferenceManager extends Application {
     }
 
     public static void setQuestBidwhistBostonWonClaimLife(int value) {
-        editor.putInt("QUEST_BIDWHIST_BOSTON_WON_CLAIM_LIFE", value);
+        editor.putInt("quest_bidwhistBostonwon_calim_life", value);
     }
 
     public static void setQuestBidwhistBostonWonGame(int value) {
-        editor.putInt("QUEST_BIDWHIST_BOSTON_WON_GAME", value);
+        editor.putInt("BIDWHIST_BOSTON_WON_COUNT", value);
     }
 
     public static void setQuestBidwhistBostonWonToday(int value) {
@@ -1225,7 +1225,7 @@ public class PreferenceManager extends Application {
     }
 
     public static void setQuestSpadeLifeWonClaimLife(int value) {
-        editor.putInt("QUEST_SPADE_LIFE_WON_CLAIM_LIFE", value);
+        editor.putInt("quest_SpadeLifeonwon_calim_life", value);
     }
 
     public static void setQuestSpadesWonGame(int value) {
@@ -1233,15 +1233,15 @@ public class PreferenceManager extends Application {
     }
 
     public static void setQuestSpadeWonGame(int value) {
-        editor.putInt("QUEST_SPADE_WON_GAME", value);
+        editor.putInt("SPADE_ON_WON_COUNT", value);
     }
 
     public static void setQuestWhistBostonWonClaimLife(int value) {
-        editor.putInt("QUEST_WHIST_BOSTON_WON_CLAIM_LIFE", value);
+        editor.putInt("quest_whistBostonwon_calim_life", value);
     }
 
     public static void setQuestWhistBostonWonGame(int value) {
-        editor.putInt("QUEST_WHIST_BOSTON_WON_GAME", value);
+        editor.putInt("WHIST_BOSTON_WON_COUNT", value);
     }
 
     public static void setQuestWhistBostonWonToday(int value) {
@@ -1249,11 +1249,11 @@ public class PreferenceManager extends Application {
     }
 
     public static void setQuestWhistWonClaimLife(int value) {
-        editor.putInt("QUEST_WHIST_WON_CLAIM_LIFE", value);
+        editor.putInt("quest_whistwon_calim_life", value);
     }
 
     public static void setQuestWhistWonGame(int value) {
-        editor.putInt("QUEST_WHIST_WON_GAME", value);
+        editor.putInt("WHIST_WON_COUNT", value);
     }
 
     public static void setQuestWhistWonToday(int value) {
@@ -1261,11 +1261,11 @@ public class PreferenceManager extends Application {
     }
 
     public static void setQuestWonClaimLife(int value) {
-        editor.putInt("QUEST_WON_CLAIM_LIFE", value);
+        editor.putInt("quest_won_calim_life", value);
     }
 
     public static void setQuestWonGame(int value) {
-        editor.putInt("QUEST_WON_GAME", value);
+        editor.putInt("WON_COUNT", value);
     }
 
     public static void setQuestWonToday(int value) {
