@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -14,16 +15,18 @@ import com.welritia.server.GameServer;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /** Refer and earn: a friend's code is entered (an empty one refused) and brings its chips. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w800dp-h400dp-land")
 public class ReferAndEarnTest {
 
     @Test
     public void friendsCodeOpensItsBonusAndEmptyCodeIsRefused() throws Exception {
+        Activity menu = StartApp.launch(15);
         int port = FreePort.get();
         GameServer server = new GameServer(port);
         server.start();
@@ -38,7 +41,8 @@ public class ReferAndEarnTest {
             ServerCallsTest.call(new ApiClient(update));
             GameState2.getInstance().codeBonus = 2500;
 
-            ReferAndEarn screen = Robolectric.buildActivity(ReferAndEarn.class).setup().get();
+            TourQuestTest.tap(menu.findViewById(R.id.btn_refer_earn));
+            ReferAndEarn screen = (ReferAndEarn) TourQuestTest.follow(menu);
             screen.binding.titleText.performClick();
             screen.joinBinding.btnJoin.performClick();
             assertEquals(screen.getString(R.string.enter_valid_otp), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
