@@ -75,7 +75,8 @@ public class LeaderboardTournamentTest {
         ProfileSettingsTest.tap(menu.findViewById(R.id.icLeaderBoard));
         wait(3);
         String board = dialogText();
-        assertTrue(board, board.contains("1\n  bob\n") && board.contains("2\n  Ann\n"));
+        // The player's own row first, then the week's players by wins: bob (5) above Ann (2).
+        assertTrue(board, board.contains("  bob\n  0\n  5\n") && board.indexOf("  bob\n") < board.lastIndexOf("  Ann\n"));
         assertTrue(board, board.contains("days left"));
     }
 
