@@ -15,6 +15,7 @@ import com.welritia.spades.views.NewPlayingSpades;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -62,6 +63,13 @@ public class SpadesSoloTest {
     public static SpadesSubActivity lobby() throws Exception {
         StartApp.launch(15).findViewById(R.id.btn_spade).performClick();
         return open(next(500), SpadesSubActivity.class);
+    }
+
+    /** PreferenceManager keeps its values for the tests after this one: the chips lost here are given back. */
+    @After
+    public void giveChipsBack() {
+        com.utils.PreferenceManager.setChips(10000L);
+        com.utils.PreferenceManager.commitChanges();
     }
 
     /** Solo at the 500 table (game to 100): deal, nil bids, tricks, round scores, rounds to the winner, the lobby. */
