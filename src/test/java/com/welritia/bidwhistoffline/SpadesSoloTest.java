@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
-/** Spades against bots from the main menu: the lobby's solo and team tables. */
+/** Spades against bots from the main menu: the lobby and its solo table (the team table: TeamGameTest.teamRoundFromTheLobby). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h400dp-land")
 public class SpadesSoloTest {
