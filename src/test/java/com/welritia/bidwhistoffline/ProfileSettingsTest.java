@@ -104,4 +104,51 @@ public class ProfileSettingsTest {
         tap(tutorial.skipBidSelect);
         assertTrue(tutorial.isFinishing());
     }
+
+    /** How to play from the settings: the rule tabs, the arrows through the three games, close. */
+    @Test
+    public void howToPlayShowsEachGamesRules() throws Exception {
+        Activity menu = StartApp.launch(15);
+        NewSettingScreen settings = open(menu, R.id.setting_btn, NewSettingScreen.class);
+        HowToPlay rules = open(settings, R.id.lin_howtoplay, HowToPlay.class);
+        assertTrue(settings.isFinishing());
+        tap(rules.scoringTab);
+        assertTrue(StartApp.describe(rules), StartApp.describe(rules).contains(rules.bidWhistScoring[0]));
+        tap(rules.rightNavButton);
+        tap(rules.biddingTab);
+        assertTrue(StartApp.describe(rules), StartApp.describe(rules).contains("There is no bidding in Whist."));
+        tap(rules.rightNavButton);
+        tap(rules.modesTab);
+        assertEquals(java.util.Arrays.asList(rules.gameModes), rules.currentItems);
+        tap(rules.rightNavButton);
+        assertEquals(0, rules.gameMode);
+        tap(rules.closeButton);
+        assertTrue(rules.isFinishing());
+    }
+
+    /** A new avatar: change picture, Gallery, a picture picked, cropped to 100x100, kept as the profile picture. */
+    @Test
+    public void avatarFromTheGalleryIsCroppedAndKept() throws Exception {
+        Activity menu = StartApp.launch(15);
+        New_Profile_screen profile = open(menu, R.id.profile_image, New_Profile_screen.class);
+        tap(profile.findViewById(R.id.change_profile));
+        tap(profile.dialog.findViewById(R.id.button1));
+        org.robolectric.shadows.ShadowActivity.IntentForResult pick = shadowOf(profile).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
+
+        java.io.File picture = new java.io.File(profile.getFilesDir(), "picked.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(picture)) {
+            android.graphics.Bitmap.createBitmap(300, 200, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(profile).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(picture)));
+        org.robolectric.shadows.ShadowActivity.IntentForResult crop = shadowOf(profile).getNextStartedActivityForResult();
+        assertEquals(203, crop.requestCode);
+        Activity cropper = Robolectric.buildActivity(eu.janmuller.android.simplecropimage.CropImageActivity.class, crop.intent).setup().get();
+        shadowOf(profile).receiveResult(crop.intent, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
+
+        String kept = PreferenceManager.getUserProfile();
+        assertTrue(kept, kept.contains("cropped_"));
+        android.graphics.Bitmap avatar = android.graphics.BitmapFactory.decodeFile(android.net.Uri.parse(kept).getPath());
+        assertEquals(100, avatar.getWidth());
+    }
 }
