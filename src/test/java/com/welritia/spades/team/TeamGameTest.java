@@ -54,7 +54,9 @@ public class TeamGameTest {
         boolean newGame = false, winner = false;
         for (int step = 0; step < 20000 && !game.isFinishing(); step++) {
             idle(200);
-            if (game.bidPanel.getVisibility() == View.VISIBLE && game.bids[0] < 0) {
+            if (game.redisributionCardsDialog != null && game.redisributionCardsDialog.isShowing()) {
+                game.videoPopupBinding.closeButton.performClick();   // a hand without spades: no redeal
+            } else if (game.bidPanel.getVisibility() == View.VISIBLE && game.bids[0] < 0) {
                 tap(game.bidButtons[3]);
                 idle(1500);
                 tap(game.btnBid);
@@ -102,7 +104,9 @@ public class TeamGameTest {
         MainActivity game = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
         Intent result = null;
         for (int step = 0; step < 2000 && result == null; step++) {
-            if (game.bidPanel.getVisibility() == View.VISIBLE && game.bids[0] < 0) {
+            if (game.redisributionCardsDialog != null && game.redisributionCardsDialog.isShowing()) {
+                game.videoPopupBinding.closeButton.performClick();   // a hand without spades: no redeal
+            } else if (game.bidPanel.getVisibility() == View.VISIBLE && game.bids[0] < 0) {
                 assertEquals(13, game.bottomArraycard.size());
                 tap(game.bidButtons[3]);
                 idle(1500);
