@@ -9,7 +9,7 @@
 //       bv, point {min, max}, s1..s4 {id, name, pp, s_no, chips, isBot, badge, sp_gift, cbid}),
 //       to the joiner, NU (the new seat's s1.. object) to the others; bots fill the
 //       empty seats (at once with isBot 1, else after a wait) and the round starts
-//   getPublicTables -> getPublicTables {list:[{_id, bv, mode, count, category, _isSolo, isBotTable, point}]}; HB -> HB; CM -> CM to all
+//   getPublicTables -> getPublicTables {list:[{_id, bv, mode, count, category, _isSolo, isBotTable, point}]}; HB -> HB; CM {msg} -> CM {s_no, s_id, s_name, msg} to all
 //   LT {t_id} -> the seat is given to a bot, LT to the others; ADDBOT fills the table with bots
 //   and starts; RJT -> RJT (table info) and PC again; MTPUBLIC makes a private table public
 // Every answer carries "err": false. A round: GS {round, time}, DLR {DLR, roundCounter}, PC
@@ -245,7 +245,7 @@ public class TableServer {
                 return;
             case "CM":
                 if (t != null) {
-                    toAll(t, "CM", GameServer.map("seat", p.seat, "msg", data.get("msg"), "name", p.name));
+                    toAll(t, "CM", GameServer.map("s_no", p.seat, "msg", data.get("msg"), "s_id", p.id, "s_name", p.name));
                 }
                 return;
             case "TBID":

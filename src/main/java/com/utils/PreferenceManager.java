@@ -955,7 +955,7 @@ public class PreferenceManager extends Application {
     }
 
     public static boolean isChatEnabled() {
-        return preferences.getBoolean("CHAT_ENABLED", false);
+        return preferences.getBoolean("MuteChat", false);
     }
 
     public static boolean isDifferentDay() {

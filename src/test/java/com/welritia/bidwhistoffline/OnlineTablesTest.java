@@ -152,6 +152,12 @@ public class OnlineTablesTest {
             OnlinePlaying table = (OnlinePlaying) follow(friends, 30);
             assertEquals(2, table.mySeat);
             assertEquals("Friend", table.nameViews[table.viewIndexOfSeat(1)].getText().toString());
+
+            // With chat on, the other player's message reaches the table.
+            com.utils.PreferenceManager.editor.putBoolean("MuteChat", true).commit();
+            other.emit("req", "{\"en\":\"CM\",\"data\":{\"msg\":\"Good game\"}}");
+            follow(table, 10);
+            assertEquals("Good game", table.lastMessage);
         } finally {
             other.close();
         }
