@@ -1136,8 +1136,8 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                     .getIdentifier(BidUtils.withNumber(i, "table_card"), "id", playing.getPackageName()));
             playing.tableCardViews[i].bringToFront();
         }
-        playing.hukumMiddleBack = (FrameLayout) playing.findViewById(R.id.hukam_middle_back);
-        playing.hukumMiddleIcon = (ImageView) playing.findViewById(R.id.hukum_middle_icon);
+        playing.hukumMiddleBack = playing.animatedCard = (FrameLayout) playing.findViewById(R.id.hukam_middle_back);
+        playing.hukumMiddleIcon = playing.animatedCardAlt = (ImageView) playing.findViewById(R.id.hukum_middle_icon);
         playing.betText = (MagicTextView) playing.findViewById(R.id.bet_get);
         playing.pointText = (MagicTextView) playing.findViewById(R.id.point_msg);
         playing.prizeText = (MagicTextView) playing.findViewById(R.id.prize_msg);
@@ -1155,10 +1155,10 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
         playing.chipsContainer = (FrameLayout) playing.findViewById(R.id.pot_text);
         playing.topUserGlow = (ImageView) playing.findViewById(R.id.top_user_glow);
         playing.topUserBidLayout = (ConstraintLayout) playing.findViewById(R.id.top_user_bid_linear);
-        playing.topBidText = (MagicTextView) playing.findViewById(R.id.txtTopBid);
+        playing.topBidText = playing.player3BidLabel = (MagicTextView) playing.findViewById(R.id.txtTopBid);
         playing.topOrderImage = playing.cardBackImageTwo = (ImageView) playing.findViewById(R.id.imgTopOrder);
         playing.topUserFrame = (ImageView) playing.findViewById(R.id.top_user_frame);
-        playing.topUserName = playing.leftScoreText = (MagicTextView) playing.findViewById(R.id.top_user_name);
+        playing.topUserName = playing.leftScoreText = playing.player3NameText = (MagicTextView) playing.findViewById(R.id.top_user_name);
         playing.flashImage = (ImageView) playing.findViewById(R.id.top_user_image);
         playing.topUserHands = playing.bidCountLeft = (MagicTextView) playing.findViewById(R.id.top_user_hands);
         playing.topDealerImage = playing.dealerImage = (ImageView) playing.findViewById(R.id.top_user_dealer);
@@ -1178,8 +1178,8 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
         playing.bottomDealerImage = (ImageView) playing.findViewById(R.id.bottom_user_dealer);
         playing.bottomBootAmountImage = (ImageView) playing.findViewById(R.id.bottom_user_boot_amount);
         playing.bottomUserInfoLayout = playing.bidPanel = (ConstraintLayout) playing.findViewById(R.id.bottom_user_info_linear);
-        playing.bottomInfoText = playing.bottomInfo = (MagicTextView) playing.findViewById(R.id.txtBottomInfo);
-        playing.bottomInfoImage = (ImageView) playing.findViewById(R.id.imgBottomInfo);
+        playing.bottomInfoText = playing.bottomInfo = playing.bidLabel = (MagicTextView) playing.findViewById(R.id.txtBottomInfo);
+        playing.bottomInfoImage = playing.bidIconTop = (ImageView) playing.findViewById(R.id.imgBottomInfo);
         playing.leftUserGlow = (ImageView) playing.findViewById(R.id.left_user_glow);
         playing.leftUserBidLayout = (ConstraintLayout) playing.findViewById(R.id.left_user_bid_linear);
         playing.leftBidText = (MagicTextView) playing.findViewById(R.id.txtLeftBid);
@@ -1196,7 +1196,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
         playing.rightUserGlow = (ImageView) playing.findViewById(R.id.right_user_glow);
         playing.rightUserBidLayout = (ConstraintLayout) playing.findViewById(R.id.right_user_bid_linear);
         playing.rightOrderImage = playing.iconEleven = (ImageView) playing.findViewById(R.id.imgRightOrder);
-        playing.rightBidText = (MagicTextView) playing.findViewById(R.id.txtRightBid);
+        playing.rightBidText = playing.player4BidLabel = (MagicTextView) playing.findViewById(R.id.txtRightBid);
         playing.rightUserFrame = (ImageView) playing.findViewById(R.id.right_user_frame);
         playing.rightUserName = playing.bottomScoreText = (MagicTextView) playing.findViewById(R.id.right_user_name);
         playing.avatarView = (ImageView) playing.findViewById(R.id.right_user_image);
