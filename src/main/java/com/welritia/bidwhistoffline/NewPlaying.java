@@ -1158,8 +1158,8 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
         playing.topBidText = playing.player3BidLabel = (MagicTextView) playing.findViewById(R.id.txtTopBid);
         playing.topOrderImage = playing.cardBackImageTwo = (ImageView) playing.findViewById(R.id.imgTopOrder);
         playing.topUserFrame = (ImageView) playing.findViewById(R.id.top_user_frame);
-        playing.topUserName = playing.leftScoreText = playing.player3NameText = (MagicTextView) playing.findViewById(R.id.top_user_name);
-        playing.flashImage = (ImageView) playing.findViewById(R.id.top_user_image);
+        playing.topUserName = playing.bottomScoreText = playing.player3NameText = (MagicTextView) playing.findViewById(R.id.top_user_name);
+        playing.avatarView = (ImageView) playing.findViewById(R.id.top_user_image);
         playing.topUserHands = playing.bidCountLeft = (MagicTextView) playing.findViewById(R.id.top_user_hands);
         playing.topDealerImage = playing.dealerImage = (ImageView) playing.findViewById(R.id.top_user_dealer);
         playing.topBootAmountImage = playing.resultIcon = (ImageView) playing.findViewById(R.id.top_user_boot_amount);
@@ -1198,8 +1198,8 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
         playing.rightOrderImage = playing.iconEleven = (ImageView) playing.findViewById(R.id.imgRightOrder);
         playing.rightBidText = playing.player4BidLabel = (MagicTextView) playing.findViewById(R.id.txtRightBid);
         playing.rightUserFrame = (ImageView) playing.findViewById(R.id.right_user_frame);
-        playing.rightUserName = playing.bottomScoreText = (MagicTextView) playing.findViewById(R.id.right_user_name);
-        playing.avatarView = (ImageView) playing.findViewById(R.id.right_user_image);
+        playing.rightUserName = playing.leftScoreText = (MagicTextView) playing.findViewById(R.id.right_user_name);
+        playing.flashImage = (ImageView) playing.findViewById(R.id.right_user_image);
         playing.rightUserHands = playing.bidCountRight = (MagicTextView) playing.findViewById(R.id.right_user_hands);
         playing.rightDealerImage = playing.imageTwo = (ImageView) playing.findViewById(R.id.right_user_dealer);
         playing.rightBootAmountImage = (ImageView) playing.findViewById(R.id.right_user_boot_amount);
@@ -1251,6 +1251,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
         playing.leftCardLeft = playing.cardSlot1 = (ImageView) playing.findViewById(R.id.left_card_left);
         playing.userCardFrame = playing.bidFrame = (FrameLayout) playing.findViewById(R.id.frmUserCard);
         playing.userCardFrame.setVisibility(View.VISIBLE);
+        playing.kittyLayout = (LinearLayout) playing.findViewById(R.id.CardsFrameKittyCards);
         for (int i = 0; i < playing.kittyCardViews.length; i++) {
             Resources resources = playing.getResources();
             // Kitty ids are 1-based: index 0 maps to card_kitty_1.
@@ -6355,7 +6356,7 @@ public final boolean checkGameOver() {
     public final void applyBid(int seat_Bidder) {
         ((BidInfo) Objects.requireNonNull(bidInfoByPlayer.get(seat_Bidder))).selectedBid = 3;
         bidCount = 3;
-        gameState2.bidderSeat = seat_Bidder;
+        gameState2.bidderSeat = gameState2.highestBidderSeat = seat_Bidder;
         ((BidInfo) Objects.requireNonNull(bidInfoByPlayer.get(seat_Bidder))).isPass = false;
         gameState2.sortOrder = "order_up";
         ((BidInfo) Objects.requireNonNull(bidInfoByPlayer.get(seat_Bidder))).order = "order_up";
