@@ -883,9 +883,6 @@ public final class GameState {
     public ArrayList playedCodes = new ArrayList();
     public ArrayList receivedCards = new ArrayList();
     public ArrayList bidList = new ArrayList();
-    public ArrayList bidOptionsA = new ArrayList();
-    public ArrayList bidOptionsB = new ArrayList();
-    public ArrayList bidOptionsC = new ArrayList();
     public ArrayList cardCodesFor2 = new ArrayList();
     public ArrayList cardCodesFor3 = new ArrayList();
     public ArrayList cardCodesFor4 = new ArrayList();
@@ -918,7 +915,6 @@ public final class GameState {
     public int dealerSeat;
     public int bidWinner;
     public int highestBidderSeat;
-    public int bidType;
     public int bidderSeat;
     public int currentSeat;
     public int leadIndex;

@@ -875,7 +875,6 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
     public int posYA;
     public int posYB;
 
-    public ImageView bidHintIcon;
 
     public LinearLayout kittyLayout;
 
@@ -5708,19 +5707,19 @@ public final boolean checkGameOver() {
         // bidType picks the seat the kitty flies from: 2, 4 and 3 use their seat positions minus
         // offsets, and 1 uses the bottom centre of the table. Any other value yields (0,0), so the
         // cards do not move.
-        if (gameState2.bidType == 2) {
+        if (gameState2.highestBidderSeat == 2) {
             fromX = posXA - offsets[0];
             fromY = posYA - offsets[1];
             gameViews.textSixteenth.setText("CHOOSE KITTY CARDS\n" + gameViews.textSixth.getText().toString());
-        } else if (gameState2.bidType == 4) {
+        } else if (gameState2.highestBidderSeat == 4) {
             fromX = posXB - offsets[0];
             fromY = posYB - offsets[1];
             gameViews.textSixteenth.setText("CHOOSE KITTY CARDS\n" + gameViews.textEighth.getText().toString());
-        } else if (gameState2.bidType == 3) {
+        } else if (gameState2.highestBidderSeat == 3) {
             fromX = pos1X - offsets[0];
             fromY = pos1Y - offsets[1];
             gameViews.textSixteenth.setText("CHOOSE KITTY CARDS\n" + gameViews.textThirteenth.getText().toString());
-        } else if (gameState2.bidType == 1) {
+        } else if (gameState2.highestBidderSeat == 1) {
             fromX = gameState.screenWidth / 2;
             fromY = gameState.screenHeight;
             Arrays.toString(offsets);
@@ -5850,21 +5849,21 @@ public final boolean checkGameOver() {
         clearBidLabels();
 
         bidText.setEnabled(true);
-        bidHintIcon.setEnabled(true);
+        hintButton.setEnabled(true);
 
         // The argument is only checked for 1. Otherwise the stored bidType picks the card list: 2
         // uses A, 4 uses C, 3 uses B. Any other value handles no result.
         if (bidType == 1) {
             bidRevealed = true;
             handleRoundResult(1, getCardNames(playedCards));
-        } else if (gameState2.bidType == 1) {
-            handleRoundResult(gameState2.bidType, getCardNames(playedCards));
-        } else if (gameState2.bidType == 2) {
-            handleRoundResult(gameState2.bidType, gameState2.bidOptionsA);
-        } else if (gameState2.bidType == 4) {
-            handleRoundResult(gameState2.bidType, gameState2.bidOptionsC);
-        } else if (gameState2.bidType == 3) {
-            handleRoundResult(gameState2.bidType, gameState2.bidOptionsB);
+        } else if (gameState2.highestBidderSeat == 1) {
+            handleRoundResult(gameState2.highestBidderSeat, getCardNames(playedCards));
+        } else if (gameState2.highestBidderSeat == 2) {
+            handleRoundResult(gameState2.highestBidderSeat, gameState2.seatTwoCards);
+        } else if (gameState2.highestBidderSeat == 4) {
+            handleRoundResult(gameState2.highestBidderSeat, gameState2.seatFourCards);
+        } else if (gameState2.highestBidderSeat == 3) {
+            handleRoundResult(gameState2.highestBidderSeat, gameState2.seatThreeCards);
         }
     }
 
@@ -5896,9 +5895,9 @@ public final boolean checkGameOver() {
         if (!isFinishing()) {
 
             if (bidWhistMode && gameState.gameMode.equals("bidwhist_mode")) {
-                showHandCards(2, gameState2.bidOptionsA, true);
-                showHandCards(3, gameState2.bidOptionsB, true);
-                showHandCards(4, gameState2.bidOptionsC, true);
+                showHandCards(2, gameState2.seatTwoCards, true);
+                showHandCards(3, gameState2.seatThreeCards, true);
+                showHandCards(4, gameState2.seatFourCards, true);
                 gameViews.textSeventeenth.setVisibility(View.VISIBLE);
 
                 final ArrayList myCards = kittyCardList;

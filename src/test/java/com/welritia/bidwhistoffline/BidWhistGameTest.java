@@ -68,7 +68,7 @@ public class BidWhistGameTest {
             }
             System.out.println("t" + i + " hand=" + game.playedCards.size() + " left=" + game.gameState2.seatTwoCards.size()
                 + " bidDialog=" + (game.bidDialog != null && game.bidDialog.isShowing()) + " trick=" + game.gameState2.trickCards.size()
-                + " info=" + game.gameViews.textSixteenth.getText() + " turn=" + game.gameState2.turnIndex + " bids=" + game.bidInfoByPlayer.keySet());
+                + " info=" + game.gameViews.textSixteenth.getText() + " turn=" + game.gameState2.turnIndex + " bids=" + game.bidInfoByPlayer.keySet() + " hb=" + game.gameState2.highestBidderSeat + " s=" + game.gameState2.seatTwoCards.size() + "/" + game.gameState2.seatThreeCards.size() + "/" + game.gameState2.seatFourCards.size() + " tr=" + game.gameState2.trumpSuit + " played=" + game.gameState2.playedCards);
         }
     }
 }
