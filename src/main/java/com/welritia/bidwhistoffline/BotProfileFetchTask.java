@@ -3,6 +3,7 @@ package com.welritia.bidwhistoffline;
 import android.content.Intent;
 
 import com.google.gson.Gson;
+import com.utils.PreferenceManager;
 
 import org.json.JSONObject;
 
@@ -37,6 +38,8 @@ public final class BotProfileFetchTask implements Runnable {
         playing.isSoloMode = intent.getBooleanExtra("isSoloMode", false);
         playing.animationDisabled = playing.isSoloMode;
         playing.isTournamentGame = intent.getBooleanExtra("isTournament", false);
+        // Card moves take 300 ms, 150 ms in fast mode (as on the spades table).
+        playing.animationDuration = PreferenceManager.isFastMode() ? 150L : 300L;
         UiHandler.postDelayed(() -> NewPlaying.setUpPlayingScreen(playing), 0L);
     }
 }

@@ -1153,7 +1153,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
         playing.soloRightScoreText = (MagicTextView) playing.findViewById(R.id.solo_score_right);
         playing.chipsContainer = (FrameLayout) playing.findViewById(R.id.pot_text);
         playing.topUserGlow = (ImageView) playing.findViewById(R.id.top_user_glow);
-        playing.topUserBidLayout = (ConstraintLayout) playing.findViewById(R.id.top_user_bid_linear);
+        playing.topUserBidLayout = playing.topPlayerPanel = (ConstraintLayout) playing.findViewById(R.id.top_user_bid_linear);
         playing.topBidText = playing.player3BidLabel = (MagicTextView) playing.findViewById(R.id.txtTopBid);
         playing.topOrderImage = playing.cardBackImageTwo = (ImageView) playing.findViewById(R.id.imgTopOrder);
         playing.topUserFrame = (ImageView) playing.findViewById(R.id.top_user_frame);
@@ -1167,7 +1167,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
         playing.topInfoText = playing.bidLabelAlt = (MagicTextView) playing.findViewById(R.id.txtTopInfo);
         playing.topInfoImage = playing.player3TrumpIcon = (ImageView) playing.findViewById(R.id.imgTopInfo);
         playing.bottomUserGlow = (ImageView) playing.findViewById(R.id.bottom_user_glow);
-        playing.bottomUserBidLayout = playing.bidLayoutUp = (ConstraintLayout) playing.findViewById(R.id.bottom_user_bid_linear);
+        playing.bottomUserBidLayout = playing.bidLayoutUp = playing.bottomPlayerPanel = (ConstraintLayout) playing.findViewById(R.id.bottom_user_bid_linear);
         playing.bottomBidText = (MagicTextView) playing.findViewById(R.id.txtBottomBid);
         playing.bottomOrderImage = (ImageView) playing.findViewById(R.id.imgBottomOrder);
         playing.bottomUserFrame = (ImageView) playing.findViewById(R.id.bottom_user_frame);
@@ -1180,7 +1180,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
         playing.bottomInfoText = playing.bottomInfo = playing.bidLabel = (MagicTextView) playing.findViewById(R.id.txtBottomInfo);
         playing.bottomInfoImage = playing.bidIconTop = (ImageView) playing.findViewById(R.id.imgBottomInfo);
         playing.leftUserGlow = (ImageView) playing.findViewById(R.id.left_user_glow);
-        playing.leftUserBidLayout = (ConstraintLayout) playing.findViewById(R.id.left_user_bid_linear);
+        playing.leftUserBidLayout = playing.leftPlayerPanel = (ConstraintLayout) playing.findViewById(R.id.left_user_bid_linear);
         playing.leftBidText = (MagicTextView) playing.findViewById(R.id.txtLeftBid);
         playing.leftOrderImage = playing.cardBackImageThree = (ImageView) playing.findViewById(R.id.imgLeftOrder);
         playing.leftUserFrame = (ImageView) playing.findViewById(R.id.left_user_frame);
@@ -1193,7 +1193,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
         playing.leftInfoText = (MagicTextView) playing.findViewById(R.id.txtLeftInfo);
         playing.leftInfoImage = (ImageView) playing.findViewById(R.id.imgLeftInfo);
         playing.rightUserGlow = (ImageView) playing.findViewById(R.id.right_user_glow);
-        playing.rightUserBidLayout = (ConstraintLayout) playing.findViewById(R.id.right_user_bid_linear);
+        playing.rightUserBidLayout = playing.rightPlayerPanel = (ConstraintLayout) playing.findViewById(R.id.right_user_bid_linear);
         playing.rightOrderImage = playing.iconEleven = (ImageView) playing.findViewById(R.id.imgRightOrder);
         playing.rightBidText = playing.player4BidLabel = (MagicTextView) playing.findViewById(R.id.txtRightBid);
         playing.rightUserFrame = (ImageView) playing.findViewById(R.id.right_user_frame);
