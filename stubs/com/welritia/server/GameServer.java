@@ -122,7 +122,14 @@ public class GameServer {
                 return map("err", false, "data", bots);
             }
             case "vipstore":
-                return map("err", false, "data", new ArrayList<>());
+                // The store's catalogue, in the form VipStore reads: one item a kind, priced in chips.
+                return map("err", false, "S3_BASE_URL", "https://s3.cardserver.example/vip/",
+                        "avatar", List.of(map("_id", "av1", "img", "vip_avatar_1.png", "gender", "M", "price", 5000)),
+                        "badge", List.of(List.of(map("_id", "bd1", "img", "vip_badge_1.png", "price", 3000, "category", "gold"))),
+                        "card", List.of(map("_id", "cd1", "img", "vip_cards_1", "price", 8000)),
+                        "table", List.of(map("_id", "tb1", "img", "vip_table_1", "price", 10000)),
+                        "theme", List.of(map("_id", "th1", "img", "vip_theme_1", "price", 12000, "tableId", "tb1", "previewImg", "vip_theme_1.png")),
+                        "emoji", map("gs", List.of(), "hw", List.of(), "hl", List.of()));
             case "ustourCount":
             case "ustourCountSpades": {
                 // A player counted in the state at stateIndex (once a player).
@@ -149,16 +156,28 @@ public class GameServer {
             case "updateWeeklyGameWin": {
                 Map<String, Object> user = byUniqueId(str(in.get("unique_id")));
                 if (user != null) {
-                    user.put("weeklyGameWin", in.get("weeklyGameWin"));
+                    // A won game sends 1, the menu 0: the week's count adds up.
+                    user.put("weeklyGameWin", Long.parseLong(str(user.getOrDefault("weeklyGameWin", 0))) + Long.parseLong(str(in.getOrDefault("weeklyGameWin", 0))));
                 }
-                List<Map<String, Object>> board = new ArrayList<>();
+                // This week's players by wins (WeeklyLeaderboardModel's form: users under leaderboard).
+                List<Map<String, Object>> players = new ArrayList<>();
                 for (Map<String, Object> u : users.values()) {
                     if (u.containsKey("weeklyGameWin")) {
-                        board.add(map("userName", gameData(u).get("USERNAME"), "winCount", u.get("weeklyGameWin"), "user_pic", u.get("user_pic")));
+                        players.add(u);
                     }
                 }
-                return map("err", false, "leaderboard", board,
-                        "singleUserObj", map("winCount", user == null ? 0 : user.get("weeklyGameWin")));
+                players.sort((a, b) -> Long.compare(Long.parseLong(str(b.get("weeklyGameWin"))), Long.parseLong(str(a.get("weeklyGameWin")))));
+                List<Map<String, Object>> board = new ArrayList<>();
+                Map<String, Object> me = map("rank", 0, "weeklyGameWin", 0);
+                for (Map<String, Object> u : players) {
+                    Map<String, Object> row = map("rank", board.size() + 1, "unique_id", u.get("unique_id"), "userName", in.get("userName") != null && u == user ? in.get("userName") : gameData(u).getOrDefault("USERNAME", "Guest"),
+                            "weeklyGameWin", u.get("weeklyGameWin"), "user_pic", u.get("user_pic"), "Reward", u.getOrDefault("lbReward", 0));
+                    board.add(row);
+                    me = u == user ? row : me;
+                }
+                long week = 7L * 24 * 3600 * 1000;
+                return map("err", false, "leaderboard", map("users", board), "lastWeekLeaderboard", map("users", new ArrayList<>()),
+                        "weekTimeMillis", week - System.currentTimeMillis() % week, "rankPrizeData", new ArrayList<>(), "singleUserObj", me);
             }
             case "checkAndUpdateLBReward": {
                 Map<String, Object> user = byUniqueId(str(in.get("unique_id")));
@@ -170,7 +189,7 @@ public class GameServer {
                 if (collect) {
                     user.put("lbReward", 0);
                 }
-                return map("err", false, "reward", reward, "collected", collect);
+                return map("err", false, "reward", reward, "isCollect", collect, "rank", user.getOrDefault("lbRank", 0));
             }
             case "storeSocialReward": {
                 Map<String, Object> user = users.get(str(in.get("id")));

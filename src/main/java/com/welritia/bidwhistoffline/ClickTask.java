@@ -42,6 +42,8 @@ public final class ClickTask implements Runnable {
                 activity.joinAffordableTable("whiz");
             } else if (id == R.id.btn_suicide) {
                 activity.joinAffordableTable("suicide");
+            } else if (id == R.id.btn_pwf) {
+                activity.checkInternetAndPlay();
             }
         } else if (kind == 15) {
             // The US tour's buttons: close, the previous or next state's page, the chip store.
@@ -73,13 +75,13 @@ public final class ClickTask implements Runnable {
     static void startSolo(SpadesSubActivity activity) {
         GameState2 game = activity.gameManager;
         try {
-            for (int i = game.bootValues.length() - 1; i >= 0; i--) {
-                if (game.bootValues.getLong(i) <= PreferenceManager.getChips()) {
+            for (int i = game.tableBetCoins.length() - 1; i >= 0; i--) {
+                if (game.tableBetCoins.getLong(i) <= PreferenceManager.getChips()) {
                     TableData table = new TableData();
-                    table.setTableBetCoins(game.bootValues.getLong(i));
+                    table.setTableBetCoins(game.tableBetCoins.getLong(i));
                     table.setTablePoints(game.tablePointsSpadesSolo.getInt(i));
-                    table.setTablePrizeCoins(game.bootValues.getLong(i) * 3);
-                    game.currentBootValue = game.bootValues.getLong(i);
+                    table.setTablePrizeCoins(game.tableBetCoins.getLong(i) * 3);
+                    game.currentBootValue = game.tableBetCoins.getLong(i);
                     game.selectedTables.clear();
                     game.selectedTables.add(table);
                     game.showProgress();

@@ -152,10 +152,10 @@ public class DailyBonus3 extends BaseActivity_New {
 
         if (bonusgame.year < PreferenceManager.getCollectYear()) isDiffDate = true;
         else if (bonusgame.year == PreferenceManager.getCollectYear()) {
-            if (bonusgame.day < PreferenceManager.preferences.getInt("COLLECT_DAY", ZERO)) {
+            if (bonusgame.dayOfYear < PreferenceManager.preferences.getInt("COLLECT_DAY", ZERO)) {
                 isDiffDate = true;
             } else {
-                if (bonusgame.month == PreferenceManager.preferences.getInt("COLLECT_MONTH", ZERO) && bonusgame.date == PreferenceManager.preferences.getInt("COLLECT_DATE", ZERO) && bonusgame.day == PreferenceManager.preferences.getInt("COLLECT_DAY", ZERO)) {
+                if (bonusgame.month == PreferenceManager.preferences.getInt("COLLECT_MONTH", ZERO) && bonusgame.date == PreferenceManager.preferences.getInt("COLLECT_DATE", ZERO) && bonusgame.dayOfYear == PreferenceManager.preferences.getInt("COLLECT_DAY", ZERO)) {
                     isDiffDate = true;
                 }
             }
@@ -187,7 +187,7 @@ public class DailyBonus3 extends BaseActivity_New {
             tvdayarr[i] = (MagicTextView) findViewById(getResources().getIdentifier(StringUtils.concatStringInt(i + 1, "tvday"), "id", getPackageName()));
             ivcollectarr[i] = (ImageView) findViewById(getResources().getIdentifier(StringUtils.concatStringInt(i + 1, "ivCollect"), "id", getPackageName()));
 
-            tvchipsarr[i].setText(String.valueOf(bonusgame.rewards.optLong(i)));
+            tvchipsarr[i].setText(String.valueOf(bonusgame.dailyBonusChips.optLong(i)));
         }
 
         close = findViewById(R.id.close);
@@ -225,7 +225,7 @@ public class DailyBonus3 extends BaseActivity_New {
         dailycount = PreferenceManager.preferences.getInt("getdaily", 1);
 
         // On this branch the streak is reset only after more than 7 collections (getdaily > 7).
-        if (bonusgame.day == PreferenceManager.preferences.getInt("COLLECT_DAY", ZERO) + 1 || isDiffDate) {
+        if (bonusgame.dayOfYear == PreferenceManager.preferences.getInt("COLLECT_DAY", ZERO) + 1 || isDiffDate) {
 
             if (PreferenceManager.preferences.getInt("getdaily", 1) > 7) {
                 PreferenceManager.editor.putInt("DB_COUNT", 0);
@@ -241,7 +241,7 @@ public class DailyBonus3 extends BaseActivity_New {
                 lastdaycount = 0;
 
 
-                coinreward = bonusgame.rewards.optLong(current_day);
+                coinreward = bonusgame.dailyBonusChips.optLong(current_day);
 
                 collect_btn.setText(String.valueOf(coinreward));
 
@@ -276,7 +276,7 @@ public class DailyBonus3 extends BaseActivity_New {
                 lastdaycount = 0;
 
 
-                coinreward = bonusgame.rewards.optLong(current_day);
+                coinreward = bonusgame.dailyBonusChips.optLong(current_day);
 
                 collect_btn.setText(String.valueOf(coinreward));
 
@@ -300,7 +300,7 @@ public class DailyBonus3 extends BaseActivity_New {
         lastdaycount = PreferenceManager.preferences.getInt("DB_COUNT", ZERO);
 
 
-        coinreward = bonusgame.rewards.optLong(current_day);
+        coinreward = bonusgame.dailyBonusChips.optLong(current_day);
 
         collect_btn.setText(String.valueOf(coinreward));
 

@@ -1,0 +1,132 @@
+package com.welritia.bidwhistoffline;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.welritia.spades.views.NewPlayingSpades;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.concurrent.TimeUnit;
+
+/** Spades against bots from the main menu: the lobby and its solo table (the team table: TeamGameTest.teamRoundFromTheLobby). */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w800dp-h400dp-land")
+public class SpadesSoloTest {
+
+    static void tap(View v) {
+        long t = SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 5, 5, 0));
+    }
+
+    public static Intent next(long ms) {
+        ShadowLooper.idleMainLooper(ms, TimeUnit.MILLISECONDS);
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** Waits for the next screen while work on other threads (the bots fetch) posts back. */
+    public static Intent await() throws InterruptedException {
+        Intent started = null;
+        for (int i = 0; i < 100 && started == null; i++) {
+            Thread.sleep(20);
+            started = next(100);
+        }
+        return started;
+    }
+
+    static <T extends Activity> T open(Intent intent, Class<T> expected) {
+        assertNotNull(intent);
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(expected, intent).setup().get();
+    }
+
+    /** The Spades lobby from the main menu's Spades button. */
+    public static SpadesSubActivity lobby() throws Exception {
+        StartApp.launch(15).findViewById(R.id.btn_spade).performClick();
+        return open(next(500), SpadesSubActivity.class);
+    }
+
+    /** PreferenceManager keeps its values for the tests after this one: the chips lost here are given back. */
+    @After
+    public void giveChipsBack() {
+        com.utils.PreferenceManager.setChips(10000L);
+        com.utils.PreferenceManager.commitChanges();
+    }
+
+    /** Solo at the 500 table (game to 100): deal, nil bids, tricks, round scores, rounds to the winner, the lobby. */
+    @Test
+    public void soloGameFromTheLobby() throws Exception {
+        com.utils.PreferenceManager.setUniqueId("u-1");
+        com.utils.PreferenceManager.setChips(500L);
+        com.utils.PreferenceManager.commitChanges();
+        SpadesSubActivity lobby = lobby();
+        tap(lobby.layoutBinding.btnSolo);
+        NewPlayingSpades table = open(await(), NewPlayingSpades.class);
+        int rounds = 0;
+        Intent started = null;
+        for (int step = 0; step < 20000; step++) {
+            if (table.bidDialog != null && table.bidDialog.isShowing() && !table.bidDoneButton.isEnabled()) {
+                assertEquals(13, table.handCards.size());
+                tap(table.bidButtons[0]);
+                ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+                tap(table.bidDoneButton);
+            } else if (table.fastDeal) {
+                // The player's turn: follow the suit led if possible; no spade (K) lead before spades are broken.
+                String led = table.roundState.currentSuit, hand = table.handCards.toString();
+                ArrayList<CardHolder> playable = new ArrayList<>();
+                for (CardHolder card : table.handCards) {
+                    if (shadowOf(card.getView()).getOnTouchListener() != null) {
+                        playable.add(card);
+                        assertTrue(hand, led.equals("N") || !hand.contains(led + "-") || card.cardCode.startsWith(led));
+                        assertTrue(hand, !led.equals("N") || table.kAnnounced || !hand.matches(".*[SFL]-.*") || !card.cardCode.startsWith("K"));
+                    }
+                }
+                tap(playable.get(0).getView());          // raises the card
+                tap(playable.get(0).getView());          // plays it
+            }
+            started = next(200);
+            if (started != null && started.getComponent().getClassName().equals(ScoreBoard.class.getName())) {
+                JSONArray data = new JSONArray(started.getStringExtra("DATA"));
+                JSONObject round = data.getJSONObject(data.length() - 1);
+                assertEquals(13, round.getInt("bottomMade") + round.getInt("leftMade") + round.getInt("topMade") + round.getInt("rightMade"));
+                assertEquals(0, round.getInt("bottomBid"));
+                assertEquals(round.getInt("bottomMade") == 0 ? 50 : -50, round.getInt("bottomBonus"));
+                rounds++;
+                tap(open(started, ScoreBoard.class).continueButton);
+            } else if (started != null) {
+                break;
+            }
+        }
+        assertTrue(rounds >= 1);
+        WinnerScreenSolo winner = open(started, WinnerScreenSolo.class);
+        // The boot (all 500 chips) was staked; the player's prize, if any, is paid at the end.
+        JSONArray ranks = new JSONArray(started.getStringExtra("WINNER_INFO"));
+        for (int i = 0; i < ranks.length(); i++) {
+            if (ranks.getJSONObject(i).getInt("index") == 1) {
+                assertEquals(ranks.getJSONObject(i).getLong("chips"), com.utils.PreferenceManager.getChips());
+                assertEquals(ranks.getJSONObject(i).getInt("rank") == 1, winner.isMeWin);
+            }
+        }
+        tap(winner.findViewById(R.id.btnLeave));
+        open(next(1500), SpadesSubActivity.class);
+    }
+}

@@ -1,0 +1,229 @@
+package com.welritia.bidwhistoffline;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.Purchase;
+
+import com.utils.PreferenceManager;
+import com.welritia.server.GameServer;
+
+import java.util.Calendar;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The chips jobs as a user does them from the main menu (against the stand-in server): VIP store,
+ * chip store and remove-ads (billing answers unavailable), daily bonus, and in the Bid Whist lobby
+ * the free-chips video, the magic bonus and the spin wheel; then the rules they rest on.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w800dp-h400dp-land")
+public class StoreJobsTest {
+    @Before
+    public void providers() throws Exception {
+        // Android creates the manifest's content providers at start; Picasso takes its context from its own.
+        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
+        // A new process: no ad left showing by an earlier test (statics outlive a test here).
+        java.lang.reflect.Field ads = com.data.AppLovinAds.class.getDeclaredField("instance");
+        ads.setAccessible(true);
+        ads.set(null, null);
+    }
+
+    static GameServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        int port = FreePort.get();
+        server = new GameServer(port);
+        server.start();
+        System.setProperty("cardserver.url", "http://127.0.0.1:" + port);
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+        System.clearProperty("cardserver.url");
+    }
+
+    /** A press and release, as a finger gives it, then the app's delays. */
+    static void tap(View view) throws Exception {
+        if (view.hasOnClickListeners()) {
+            view.performClick();
+        } else {
+            long now = SystemClock.uptimeMillis();
+            view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1f, 1f, 0));
+            view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 1f, 1f, 0));
+        }
+        settle(1);
+    }
+
+    static void settle(int seconds) throws Exception {
+        for (int i = 0; i < seconds * 10; i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(10);
+        }
+    }
+
+    /** The activity the last tap started, running. */
+    static Activity follow() {
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertTrue("nothing started", next != null);
+        try {
+            return Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** From the menu to the VIP store's first avatar (the catalogue's 5,000-chip one), tapped. */
+    static void tapFirstVipAvatar(Activity menu) throws Exception {
+        tap(menu.findViewById(R.id.btn_vip_store));
+        RecyclerView list = ((VipStoreActivity) follow()).binding.itemList;
+        settle(3);
+        list.measure(0, 0);
+        list.layout(0, 0, 800, 400);
+        tap(((AvatarViewHolder) list.findViewHolderForAdapterPosition(0)).binding.nameText);
+    }
+
+    static BidwhistSubAct openLobby() throws Exception {
+        tap(StartApp.launch(15).findViewById(R.id.btn_bidwhist));
+        BidwhistSubAct lobby = (BidwhistSubAct) follow();
+        settle(2);
+        return lobby;
+    }
+
+    @Test
+    public void vipAvatarBoughtWithChips() throws Exception {
+        Activity menu = StartApp.launch(15);
+        long before = PreferenceManager.getChips();
+        tapFirstVipAvatar(menu);
+        assertEquals(before - 5000, PreferenceManager.getChips());
+        assertEquals("vip_avatar_1.png", PreferenceManager.getVipStoreAvatar());
+    }
+
+    @Test
+    public void chipPackRefusedWhileBillingUnpaid() throws Exception {
+        Activity menu = StartApp.launch(15);
+        long before = PreferenceManager.getChips();
+        tap(menu.findViewById(R.id.chip_btn));
+        New_BuyChips store = (New_BuyChips) follow();
+        settle(2);
+        RecyclerView list = store.findViewById(R.id.recyclerChipsList);
+        list.scrollToPosition(2);
+        list.measure(0, 0);
+        list.layout(0, 0, 800, 400);
+        // The third pack gives chips and removes the ads.
+        tap(((BuyChipsHolder) list.findViewHolderForAdapterPosition(2)).item.buyButton);
+        assertEquals(before, PreferenceManager.getChips());
+        assertFalse(PreferenceManager.isRemoveAdsPurchased());
+        assertEquals("Billing not initialized.", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void dailyBonusCollectedAddsChips() throws Exception {
+        Calendar yesterday = Calendar.getInstance();
+        yesterday.add(Calendar.DAY_OF_YEAR, -1);
+        PreferenceManager.editor.putInt("FIRST_TIME", 1).putInt("COLLECT_YEAR", yesterday.get(Calendar.YEAR))
+                .putInt("COLLECT_DATE", yesterday.get(Calendar.DAY_OF_MONTH)).putInt("COLLECT_DAY", yesterday.get(Calendar.DAY_OF_YEAR));
+        PreferenceManager.commitChanges();
+        DailyBonus3 daily = (DailyBonus3) StartApp.launch(15);
+        long before = PreferenceManager.getChips();
+        tap(daily.collect_btn);
+        settle(4);
+        assertEquals(before + daily.coinreward, PreferenceManager.getChips());
+        // Not twice a day: the next start goes straight to the menu.
+        daily.finish();
+        assertEquals("DashBoard", StartApp.launch(15).getClass().getSimpleName());
+    }
+
+    @Test
+    public void rewardedVideoInLobbyAddsChips() throws Exception {
+        BidwhistSubAct lobby = openLobby();
+        long before = PreferenceManager.getChips();
+        tap(lobby.findViewById(R.id.video_image));
+        assertTrue(lobby.freeRewardDialog.isShowing());
+        tap(lobby.freeRewardDialog.findViewById(R.id.btnWatchVideo));
+        settle(5);
+        assertEquals(1, PreferenceManager.getEarnReward());
+        assertTrue(PreferenceManager.getChips() > before);
+    }
+
+    @Test
+    public void magicBonusClaimedInLobby() throws Exception {
+        BidwhistSubAct lobby = openLobby();
+        // The bonus countdown (seconds), here one second, as the app restarts it after a claim.
+        lobby.gameData.setMagicTimer(1);
+        settle(2);
+        assertEquals("Claim", lobby.magicBonus.binding.claimText.getText().toString());
+        tap(lobby.magicBonus.binding.bonusButton);
+        MagicBonus bonus = (MagicBonus) follow();
+        long before = PreferenceManager.getChips();
+        tap(bonus.btnCollect);
+        settle(4);
+        assertEquals(before + bonus.chips, PreferenceManager.getChips());
+        assertTrue(bonus.chips > 0 && bonus.isFinishing());
+    }
+
+    @Test
+    public void spinWheelAfterVideoPaysPrize() throws Exception {
+        BidwhistSubAct lobby = openLobby();
+        // As the lobby opens it on a new day (ActivityCallback).
+        lobby.startActivity(new Intent(lobby, MagicSpinner.class));
+        MagicSpinner spinner = (MagicSpinner) follow();
+        long before = PreferenceManager.getChips();
+        tap(spinner.findViewById(R.id.btn_watch_video));
+        settle(12);
+        assertTrue(spinner.prizeAmounts[spinner.selectedIndex] > 0);
+        assertEquals(before + spinner.prizeAmounts[spinner.selectedIndex], PreferenceManager.getChips());
+    }
+
+    /** The price must be below the chips: with exactly the price the store offers the chip store instead. */
+    @Test
+    public void vipItemRefusedWithTooFewChips() throws Exception {
+        Activity menu = StartApp.launch(15);
+        PreferenceManager.setChips(5000L);
+        tapFirstVipAvatar(menu);
+        assertEquals(5000L, PreferenceManager.getChips());
+        assertEquals("", PreferenceManager.getVipStoreAvatar());
+        assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** Only a purchase the store reports as paid adds the pack's chips (and, for its packs, removes the ads). */
+    @Test
+    public void paidPurchaseAddsPackChips() throws Exception {
+        tap(StartApp.launch(15).findViewById(R.id.btn_remove_ads));
+        New_BuyChips store = (New_BuyChips) follow();
+        long before = PreferenceManager.getChips();
+        BillingResult ok = BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.OK).build();
+        store.billingManager.handleQueryResponse(ok, new java.util.ArrayList<>());
+        store.billingManager.onPurchasesUpdated(ok, java.util.Collections.singletonList(new Purchase(
+                "{\"productId\":\"chips_pack_3\",\"purchaseToken\":\"t1\",\"purchaseState\":0}", "sig")));
+        settle(1);
+        assertEquals(before + 75000, PreferenceManager.getChips());
+        assertTrue(PreferenceManager.isRemoveAdsPurchased());
+    }
+}

@@ -1,0 +1,175 @@
+package com.welritia.bidwhistoffline;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.GridView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.database.City;
+import com.database.State;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.utils.PreferenceManager;
+import com.welritia.server.GameServer;
+
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+/** From the main menu: the quests and achievements, the US tour. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w800dp-h400dp-land")
+public class TourQuestTest {
+
+    /** A finger down and up on the view (a second after the last tap), then the app's delayed click. */
+    static void tap(View view) {
+        ShadowLooper.idleMainLooper(1100, TimeUnit.MILLISECONDS);
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 1, 1, 0));
+        ShadowLooper.idleMainLooper(1500, TimeUnit.MILLISECONDS);
+    }
+
+    /** The activity the given one started last, running. */
+    static Activity follow(Activity from) throws Exception {
+        Intent next = null;
+        for (int i = 0; i < 100 && next == null; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            next = shadowOf(from).getNextStartedActivity();
+        }
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
+        return Robolectric.buildActivity(type, next).setup().get();
+    }
+
+    @Test
+    public void finishedQuestIsClaimedForItsChips() throws Exception {
+        Activity menu = StartApp.launch(15);
+        // One game won today: the first quest (win a game today, 500 chips) is done.
+        PreferenceManager.setQuestWonToday(1);
+        PreferenceManager.setQuestWhistWonToday(1);
+        PreferenceManager.commitChanges();
+        tap(menu.findViewById(R.id.quest_btn));
+        ActivityQuestAchivement quests = (ActivityQuestAchivement) follow(menu);
+        long chips = PreferenceManager.getChips();
+        View row = ((GridView) quests.binding.questdata).getChildAt(0);
+        tap(row.findViewById(R.id.btnclaim));
+        assertEquals(chips + 500, PreferenceManager.getChips());
+        assertEquals(0, PreferenceManager.getQuestWonToday());
+
+        // The second (a Whist game won) is claimed by a video: twice its chips.
+        chips = PreferenceManager.getChips();
+        tap(((GridView) quests.binding.questdata).getChildAt(1).findViewById(R.id.btnclaimVideo));
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+        assertEquals(chips + 1000, PreferenceManager.getChips());
+    }
+
+    @Test
+    public void achievementsCountLifetimeWinsQuestsTodaysAndEachStopsAtItsGoal() throws Exception {
+        // The settings the menu reads at start.
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(R.xml.remote_config_defaults);
+        PreferenceManager.setWonCount(3);
+        PreferenceManager.setQuestWonToday(0);
+        PreferenceManager.commitChanges();
+        QuestAdapter achievements = Robolectric.buildActivity(ActivityQuestAchivement.class,
+                new Intent().putExtra("quest", false)).setup().get().adapter;
+        assertEquals("Win 10 games", achievements.taskNames[0]);
+        // 3 wins against a first goal of 1: shown as 1 of 1, ready to claim.
+        assertEquals(1, achievements.completedCounts[0]);
+        assertTrue(achievements.claimable[0]);
+        QuestAdapter quests = Robolectric.buildActivity(ActivityQuestAchivement.class).setup().get().adapter;
+        assertEquals("Win a game today", quests.taskNames[0]);
+        assertEquals(0, quests.completedCounts[0]);
+        assertEquals(false, quests.claimable[0]);
+
+        // Every goal step claimed: the achievement is all claimed.
+        PreferenceManager.setWonClaimCount(3);
+        PreferenceManager.commitChanges();
+        achievements = Robolectric.buildActivity(ActivityQuestAchivement.class, new Intent().putExtra("quest", false)).setup().get().adapter;
+        assertTrue(achievements.claimed[0]);
+        assertEquals(false, achievements.claimed[1]);
+    }
+
+    @Test
+    public void tourShowsTheStatesSkipsAReferralWithChipsAndEntersACity() throws Exception {
+        // A new player: no tour loaded yet in this run.
+        GameState2.getInstance().bidWhistStates = null;
+        Activity menu = StartApp.launch(15);
+        int port = FreePort.get();
+        GameServer server = new GameServer(port);
+        server.start();
+        System.setProperty("cardserver.url", "http://127.0.0.1:" + port);
+        try {
+            menu.findViewById(R.id.btn_bidwhist).performClick();
+            Activity games = follow(menu);
+            ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+            tap(games.findViewById(R.id.btn_ustour));
+            UsTourActivity tour = (UsTourActivity) follow(games);
+            ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+            GameState2 game = tour.gameState;
+            assertEquals(game.bidWhistStates.size(), tour.adapter.getItemCount());
+            assertTrue(StartApp.describe(tour).contains("To Unlock Georgia"));
+
+            // Georgia wants a friend referred: the popup's skip pays for it in chips instead.
+            RecyclerView pages = (RecyclerView) tour.binding.pagerState.getChildAt(0);
+            State georgia = (State) game.bidWhistStates.get(1);
+            long cost = game.referSkipMultiplier * ((City) georgia.getCityList().get(georgia.getCityList().size() - 1)).getEntryChips();
+            long chips = PreferenceManager.getChips();
+            tour.binding.pagerState.setCurrentItem(1, false);
+            ShadowLooper.idleMainLooper(1500, TimeUnit.MILLISECONDS);
+            ((StateViewHolder) pages.findViewHolderForAdapterPosition(1)).binding.referButton.performClick();
+            tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnReferSkip));
+            for (int i = 0; i < 50 && georgia.getReferredFriend() == 0; i++) {
+                Thread.sleep(20);
+                ShadowLooper.idleMainLooper();
+            }
+            assertEquals(chips - cost, PreferenceManager.getChips());
+            assertEquals(1, georgia.getReferredFriend());
+
+            // Texas's first city (Houston) opens its tournament.
+            tour.binding.pagerState.setCurrentItem(0, false);
+            ShadowLooper.idleMainLooper(1500, TimeUnit.MILLISECONDS);
+            ((StateViewHolder) pages.findViewHolderForAdapterPosition(0)).binding.mapContainer.getChildAt(0).performClick();
+            Intent table = null;
+            for (int i = 0; i < 100 && table == null; i++) {
+                Thread.sleep(20);
+                ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+                table = shadowOf(tour).getNextStartedActivity();
+            }
+            assertEquals("com.welritia.bidwhistoffline.TournamentActivity", table.getComponent().getClassName());
+            assertEquals("UsTour", table.getStringExtra("isFrom"));
+            assertEquals("Houston", game.currentCity.getCityName());
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void communityCodeBringsTheSocialBonusAndAWrongOneIsRefused() throws Exception {
+        DashBoard menu = (DashBoard) StartApp.launch(15);
+        tap(menu.findViewById(R.id.btn_social_media));
+        menu.socialBinding.enterCode.setText("999");
+        tap(menu.socialBinding.btnSubmit);
+        assertEquals(null, shadowOf(menu).getNextStartedActivity());
+        menu.socialBinding.enterCode.setText("12345");
+        tap(menu.socialBinding.btnSubmit);
+        Activity bonus = follow(menu);
+        assertEquals("Social_Media_Bonus", bonus.getIntent().getStringExtra("isFrom"));
+        assertTrue(StartApp.describe(bonus).contains("Collect 500"));
+        assertEquals("12345", PreferenceManager.preferences.getString("COLLECTED_COMMUNITY_CODE", ""));
+    }
+}
