@@ -1,6 +1,7 @@
 package com.welritia.bidwhistoffline;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -36,39 +37,41 @@ public class BidWhistGameTest {
         }
     }
 
+    @SuppressWarnings("unchecked")
     static Activity follow(Activity from, long ms) throws Exception {
         idle(ms);
         Intent next = shadowOf(from).getNextStartedActivity();
-        if (next == null) next = shadowOf(RuntimeEnvironment_app()).getNextStartedActivity();
-        assertTrue("nothing started from " + from, next != null);
         return Robolectric.buildActivity((Class<? extends Activity>) Class.forName(next.getComponent().getClassName()), next).setup().get();
     }
 
-    static android.app.Application RuntimeEnvironment_app() {
-        return org.robolectric.RuntimeEnvironment.getApplication();
-    }
-
+    /** Menu → Bid Whist → solo table: 12 cards each, the bots and the user (a pass) bid, the bots lead the first trick. */
     @Test
-    public void menuToLobbyToTable() throws Exception {
+    public void soloTableDealsBidsAndBotsPlay() throws Exception {
         Activity menu = StartApp.launch(15);
-        View button = menu.findViewById(R.id.btn_bidwhist);
-        tap(button);
+        tap(menu.findViewById(R.id.btn_bidwhist));
         Activity lobby = follow(menu, 500);
         assertEquals("BidwhistSubAct", lobby.getClass().getSimpleName());
         tap(lobby.findViewById(R.id.btn_solobidwhist));
-        Activity table = follow(lobby, 3000);
-        assertEquals("NewPlaying", table.getClass().getSimpleName());
-        NewPlaying game = (NewPlaying) table;
+        NewPlaying game = (NewPlaying) follow(lobby, 3000);
+        GameState hands = game.gameState2;
         boolean passed = false;
-        for (int i = 0; i < 60; i++) {
+        for (int i = 0; i < 60 && hands.playedCards.isEmpty(); i++) {
             idle(500);
+            if (i == 0) {
+                assertEquals(12, game.playedCards.size());
+                assertEquals(12, hands.seatTwoCards.size());
+                assertEquals(12, hands.seatFourCards.size());
+            }
             if (!passed && game.bidDialog != null && game.bidDialog.isShowing()) {
                 passed = true;
                 tap(game.bidDialog.findViewById(R.id.btnPass));
             }
-            System.out.println("t" + i + " hand=" + game.playedCards.size() + " left=" + game.gameState2.seatTwoCards.size()
-                + " bidDialog=" + (game.bidDialog != null && game.bidDialog.isShowing()) + " trick=" + game.gameState2.trickCards.size()
-                + " info=" + game.gameViews.textSixteenth.getText() + " turn=" + game.gameState2.turnIndex + " bids=" + game.bidInfoByPlayer.keySet() + " hb=" + game.gameState2.highestBidderSeat + " s=" + game.gameState2.seatTwoCards.size() + "/" + game.gameState2.seatThreeCards.size() + "/" + game.gameState2.seatFourCards.size() + " tr=" + game.gameState2.trumpSuit + " played=" + game.gameState2.playedCards);
         }
+        assertTrue(passed);
+        assertTrue(game.bidInfoByPlayer.get(1).isPass);
+        assertEquals(4, game.bidInfoByPlayer.size());
+        // A bot holds the bid (the user passed), so a bot leads the first trick.
+        assertFalse(hands.playedCards.isEmpty());
+        assertEquals(36 - hands.playedCards.size(), hands.seatTwoCards.size() + hands.seatThreeCards.size() + hands.seatFourCards.size());
     }
 }
