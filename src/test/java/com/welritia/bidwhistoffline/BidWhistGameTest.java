@@ -44,7 +44,7 @@ public class BidWhistGameTest {
         return Robolectric.buildActivity((Class<? extends Activity>) Class.forName(next.getComponent().getClassName()), next).setup().get();
     }
 
-    /** Menu → Bid Whist → solo table: 12 cards each, the bots and the user (a pass) bid, the bots lead the first trick. */
+    /** Menu → Bid Whist → solo table: 12 cards each, the bots and the user (a pass) bid, the bots lead, the user plays a card. */
     @Test
     public void soloTableDealsBidsAndBotsPlay() throws Exception {
         Activity menu = StartApp.launch(15);
@@ -73,5 +73,18 @@ public class BidWhistGameTest {
         // A bot holds the bid (the user passed), so a bot leads the first trick.
         assertFalse(hands.playedCards.isEmpty());
         assertEquals(36 - hands.playedCards.size(), hands.seatTwoCards.size() + hands.seatThreeCards.size() + hands.seatFourCards.size());
+        // The user's turn: a tap raises a card, a second tap plays it (cards off the led suit are locked).
+        for (int i = 0; i < 40 && game.playedCards.size() == 12; i++) {
+            idle(500);
+            for (int c = 0; game.isRoundEnded && c < 12 && game.playedCards.size() == 12; c++) {
+                View card = ((PlayedCard) game.playedCards.get(c)).getView();
+                tap(card);
+                idle(300);
+                tap(card);
+                idle(300);
+            }
+        }
+        assertEquals(11, game.playedCards.size());
+        assertEquals(1, hands.trickCards.size());
     }
 }
