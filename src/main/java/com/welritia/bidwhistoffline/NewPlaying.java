@@ -875,7 +875,6 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
     public int posYA;
     public int posYB;
 
-    public ImageView bidHintIcon;
 
     public LinearLayout kittyLayout;
 
@@ -1136,8 +1135,8 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                     .getIdentifier(BidUtils.withNumber(i, "table_card"), "id", playing.getPackageName()));
             playing.tableCardViews[i].bringToFront();
         }
-        playing.hukumMiddleBack = (FrameLayout) playing.findViewById(R.id.hukam_middle_back);
-        playing.hukumMiddleIcon = (ImageView) playing.findViewById(R.id.hukum_middle_icon);
+        playing.hukumMiddleBack = playing.animatedCard = (FrameLayout) playing.findViewById(R.id.hukam_middle_back);
+        playing.hukumMiddleIcon = playing.animatedCardAlt = (ImageView) playing.findViewById(R.id.hukum_middle_icon);
         playing.betText = (MagicTextView) playing.findViewById(R.id.bet_get);
         playing.pointText = (MagicTextView) playing.findViewById(R.id.point_msg);
         playing.prizeText = (MagicTextView) playing.findViewById(R.id.prize_msg);
@@ -1154,12 +1153,12 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
         playing.soloRightScoreText = (MagicTextView) playing.findViewById(R.id.solo_score_right);
         playing.chipsContainer = (FrameLayout) playing.findViewById(R.id.pot_text);
         playing.topUserGlow = (ImageView) playing.findViewById(R.id.top_user_glow);
-        playing.topUserBidLayout = (ConstraintLayout) playing.findViewById(R.id.top_user_bid_linear);
-        playing.topBidText = (MagicTextView) playing.findViewById(R.id.txtTopBid);
+        playing.topUserBidLayout = playing.topPlayerPanel = (ConstraintLayout) playing.findViewById(R.id.top_user_bid_linear);
+        playing.topBidText = playing.player3BidLabel = (MagicTextView) playing.findViewById(R.id.txtTopBid);
         playing.topOrderImage = playing.cardBackImageTwo = (ImageView) playing.findViewById(R.id.imgTopOrder);
         playing.topUserFrame = (ImageView) playing.findViewById(R.id.top_user_frame);
-        playing.topUserName = playing.leftScoreText = (MagicTextView) playing.findViewById(R.id.top_user_name);
-        playing.flashImage = (ImageView) playing.findViewById(R.id.top_user_image);
+        playing.topUserName = playing.bottomScoreText = playing.player3NameText = (MagicTextView) playing.findViewById(R.id.top_user_name);
+        playing.avatarView = (ImageView) playing.findViewById(R.id.top_user_image);
         playing.topUserHands = playing.bidCountLeft = (MagicTextView) playing.findViewById(R.id.top_user_hands);
         playing.topDealerImage = playing.dealerImage = (ImageView) playing.findViewById(R.id.top_user_dealer);
         playing.topBootAmountImage = playing.resultIcon = (ImageView) playing.findViewById(R.id.top_user_boot_amount);
@@ -1168,7 +1167,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
         playing.topInfoText = playing.bidLabelAlt = (MagicTextView) playing.findViewById(R.id.txtTopInfo);
         playing.topInfoImage = playing.player3TrumpIcon = (ImageView) playing.findViewById(R.id.imgTopInfo);
         playing.bottomUserGlow = (ImageView) playing.findViewById(R.id.bottom_user_glow);
-        playing.bottomUserBidLayout = playing.bidLayoutUp = (ConstraintLayout) playing.findViewById(R.id.bottom_user_bid_linear);
+        playing.bottomUserBidLayout = playing.bidLayoutUp = playing.bottomPlayerPanel = (ConstraintLayout) playing.findViewById(R.id.bottom_user_bid_linear);
         playing.bottomBidText = (MagicTextView) playing.findViewById(R.id.txtBottomBid);
         playing.bottomOrderImage = (ImageView) playing.findViewById(R.id.imgBottomOrder);
         playing.bottomUserFrame = (ImageView) playing.findViewById(R.id.bottom_user_frame);
@@ -1178,10 +1177,10 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
         playing.bottomDealerImage = (ImageView) playing.findViewById(R.id.bottom_user_dealer);
         playing.bottomBootAmountImage = (ImageView) playing.findViewById(R.id.bottom_user_boot_amount);
         playing.bottomUserInfoLayout = playing.bidPanel = (ConstraintLayout) playing.findViewById(R.id.bottom_user_info_linear);
-        playing.bottomInfoText = playing.bottomInfo = (MagicTextView) playing.findViewById(R.id.txtBottomInfo);
-        playing.bottomInfoImage = (ImageView) playing.findViewById(R.id.imgBottomInfo);
+        playing.bottomInfoText = playing.bottomInfo = playing.bidLabel = (MagicTextView) playing.findViewById(R.id.txtBottomInfo);
+        playing.bottomInfoImage = playing.bidIconTop = (ImageView) playing.findViewById(R.id.imgBottomInfo);
         playing.leftUserGlow = (ImageView) playing.findViewById(R.id.left_user_glow);
-        playing.leftUserBidLayout = (ConstraintLayout) playing.findViewById(R.id.left_user_bid_linear);
+        playing.leftUserBidLayout = playing.leftPlayerPanel = (ConstraintLayout) playing.findViewById(R.id.left_user_bid_linear);
         playing.leftBidText = (MagicTextView) playing.findViewById(R.id.txtLeftBid);
         playing.leftOrderImage = playing.cardBackImageThree = (ImageView) playing.findViewById(R.id.imgLeftOrder);
         playing.leftUserFrame = (ImageView) playing.findViewById(R.id.left_user_frame);
@@ -1194,12 +1193,12 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
         playing.leftInfoText = (MagicTextView) playing.findViewById(R.id.txtLeftInfo);
         playing.leftInfoImage = (ImageView) playing.findViewById(R.id.imgLeftInfo);
         playing.rightUserGlow = (ImageView) playing.findViewById(R.id.right_user_glow);
-        playing.rightUserBidLayout = (ConstraintLayout) playing.findViewById(R.id.right_user_bid_linear);
+        playing.rightUserBidLayout = playing.rightPlayerPanel = (ConstraintLayout) playing.findViewById(R.id.right_user_bid_linear);
         playing.rightOrderImage = playing.iconEleven = (ImageView) playing.findViewById(R.id.imgRightOrder);
-        playing.rightBidText = (MagicTextView) playing.findViewById(R.id.txtRightBid);
+        playing.rightBidText = playing.player4BidLabel = (MagicTextView) playing.findViewById(R.id.txtRightBid);
         playing.rightUserFrame = (ImageView) playing.findViewById(R.id.right_user_frame);
-        playing.rightUserName = playing.bottomScoreText = (MagicTextView) playing.findViewById(R.id.right_user_name);
-        playing.avatarView = (ImageView) playing.findViewById(R.id.right_user_image);
+        playing.rightUserName = playing.leftScoreText = (MagicTextView) playing.findViewById(R.id.right_user_name);
+        playing.flashImage = (ImageView) playing.findViewById(R.id.right_user_image);
         playing.rightUserHands = playing.bidCountRight = (MagicTextView) playing.findViewById(R.id.right_user_hands);
         playing.rightDealerImage = playing.imageTwo = (ImageView) playing.findViewById(R.id.right_user_dealer);
         playing.rightBootAmountImage = (ImageView) playing.findViewById(R.id.right_user_boot_amount);
@@ -1251,6 +1250,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
         playing.leftCardLeft = playing.cardSlot1 = (ImageView) playing.findViewById(R.id.left_card_left);
         playing.userCardFrame = playing.bidFrame = (FrameLayout) playing.findViewById(R.id.frmUserCard);
         playing.userCardFrame.setVisibility(View.VISIBLE);
+        playing.kittyLayout = (LinearLayout) playing.findViewById(R.id.CardsFrameKittyCards);
         for (int i = 0; i < playing.kittyCardViews.length; i++) {
             Resources resources = playing.getResources();
             // Kitty ids are 1-based: index 0 maps to card_kitty_1.
@@ -5707,19 +5707,19 @@ public final boolean checkGameOver() {
         // bidType picks the seat the kitty flies from: 2, 4 and 3 use their seat positions minus
         // offsets, and 1 uses the bottom centre of the table. Any other value yields (0,0), so the
         // cards do not move.
-        if (gameState2.bidType == 2) {
+        if (gameState2.highestBidderSeat == 2) {
             fromX = posXA - offsets[0];
             fromY = posYA - offsets[1];
             gameViews.textSixteenth.setText("CHOOSE KITTY CARDS\n" + gameViews.textSixth.getText().toString());
-        } else if (gameState2.bidType == 4) {
+        } else if (gameState2.highestBidderSeat == 4) {
             fromX = posXB - offsets[0];
             fromY = posYB - offsets[1];
             gameViews.textSixteenth.setText("CHOOSE KITTY CARDS\n" + gameViews.textEighth.getText().toString());
-        } else if (gameState2.bidType == 3) {
+        } else if (gameState2.highestBidderSeat == 3) {
             fromX = pos1X - offsets[0];
             fromY = pos1Y - offsets[1];
             gameViews.textSixteenth.setText("CHOOSE KITTY CARDS\n" + gameViews.textThirteenth.getText().toString());
-        } else if (gameState2.bidType == 1) {
+        } else if (gameState2.highestBidderSeat == 1) {
             fromX = gameState.screenWidth / 2;
             fromY = gameState.screenHeight;
             Arrays.toString(offsets);
@@ -5849,21 +5849,21 @@ public final boolean checkGameOver() {
         clearBidLabels();
 
         bidText.setEnabled(true);
-        bidHintIcon.setEnabled(true);
+        hintButton.setEnabled(true);
 
         // The argument is only checked for 1. Otherwise the stored bidType picks the card list: 2
         // uses A, 4 uses C, 3 uses B. Any other value handles no result.
         if (bidType == 1) {
             bidRevealed = true;
             handleRoundResult(1, getCardNames(playedCards));
-        } else if (gameState2.bidType == 1) {
-            handleRoundResult(gameState2.bidType, getCardNames(playedCards));
-        } else if (gameState2.bidType == 2) {
-            handleRoundResult(gameState2.bidType, gameState2.bidOptionsA);
-        } else if (gameState2.bidType == 4) {
-            handleRoundResult(gameState2.bidType, gameState2.bidOptionsC);
-        } else if (gameState2.bidType == 3) {
-            handleRoundResult(gameState2.bidType, gameState2.bidOptionsB);
+        } else if (gameState2.highestBidderSeat == 1) {
+            handleRoundResult(gameState2.highestBidderSeat, getCardNames(playedCards));
+        } else if (gameState2.highestBidderSeat == 2) {
+            handleRoundResult(gameState2.highestBidderSeat, gameState2.seatTwoCards);
+        } else if (gameState2.highestBidderSeat == 4) {
+            handleRoundResult(gameState2.highestBidderSeat, gameState2.seatFourCards);
+        } else if (gameState2.highestBidderSeat == 3) {
+            handleRoundResult(gameState2.highestBidderSeat, gameState2.seatThreeCards);
         }
     }
 
@@ -5895,9 +5895,9 @@ public final boolean checkGameOver() {
         if (!isFinishing()) {
 
             if (bidWhistMode && gameState.gameMode.equals("bidwhist_mode")) {
-                showHandCards(2, gameState2.bidOptionsA, true);
-                showHandCards(3, gameState2.bidOptionsB, true);
-                showHandCards(4, gameState2.bidOptionsC, true);
+                showHandCards(2, gameState2.seatTwoCards, true);
+                showHandCards(3, gameState2.seatThreeCards, true);
+                showHandCards(4, gameState2.seatFourCards, true);
                 gameViews.textSeventeenth.setVisibility(View.VISIBLE);
 
                 final ArrayList myCards = kittyCardList;
@@ -6355,7 +6355,7 @@ public final boolean checkGameOver() {
     public final void applyBid(int seat_Bidder) {
         ((BidInfo) Objects.requireNonNull(bidInfoByPlayer.get(seat_Bidder))).selectedBid = 3;
         bidCount = 3;
-        gameState2.bidderSeat = seat_Bidder;
+        gameState2.bidderSeat = gameState2.highestBidderSeat = seat_Bidder;
         ((BidInfo) Objects.requireNonNull(bidInfoByPlayer.get(seat_Bidder))).isPass = false;
         gameState2.sortOrder = "order_up";
         ((BidInfo) Objects.requireNonNull(bidInfoByPlayer.get(seat_Bidder))).order = "order_up";
