@@ -15,16 +15,22 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.database.City;
 import com.database.State;
+import com.database.UsTourRoomDatabase;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.utils.PreferenceManager;
 import com.welritia.server.GameServer;
 
+import java.util.ArrayList;
+import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -156,6 +162,32 @@ public class TourQuestTest {
         } finally {
             server.stop();
         }
+    }
+
+    @Test
+    public void playingTheLastCityOfAStateWithItsStarsUnlocksTheNextState() throws Exception {
+        GameState2 game = GameState2.getInstance();
+        // Texas: Houston played (3 stars, as saved), Dallas entered now (its star -1 made 0); Georgia locked.
+        game.bidWhistStates = new Gson().fromJson("[{\"id\":1,\"state_name\":\"Texas\",\"requiredStar\":3,\"stateStarEarned\":3,"
+                + "\"stateUnlock\":true,\"cityList\":[{\"id\":1,\"city_name\":\"Houston\",\"star\":3,\"cityUnlock\":true},"
+                + "{\"id\":2,\"city_name\":\"Dallas\",\"star\":0,\"cityUnlock\":true}]},{\"id\":2,\"state_name\":\"Georgia\","
+                + "\"requiredStar\":3,\"cityList\":[{\"id\":3,\"city_name\":\"Atlanta\",\"star\":-1}]}]", new TypeToken<ArrayList<State>>() {}.getType());
+        PreferenceManager.roomDatabase = UsTourRoomDatabase.getInstance(RuntimeEnvironment.getApplication());
+        State texas = (State) game.bidWhistStates.get(0);
+        City houston = (City) texas.getCityList().get(0);
+        houston.setStateName("Texas");
+        Executors.newSingleThreadExecutor().submit(() -> PreferenceManager.roomDatabase.cityDao().insert(houston)).get();
+
+        UsTourActivity tour = Robolectric.buildActivity(UsTourActivity.class).setup().get();
+        ShadowLooper.idleMainLooper(1500, TimeUnit.MILLISECONDS);
+        // What the city's table answer runs (CityLoadCallback) for Dallas, the state's last city.
+        game.currentState = texas;
+        Executors.newSingleThreadExecutor().submit(new CityUnlockTask(1, 2, (BuyChipsState) tour.adapter, (City) texas.getCityList().get(1), texas)).get();
+        State georgia = (State) game.bidWhistStates.get(1);
+        assertTrue(georgia.isStateUnlock());
+        assertTrue(((City) georgia.getCityList().get(0)).isCityUnlock());
+        assertEquals(2, PreferenceManager.preferences.getInt("CURRENT_STATE_ID", 1));
+        assertEquals(2, (int) Executors.newSingleThreadExecutor().submit(() -> PreferenceManager.roomDatabase.cityDao().countCitiesInState("Texas")).get());
     }
 
     @Test
