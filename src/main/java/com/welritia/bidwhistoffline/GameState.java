@@ -875,13 +875,11 @@ public final class GameState {
     public ArrayList seatTwoCards = new ArrayList();
     public ArrayList seatThreeCards = new ArrayList();
     public ArrayList seatFourCards = new ArrayList();
-    public ArrayList trickCards = new ArrayList();
     public ArrayList discardedCards = new ArrayList();
     public ArrayList bidCards = new ArrayList();
     public ArrayList deckCards = new ArrayList();
     public ArrayList selectedList = new ArrayList();
     public ArrayList playedCodes = new ArrayList();
-    public ArrayList receivedCards = new ArrayList();
     public ArrayList bidList = new ArrayList();
     public ArrayList cardCodesFor2 = new ArrayList();
     public ArrayList cardCodesFor3 = new ArrayList();
@@ -890,7 +888,6 @@ public final class GameState {
     // Suit codes (S, F, K, L, J, "N" for none) and orders ("order_up", "order_down", "order_no_trump").
     public String hukum = "N";
     public String stateCode = "N";
-    public String defaultSuit = "N";
     public String orderDirection = "";
     public String overriddenDirection = "";
     public String currentBidOrder = "";

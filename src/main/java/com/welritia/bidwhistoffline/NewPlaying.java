@@ -1391,7 +1391,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
         roundState.cards.clear();
         playing.playedCards.clear();
         GameState gameState2 = playing.gameState2;
-        gameState2.trickCards.clear();
+        gameState2.allCards.clear();
         gameState2.playedCards.clear();
         gameState2.discardedCards.clear();
         gameState2.bidCards.clear();
@@ -1611,14 +1611,14 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                     scoreStore.primaryCode = parts[0];
                 }
 
-                gameState2.handCards.add(cardName);
+                gameState2.playedCards.add(cardName);
                 scoreStore.discards.add(cardName);
 
                 if (!activity.isFinishing() && activity.isActive) {
 
                     activity.bidCallback.playThrowCard();
 
-                    ArrayList<String> trickCards = gameState2.trickCards;
+                    ArrayList<String> trickCards = gameState2.allCards;
                     trickCards.add(cardName);
 
                     // Fast play shortens the wait before the next step from 1000 ms to 400 ms.
@@ -3659,7 +3659,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
             }
 
             // Every card is recorded here, seat 1 included, unlike the two lists above.
-            gameState2.receivedCards.add(cardName);
+            gameState2.allCards.add(cardName);
             long delay = PreferenceManager.getPlayingFast() ? 400L : 1000L;
 
             // Card "N" gets no follow-up task. The task waits 400 ms in fast mode and 1000 ms
@@ -3685,7 +3685,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
         }
 
         gameState2.trickCount = 0;
-        this.gameState2.playedCards.clear();
+        this.gameState2.allCards.clear();
         this.roundState.discards.clear();
         this.isRoundOver = false;
         this.isAnimating = false;
@@ -4328,10 +4328,10 @@ public final int getSelectedIndex() {
         if (found != 0) {
             n = computeWinningSeat(gameState2.trumpSuit);
         } else {
-            n = computeWinningSeat(gameState2.defaultSuit);
+            n = computeWinningSeat(gameState2.stateCode);
         }
     } else {
-        n = computeWinningSeat(gameState2.defaultSuit);
+        n = computeWinningSeat(gameState2.stateCode);
     }
 
     return n;

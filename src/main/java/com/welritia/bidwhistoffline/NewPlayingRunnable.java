@@ -334,9 +334,9 @@ public final class NewPlayingRunnable implements Runnable {
                 try {
 
                     GameState bidState = playing.gameState2;
-                    bidState.trickCards.toString();
+                    bidState.allCards.toString();
                     // A complete trick of four cards decides the winner.
-                    boolean isTrickComplete = bidState.trickCards.size() == 4;
+                    boolean isTrickComplete = bidState.allCards.size() == 4;
                     if (isTrickComplete) {
                         // The winner's seat from getSelectedIndex becomes turnIndex even while the
                         // activity is finishing; only the winner handling is skipped then.

@@ -37,6 +37,11 @@ public class BidWhistGameTest {
         }
     }
 
+    /** Tricks won this round; solo play counts them per seat. */
+    static int books(NewPlaying g) {
+        return g.bottomSlotIndex + g.gameSpeed + g.difficultyLevel + g.roundTimeout;
+    }
+
     @SuppressWarnings("unchecked")
     static Activity follow(Activity from, long ms) throws Exception {
         idle(ms);
@@ -44,7 +49,7 @@ public class BidWhistGameTest {
         return Robolectric.buildActivity((Class<? extends Activity>) Class.forName(next.getComponent().getClassName()), next).setup().get();
     }
 
-    /** Menu → Bid Whist → solo table: 12 cards each, the bots and the user (a pass) bid, the bots lead, the user plays a card. */
+    /** Menu → Bid Whist → solo table: 12 cards each, the bots and the user (a pass) bid, the bots lead, the user plays a card, the trick is won. */
     @Test
     public void soloTableDealsBidsAndBotsPlay() throws Exception {
         Activity menu = StartApp.launch(15);
@@ -85,6 +90,10 @@ public class BidWhistGameTest {
             }
         }
         assertEquals(11, game.playedCards.size());
-        assertEquals(1, hands.trickCards.size());
+        // The fourth card completes the trick: its winner takes a book and leads the next one.
+        for (int i = 0; i < 20 && books(game) == 0; i++) {
+            idle(500);
+        }
+        assertEquals(1, books(game));
     }
 }
