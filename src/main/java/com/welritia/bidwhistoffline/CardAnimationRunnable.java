@@ -46,7 +46,7 @@ public final class CardAnimationRunnable
                 GameState newPlayingState = newPlayingInstance.gameState2;
 
                 // Seat 1's cards are loaded and grouped only once, on the first card's run.
-                if (index == 0 && newPlayingState.currentSeat == 1) {
+                if (index == 0 && newPlayingState.turnIndex == 1) {
                     newPlayingInstance.loadCards(newPlayingInstance.bidHistory);
                     newPlayingInstance.groupSortedCards(newPlayingInstance.getPlayedCards());
                     newPlayingInstance.setupUserCard(true);
@@ -60,12 +60,12 @@ public final class CardAnimationRunnable
                 if (index == backCards.length - 1) {
                     newPlayingInstance.cardsBunchFrame.setVisibility(View.INVISIBLE);
                     if (forward) {
-                        int phase = newPlayingState.currentSeat;
+                        int phase = newPlayingState.turnIndex;
                         if (phase != 1) {
                             newPlayingInstance.onBidSelected(phase);
                         }
                     } else {
-                        int phase = newPlayingState.currentSeat;
+                        int phase = newPlayingState.turnIndex;
                         if (phase == 1) {
                             newPlayingInstance.refreshTableState();
                         } else {

@@ -880,7 +880,6 @@ public final class GameState {
     public ArrayList deckCards = new ArrayList();
     public ArrayList selectedList = new ArrayList();
     public ArrayList playedCodes = new ArrayList();
-    public ArrayList bidList = new ArrayList();
     public ArrayList cardCodesFor2 = new ArrayList();
     public ArrayList cardCodesFor3 = new ArrayList();
     public ArrayList cardCodesFor4 = new ArrayList();
@@ -912,7 +911,6 @@ public final class GameState {
     public int dealerSeat;
     public int bidWinner;
     public int highestBidderSeat;
-    public int bidderSeat;
     public int currentSeat;
     public int leadIndex;
     public int turnIndex;

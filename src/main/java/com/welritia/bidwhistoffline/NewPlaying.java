@@ -4317,11 +4317,11 @@ public final int getSelectedIndex() {
 
     if (!gameState2.trumpRevealed) {
         int found = 0;
-        for (int i = 0; i < gameState2.bidList.size(); i++) {
+        for (int i = 0; i < gameState2.allCards.size(); i++) {
             // A trump suit of "N" never selects the trump branch. With an empty bidList the
             // default suit is used.
             if (!gameState2.trumpSuit.equals("N")
-                    && ((String) gameState2.bidList.get(i)).contains(gameState2.trumpSuit)) {
+                    && ((String) gameState2.allCards.get(i)).contains(gameState2.trumpSuit)) {
                 found = 1;
             }
         }
@@ -4987,6 +4987,8 @@ public final boolean checkGameOver() {
 
     // Shows the winning bid of the given seat and moves the card to the trump marker.
     public final void updateBidUi(int playerId) {
+        // The bid winner takes the kitty and leads the first trick.
+        this.gameState2.turnIndex = playerId;
         // Only seats other than 1 copy their trump code into gameState2.hukum and
         // roundState.secondaryCode. Every such id needs an entry in bidInfoByPlayer. Without one,
         // requireNonNull throws NullPointerException before anything is shown.
@@ -6132,7 +6134,7 @@ public final boolean checkGameOver() {
         // by seat ((bidderSeat - 1 + i) % 4) + 1, so with bidderSeat 3, index 3 is seat 2 and
         // index 2 is seat 1. An unmatched index, an unchanged "N" or a bidderSeat outside 1-4 all
         // give 1. Matching uses equals on the whole string, and allCards needs four entries here.
-        int bidderSeat = this.gameState2.bidderSeat;
+        int bidderSeat = this.gameState2.turnIndex;
         if (bidderSeat == 1) {
             if (((String) this.gameState2.allCards.get(1)).equals(str))
                 return 2;
@@ -6355,7 +6357,7 @@ public final boolean checkGameOver() {
     public final void applyBid(int seat_Bidder) {
         ((BidInfo) Objects.requireNonNull(bidInfoByPlayer.get(seat_Bidder))).selectedBid = 3;
         bidCount = 3;
-        gameState2.bidderSeat = gameState2.highestBidderSeat = seat_Bidder;
+        gameState2.turnIndex = gameState2.highestBidderSeat = seat_Bidder;
         ((BidInfo) Objects.requireNonNull(bidInfoByPlayer.get(seat_Bidder))).isPass = false;
         gameState2.sortOrder = "order_up";
         ((BidInfo) Objects.requireNonNull(bidInfoByPlayer.get(seat_Bidder))).order = "order_up";

@@ -325,10 +325,10 @@ public final class NewPlayingUiTask implements Runnable {
                 boolean bidsComplete;
                 try {
                     GameState gameState = activity.gameState2;
-                    gameState.bidList.toString();
+                    gameState.allCards.toString();
                     // Bidding is complete once exactly four bids are stored. Any failure reading
                     // them ends the task.
-                    bidsComplete = gameState.bidList.size() == 4;
+                    bidsComplete = gameState.allCards.size() == 4;
                 } catch (Exception e) {
                     e.printStackTrace();
                     return;
@@ -345,7 +345,7 @@ public final class NewPlayingUiTask implements Runnable {
                             activity.sendHandCount(selectedIndex);
                         }
 
-                        gameState2.selectedIndex = selectedIndex;
+                        gameState2.turnIndex = selectedIndex;
                         return;
                     }
 

@@ -59,7 +59,7 @@ public final class PlayingRunnable
 
                     // The current seat is read once so that the bid and the seat animation both
                     // use the same seat, with the bid handled first.
-                    i = playing.gameState2.currentSeat;
+                    i = playing.gameState2.turnIndex;
                     playing.onBidSelected(i);
                     playing.animateSeatPlay(i);
                     return;
@@ -123,7 +123,7 @@ public final class PlayingRunnable
                             GameState h = playing.gameState2;
                             // Seat 1 reports the names of the played cards, and seats 2 to 4
                             // report their own card lists. Any other seat value reports nothing.
-                            int phase = h.currentSeat;
+                            int phase = h.turnIndex;
                             if (phase == 1) {
                                 playing.handleRoundResult(phase, NewPlaying.getCardNames(playing.playedCards));
                             } else if (phase == 2) {
@@ -418,7 +418,7 @@ public final class PlayingRunnable
                         playing.setButtonsEnabled(true);
                         playing.bidButton.setBackgroundResource(R.drawable.btn_grey);
                         playing.bidButton.setEnabled(false);
-                        playing.refreshBidButtons(playing.gameState2.currentSeat);
+                        playing.refreshBidButtons(playing.gameState2.turnIndex);
 
                     }
 

@@ -24,7 +24,7 @@ public class BidWhistRulesTest {
         state.allCards = new ArrayList(Arrays.asList(table));
         state.sortOrder = order;
         state.trumpSuit = trump;
-        state.bidderSeat = 1;
+        state.turnIndex = 1;
         playing.roundState.discards.clear();
         playing.roundState.discards.addAll(state.allCards);
         return playing.computeWinningSeat(lead);
