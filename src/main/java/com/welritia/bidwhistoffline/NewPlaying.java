@@ -480,7 +480,6 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
      * Every call for seats 1 to 4 overwrites this with the winning seat's bid.
      */
     public int selectedBidValue = 0;
-    public int roundTimeout = 0;
     public int bidLevel = 1;
     public int bonusPlayerTricks = 0;
     public int myTricks = 0;
@@ -752,9 +751,6 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
     public final boolean isTrainingMode = false;
     public boolean roundInProgress;
     public final ArrayList rightCardQueue = new ArrayList();
-    public int bottomSlotIndex;
-    public int gameSpeed;
-    public int difficultyLevel;
     public boolean bonusDone;
     public int leftTargetX;
     public int rightTargetX;
@@ -1156,7 +1152,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
         playing.topUserBidLayout = playing.topPlayerPanel = (ConstraintLayout) playing.findViewById(R.id.top_user_bid_linear);
         playing.topBidText = playing.player3BidLabel = (MagicTextView) playing.findViewById(R.id.txtTopBid);
         playing.topOrderImage = playing.cardBackImageTwo = (ImageView) playing.findViewById(R.id.imgTopOrder);
-        playing.topUserFrame = (ImageView) playing.findViewById(R.id.top_user_frame);
+        playing.topUserFrame = playing.iconThree = (ImageView) playing.findViewById(R.id.top_user_frame);
         playing.topUserName = playing.bottomScoreText = playing.player3NameText = (MagicTextView) playing.findViewById(R.id.top_user_name);
         playing.avatarView = (ImageView) playing.findViewById(R.id.top_user_image);
         playing.topUserHands = playing.bidCountLeft = (MagicTextView) playing.findViewById(R.id.top_user_hands);
@@ -1183,7 +1179,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
         playing.leftUserBidLayout = playing.leftPlayerPanel = (ConstraintLayout) playing.findViewById(R.id.left_user_bid_linear);
         playing.leftBidText = (MagicTextView) playing.findViewById(R.id.txtLeftBid);
         playing.leftOrderImage = playing.cardBackImageThree = (ImageView) playing.findViewById(R.id.imgLeftOrder);
-        playing.leftUserFrame = (ImageView) playing.findViewById(R.id.left_user_frame);
+        playing.leftUserFrame = playing.iconTwo = (ImageView) playing.findViewById(R.id.left_user_frame);
         playing.leftUserName = (MagicTextView) playing.findViewById(R.id.left_user_name);
         playing.imageOne = (ImageView) playing.findViewById(R.id.left_user_image);
         playing.leftUserHands = playing.bidCountTop = (MagicTextView) playing.findViewById(R.id.left_user_hands);
@@ -1196,7 +1192,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
         playing.rightUserBidLayout = playing.rightPlayerPanel = (ConstraintLayout) playing.findViewById(R.id.right_user_bid_linear);
         playing.rightOrderImage = playing.iconEleven = (ImageView) playing.findViewById(R.id.imgRightOrder);
         playing.rightBidText = playing.player4BidLabel = (MagicTextView) playing.findViewById(R.id.txtRightBid);
-        playing.rightUserFrame = (ImageView) playing.findViewById(R.id.right_user_frame);
+        playing.rightUserFrame = playing.seatIconOne = (ImageView) playing.findViewById(R.id.right_user_frame);
         playing.rightUserName = playing.leftScoreText = (MagicTextView) playing.findViewById(R.id.right_user_name);
         playing.flashImage = (ImageView) playing.findViewById(R.id.right_user_image);
         playing.rightUserHands = playing.bidCountRight = (MagicTextView) playing.findViewById(R.id.right_user_hands);
@@ -2960,17 +2956,17 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                 // With animationDisabled each seat 1 to 4 has its own counter. Any other seat
                 // number sends no "hc".
                 if (seatIndex == 1) {
-                    ++this.bottomSlotIndex;
-                    data.put("hc", this.bottomSlotIndex);
+                    ++this.bonusPlayerTricks;
+                    data.put("hc", this.bonusPlayerTricks);
                 } else if (seatIndex == 2) {
-                    ++this.gameSpeed;
-                    data.put("hc", this.gameSpeed);
+                    ++this.bonusSlot2;
+                    data.put("hc", this.bonusSlot2);
                 } else if (seatIndex == 3) {
-                    ++this.difficultyLevel;
-                    data.put("hc", this.difficultyLevel);
+                    ++this.bonusSlot3;
+                    data.put("hc", this.bonusSlot3);
                 } else if (seatIndex == 4) {
-                    ++this.roundTimeout;
-                    data.put("hc", this.roundTimeout);
+                    ++this.bonusSlot4;
+                    data.put("hc", this.bonusSlot4);
                 }
             } else {
 
@@ -3011,10 +3007,10 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
 
             this.oppoBooks = 0;
             this.myBooks = 0;
-            this.roundTimeout = 0;
-            this.difficultyLevel = 0;
-            this.gameSpeed = 0;
-            this.bottomSlotIndex = 0;
+            this.bonusSlot4 = 0;
+            this.bonusSlot3 = 0;
+            this.bonusSlot2 = 0;
+            this.bonusPlayerTricks = 0;
 
             // "N" marks these codes as unset. sendCardChoice tests hukamCode and trumpCode against
             // "N".

@@ -39,7 +39,7 @@ public class BidWhistGameTest {
 
     /** Tricks won this round; solo play counts them per seat. */
     static int books(NewPlaying g) {
-        return g.bottomSlotIndex + g.gameSpeed + g.difficultyLevel + g.roundTimeout;
+        return g.bonusPlayerTricks + g.bonusSlot2 + g.bonusSlot3 + g.bonusSlot4;
     }
 
     @SuppressWarnings("unchecked")
