@@ -480,7 +480,6 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
      * Every call for seats 1 to 4 overwrites this with the winning seat's bid.
      */
     public int selectedBidValue = 0;
-    public int roundTimeout = 0;
     public int bidLevel = 1;
     public int bonusPlayerTricks = 0;
     public int myTricks = 0;
@@ -752,9 +751,6 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
     public final boolean isTrainingMode = false;
     public boolean roundInProgress;
     public final ArrayList rightCardQueue = new ArrayList();
-    public int bottomSlotIndex;
-    public int gameSpeed;
-    public int difficultyLevel;
     public boolean bonusDone;
     public int leftTargetX;
     public int rightTargetX;
@@ -1156,7 +1152,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
         playing.topUserBidLayout = playing.topPlayerPanel = (ConstraintLayout) playing.findViewById(R.id.top_user_bid_linear);
         playing.topBidText = playing.player3BidLabel = (MagicTextView) playing.findViewById(R.id.txtTopBid);
         playing.topOrderImage = playing.cardBackImageTwo = (ImageView) playing.findViewById(R.id.imgTopOrder);
-        playing.topUserFrame = (ImageView) playing.findViewById(R.id.top_user_frame);
+        playing.topUserFrame = playing.iconThree = (ImageView) playing.findViewById(R.id.top_user_frame);
         playing.topUserName = playing.bottomScoreText = playing.player3NameText = (MagicTextView) playing.findViewById(R.id.top_user_name);
         playing.avatarView = (ImageView) playing.findViewById(R.id.top_user_image);
         playing.topUserHands = playing.bidCountLeft = (MagicTextView) playing.findViewById(R.id.top_user_hands);
@@ -1183,7 +1179,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
         playing.leftUserBidLayout = playing.leftPlayerPanel = (ConstraintLayout) playing.findViewById(R.id.left_user_bid_linear);
         playing.leftBidText = (MagicTextView) playing.findViewById(R.id.txtLeftBid);
         playing.leftOrderImage = playing.cardBackImageThree = (ImageView) playing.findViewById(R.id.imgLeftOrder);
-        playing.leftUserFrame = (ImageView) playing.findViewById(R.id.left_user_frame);
+        playing.leftUserFrame = playing.iconTwo = (ImageView) playing.findViewById(R.id.left_user_frame);
         playing.leftUserName = (MagicTextView) playing.findViewById(R.id.left_user_name);
         playing.imageOne = (ImageView) playing.findViewById(R.id.left_user_image);
         playing.leftUserHands = playing.bidCountTop = (MagicTextView) playing.findViewById(R.id.left_user_hands);
@@ -1196,7 +1192,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
         playing.rightUserBidLayout = playing.rightPlayerPanel = (ConstraintLayout) playing.findViewById(R.id.right_user_bid_linear);
         playing.rightOrderImage = playing.iconEleven = (ImageView) playing.findViewById(R.id.imgRightOrder);
         playing.rightBidText = playing.player4BidLabel = (MagicTextView) playing.findViewById(R.id.txtRightBid);
-        playing.rightUserFrame = (ImageView) playing.findViewById(R.id.right_user_frame);
+        playing.rightUserFrame = playing.seatIconOne = (ImageView) playing.findViewById(R.id.right_user_frame);
         playing.rightUserName = playing.leftScoreText = (MagicTextView) playing.findViewById(R.id.right_user_name);
         playing.flashImage = (ImageView) playing.findViewById(R.id.right_user_image);
         playing.rightUserHands = playing.bidCountRight = (MagicTextView) playing.findViewById(R.id.right_user_hands);
@@ -1391,7 +1387,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
         roundState.cards.clear();
         playing.playedCards.clear();
         GameState gameState2 = playing.gameState2;
-        gameState2.trickCards.clear();
+        gameState2.allCards.clear();
         gameState2.playedCards.clear();
         gameState2.discardedCards.clear();
         gameState2.bidCards.clear();
@@ -1611,14 +1607,14 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                     scoreStore.primaryCode = parts[0];
                 }
 
-                gameState2.handCards.add(cardName);
+                gameState2.playedCards.add(cardName);
                 scoreStore.discards.add(cardName);
 
                 if (!activity.isFinishing() && activity.isActive) {
 
                     activity.bidCallback.playThrowCard();
 
-                    ArrayList<String> trickCards = gameState2.trickCards;
+                    ArrayList<String> trickCards = gameState2.allCards;
                     trickCards.add(cardName);
 
                     // Fast play shortens the wait before the next step from 1000 ms to 400 ms.
@@ -2960,17 +2956,17 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                 // With animationDisabled each seat 1 to 4 has its own counter. Any other seat
                 // number sends no "hc".
                 if (seatIndex == 1) {
-                    ++this.bottomSlotIndex;
-                    data.put("hc", this.bottomSlotIndex);
+                    ++this.bonusPlayerTricks;
+                    data.put("hc", this.bonusPlayerTricks);
                 } else if (seatIndex == 2) {
-                    ++this.gameSpeed;
-                    data.put("hc", this.gameSpeed);
+                    ++this.bonusSlot2;
+                    data.put("hc", this.bonusSlot2);
                 } else if (seatIndex == 3) {
-                    ++this.difficultyLevel;
-                    data.put("hc", this.difficultyLevel);
+                    ++this.bonusSlot3;
+                    data.put("hc", this.bonusSlot3);
                 } else if (seatIndex == 4) {
-                    ++this.roundTimeout;
-                    data.put("hc", this.roundTimeout);
+                    ++this.bonusSlot4;
+                    data.put("hc", this.bonusSlot4);
                 }
             } else {
 
@@ -3011,10 +3007,10 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
 
             this.oppoBooks = 0;
             this.myBooks = 0;
-            this.roundTimeout = 0;
-            this.difficultyLevel = 0;
-            this.gameSpeed = 0;
-            this.bottomSlotIndex = 0;
+            this.bonusSlot4 = 0;
+            this.bonusSlot3 = 0;
+            this.bonusSlot2 = 0;
+            this.bonusPlayerTricks = 0;
 
             // "N" marks these codes as unset. sendCardChoice tests hukamCode and trumpCode against
             // "N".
@@ -3659,7 +3655,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
             }
 
             // Every card is recorded here, seat 1 included, unlike the two lists above.
-            gameState2.receivedCards.add(cardName);
+            gameState2.allCards.add(cardName);
             long delay = PreferenceManager.getPlayingFast() ? 400L : 1000L;
 
             // Card "N" gets no follow-up task. The task waits 400 ms in fast mode and 1000 ms
@@ -3685,7 +3681,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
         }
 
         gameState2.trickCount = 0;
-        this.gameState2.playedCards.clear();
+        this.gameState2.allCards.clear();
         this.roundState.discards.clear();
         this.isRoundOver = false;
         this.isAnimating = false;
@@ -4317,21 +4313,21 @@ public final int getSelectedIndex() {
 
     if (!gameState2.trumpRevealed) {
         int found = 0;
-        for (int i = 0; i < gameState2.bidList.size(); i++) {
+        for (int i = 0; i < gameState2.allCards.size(); i++) {
             // A trump suit of "N" never selects the trump branch. With an empty bidList the
             // default suit is used.
             if (!gameState2.trumpSuit.equals("N")
-                    && ((String) gameState2.bidList.get(i)).contains(gameState2.trumpSuit)) {
+                    && ((String) gameState2.allCards.get(i)).contains(gameState2.trumpSuit)) {
                 found = 1;
             }
         }
         if (found != 0) {
             n = computeWinningSeat(gameState2.trumpSuit);
         } else {
-            n = computeWinningSeat(gameState2.defaultSuit);
+            n = computeWinningSeat(gameState2.stateCode);
         }
     } else {
-        n = computeWinningSeat(gameState2.defaultSuit);
+        n = computeWinningSeat(gameState2.stateCode);
     }
 
     return n;
@@ -4987,6 +4983,8 @@ public final boolean checkGameOver() {
 
     // Shows the winning bid of the given seat and moves the card to the trump marker.
     public final void updateBidUi(int playerId) {
+        // The bid winner takes the kitty and leads the first trick.
+        this.gameState2.turnIndex = playerId;
         // Only seats other than 1 copy their trump code into gameState2.hukum and
         // roundState.secondaryCode. Every such id needs an entry in bidInfoByPlayer. Without one,
         // requireNonNull throws NullPointerException before anything is shown.
@@ -6132,7 +6130,7 @@ public final boolean checkGameOver() {
         // by seat ((bidderSeat - 1 + i) % 4) + 1, so with bidderSeat 3, index 3 is seat 2 and
         // index 2 is seat 1. An unmatched index, an unchanged "N" or a bidderSeat outside 1-4 all
         // give 1. Matching uses equals on the whole string, and allCards needs four entries here.
-        int bidderSeat = this.gameState2.bidderSeat;
+        int bidderSeat = this.gameState2.turnIndex;
         if (bidderSeat == 1) {
             if (((String) this.gameState2.allCards.get(1)).equals(str))
                 return 2;
@@ -6355,7 +6353,7 @@ public final boolean checkGameOver() {
     public final void applyBid(int seat_Bidder) {
         ((BidInfo) Objects.requireNonNull(bidInfoByPlayer.get(seat_Bidder))).selectedBid = 3;
         bidCount = 3;
-        gameState2.bidderSeat = gameState2.highestBidderSeat = seat_Bidder;
+        gameState2.turnIndex = gameState2.highestBidderSeat = seat_Bidder;
         ((BidInfo) Objects.requireNonNull(bidInfoByPlayer.get(seat_Bidder))).isPass = false;
         gameState2.sortOrder = "order_up";
         ((BidInfo) Objects.requireNonNull(bidInfoByPlayer.get(seat_Bidder))).order = "order_up";
