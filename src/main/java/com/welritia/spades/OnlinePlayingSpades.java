@@ -7678,6 +7678,10 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
 		animatedCardFour = findViewById(R.id.bottom_card);
 		middle_card = findViewById(R.id.middle_card);
 		middle_card2 = findViewById(R.id.middle_card2);
+		// The deck's two middle cards are also moved with the turn cards (animSlot0, bidIconTop).
+		animSlot0 = middle_card;
+		bidIconTop = middle_card2;
+		centerBackground = findViewById(R.id.center_hukam);
 
 		top_card_top = findViewById(R.id.top_card_top);
 		right_card_right = findViewById(R.id.right_card_right);
@@ -7708,6 +7712,8 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
 		minusMaxScoreText = findViewById(R.id.minus_max_score);
 		plusMaxScoreText = findViewById(R.id.plus_max_score);
 		bet_message = findViewById(R.id.prize_msg);
+		teamOneScoreText = findViewById(R.id.progress_diamond);
+		teamTwoScoreText = findViewById(R.id.top_menu_left);
 
 		bidTextLeft = findViewById(R.id.bid_txt_left);
 		bidTextRight = findViewById(R.id.bid_txt_right);
@@ -7718,6 +7724,10 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
 		toolTriRight  = findViewById(R.id.tool_tri_right);
 		toolTriTop = findViewById(R.id.tool_tri_top);
 		toolTriBottom = findViewById(R.id.tool_tri_bootm);
+		// The bid tooltips the bids are shown in.
+		bidPanel = toolTriBottom;
+		handLayoutC = toolTriTop;
+		handLayoutB = toolTriRight;
 
 		toolTriLeft.setVisibility(View.GONE);
 		toolTriRight.setVisibility(View.GONE);
