@@ -1460,6 +1460,7 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
                 // Look up the resource id of this table card by name
                 int get_card_id = getResources().getIdentifier("table_card" + img_array_index, "id", getPackageName());
                 iv_array_Card[img_array_index] = findViewById(get_card_id);
+                cardSlots[img_array_index] = iv_array_Card[img_array_index];
                 FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) this.cardSlots[img_array_index].getLayoutParams();
                 // Table cards are drawn at 1/1.7 of the hand card size, for example 72x102 at 1280
                 // wide.
@@ -7823,6 +7824,15 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
 		topGiftFrame = findViewById(R.id.top_gift_bg);
 		leftGiftFrame = findViewById(R.id.left_gift_bg);
 		rightGiftFrame = findViewById(R.id.right_gift_bg);
+		// The seat gift frames and icons layoutTable places the new gift icons by.
+		adContainer = bottomGiftFrame;
+		frameOne = topGiftFrame;
+		frameTwo = leftGiftFrame;
+		bottomGiftSlot = rightGiftFrame;
+		bottomGiftImage = bottomGiftIcon;
+		topGiftIcon2 = topGiftIcon;
+		backgroundImage = leftGiftIcon;
+		bidBadgeView = rightGiftIcon;
 
 		rightUserDealer = findViewById(R.id.right_user_dealer);
 		leftUserDealer = findViewById(R.id.left_user_dealer);
@@ -7878,6 +7888,11 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
 		}
 
 		imgCardBackSide = findViewById(R.id.imgCardBackSide);
+		cardBackSide = imgCardBackSide;
+		bidPanelLayout = cardsBunchFrame;
+		chatLayout = gameViews.chatLayout;
+		cardStack = card_stack1;
+		kittyCardA = findViewById(R.id.card_stack_new);
 		statusText = findViewById(R.id.message_text);
 		statusText.setVisibility(View.INVISIBLE);
 		Typeface typeface = ResourcesCompat.getFont(this, R.font.font_title);

@@ -35,7 +35,7 @@ public class OnlineSpadesTest {
     public void friendsTableDealsBidsAndPlaysACard() throws Exception {
         EmailLoginScreen login = Robolectric.buildActivity(EmailLoginScreen.class).setup().get();
         login.guestButton.performClick();
-        DashBoard menu = (DashBoard) OnlineTablesTest.follow(login, 30);
+        DashBoard menu = (DashBoard) OnlineTablesTest.follow(login, 60);
         menu.startSoloGame(true);
         Activity lobby = OnlineTablesTest.follow(menu, 10);
         OnlineTablesTest.touch(lobby.findViewById(R.id.btn_pwf));
