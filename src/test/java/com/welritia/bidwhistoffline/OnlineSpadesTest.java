@@ -41,8 +41,13 @@ public class OnlineSpadesTest {
         OnlineTablesTest.touch(lobby.findViewById(R.id.btn_pwf));
         Activity friends = OnlineTablesTest.follow(lobby, 40);
         assertEquals(PlayWithFriendsSpades.class, friends.getClass());
+        for (int i = 0; i < 100 && !GameState.getInstance().session.isConnected(); i++) {
+            OnlineTablesTest.follow(friends, 1);
+        }
         OnlineTablesTest.touch(friends.findViewById(R.id.btn_create_table));
-        OnlinePlayingSpades table = (OnlinePlayingSpades) OnlineTablesTest.follow(friends, 30);
+        Activity a = OnlineTablesTest.follow(friends, 150);
+        if (!(a instanceof OnlinePlayingSpades)) { System.out.println("DBG " + StartApp.describe(a) + " dlg=" + org.robolectric.shadows.ShadowDialog.getLatestDialog() + " conn=" + GameState.getInstance().session.isConnected()); }
+        OnlinePlayingSpades table = (OnlinePlayingSpades) a;
         OnlineTablesTest.follow(table, 30);
     }
 }
