@@ -45,9 +45,7 @@ public class OnlineSpadesTest {
             OnlineTablesTest.follow(friends, 1);
         }
         OnlineTablesTest.touch(friends.findViewById(R.id.btn_create_table));
-        Activity a = OnlineTablesTest.follow(friends, 150);
-        if (!(a instanceof OnlinePlayingSpades)) { System.out.println("DBG " + StartApp.describe(a) + " dlg=" + org.robolectric.shadows.ShadowDialog.getLatestDialog() + " conn=" + GameState.getInstance().session.isConnected()); }
-        OnlinePlayingSpades table = (OnlinePlayingSpades) a;
+        OnlinePlayingSpades table = (OnlinePlayingSpades) OnlineTablesTest.follow(friends, 150);
         OnlineTablesTest.follow(table, 30);
     }
 }
