@@ -7859,6 +7859,17 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
 		partnerCardsRow = findViewById(R.id.top_user_card_linear);
 		previousCardsRow = findViewById(R.id.right_user_card_linear);
 		myCardsRow =  findViewById(R.id.bottom_user_card_linear);
+		// Each seat's row of up to 13 card views that layoutSeatCards lays out.
+		bottomCardViews = new ImageView[13];
+		handIcons = new ImageView[13];
+		bottomPlayerCards = new ImageView[13];
+		leftCardViews = new ImageView[13];
+		for (int i = 0; i < 13; i++) {
+			myCardsRow.addView(bottomCardViews[i] = new ImageView(this));
+			((LinearLayout) findViewById(R.id.left_user_cards)).addView(handIcons[i] = new ImageView(this));
+			((LinearLayout) findViewById(R.id.top_user_cards)).addView(bottomPlayerCards[i] = new ImageView(this));
+			((LinearLayout) findViewById(R.id.right_user_cards)).addView(leftCardViews[i] = new ImageView(this));
+		}
 
 		card_img = findViewById(R.id.card_loader);
 		timeoutImage = findViewById(R.id.timeout_image);
@@ -7894,6 +7905,7 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
 		cardStack = card_stack1;
 		kittyCardA = findViewById(R.id.card_stack_new);
 		statusText = findViewById(R.id.message_text);
+		dealerBadge = statusText;
 		statusText.setVisibility(View.INVISIBLE);
 		Typeface typeface = ResourcesCompat.getFont(this, R.font.font_title);
 		statusText.setTypeface(typeface);
