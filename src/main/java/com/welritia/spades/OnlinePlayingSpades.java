@@ -7796,12 +7796,14 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
 		topUserTurnBg = findViewById(R.id.top_user_turn_bg);
 		dealerPanel = findViewById(R.id.top_user_frame_in);
 		topUserImage = findViewById(R.id.top_user_image);
+		topAvatar = topUserImage;
 		topGiftIcon = findViewById(R.id.top_user_gift_icon);
 		topNameText = findViewById(R.id.top_user_name);
 		topUserProgress = findViewById(R.id.top_user_progress);
 		topScoreText = findViewById(R.id.top_user_star_count);
 
 		leftUserTurnBg = findViewById(R.id.left_user_turn_bg);
+		avatarLeft = leftUserTurnBg;
 		eastRelative = findViewById(R.id.left_user_frame_in);
 		leftAvatar = findViewById(R.id.left_user_image);
 		leftGiftIcon = findViewById(R.id.left_user_gift_icon);
