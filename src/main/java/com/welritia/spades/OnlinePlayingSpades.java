@@ -7788,6 +7788,7 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
 		bottomUserTurnBg = findViewById(R.id.bottom_user_turn_bg);
 		bottomUserFrame = findViewById(R.id.bottom_user_frame_in);
 		bottomUserImage = findViewById(R.id.bottom_user_image);
+		bidIcon2 = bottomUserImage;
 		bottomGiftIcon = findViewById(R.id.bottom_user_gift_icon);
 		bottomNameText = findViewById(R.id.bottom_user_name);
 		bottomUserProgress = findViewById(R.id.bottom_user_progress);
