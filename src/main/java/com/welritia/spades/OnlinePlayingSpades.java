@@ -1460,6 +1460,7 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
                 // Look up the resource id of this table card by name
                 int get_card_id = getResources().getIdentifier("table_card" + img_array_index, "id", getPackageName());
                 iv_array_Card[img_array_index] = findViewById(get_card_id);
+                cardSlots[img_array_index] = iv_array_Card[img_array_index];
                 FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) this.cardSlots[img_array_index].getLayoutParams();
                 // Table cards are drawn at 1/1.7 of the hand card size, for example 72x102 at 1280
                 // wide.
@@ -7678,6 +7679,10 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
 		animatedCardFour = findViewById(R.id.bottom_card);
 		middle_card = findViewById(R.id.middle_card);
 		middle_card2 = findViewById(R.id.middle_card2);
+		// The deck's two middle cards are also moved with the turn cards (animSlot0, bidIconTop).
+		animSlot0 = middle_card;
+		bidIconTop = middle_card2;
+		centerBackground = findViewById(R.id.center_hukam);
 
 		top_card_top = findViewById(R.id.top_card_top);
 		right_card_right = findViewById(R.id.right_card_right);
@@ -7708,6 +7713,8 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
 		minusMaxScoreText = findViewById(R.id.minus_max_score);
 		plusMaxScoreText = findViewById(R.id.plus_max_score);
 		bet_message = findViewById(R.id.prize_msg);
+		teamOneScoreText = findViewById(R.id.progress_diamond);
+		teamTwoScoreText = findViewById(R.id.top_menu_left);
 
 		bidTextLeft = findViewById(R.id.bid_txt_left);
 		bidTextRight = findViewById(R.id.bid_txt_right);
@@ -7718,6 +7725,10 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
 		toolTriRight  = findViewById(R.id.tool_tri_right);
 		toolTriTop = findViewById(R.id.tool_tri_top);
 		toolTriBottom = findViewById(R.id.tool_tri_bootm);
+		// The bid tooltips the bids are shown in.
+		bidPanel = toolTriBottom;
+		handLayoutC = toolTriTop;
+		handLayoutB = toolTriRight;
 
 		toolTriLeft.setVisibility(View.GONE);
 		toolTriRight.setVisibility(View.GONE);
@@ -7777,6 +7788,7 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
 		bottomUserTurnBg = findViewById(R.id.bottom_user_turn_bg);
 		bottomUserFrame = findViewById(R.id.bottom_user_frame_in);
 		bottomUserImage = findViewById(R.id.bottom_user_image);
+		bidIcon2 = bottomUserImage;
 		bottomGiftIcon = findViewById(R.id.bottom_user_gift_icon);
 		bottomNameText = findViewById(R.id.bottom_user_name);
 		bottomUserProgress = findViewById(R.id.bottom_user_progress);
@@ -7785,12 +7797,14 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
 		topUserTurnBg = findViewById(R.id.top_user_turn_bg);
 		dealerPanel = findViewById(R.id.top_user_frame_in);
 		topUserImage = findViewById(R.id.top_user_image);
+		topAvatar = topUserImage;
 		topGiftIcon = findViewById(R.id.top_user_gift_icon);
 		topNameText = findViewById(R.id.top_user_name);
 		topUserProgress = findViewById(R.id.top_user_progress);
 		topScoreText = findViewById(R.id.top_user_star_count);
 
 		leftUserTurnBg = findViewById(R.id.left_user_turn_bg);
+		avatarLeft = leftUserTurnBg;
 		eastRelative = findViewById(R.id.left_user_frame_in);
 		leftAvatar = findViewById(R.id.left_user_image);
 		leftGiftIcon = findViewById(R.id.left_user_gift_icon);
@@ -7813,6 +7827,15 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
 		topGiftFrame = findViewById(R.id.top_gift_bg);
 		leftGiftFrame = findViewById(R.id.left_gift_bg);
 		rightGiftFrame = findViewById(R.id.right_gift_bg);
+		// The seat gift frames and icons layoutTable places the new gift icons by.
+		adContainer = bottomGiftFrame;
+		frameOne = topGiftFrame;
+		frameTwo = leftGiftFrame;
+		bottomGiftSlot = rightGiftFrame;
+		bottomGiftImage = bottomGiftIcon;
+		topGiftIcon2 = topGiftIcon;
+		backgroundImage = leftGiftIcon;
+		bidBadgeView = rightGiftIcon;
 
 		rightUserDealer = findViewById(R.id.right_user_dealer);
 		leftUserDealer = findViewById(R.id.left_user_dealer);
@@ -7839,6 +7862,17 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
 		partnerCardsRow = findViewById(R.id.top_user_card_linear);
 		previousCardsRow = findViewById(R.id.right_user_card_linear);
 		myCardsRow =  findViewById(R.id.bottom_user_card_linear);
+		// Each seat's row of up to 13 card views that layoutSeatCards lays out.
+		bottomCardViews = new ImageView[13];
+		handIcons = new ImageView[13];
+		bottomPlayerCards = new ImageView[13];
+		leftCardViews = new ImageView[13];
+		for (int i = 0; i < 13; i++) {
+			myCardsRow.addView(bottomCardViews[i] = new ImageView(this));
+			((LinearLayout) findViewById(R.id.left_user_cards)).addView(handIcons[i] = new ImageView(this));
+			((LinearLayout) findViewById(R.id.top_user_cards)).addView(bottomPlayerCards[i] = new ImageView(this));
+			((LinearLayout) findViewById(R.id.right_user_cards)).addView(leftCardViews[i] = new ImageView(this));
+		}
 
 		card_img = findViewById(R.id.card_loader);
 		timeoutImage = findViewById(R.id.timeout_image);
@@ -7868,7 +7902,13 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
 		}
 
 		imgCardBackSide = findViewById(R.id.imgCardBackSide);
+		cardBackSide = imgCardBackSide;
+		bidPanelLayout = cardsBunchFrame;
+		chatLayout = gameViews.chatLayout;
+		cardStack = card_stack1;
+		kittyCardA = findViewById(R.id.card_stack_new);
 		statusText = findViewById(R.id.message_text);
+		dealerBadge = statusText;
 		statusText.setVisibility(View.INVISIBLE);
 		Typeface typeface = ResourcesCompat.getFont(this, R.font.font_title);
 		statusText.setTypeface(typeface);
