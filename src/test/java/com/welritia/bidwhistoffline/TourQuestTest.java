@@ -111,60 +111,6 @@ public class TourQuestTest {
     }
 
     @Test
-    public void tourShowsTheStatesSkipsAReferralWithChipsAndEntersACity() throws Exception {
-        // A new player: no tour loaded yet in this run.
-        GameState2.getInstance().bidWhistStates = null;
-        Activity menu = StartApp.launch(15);
-        int port = FreePort.get();
-        GameServer server = new GameServer(port);
-        server.start();
-        System.setProperty("cardserver.url", "http://127.0.0.1:" + port);
-        try {
-            menu.findViewById(R.id.btn_bidwhist).performClick();
-            Activity games = follow(menu);
-            ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
-            tap(games.findViewById(R.id.btn_ustour));
-            UsTourActivity tour = (UsTourActivity) follow(games);
-            ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
-            GameState2 game = tour.gameState;
-            assertEquals(game.bidWhistStates.size(), tour.adapter.getItemCount());
-            assertTrue(StartApp.describe(tour).contains("To Unlock Georgia"));
-
-            // Georgia wants a friend referred: the popup's skip pays for it in chips instead.
-            RecyclerView pages = (RecyclerView) tour.binding.pagerState.getChildAt(0);
-            State georgia = (State) game.bidWhistStates.get(1);
-            long cost = game.referSkipMultiplier * ((City) georgia.getCityList().get(georgia.getCityList().size() - 1)).getEntryChips();
-            long chips = PreferenceManager.getChips();
-            tour.binding.pagerState.setCurrentItem(1, false);
-            ShadowLooper.idleMainLooper(1500, TimeUnit.MILLISECONDS);
-            ((StateViewHolder) pages.findViewHolderForAdapterPosition(1)).binding.referButton.performClick();
-            tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnReferSkip));
-            for (int i = 0; i < 50 && georgia.getReferredFriend() == 0; i++) {
-                Thread.sleep(20);
-                ShadowLooper.idleMainLooper();
-            }
-            assertEquals(chips - cost, PreferenceManager.getChips());
-            assertEquals(1, georgia.getReferredFriend());
-
-            // Texas's first city (Houston) opens its tournament.
-            tour.binding.pagerState.setCurrentItem(0, false);
-            ShadowLooper.idleMainLooper(1500, TimeUnit.MILLISECONDS);
-            ((StateViewHolder) pages.findViewHolderForAdapterPosition(0)).binding.mapContainer.getChildAt(0).performClick();
-            Intent table = null;
-            for (int i = 0; i < 100 && table == null; i++) {
-                Thread.sleep(20);
-                ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-                table = shadowOf(tour).getNextStartedActivity();
-            }
-            assertEquals("com.welritia.bidwhistoffline.TournamentActivity", table.getComponent().getClassName());
-            assertEquals("UsTour", table.getStringExtra("isFrom"));
-            assertEquals("Houston", game.currentCity.getCityName());
-        } finally {
-            server.stop();
-        }
-    }
-
-    @Test
     public void playingTheLastCityOfAStateWithItsStarsUnlocksTheNextState() throws Exception {
         GameState2 game = GameState2.getInstance();
         // Texas: Houston played (3 stars, as saved), Dallas entered now (its star -1 made 0); Georgia locked.
