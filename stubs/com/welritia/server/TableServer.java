@@ -657,6 +657,7 @@ public class TableServer {
         for (int i = 0; i < 4; i++) {
             info.put("s" + (i + 1), t.seats[i] == null ? GameServer.map() : seatInfo(t.seats[i]));
         }
+        spadesSeats(t, info);
         return info;
     }
 
@@ -709,6 +710,19 @@ public class TableServer {
             client.sendEvent("res", GameServer.JSON.writeValueAsString(GameServer.map("en", en, "err", true, "msg", msg, "data", GameServer.map())));
         } catch (Exception e) {
             e.printStackTrace();
+        }
+    }
+
+    // ---- Spades tables (OnlinePlayingSpades): what the Spades table reads besides the shared events ----
+
+    /** On a Spades table each seat says whether it is taken ("lock" 1) or open (0). */
+    @SuppressWarnings("unchecked")
+    static void spadesSeats(Table t, Map<String, Object> info) {
+        if (whist(t)) {
+            return;
+        }
+        for (int i = 0; i < 4; i++) {
+            ((Map<String, Object>) info.get("s" + (i + 1))).put("lock", t.seats[i] == null ? 0 : 1);
         }
     }
 }

@@ -580,6 +580,9 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
         pulseCount = 0;
         gameType = "";
         sessionMsg = "";
+        // the result and score board kept while the table is hidden start empty (onResume reads them)
+        pendingMessage = "";
+        pendingIntentData = "";
         cardTopOffsets = new int[13];
         // Must stay after gameConfig is assigned above. Moving it earlier would call setScale on a
         // null field and throw during construction.
@@ -2856,17 +2859,17 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
 	            // Events stored before the seat layout was known are replayed in order: first,
 	            // second, third. Each is cleared so it runs only once. These fields must not be
 	            // null, since equals is called on them.
-	            if (!gameConfig.pendingFirstEvent.equals("")) {
-	                handleUserInfo(gameConfig.pendingFirstEvent);
-	                gameConfig.pendingFirstEvent = "";
+	            if (!GameState.getInstance().nu1.equals("")) {
+	                handleUserInfo(GameState.getInstance().nu1);
+	                GameState.getInstance().nu1 = "";
 	            }
-	            if (!gameConfig.pendingSecondEvent.equals("")) {
-	                handleUserInfo(gameConfig.pendingSecondEvent);
-	                gameConfig.pendingSecondEvent = "";
+	            if (!GameState.getInstance().nu2.equals("")) {
+	                handleUserInfo(GameState.getInstance().nu2);
+	                GameState.getInstance().nu2 = "";
 	            }
-	            if (!gameConfig.pendingThirdEvent.equals("")) {
-	                handleUserInfo(gameConfig.pendingThirdEvent);
-	                gameConfig.pendingThirdEvent = "";
+	            if (!GameState.getInstance().nu3.equals("")) {
+	                handleUserInfo(GameState.getInstance().nu3);
+	                GameState.getInstance().nu3 = "";
 	            }
 
 	            // Every table update resets the table to the waiting state and hides all score
@@ -7798,6 +7801,8 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
 		dealerPanel = findViewById(R.id.top_user_frame_in);
 		topUserImage = findViewById(R.id.top_user_image);
 		topAvatar = topUserImage;
+		// the top seat avatar is also named passIcon (seat binding, onDestroy)
+		passIcon = topUserImage;
 		topGiftIcon = findViewById(R.id.top_user_gift_icon);
 		topNameText = findViewById(R.id.top_user_name);
 		topUserProgress = findViewById(R.id.top_user_progress);
@@ -8299,7 +8304,7 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
         // Points the shared connection's listeners and context at this instance, so events reach
         // the visible activity. A failure here is logged and does not stop the resume.
         try {
-            GameConnection connection = (GameConnection) state.connection;
+            GameConnection connection = GameState.getInstance().session;
             connection.listeners = game;
             connection.context = this;
         } catch (Exception e) {
