@@ -24,7 +24,8 @@
 // WOR {w (seat), hc (the team's tricks)}; after the last trick SOR {g1:{point, hc, bid},
 // g2:{...}, point:{g1, g2}, _isSolo, type, trump, rp, total, result:[{round, g1, g2}]}; a team at 7 points or more ends the game: WIN {win: "g1"|"g2",
 // point, game "over", result}. Teams: g1 = seats 1 and 3, g2 = seats 2 and 4. Cards are "S-14" (suit S F K L, rank
-// 2..14), jokers "J-15", "J-16" in bid whist.
+// 2..14), jokers "J-15", "J-16" in bid whist; Spades cards add the deck's number ("S-14-0"), "K" is the Spades trump, a
+// led trick asks for "N" (no trump lead before trumps are broken) and the seats carry a "lock".
 package com.welritia.server;
 
 import com.corundumstudio.socketio.Configuration;
@@ -375,7 +376,7 @@ public class TableServer {
         List<String> deck = new ArrayList<>();
         for (String s : SUITS) {
             for (int r = 2; r <= 14; r++) {
-                deck.add(s + "-" + r);
+                deck.add(s + "-" + r + spadesCardSuffix(t));
             }
         }
         boolean whist = whist(t);
@@ -437,7 +438,7 @@ public class TableServer {
             return;
         }
         if (!whist) {
-            t.trump = "S";
+            t.trump = SPADES_TRUMP;
             t.turn = t.dealer % 4 + 1;
             toAll(t, "BIDWIN", GameServer.map("s_no", 0, "id", "", "kitty_card", List.of(), "time", 0,
                     "bid", t.seats[0].bid + t.seats[2].bid, "bid2", t.seats[1].bid + t.seats[3].bid));
@@ -483,7 +484,7 @@ public class TableServer {
     void askPlay(Table t) {
         t.phase = "play";
         toAll(t, "PT", GameServer.map("seat", t.turn, "time", 15000, "total_time", 15000, "cs",
-                t.trick.isEmpty() ? "" : t.leadSuit, "sf", 0));
+                t.trick.isEmpty() ? spadesLead(t) : t.leadSuit, "sf", 0));
         botAct(t);
     }
 
@@ -617,6 +618,9 @@ public class TableServer {
     }
 
     List<String> legal(Table t, Player p) {
+        if (!whist(t) && t.trick.isEmpty()) {
+            return spadesLeads(t, p);
+        }
         List<String> follow = new ArrayList<>();
         if (!t.trick.isEmpty()) {
             for (String c : p.hand) {
@@ -639,7 +643,7 @@ public class TableServer {
     }
 
     static int rank(String card) {
-        return Integer.parseInt(card.substring(card.indexOf('-') + 1));
+        return Integer.parseInt(card.split("-")[1]);
     }
 
     boolean beats(Table t, String card, String best) {
@@ -714,6 +718,36 @@ public class TableServer {
     }
 
     // ---- Spades tables (OnlinePlayingSpades): what the Spades table reads besides the shared events ----
+
+    /** The Spades table's trump suit: "K" (its card images draw K as the trump, "hukum", suit). */
+    static final String SPADES_TRUMP = "K";
+
+    /** The suit a Spades player must follow: "N" while a trick is led (the table then bars leading trumps). */
+    static String spadesLead(Table t) {
+        return whist(t) ? "" : "N";
+    }
+
+    /** A Spades trick may be led with a trump only once trumps are broken (one was played this round) or the hand holds nothing else. */
+    static List<String> spadesLeads(Table t, Player p) {
+        int trumpsLeft = 0;
+        for (Player o : t.seats) {
+            for (String c : o.hand) {
+                trumpsLeft += c.startsWith(SPADES_TRUMP) ? 1 : 0;
+            }
+        }
+        List<String> leads = new ArrayList<>();
+        for (String c : p.hand) {
+            if (trumpsLeft < 13 || !c.startsWith(SPADES_TRUMP)) {
+                leads.add(c);
+            }
+        }
+        return leads.isEmpty() ? new ArrayList<>(p.hand) : leads;
+    }
+
+    /** Spades cards carry their deck's number after the rank ("S-14-0"), as the Spades table sorts and draws them. */
+    static String spadesCardSuffix(Table t) {
+        return whist(t) ? "" : "-0";
+    }
 
     /** On a Spades table each seat says whether it is taken ("lock" 1) or open (0). */
     @SuppressWarnings("unchecked")

@@ -4519,6 +4519,8 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
     public final void openCardsOnce() {
         if (!bidRevealed) {
             bidRevealed = true;
+            // the opened hand can be played (layoutPlayerCards enables the cards by isCardsRevealed)
+            isCardsRevealed = true;
             CardOpenAnimation();
         }
     }
@@ -5266,7 +5268,7 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
                         bidPlaced = false;
                         // gameStartType and gameMode must be non-null here. The catch only covers
                         // JSONException, so a NullPointerException leaves this method.
-                        if (gameStartType.equalsIgnoreCase("rematch")) {
+                        if (gameType.equalsIgnoreCase("rematch")) {
                             resetTable2();
                             showCountdown("rematch");
                         } else {
@@ -5278,7 +5280,7 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
                         }
                         // Score summaries appear only from round 2 on. Solo games show the single
                         // score icon, team games the team layout.
-                        if (roundNumber > 1) {
+                        if (roundCounter > 1) {
                             if (gameMode.equalsIgnoreCase("solo")) {
                                 soloScoreIcon.setVisibility(View.VISIBLE);
                                 teamScoreLayout.setVisibility(View.GONE);
@@ -7890,6 +7892,41 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
 		chatText.setVisibility(View.GONE);
 		tableCardsLinear = findViewById(R.id.table_cards_linear);
 		cardsBunchFrame = findViewById(R.id.cardsBunchFrame);
+		// The same views under the names the server-event handlers use (seats 1-4: bottom, left, top,
+		// right): GS shows the seats' boot icons and bid counts, PC and PT clear the turn rings, PC
+		// hides the bid tooltips, DLR shows the dealer's badge, DC sets the chip balance, the hand's
+		// cards go into the own-cards frame.
+		scoreBackground1 = bottomUserBoot;
+		scoreBackground2 = leftUserBoot;
+		scoreBackground3 = topUserBoot;
+		scoreBackground4 = rightUserBoot;
+		scoreText1 = bottomScoreText;
+		scoreText2 = leftScoreText;
+		scoreText3 = topScoreText;
+		scoreText4 = rightScoreText;
+		seatTurnHighlight1 = bottomUserTurnBg;
+		seatTurnHighlight2 = leftUserTurnBg;
+		seatTurnHighlight3 = topUserTurnBg;
+		seatTurnHighlight4 = rightUserTurnBg;
+		turnHighlight = gameViews.soundImage;
+		turnTimerImage = timeoutImage;
+		bidLayerImage = timeoutImage;
+		preloaderView = card_img;
+		seatBidFrame1 = toolTriBottom;
+		seatBidFrame2 = toolTriLeft;
+		seatBidFrame3 = toolTriTop;
+		seatBidFrame4 = toolTriRight;
+		topSeatFrame = toolTriTop;
+		rightSeatFrame = toolTriRight;
+		bottomCardStack = bottomUserDealer;
+		leftCardStack = leftUserDealer;
+		leftIconA = topUserDealer;
+		leftIconB = rightUserDealer;
+		soloScoreIcon = soloIcon;
+		teamScoreLayout = infoLayout;
+		statusImage = animatedCardFour;
+		chipsText = balanceText;
+		cardContainer = card;
 		// The VIP card preference is read once per card. When it is empty the bundled back_card
 		// drawable is used instead.
 		for (int i = 0; i < thrownCards.length; i++) {
