@@ -304,6 +304,7 @@ public class TableServer {
             t.mode = mode;
             t.type = type;
             t.bv = bv;
+            spadesPoints(t, data);
             tables.add(t);
         }
         p.seat = emptySeat(t);
@@ -516,7 +517,7 @@ public class TableServer {
         int team = (winner - 1) % 2;
         t.tricks[team]++;
         t.trick.clear();
-        toAll(t, "WOR", GameServer.map("w", winner, "hc", t.tricks[team]));
+        toAll(t, "WOR", GameServer.map("w", winner, "hc", whist(t) ? t.tricks[team] : spadesTrickWon(t, winner)));
         t.turn = winner;
         if (!t.seats[0].hand.isEmpty()) {
             askPlay(t);
@@ -526,6 +527,10 @@ public class TableServer {
     }
 
     void endRound(Table t) {
+        if (!whist(t)) {
+            spadesEndRound(t);
+            return;
+        }
         boolean whist = whist(t);
         int[] gained = new int[2];
         for (int team = 0; team < 2; team++) {
@@ -758,5 +763,114 @@ public class TableServer {
         for (int i = 0; i < 4; i++) {
             ((Map<String, Object>) info.get("s" + (i + 1))).put("lock", t.seats[i] == null ? 0 : 1);
         }
+    }
+
+    /** A Spades table's score: per group (a seat in solo, else the teams of seats 1+3 and 2+4) its total and bags, per seat the tricks of the round. */
+    static class SpadesScore {
+        int min = -200;
+        int max = 200;
+        int[] total = new int[4];
+        int[] bags = new int[4];
+        int[] tricks = new int[4];
+        int round;
+    }
+
+    final Map<Table, SpadesScore> spadesScores = new LinkedHashMap<>();
+
+    SpadesScore spadesScore(Table t) {
+        return spadesScores.computeIfAbsent(t, k -> new SpadesScore());
+    }
+
+    /** The game ends when a total reaches the table's points ("min/max", e.g. "-100/100"). */
+    void spadesPoints(Table t, Map<String, Object> data) {
+        if (whist(t)) {
+            return;
+        }
+        SpadesScore score = spadesScore(t);
+        String[] points = GameServer.str(data.get("points")).split("/");
+        if (points.length == 2 && points[0].matches("-?\\d+") && points[1].matches("-?\\d+")) {
+            score.min = Integer.parseInt(points[0]);
+            score.max = Integer.parseInt(points[1]);
+        } else if ("solo".equals(t.mode)) {
+            score.min = -100;
+            score.max = 100;
+        }
+    }
+
+    /** Counts a won trick for the seat; WOR tells the winner's own count. */
+    int spadesTrickWon(Table t, int seat) {
+        SpadesScore score = spadesScore(t);
+        if (score.round != t.round) {
+            score.round = t.round;
+            score.tricks = new int[4];
+        }
+        return ++score.tricks[seat - 1];
+    }
+
+    /**
+     * A group that takes at least its bid scores 10 a bid trick and a bag for each trick over;
+     * otherwise it loses 10 a bid trick. A nil bid (0) gains 100 with no trick taken, else loses
+     * 100. Each 10 bags cost 100. SOR carries every round so far; at the table's points WIN ends the game.
+     */
+    void spadesEndRound(Table t) {
+        SpadesScore score = spadesScore(t);
+        if (score.round != t.round) {
+            score.tricks = new int[4];
+        }
+        boolean solo = "solo".equals(t.mode);
+        int groups = solo ? 4 : 2;
+        Map<String, Object> round = GameServer.map("round", t.round, "trump", t.trump);
+        for (int g = 0; g < groups; g++) {
+            int bid = 0;
+            int taken = 0;
+            int nil = 0;
+            List<Integer> seats = solo ? List.of(g) : List.of(g, g + 2);
+            for (int s : seats) {
+                int b = t.seats[s].bid == null ? 0 : t.seats[s].bid;
+                bid += b;
+                taken += score.tricks[s];
+                if (b == 0) {
+                    nil += score.tricks[s] == 0 ? 100 : -100;
+                }
+            }
+            int points = bid == 0 ? 0 : taken >= bid ? 10 * bid : -10 * bid;
+            int bags = bid > 0 && taken >= bid ? taken - bid : 0;
+            score.bags[g] += bags;
+            int penalty = 0;
+            if (score.bags[g] >= 10) {
+                score.bags[g] -= 10;
+                penalty = -100;
+            }
+            int roundTotal = points + nil + penalty;
+            score.total[g] += roundTotal;
+            List<Object> users = new ArrayList<>();
+            int bagsLeft = bags;
+            for (int s : seats) {
+                Player u = t.seats[s];
+                int own = Math.min(bagsLeft, Math.max(0, score.tricks[s] - (u.bid == null ? 0 : u.bid)));
+                bagsLeft -= own;
+                users.add(GameServer.map("id", u.id, "name", u.name, "un", u.name, "pp", u.pp, "cbid", score.tricks[s],
+                        "bid", u.bid != null && u.bid == 0 ? "nil" : String.valueOf(u.bid), "b", own + (s == seats.get(seats.size() - 1) ? bagsLeft : 0)));
+            }
+            round.put("g" + (g + 1), GameServer.map("s_no", g + 1, "id", t.seats[g].id, "user", users, "rp", points, "rb", nil,
+                    "rbp", penalty, "rtotal", roundTotal, "trb", score.bags[g], "total", score.total[g]));
+        }
+        t.results.add(round);
+        toAll(t, "SOR", GameServer.map("type", t.mode, "_isSolo", solo ? 1 : 0, "trump", t.trump, "result", t.results));
+        int best = 0;
+        boolean over = false;
+        for (int g = 0; g < groups; g++) {
+            over |= score.total[g] >= score.max || score.total[g] <= score.min;
+            best = score.total[g] > score.total[best] ? g : best;
+        }
+        if (over) {
+            t.phase = "";
+            toAll(t, "WIN", GameServer.map("game", "over", "time", 15000, "win", "g" + (best + 1), "bv", t.bv, "result", t.results));
+            t.playing = false;
+            tables.remove(t);
+            spadesScores.remove(t);
+            return;
+        }
+        loop.schedule(() -> startRound(t), botDelayMs, TimeUnit.MILLISECONDS);
     }
 }

@@ -7927,6 +7927,10 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
 		statusImage = animatedCardFour;
 		chipsText = balanceText;
 		cardContainer = card;
+		// the table controls the end of a game enables again: the back, chips and chat buttons
+		ActionBar = backButton;
+		pauseButton = balanceText;
+		cardCountText = chatIcon;
 		// The VIP card preference is read once per card. When it is empty the bundled back_card
 		// drawable is used instead.
 		for (int i = 0; i < thrownCards.length; i++) {

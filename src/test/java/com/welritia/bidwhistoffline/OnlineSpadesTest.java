@@ -1,10 +1,14 @@
 package com.welritia.bidwhistoffline;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 
+import com.welritia.server.TableServer;
 import com.welritia.spades.OnlinePlayingSpades;
+import com.welritia.spades.OnlineScoreBoard;
 import com.welritia.spades.PlayWithFriendsSpades;
 
 import org.junit.After;
@@ -24,6 +28,8 @@ public class OnlineSpadesTest {
     @Before
     public void startServer() throws Exception {
         server.startServer();
+        // Long enough for the table screen to open before bots take the empty seats.
+        TableServer.fillWaitMs = 5000;
     }
 
     @After
@@ -31,22 +37,8 @@ public class OnlineSpadesTest {
         server.stopServer();
     }
 
-    static void walk(android.view.View v) {
-        if (v instanceof android.view.ViewGroup) {
-            android.view.ViewGroup g = (android.view.ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                android.view.View c = g.getChildAt(i);
-                if (g instanceof android.widget.LinearLayout && !(c.getLayoutParams() instanceof android.widget.LinearLayout.LayoutParams)
-                    || g instanceof android.widget.RelativeLayout && !(c.getLayoutParams() instanceof android.widget.RelativeLayout.LayoutParams)) {
-                    System.out.println("MISMATCH " + g.getClass().getSimpleName() + " child " + (c.getId() > 0 ? c.getResources().getResourceEntryName(c.getId()) : "?") + " " + c.getLayoutParams().getClass().getName());
-                }
-                walk(c);
-            }
-        }
-    }
-
     @Test
-    public void friendsTableDealsBidsAndPlaysACard() throws Exception {
+    public void friendsTableBidsPlaysAndScoresARound() throws Exception {
         EmailLoginScreen login = Robolectric.buildActivity(EmailLoginScreen.class).setup().get();
         login.guestButton.performClick();
         DashBoard menu = (DashBoard) OnlineTablesTest.follow(login, 60);
@@ -59,32 +51,35 @@ public class OnlineSpadesTest {
             OnlineTablesTest.follow(friends, 1);
         }
         OnlineTablesTest.touch(friends.findViewById(R.id.btn_create_table));
-        android.content.Intent next = null;
-        for (int i = 0; i < 30 && next == null; i++) {
-            org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
-            Thread.sleep(30);
-            next = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        }
-        OnlinePlayingSpades dbg = Robolectric.buildActivity(OnlinePlayingSpades.class, next).create().start().postCreate(null).resume().get();
-        walk(dbg.getWindow().getDecorView());
-        for (Class<?> k = OnlinePlayingSpades.class; k != null; k = k.getSuperclass() == Object.class ? null : null) {
-            for (java.lang.reflect.Field f : k.getDeclaredFields()) {
-                if (android.view.View.class.isAssignableFrom(f.getType()) && !java.lang.reflect.Modifier.isStatic(f.getModifiers())) {
-                    f.setAccessible(true);
-                    if (f.get(dbg) == null) System.out.println("UNBOUND " + f.getName() + " " + f.getType().getSimpleName());
-                }
-            }
-        }
-        OnlinePlayingSpades table = dbg;
+        OnlinePlayingSpades table = (OnlinePlayingSpades) OnlineTablesTest.follow(friends, 30);
         Activity showing = table;
-        for (int step = 0; step < 400 && showing == table; step++) {
-            showing = OnlineTablesTest.follow(table, 1);
+        int bids = 0;
+        int handAtPlay = -1;
+        for (int step = 0; step < 600 && showing == table; step++) {
             if (table.bidDialog != null && table.bidDialog.isShowing()) {
-                System.out.println("BID DIALOG " + table.handCards);
+                assertEquals(13, table.cardList2.size());
                 table.bidButtons[2].performClick();
                 table.bidButtonText.performClick();
+                bids++;
             }
+            // On this player's turn: a card of the suit to follow (any on a lead), tapped to raise it, tapped again to play it.
+            if (table.isGameOver && table.isReady && table.cardList2.size() != handAtPlay) {
+                PlayedCard pick = table.cardList2.get(0);
+                for (PlayedCard card : table.cardList2) {
+                    if (card.getView().getVisibility() == View.VISIBLE && card.cardCode.startsWith(table.callState)) {
+                        pick = card;
+                    }
+                }
+                handAtPlay = table.cardList2.size();
+                OnlineTablesTest.touch(pick.getView());
+                OnlineTablesTest.touch(pick.getView());
+            }
+            showing = OnlineTablesTest.follow(table, 1);
         }
-        System.out.println("SHOWING " + showing);
+        assertEquals(1, bids);
+        // Twelve cards played by hand; the table plays the last one by itself.
+        assertEquals(2, handAtPlay);
+        assertEquals(OnlineScoreBoard.class, showing.getClass());
+        assertTrue(showing.getIntent().getStringExtra("DATA").contains("\"SOR\""));
     }
 }
