@@ -4,7 +4,7 @@ package com.welritia.bidwhistoffline;
  * A Continuation2 that also reports whether it is active and takes cancel, enqueue and error
  * calls.
  */
-public interface ActiveChannel extends Continuation2 {
+public interface ActiveChannel extends kotlin.coroutines.Continuation {
 
     void cancel(Object obj, CancellationHandler CancellationHandler);
 

@@ -5,7 +5,7 @@ public abstract class BatteryNotLowConstants {
 
     static {
         // Only builds and null-checks the tag. The result is discarded.
-        String tag = DialogCallbackB.tagWithPrefix("BatteryNotLowTracker");
+        String tag = WorkLogger.tagWithPrefix("BatteryNotLowTracker");
         NullChecks.checkNotNullExpressionValue(tag, "tagWithPrefix(\"BatteryNotLowTracker\")");
     }
 }

@@ -9,8 +9,8 @@ public abstract class CapiTransformer {
     /**
      * 503, 504 and 429 are retried; only 200 and 202 count as success.
      */
-    public static final HashSet RETRY_CODES = SerialDescriptorFallback.setOf(new Integer[]{503, 504, 429});
-    public static final HashSet SUCCESS_CODES = SerialDescriptorFallback.setOf(new Integer[]{200, 202});
+    public static final HashSet RETRY_CODES = kotlin.collections.SetsKt.hashSetOf(new Integer[]{503, 504, 429});
+    public static final HashSet SUCCESS_CODES = kotlin.collections.SetsKt.hashSetOf(new Integer[]{200, 202});
     public static List transformedEvents;
     public static int retryCount;
 

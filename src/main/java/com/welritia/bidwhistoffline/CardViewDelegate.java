@@ -23,7 +23,7 @@ public interface CardViewDelegate {
     /**
      * In CardViewImpl the other methods read the drawable stored here, so this has to run first.
      */
-    void initialize(androidx.cardview.widget.OooO00o host, Context context, ColorStateList colorStateList, float f, float f2, float f3);
+    void initialize(CardViewHost host, Context context, ColorStateList colorStateList, float f, float f2, float f3);
 
     void onCompatPaddingChanged(CardViewHost cardViewHost);
 

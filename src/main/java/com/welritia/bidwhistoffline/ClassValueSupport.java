@@ -12,7 +12,7 @@ public abstract class ClassValueSupport {
         try {
           result = Class.forName("java.lang.ClassValue");
         } catch (Throwable t) {
-          result = ResultUtils.createFailure(t);
+          result = new Failure(t);
         }
 
         if (!(result instanceof Failure)) {

@@ -36,12 +36,12 @@ public final class CloudBridgeCredentials {
     public final int hashCode() {
         // Combines the fields in declaration order with multiplier 31: datasetID, then
         // cloudBridgeURL, then accessKey.
-        int combinedHash = ChipCalculator.combineHash(this.datasetID.hashCode() * 31, 31, this.cloudBridgeURL);
+        int combinedHash = (this.datasetID.hashCode() * 31 + this.cloudBridgeURL.hashCode()) * 31;
         return this.accessKey.hashCode() + combinedHash;
     }
 
     @Override // java.lang.Object
     public final String toString() {
-        return ChipCalculator.appendField(new StringBuilder("CloudBridgeCredentials(datasetID=").append(this.datasetID).append(", cloudBridgeURL=").append(this.cloudBridgeURL).append(", accessKey="), this.accessKey, ')');
+        return new StringBuilder("CloudBridgeCredentials(datasetID=").append(this.datasetID).append(", cloudBridgeURL=").append(this.cloudBridgeURL).append(", accessKey=").append(this.accessKey).append(')').toString();
     }
 }

@@ -3,16 +3,16 @@ package com.welritia.bidwhistoffline;
 /**
  * Resuming clears completion and stores the result. The context is always EmptyCoroutineContext.
  */
-public final class ContinuationHolder implements Continuation2 {
+public final class ContinuationHolder implements kotlin.coroutines.Continuation {
 
-    public Continuation2 completion;
+    public kotlin.coroutines.Continuation completion;
 
     public ContextHolder contextHolder;
     public Object result;
 
     @Override // Continuation2
-    public final ContextChain getContext() {
-        return EmptyCoroutineContext.INSTANCE;
+    public final kotlin.coroutines.CoroutineContext getContext() {
+        return kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
     }
 
     @Override // Continuation2

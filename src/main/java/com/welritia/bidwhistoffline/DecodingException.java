@@ -1,6 +1,6 @@
 package com.welritia.bidwhistoffline;
 
-public final class DecodingException extends BaseDecodingException {
+public final class DecodingException extends kotlinx.serialization.SerializationException {
     public DecodingException(String message) {
         super(message);
         NullChecks.checkNotNullParameter(message, "message");

@@ -9,8 +9,8 @@ public final class DismissListener2 implements DialogInterface.OnDismissListener
     public final void onDismiss(DialogInterface dialog) {
         androidx.fragment.app.DialogFragment fragment = this.fragment;
         // Forwards only while the fragment still holds a dialog, and ignores the dialog argument.
-        if (fragment.mDialog != null) {
-            fragment.onDismiss(fragment.mDialog);
+        if (fragment.getDialog() != null) {
+            fragment.onDismiss(fragment.getDialog());
         }
 
     }

@@ -4,7 +4,7 @@ package com.welritia.bidwhistoffline;
  * State 0 (COMPLETED) rejects getContext and resumeWith with IllegalStateException. Any other
  * state, such as RESUMED, reports the empty context and discards results.
  */
-public final class EmptyContinuation implements Continuation2 {
+public final class EmptyContinuation implements kotlin.coroutines.Continuation {
 
     public static final EmptyContinuation COMPLETED = new EmptyContinuation(0);
 
@@ -19,12 +19,12 @@ public final class EmptyContinuation implements Continuation2 {
     private final void consume(Object object) {}
 
     @Override
-    public final ContextChain getContext() {
+    public final kotlin.coroutines.CoroutineContext getContext() {
         switch (state) {
             case 0:
                 throw new IllegalStateException("This continuation is already complete");
             default:
-                return EmptyCoroutineContext.INSTANCE;
+                return kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
         }
     }
 

@@ -7,7 +7,7 @@ public final class ExecutorAdapter implements Executor {
 
     @Override
     public final void execute(Runnable command) {
-        EmptyCoroutineContext context = EmptyCoroutineContext.INSTANCE;
+        kotlin.coroutines.EmptyCoroutineContext context = kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
         // The command runs inline when the host needs no dispatch. Otherwise it is dispatched with
         // an empty context.
         if (delegate.isDispatchNeeded()) {

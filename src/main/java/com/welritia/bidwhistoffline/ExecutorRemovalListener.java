@@ -22,6 +22,6 @@ public final class ExecutorRemovalListener implements RemovalListener {
     public final void onRemoval(RemovalNotification removalNotification) {
         // The listener is never called directly here; each notification is handed on together with
         // the executor.
-        RemovalListeners.OooO0O0(this.executor, this.listener, removalNotification);
+        RemovalListeners.asynchronous(this.listener, this.executor).onRemoval(removalNotification);
     }
 }

@@ -9,7 +9,7 @@ import androidx.fragment.app.DialogFragment;
 public class GameDialogFragment extends DialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle bundle) {
-        return new CompatDialog(getContext(), getTheme());
+        return new androidx.appcompat.app.AppCompatDialog(getContext(), getTheme());
     }
 
     /**
@@ -17,8 +17,8 @@ public class GameDialogFragment extends DialogFragment {
      * styles outside 1 to 3 return without calling super.
      */
     public void setupDialog(@NonNull Dialog dialog, int i) {
-        if (dialog instanceof CompatDialog) {
-            CompatDialog dialog2 = (CompatDialog) dialog;
+        if (dialog instanceof androidx.appcompat.app.AppCompatDialog) {
+            androidx.appcompat.app.AppCompatDialog dialog2 = (androidx.appcompat.app.AppCompatDialog) dialog;
             if (i != 1) {
                 if (i != 2) {
                     if (i != 3) {

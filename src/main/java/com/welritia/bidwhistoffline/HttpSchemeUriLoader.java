@@ -27,6 +27,6 @@ public final class HttpSchemeUriLoader implements Matcher2 {
     @Override
     public final MatchResult match(Object obj, int i, int i2, DigestOptions digestOptions) {
         // The delegate receives the URI's string form, with the other arguments unchanged.
-        return this.delegate.match(new UrlModel(((Uri) obj).toString()), i, i2, digestOptions);
+        return this.delegate.match(new com.bumptech.glide.load.model.GlideUrl(((Uri) obj).toString()), i, i2, digestOptions);
     }
 }

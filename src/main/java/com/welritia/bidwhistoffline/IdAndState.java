@@ -31,7 +31,7 @@ public final class IdAndState {
         // workId must be non-null here, or this throws NullPointerException. Objects that are
         // equal produce the same hash.
         int n = string.hashCode();
-        return n * 31 + EnumHash.hashOf(this.state);
+        return n * 31 + this.state;
     }
 
     @Override

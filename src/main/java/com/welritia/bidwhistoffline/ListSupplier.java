@@ -2,7 +2,7 @@ package com.welritia.bidwhistoffline;
 
 import java.util.List;
 
-public final class ListSupplier extends ErrorHandler implements ValueFactory {
+public final class ListSupplier extends kotlin.jvm.internal.Lambda implements ValueFactory {
     public final int kind;
     public final List items;
 

@@ -17,6 +17,6 @@ public abstract class LocaleCompat {
     public static void setLocales(@NonNull Configuration configuration,
                            @NonNull LocaleHolder locales) {
         // Applies the holder's delegate LocaleList to the configuration.
-        configuration.setLocales(locales.delegate.localeList);
+        configuration.setLocales(locales.localeList.locales);
     }
 }
