@@ -34,7 +34,7 @@ public final class CropWindowHandler {
       this.maxHeight = Math.min(state.maxCropHeight, state.viewHeight / state.scaleFactorHeight);
       RectF rect = state.getCropRect();
       // Offset between the touch point and the grabbed edge, corner or center of the crop window.
-      switch (AnalyticsLogger.ordinalOf(handleType)) {
+      switch (handleType) {
          // Cases 0–3 set both axes from one corner. Cases 4–7 move a single edge, so only one axis
          // gets an offset. Case 8 is the center. Any other value leaves the offset at zero.
          case 0:

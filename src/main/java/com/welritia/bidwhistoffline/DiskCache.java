@@ -7,9 +7,9 @@ import java.io.File;
  */
 public interface DiskCache {
 
-    File getFile(CacheKey2 key);
+    File getFile(com.bumptech.glide.load.Key key);
 
-    void write(CacheKey2 key, CacheWriter writer);
+    void write(com.bumptech.glide.load.Key key, CacheWriter writer);
 
 
 }

@@ -1,13 +1,15 @@
 package com.welritia.bidwhistoffline;
 
+import com.bumptech.glide.load.data.DataFetcher;
+
 /**
  * Reports either loaded data or a failure, each tagged with its DataSource.
  */
 public interface FetcherCallback {
 
-    void onLoadFailed(CacheKey2 attemptedKey, Exception e, DataFetcher fetcher,
+    void onLoadFailed(com.bumptech.glide.load.Key attemptedKey, Exception e, DataFetcher fetcher,
                       DataSource dataSource);
 
-    void onDataReady(CacheKey2 sourceKey, Object data, DataFetcher fetcher,
-                     DataSource dataSource, CacheKey2 attemptedKey);
+    void onDataReady(com.bumptech.glide.load.Key sourceKey, Object data, DataFetcher fetcher,
+                     DataSource dataSource, com.bumptech.glide.load.Key attemptedKey);
 }
