@@ -7,7 +7,9 @@ public final class Sdk {
         /** Why an SDK request failed. */
         public enum OooO0O0 {
             API_REQUEST_ERROR,
-            SDK_NOT_INITIALIZED
+            SDK_NOT_INITIALIZED,
+            INVALID_APP_ID,
+            ASSET_FAILED_STATUS_CODE
         }
     }
 }
