@@ -18,4 +18,20 @@ public class ck {
     /** Shows the ad for the placement: none is loaded without the network. */
     public static void OooO00o(ck unit, Activity activity, String placement) {
     }
+
+    // added for AdErrorRunnable (its three kinds)
+    /** Keeps the error the ad failed with. */
+    public static void OooO0o(ck unit, LevelPlayAdError error) {
+        unit.lastError = error;
+    }
+
+    /** Keeps the error the ad failed with. */
+    public static void OooO0oO(ck unit, LevelPlayAdError error) {
+        unit.lastError = error;
+    }
+
+    /** Keeps the error the ad failed with. */
+    public static void OooO0Oo(ck unit, LevelPlayAdError error) {
+        unit.lastError = error;
+    }
 }

@@ -23,4 +23,17 @@ public class CrashlyticsCore {
     public static Boolean OooO0O0(CrashlyticsCore core) {
         return Boolean.valueOf(core.appInfo != null && core.attributes.containsKey("crashed"));
     }
+
+    // added for CrashlyticsRunnable (its two kinds)
+    public final java.util.List<String> logLines = new java.util.ArrayList<>();
+
+    /** Keeps a log message, with its time, for the next report. */
+    public static void OooO0o0(CrashlyticsCore core, long timestamp, String message) {
+        core.logLines.add(timestamp + " " + message);
+    }
+
+    /** Keeps a log message, with its time, for the next report. */
+    public static void OooO00o(CrashlyticsCore core, long timestamp, String message) {
+        core.logLines.add(timestamp + " " + message);
+    }
 }
