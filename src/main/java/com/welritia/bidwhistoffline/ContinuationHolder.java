@@ -1,5 +1,7 @@
 package com.welritia.bidwhistoffline;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+
 /**
  * Resuming clears completion and stores the result. The context is always EmptyCoroutineContext.
  */
@@ -12,7 +14,7 @@ public final class ContinuationHolder implements kotlin.coroutines.Continuation 
 
     @Override // Continuation2
     public final kotlin.coroutines.CoroutineContext getContext() {
-        return kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
+        return EmptyCoroutineContext.INSTANCE;
     }
 
     @Override // Continuation2

@@ -1,5 +1,7 @@
 package com.welritia.bidwhistoffline;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+
 /**
  * State 0 (COMPLETED) rejects getContext and resumeWith with IllegalStateException. Any other
  * state, such as RESUMED, reports the empty context and discards results.
@@ -24,7 +26,7 @@ public final class EmptyContinuation implements kotlin.coroutines.Continuation {
             case 0:
                 throw new IllegalStateException("This continuation is already complete");
             default:
-                return kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
+                return EmptyCoroutineContext.INSTANCE;
         }
     }
 

@@ -1,5 +1,6 @@
 package com.welritia.bidwhistoffline;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import java.util.concurrent.Executor;
 
 public final class ExecutorAdapter implements Executor {
@@ -7,7 +8,7 @@ public final class ExecutorAdapter implements Executor {
 
     @Override
     public final void execute(Runnable command) {
-        kotlin.coroutines.EmptyCoroutineContext context = kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
+        EmptyCoroutineContext context = EmptyCoroutineContext.INSTANCE;
         // The command runs inline when the host needs no dispatch. Otherwise it is dispatched with
         // an empty context.
         if (delegate.isDispatchNeeded()) {
