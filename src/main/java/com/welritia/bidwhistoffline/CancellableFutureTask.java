@@ -6,16 +6,16 @@ import java.util.concurrent.FutureTask;
 
 public final class CancellableFutureTask extends FutureTask {
 
-    public final BackgroundTask task;
+    public final LoaderTask task;
 
-    public CancellableFutureTask(BackgroundTask backgroundTask, BackgroundCallable backgroundCallable) {
+    public CancellableFutureTask(LoaderTask backgroundTask, BackgroundCallable backgroundCallable) {
         super(backgroundCallable);
         this.task = backgroundTask;
     }
 
     @Override
     public final void done() {
-        BackgroundTask asyncTask = this.task;
+        LoaderTask asyncTask = this.task;
         // An interrupt while reading the result is swallowed, and nothing is posted.
         try {
             Object obj = get();
