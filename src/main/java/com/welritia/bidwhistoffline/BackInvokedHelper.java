@@ -23,7 +23,7 @@ public abstract class BackInvokedHelper {
     @NonNull
     public static OnBackInvokedCallback createCallback(@NonNull Runnable handler) {
         Objects.requireNonNull(handler);
-        return new BackCallback(handler, 3);
+        return handler::run;
     }
 
     /**

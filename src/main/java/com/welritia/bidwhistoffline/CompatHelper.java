@@ -28,7 +28,7 @@ public abstract class CompatHelper {
 
     /** {@code OnBackInvokedDispatcher.PRIORITY_OVERLAY} — API 33+. */
     public static void registerPriorityBackCallback(
-        android.window.OnBackInvokedDispatcher dispatcher, BackCallback o) {
+        android.window.OnBackInvokedDispatcher dispatcher, android.window.OnBackInvokedCallback o) {
         // PRIORITY_OVERLAY callbacks run before PRIORITY_DEFAULT ones, so this callback receives
         // Back ahead of one registered through registerDefaultBackCallback.
         dispatcher.registerOnBackInvokedCallback(
