@@ -36,4 +36,17 @@ public class CrashlyticsCore {
     public static void OooO00o(CrashlyticsCore core, long timestamp, String message) {
         core.logLines.add(timestamp + " " + message);
     }
+
+    // added for CrashlyticsTask (its two kinds)
+    public com.google.firebase.crashlytics.internal.settings.SettingsProvider settingsProvider;
+
+    /** Starts the core with these settings: Crashlytics' server is not reachable, so they are only kept. */
+    public static void OooOO0(CrashlyticsCore core, com.google.firebase.crashlytics.internal.settings.SettingsProvider settings) {
+        core.settingsProvider = settings;
+    }
+
+    /** Starts the core with these settings: Crashlytics' server is not reachable, so they are only kept. */
+    public static void OooO0o(CrashlyticsCore core, com.google.firebase.crashlytics.internal.settings.SettingsProvider settings) {
+        core.settingsProvider = settings;
+    }
 }
