@@ -11,4 +11,31 @@ public class oc {
         listener.errorCode = code;
         listener.errorMessage = message;
     }
+
+    // added for SwitchRunnable2 (first-commit lambda): the ad's other events; the last one is kept by its number
+    public int lastEvent = -1;
+
+    public static void OooO0oo(oc listener) {
+        listener.lastEvent = 0;
+    }
+
+    public static void OooO(oc listener) {
+        listener.lastEvent = 1;
+    }
+
+    public static void OooOO0(oc listener) {
+        listener.lastEvent = 2;
+    }
+
+    public static void OooO0o0(oc listener) {
+        listener.lastEvent = 3;
+    }
+
+    public static void OooO0oO(oc listener) {
+        listener.lastEvent = 4;
+    }
+
+    public static void OooOO0O(oc listener) {
+        listener.lastEvent = 5;
+    }
 }

@@ -23,4 +23,15 @@ public class fc {
     public static void OooO0OO(AppLovinAdRewardListener listener, AppLovinAd ad, int errorCode) {
         listener.validationRequestFailed(ad, errorCode);
     }
+
+    // added for NativeAdNotifier (first-commit lambdas): the native ad's events handed to the app's listener
+    /** Tells the listener the native ad was clicked. */
+    public static void OooO0o0(boolean flag, com.applovin.mediation.nativeAds.MaxNativeAdListener listener, MaxAd ad) {
+        listener.onNativeAdClicked(ad);
+    }
+
+    /** Tells the listener the native ad expired. */
+    public static void OooOoo0(boolean flag, com.applovin.mediation.nativeAds.MaxNativeAdListener listener, MaxAd ad) {
+        listener.onNativeAdExpired(ad);
+    }
 }

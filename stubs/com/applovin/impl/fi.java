@@ -18,4 +18,9 @@ public class fi {
     public static void OooO0OO(fi holder, java.util.concurrent.Executor executor, b listener) {
         executor.execute(() -> listener.a(false, null, null));
     }
+
+    /** A finished step runs the runnable waiting on it. (RunnableContinuation) */
+    public static void OooO0Oo(Runnable runnable, boolean flag, Object first, Object second) {
+        runnable.run();
+    }
 }

@@ -38,4 +38,12 @@ public class r0 {
     /** Ad data handed on with its end time (CountdownConsumer, gc.a): nothing to report without the network. */
     public static void OooOOO0(s0.a listener, long endTime, s0 ad) {
     }
+
+    /** Ad event with its key and two times (ResultCallback4 kind 0): nothing to report without the network. */
+    public static void Oooo0OO(s0.a listener, String key, long first, long second, s0 ad) {
+    }
+
+    /** Ad event with its key and two times (ResultCallback4 other kinds): nothing to report without the network. */
+    public static void OooO0O0(s0.a listener, String key, long first, long second, s0 ad) {
+    }
 }

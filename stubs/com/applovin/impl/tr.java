@@ -9,4 +9,25 @@ public class tr {
     public static void d(b view) {
         view.adGone = true;
     }
+
+    // added for WebViewScriptRunnable, WebViewActionRunnable (first-commit lambdas)
+    /** Runs the script in the web view through a javascript: URL. */
+    public static void OooO00o(android.webkit.WebView webView, String script) {
+        webView.loadUrl("javascript:" + script);
+    }
+
+    /** Runs the script in the web view. */
+    public static void OooO0OO(android.webkit.WebView webView, String script) {
+        webView.evaluateJavascript(script, null);
+    }
+
+    /** Pauses the web view. */
+    public static void OooO0Oo(android.webkit.WebView webView) {
+        webView.onPause();
+    }
+
+    /** Resumes the web view. */
+    public static void OooO0O0(android.webkit.WebView webView) {
+        webView.onResume();
+    }
 }

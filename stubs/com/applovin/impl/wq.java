@@ -13,5 +13,18 @@ public class wq {
             listener.lastPosition = position;
             listener.lastLength = length;
         }
+
+        // added for RunnableTask (first-commit lambdas): a cached part's index and time
+        /** Keeps the time the part at index was cached. */
+        public static void OooO0Oo(a listener, int index, long time) {
+            listener.lastPosition = index;
+            listener.lastLength = time;
+        }
+
+        /** Keeps the time the part at index was played. */
+        public static void OooO0OO(a listener, int index, long time) {
+            listener.lastPosition = index;
+            listener.lastLength = time;
+        }
     }
 }

@@ -26,4 +26,9 @@ public class a {
     public static void OooOO0(a view, int index) {
         view.state = index;
     }
+
+    // added for WebViewActionRunnable (kind 0): the ad's web view stops loading
+    public static void OooO0O0(android.webkit.WebView webView) {
+        webView.stopLoading();
+    }
 }

@@ -25,4 +25,11 @@ public class MessagingServiceImpl {
             s.onMessageReceived(message);
         }
     }
+
+    /** The thread messages are delivered on (MessagingThreadFactory). */
+    public static Thread OooO00o(Runnable runnable) {
+        Thread thread = new Thread(runnable, "AppLovinSdk:communicator");
+        thread.setDaemon(true);
+        return thread;
+    }
 }

@@ -9,4 +9,14 @@ public class d {
     public static void OooO0Oo(d receiver, c.a event) {
         receiver.lastEvent = event;
     }
+
+    /** The receiver is registered (SdkCallbackTask kind 0): it starts with no event. */
+    public static void OooO0OO(d receiver) {
+        receiver.lastEvent = null;
+    }
+
+    /** The receiver is unregistered (SdkCallbackTask other kinds): it forgets its last event. */
+    public static void OooO00o(d receiver) {
+        receiver.lastEvent = null;
+    }
 }

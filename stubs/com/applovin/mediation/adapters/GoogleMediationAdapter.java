@@ -9,4 +9,15 @@ public class GoogleMediationAdapter {
     public void log(String message) {
         Log.d("GoogleMediationAdapter", message);
     }
+
+    // added for RewardListener (first-commit lambda): the user earned the reward of a Google ad
+    /** Logs the reward of a rewarded interstitial ad. */
+    public static void OooO00o(GoogleMediationAdapter adapter, String adUnitId, com.google.android.gms.ads.rewarded.RewardItem reward) {
+        adapter.log("Rewarded interstitial ad user earned reward: " + reward.getAmount() + " " + reward.getType() + " (" + adUnitId + ")");
+    }
+
+    /** Logs the reward of a rewarded ad. */
+    public static void OooO0O0(GoogleMediationAdapter adapter, String adUnitId, com.google.android.gms.ads.rewarded.RewardItem reward) {
+        adapter.log("Rewarded ad user earned reward: " + reward.getAmount() + " " + reward.getType() + " (" + adUnitId + ")");
+    }
 }

@@ -17,4 +17,20 @@ public class SearchView {
         view.clearFocus();
         return false;
     }
+
+    // added for SearchViewClickListener (first-commit lambda): the search view's buttons
+    /** The clear button: takes the focus off the clicked view. */
+    public static void OooOO0(SearchView searchView, View view) {
+        view.clearFocus();
+    }
+
+    /** The back button: takes the focus off the clicked view. */
+    public static void OooO0o(SearchView searchView, View view) {
+        view.clearFocus();
+    }
+
+    /** The search field: gives it the focus. */
+    public static void OooO00o(SearchView searchView, View view) {
+        view.requestFocus();
+    }
 }

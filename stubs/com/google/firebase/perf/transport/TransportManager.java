@@ -28,4 +28,14 @@ public class TransportManager {
     public static void OooO0Oo(TransportManager manager, NetworkRequestMetric metric, ApplicationProcessState state) {
         keep(manager, metric, state);
     }
+
+    // added for TransportRunnable (first-commit lambda)
+    /** Would send the kept metrics: nothing can be sent, so they stay kept. */
+    public static void OooO0o0(TransportManager manager) {
+    }
+
+    /** Drops the kept metrics (the transport is done with them). */
+    public static void OooO00o(TransportManager manager) {
+        manager.pending.clear();
+    }
 }

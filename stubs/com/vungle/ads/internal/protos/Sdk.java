@@ -7,7 +7,11 @@ public final class Sdk {
         /** Why an SDK request failed. */
         public enum OooO0O0 {
             API_REQUEST_ERROR,
-            SDK_NOT_INITIALIZED
+            SDK_NOT_INITIALIZED,
+            // added for NetworkUnreachableError, NoWebViewError, PrivacyUrlException, UnknownErrorException
+            AD_HTML_FAILED_TO_LOAD,
+            PRIVACY_URL_ERROR,
+            UNKNOWN_ERROR
         }
     }
 }

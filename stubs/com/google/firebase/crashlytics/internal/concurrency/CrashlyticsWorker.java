@@ -19,4 +19,36 @@ public class CrashlyticsWorker {
         }
         return task;
     }
+
+    /** Runs the runnable once the task finished. (RunnableContinuation) */
+    public static Object OooO0Oo(Runnable runnable, Task task) {
+        runnable.run();
+        return null;
+    }
+
+    /** Calls the callable once the task finished and gives its result, or a failed task. (WorkerContinuation kind 0) */
+    public static Object OooO0O0(java.util.concurrent.Callable callable, Task task) {
+        try {
+            return callable.call();
+        } catch (Exception e) {
+            TaskCompletionSource failed = new TaskCompletionSource();
+            failed.setException(e);
+            return failed.getTask();
+        }
+    }
+
+    /** Calls the callable once the task finished, for the task it gives. (WorkerContinuation kind 1) */
+    public static Object OooO0oO(java.util.concurrent.Callable callable, Task task) {
+        return OooO0O0(callable, task);
+    }
+
+    /** Calls the callable only if the task succeeded, else passes the task on. (WorkerContinuation kind 2) */
+    public static Object OooO00o(java.util.concurrent.Callable callable, Task task) {
+        return task.isSuccessful() ? OooO0O0(callable, task) : task;
+    }
+
+    /** Calls the callable only if the task succeeded, for the task it gives. (WorkerContinuation other kinds) */
+    public static Object OooO0o(java.util.concurrent.Callable callable, Task task) {
+        return OooO00o(callable, task);
+    }
 }
