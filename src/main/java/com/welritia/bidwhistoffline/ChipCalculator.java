@@ -5,4 +5,9 @@ public final class ChipCalculator {
     public static int computeStartX(int screenWidth, int adjust, int baseWidth, int startX) {
         return startX - screenWidth * adjust / baseWidth;
     }
+
+    // added for UniqueIdGenerator: a builder holding a then b
+    public static StringBuilder concatBuilder(String a, String b) {
+        return new StringBuilder(a).append(b);
+    }
 }

@@ -1,5 +1,7 @@
 package com.welritia.bidwhistoffline;
 
+import androidx.appcompat.view.menu.MenuPresenter;
+
 /**
  * Implemented by objects that receive a MenuPresenter through initialize.
  */

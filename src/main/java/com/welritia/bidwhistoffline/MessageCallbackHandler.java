@@ -3,6 +3,8 @@ package com.welritia.bidwhistoffline;
 import android.os.Handler;
 import android.os.Message;
 
+import com.bumptech.glide.load.engine.Resource;
+
 public final class MessageCallbackHandler implements Handler.Callback {
     @Override
     public final boolean handleMessage(Message msg) {

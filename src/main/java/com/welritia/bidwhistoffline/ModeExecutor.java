@@ -24,7 +24,7 @@ public final class ModeExecutor implements Executor {
                 new Thread(command).start();
                 break;
             case 2:
-                MainThread.getHandler().post(command);
+                UiHandler.mainHandler.post(command);
                 break;
             case 3:
                 command.run();

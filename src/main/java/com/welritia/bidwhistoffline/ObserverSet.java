@@ -6,6 +6,10 @@ import java.util.Iterator;
 import java.util.Set;
 import java.util.WeakHashMap;
 
+import com.bumptech.glide.manager.LifecycleListener;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.util.Util;
+
 public final class ObserverSet implements LifecycleListener {
 
     /**
@@ -18,7 +22,7 @@ public final class ObserverSet implements LifecycleListener {
     public final void onDestroy() {
         // Each event goes to every observer in the list MainThread.snapshot returns, not in the
         // weak set itself.
-        Iterator it = ((ArrayList) MainThread.snapshot(this.observers)).iterator();
+        Iterator it = ((ArrayList) Util.getSnapshot(this.observers)).iterator();
         while (it.hasNext()) {
             ((Target) it.next()).onDestroy();
         }
@@ -26,7 +30,7 @@ public final class ObserverSet implements LifecycleListener {
 
     @Override
     public final void onStart() {
-        Iterator it = ((ArrayList) MainThread.snapshot(this.observers)).iterator();
+        Iterator it = ((ArrayList) Util.getSnapshot(this.observers)).iterator();
         while (it.hasNext()) {
             ((Target) it.next()).onStart();
         }
@@ -34,7 +38,7 @@ public final class ObserverSet implements LifecycleListener {
 
     @Override
     public final void onStop() {
-        Iterator it = ((ArrayList) MainThread.snapshot(this.observers)).iterator();
+        Iterator it = ((ArrayList) Util.getSnapshot(this.observers)).iterator();
         while (it.hasNext()) {
             ((Target) it.next()).onStop();
         }

@@ -50,14 +50,14 @@ public final class RemoteInputWrapper {
         HashSet allowedKeysValue = $this$toRemoteInput.allowedKeys;
         if (allowedKeysValue != null) {
             for (Object o : allowedKeysValue) {
-                AllowDataTypeHelper.setAllowDataType(builder, (String) o, true);
+                builder.setAllowDataType((String) o, true);
             }
         }
 
         // editChoicesBeforeSending is applied only on API 29 and above; on older releases it is
         // ignored.
         if (Build.VERSION.SDK_INT >= 29)
-            EditChoicesHelper.setEditChoicesBeforeSending(builder, $this$toRemoteInput.editChoicesBeforeSending);
+            builder.setEditChoicesBeforeSending($this$toRemoteInput.editChoicesBeforeSending);
         return builder.build();
     }
 }

@@ -2,6 +2,8 @@ package com.welritia.bidwhistoffline;
 
 import java.io.IOException;
 
+import com.bumptech.glide.load.engine.Resource;
+
 /**
  * handles tests whether a source fits, and decode builds a Resource at the given width and height.
  */

@@ -1,5 +1,8 @@
 package com.welritia.bidwhistoffline;
 
+import androidx.lifecycle.LifecycleOwner;
+import androidx.savedstate.SavedStateRegistry;
+
 /**
  * A lifecycle owner that also exposes its SavedStateRegistry.
  */

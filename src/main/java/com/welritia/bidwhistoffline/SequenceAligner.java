@@ -28,8 +28,8 @@ public final class SequenceAligner {
         Arrays.fill(rightMatch, 0);
         this.scorer = callback;
         DiffState state = (DiffState) callback.target;
-        this.leftLength = ((List) state.oldItems).size();
-        this.rightLength = ((List) state.newItems).size();
+        this.leftLength = ((List) state.oldList).size();
+        this.rightLength = ((List) state.newList).size();
         this.complete = true;
         VersionTriple first = pairs.isEmpty() ? null : (VersionTriple) pairs.get(0);
         // Adds a (0,0,0) run at the start so the first gap is measured from position 0. The

@@ -6,6 +6,6 @@ public abstract class StorageNotLowTracker {
 
     static {
        // Runs once at class load and throws if the tag helper returns null.
-       NullChecks.checkExpressionValueIsNotNull(DialogCallbackB.createTag("StorageNotLowTracker"), "tagWithPrefix(\"StorageNotLowTracker\")");
+       NullChecks.checkExpressionValueIsNotNull(WorkLogger.tagWithPrefix("StorageNotLowTracker"), "tagWithPrefix(\"StorageNotLowTracker\")");
     }
 }

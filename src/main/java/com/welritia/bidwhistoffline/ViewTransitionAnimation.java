@@ -6,6 +6,8 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationSet;
 import android.view.animation.Transformation;
 
+import androidx.core.view.OneShotPreDrawListener;
+
 /**
  * Keeps a view in transition until its wrapped animation stops and drawing stops, then ends the
  * transition on group.
@@ -27,7 +29,7 @@ public final class ViewTransitionAnimation extends AnimationSet implements Runna
         } else if (!super.getTransformation(currentTime, outTransformation)) {
             this.animationDone = true;
             // Ending is deferred to a pre-draw pass on group rather than done inside drawing.
-            ViewCompatHelper.runOnPreDraw(this.group, this);
+            OneShotPreDrawListener.add(this.group, this);
         }
         
         return true;
@@ -40,7 +42,7 @@ public final class ViewTransitionAnimation extends AnimationSet implements Runna
             return !this.transitionEnded;
         } else if (!super.getTransformation(currentTime, outTransformation, scale)) {
             this.animationDone = true;
-            ViewCompatHelper.runOnPreDraw(this.group, this);
+            OneShotPreDrawListener.add(this.group, this);
         }
         
         return true;
