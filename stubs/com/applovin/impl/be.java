@@ -7,5 +7,15 @@ public class be {
         /** Hands a loaded spec to the task: nothing loads without the network. */
         public static void OooO0o0(a owner, be task, td spec) {
         }
+
+        // added for OperationRunnable (first-commit lambda): load steps with options; nothing loads without the network
+        public static void OooO0Oo(a owner, be task, mc options, td spec) {
+        }
+
+        public static void OooO0OO(a owner, be task, mc options, td spec) {
+        }
+
+        public static void OooO00o(a owner, be task, mc options, td spec) {
+        }
     }
 }

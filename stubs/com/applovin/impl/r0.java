@@ -46,4 +46,17 @@ public class r0 {
     /** Ad event with its key and two times (ResultCallback4 other kinds): nothing to report without the network. */
     public static void OooO0O0(s0.a listener, String key, long first, long second, s0 ad) {
     }
+
+    /** Ad results handed to a sink (ResultCallbackAdapter's kinds): nothing to report without the network. */
+    public static void OooOOOO(s0.a listener, m5 sink, s0 ad) {
+    }
+
+    public static void OoooO00(s0.a listener, m5 sink, s0 ad) {
+    }
+
+    public static void OooOoOO(s0.a listener, m5 sink, s0 ad) {
+    }
+
+    public static void OooOooo(s0.a listener, m5 sink, s0 ad) {
+    }
 }

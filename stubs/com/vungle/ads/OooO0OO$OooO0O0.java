@@ -8,4 +8,21 @@ public final class OooO0OO$OooO0O0 {
     /** The ad failed (no ad server here): no listener of the app hears failures, so nothing follows. */
     public static void OooO0OO(OooO0OO ad, AdEvent error) {
     }
+
+    // added for VungleTaskRunnable (first-commit lambda): the native ad's other steps; with no ad server none has
+    // anything to do
+    public static void OooO0o0(OooO0OO ad) {
+    }
+
+    public static void OooO0Oo(OooO0OO ad) {
+    }
+
+    public static void OooO00o(OooO0OO ad) {
+    }
+
+    public static void OooO0o(OooO0OO ad) {
+    }
+
+    public static void OooO0O0(OooO0OO ad) {
+    }
 }

@@ -1,6 +1,6 @@
 package com.welritia.bidwhistoffline;
 
-import com.vungle.ads.internal.protos.Sdk$SDKMetric;
+import com.vungle.ads.internal.protos.Sdk;
 
 public final class SdkMetricCounter extends TimedMetric {
     private Long value;
@@ -16,7 +16,7 @@ public final class SdkMetricCounter extends TimedMetric {
         return l != null ? l.longValue() : 0L;
     }
 
-    public SdkMetricCounter(Sdk$SDKMetric.OooO0O0 metricType) {
+    public SdkMetricCounter(Sdk.SDKMetric.SDKMetricType metricType) {
         super(metricType);
     }
 

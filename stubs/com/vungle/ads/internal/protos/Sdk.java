@@ -14,4 +14,10 @@ public final class Sdk {
             UNKNOWN_ERROR
         }
     }
+
+    // added for TimedMetric, SdkMetricCounter: the kind of an SDK metric (no caller names one)
+    public static final class SDKMetric {
+        public enum SDKMetricType {
+        }
+    }
 }
