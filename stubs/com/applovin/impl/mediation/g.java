@@ -110,4 +110,22 @@ public class g {
     public static void OooO0o0(g generator, String name, Runnable next) {
         next.run();
     }
+
+
+    // added for MediationRunnable (first-commit lambdas): the adapter is told to show its ad with the response's
+    // parameters in the activity; none is loaded without the network, so there is nothing to show
+    public static void OooOO0o(g generator, com.applovin.mediation.adapter.parameters.MaxAdapterResponseParameters parameters, android.app.Activity activity) {
+    }
+
+    public static void OooOO0(g generator, com.applovin.mediation.adapter.parameters.MaxAdapterResponseParameters parameters, android.app.Activity activity) {
+    }
+
+    public static void OooO00o(g generator, com.applovin.mediation.adapter.parameters.MaxAdapterResponseParameters parameters, android.app.Activity activity) {
+    }
+
+    public static void OooO(g generator, com.applovin.mediation.adapter.parameters.MaxAdapterResponseParameters parameters, android.app.Activity activity) {
+    }
+
+    public static void OooO0Oo(g generator, com.applovin.mediation.adapter.parameters.MaxAdapterResponseParameters parameters, android.app.Activity activity) {
+    }
 }

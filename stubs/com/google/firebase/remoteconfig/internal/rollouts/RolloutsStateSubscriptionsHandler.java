@@ -10,4 +10,15 @@ public class RolloutsStateSubscriptionsHandler {
     /** The active config came in for a new subscriber (CallbackRouter.onSuccess): no rollouts without the server. */
     public static void OooO00o(RolloutsStateSubscriptionsHandler handler, Task task, RolloutsStateSubscriber subscriber, ConfigContainer config) {
     }
+
+    // added for RolloutsStateRunnable (first-commit lambdas): the rollouts state published to a subscriber
+    /** Hands a newly active state to the subscriber. */
+    public static void OooO0O0(RolloutsStateSubscriber subscriber, com.google.firebase.remoteconfig.interop.rollouts.RolloutsState state) {
+        subscriber.onRolloutsStateChanged(state);
+    }
+
+    /** Hands the current state to a subscriber that just registered. */
+    public static void OooO0OO(RolloutsStateSubscriber subscriber, com.google.firebase.remoteconfig.interop.rollouts.RolloutsState state) {
+        subscriber.onRolloutsStateChanged(state);
+    }
 }

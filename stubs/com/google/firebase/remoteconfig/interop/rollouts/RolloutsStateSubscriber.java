@@ -3,4 +3,7 @@
 package com.google.firebase.remoteconfig.interop.rollouts;
 
 public interface RolloutsStateSubscriber {
+
+    // added for RolloutsStateRunnable: the subscriber hears the active rollouts
+    void onRolloutsStateChanged(RolloutsState rolloutsState);
 }

@@ -9,4 +9,15 @@ public class ShowOperationState {
     public static void OooO00o(ShowOperationState state) {
         state.finished = true;
     }
+
+    // added for ShowErrorTask (first-commit lambda): the show failed with an error and message, which it keeps
+    public com.unity3d.ads.UnityAds.UnityAdsShowError error;
+    public String errorMessage;
+
+    /** The show failed: it is over, with the error and message. */
+    public static void OooO0OO(ShowOperationState state, com.unity3d.ads.UnityAds.UnityAdsShowError error, String message) {
+        state.finished = true;
+        state.error = error;
+        state.errorMessage = message;
+    }
 }

@@ -50,4 +50,11 @@ public final class Uploader {
     public static Object OooO0oo(Uploader uploader, HashMap counts) {
         return null;
     }
+
+
+    /** The upload of the events failed (nothing can be sent): records when the context may be tried again. (UploadSessionTask) */
+    public static Object OooO0O0(Uploader uploader, Iterable events, TransportContext context, long time) {
+        uploader.nextCallTime.put(context, time);
+        return null;
+    }
 }
