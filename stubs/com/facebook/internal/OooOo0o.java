@@ -6,4 +6,7 @@ package com.facebook.internal;
 public final class OooOo0o {
     // restore helper: ActionCallback.sendActivationEvent reads whether the settings allow the send.
     public boolean OooO;
+
+    // added for RestrictiveEventConfig: the restrictive data rules of the settings (JSON text), if any
+    public String OooOOO;
 }

@@ -27,4 +27,19 @@ public final class Ooooo00 {
     public static boolean OooOoOO() {
         return dataProcessingRestricted;
     }
+
+
+    // added for RestrictiveEventConfig: a JSON object's values as strings, by key
+    public static java.util.HashMap<String, String> OooO(org.json.JSONObject object) {
+        java.util.HashMap<String, String> map = new java.util.HashMap<>();
+        java.util.Iterator<String> keys = object.keys();
+        while (keys.hasNext()) {
+            String key = keys.next();
+            String value = object.optString(key);
+            if (value != null) {
+                map.put(key, value);
+            }
+        }
+        return map;
+    }
 }

@@ -1,10 +1,12 @@
 package com.welritia.bidwhistoffline;
 
+import androidx.appcompat.view.menu.MenuItemImpl;
+
 /**
  * A view bound to one menu item through initialize, then queried back.
  */
 public interface MenuItemView {
-    void initialize(MenuItemRef itemData, int menuType);
+    void initialize(MenuItemImpl itemData, int menuType);
 
-    MenuItemRef getItemData();
+    MenuItemImpl getItemData();
 }

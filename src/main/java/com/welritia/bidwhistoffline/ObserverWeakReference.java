@@ -3,6 +3,8 @@ package com.welritia.bidwhistoffline;
 import java.lang.ref.ReferenceQueue;
 import java.lang.ref.WeakReference;
 
+import androidx.databinding.Observable;
+
 /**
  * Weak link from a view holder to the observable it listens on, queued once the holder is
  * collected.
@@ -14,9 +16,9 @@ public final class ObserverWeakReference
 
 	public DataBindingListener observer;
 
-	public final PropertyListener owner;
+	public final Observable.OnPropertyChangedCallback owner;
 
-	public ObserverWeakReference(BaseViewHolder referent, int index, PropertyListener owner, ReferenceQueue queue)
+	public ObserverWeakReference(BaseViewHolder referent, int index, Observable.OnPropertyChangedCallback owner, ReferenceQueue queue)
 	{
 		super(referent, queue);
 

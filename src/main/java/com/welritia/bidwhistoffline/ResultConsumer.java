@@ -15,10 +15,10 @@ public final class ResultConsumer implements Consumer {
     public final void accept(Object object) {
         int i = mode;
         // Throws ClassCastException unless the value is a PurchaseResult.
-        PurchaseResult result = (PurchaseResult) object;
+        BillingResult result = (BillingResult) object;
         switch (i) {
             case 0:
-                ((ArrayVisitor) target).visit(result, (Object)null);
+                ((ArrayVisitor) target).visit(result, null);
                 break;
             default:
                 ((DialogAction)target).getClass();

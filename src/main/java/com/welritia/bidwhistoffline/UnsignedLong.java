@@ -1,5 +1,7 @@
 package com.welritia.bidwhistoffline;
 
+import kotlin.text.CharsKt;
+
 public final class UnsignedLong implements Comparable {
     public final long value;
 
@@ -30,7 +32,7 @@ public final class UnsignedLong implements Comparable {
         // A negative long stands for an unsigned value of 2^63 or more, so Long.toString cannot
         // print it directly.
         if (l >= 0L) {
-            RadixUtils.checkRadix(10);
+            CharsKt.checkRadix(10);
             s = Long.toString(l, 10);
             Preconditions2.checkNotNullExpressionValue(s, "toString(this, checkRadix(radix))");
         } else {
@@ -47,10 +49,10 @@ public final class UnsignedLong implements Comparable {
                 remainder -= radix;
                 quotient += 1L;
             }
-            RadixUtils.checkRadix(10);
+            CharsKt.checkRadix(10);
             String head = Long.toString(quotient, 10);
             Preconditions2.checkNotNullExpressionValue(head, "toString(this, checkRadix(radix))");
-            RadixUtils.checkRadix(10);
+            CharsKt.checkRadix(10);
             String tail = Long.toString(remainder, 10);
             Preconditions2.checkNotNullExpressionValue(tail, "toString(this, checkRadix(radix))");
             s = head.concat(tail);
