@@ -1,5 +1,7 @@
 package com.welritia.bidwhistoffline;
 
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
 /**
  * The version is fixed at construction. Subclasses supply table creation, dropping, lifecycle
  * hooks and schema validation for a connection.
@@ -11,15 +13,15 @@ public abstract class SchemaDelegate {
         this.version = version;
     }
 
-    public abstract void createAllTables(DatabaseConnection connection);
+    public abstract void createAllTables(SupportSQLiteDatabase connection);
 
-    public abstract void dropAllTables(DatabaseConnection connection);
+    public abstract void dropAllTables(SupportSQLiteDatabase connection);
 
-    public abstract void onCreate(DatabaseConnection connection);
+    public abstract void onCreate(SupportSQLiteDatabase connection);
 
-    public abstract void onOpen(DatabaseConnection connection);
+    public abstract void onOpen(SupportSQLiteDatabase connection);
 
-    public abstract void onPreMigrate(DatabaseConnection connection);
+    public abstract void onPreMigrate(SupportSQLiteDatabase connection);
 
-    public abstract LinkType onValidateSchema(DatabaseConnection connection);
+    public abstract LinkType onValidateSchema(SupportSQLiteDatabase connection);
 }

@@ -1,5 +1,7 @@
 package com.welritia.bidwhistoffline;
 
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
 /**
  * Stores width and height; subclasses apply the operation to a database connection.
  */
@@ -13,5 +15,5 @@ public abstract class SizedOperation {
         this.height = height;
     }
 
-    public abstract void apply(DatabaseConnection database);
+    public abstract void apply(SupportSQLiteDatabase database);
 }

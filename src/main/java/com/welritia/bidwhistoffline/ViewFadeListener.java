@@ -38,7 +38,7 @@ public final class ViewFadeListener extends AnimatorListenerAdapter implements T
     public void onTransitionPause(Transition transition) {
         // A hidden view is recorded with alpha 0 rather than its current alpha.
         final boolean visible = view.getVisibility() == View.VISIBLE;
-        final float alpha  = visible ? ViewCompatHolder.compat.getAlphaCompat(view) : 0f;
+        final float alpha  = visible ? view.getTransitionAlpha() : 0f;
         view.setTag(R.id.transition_pause_alpha, alpha);
     }
 
@@ -51,7 +51,7 @@ public final class ViewFadeListener extends AnimatorListenerAdapter implements T
     @Override
     public void onAnimationCancel(Animator animation) {
         // A cancelled fade leaves the view fully opaque, the same as a forward end.
-        ViewCompatHolder.compat.setAlphaCompat(view, 1);
+        view.setTransitionAlpha(1);
     }
 
     @Override
@@ -68,7 +68,7 @@ public final class ViewFadeListener extends AnimatorListenerAdapter implements T
         }
         if (!isReverse) {
             // Restore the alpha to 1 unless the animation ran in reverse.
-            ViewCompatHolder.compat.setAlphaCompat(view, 1);
+            view.setTransitionAlpha(1);
         }
     }
 
