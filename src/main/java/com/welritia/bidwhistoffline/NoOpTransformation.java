@@ -4,11 +4,14 @@ import android.content.Context;
 
 import java.security.MessageDigest;
 
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.Resource;
+
 /**
  * A shared, stateless instance. It returns the resource unchanged and adds nothing to the disk
  * cache key.
  */
-public final class NoOpTransformation implements ImageTransformation {
+public final class NoOpTransformation implements Transformation {
     public static final NoOpTransformation INSTANCE = new NoOpTransformation();
 
     @Override
