@@ -59,4 +59,58 @@ public class r0 {
 
     public static void OooOooo(s0.a listener, m5 sink, s0 ad) {
     }
+
+    // added for AdEventCallback, AdEventDispatcher, ConsumerAdapter, AdResultHandler (first-commit lambdas)
+    /** Ad event with its index and times (AdEventCallback kind 0): nothing to report without the network. */
+    public static void OooooOO(s0.a listener, int index, long time, long duration, s0 ad) {
+    }
+
+    /** Ad event with its index and times (AdEventCallback other kinds): nothing to report without the network. */
+    public static void OooO0oO(s0.a listener, int index, long time, long duration, s0 ad) {
+    }
+
+    /** Ad event with a flag (AdEventDispatcher's kinds): nothing to report without the network. */
+    public static void o000oOoO(s0.a listener, boolean flag, s0 ad) {
+    }
+
+    public static void OoooO0O(s0.a listener, boolean flag, s0 ad) {
+    }
+
+    public static void OooOO0(s0.a listener, boolean flag, s0 ad) {
+    }
+
+    public static void OoooO(s0.a listener, boolean flag, s0 ad) {
+    }
+
+    /** Ad handed on (ConsumerAdapter's kinds): nothing to report without the network. */
+    public static void OoooOO0(s0.a listener, s0 ad) {
+    }
+
+    public static void OooOooO(s0.a listener, s0 ad) {
+    }
+
+    public static void Oooo0o0(s0.a listener, s0 ad) {
+    }
+
+    public static void OooOo0(s0.a listener, s0 ad) {
+    }
+
+    public static void OooOo(s0.a listener, s0 ad) {
+    }
+
+    public static void OoooO0(s0.a listener, s0 ad) {
+    }
+
+    public static void OooO00o(s0.a listener, s0 ad) {
+    }
+
+    /** Ad loaded with its load options and spec (AdResultHandler's kinds): nothing to report without the network. */
+    public static void Oooo0o(s0.a listener, mc options, td spec, s0 ad) {
+    }
+
+    public static void OooOOo(s0.a listener, mc options, td spec, s0 ad) {
+    }
+
+    public static void OooOoO(s0.a listener, mc options, td spec, s0 ad) {
+    }
 }

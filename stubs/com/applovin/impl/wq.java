@@ -26,5 +26,18 @@ public class wq {
             listener.lastPosition = index;
             listener.lastLength = time;
         }
+
+        // added for DispatchRunnable4 (first-commit lambdas)
+        public m5 lastSink;
+
+        /** Keeps the sink the cached parts go to. */
+        public static void OooO0O0(a listener, m5 sink) {
+            listener.lastSink = sink;
+        }
+
+        /** Keeps the sink the cached parts go to. */
+        public static void OooO(a listener, m5 sink) {
+            listener.lastSink = sink;
+        }
     }
 }

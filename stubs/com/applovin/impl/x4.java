@@ -31,4 +31,18 @@ public class x4 {
             observer.removeOnGlobalLayoutListener(listener);
         }
     }
+
+    // added for ApplovinTaskRunner and GlobalLayoutAdjuster (first-commit lambdas): the control's steps; no ad is
+    // shown, so nothing happens
+    public static void OooO0O0(x4 control) {
+    }
+
+    public static void OooO0OO(x4 control) {
+    }
+
+    public static void OooO0Oo(x4 control) {
+    }
+
+    public static void OooO0o(x4 control, View anchor, FrameLayout frame) {
+    }
 }

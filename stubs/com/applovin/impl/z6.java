@@ -12,5 +12,26 @@ public class z6 {
             handler.lastItem = item;
             handler.lastPosition = position;
         }
+
+        // added for AppLovinTask (first-commit lambdas)
+        /** The handler takes item: kept as its last one. */
+        public static void OooO0OO(a handler, z6 item) {
+            handler.lastItem = item;
+        }
+
+        /** The handler takes item: kept as its last one. */
+        public static void OooO0o0(a handler, z6 item) {
+            handler.lastItem = item;
+        }
+
+        /** The handler takes item: kept as its last one. */
+        public static void OooO0Oo(a handler, z6 item) {
+            handler.lastItem = item;
+        }
+
+        /** The handler takes item: kept as its last one. */
+        public static void OooO0O0(a handler, z6 item) {
+            handler.lastItem = item;
+        }
     }
 }

@@ -8,4 +8,18 @@ public class AppStartTrace {
     /** Sends the app-start trace: only Firebase's network would receive it. */
     public static void OooO0O0(AppStartTrace trace, TraceMetric.Builder builder) {
     }
+
+    // added for AppStartTraceRunnable (first-commit lambdas)
+    /** Records an app-start phase: only Firebase's network would receive it. */
+    public static void OooO0OO(AppStartTrace trace) {
+    }
+
+    public static void OooO0Oo(AppStartTrace trace) {
+    }
+
+    public static void OooO0o(AppStartTrace trace) {
+    }
+
+    public static void OooO0o0(AppStartTrace trace) {
+    }
 }
