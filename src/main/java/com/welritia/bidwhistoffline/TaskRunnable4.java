@@ -551,7 +551,7 @@ public final class TaskRunnable4 implements Runnable {
                             onlinePlayingSpades4.resetTable();
                             // In the background, the payload is kept for later instead of opening
                             // a screen.
-                            if (PreferenceManager.isAppInForeground) {
+                            if (PreferenceManager.loaded) {
                                 Intent scoreBoardIntent = new Intent(onlinePlayingSpades4, OnlineScoreBoard.class);
                                 // 67108864 is FLAG_ACTIVITY_CLEAR_TOP, so activities above an
                                 // existing score board are cleared.
@@ -578,7 +578,7 @@ public final class TaskRunnable4 implements Runnable {
                             onlinePlayingSpades4.resetCardViews();
                             SimpleDateFormat dateFormat = PreferenceManager.dateFormat;
                             // Same foreground rule: show the winner now or keep the payload.
-                            if (PreferenceManager.isAppInForeground) {
+                            if (PreferenceManager.loaded) {
                                 onlinePlayingSpades4.onGameResult(str2);
                             } else {
                                 onlinePlayingSpades4.pendingMessage = str2;

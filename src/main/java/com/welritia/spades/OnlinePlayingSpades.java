@@ -294,7 +294,6 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
     public int rightTricks;
     public ImageView arrowTrump;
     public Dialog exitDialog;
-    public int roundNumber;
     public ImageView turnBackBg;
     public ImageView turnProgressBg;
     public AnimationSet winnerAnimSet;
@@ -5140,7 +5139,6 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
     public int kittyTimeSeconds;
 
     public final ArrayList kittyCards = new ArrayList();
-    public String gameStartType;
     public final ArrayList sortedCards = new ArrayList();
     public int gameStartSeconds;
     public ImageView[] nextSeatCards, partnerSeatCards, previousSeatCards, mySeatCards;
@@ -5266,7 +5264,7 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
                         gameStartSeconds = Math.round(gameStartSeconds / 1000);
                         trumpSelected = false;
                         bidPlaced = false;
-                        // gameStartType and gameMode must be non-null here. The catch only covers
+                        // gameType and gameMode must be non-null here. The catch only covers
                         // JSONException, so a NullPointerException leaves this method.
                         if (gameType.equalsIgnoreCase("rematch")) {
                             resetTable2();
