@@ -7929,6 +7929,13 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
 		ActionBar = backButton;
 		pauseButton = balanceText;
 		cardCountText = chatIcon;
+		// the deal's end hides the turn cards; CB flies each seat's boot coin (left, right, bottom, top) to the middle
+		animSlot5 = animSlot3;
+		animSlot6 = animSlot2;
+		bidHintIcon = leftUserBoot;
+		bottomCardView2 = rightUserBoot;
+		badgeImageView = bottomUserBoot;
+		avatarB = topUserBoot;
 		// The VIP card preference is read once per card. When it is empty the bundled back_card
 		// drawable is used instead.
 		for (int i = 0; i < thrownCards.length; i++) {
@@ -8196,6 +8203,8 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
 		card_img.setVisibility(View.GONE);
 
 		native_ad_layout = findViewById(R.id.native_ad_layout);
+		// the back menu shows its native ad here
+		adFrame = native_ad_layout;
 		NativeAdsLoad();
 	}
 
