@@ -3,7 +3,11 @@ package com.welritia.bidwhistoffline;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 
 import com.welritia.server.TableServer;
@@ -17,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /** The Spades online table from the Spades lobby, on the stand-in server. */
@@ -81,5 +86,27 @@ public class OnlineSpadesTest {
         assertTrue(handAtPlay > 0 && handAtPlay <= 2);
         assertEquals(OnlineScoreBoard.class, showing.getClass());
         assertTrue(showing.getIntent().getStringExtra("DATA").contains("\"SOR\""));
+    }
+
+    /** The table's own rules on the server's events: a lead bars spades ("K") until they are broken; a won trick counts for its winner's seat. */
+    @Test
+    public void aLeadBarsSpadesAndATrickCountsForItsWinner() {
+        StringBuilder gti = new StringBuilder("{\"en\":\"GTI\",\"data\":{\"t_id\":\"T1\",\"mode\":\"solo\",\"type\":\"PU\",\"bv\":100");
+        for (int seat = 1; seat <= 4; seat++) {
+            String id = seat == 1 ? com.utils.PreferenceManager.getSelfId() : "P" + seat;
+            gti.append(",\"s").append(seat).append("\":{\"id\":\"").append(id).append("\",\"name\":\"P").append(seat)
+                    .append("\",\"pp\":\"\",\"s_no\":").append(seat).append(",\"lock\":1,\"cbid\":0,\"badge\":\"\",\"sp_gift\":\"\"}");
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OnlinePlayingSpades.class).putExtra("DATA", gti + "}}");
+        OnlinePlayingSpades table = Robolectric.buildActivity(OnlinePlayingSpades.class, intent).setup().get();
+        table.checkServerEvents("DLR", "{\"en\":\"DLR\",\"data\":{\"DLR\":4,\"roundCounter\":\"1\"}}");
+        table.checkServerEvents("PC", "{\"en\":\"PC\",\"data\":{\"seat\":1,\"card\":[\"K-14-0\",\"K-2-0\",\"S-9-0\",\"F-3-0\",\"L-12-0\"]}}");
+        table.checkServerEvents("PT", "{\"en\":\"PT\",\"data\":{\"seat\":1,\"time\":15000,\"total_time\":15000,\"cs\":\"N\",\"sf\":0}}");
+        assertEquals(5, table.cardList2.size());
+        for (PlayedCard card : table.cardList2) {
+            assertEquals(card.cardCode, !card.cardCode.startsWith("K"), shadowOf(card.getView()).getOnTouchListener() != null);
+        }
+        table.checkServerEvents("WOR", "{\"en\":\"WOR\",\"data\":{\"w\":2,\"hc\":3}}");
+        assertTrue(table.leftScoreText.getText().toString().startsWith("3/"));
     }
 }
