@@ -510,6 +510,7 @@ public final class ActionRunnable implements Runnable {
             // stored as the trump suit, but it leaves index at -1, so no icon changes.
             String tag = view.getTag().toString();
             gameState2.trumpSuit = tag;
+            gameState2.hukum = tag;
 
             playing.roundState.primaryCode = view.getTag().toString();
             playing.gameState.closeDialog(playing, playing.bidDialog);

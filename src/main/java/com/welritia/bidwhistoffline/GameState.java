@@ -909,15 +909,13 @@ public final class GameState {
     public int lastPhase;
     public int trickCount;
     public int dealerSeat;
-    public int bidWinner;
     public int highestBidderSeat;
     public int currentSeat;
     public int leadIndex;
     public int turnIndex;
-    // Seat whose played card was raised last (1 bottom, 2 left, 3 top, 4 right), the suit that
-    // stands with the jokers, and whether the contract is doubled.
+    // Seat whose played card was raised last (1 bottom, 2 left, 3 top, 4 right), and whether the
+    // contract is doubled.
     public int bidLevel;
-    public String partnerSuit = "N";
     public boolean doubled;
 
     /** True when some card contains card (a code or part of one). */

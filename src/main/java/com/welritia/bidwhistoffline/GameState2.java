@@ -854,14 +854,6 @@ public class GameState2 {
         }
     }
 
-    public static void clearViews(TextView[] views) {
-        for (TextView view : views) {
-            if (view != null) {
-                view.setText("");
-            }
-        }
-    }
-
     public static void resetScores(TextView[] views) {
         for (TextView view : views) {
             if (view != null) {

@@ -1151,7 +1151,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
         playing.topUserGlow = (ImageView) playing.findViewById(R.id.top_user_glow);
         playing.topUserBidLayout = playing.topPlayerPanel = (ConstraintLayout) playing.findViewById(R.id.top_user_bid_linear);
         playing.topBidText = playing.player3BidLabel = (MagicTextView) playing.findViewById(R.id.txtTopBid);
-        playing.topOrderImage = playing.cardBackImageTwo = (ImageView) playing.findViewById(R.id.imgTopOrder);
+        playing.topOrderIcon = playing.topOrderImage = playing.cardBackImageTwo = (ImageView) playing.findViewById(R.id.imgTopOrder);
         playing.topUserFrame = playing.iconThree = (ImageView) playing.findViewById(R.id.top_user_frame);
         playing.topUserName = playing.bottomScoreText = playing.player3NameText = (MagicTextView) playing.findViewById(R.id.top_user_name);
         playing.avatarView = (ImageView) playing.findViewById(R.id.top_user_image);
@@ -1176,9 +1176,9 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
         playing.bottomInfoText = playing.bottomInfo = playing.bidLabel = (MagicTextView) playing.findViewById(R.id.txtBottomInfo);
         playing.bottomInfoImage = playing.bidIconTop = (ImageView) playing.findViewById(R.id.imgBottomInfo);
         playing.leftUserGlow = (ImageView) playing.findViewById(R.id.left_user_glow);
-        playing.leftUserBidLayout = playing.leftPlayerPanel = (ConstraintLayout) playing.findViewById(R.id.left_user_bid_linear);
+        playing.leftUserBidLayout = playing.rightPlayerPanel = (ConstraintLayout) playing.findViewById(R.id.left_user_bid_linear);
         playing.leftBidText = (MagicTextView) playing.findViewById(R.id.txtLeftBid);
-        playing.leftOrderImage = playing.cardBackImageThree = (ImageView) playing.findViewById(R.id.imgLeftOrder);
+        playing.rightOrderIcon = playing.leftOrderImage = playing.cardBackImageThree = (ImageView) playing.findViewById(R.id.imgLeftOrder);
         playing.leftUserFrame = playing.iconTwo = (ImageView) playing.findViewById(R.id.left_user_frame);
         playing.leftUserName = (MagicTextView) playing.findViewById(R.id.left_user_name);
         playing.imageOne = (ImageView) playing.findViewById(R.id.left_user_image);
@@ -1189,8 +1189,8 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
         playing.leftInfoText = (MagicTextView) playing.findViewById(R.id.txtLeftInfo);
         playing.leftInfoImage = (ImageView) playing.findViewById(R.id.imgLeftInfo);
         playing.rightUserGlow = (ImageView) playing.findViewById(R.id.right_user_glow);
-        playing.rightUserBidLayout = playing.rightPlayerPanel = (ConstraintLayout) playing.findViewById(R.id.right_user_bid_linear);
-        playing.rightOrderImage = playing.iconEleven = (ImageView) playing.findViewById(R.id.imgRightOrder);
+        playing.rightUserBidLayout = playing.leftPlayerPanel = (ConstraintLayout) playing.findViewById(R.id.right_user_bid_linear);
+        playing.leftOrderIcon = playing.rightOrderImage = playing.iconEleven = (ImageView) playing.findViewById(R.id.imgRightOrder);
         playing.rightBidText = playing.player4BidLabel = (MagicTextView) playing.findViewById(R.id.txtRightBid);
         playing.rightUserFrame = playing.seatIconOne = (ImageView) playing.findViewById(R.id.right_user_frame);
         playing.rightUserName = playing.leftScoreText = (MagicTextView) playing.findViewById(R.id.right_user_name);
@@ -1593,17 +1593,17 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
             } else {
                 String[] parts = cardName.split("-");
                 GameState gameState2 = activity.gameState2;
-                // While the trump is still "N", the suit of the card played (the part before "-")
-                // becomes trump. With jokers enabled, a "J" trump is replaced the same way.
-                boolean equals = gameState2.trumpSuit.equals("N");
+                // While the suit led is still "N", the suit of the card played (the part before "-")
+                // is led. With jokers enabled, a "J" lead is replaced the same way.
+                boolean equals = gameState2.stateCode.equals("N");
                 ScoreStore scoreStore = activity.roundState;
                 if (equals) {
-                    gameState2.trumpSuit = parts[0];
+                    gameState2.stateCode = parts[0];
                     scoreStore.primaryCode = parts[0];
                 }
 
-                if (gameState2.jokerEnabled && gameState2.trumpSuit.equals("J")) {
-                    gameState2.trumpSuit = parts[0];
+                if (gameState2.jokerEnabled && gameState2.stateCode.equals("J")) {
+                    gameState2.stateCode = parts[0];
                     scoreStore.primaryCode = parts[0];
                 }
 
@@ -2543,6 +2543,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
 		// The suit is stored in both state objects, so the two stay in step for later readers.
 		String hokam = advanceSuit(0);
 		gameState2.hukum = hokam;
+		gameState2.trumpSuit = hokam;
 		analyticsHelper.secondaryCode = hokam;
 
 		// The payload has the shape {"data":{"hukam":<suit>}} and is sent by action task 26.
@@ -2614,6 +2615,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
 	 * one second. The animation and touch mode are updated for every seat.
 	 */
 	public final void handleRoundResult(int seatId, ArrayList cards) {
+		{ StringBuilder sb = new StringBuilder("XXHRR " + seatId); for (StackTraceElement e : new Throwable().getStackTrace()) { if (e.getClassName().startsWith("com.welritia")) sb.append(" < ").append(e.getClassName().replace("com.welritia.bidwhistoffline.", "")).append(':').append(e.getLineNumber()); } System.out.println(sb); }
 		try {
 			// The table is cleared only when the phase is "N".
 			if (gameState2.stateCode.equals("N")) {
@@ -3003,7 +3005,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
 
             MagicTextView[] bidCounts = new MagicTextView[]{this.redDeckCounterText, this.greenDeckCounterText, this.bidCountLabel, this.bidCountTop, this.bidCountLeft, this.bidCountRight};
 
-            GameState2.clearViews(bidCounts);
+            GameState2.resetScores(bidCounts);
 
             this.oppoBooks = 0;
             this.myBooks = 0;
@@ -4083,7 +4085,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
         this.gameViews.textSixteenth.setVisibility(View.INVISIBLE);
         // Seat 1 is the human player. They get the turn, the trick frame and the card layout, with
         // the kitty slots cleared for their choice.
-        if (this.gameState2.bidWinner == 1) {
+        if (this.gameState2.highestBidderSeat == 1) {
             this.isHumanTurn = true;
             this.isRoundEnded = true;
             this.trickFrame.setVisibility(View.VISIBLE);
@@ -4129,7 +4131,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                 this.leadSeat = 1;
             }
         }
-        if (this.gameState2.bidWinner == 2) {
+        if (this.gameState2.highestBidderSeat == 2) {
             this.rightPlayerPanel.setVisibility(View.VISIBLE);
             // This combined list is built from bidHistory before mergeCards replaces bidHistory.
             // removeCardsFrom therefore sees the kitty as it was before the merge.
@@ -4168,7 +4170,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                 playScaleInAnimation(this.bidCountTop);
             }
         }
-        if (this.gameState2.bidWinner == 4) {
+        if (this.gameState2.highestBidderSeat == 4) {
             this.leftPlayerPanel.setVisibility(View.VISIBLE);
             ArrayList arrayList3 = new ArrayList<>();
             arrayList3.addAll(this.bidHistory);
@@ -4199,7 +4201,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                 playScaleInAnimation(this.bidCountRight);
             }
         }
-        if (this.gameState2.bidWinner == 3) {
+        if (this.gameState2.highestBidderSeat == 3) {
             this.topPlayerPanel.setVisibility(View.VISIBLE);
             ArrayList arrayList4 = new ArrayList<>();
             arrayList4.addAll(this.bidHistory);
@@ -4231,7 +4233,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
             }
         }
         try {
-            int i6 = this.gameState2.bidWinner;
+            int i6 = this.gameState2.highestBidderSeat;
             // gameMode is static and takes the bid winner's seat. showRoundResult reads it to
             // decide which side held the contract.
             gameMode = i6;
@@ -4992,6 +4994,7 @@ public final boolean checkGameOver() {
             BidInfo info = (BidInfo) this.bidInfoByPlayer.get(playerId);
             Objects.requireNonNull(info);
             this.gameState2.hukum = info.hukum;
+            this.gameState2.trumpSuit = info.hukum;
             // The contract the bot won: its order, or no-trump played in that order.
             this.gameState2.isNoTrump = info.isNoTrump;
             this.gameState2.sortOrder = info.isNoTrump ? "order_no_trump" : info.order;
@@ -5481,7 +5484,7 @@ public final boolean checkGameOver() {
 
         // This is scheduled for every id, including ids that match no branch above. The 2500 ms
         // delay is measured from now, so it fires about 2 s after the 500 ms card move ends.
-        TaskScheduler.schedule(new BidRetryTask(this, playerId, 2), 2500L);
+        TaskScheduler.schedule(new NewPlayingUiTask(this, playerId, 2), 2500L);
     }
 
     /**
@@ -6361,6 +6364,7 @@ public final boolean checkGameOver() {
         ((BidInfo) Objects.requireNonNull(bidInfoByPlayer.get(seat_Bidder))).isForceFully = true;
         // The same hukum becomes both the table trump and roundState.secondaryCode.
         gameState2.trumpSuit = ((BidInfo) Objects.requireNonNull(bidInfoByPlayer.get(seat_Bidder))).hukum;
+        gameState2.hukum = gameState2.trumpSuit;
         this.roundState.secondaryCode = ((BidInfo) Objects.requireNonNull(bidInfoByPlayer.get(seat_Bidder))).hukum;
 
         if (((BidInfo) Objects.requireNonNull(bidInfoByPlayer.get(seat_Bidder))).isNoTrump) {
@@ -7235,8 +7239,8 @@ public final boolean checkGameOver() {
         ArrayList hintCards = playedCards;
         if (mode == 1) {
             GameState gameData = gameState2;
-            // Trump "N" places no restriction, so every card is enabled.
-            if (gameData.trumpSuit.equals("N")) {
+            // Suit led "N" places no restriction, so every card is enabled.
+            if (gameData.stateCode.equals("N")) {
                 for (int j = 0; j < hintCards.size(); j++) {
                     ((PlayedCard) hintCards.get(j)).setTint(transparentColor);
                     ((PlayedCard) hintCards.get(j)).getView().setOnTouchListener(resumeTask);
@@ -7245,17 +7249,17 @@ public final boolean checkGameOver() {
                 for (int j = 0; j < hintCards.size(); j++) {
                     String RCardName = ((PlayedCard) hintCards.get(j)).cardCode;
                     // Once a matching card is found, all non-matching cards are tinted and locked
-                    if (RCardName.contains(gameData.trumpSuit)
-                            || (gameData.trumpSuit.equals("J") || gameData.trumpSuit.equals(gameData.partnerSuit))
-                            && (RCardName.contains(gameData.partnerSuit) || RCardName.contains("J"))) {
+                    if (RCardName.contains(gameData.stateCode)
+                            || (gameData.stateCode.equals("J") || gameData.stateCode.equals(gameData.trumpSuit))
+                            && (RCardName.contains(gameData.trumpSuit) || RCardName.contains("J"))) {
                         // Only cards failing that same test are tinted and lose their listener;
                         // matching cards keep the tint and listener they already had. If no card
                         // matches, the hand is left unchanged.
                         for (int i = 0; i < hintCards.size(); i++) {
                             String RCardName1 = ((PlayedCard) hintCards.get(i)).cardCode;
-                            if (!RCardName1.contains(gameData.trumpSuit)
-                                    && (!gameData.trumpSuit.equals("J") && !gameData.trumpSuit.equals(gameData.partnerSuit)
-                                    || !RCardName1.contains(gameData.partnerSuit) && !RCardName1.contains("J"))) {
+                            if (!RCardName1.contains(gameData.stateCode)
+                                    && (!gameData.stateCode.equals("J") && !gameData.stateCode.equals(gameData.trumpSuit)
+                                    || !RCardName1.contains(gameData.trumpSuit) && !RCardName1.contains("J"))) {
                                 ((PlayedCard) hintCards.get(i)).setTint(highlightColor);
                                 ((PlayedCard) hintCards.get(i)).getView().setOnTouchListener(null);
                             }

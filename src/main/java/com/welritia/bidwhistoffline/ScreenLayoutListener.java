@@ -412,7 +412,7 @@ public final class ScreenLayoutListener implements ViewTreeObserver.OnGlobalLayo
             if (connected) {
                playing.bidButtons = new MagicTextView[12];
                playing.visibleCount = 1;
-               playing.confirmDialog = playing.bidDialog = new Dialog(playing, R.style.Theme_TransparentDialog);
+               playing.waitingDialog = playing.confirmDialog = playing.bidDialog = new Dialog(playing, R.style.Theme_TransparentDialog);
                playing.bidDialog.requestWindowFeature(1);
                playing.bidDialog.setContentView(R.layout.bid_selection_solo);
                playing.bidDialog.setCancelable(false);
@@ -434,7 +434,7 @@ public final class ScreenLayoutListener implements ViewTreeObserver.OnGlobalLayo
             } else {
                playing.bidButtons = new MagicTextView[5];
                playing.visibleCount = 3;
-               playing.confirmDialog = playing.bidDialog = new Dialog(playing, R.style.Theme_TransparentDialog);
+               playing.waitingDialog = playing.confirmDialog = playing.bidDialog = new Dialog(playing, R.style.Theme_TransparentDialog);
                playing.bidDialog.requestWindowFeature(1);
                playing.bidDialog.setContentView(R.layout.bid_selection);
                playing.bidDialog.setCancelable(false);
