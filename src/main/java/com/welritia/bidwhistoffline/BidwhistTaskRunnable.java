@@ -421,7 +421,7 @@ public final class BidwhistTaskRunnable implements Runnable {
                             activity.updateBidUi(gState.highestBidderSeat);
                         } else {
                             activity.refreshBidButtons(2);
-                            activity.updateSeatBid(2);
+                            activity.animateSeatPlay(2);
                         }
 
                         activity.gameState.dismissDialog(activity, activity.waitingDialog);
@@ -493,7 +493,7 @@ public final class BidwhistTaskRunnable implements Runnable {
                             activity.updateBidUi(gState.highestBidderSeat);
                         } else {
                             activity.refreshBidButtons(2);
-                            activity.updateSeatBid(2);
+                            activity.animateSeatPlay(2);
                         }
 
                         activity.gameState.dismissDialog(activity, activity.waitingDialog);

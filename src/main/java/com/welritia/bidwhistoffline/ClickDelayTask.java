@@ -40,6 +40,26 @@ public final class ClickDelayTask implements Runnable {
                     e.printStackTrace();
                 }
                 return;
+            case 19: {
+                // The Bid Whist table's bid buttons (CardTouchListener mode 1): the tapped level
+                // (button i is level i + visibleCount) becomes the local player's bid under key 1,
+                // keeping a direction already chosen; it turns green, the other open levels plain.
+                NewPlaying playing = ((CardTouchListener) this.owner).playing;
+                for (int i = 0; i < playing.bidButtons.length; i++) {
+                    if (playing.bidButtons[i] == this.payload) {
+                        com.data.BidInfo info = playing.bidInfoByPlayer.get(1);
+                        if (info == null || info.isPass) {
+                            info = new com.data.BidInfo();
+                            playing.bidInfoByPlayer.put(1, info);
+                        }
+                        info.selectedBid = i + playing.visibleCount;
+                        playing.bidButtons[i].setBackgroundResource(R.drawable.btn_green_squre);
+                    } else if (playing.bidButtons[i].isEnabled()) {
+                        playing.bidButtons[i].setBackgroundResource(R.drawable.btn_bid_selection);
+                    }
+                }
+                return;
+            }
             case 24:
                 // added for OnlinePlayingSpades: a solo game's end (WIN), after the table's cards
                 // are hidden; TaskRunnable4's game-end kind reads owner and payload.

@@ -116,11 +116,11 @@ public final class ClickHandler implements View.OnClickListener {
                                 }
                             }
                             newPlaying.cardSlotImages[i].setTag("empty");
-                            // With fewer than six cards left, the pass button is greyed out and
+                            // With fewer than six cards left, the discard button is greyed out and
                             // disabled.
                             if (newPlaying.cardsOwned.size() < 6) {
-                                newPlaying.passButton.setBackgroundResource(R.drawable.btn_grey);
-                                newPlaying.passButton.setEnabled(false);
+                                newPlaying.btnDiscard.setBackgroundResource(R.drawable.btn_grey);
+                                newPlaying.btnDiscard.setEnabled(false);
                             }
                             newPlaying.isRoundEnded = false;
                             // The follow-up work runs 100 ms later with the slot index and the

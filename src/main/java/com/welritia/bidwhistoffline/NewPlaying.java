@@ -177,7 +177,6 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
     public int rewardCount;
     public int nextRoundCount;
     public int roundsPlayed;
-    public int roundsWon;
     public int posXa;
     public int posXb;
     public int pos3x;
@@ -749,7 +748,6 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
     public boolean isRoundOver;
     public boolean isTrumpChosen;
     public final boolean isTrainingMode = false;
-    public boolean roundInProgress;
     public final ArrayList rightCardQueue = new ArrayList();
     public boolean bonusDone;
     public int leftTargetX;
@@ -1110,7 +1108,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
         playing.gameLayout = (ConstraintLayout) playing.findViewById(R.id.main_frame);
         playing.infoFrame = (ImageView) playing.findViewById(R.id.info_frame);
         playing.trumpBackgroundImage = (ImageView) playing.findViewById(R.id.imgTrumpbg);
-        playing.winOrLossText = (MagicTextView) playing.findViewById(R.id.txtWinOrLossMsg);
+        playing.infoText = playing.winOrLossText = (MagicTextView) playing.findViewById(R.id.txtWinOrLossMsg);
         playing.cardsBunchFrame = (FrameLayout) playing.findViewById(R.id.cardsBunchFrame);
         playing.cardDeckImage = (ImageView) playing.findViewById(R.id.card_deck);
         playing.cardDealImage = (ImageView) playing.findViewById(R.id.card_deal);
@@ -1176,7 +1174,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
         playing.bottomInfoText = playing.bottomInfo = playing.bidLabel = (MagicTextView) playing.findViewById(R.id.txtBottomInfo);
         playing.bottomInfoImage = playing.bidIconTop = (ImageView) playing.findViewById(R.id.imgBottomInfo);
         playing.leftUserGlow = (ImageView) playing.findViewById(R.id.left_user_glow);
-        playing.leftUserBidLayout = playing.rightPlayerPanel = (ConstraintLayout) playing.findViewById(R.id.left_user_bid_linear);
+        playing.bottomLayout = playing.leftUserBidLayout = playing.rightPlayerPanel = (ConstraintLayout) playing.findViewById(R.id.left_user_bid_linear);
         playing.leftBidText = (MagicTextView) playing.findViewById(R.id.txtLeftBid);
         playing.rightOrderIcon = playing.leftOrderImage = playing.cardBackImageThree = (ImageView) playing.findViewById(R.id.imgLeftOrder);
         playing.leftUserFrame = playing.iconTwo = (ImageView) playing.findViewById(R.id.left_user_frame);
@@ -1189,7 +1187,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
         playing.leftInfoText = (MagicTextView) playing.findViewById(R.id.txtLeftInfo);
         playing.leftInfoImage = (ImageView) playing.findViewById(R.id.imgLeftInfo);
         playing.rightUserGlow = (ImageView) playing.findViewById(R.id.right_user_glow);
-        playing.rightUserBidLayout = playing.leftPlayerPanel = (ConstraintLayout) playing.findViewById(R.id.right_user_bid_linear);
+        playing.actionLayout = playing.rightUserBidLayout = playing.leftPlayerPanel = (ConstraintLayout) playing.findViewById(R.id.right_user_bid_linear);
         playing.leftOrderIcon = playing.rightOrderImage = playing.iconEleven = (ImageView) playing.findViewById(R.id.imgRightOrder);
         playing.rightBidText = playing.player4BidLabel = (MagicTextView) playing.findViewById(R.id.txtRightBid);
         playing.rightUserFrame = playing.seatIconOne = (ImageView) playing.findViewById(R.id.right_user_frame);
@@ -1718,13 +1716,13 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
      * Called for a slot index chosen in onCardPlayed, so it must lie inside cardSlotImages.
      */
     public static void updateCardSlot(int slotIndex, PlayedCard playedCard, NewPlaying activity) {
-        // Pass is enabled only when the hand holds six or more cards, and greyed out below that.
+        // Discard is enabled only when six or more cards are set aside, and greyed out below that.
         if (activity.cardsOwned.size() >= 6) {
-            activity.passButton.setBackgroundResource(R.drawable.btn_green);
-            activity.passButton.setEnabled(true);
+            activity.btnDiscard.setBackgroundResource(R.drawable.btn_green);
+            activity.btnDiscard.setEnabled(true);
         } else {
-            activity.passButton.setBackgroundResource(R.drawable.btn_grey);
-            activity.passButton.setEnabled(false);
+            activity.btnDiscard.setBackgroundResource(R.drawable.btn_grey);
+            activity.btnDiscard.setEnabled(false);
         }
 
         // Update the image to the corresponding card
@@ -2858,9 +2856,9 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                 ((PlayedCard) cards.get(i)).setTint(this.transparentColor);
             }
 
-            // roundInProgress is true only while the cards are enabled and seats choose, and is
-            // set back to false before the animation is posted.
-            this.roundInProgress = true;
+            // dealCompleted is true only while the cards are enabled and seats choose, and is
+            // set back to false before the deal animation is posted, whose end sets it again.
+            this.dealCompleted = true;
             this.isTrumpChosen = false;
             this.enableUserCards();
             if (this.isTrainingMode) {
@@ -2931,8 +2929,8 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
             this.cardDealImage.clearAnimation();
         }
 
-        this.roundsWon = 0;
-        this.roundInProgress = false;
+        this.cardIndex = 0;
+        this.dealCompleted = false;
 
         // Posting to imageOne runs the deal animation after the current layout pass, once the
         // views made visible above are measured.
@@ -4076,11 +4074,11 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
         ArrayList arrayList = this.cardsOwned;
         arrayList.clear();
         if (this.cardsOwned.size() >= 6) {
-            this.passButton.setBackgroundResource(R.drawable.btn_green);
-            this.passButton.setEnabled(true);
+            this.btnDiscard.setBackgroundResource(R.drawable.btn_green);
+            this.btnDiscard.setEnabled(true);
         } else {
-            this.passButton.setBackgroundResource(R.drawable.btn_grey);
-            this.passButton.setEnabled(false);
+            this.btnDiscard.setBackgroundResource(R.drawable.btn_grey);
+            this.btnDiscard.setEnabled(false);
         }
         this.gameViews.textSixteenth.setVisibility(View.INVISIBLE);
         // Seat 1 is the human player. They get the turn, the trick frame and the card layout, with
