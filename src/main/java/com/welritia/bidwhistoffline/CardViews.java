@@ -61,7 +61,7 @@ public abstract class CardViews extends PlayerLayoutBinding {
         extraPanel = root.findViewById(R.id.extraCardsFrame);
         bidCountText = root.findViewById(R.id.prize_msg);
         pointsText = root.findViewById(R.id.point_msg);
-        infoPanel = root.findViewById(R.id.info_frame);
+        infoPanel = root.findViewById(R.id.btn_nextSolo);
         cardBackImage = root.findViewById(R.id.card_deck);
         firstOverlayImage = root.findViewById(R.id.deck_red_card_frame_hath_winner);
         secondOverlayImage = root.findViewById(R.id.deck_green_card_frame_hath_winner);

@@ -161,7 +161,6 @@ public class GameState2 {
     public int gamesPlayedFlag;
     public int gameStartTimer;
     public boolean gameStartTimerVisible;
-    public String gameType;
     public int giftCount;
     public JSONArray goodDistArr;
     // A deal with a set number of high cards is forced for the next spades round; added for NewPlayingSpades (spades).

@@ -487,7 +487,6 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
     public int oppoScore = 0;
     public int myPoints = 0;
     public int oppoPoints = 0;
-    public String lastPlayedCard = "";
     public final ArrayList pendingAnimations = new ArrayList<>();
 
     // Card view arrays
@@ -2613,7 +2612,6 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
 	 * one second. The animation and touch mode are updated for every seat.
 	 */
 	public final void handleRoundResult(int seatId, ArrayList cards) {
-		{ StringBuilder sb = new StringBuilder("XXHRR " + seatId); for (StackTraceElement e : new Throwable().getStackTrace()) { if (e.getClassName().startsWith("com.welritia")) sb.append(" < ").append(e.getClassName().replace("com.welritia.bidwhistoffline.", "")).append(':').append(e.getLineNumber()); } System.out.println(sb); }
 		try {
 			// The table is cleared only when the phase is "N".
 			if (gameState2.stateCode.equals("N")) {
@@ -6897,9 +6895,9 @@ public final boolean checkGameOver() {
                     }
 
                     Gson gsonTop = new Gson();
-                    // lastPlayedCard holds these top players as JSON. In the offline path it holds
+                    // winnerInfo holds these top players as JSON. In the offline path it holds
                     // the full winner list instead.
-                    this.lastPlayedCard = gsonTop.toJson(topPlayers, new TypeToken<ArrayList<Player>>() {}.getType());
+                    this.winnerInfo = gsonTop.toJson(topPlayers, new TypeToken<ArrayList<Player>>() {}.getType());
                     openResultScreen(true);
                 } else {
                     // The tap target is shown only while the activity is not finishing; the rest
@@ -6966,7 +6964,7 @@ public final boolean checkGameOver() {
 
                                 // "bidwhist_mode" selects the Bid Whist counters; every other game
                                 // type counts as Whist.
-                                if (gameState.gameType.equals("bidwhist_mode")) {
+                                if (gameState.gameMode.equals("bidwhist_mode")) {
                                     PreferenceManager.setBidWhistGamesWon(PreferenceManager.getBidWhistGamesWon() + 1);
                                     PreferenceManager.setBidWhistSoloGamesWon(PreferenceManager.getBidWhistSoloGamesWon() + 1);
                                     PreferenceManager.setBidWhistWinCount(PreferenceManager.getBidWhistWinCount() + 1);
@@ -6985,14 +6983,14 @@ public final boolean checkGameOver() {
                                 long prize = ((WinnerInfo) winnerList.get(index)).getChips();
                                 PreferenceManager.setCoins(currentBalance + prize);
 
-                                String lostKey = gameState.gameType.equals("bidwhist_mode") ? "Solo Bid Whist Games Lost" : "Solo Whist Games Lost";
+                                String lostKey = gameState.gameMode.equals("bidwhist_mode") ? "Solo Bid Whist Games Lost" : "Solo Whist Games Lost";
                                 gameState.logEvent(lostKey);
                             }
                         }
                     }
 
                     Gson gsonFinal = new Gson();
-                    this.lastPlayedCard = gsonFinal.toJson(winnerList, new TypeToken<ArrayList<WinnerInfo>>() {}.getType());
+                    this.winnerInfo = gsonFinal.toJson(winnerList, new TypeToken<ArrayList<WinnerInfo>>() {}.getType());
 
                     if (isLoading) {
                         AdTracker.getInstance().fetchBotDetail(1, new AdCallback3(this, 1), "NewPlaying"
