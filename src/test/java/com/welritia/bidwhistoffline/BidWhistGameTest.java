@@ -2,6 +2,7 @@ package com.welritia.bidwhistoffline;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,11 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.data.BidInfo;
+import com.utils.PreferenceManager;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,15 +44,44 @@ public class BidWhistGameTest {
     }
 
     @SuppressWarnings("unchecked")
-    static Activity follow(Activity from, long ms) throws Exception {
-        idle(ms);
-        Intent next = shadowOf(from).getNextStartedActivity();
+    static Activity start(Intent next) throws Exception {
         return Robolectric.buildActivity((Class<? extends Activity>) Class.forName(next.getComponent().getClassName()), next).setup().get();
     }
 
-    /** Menu → Bid Whist → solo table: 12 cards each, the bots and the user (a pass) bid, the bots lead. */
+    static Activity follow(Activity from, long ms) throws Exception {
+        idle(ms);
+        return start(shadowOf(from).getNextStartedActivity());
+    }
+
+    /** The user's turn: a card the table lets the user touch, raised by a first tap and played by a second. */
+    static void playLegalCard(NewPlaying game) {
+        GameState hands = game.gameState2;
+        String led = hands.stateCode;
+        boolean canFollow = false;
+        for (Object o : game.playedCards) {
+            canFollow |= !led.equals("N") && !led.equals("J") && ((PlayedCard) o).cardCode.startsWith(led + "-");
+        }
+        for (Object o : game.playedCards) {
+            PlayedCard card = (PlayedCard) o;
+            if (shadowOf(card.getView()).getOnTouchListener() != null) {
+                // Follow suit is enforced: with a card of the suit led in hand, only such cards take a touch.
+                assertTrue(card.cardCode, !canFollow || card.cardCode.startsWith(led + "-")
+                        || led.equals(hands.trumpSuit) && card.cardCode.startsWith("J-"));
+                tap(card.getView());
+                idle(100);
+                tap(card.getView());
+                return;
+            }
+        }
+    }
+
+    /**
+     * Menu → Bid Whist → solo table; every round: 12 cards each, the bots and the user (a pass) bid, the
+     * winner's trump holds, 12 tricks with the user following suit, the score board; at the target the
+     * result panel, the winner screen with the chips paid, and back through the lobby to the menu.
+     */
     @Test
-    public void soloTableDealsBidsAndBotsPlay() throws Exception {
+    public void soloGameToTheWinnerScreenAndBackToTheMenu() throws Exception {
         Activity menu = StartApp.launch(15);
         tap(menu.findViewById(R.id.btn_bidwhist));
         Activity lobby = follow(menu, 500);
@@ -54,23 +89,77 @@ public class BidWhistGameTest {
         tap(lobby.findViewById(R.id.btn_solobidwhist));
         NewPlaying game = (NewPlaying) follow(lobby, 6000);
         GameState hands = game.gameState2;
-        boolean passed = false;
-        for (int i = 0; i < 60 && hands.playedCards.isEmpty(); i++) {
-            idle(500);
-            if (i == 0) {
+        long chips = PreferenceManager.getChips();
+        int boards = 0;
+        boolean dealt = false;
+        Activity result = null;
+        for (int i = 0; i < 20000 && result == null; i++) {
+            idle(100);
+            if (!dealt && hands.seatFourCards.size() == 12) {
+                dealt = true;
                 assertEquals(12, game.playedCards.size());
                 assertEquals(12, hands.seatTwoCards.size());
-                assertEquals(12, hands.seatFourCards.size());
+                assertEquals(12, hands.seatThreeCards.size());
             }
-            if (!passed && game.bidDialog != null && game.bidDialog.isShowing()) {
-                passed = true;
+            if (game.bidDialog.isShowing()) {
+                idle(500);
                 tap(game.bidDialog.findViewById(R.id.btnPass));
+                idle(500);
+                assertFalse(game.bidDialog.isShowing());
+                assertTrue(game.bidInfoByPlayer.get(1).isPass);
+            }
+            if (hands.allCards.size() == 1 && hands.highestBidderSeat > 1) {
+                // A bot won the bid: its trump is the table's trump.
+                BidInfo won = game.bidInfoByPlayer.get(hands.highestBidderSeat);
+                assertEquals(won.hukum, hands.trumpSuit);
+            }
+            if (game.isRoundEnded && game.isReady2) {
+                playLegalCard(game);
+            }
+            if (game.gameViews.constraintSecond.getVisibility() == View.VISIBLE
+                    && game.gameViews.textThird.getVisibility() == View.VISIBLE) {
+                tap(game.gameViews.textThird);
+            }
+            Intent next = shadowOf(game).getNextStartedActivity();
+            if (next == null) {
+                continue;
+            }
+            Activity screen = start(next);
+            if (screen instanceof ScoreBoard) {
+                boards++;
+                assertEquals(boards, game.scoreHistory.size());
+                idle(1000);
+                tap(screen.findViewById(R.id.continue_btn));
+                idle(500);
+                assertTrue(screen.isFinishing());
+                dealt = false;
+            } else {
+                result = screen;
             }
         }
-        assertTrue(passed);
-        assertTrue(game.bidInfoByPlayer.get(1).isPass);
-        assertEquals(4, game.bidInfoByPlayer.size());
-        // A bot holds the bid (the user passed), so a bot leads the first trick.
-        assertFalse(hands.playedCards.isEmpty());
+        assertTrue(boards >= 1);
+        assertTrue(String.valueOf(result), result instanceof WinnerScreenSolo);
+        // The winner list: the first places share three bets, the user's share is paid.
+        JSONArray winners = new JSONArray(result.getIntent().getStringExtra("WINNER_INFO"));
+        long firstPrize = 0;
+        long mine = 0;
+        for (int i = 0; i < winners.length(); i++) {
+            JSONObject w = winners.getJSONObject(i);
+            firstPrize += w.getInt("rank") == 1 ? w.getLong("chips") : 0;
+            mine += w.getInt("index") == 1 ? w.getLong("chips") : 0;
+        }
+        assertTrue(firstPrize > 0 && firstPrize <= 3 * NewPlaying.handlerDelayMillis);
+        assertEquals(chips + mine, PreferenceManager.getChips());
+
+        idle(1000);
+        tap(result.findViewById(R.id.btnLeave));
+        idle(500);
+        Intent back = shadowOf(result).getNextStartedActivity();
+        assertNotNull(back);
+        assertEquals(BidwhistSubAct.class.getName(), back.getComponent().getClassName());
+        assertTrue(result.isFinishing());
+        lobby.onBackPressed();
+        assertTrue(lobby.isFinishing());
+        assertFalse(menu.isFinishing());
     }
 }
