@@ -7,7 +7,17 @@ public final class Sdk {
         /** Why an SDK request failed. */
         public enum OooO0O0 {
             API_REQUEST_ERROR,
-            SDK_NOT_INITIALIZED
+            SDK_NOT_INITIALIZED,
+            // added for NetworkUnreachableError, NoWebViewError, PrivacyUrlException, UnknownErrorException
+            AD_HTML_FAILED_TO_LOAD,
+            PRIVACY_URL_ERROR,
+            UNKNOWN_ERROR
+        }
+    }
+
+    // added for TimedMetric, SdkMetricCounter: the kind of an SDK metric (no caller names one)
+    public static final class SDKMetric {
+        public enum SDKMetricType {
         }
     }
 }
