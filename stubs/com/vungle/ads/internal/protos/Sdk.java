@@ -8,6 +8,8 @@ public final class Sdk {
         public enum OooO0O0 {
             API_REQUEST_ERROR,
             SDK_NOT_INITIALIZED,
+            INVALID_APP_ID,
+            ASSET_FAILED_STATUS_CODE,
             // added for NetworkUnreachableError, NoWebViewError, PrivacyUrlException, UnknownErrorException
             AD_HTML_FAILED_TO_LOAD,
             PRIVACY_URL_ERROR,
