@@ -32,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -108,6 +109,71 @@ public class TourQuestTest {
         achievements = Robolectric.buildActivity(ActivityQuestAchivement.class, new Intent().putExtra("quest", false)).setup().get().adapter;
         assertTrue(achievements.claimed[0]);
         assertEquals(false, achievements.claimed[1]);
+    }
+
+    /** The given time in frames (the choreographer paused: a frame each 16 ms of clock). */
+    static void frames(int ms) {
+        for (int t = 0; t < ms; t += 16) {
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+        }
+    }
+
+    @Test
+    public void tourShowsTheStatesSkipsAReferralWithChipsAndEntersACity() throws Exception {
+        // Frames come as the clock advances (the current city's pulse restarts whenever it ends).
+        ShadowChoreographer.setPaused(true);
+        // A new player: no tour loaded yet in this run.
+        GameState2.getInstance().bidWhistStates = null;
+        UsTourRoomDatabase saved = UsTourRoomDatabase.getInstance(RuntimeEnvironment.getApplication());
+        Executors.newSingleThreadExecutor().submit(() -> { saved.stateDao().deleteAll(); saved.cityDao().deleteAll(); }).get();
+        Activity menu = StartApp.launch(15);
+        int port = FreePort.get();
+        GameServer server = new GameServer(port);
+        server.start();
+        System.setProperty("cardserver.url", "http://127.0.0.1:" + port);
+        try {
+            menu.findViewById(R.id.btn_bidwhist).performClick();
+            Activity games = follow(menu);
+            ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+            tap(games.findViewById(R.id.btn_ustour));
+            UsTourActivity tour = (UsTourActivity) follow(games);
+            frames(3000);
+            GameState2 game = tour.gameState;
+            assertEquals(game.bidWhistStates.size(), tour.adapter.getItemCount());
+            assertTrue(StartApp.describe(tour).contains("To Unlock Georgia"));
+
+            // Georgia wants a friend referred: the popup's skip pays for it in chips instead.
+            RecyclerView pages = (RecyclerView) tour.binding.pagerState.getChildAt(0);
+            State georgia = (State) game.bidWhistStates.get(1);
+            long cost = game.referSkipMultiplier * ((City) georgia.getCityList().get(georgia.getCityList().size() - 1)).getEntryChips();
+            long chips = PreferenceManager.getChips();
+            tour.binding.pagerState.setCurrentItem(1, false);
+            frames(1500);
+            ((StateViewHolder) pages.findViewHolderForAdapterPosition(1)).binding.referButton.performClick();
+            tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnReferSkip));
+            for (int i = 0; i < 50 && georgia.getReferredFriend() == 0; i++) {
+                Thread.sleep(20);
+                ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            }
+            assertEquals(chips - cost, PreferenceManager.getChips());
+            assertEquals(1, georgia.getReferredFriend());
+
+            // Texas's first city (Houston) opens its tournament.
+            tour.binding.pagerState.setCurrentItem(0, false);
+            frames(1500);
+            ((StateViewHolder) pages.findViewHolderForAdapterPosition(0)).binding.mapContainer.getChildAt(0).performClick();
+            Intent table = null;
+            for (int i = 0; i < 100 && table == null; i++) {
+                Thread.sleep(20);
+                ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+                table = shadowOf(tour).getNextStartedActivity();
+            }
+            assertEquals("com.welritia.bidwhistoffline.TournamentActivity", table.getComponent().getClassName());
+            assertEquals("UsTour", table.getStringExtra("isFrom"));
+            assertEquals("Houston", game.currentCity.getCityName());
+        } finally {
+            server.stop();
+        }
     }
 
     @Test
