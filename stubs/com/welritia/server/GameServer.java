@@ -182,7 +182,8 @@ public class GameServer {
             case "checkAndUpdateLBReward": {
                 Map<String, Object> user = byUniqueId(str(in.get("unique_id")));
                 if (user == null) {
-                    return map("err", true, "msg", "unknown user");
+                    // A player the server doesn't know (not signed in) has no prize.
+                    return map("err", false, "reward", 0, "isCollect", false, "rank", 0);
                 }
                 boolean collect = Boolean.parseBoolean(str(in.get("isCollect")));
                 Object reward = user.getOrDefault("lbReward", 0);

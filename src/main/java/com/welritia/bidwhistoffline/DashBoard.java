@@ -235,6 +235,8 @@ public class DashBoard extends BaseActivity_New implements com.melsatro.OnButton
         hasLoaded = true;
         BindingClass.chips = String.valueOf(PreferenceManager.getChips());
         bindingListener.notifyPropertyChanged(3);
+        // No binding shows field 3: the chips are shown as onResume shows them.
+        bindings.headerText.setText(gameState.formatChips(PreferenceManager.getChips()));
     }
 
     public void refreshState(boolean showing, boolean refresh) {

@@ -216,4 +216,15 @@ public class TourQuestTest {
         assertTrue(StartApp.describe(bonus).contains("Collect 500"));
         assertEquals("12345", PreferenceManager.preferences.getString("COLLECTED_COMMUNITY_CODE", ""));
     }
+
+    @Test
+    public void menuRefreshShowsTheChipsCollectedElsewhere() throws Exception {
+        DashBoard menu = (DashBoard) StartApp.launch(15);
+        PreferenceManager.setChips(PreferenceManager.getChips() + 700);
+        PreferenceManager.commitChanges();
+        // A magic bonus collected: its total is cleared and the menu refreshed (message 2026).
+        DashBoard.handler.sendEmptyMessage(2026);
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        assertEquals(menu.gameState.formatChips(PreferenceManager.getChips()), menu.bindings.headerText.getText().toString());
+    }
 }
