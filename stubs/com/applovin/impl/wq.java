@@ -13,5 +13,31 @@ public class wq {
             listener.lastPosition = position;
             listener.lastLength = length;
         }
+
+        // added for RunnableTask (first-commit lambdas): a cached part's index and time
+        /** Keeps the time the part at index was cached. */
+        public static void OooO0Oo(a listener, int index, long time) {
+            listener.lastPosition = index;
+            listener.lastLength = time;
+        }
+
+        /** Keeps the time the part at index was played. */
+        public static void OooO0OO(a listener, int index, long time) {
+            listener.lastPosition = index;
+            listener.lastLength = time;
+        }
+
+        // added for DispatchRunnable4 (first-commit lambdas)
+        public m5 lastSink;
+
+        /** Keeps the sink the cached parts go to. */
+        public static void OooO0O0(a listener, m5 sink) {
+            listener.lastSink = sink;
+        }
+
+        /** Keeps the sink the cached parts go to. */
+        public static void OooO(a listener, m5 sink) {
+            listener.lastSink = sink;
+        }
     }
 }

@@ -1,17 +1,19 @@
 package com.welritia.bidwhistoffline;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+
 /**
  * Resuming clears completion and stores the result. The context is always EmptyCoroutineContext.
  */
-public final class ContinuationHolder implements Continuation2 {
+public final class ContinuationHolder implements kotlin.coroutines.Continuation {
 
-    public Continuation2 completion;
+    public kotlin.coroutines.Continuation completion;
 
     public ContextHolder contextHolder;
     public Object result;
 
     @Override // Continuation2
-    public final ContextChain getContext() {
+    public final kotlin.coroutines.CoroutineContext getContext() {
         return EmptyCoroutineContext.INSTANCE;
     }
 
