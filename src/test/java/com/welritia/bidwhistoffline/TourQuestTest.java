@@ -215,6 +215,12 @@ public class TourQuestTest {
         assertEquals("Social_Media_Bonus", bonus.getIntent().getStringExtra("isFrom"));
         assertTrue(StartApp.describe(bonus).contains("Collect 500"));
         assertEquals("12345", PreferenceManager.preferences.getString("COLLECTED_COMMUNITY_CODE", ""));
+        // Collected: the coins fly, the chips are paid and every screen alive (the menu too) shows them.
+        long chips = PreferenceManager.getChips();
+        tap(((MagicBonus) bonus).btnCollect);
+        ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
+        assertEquals(chips + 500, PreferenceManager.getChips());
+        assertEquals(menu.gameState.formatChips(chips + 500), menu.bindings.headerText.getText().toString());
     }
 
     @Test
