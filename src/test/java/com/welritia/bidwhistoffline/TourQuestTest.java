@@ -32,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -110,6 +111,71 @@ public class TourQuestTest {
         assertEquals(false, achievements.claimed[1]);
     }
 
+    /** The given time in frames (the choreographer paused: a frame each 16 ms of clock). */
+    static void frames(int ms) {
+        for (int t = 0; t < ms; t += 16) {
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+        }
+    }
+
+    @Test
+    public void tourShowsTheStatesSkipsAReferralWithChipsAndEntersACity() throws Exception {
+        // Frames come as the clock advances (the current city's pulse restarts whenever it ends).
+        ShadowChoreographer.setPaused(true);
+        // A new player: no tour loaded yet in this run.
+        GameState2.getInstance().bidWhistStates = null;
+        UsTourRoomDatabase saved = UsTourRoomDatabase.getInstance(RuntimeEnvironment.getApplication());
+        Executors.newSingleThreadExecutor().submit(() -> { saved.stateDao().deleteAll(); saved.cityDao().deleteAll(); }).get();
+        Activity menu = StartApp.launch(15);
+        int port = FreePort.get();
+        GameServer server = new GameServer(port);
+        server.start();
+        System.setProperty("cardserver.url", "http://127.0.0.1:" + port);
+        try {
+            menu.findViewById(R.id.btn_bidwhist).performClick();
+            Activity games = follow(menu);
+            ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+            tap(games.findViewById(R.id.btn_ustour));
+            UsTourActivity tour = (UsTourActivity) follow(games);
+            frames(3000);
+            GameState2 game = tour.gameState;
+            assertEquals(game.bidWhistStates.size(), tour.adapter.getItemCount());
+            assertTrue(StartApp.describe(tour).contains("To Unlock Georgia"));
+
+            // Georgia wants a friend referred: the popup's skip pays for it in chips instead.
+            RecyclerView pages = (RecyclerView) tour.binding.pagerState.getChildAt(0);
+            State georgia = (State) game.bidWhistStates.get(1);
+            long cost = game.referSkipMultiplier * ((City) georgia.getCityList().get(georgia.getCityList().size() - 1)).getEntryChips();
+            long chips = PreferenceManager.getChips();
+            tour.binding.pagerState.setCurrentItem(1, false);
+            frames(1500);
+            ((StateViewHolder) pages.findViewHolderForAdapterPosition(1)).binding.referButton.performClick();
+            tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnReferSkip));
+            for (int i = 0; i < 50 && georgia.getReferredFriend() == 0; i++) {
+                Thread.sleep(20);
+                ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            }
+            assertEquals(chips - cost, PreferenceManager.getChips());
+            assertEquals(1, georgia.getReferredFriend());
+
+            // Texas's first city (Houston) opens its tournament.
+            tour.binding.pagerState.setCurrentItem(0, false);
+            frames(1500);
+            ((StateViewHolder) pages.findViewHolderForAdapterPosition(0)).binding.mapContainer.getChildAt(0).performClick();
+            Intent table = null;
+            for (int i = 0; i < 100 && table == null; i++) {
+                Thread.sleep(20);
+                ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+                table = shadowOf(tour).getNextStartedActivity();
+            }
+            assertEquals("com.welritia.bidwhistoffline.TournamentActivity", table.getComponent().getClassName());
+            assertEquals("UsTour", table.getStringExtra("isFrom"));
+            assertEquals("Houston", game.currentCity.getCityName());
+        } finally {
+            server.stop();
+        }
+    }
+
     @Test
     public void playingTheLastCityOfAStateWithItsStarsUnlocksTheNextState() throws Exception {
         GameState2 game = GameState2.getInstance();
@@ -149,5 +215,22 @@ public class TourQuestTest {
         assertEquals("Social_Media_Bonus", bonus.getIntent().getStringExtra("isFrom"));
         assertTrue(StartApp.describe(bonus).contains("Collect 500"));
         assertEquals("12345", PreferenceManager.preferences.getString("COLLECTED_COMMUNITY_CODE", ""));
+        // Collected: the coins fly, the chips are paid and every screen alive (the menu too) shows them.
+        long chips = PreferenceManager.getChips();
+        tap(((MagicBonus) bonus).btnCollect);
+        ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
+        assertEquals(chips + 500, PreferenceManager.getChips());
+        assertEquals(menu.gameState.formatChips(chips + 500), menu.bindings.headerText.getText().toString());
+    }
+
+    @Test
+    public void menuRefreshShowsTheChipsCollectedElsewhere() throws Exception {
+        DashBoard menu = (DashBoard) StartApp.launch(15);
+        PreferenceManager.setChips(PreferenceManager.getChips() + 700);
+        PreferenceManager.commitChanges();
+        // A magic bonus collected: its total is cleared and the menu refreshed (message 2026).
+        DashBoard.handler.sendEmptyMessage(2026);
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        assertEquals(menu.gameState.formatChips(PreferenceManager.getChips()), menu.bindings.headerText.getText().toString());
     }
 }
