@@ -559,7 +559,7 @@ public final class DelayedTouchTask implements Runnable {
                         onlinePlaying.unreadChatCount = 0;
                         onlinePlaying.chatBadge.setVisibility(View.GONE);
                         Intent intent2 = new Intent(onlinePlaying, ChatScreen.class);
-                        intent2.putExtra("DATA", onlinePlaying.chatData);
+                        intent2.putExtra("DATA", onlinePlaying.chatHistory);
                         onlinePlaying.startActivity(intent2);
                     }
                 } else if (currentView == onlinePlaying.dashboardButton) {

@@ -451,7 +451,9 @@ public final class GameConnection {
                 // CM reaches both the listener and the game screens.
                 case "CM":
                     notifyListener(event, message);
-                    dispatchEvent(event, message);
+                    // A table on top is that listener itself: it is told once.
+                    if (listeners != OnlinePlaying.actionHandler && listeners != OnlinePlayingSpades.game)
+                        dispatchEvent(event, message);
                     break;
 
                 case "NU":

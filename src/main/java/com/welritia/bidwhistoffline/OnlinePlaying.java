@@ -124,7 +124,6 @@ public class OnlinePlaying extends BaseActivity_New {
     public View centerFrame;
     public View chatBadge;
     public View chatButton;
-    public String chatData;
     public String chatText;
     public Animation clickAnimation;
     public View confirmButton;
@@ -471,6 +470,19 @@ public class OnlinePlaying extends BaseActivity_New {
         scoreRecycler = findViewById(R.id.list_scoredata);
         playerList = bidHistory;
         clickAnimation = AnimationUtils.loadAnimation(this, R.anim.button_click);
+        // The menu (leave the table) and chat buttons: PlayingTouchListener kind 0 runs DelayedTouchTask kind 8,
+        // with the menu's slides as on the Spades table.
+        rootLayout = findViewById(R.id.parent_frm);
+        menuButton = findViewById(R.id.back_btn);
+        exitButton = findViewById(R.id.da_back_lin1);
+        chatButton = findViewById(R.id.chat_icon);
+        chatBadge = findViewById(R.id.chat_text);
+        menuOpenAnimation = AnimationUtils.loadAnimation(this, R.anim.slide_in_left);
+        menuCloseAnimation = AnimationUtils.loadAnimation(this, R.anim.slide_in_right);
+        PlayingTouchListener touchListener = new PlayingTouchListener(this, 0);
+        for (View button : new View[]{menuButton, exitButton, chatButton}) {
+            button.setOnTouchListener(touchListener);
+        }
         statusText2.setVisibility(View.INVISIBLE);
         setCardsVisible(false);
         actionHandler = new DispatchHolder((Object) this, 25);

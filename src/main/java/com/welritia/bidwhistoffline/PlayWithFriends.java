@@ -298,8 +298,8 @@ public class PlayWithFriends extends BaseActivity_New {
                     this.joinDialog.setCancelable(true);
                     // The popup's views use the same touch listener as the screen, so their taps
                     // arrive through setOnClickAction.
-                    this.joinBinding.codeView.setOnTouchListener(touchListener);
-                    this.joinBinding.submitView.setOnTouchListener(touchListener);
+                    this.joinBinding.btnJoin.setOnTouchListener(touchListener);
+                    this.joinBinding.enterCodeClose.setOnTouchListener(touchListener);
                     Dialog dialog = joinDialog;
                     controller.showDialog(this, dialog);
                     break;

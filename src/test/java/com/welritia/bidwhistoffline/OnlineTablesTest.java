@@ -17,6 +17,8 @@ import com.welritia.server.TableServer;
 import io.socket.client.IO;
 import io.socket.client.Socket;
 
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 
 import org.json.JSONObject;
@@ -78,13 +80,21 @@ public class OnlineTablesTest {
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 1, 1, 0));
     }
 
-    /** Guest sign-in, the menu's Bid Whist lobby, its play-with-friends button. */
-    static Activity friendsScreen() throws Exception {
+    /** Guest sign-in, the menu's Bid Whist lobby. */
+    static Activity lobby() throws Exception {
         EmailLoginScreen login = Robolectric.buildActivity(EmailLoginScreen.class).setup().get();
         login.guestButton.performClick();
         Activity menu = follow(login, 30);
         menu.findViewById(R.id.btn_bidwhist).performClick();
-        Activity lobby = follow(menu, 10);
+        return follow(menu, 10);
+    }
+
+    /** The lobby's play-with-friends button. */
+    static Activity friendsScreen() throws Exception {
+        return friendsScreen(lobby());
+    }
+
+    static Activity friendsScreen(Activity lobby) throws Exception {
         touch(lobby.findViewById(R.id.btn_pwf));
         Activity friends = follow(lobby, 40);
         assertEquals(PlayWithFriends.class, friends.getClass());
@@ -158,6 +168,104 @@ public class OnlineTablesTest {
             other.emit("req", "{\"en\":\"CM\",\"data\":{\"msg\":\"Good game\"}}");
             follow(table, 10);
             assertEquals("Good game", table.lastMessage);
+        } finally {
+            other.close();
+        }
+    }
+
+    /** A second player on its own socket: signs up as "Friend", sends the requests, keeps what it is sent. */
+    Socket friend(List<String> heard, String... requests) throws Exception {
+        Socket other = IO.socket(url);
+        other.on("res", args -> heard.add(String.valueOf(args[0])));
+        other.on(Socket.EVENT_CONNECT, args -> {
+            other.emit("req", "{\"en\":\"SP\",\"data\":{\"unique_id\":\"F1\",\"un\":\"Friend\",\"chips\":5000}}");
+            for (String request : requests) {
+                other.emit("req", request);
+            }
+        });
+        other.connect();
+        return other;
+    }
+
+    static String joinByCode(String code) {
+        return "{\"en\":\"JTB\",\"data\":{\"type\":\"private\",\"code\":\"" + code + "\"}}";
+    }
+
+    static OnlinePlaying privateTable(Activity lobby) throws Exception {
+        Activity friends = friendsScreen(lobby);
+        touch(friends.findViewById(R.id.btn_create_table));
+        return (OnlinePlaying) follow(friends, 30);
+    }
+
+    @Test
+    public void privateTableIsJoinedByItsCodeFromASecondClient() throws Exception {
+        TableServer.fillWaitMs = 30000;
+        OnlinePlaying table = privateTable(lobby());
+        List<String> heard = new CopyOnWriteArrayList<>();
+        Socket other = friend(heard, joinByCode(table.tableCode));
+        try {
+            follow(table, 20);
+            assertEquals("Friend", table.nameViews[table.viewIndexOfSeat(2)].getText().toString());
+            assertTrue(heard.get(1).contains("\"GTI\"") && heard.get(1).contains(table.tableId));
+        } finally {
+            other.close();
+        }
+    }
+
+    @Test
+    public void chatMessagesArriveOnce() throws Exception {
+        TableServer.fillWaitMs = 30000;
+        OnlinePlaying table = privateTable(lobby());
+        List<String> heard = new CopyOnWriteArrayList<>();
+        Socket other = friend(heard, joinByCode(table.tableCode));
+        try {
+            touch(table.chatButton); // the first tap turns chat on
+            follow(table, 10);
+            other.emit("req", "{\"en\":\"CM\",\"data\":{\"msg\":\"Good game\"}}");
+            follow(table, 10);
+            assertEquals(1, table.chatHistory.size());
+
+            touch(table.chatButton);
+            ChatScreen chat = (ChatScreen) follow(table, 10);
+            chat.chatGrid.measure(800, 400);
+            chat.chatGrid.layout(0, 0, 800, 400);
+            chat.chatGrid.getChildAt(0).findViewById(R.id.button).performClick();
+            follow(chat, 10);
+            assertTrue(chat.isFinishing());
+            assertEquals(2, table.chatHistory.size());
+            assertEquals("Hello!", table.lastMessage);
+            assertEquals(1, heard.stream().filter(m -> m.contains("Hello!") && m.contains("\"CM\"")).count());
+        } finally {
+            other.close();
+        }
+    }
+
+    @Test
+    public void leftTableIsJoinedAgainByItsCode() throws Exception {
+        TableServer.fillWaitMs = 30000;
+        Activity lobby = lobby();
+        OnlinePlaying table = privateTable(lobby);
+        List<String> heard = new CopyOnWriteArrayList<>();
+        Socket other = friend(heard, joinByCode(table.tableCode));
+        try {
+            follow(table, 20);
+            touch(table.menuButton);
+            follow(table, 5);
+            touch(table.exitButton);
+            follow(table, 5);
+            ((AlertDialog) table.actionDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            follow(table, 10);
+            assertTrue(table.isFinishing());
+            assertTrue(heard.get(heard.size() - 1).contains("\"LT\""));
+
+            PlayWithFriends friends = (PlayWithFriends) friendsScreen(lobby);
+            touch(friends.findViewById(R.id.btn_join_table));
+            follow(friends, 5);
+            friends.joinBinding.codeInput.setText(table.tableCode);
+            touch(friends.joinBinding.btnJoin);
+            OnlinePlaying again = (OnlinePlaying) follow(friends, 30);
+            assertEquals(table.tableId, again.tableId);
+            assertEquals("Friend", again.nameViews[again.viewIndexOfSeat(2)].getText().toString());
         } finally {
             other.close();
         }
