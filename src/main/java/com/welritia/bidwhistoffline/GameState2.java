@@ -112,8 +112,9 @@ public class GameState2 {
     public JSONArray cardDistArr;
     public String cardOffset;
     public Object cardSource;
-    public String chatMessageKey;
-    public String chatNameKey;
+    // The keys of a chat entry (the tables' chatHistory, read by the chat screen's list): the server's CM names.
+    public String chatMessageKey = "msg";
+    public String chatNameKey = "s_name";
     public long chipBalance;
     public long chips;
     // The first-recharge offer is on, and the games (wins, losses, added points) it waits for; added for NewPlayingSpades (spades).

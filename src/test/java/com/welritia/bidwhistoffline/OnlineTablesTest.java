@@ -74,6 +74,14 @@ public class OnlineTablesTest {
         return showing;
     }
 
+    /** Follows until the condition holds, at most 80 steps. */
+    static Activity until(Activity showing, java.util.function.BooleanSupplier done) throws Exception {
+        for (int i = 0; i < 80 && !done.getAsBoolean(); i++) {
+            showing = follow(showing, 1);
+        }
+        return showing;
+    }
+
     static void touch(View view) {
         long t = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 1, 0));
@@ -84,7 +92,10 @@ public class OnlineTablesTest {
     static Activity lobby() throws Exception {
         EmailLoginScreen login = Robolectric.buildActivity(EmailLoginScreen.class).setup().get();
         login.guestButton.performClick();
-        Activity menu = follow(login, 30);
+        Activity menu = login;
+        for (int i = 0; i < 80 && !(menu instanceof DashBoard); i++) {
+            menu = follow(menu, 1);
+        }
         menu.findViewById(R.id.btn_bidwhist).performClick();
         return follow(menu, 10);
     }
@@ -166,7 +177,8 @@ public class OnlineTablesTest {
             // With chat on, the other player's message reaches the table.
             com.utils.PreferenceManager.editor.putBoolean("MuteChat", true).commit();
             other.emit("req", "{\"en\":\"CM\",\"data\":{\"msg\":\"Good game\"}}");
-            follow(table, 10);
+            until(table, () -> table.chatHistory.size() > 0);
+            follow(table, 5);
             assertEquals("Good game", table.lastMessage);
         } finally {
             other.close();
@@ -222,7 +234,8 @@ public class OnlineTablesTest {
             touch(table.chatButton); // the first tap turns chat on
             follow(table, 10);
             other.emit("req", "{\"en\":\"CM\",\"data\":{\"msg\":\"Good game\"}}");
-            follow(table, 10);
+            until(table, () -> table.chatHistory.size() > 0);
+            follow(table, 5);
             assertEquals(1, table.chatHistory.size());
 
             touch(table.chatButton);
@@ -230,8 +243,8 @@ public class OnlineTablesTest {
             chat.chatGrid.measure(800, 400);
             chat.chatGrid.layout(0, 0, 800, 400);
             chat.chatGrid.getChildAt(0).findViewById(R.id.button).performClick();
-            follow(chat, 10);
-            assertTrue(chat.isFinishing());
+            until(chat, chat::isFinishing);
+            assertTrue(chat.isFinishing()); // the echo of its message closes the chat
             assertEquals(2, table.chatHistory.size());
             assertEquals("Hello!", table.lastMessage);
             assertEquals(1, heard.stream().filter(m -> m.contains("Hello!") && m.contains("\"CM\"")).count());
@@ -260,7 +273,7 @@ public class OnlineTablesTest {
 
             PlayWithFriends friends = (PlayWithFriends) friendsScreen(lobby);
             touch(friends.findViewById(R.id.btn_join_table));
-            follow(friends, 5);
+            follow(friends, 12); // taps a second apart
             friends.joinBinding.codeInput.setText(table.tableCode);
             touch(friends.joinBinding.btnJoin);
             OnlinePlaying again = (OnlinePlaying) follow(friends, 30);
