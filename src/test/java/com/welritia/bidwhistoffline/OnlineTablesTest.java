@@ -112,6 +112,30 @@ public class OnlineTablesTest {
         return friends;
     }
 
+    /** Does what the table asks of this player: passes the bid, names the first trump offered, plays a card of the suit led. */
+    static String act(OnlinePlaying table) throws Exception {
+        if (table.bidDialog != null && table.bidDialog.isShowing()) {
+            shadowOf((AlertDialog) table.bidDialog).clickOnItem(0);
+        }
+        if (table.directionDialog != null && table.directionDialog.isShowing()) {
+            shadowOf((AlertDialog) table.directionDialog).clickOnItem(0);
+        }
+        if (!table.isMyTurn) {
+            return null;
+        }
+        // The suit to follow is in the play-turn message (PT cs); jokers count as trump.
+        String lead = new JSONObject((String) GameConnection.getInstance().current).getJSONObject("data").optString("cs");
+        View pick = table.bottomUserCardLayout.getChildAt(0);
+        for (int i = 0; i < table.bottomUserCardLayout.getChildCount(); i++) {
+            String card = (String) table.bottomUserCardLayout.getChildAt(i).getTag();
+            if ((card.startsWith("J-") ? table.trumpSuit : card.substring(0, 1)).equals(lead)) {
+                pick = table.bottomUserCardLayout.getChildAt(i);
+            }
+        }
+        pick.performClick();
+        return (String) pick.getTag();
+    }
+
     @Test
     public void privateTableDealsBidsPlaysAndScoresARound() throws Exception {
         Activity friends = friendsScreen();
@@ -123,28 +147,13 @@ public class OnlineTablesTest {
             showing = follow(table, 1);
             if (table.bidDialog != null && table.bidDialog.isShowing()) {
                 assertEquals(12, table.bottomUserCardLayout.getChildCount());
-                shadowOf((AlertDialog) table.bidDialog).clickOnItem(0);
             }
-            if (table.directionDialog != null && table.directionDialog.isShowing()) {
-                shadowOf((AlertDialog) table.directionDialog).clickOnItem(0);
-            }
-            if (table.isMyTurn) {
-                // The suit to follow is in the play-turn message (PT cs); jokers count as trump.
-                String lead = new JSONObject((String) GameConnection.getInstance().current).getJSONObject("data").optString("cs");
-                View pick = table.bottomUserCardLayout.getChildAt(0);
-                for (int i = 0; i < table.bottomUserCardLayout.getChildCount(); i++) {
-                    String card = (String) table.bottomUserCardLayout.getChildAt(i).getTag();
-                    if ((card.startsWith("J-") ? table.trumpSuit : card.substring(0, 1)).equals(lead)) {
-                        pick = table.bottomUserCardLayout.getChildAt(i);
-                    }
-                }
-                pick.performClick();
-                if (firstPlay == null) {
-                    firstPlay = (String) pick.getTag();
-                    follow(table, 3);
-                    assertEquals(table.getCardImage(firstPlay), shadowOf(table.trickViews[0].getDrawable()).getCreatedFromResId());
-                    assertEquals(11, table.cardList2.size());
-                }
+            String played = act(table);
+            if (firstPlay == null && played != null) {
+                firstPlay = played;
+                follow(table, 3);
+                assertEquals(table.getCardImage(firstPlay), shadowOf(table.trickViews[0].getDrawable()).getCreatedFromResId());
+                assertEquals(11, table.cardList2.size());
             }
         }
         assertTrue(firstPlay != null);
@@ -153,14 +162,15 @@ public class OnlineTablesTest {
     }
 
     @Test
-    public void publicTableOfAnotherPlayerIsListedAndJoined() throws Exception {
+    public void publicTableOfAnotherPlayerIsJoinedAndPlayedToTheWinnerScreen() throws Exception {
         TableServer.fillWaitMs = 30000;
-        Socket other = IO.socket(url);
-        other.on(Socket.EVENT_CONNECT, args -> {
-            other.emit("req", "{\"en\":\"SP\",\"data\":{\"unique_id\":\"F1\",\"un\":\"Friend\",\"chips\":5000}}");
-            other.emit("req", "{\"en\":\"JTB\",\"data\":{\"type\":\"public\",\"mode\":\"BW\",\"bv\":500}}");
+        Socket other = friend(new CopyOnWriteArrayList<>(), "{\"en\":\"JTB\",\"data\":{\"type\":\"public\",\"mode\":\"BW\",\"bv\":500}}");
+        // The other player leaves once this one sits down; bots take the empty seats.
+        other.on("res", args -> {
+            if (String.valueOf(args[0]).contains("\"NU\"")) {
+                other.emit("req", "{\"en\":\"LT\",\"data\":{}}");
+            }
         });
-        other.connect();
         try {
             Activity friends = friendsScreen();
             touch(friends.findViewById(R.id.txt_public_table));
@@ -169,17 +179,20 @@ public class OnlineTablesTest {
             assertEquals(1, screen.binding.publicTableList.getAdapter().getItemCount());
             screen.binding.publicTableList.measure(800, 400);
             screen.binding.publicTableList.layout(0, 0, 800, 400);
+            TableServer.fillWaitMs = 1500;
             touch(((ListItemViewHolder) screen.binding.publicTableList.findViewHolderForAdapterPosition(0)).content.scheduleRebind);
-            OnlinePlaying table = (OnlinePlaying) follow(friends, 30);
+            Activity showing = friends;
+            for (int i = 0; i < 40 && !(showing instanceof OnlinePlaying); i++) {
+                showing = follow(showing, 1);
+            }
+            OnlinePlaying table = (OnlinePlaying) showing;
             assertEquals(2, table.mySeat);
             assertEquals("Friend", table.nameViews[table.viewIndexOfSeat(1)].getText().toString());
-
-            // With chat on, the other player's message reaches the table.
-            com.utils.PreferenceManager.editor.putBoolean("MuteChat", true).commit();
-            other.emit("req", "{\"en\":\"CM\",\"data\":{\"msg\":\"Good game\"}}");
-            until(table, () -> table.chatHistory.size() > 0);
-            follow(table, 5);
-            assertEquals("Good game", table.lastMessage);
+            for (int step = 0; step < 4000 && !(showing instanceof WinnerScreen_online); step++) {
+                showing = follow(showing, 1);
+                act(table);
+            }
+            assertEquals(WinnerScreen_online.class, showing.getClass());
         } finally {
             other.close();
         }
