@@ -23,7 +23,7 @@
 // {seat, card, cs, hukam, time_out} to all; after four cards
 // WOR {w (seat), hc (the team's tricks)}; after the last trick SOR {g1:{point, hc, bid},
 // g2:{...}, point:{g1, g2}, _isSolo, type, trump, rp, total, result:[{round, g1, g2}]}; a team at 7 points or more ends the game: WIN {win: "g1"|"g2",
-// point, game "over", result}. Teams: g1 = seats 1 and 3, g2 = seats 2 and 4. Cards are "S-14" (suit S F K L, rank
+// point, game "over", result}, after UC {chips} (the stake won or lost) to each player. Teams: g1 = seats 1 and 3, g2 = seats 2 and 4. Cards are "S-14" (suit S F K L, rank
 // 2..14), jokers "J-15", "J-16" in bid whist.
 package com.welritia.server;
 
@@ -562,6 +562,7 @@ public class TableServer {
                 "_isSolo", 0, "type", t.mode, "trump", t.trump, "rp", gained[0] + gained[1], "total", 7, "result", t.results));
         if (t.points[0] >= 7 || t.points[1] >= 7) {
             t.phase = "";
+            settleChips(t, t.points[0] >= t.points[1] ? 0 : 1);
             toAll(t, "WIN", GameServer.map("game", "over", "time", 15000, "win", t.points[0] >= t.points[1] ? "g1" : "g2",
                     "point", GameServer.map("g1", t.points[0], "g2", t.points[1]), "bv", t.bv, "result", t.results));
             t.playing = false;
@@ -569,6 +570,14 @@ public class TableServer {
             return;
         }
         loop.schedule(() -> startRound(t), botDelayMs, TimeUnit.MILLISECONDS);
+    }
+
+    /** The game's stake: each player of the winning team gains the boot value, each of the other loses it; UC {chips}. */
+    void settleChips(Table t, int winningTeam) {
+        for (Player p : humans(t)) {
+            p.chips += (p.seat - 1) % 2 == winningTeam ? t.bv : -t.bv;
+            send(p, "UC", GameServer.map("chips", p.chips));
+        }
     }
 
     /** A bot at the seat to act takes its turn after a short wait. */

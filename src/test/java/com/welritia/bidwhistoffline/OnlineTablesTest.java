@@ -188,11 +188,19 @@ public class OnlineTablesTest {
             OnlinePlaying table = (OnlinePlaying) showing;
             assertEquals(2, table.mySeat);
             assertEquals("Friend", table.nameViews[table.viewIndexOfSeat(1)].getText().toString());
+            long chips = com.utils.PreferenceManager.getChips();
             for (int step = 0; step < 4000 && !(showing instanceof WinnerScreen_online); step++) {
                 showing = follow(showing, 1);
                 act(table);
             }
             assertEquals(WinnerScreen_online.class, showing.getClass());
+            // The final score, who won, and the stake of 500 won or lost.
+            OnlineWinnerScreenBinding result = ((WinnerScreen_online) showing).binding;
+            String[] score = result.roundText.getText().toString().split(" - ");
+            boolean won = Integer.parseInt(score[0]) > Integer.parseInt(score[1]);
+            assertTrue(Integer.parseInt(score[won ? 0 : 1]) >= 7);
+            assertEquals(won ? "You Win" : "You Lose", result.titleText.getText().toString());
+            assertEquals(chips + (won ? 500 : -500), com.utils.PreferenceManager.getChips());
         } finally {
             other.close();
         }
