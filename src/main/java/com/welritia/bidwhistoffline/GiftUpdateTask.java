@@ -30,10 +30,10 @@ public final class GiftUpdateTask implements Runnable {
         String message = this.payload;
         switch (mode) {
             case 0:
-                ((OnlinePlaying) ((ActionCallback) owner.thirdArg).target).runOnUiThread(new GiftUpdateTask(owner, message, 1));
+                ((OnlinePlaying) ((DispatchHolder) owner.thirdArg).target).runOnUiThread(new GiftUpdateTask(owner, message, 1));
                 return;
             default:
-                OnlinePlaying playing = (OnlinePlaying) ((ActionCallback) owner.thirdArg).target;
+                OnlinePlaying playing = (OnlinePlaying) ((DispatchHolder) owner.thirdArg).target;
                 DispatchHolder actionCallback = OnlinePlaying.actionHandler;
                 // Its only effect is to throw NullPointerException when playing is null, which the
                 // catch below absorbs.

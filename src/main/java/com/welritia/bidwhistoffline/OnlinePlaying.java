@@ -601,6 +601,13 @@ public class OnlinePlaying extends BaseActivity_New {
     }
 
     public final void playCard(String code) {
+        if (selectionEnabled && !pendingCards.contains(code)) {
+            pendingCards.add(code);
+            bottomUserCardLayout.findViewWithTag(code).setAlpha(0.5f);
+            if (pendingCards.size() == cardList2.size() - roundCount) {
+                updateCards(0, pendingCards);
+            }
+        }
         if (!isMyTurn || !cardList2.contains(code)) {
             return;
         }
@@ -1185,9 +1192,16 @@ public class OnlinePlaying extends BaseActivity_New {
         setCardsVisible(false);
     }
 
+    // This seat took the kitty (CKITTY put it in bottomUserCount; PlayingRefreshTask runs this a second later): the hand
+    // and the kitty are shown, and as many cards as the kitty held are tapped to discard them (playCard, updateCards).
     public final void startRound() {
-        resetScores();
-        playedCards.clear();
+        ArrayList<String> hand = new ArrayList<>(cardList2);
+        hand.addAll(bottomUserCount);
+        bottomUserCount.clear();
+        pendingCards = new ArrayList<String>();
+        selectionEnabled = true;
+        updateCardViews(hand);
+        showStatus(this, "Choose " + (cardList2.size() - roundCount) + " cards to discard");
     }
 
     public final void prepareRematch() {

@@ -17,10 +17,10 @@ public final class PlayingRefreshTask implements Runnable {
     public final void run() {
         switch (mode) {
             case 0:
-                ((OnlinePlaying)((ActionCallback)host.thirdArg).target).startRound();
+                ((OnlinePlaying)((DispatchHolder)host.thirdArg).target).startRound();
                 break;
             default:
-                ((OnlinePlaying)((ActionCallback)host.thirdArg).target).startRound();
+                ((OnlinePlaying)((DispatchHolder)host.thirdArg).target).startRound();
 
         }
     }

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ListView;
 
 import com.welritia.server.GameServer;
 import com.welritia.server.TableServer;
@@ -112,10 +113,17 @@ public class OnlineTablesTest {
         return friends;
     }
 
-    /** Does what the table asks of this player: passes the bid, names the first trump offered, plays a card of the suit led. */
+    /**
+     * Does what the table asks of this player: bids the most offered, discards the first cards after the kitty,
+     * names the first trump offered, plays a card of the suit led.
+     */
     static String act(OnlinePlaying table) throws Exception {
         if (table.bidDialog != null && table.bidDialog.isShowing()) {
-            shadowOf((AlertDialog) table.bidDialog).clickOnItem(0);
+            ListView bids = ((AlertDialog) table.bidDialog).getListView();
+            shadowOf(bids).performItemClick(bids.getAdapter().getCount() - 1);
+        }
+        for (int i = 0; table.selectionEnabled && i < table.cardList2.size() - table.roundCount; i++) {
+            table.bottomUserCardLayout.getChildAt(i).performClick();
         }
         if (table.directionDialog != null && table.directionDialog.isShowing()) {
             shadowOf((AlertDialog) table.directionDialog).clickOnItem(0);
@@ -189,10 +197,13 @@ public class OnlineTablesTest {
             assertEquals(2, table.mySeat);
             assertEquals("Friend", table.nameViews[table.viewIndexOfSeat(1)].getText().toString());
             long chips = com.utils.PreferenceManager.getChips();
+            boolean kitty = false;
             for (int step = 0; step < 4000 && !(showing instanceof WinnerScreen_online); step++) {
                 showing = follow(showing, 1);
+                kitty |= table.selectionEnabled;
                 act(table);
             }
+            assertTrue(kitty); // this player's bid won the kitty and discarded
             assertEquals(WinnerScreen_online.class, showing.getClass());
             // The final score, who won, and the stake of 500 won or lost.
             OnlineWinnerScreenBinding result = ((WinnerScreen_online) showing).binding;
