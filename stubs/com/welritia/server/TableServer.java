@@ -23,7 +23,7 @@
 // {seat, card, cs, hukam, time_out} to all; after four cards
 // WOR {w (seat), hc (the team's tricks)}; after the last trick SOR {g1:{point, hc, bid},
 // g2:{...}, point:{g1, g2}, _isSolo, type, trump, rp, total, result:[{round, g1, g2}]}; a team at 7 points or more ends the game: WIN {win: "g1"|"g2",
-// point, game "over", result}, after UC {chips} (the stake won or lost) to each player. Teams: g1 = seats 1 and 3, g2 = seats 2 and 4. Cards are "S-14" (suit S F K L, rank
+// point, game "over", result}. Teams: g1 = seats 1 and 3, g2 = seats 2 and 4. Cards are "S-14" (suit S F K L, rank
 // 2..14), jokers "J-15", "J-16" in bid whist.
 package com.welritia.server;
 
