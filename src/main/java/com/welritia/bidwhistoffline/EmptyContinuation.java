@@ -1,10 +1,12 @@
 package com.welritia.bidwhistoffline;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+
 /**
  * State 0 (COMPLETED) rejects getContext and resumeWith with IllegalStateException. Any other
  * state, such as RESUMED, reports the empty context and discards results.
  */
-public final class EmptyContinuation implements Continuation2 {
+public final class EmptyContinuation implements kotlin.coroutines.Continuation {
 
     public static final EmptyContinuation COMPLETED = new EmptyContinuation(0);
 
@@ -19,7 +21,7 @@ public final class EmptyContinuation implements Continuation2 {
     private final void consume(Object object) {}
 
     @Override
-    public final ContextChain getContext() {
+    public final kotlin.coroutines.CoroutineContext getContext() {
         switch (state) {
             case 0:
                 throw new IllegalStateException("This continuation is already complete");

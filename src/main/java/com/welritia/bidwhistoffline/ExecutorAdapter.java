@@ -1,5 +1,6 @@
 package com.welritia.bidwhistoffline;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import java.util.concurrent.Executor;
 
 public final class ExecutorAdapter implements Executor {
