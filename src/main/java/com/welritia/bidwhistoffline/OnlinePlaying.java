@@ -470,8 +470,8 @@ public class OnlinePlaying extends BaseActivity_New {
         scoreRecycler = findViewById(R.id.list_scoredata);
         playerList = bidHistory;
         clickAnimation = AnimationUtils.loadAnimation(this, R.anim.button_click);
-        // The menu (leave the table) and chat buttons: PlayingTouchListener kind 0 runs DelayedTouchTask kind 8,
-        // with the menu's slides as on the Spades table.
+        // The menu (leave the table), chat, invite (share the code) and make-public yes/no buttons: PlayingTouchListener
+        // kind 0 runs DelayedTouchTask kind 8, with the menu's slides as on the Spades table.
         rootLayout = findViewById(R.id.parent_frm);
         menuButton = findViewById(R.id.back_btn);
         exitButton = findViewById(R.id.da_back_lin1);
@@ -480,7 +480,7 @@ public class OnlinePlaying extends BaseActivity_New {
         menuOpenAnimation = AnimationUtils.loadAnimation(this, R.anim.slide_in_left);
         menuCloseAnimation = AnimationUtils.loadAnimation(this, R.anim.slide_in_right);
         PlayingTouchListener touchListener = new PlayingTouchListener(this, 0);
-        for (View button : new View[]{menuButton, exitButton, chatButton}) {
+        for (View button : new View[]{menuButton, exitButton, chatButton, binding.textBidRightA, binding.textBidLeftA, binding.textBidPartnerA}) {
             button.setOnTouchListener(touchListener);
         }
         statusText2.setVisibility(View.INVISIBLE);

@@ -245,8 +245,16 @@ public class OnlineTablesTest {
     public void privateTableIsJoinedByItsCodeFromASecondClient() throws Exception {
         TableServer.fillWaitMs = 30000;
         OnlinePlaying table = privateTable(lobby());
+        // The invite button shares the table's code; the friend joins with it.
+        touch(table.binding.textBidRightA);
+        Intent share = null;
+        for (int i = 0; i < 20 && share == null; i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            share = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        String text = share.getStringExtra(Intent.EXTRA_TEXT);
         List<String> heard = new CopyOnWriteArrayList<>();
-        Socket other = friend(heard, joinByCode(table.tableCode));
+        Socket other = friend(heard, joinByCode(text.substring(text.lastIndexOf(' ') + 1)));
         try {
             follow(table, 20);
             assertEquals("Friend", table.nameViews[table.viewIndexOfSeat(2)].getText().toString());
