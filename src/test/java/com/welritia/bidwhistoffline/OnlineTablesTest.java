@@ -303,9 +303,9 @@ public class OnlineTablesTest {
         try {
             follow(table, 20);
             touch(table.menuButton);
-            follow(table, 5);
+            follow(table, 6); // the table's buttons take taps half a second apart
             touch(table.exitButton);
-            follow(table, 5);
+            follow(table, 6);
             ((AlertDialog) table.actionDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
             follow(table, 10);
             assertTrue(table.isFinishing());
