@@ -124,7 +124,6 @@ public class OnlinePlaying extends BaseActivity_New {
     public View centerFrame;
     public View chatBadge;
     public View chatButton;
-    public String chatData;
     public String chatText;
     public Animation clickAnimation;
     public View confirmButton;
@@ -471,6 +470,19 @@ public class OnlinePlaying extends BaseActivity_New {
         scoreRecycler = findViewById(R.id.list_scoredata);
         playerList = bidHistory;
         clickAnimation = AnimationUtils.loadAnimation(this, R.anim.button_click);
+        // The menu (leave the table), chat, invite (share the code) and make-public yes/no buttons: PlayingTouchListener
+        // kind 0 runs DelayedTouchTask kind 8, with the menu's slides as on the Spades table.
+        rootLayout = findViewById(R.id.parent_frm);
+        menuButton = findViewById(R.id.back_btn);
+        exitButton = findViewById(R.id.da_back_lin1);
+        chatButton = findViewById(R.id.chat_icon);
+        chatBadge = findViewById(R.id.chat_text);
+        menuOpenAnimation = AnimationUtils.loadAnimation(this, R.anim.slide_in_left);
+        menuCloseAnimation = AnimationUtils.loadAnimation(this, R.anim.slide_in_right);
+        PlayingTouchListener touchListener = new PlayingTouchListener(this, 0);
+        for (View button : new View[]{menuButton, exitButton, chatButton, binding.textBidRightA, binding.textBidLeftA, binding.textBidPartnerA}) {
+            button.setOnTouchListener(touchListener);
+        }
         statusText2.setVisibility(View.INVISIBLE);
         setCardsVisible(false);
         actionHandler = new DispatchHolder((Object) this, 25);
@@ -589,6 +601,13 @@ public class OnlinePlaying extends BaseActivity_New {
     }
 
     public final void playCard(String code) {
+        if (selectionEnabled && !pendingCards.contains(code)) {
+            pendingCards.add(code);
+            bottomUserCardLayout.findViewWithTag(code).setAlpha(0.5f);
+            if (pendingCards.size() == cardList2.size() - roundCount) {
+                updateCards(0, pendingCards);
+            }
+        }
         if (!isMyTurn || !cardList2.contains(code)) {
             return;
         }
@@ -1173,9 +1192,16 @@ public class OnlinePlaying extends BaseActivity_New {
         setCardsVisible(false);
     }
 
+    // This seat took the kitty (CKITTY put it in bottomUserCount; PlayingRefreshTask runs this a second later): the hand
+    // and the kitty are shown, and as many cards as the kitty held are tapped to discard them (playCard, updateCards).
     public final void startRound() {
-        resetScores();
-        playedCards.clear();
+        ArrayList<String> hand = new ArrayList<>(cardList2);
+        hand.addAll(bottomUserCount);
+        bottomUserCount.clear();
+        pendingCards = new ArrayList<String>();
+        selectionEnabled = true;
+        updateCardViews(hand);
+        showStatus(this, "Choose " + (cardList2.size() - roundCount) + " cards to discard");
     }
 
     public final void prepareRematch() {
