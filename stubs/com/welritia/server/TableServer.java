@@ -568,6 +568,7 @@ public class TableServer {
                 "_isSolo", 0, "type", t.mode, "trump", t.trump, "rp", gained[0] + gained[1], "total", 7, "result", t.results));
         if (t.points[0] >= 7 || t.points[1] >= 7) {
             t.phase = "";
+            settleChips(t, t.points[0] >= t.points[1] ? 0 : 1);
             toAll(t, "WIN", GameServer.map("game", "over", "time", 15000, "win", t.points[0] >= t.points[1] ? "g1" : "g2",
                     "point", GameServer.map("g1", t.points[0], "g2", t.points[1]), "bv", t.bv, "result", t.results));
             t.playing = false;
@@ -575,6 +576,14 @@ public class TableServer {
             return;
         }
         loop.schedule(() -> startRound(t), botDelayMs, TimeUnit.MILLISECONDS);
+    }
+
+    /** The game's stake: each player of the winning team gains the boot value, each of the other loses it; UC {chips}. */
+    void settleChips(Table t, int winningTeam) {
+        for (Player p : humans(t)) {
+            p.chips += (p.seat - 1) % 2 == winningTeam ? t.bv : -t.bv;
+            send(p, "UC", GameServer.map("chips", p.chips));
+        }
     }
 
     /** A bot at the seat to act takes its turn after a short wait. */

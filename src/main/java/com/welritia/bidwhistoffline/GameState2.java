@@ -112,8 +112,9 @@ public class GameState2 {
     public JSONArray cardDistArr;
     public String cardOffset;
     public Object cardSource;
-    public String chatMessageKey;
-    public String chatNameKey;
+    // The keys of a chat entry (the tables' chatHistory, read by the chat screen's list): the server's CM names.
+    public String chatMessageKey = "msg";
+    public String chatNameKey = "s_name";
     public long chipBalance;
     public long chips;
     // The first-recharge offer is on, and the games (wins, losses, added points) it waits for; added for NewPlayingSpades (spades).
@@ -161,7 +162,6 @@ public class GameState2 {
     public int gamesPlayedFlag;
     public int gameStartTimer;
     public boolean gameStartTimerVisible;
-    public String gameType;
     public int giftCount;
     public JSONArray goodDistArr;
     // A deal with a set number of high cards is forced for the next spades round; added for NewPlayingSpades (spades).
@@ -850,14 +850,6 @@ public class GameState2 {
         for (View view : views) {
             if (view != null) {
                 view.setVisibility(visibility);
-            }
-        }
-    }
-
-    public static void clearViews(TextView[] views) {
-        for (TextView view : views) {
-            if (view != null) {
-                view.setText("");
             }
         }
     }
