@@ -874,6 +874,7 @@ public class TableServer {
         }
         if (over) {
             t.phase = "";
+            spadesSettleChips(t, solo, best);
             toAll(t, "WIN", GameServer.map("game", "over", "time", 15000, "win", "g" + (best + 1), "bv", t.bv, "result", t.results));
             t.playing = false;
             tables.remove(t);
@@ -881,5 +882,17 @@ public class TableServer {
             return;
         }
         loop.schedule(() -> startRound(t), botDelayMs, TimeUnit.MILLISECONDS);
+    }
+
+    /** The stake: in solo the winner takes the three others' boot values, else as settleChips for the teams. */
+    void spadesSettleChips(Table t, boolean solo, int best) {
+        if (!solo) {
+            settleChips(t, best);
+            return;
+        }
+        for (Player p : humans(t)) {
+            p.chips += p.seat == best + 1 ? 3 * t.bv : -t.bv;
+            send(p, "UC", GameServer.map("chips", p.chips));
+        }
     }
 }
