@@ -513,7 +513,7 @@ public final class ActionRunnable implements Runnable {
             gameState2.hukum = tag;
 
             playing.roundState.primaryCode = view.getTag().toString();
-            playing.gameState.closeDialog(playing, playing.bidDialog);
+            playing.gameState.closeDialog(playing, playing.trumpDialog);
             playing.bidLabel.setText(R.string.trump);
 
             switch (view.getTag().toString()) {

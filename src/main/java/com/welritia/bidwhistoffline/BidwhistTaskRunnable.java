@@ -186,7 +186,7 @@ public final class BidwhistTaskRunnable implements Runnable {
 
                 // Revealing the kitty shows every table slot and adds the dealt cards to the hand
                 // before the reveal animation.
-                if (targetView == activity.showKittyText) {
+                if (targetView == activity.btnDiscard) {
                     activity.kittyRevealed = true;
                     activity.kittyPending = false;
                     activity.setupUserCard(true);
@@ -195,14 +195,14 @@ public final class BidwhistTaskRunnable implements Runnable {
                         slot.setVisibility(0);
                     }
 
-                    ArrayList dealtCards = activity.bidHistory;
+                    ArrayList dealtCards = activity.cardsOwned;
                     Objects.toString(dealtCards);
-                    ArrayList currentHand = activity.playedCards;
+                    ArrayList currentHand = activity.kittyCardList;
                     currentHand.toString();
                     // Each kitty card is appended to the hand by name, after the cards already
                     // held.
                     for (int i = 0; i < dealtCards.size(); i++) {
-                        currentHand.add(new PlayedCard(activity, activity.bidFrame, (String) dealtCards.get(i)));
+                        currentHand.add(dealtCards.get(i));
                     }
                     currentHand.toString();
 
@@ -225,7 +225,7 @@ public final class BidwhistTaskRunnable implements Runnable {
                         int callCount = 0;
                         for (int i = 0; i < dealtCards.size(); i++) {
                             for (int j = 0; j < actualCards.length; j++) {
-                                if (((String) dealtCards.get(i)).contains(actualCards[j])) {
+                                if (((PlayedCard) dealtCards.get(i)).cardCode.contains(actualCards[j])) {
                                     // tableSlotViews needs at least as many entries as dealtCards.
                                     // Otherwise the exception below stops the remaining reveals.
                                     activity.tableCardViews[i].setImageResource(activity.cardValues[j]);
@@ -394,7 +394,7 @@ public final class BidwhistTaskRunnable implements Runnable {
                                 || (Objects.requireNonNull((BidInfo) bidMap.get(playerKey)).selectedBid >= activity.bidCount
                                 && Objects.requireNonNull((BidInfo) bidMap.get(playerKey)).order.equals("order_no_trump"))) {
                             activity.bidCount = Objects.requireNonNull((BidInfo) bidMap.get(playerKey)).selectedBid;
-                            gState.sortOrder = Objects.requireNonNull((BidInfo) bidMap.get(playerKey)).order;
+                            gState.currentBidOrder = gState.sortOrder = Objects.requireNonNull((BidInfo) bidMap.get(playerKey)).order;
                             gState.highestBidderSeat = 1;
 
                             if (gState.sortOrder.equals("order_up")) {

@@ -45,8 +45,9 @@ public final class CardAnimationRunnable
                 NewPlaying newPlayingInstance = (NewPlaying) target;
                 GameState newPlayingState = newPlayingInstance.gameState2;
 
-                // Seat 1's cards are loaded and grouped only once, on the first card's run.
-                if (index == 0 && newPlayingState.turnIndex == 1) {
+                // Seat 1's cards are loaded and grouped only once, on the first card's run, when the
+                // kitty comes to the hand (not when the six discards leave it).
+                if (index == 0 && newPlayingState.turnIndex == 1 && !forward) {
                     newPlayingInstance.loadCards(newPlayingInstance.bidHistory);
                     newPlayingInstance.groupSortedCards(newPlayingInstance.getPlayedCards());
                     newPlayingInstance.setupUserCard(true);
@@ -54,16 +55,14 @@ public final class CardAnimationRunnable
 
                 ImageView[] backCards = newPlayingInstance.backCardViews;
                 backCards[index].setVisibility(View.INVISIBLE);
-                // The last back card ends the deal. Forward, a seat other than 1 goes on to bid.
+                // The last back card ends the deal. Forward, the seat that discarded leads.
                 // Otherwise seat 1 refreshes the table, while other seats show "choosing kitty
                 // cards" and refresh the table through PlayingRunnable case 11 after 7 s.
                 if (index == backCards.length - 1) {
                     newPlayingInstance.cardsBunchFrame.setVisibility(View.INVISIBLE);
                     if (forward) {
                         int phase = newPlayingState.turnIndex;
-                        if (phase != 1) {
-                            newPlayingInstance.onBidSelected(phase);
-                        }
+                        newPlayingInstance.onBidSelected(phase);
                     } else {
                         int phase = newPlayingState.turnIndex;
                         if (phase == 1) {

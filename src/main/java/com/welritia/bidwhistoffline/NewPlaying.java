@@ -1243,6 +1243,8 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
         playing.leftCardLeft = playing.cardSlot1 = (ImageView) playing.findViewById(R.id.left_card_left);
         playing.userCardFrame = playing.bidFrame = (FrameLayout) playing.findViewById(R.id.frmUserCard);
         playing.userCardFrame.setVisibility(View.VISIBLE);
+        // The frame behind the discard popup (frmCard) is the trick frame refreshTableState raises.
+        playing.trickFrame = (FrameLayout) playing.findViewById(R.id.frmCard);
         playing.kittyLayout = (LinearLayout) playing.findViewById(R.id.CardsFrameKittyCards);
         for (int i = 0; i < playing.kittyCardViews.length; i++) {
             Resources resources = playing.getResources();
@@ -7521,9 +7523,11 @@ public final boolean checkGameOver() {
         }
     }
 
-    /** The human's card is down: the turn passes on to the bots. */
+    /**
+     * The human's card is down. The bots' turn comes through NewPlayingRunnable 26; isHumanTurn
+     * (choosing the six discards) stays as it is until the Discard button clears it.
+     */
     public final void advanceTurn() {
-        isHumanTurn = false;
     }
 
     /** Clears the bid shown beside each bot before the human's bid. */

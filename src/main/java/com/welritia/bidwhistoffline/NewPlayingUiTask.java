@@ -294,8 +294,8 @@ public final class NewPlayingUiTask implements Runnable {
                     activity.animateSeatPlay(playerOrder);
                     // Seat 1 gets the bid dialog, but only if it exists and is not already open.
                     // The rules and settings dialogs are closed so they do not sit over it.
-                    if (playerOrder == 1 && activity.bidDialog != null && !activity.bidDialog.isShowing()) {
-                        activity.ShowDialog(activity.bidDialog);
+                    if (playerOrder == 1 && activity.trumpDialog != null && !activity.trumpDialog.isShowing()) {
+                        activity.ShowDialog(activity.trumpDialog);
                         if (activity.rulesDialog != null && activity.rulesDialog.isShowing()) {
                             activity.rulesDialog.dismiss();
                         }

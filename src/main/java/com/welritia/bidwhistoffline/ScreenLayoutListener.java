@@ -353,7 +353,7 @@ public final class ScreenLayoutListener implements ViewTreeObserver.OnGlobalLayo
             }
 
             playing.cardLayout = (ConstraintLayout)playing.findViewById(R.id.discardPopupLinear);
-            playing.playedCardLabel = (MagicTextView)playing.findViewById(R.id.txt_discard);
+            playing.timerText = playing.playedLabel = playing.playedCardLabel = (MagicTextView)playing.findViewById(R.id.txt_discard);
             playing.mainBackground = (FrameLayout)playing.findViewById(R.id.main_bg);
             playing.mainBackground.setOnClickListener(playing);
             playing.btnDiscard = (MagicTextView)playing.findViewById(R.id.btnDiscard);
