@@ -24,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
 /** Bid Whist against 3 bots, from the main menu as a user plays it. */
@@ -161,5 +162,67 @@ public class BidWhistGameTest {
         lobby.onBackPressed();
         assertTrue(lobby.isFinishing());
         assertFalse(menu.isFinishing());
+    }
+
+    /**
+     * The user bids 7 uptown with the bid buttons and wins, names hearts in the trump dialog, takes
+     * the kitty, touches six cards and Discard, leads, and the round reaches the score board with
+     * the user's contract scored (made: the tricks taken; set: minus the bid).
+     */
+    @Test
+    public void userWinsTheBidDiscardsNamesTrumpAndIsScored() throws Exception {
+        Activity menu = StartApp.launch(15);
+        tap(menu.findViewById(R.id.btn_bidwhist));
+        Activity lobby = follow(menu, 500);
+        tap(lobby.findViewById(R.id.btn_solobidwhist));
+        NewPlaying game = (NewPlaying) follow(lobby, 6000);
+        GameState hands = game.gameState2;
+        ArrayList<Object> discards = new ArrayList<>();
+        Intent next = null;
+        for (int i = 0; i < 3000 && next == null; i++) {
+            idle(100);
+            if (game.bidDialog.isShowing()) {
+                idle(500);
+                tap(game.bidButtons[4]);
+                idle(1000);
+                tap(game.whistButton);
+                idle(1000);
+                tap(game.confirmBidButton);
+                idle(1000);
+                assertEquals(1, hands.highestBidderSeat);
+            }
+            if (game.trumpDialog.isShowing()) {
+                idle(1200);
+                tap(game.trumpDialog.findViewById(R.id.btnTrumpH));
+                idle(1000);
+                assertEquals("L", hands.trumpSuit);
+            }
+            if (game.isHumanTurn && game.cardLayout.getVisibility() == View.VISIBLE) {
+                assertEquals(18, game.playedCards.size());
+                while (discards.size() < 6) {
+                    PlayedCard card = (PlayedCard) game.playedCards.get(0);
+                    discards.add(card);
+                    tap(card.getView());
+                    idle(300);
+                    tap(card.getView());
+                    idle(800);
+                }
+                assertTrue(game.btnDiscard.isEnabled());
+                tap(game.btnDiscard);
+                idle(1000);
+                assertEquals(discards, game.kittyCardList);
+                assertEquals(12, game.playedCards.size());
+            }
+            if (!discards.isEmpty() && game.isRoundEnded && game.isReady2) {
+                playLegalCard(game);
+            }
+            next = shadowOf(game).getNextStartedActivity();
+        }
+        assertEquals(ScoreBoard.class.getName(), next.getComponent().getClassName());
+        JSONObject round = new JSONArray(next.getStringExtra("DATA")).getJSONObject(0);
+        assertTrue(round.getString("bottomBid").startsWith("7"));
+        int mine = round.getInt("myHands");
+        assertTrue(String.valueOf(mine), mine == -7 || mine >= 7);
+        assertEquals(mine, round.getInt("bottomTotalPoint"));
     }
 }
