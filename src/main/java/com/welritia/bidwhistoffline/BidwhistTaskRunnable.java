@@ -184,8 +184,8 @@ public final class BidwhistTaskRunnable implements Runnable {
                     activity.trumpDialog.dismiss();
                 }
 
-                // Revealing the kitty shows every table slot and adds the dealt cards to the hand
-                // before the reveal animation.
+                // Discard: every table slot shows, and the six chosen cards (cardsOwned) join the
+                // kitty before they fly to it.
                 if (targetView == activity.btnDiscard) {
                     activity.kittyRevealed = true;
                     activity.kittyPending = false;
@@ -199,8 +199,7 @@ public final class BidwhistTaskRunnable implements Runnable {
                     Objects.toString(dealtCards);
                     ArrayList currentHand = activity.kittyCardList;
                     currentHand.toString();
-                    // Each kitty card is appended to the hand by name, after the cards already
-                    // held.
+                    // Each discard is appended to the kitty list, after the cards already in it.
                     for (int i = 0; i < dealtCards.size(); i++) {
                         currentHand.add(dealtCards.get(i));
                     }

@@ -3027,8 +3027,8 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
             gameViews.textEleventh.setVisibility(View.GONE);
 
             this.bidInfoByPlayer.clear();
-            this.leftCardQueue.clear();
-            this.rightCardQueue.clear();
+            this.cardsOwned.clear();
+            this.kittyCardList.clear();
 
             this.bidCount = 0;
             // bidPhase is static, so this reset is seen by every instance.
