@@ -393,7 +393,7 @@ public final class BidwhistTaskRunnable implements Runnable {
                                 || (Objects.requireNonNull((BidInfo) bidMap.get(playerKey)).selectedBid >= activity.bidCount
                                 && Objects.requireNonNull((BidInfo) bidMap.get(playerKey)).order.equals("order_no_trump"))) {
                             activity.bidCount = Objects.requireNonNull((BidInfo) bidMap.get(playerKey)).selectedBid;
-                            gState.currentBidOrder = gState.sortOrder = Objects.requireNonNull((BidInfo) bidMap.get(playerKey)).order;
+                            gState.sortOrder = Objects.requireNonNull((BidInfo) bidMap.get(playerKey)).order;
                             gState.highestBidderSeat = 1;
 
                             if (gState.sortOrder.equals("order_up")) {

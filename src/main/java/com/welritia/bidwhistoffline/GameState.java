@@ -889,7 +889,6 @@ public final class GameState {
     public String stateCode = "N";
     public String orderDirection = "";
     public String overriddenDirection = "";
-    public String currentBidOrder = "";
     public String sortOrder = "";
     public String noTrumpOrder = "";
     public boolean trumpBroken;

@@ -4535,7 +4535,7 @@ public final boolean checkGameOver() {
                     bidCount = biddingLevel4;
                     BidInfo bidInfo2 = bidInfoByPlayer.get(4);
                     assert bidInfo2 != null;
-                    gameState2.currentBidOrder = bidInfo2.order;
+                    gameState2.sortOrder = bidInfo2.order;
                     gameState2.highestBidderSeat = 4;
                 } else
                     bidInfoByPlayer.get(4).order = "";
@@ -4545,7 +4545,7 @@ public final boolean checkGameOver() {
                 // Seat 1 has already bid, so the round is complete. If no leader set an order,
                 // applyBid(4) runs before updateBidUi shows the winner.
                 if (bidInfoByPlayer.containsKey(1) && bidInfoByPlayer.get(1) != null) {
-                    if (gameState2.currentBidOrder.isEmpty()) {
+                    if (gameState2.sortOrder.isEmpty()) {
                         applyBid(4);
                     }
                     updateBidUi(gameState2.highestBidderSeat);
@@ -4648,7 +4648,7 @@ public final boolean checkGameOver() {
                 if (biddingLevelInt > bidCount) {
                     bidCount = biddingLevelInt;
                     assert bidInfoByPlayer.get(3) != null;
-                    gameState2.currentBidOrder = bidInfoByPlayer.get(3).order;
+                    gameState2.sortOrder = bidInfoByPlayer.get(3).order;
                     gameState2.highestBidderSeat = 3;
                 } else
                     bidInfoByPlayer.get(3).order = "";
@@ -4657,7 +4657,7 @@ public final boolean checkGameOver() {
                 // Seat 4 has already bid, so the round is complete. Otherwise the right seat gets
                 // the turn.
                 if (bidInfoByPlayer.containsKey(4) && bidInfoByPlayer.get(4) != null) {
-                    if (gameState2.currentBidOrder.isEmpty()) {
+                    if (gameState2.sortOrder.isEmpty()) {
                         applyBid(3);
                     }
                     updateBidUi(gameState2.highestBidderSeat);
@@ -4772,7 +4772,7 @@ public final boolean checkGameOver() {
                     bidCount = leftBidLevel;
                     BidInfo bidInfo2 = bidInfoByPlayer.get(2);
                     assert bidInfo2 != null;
-                    gameState2.currentBidOrder = bidInfo2.order;
+                    gameState2.sortOrder = bidInfo2.order;
                     gameState2.highestBidderSeat = 2;
                 } else
                     bidInfoByPlayer.get(2).order = "";
@@ -4780,7 +4780,7 @@ public final boolean checkGameOver() {
                 // Seat 3 has already bid, so the round is complete. Otherwise the top seat gets
                 // the turn.
                 if (bidInfoByPlayer.containsKey(3) && bidInfoByPlayer.get(3) != null) {
-                    if (gameState2.currentBidOrder.isEmpty()) {
+                    if (gameState2.sortOrder.isEmpty()) {
                         applyBid(2);
                     }
                     updateBidUi(gameState2.highestBidderSeat);
@@ -4901,7 +4901,7 @@ public final boolean checkGameOver() {
     public final void refreshBidButtons(int biddingPlayer) {
         if (biddingPlayer == PLAYER_BOTTOM) {
             // Snapshot of the order that stands when the human starts choosing.
-            currentOrder = gameState2.currentBidOrder;
+            currentOrder = gameState2.sortOrder;
             // enable all bid options
             for (MagicTextView buttonBg : bidButtons) {
                 buttonBg.setBackgroundResource(R.drawable.btn_bid_selection);
@@ -4909,7 +4909,7 @@ public final boolean checkGameOver() {
             }
             // All three other seats have bid but no order is set, so confirm stays greyed.
             if (bidInfoByPlayer.containsKey(PLAYER_LEFT) && bidInfoByPlayer.containsKey(PLAYER_TOP) && bidInfoByPlayer.containsKey(PLAYER_RIGHT) &&
-                    gameState2.currentBidOrder.isEmpty()) {
+                    gameState2.sortOrder.isEmpty()) {
                 confirmBidButton.setEnabled(false);
                 confirmBidButton.setBackgroundResource(R.drawable.btn_grey);
             }
@@ -4929,7 +4929,7 @@ public final boolean checkGameOver() {
                 confirmBidButton.setEnabled(true);
                 confirmBidButton.setBackgroundResource(R.drawable.btn_red);
                 if ((bidInfoByPlayer.containsKey(PLAYER_LEFT) && bidInfoByPlayer.containsKey(PLAYER_TOP) && bidInfoByPlayer.containsKey(PLAYER_RIGHT) &&
-                        gameState2.currentBidOrder.isEmpty()) && bidInfoByPlayer.get(PLAYER_LEFT).isPass
+                        gameState2.sortOrder.isEmpty()) && bidInfoByPlayer.get(PLAYER_LEFT).isPass
                         && bidInfoByPlayer.get(PLAYER_TOP).isPass
                         && bidInfoByPlayer.get(PLAYER_RIGHT).isPass
                 ) {
