@@ -22,6 +22,9 @@ import java.util.UUID;
 
 public class GameServer {
     static final ObjectMapper JSON = new ObjectMapper();
+    /** The social platforms whose follow the server rewards: name, link, chips. */
+    static final Object[][] SOCIAL_PLATFORMS = {{"Facebook", "https://facebook.example/bidwhist", 20000},
+            {"Instagram", "https://instagram.example/bidwhist", 20000}, {"Twitter", "https://twitter.example/bidwhist", 20000}};
     static final String[] BOT_NAMES = {"Ava", "Ben", "Cleo", "Dev", "Eli", "Faye", "Gus", "Hana", "Ivan", "Jade"};
 
     final TableServer tables;
@@ -202,8 +205,15 @@ public class GameServer {
                 return map("err", false, "data", rewards);
             }
             case "getSocialReward": {
+                // Each platform, collected once the player's reward for it is stored; launched
+                // while one is left to collect.
                 Map<String, Object> user = users.get(str(in.get("UserId")));
-                return map("err", user == null, "data", user == null ? map() : sub(user, "socialRewards"));
+                Map<String, Object> rewards = user == null ? map() : sub(user, "socialRewards");
+                List<Object> data = new ArrayList<>();
+                for (Object[] p : SOCIAL_PLATFORMS) {
+                    data.add(map("platform", p[0], "link", p[1], "collected", rewards.containsKey(p[0]), "amount", p[2]));
+                }
+                return map("err", user == null, "toLaunch", rewards.size() < SOCIAL_PLATFORMS.length, "data", data);
             }
             case "updateInvites": {
                 Map<String, Object> user = byUniqueId(str(in.get("userId")));

@@ -23,6 +23,7 @@ import com.data.AdvertiseCallback;
 import com.data.GoogleAds;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.melsatro.BindingClass;
+import com.melsatro.SocialMedia;
 import com.melsatro.SocialMediaLinks;
 import com.utils.MagicTextView;
 import com.utils.PreferenceManager;
@@ -50,6 +51,8 @@ public class DashBoard extends BaseActivity_New implements com.melsatro.OnButton
     public HomeScreenBinding2 bindings;
     public static DashBoard board;
     public boolean bonusChecked;
+    /** The chips of the social platform being collected (DashBoardCallbacks 3 pays them). */
+    public long bonusChips;
     public boolean bonusPending;
     public View btnBidwhist;
     public View btnSpade;
@@ -175,6 +178,8 @@ public class DashBoard extends BaseActivity_New implements com.melsatro.OnButton
         ExecutorService executor = Executors.newSingleThreadExecutor();
         executor.execute(new ClickDelayTask(18, this, dashboardInstance));
         executor.shutdown();
+        // The social platforms and their rewards (getSocialReward), kept by DashBoardCallbacks 4.
+        io.reactivex.Single.fromCallable(new ServerTask(2, AdTracker.getInstance(), new DashBoardCallbacks(this, 4))).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe();
         // The app-open ad loaded at the splash; its end is message 5569.
         GoogleAds.getInstance().showAppOpenAd(this, new AdvertiseCallback() {
             @Override
@@ -204,6 +209,18 @@ public class DashBoard extends BaseActivity_New implements com.melsatro.OnButton
         // The shared game connection reports to the menu while it is in front (as the lobbies do).
         GameConnection.getInstance().listeners = dashboardInstance;
         GameConnection.getInstance().context = this;
+        // Back from a social platform's link (ClickDispatcher 0): its reward is stored on the
+        // server (storeSocialReward) and paid with the collect dialog (DashBoardCallbacks 3).
+        if (gameState.socialPopupOpen && selectedLink != null && !selectedLink.isEmpty()) {
+            gameState.socialPopupOpen = false;
+            for (Object item : socialMediaHolder.getData()) {
+                if (((SocialMedia) item).getPlatform().equals(selectedLink)) {
+                    bonusChips = pendingRewardChips = ((SocialMedia) item).getAmount();
+                }
+            }
+            io.reactivex.Single.fromCallable(new CallableTask(AdTracker.getInstance(), 6, selectedLink, new DashBoardCallbacks(this, 3))).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe();
+            selectedLink = "";
+        }
     }
 
     @Override

@@ -79,9 +79,9 @@ public final class DashBoardCallbacks implements ResponseListener, ActivityResul
             // Bonus chips are added to the stored total; for example, 1000 stored plus 500 bonus
             // gives 1500. The new total is then copied into gameState and shown through
             // DashBoardTask 22 on the UI thread.
-            PreferenceManager.setChips(PreferenceManager.getChips() + dashBoard.gameState.bonusChips);
-            dashBoard.gameState.chips = PreferenceManager.getChips();
-            long chips = dashBoard.gameState.chips;
+            PreferenceManager.setChips(PreferenceManager.getChips() + dashBoard.bonusChips);
+            dashBoard.gameState.chipBalance = PreferenceManager.getChips();
+            long chips = dashBoard.gameState.chipBalance;
             dashBoard.runOnUiThread(new DashBoardTask(dashBoard, 22));
             break;
          }

@@ -181,13 +181,13 @@ public final class DashBoardClickListener
             }
             case 8:
             {
-                // This path uses a longer 1000 ms window. The more-games dialog is dismissed
+                // This path uses a longer 1000 ms window. The collect dialog is dismissed
                 // before the network check, so it closes even when the offline alert follows.
                 if (SystemClock.elapsedRealtime() - localDashBoard.lastClickTime >= 1000L) {
                     localDashBoard.lastClickTime = SystemClock.elapsedRealtime();
                     localDashBoard.appConfig
                             .playButtonClick();
-                    localDashBoard.moreGamesDialog.dismiss();
+                    localDashBoard.rewardDialog.dismiss();
                     if (GameState2.isNetworkAvailable(localDashBoard)) {
                         localDashBoard
                                 .startGame(true);
