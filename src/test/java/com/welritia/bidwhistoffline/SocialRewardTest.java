@@ -64,6 +64,9 @@ public class SocialRewardTest {
             assertEquals(chips + instagram.getAmount(), PreferenceManager.getChips());
             assertEquals(menu.gameState.formatChips(chips + instagram.getAmount()), menu.bindings.headerText.getText().toString());
             assertTrue(((TextView) menu.rewardDialog.findViewById(R.id.txtRewardedValue)).getText().toString().contains(menu.gameState.formatChips(instagram.getAmount())));
+            ShadowLooper.idleMainLooper(1100, TimeUnit.MILLISECONDS);
+            menu.rewardDialog.findViewById(R.id.btn_continue).performClick();
+            assertTrue(!menu.rewardDialog.isShowing());
 
             // The server keeps it: the platform is collected, the others are left to collect.
             ApiRequest get = new ApiRequest("https://main.cardserver.example:3000/getSocialReward");
