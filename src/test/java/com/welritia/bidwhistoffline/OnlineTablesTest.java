@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ListView;
 
 import com.welritia.server.GameServer;
 import com.welritia.server.TableServer;
@@ -17,6 +18,8 @@ import com.welritia.server.TableServer;
 import io.socket.client.IO;
 import io.socket.client.Socket;
 
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 
 import org.json.JSONObject;
@@ -72,23 +75,73 @@ public class OnlineTablesTest {
         return showing;
     }
 
+    /** Follows until the condition holds, at most 80 steps. */
+    static Activity until(Activity showing, java.util.function.BooleanSupplier done) throws Exception {
+        for (int i = 0; i < 80 && !done.getAsBoolean(); i++) {
+            showing = follow(showing, 1);
+        }
+        return showing;
+    }
+
     static void touch(View view) {
         long t = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 1, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 1, 1, 0));
     }
 
-    /** Guest sign-in, the menu's Bid Whist lobby, its play-with-friends button. */
-    static Activity friendsScreen() throws Exception {
+    /** Guest sign-in, the menu's Bid Whist lobby. */
+    static Activity lobby() throws Exception {
         EmailLoginScreen login = Robolectric.buildActivity(EmailLoginScreen.class).setup().get();
         login.guestButton.performClick();
-        Activity menu = follow(login, 30);
+        Activity menu = login;
+        for (int i = 0; i < 80 && !(menu instanceof DashBoard); i++) {
+            menu = follow(menu, 1);
+        }
         menu.findViewById(R.id.btn_bidwhist).performClick();
-        Activity lobby = follow(menu, 10);
+        return follow(menu, 10);
+    }
+
+    /** The lobby's play-with-friends button. */
+    static Activity friendsScreen() throws Exception {
+        return friendsScreen(lobby());
+    }
+
+    static Activity friendsScreen(Activity lobby) throws Exception {
         touch(lobby.findViewById(R.id.btn_pwf));
         Activity friends = follow(lobby, 40);
         assertEquals(PlayWithFriends.class, friends.getClass());
         return friends;
+    }
+
+    /**
+     * Does what the table asks of this player: bids the most offered, discards the first cards after the kitty,
+     * names the first trump offered, plays a card of the suit led.
+     */
+    static String act(OnlinePlaying table) throws Exception {
+        if (table.bidDialog != null && table.bidDialog.isShowing()) {
+            ListView bids = ((AlertDialog) table.bidDialog).getListView();
+            shadowOf(bids).performItemClick(bids.getAdapter().getCount() - 1);
+        }
+        for (int i = 0; table.selectionEnabled && i < table.cardList2.size() - table.roundCount; i++) {
+            table.bottomUserCardLayout.getChildAt(i).performClick();
+        }
+        if (table.directionDialog != null && table.directionDialog.isShowing()) {
+            shadowOf((AlertDialog) table.directionDialog).clickOnItem(0);
+        }
+        if (!table.isMyTurn) {
+            return null;
+        }
+        // The suit to follow is in the play-turn message (PT cs); jokers count as trump.
+        String lead = new JSONObject((String) GameConnection.getInstance().current).getJSONObject("data").optString("cs");
+        View pick = table.bottomUserCardLayout.getChildAt(0);
+        for (int i = 0; i < table.bottomUserCardLayout.getChildCount(); i++) {
+            String card = (String) table.bottomUserCardLayout.getChildAt(i).getTag();
+            if ((card.startsWith("J-") ? table.trumpSuit : card.substring(0, 1)).equals(lead)) {
+                pick = table.bottomUserCardLayout.getChildAt(i);
+            }
+        }
+        pick.performClick();
+        return (String) pick.getTag();
     }
 
     @Test
@@ -102,28 +155,13 @@ public class OnlineTablesTest {
             showing = follow(table, 1);
             if (table.bidDialog != null && table.bidDialog.isShowing()) {
                 assertEquals(12, table.bottomUserCardLayout.getChildCount());
-                shadowOf((AlertDialog) table.bidDialog).clickOnItem(0);
             }
-            if (table.directionDialog != null && table.directionDialog.isShowing()) {
-                shadowOf((AlertDialog) table.directionDialog).clickOnItem(0);
-            }
-            if (table.isMyTurn) {
-                // The suit to follow is in the play-turn message (PT cs); jokers count as trump.
-                String lead = new JSONObject((String) GameConnection.getInstance().current).getJSONObject("data").optString("cs");
-                View pick = table.bottomUserCardLayout.getChildAt(0);
-                for (int i = 0; i < table.bottomUserCardLayout.getChildCount(); i++) {
-                    String card = (String) table.bottomUserCardLayout.getChildAt(i).getTag();
-                    if ((card.startsWith("J-") ? table.trumpSuit : card.substring(0, 1)).equals(lead)) {
-                        pick = table.bottomUserCardLayout.getChildAt(i);
-                    }
-                }
-                pick.performClick();
-                if (firstPlay == null) {
-                    firstPlay = (String) pick.getTag();
-                    follow(table, 3);
-                    assertEquals(table.getCardImage(firstPlay), shadowOf(table.trickViews[0].getDrawable()).getCreatedFromResId());
-                    assertEquals(11, table.cardList2.size());
-                }
+            String played = act(table);
+            if (firstPlay == null && played != null) {
+                firstPlay = played;
+                follow(table, 3);
+                assertEquals(table.getCardImage(firstPlay), shadowOf(table.trickViews[0].getDrawable()).getCreatedFromResId());
+                assertEquals(11, table.cardList2.size());
             }
         }
         assertTrue(firstPlay != null);
@@ -132,14 +170,15 @@ public class OnlineTablesTest {
     }
 
     @Test
-    public void publicTableOfAnotherPlayerIsListedAndJoined() throws Exception {
+    public void publicTableOfAnotherPlayerIsJoinedAndPlayedToTheWinnerScreen() throws Exception {
         TableServer.fillWaitMs = 30000;
-        Socket other = IO.socket(url);
-        other.on(Socket.EVENT_CONNECT, args -> {
-            other.emit("req", "{\"en\":\"SP\",\"data\":{\"unique_id\":\"F1\",\"un\":\"Friend\",\"chips\":5000}}");
-            other.emit("req", "{\"en\":\"JTB\",\"data\":{\"type\":\"public\",\"mode\":\"BW\",\"bv\":500}}");
+        Socket other = friend(new CopyOnWriteArrayList<>(), "{\"en\":\"JTB\",\"data\":{\"type\":\"public\",\"mode\":\"BW\",\"bv\":500}}");
+        // The other player leaves once this one sits down; bots take the empty seats.
+        other.on("res", args -> {
+            if (String.valueOf(args[0]).contains("\"NU\"")) {
+                other.emit("req", "{\"en\":\"LT\",\"data\":{}}");
+            }
         });
-        other.connect();
         try {
             Activity friends = friendsScreen();
             touch(friends.findViewById(R.id.txt_public_table));
@@ -148,16 +187,138 @@ public class OnlineTablesTest {
             assertEquals(1, screen.binding.publicTableList.getAdapter().getItemCount());
             screen.binding.publicTableList.measure(800, 400);
             screen.binding.publicTableList.layout(0, 0, 800, 400);
+            TableServer.fillWaitMs = 1500;
             touch(((ListItemViewHolder) screen.binding.publicTableList.findViewHolderForAdapterPosition(0)).content.scheduleRebind);
-            OnlinePlaying table = (OnlinePlaying) follow(friends, 30);
+            Activity showing = friends;
+            for (int i = 0; i < 40 && !(showing instanceof OnlinePlaying); i++) {
+                showing = follow(showing, 1);
+            }
+            OnlinePlaying table = (OnlinePlaying) showing;
             assertEquals(2, table.mySeat);
             assertEquals("Friend", table.nameViews[table.viewIndexOfSeat(1)].getText().toString());
+            long chips = com.utils.PreferenceManager.getChips();
+            boolean kitty = false;
+            for (int step = 0; step < 4000 && !(showing instanceof WinnerScreen_online); step++) {
+                showing = follow(showing, 1);
+                kitty |= table.selectionEnabled;
+                act(table);
+            }
+            assertTrue(kitty); // this player's bid won the kitty and discarded
+            assertEquals(WinnerScreen_online.class, showing.getClass());
+            // The final score, who won, and the stake of 500 won or lost.
+            OnlineWinnerScreenBinding result = ((WinnerScreen_online) showing).binding;
+            String[] score = result.roundText.getText().toString().split(" - ");
+            boolean won = Integer.parseInt(score[0]) > Integer.parseInt(score[1]);
+            assertTrue(Integer.parseInt(score[won ? 0 : 1]) >= 7);
+            assertEquals(won ? "You Win" : "You Lose", result.titleText.getText().toString());
+            assertEquals(chips + (won ? 500 : -500), com.utils.PreferenceManager.getChips());
+        } finally {
+            other.close();
+        }
+    }
 
-            // With chat on, the other player's message reaches the table.
-            com.utils.PreferenceManager.editor.putBoolean("MuteChat", true).commit();
-            other.emit("req", "{\"en\":\"CM\",\"data\":{\"msg\":\"Good game\"}}");
+    /** A second player on its own socket: signs up as "Friend", sends the requests, keeps what it is sent. */
+    Socket friend(List<String> heard, String... requests) throws Exception {
+        Socket other = IO.socket(url);
+        other.on("res", args -> heard.add(String.valueOf(args[0])));
+        other.on(Socket.EVENT_CONNECT, args -> {
+            other.emit("req", "{\"en\":\"SP\",\"data\":{\"unique_id\":\"F1\",\"un\":\"Friend\",\"chips\":5000}}");
+            for (String request : requests) {
+                other.emit("req", request);
+            }
+        });
+        other.connect();
+        return other;
+    }
+
+    static String joinByCode(String code) {
+        return "{\"en\":\"JTB\",\"data\":{\"type\":\"private\",\"code\":\"" + code + "\"}}";
+    }
+
+    static OnlinePlaying privateTable(Activity lobby) throws Exception {
+        Activity friends = friendsScreen(lobby);
+        touch(friends.findViewById(R.id.btn_create_table));
+        return (OnlinePlaying) follow(friends, 30);
+    }
+
+    @Test
+    public void privateTableIsJoinedByItsCodeFromASecondClient() throws Exception {
+        TableServer.fillWaitMs = 30000;
+        OnlinePlaying table = privateTable(lobby());
+        // The invite button shares the table's code; the friend joins with it.
+        touch(table.binding.textBidRightA);
+        Intent share = null;
+        for (int i = 0; i < 20 && share == null; i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            share = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        String text = share.getStringExtra(Intent.EXTRA_TEXT);
+        List<String> heard = new CopyOnWriteArrayList<>();
+        Socket other = friend(heard, joinByCode(text.substring(text.lastIndexOf(' ') + 1)));
+        try {
+            follow(table, 20);
+            assertEquals("Friend", table.nameViews[table.viewIndexOfSeat(2)].getText().toString());
+            assertTrue(heard.get(1).contains("\"GTI\"") && heard.get(1).contains(table.tableId));
+        } finally {
+            other.close();
+        }
+    }
+
+    @Test
+    public void chatMessagesArriveOnce() throws Exception {
+        TableServer.fillWaitMs = 30000;
+        OnlinePlaying table = privateTable(lobby());
+        List<String> heard = new CopyOnWriteArrayList<>();
+        Socket other = friend(heard, joinByCode(table.tableCode));
+        try {
+            touch(table.chatButton); // the first tap turns chat on
             follow(table, 10);
-            assertEquals("Good game", table.lastMessage);
+            other.emit("req", "{\"en\":\"CM\",\"data\":{\"msg\":\"Good game\"}}");
+            until(table, () -> table.chatHistory.size() > 0);
+            follow(table, 5);
+            assertEquals(1, table.chatHistory.size());
+
+            touch(table.chatButton);
+            ChatScreen chat = (ChatScreen) follow(table, 10);
+            chat.chatGrid.measure(800, 400);
+            chat.chatGrid.layout(0, 0, 800, 400);
+            chat.chatGrid.getChildAt(0).findViewById(R.id.button).performClick();
+            until(chat, chat::isFinishing);
+            assertTrue(chat.isFinishing()); // the echo of its message closes the chat
+            assertEquals(2, table.chatHistory.size());
+            assertEquals("Hello!", table.lastMessage);
+            assertEquals(1, heard.stream().filter(m -> m.contains("Hello!") && m.contains("\"CM\"")).count());
+        } finally {
+            other.close();
+        }
+    }
+
+    @Test
+    public void leftTableIsJoinedAgainByItsCode() throws Exception {
+        TableServer.fillWaitMs = 30000;
+        Activity lobby = lobby();
+        OnlinePlaying table = privateTable(lobby);
+        List<String> heard = new CopyOnWriteArrayList<>();
+        Socket other = friend(heard, joinByCode(table.tableCode));
+        try {
+            follow(table, 20);
+            touch(table.menuButton);
+            follow(table, 6); // the table's buttons take taps half a second apart
+            touch(table.exitButton);
+            follow(table, 6);
+            ((AlertDialog) table.actionDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            follow(table, 10);
+            assertTrue(table.isFinishing());
+            assertTrue(heard.get(heard.size() - 1).contains("\"LT\""));
+
+            PlayWithFriends friends = (PlayWithFriends) friendsScreen(lobby);
+            touch(friends.findViewById(R.id.btn_join_table));
+            follow(friends, 12); // taps a second apart
+            friends.joinBinding.codeInput.setText(table.tableCode);
+            touch(friends.joinBinding.btnJoin);
+            OnlinePlaying again = (OnlinePlaying) follow(friends, 30);
+            assertEquals(table.tableId, again.tableId);
+            assertEquals("Friend", again.nameViews[again.viewIndexOfSeat(2)].getText().toString());
         } finally {
             other.close();
         }
