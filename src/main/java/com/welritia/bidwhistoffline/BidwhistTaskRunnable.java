@@ -184,9 +184,9 @@ public final class BidwhistTaskRunnable implements Runnable {
                     activity.trumpDialog.dismiss();
                 }
 
-                // Revealing the kitty shows every table slot and adds the dealt cards to the hand
-                // before the reveal animation.
-                if (targetView == activity.showKittyText) {
+                // Discard: every table slot shows, and the six chosen cards (cardsOwned) join the
+                // kitty before they fly to it.
+                if (targetView == activity.btnDiscard) {
                     activity.kittyRevealed = true;
                     activity.kittyPending = false;
                     activity.setupUserCard(true);
@@ -195,14 +195,13 @@ public final class BidwhistTaskRunnable implements Runnable {
                         slot.setVisibility(0);
                     }
 
-                    ArrayList dealtCards = activity.bidHistory;
+                    ArrayList dealtCards = activity.cardsOwned;
                     Objects.toString(dealtCards);
-                    ArrayList currentHand = activity.playedCards;
+                    ArrayList currentHand = activity.kittyCardList;
                     currentHand.toString();
-                    // Each kitty card is appended to the hand by name, after the cards already
-                    // held.
+                    // Each discard is appended to the kitty list, after the cards already in it.
                     for (int i = 0; i < dealtCards.size(); i++) {
-                        currentHand.add(new PlayedCard(activity, activity.bidFrame, (String) dealtCards.get(i)));
+                        currentHand.add(dealtCards.get(i));
                     }
                     currentHand.toString();
 
@@ -225,7 +224,7 @@ public final class BidwhistTaskRunnable implements Runnable {
                         int callCount = 0;
                         for (int i = 0; i < dealtCards.size(); i++) {
                             for (int j = 0; j < actualCards.length; j++) {
-                                if (((String) dealtCards.get(i)).contains(actualCards[j])) {
+                                if (((PlayedCard) dealtCards.get(i)).cardCode.contains(actualCards[j])) {
                                     // tableSlotViews needs at least as many entries as dealtCards.
                                     // Otherwise the exception below stops the remaining reveals.
                                     activity.tableCardViews[i].setImageResource(activity.cardValues[j]);
