@@ -763,11 +763,14 @@ public class TableServer {
         return whist(t) ? "" : "-0";
     }
 
-    /** On a Spades table each seat says whether it is taken ("lock" 1) or open (0). */
+    /** On a Spades table each seat says whether it is taken ("lock" 1) or open (0); a private one gives its join code ("randomNo": the table's id). */
     @SuppressWarnings("unchecked")
     static void spadesSeats(Table t, Map<String, Object> info) {
         if (whist(t)) {
             return;
+        }
+        if ("private".equals(t.type)) {
+            info.put("randomNo", t.id);
         }
         for (int i = 0; i < 4; i++) {
             ((Map<String, Object>) info.get("s" + (i + 1))).put("lock", t.seats[i] == null ? 0 : 1);

@@ -57,6 +57,8 @@ public class OnlineSpadesTest {
         }
         OnlineTablesTest.touch(friends.findViewById(R.id.btn_create_table));
         OnlinePlayingSpades table = (OnlinePlayingSpades) OnlineTablesTest.follow(friends, 30);
+        // The private table's join code, to share, is the table's id.
+        assertEquals(table.tableId, table.inviteMessage);
         Activity showing = table;
         int bids = 0;
         int handAtPlay = -1;
