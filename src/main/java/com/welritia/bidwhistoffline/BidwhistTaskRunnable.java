@@ -620,7 +620,7 @@ public final class BidwhistTaskRunnable implements Runnable {
                             Intent howToPlayIntent = new Intent(activity, HowToPlay.class);
                             howToPlayIntent.putExtra("DATA", false);
                             activity.startActivity(howToPlayIntent);
-                        } else if (targetView == activity.dealerImage) {
+                        } else if (targetView == activity.upTownBtn) {
                             Objects.requireNonNull(gState);
                             gState.noTrumpOrder = "order_up";
                             gState.sortOrder = "order_no_trump";
@@ -631,7 +631,7 @@ public final class BidwhistTaskRunnable implements Runnable {
                             activity.bottomOrderImage.setImageResource(R.drawable.uparrow);
                             activity.bottomOrderImage.setVisibility(0);
                             activity.sendStatus();
-                        } else if (targetView == activity.iconTwo) {
+                        } else if (targetView == activity.downTownBtn) {
                             Objects.requireNonNull(gState);
                             gState.noTrumpOrder = "order_down";
                             gState.sortOrder = "order_no_trump";

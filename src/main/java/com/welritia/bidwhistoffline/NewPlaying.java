@@ -4942,11 +4942,14 @@ public final boolean checkGameOver() {
             // Whenever all three other seats passed, confirm ends up greyed regardless of what the
             // branches above did. So confirm is enabled only if some other seat is missing, or an
             // order is set and not everyone passed.
+            passButton.setEnabled(true);
             if (bidInfoByPlayer.containsKey(PLAYER_LEFT) && bidInfoByPlayer.containsKey(PLAYER_TOP) && bidInfoByPlayer.containsKey(PLAYER_RIGHT) &&
                     bidInfoByPlayer.get(PLAYER_LEFT).isPass
                     && bidInfoByPlayer.get(PLAYER_TOP).isPass
                     && bidInfoByPlayer.get(PLAYER_RIGHT).isPass
             ) {
+                // All three passed: the user must bid (Pass is off until the next bid turn).
+                passButton.setEnabled(false);
                 confirmBidButton.setEnabled(false);
                 confirmBidButton.setBackgroundResource(R.drawable.btn_grey);
 

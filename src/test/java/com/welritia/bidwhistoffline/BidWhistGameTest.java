@@ -225,4 +225,35 @@ public class BidWhistGameTest {
         assertTrue(String.valueOf(mine), mine == -7 || mine >= 7);
         assertEquals(mine, round.getInt("bottomTotalPoint"));
     }
+
+    /** The three bots passed: Pass is off for the user, who must bid, and wins the contract. */
+    @Test
+    public void userMustBidWhenTheBotsAllPass() throws Exception {
+        Activity menu = StartApp.launch(15);
+        tap(menu.findViewById(R.id.btn_bidwhist));
+        Activity lobby = follow(menu, 500);
+        tap(lobby.findViewById(R.id.btn_solobidwhist));
+        NewPlaying game = (NewPlaying) follow(lobby, 6000);
+        for (int i = 0; i < 600 && !game.bidDialog.isShowing(); i++) {
+            idle(100);
+        }
+        idle(500);
+        for (int seat = 2; seat <= 4; seat++) {
+            BidInfo pass = new BidInfo();
+            pass.isPass = true;
+            game.bidInfoByPlayer.put(seat, pass);
+        }
+        game.refreshBidButtons(1);
+        tap(game.passButton);
+        idle(500);
+        assertFalse(game.bidInfoByPlayer.containsKey(1));
+        tap(game.bidButtons[0]);
+        idle(1000);
+        tap(game.whistButton);
+        idle(1000);
+        tap(game.confirmBidButton);
+        idle(1000);
+        assertEquals(1, game.gameState2.highestBidderSeat);
+        assertFalse(game.bidInfoByPlayer.get(1).isPass);
+    }
 }
