@@ -2539,6 +2539,8 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
 	}
 
 	public final void sendStatus() {
+		// Whist's no-trump deal: the user first names uptown or downtown in the rank dialog, whose buttons send the status.
+		if (suitCodes[suitIndex].equals("NT") && !gameState2.sortOrder.equals("order_no_trump")) { ShowDialog(rankDialog); return; }
 		// The suit is stored in both state objects, so the two stay in step for later readers.
 		String hokam = advanceSuit(0);
 		gameState2.hukum = hokam;
