@@ -587,7 +587,6 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
     public ImageView topBootAmountImage;
     public ImageView bottomUserGlow;
     public ImageView topUserFrame;
-    public MagicTextView greenScoreText;
     public ImageView cardDeckImage;
     public ConstraintLayout gameLayout;
     public ImageView cardDealImage;
@@ -623,7 +622,6 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
     public MagicTextView leftUserHands;
     public MagicTextView rightUserHands;
     public ImageView rungDeclaredImage;
-    public MagicTextView redScoreText;
     public ImageView rightDealerImage;
     /**
      * One flag per seat, four in all, and every seat starts active.
@@ -1220,8 +1218,8 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
 
         playing.nextButton = (MagicTextView) playing.findViewById(R.id.btn_next);
         playing.nextSoloButton = (MagicTextView) playing.findViewById(R.id.btn_nextSolo);
-        playing.redScoreText = (MagicTextView) playing.findViewById(R.id.score_red_team);
-        playing.greenScoreText = (MagicTextView) playing.findViewById(R.id.score_green_team);
+        playing.waitingText = (MagicTextView) playing.findViewById(R.id.score_red_team);
+        playing.hintText = (MagicTextView) playing.findViewById(R.id.score_green_team);
 
         FrameLayout magicBoxLayout = (FrameLayout) playing.findViewById(R.id.magic_box_frame);
         magicBoxLayout.setVisibility(View.VISIBLE);
