@@ -21,6 +21,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.utils.PreferenceManager;
 import com.welritia.server.GameServer;
+import com.welritia.spades.views.NewPlayingSpades;
 
 import java.util.ArrayList;
 import java.util.concurrent.Executors;
@@ -83,6 +84,87 @@ public class TourQuestTest {
         tap(((GridView) quests.binding.questdata).getChildAt(1).findViewById(R.id.btnclaimVideo));
         ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
         assertEquals(chips + 1000, PreferenceManager.getChips());
+    }
+
+    static int rank(String card) { return Integer.parseInt(card.split("-")[1]); }
+
+    /** Whether card takes the trick from best: a higher card of its suit, or a spade (K) on another suit. */
+    static boolean beats(String card, String best) {
+        return best == null || (card.charAt(0) == best.charAt(0) ? rank(card) > rank(best) : card.startsWith("K"));
+    }
+
+    /** How much the player likes to play card: short of the bid, the cheapest card that takes the trick (leading, the highest); else a card that loses it. */
+    static int worth(String card, String best, boolean wantTricks) {
+        boolean takes = beats(card, best);
+        return wantTricks ? (takes ? (best == null ? 100 + rank(card) : 100 - rank(card)) : -rank(card)) : (takes ? -100 - rank(card) : rank(card));
+    }
+
+    /** Spades solo games at the 500 table until one is won (a game as a user plays it, aces and kings bid), then the quest "Win a Spades game" is collected. */
+    @Test
+    public void spadesGameWonByPlayingCompletesItsQuestToCollect() throws Exception {
+        Activity menu = StartApp.launch(15);
+        long chipsBefore = PreferenceManager.getChips();
+        PreferenceManager.setQuestSpadesWonGame(0);
+        PreferenceManager.editor.putInt("quest_spadewon_calim_today", 0);
+        menu.findViewById(R.id.btn_spade).performClick();
+        SpadesSubActivity lobby = SpadesSoloTest.open(SpadesSoloTest.next(500), SpadesSubActivity.class);
+        boolean won = false;
+        for (int game = 0; game < 20 && !won; game++) {
+            PreferenceManager.setChips(500L);
+            PreferenceManager.commitChanges();
+            SpadesSoloTest.tap(lobby.layoutBinding.btnSolo);
+            NewPlayingSpades table = SpadesSoloTest.open(SpadesSoloTest.await(), NewPlayingSpades.class);
+            int bid = 0;
+            Intent started = null;
+            for (int step = 0; step < 20000 && (started == null || started.getComponent().getClassName().equals(ScoreBoard.class.getName())); step++) {
+                if (started != null) {
+                    SpadesSoloTest.tap(SpadesSoloTest.open(started, ScoreBoard.class).continueButton);
+                } else if (table.bidDialog != null && table.bidDialog.isShowing() && !table.bidDoneButton.isEnabled()) {
+                    bid = 0;
+                    for (CardHolder card : table.handCards) {
+                        bid += rank(card.cardCode) >= 13 ? 1 : 0;
+                    }
+                    SpadesSoloTest.tap(table.bidButtons[Math.max(1, bid)]);
+                    ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+                    SpadesSoloTest.tap(table.bidDoneButton);
+                } else if (table.fastDeal) {
+                    String best = null;
+                    for (Object card : table.roundState.tableCards) {
+                        best = beats((String) card, best) ? (String) card : best;
+                    }
+                    CardHolder pick = null;
+                    for (CardHolder card : table.handCards) {
+                        if (shadowOf(card.getView()).getOnTouchListener() != null && (pick == null
+                                || worth(card.cardCode, best, table.spadesBid < bid) > worth(pick.cardCode, best, table.spadesBid < bid))) {
+                            pick = card;
+                        }
+                    }
+                    SpadesSoloTest.tap(pick.getView());
+                    SpadesSoloTest.tap(pick.getView());
+                }
+                started = SpadesSoloTest.next(200);
+            }
+            WinnerScreenSolo winner = SpadesSoloTest.open(started, WinnerScreenSolo.class);
+            won = winner.isMeWin;
+            assertEquals(won ? 1 : 0, PreferenceManager.getQuestSpadesWonGame());
+            SpadesSoloTest.tap(winner.findViewById(R.id.btnLeave));
+            lobby = SpadesSoloTest.open(SpadesSoloTest.next(1500), SpadesSubActivity.class);
+        }
+        assertTrue(won);
+
+        tap(menu.findViewById(R.id.quest_btn));
+        ActivityQuestAchivement quests = (ActivityQuestAchivement) follow(menu);
+        assertEquals("Win a Spades game", quests.adapter.taskNames[4]);
+        assertTrue(quests.adapter.claimable[4]);
+        GridView rows = (GridView) quests.binding.questdata;
+        rows.setSelection(4);
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        long chips = PreferenceManager.getChips();
+        tap(rows.getChildAt(4 - rows.getFirstVisiblePosition()).findViewById(R.id.btnclaim));
+        assertEquals(chips + 500, PreferenceManager.getChips());
+        assertEquals(0, PreferenceManager.getQuestSpadesWonGame());
+        PreferenceManager.setChips(chipsBefore);
+        PreferenceManager.commitChanges();
     }
 
     @Test
