@@ -404,14 +404,14 @@ public final class ActionCallback implements Continuation, NativeAd.OnNativeAdLo
                     gameState.gameMode = "bidwhist_mode";
                     // The table list is cleared before the single tournament table is added, so
                     // the new screen finds exactly one table at position 0.
-                    tournamentActivity.gameManager.tableList.clear();
+                    tournamentActivity.gameManager.selectedTables.clear();
                     TableData tableData = new TableData();
                     tableData.setTableBetCoins(10000L);
                     tableData.setTablePrizeCoins(20000L);
                     tableData.setTablePoints(4);
                     GameState2 gameState2 = tournamentActivity.gameManager;
                     gameState2.selectedBet = 10000L;
-                    gameState2.tableList.add(tableData);
+                    gameState2.selectedTables.add(tableData);
                     // The current chip balance is stored as the starting amount for this game
                     // before the new screen opens.
                     PreferenceManager.setStartingGameChips(PreferenceManager.getChips());
@@ -428,14 +428,14 @@ public final class ActionCallback implements Continuation, NativeAd.OnNativeAdLo
                     GameState.getInstance().spadesFlag = true;
                     GameState2 gameState3 = tournamentActivity.gameManager;
                     gameState3.gameMode = "spades_mode";
-                    tournamentActivity.gameManager.tableList.clear();
+                    tournamentActivity.gameManager.selectedTables.clear();
                     TableData tableData2 = new TableData();
                     tableData2.setTableBetCoins(10000L);
                     tableData2.setTablePrizeCoins(20000L);
                     tableData2.setTablePoints(100);
                     GameState2 gameState4 = tournamentActivity.gameManager;
                     gameState4.selectedBet = 10000L;
-                    gameState4.tableList.add(tableData2);
+                    gameState4.selectedTables.add(tableData2);
                     PreferenceManager.setStartingGameChips(PreferenceManager.getChips());
                     Intent intent2 = new Intent(tournamentActivity.getApplicationContext(), NewPlayingSpades.class);
                     intent2.putExtra("tablePosition", 0);

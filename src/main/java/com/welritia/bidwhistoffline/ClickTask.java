@@ -44,6 +44,9 @@ public final class ClickTask implements Runnable {
                 activity.joinAffordableTable("suicide");
             } else if (id == R.id.btn_pwf) {
                 activity.checkInternetAndPlay();
+            } else if (id == R.id.btn_ustour) {
+                // The Spades tour, as the Bid Whist lobby's: its states loaded, ActivityCallback.perform opens it.
+                com.utils.TourDataLoader.loadTourDataAlt(new ActivityCallback(activity, 15));
             }
         } else if (kind == 15) {
             // The US tour's buttons: close, the previous or next state's page, the chip store.

@@ -308,7 +308,6 @@ public class GameState2 {
     public int scaleFactor;
     public int screenHeight;
     public int screenWidth;
-    public ArrayList<Player> seatedPlayers = new ArrayList<>();
     public String seatMessage;
     public String secondaryEmoji = "hl";
     public List<StateWithCities> secondList;
@@ -341,12 +340,10 @@ public class GameState2 {
     public JSONArray tableBetCoins;
     public JSONArray tableBetCoinsSpades;
     public ArrayList<TableData> tableDataList = new ArrayList<>();
-    public ArrayList<TableData> tableList = new ArrayList<>();
     public String tableMessage;
     public JSONArray tableModes;
     public int tableMultiplier;
     public int tableMultiplierSpades;
-    public ArrayList<Player> tablePlayers = new ArrayList<>();
     public JSONArray tablePointsArray;
     public JSONArray tablePointsBw;
     public JSONArray tablePointsSolo;

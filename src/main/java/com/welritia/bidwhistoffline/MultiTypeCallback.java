@@ -255,7 +255,7 @@ public final class MultiTypeCallback implements RequestInterceptor, AdvertiseCal
 
     @Override
     public void onNext(Object obj) {
-        // Bots seated at the selected table number are added to tablePlayers, and every bot's
+        // Bots seated at the selected table number are added to players (the user first, seated above), and every bot's
         // avatar loads into its seat. A non-bot seat is scaled to 1.2x and tagged. The position
         // must be a valid index into the seat arrays.
         Player player = (Player) obj;
@@ -263,7 +263,7 @@ public final class MultiTypeCallback implements RequestInterceptor, AdvertiseCal
         if (player.isBot()) {
 
             if (player.getTableNo() == this.startTimeOrSelectedTable) {
-                activity.gameManager.tablePlayers.add(player);
+                activity.gameManager.players.add(player);
             }
 
 

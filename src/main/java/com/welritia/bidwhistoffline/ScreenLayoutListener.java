@@ -670,7 +670,7 @@ public final class ScreenLayoutListener implements ViewTreeObserver.OnGlobalLayo
                         userTeam = seat / 4;
                         String userName = PreferenceManager.getUserName();
                         player = new Player(userTeam, userName, "", "", false, seat);
-                        activity.gameManager.seatedPlayers.add(player);
+                        activity.gameManager.players.add(player);
                      } else {
                         Bot.Data data = (Bot.Data)bots.remove((new Random()).nextInt(bots.size()));
                         String name = data.getUn();

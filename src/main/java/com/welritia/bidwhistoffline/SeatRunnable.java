@@ -34,6 +34,10 @@ public final class SeatRunnable implements Runnable {
         } else {
             s.roundState.currentTurn = seat;
             SpadesBidInfo bid = (SpadesBidInfo) s.bidInfoMap.get(seat);
+            // A tournament records the round 100 ms after its last trick, before this step: the bids are gone.
+            if (bid == null) {
+                return;
+            }
             String text = bid.achievedBid + "/" + bid.selectedBid;
             if (seat == 1) {
                 s.bottomHandsText.setText(text);

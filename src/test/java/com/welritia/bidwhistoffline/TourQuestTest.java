@@ -99,6 +99,41 @@ public class TourQuestTest {
         return wantTricks ? (takes ? (best == null ? 100 + rank(card) : 100 - rank(card)) : -rank(card)) : (takes ? -100 - rank(card) : rank(card));
     }
 
+    /** Plays the table's game to its end as a user does (aces and kings bid) and returns the screen it opens after its score boards. */
+    static Intent play(NewPlayingSpades table) throws Exception {
+        int bid = 0;
+        Intent started = null;
+        for (int step = 0; step < 20000 && (started == null || started.getComponent().getClassName().equals(ScoreBoard.class.getName())); step++) {
+            if (started != null) {
+                SpadesSoloTest.tap(SpadesSoloTest.open(started, ScoreBoard.class).continueButton);
+            } else if (table.bidDialog != null && table.bidDialog.isShowing() && !table.bidDoneButton.isEnabled()) {
+                bid = 0;
+                for (CardHolder card : table.handCards) {
+                    bid += rank(card.cardCode) >= 13 ? 1 : 0;
+                }
+                SpadesSoloTest.tap(table.bidButtons[Math.max(1, bid)]);
+                ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+                SpadesSoloTest.tap(table.bidDoneButton);
+            } else if (table.fastDeal) {
+                String best = null;
+                for (Object card : table.roundState.tableCards) {
+                    best = beats((String) card, best) ? (String) card : best;
+                }
+                CardHolder pick = null;
+                for (CardHolder card : table.handCards) {
+                    if (shadowOf(card.getView()).getOnTouchListener() != null && (pick == null
+                            || worth(card.cardCode, best, table.spadesBid < bid) > worth(pick.cardCode, best, table.spadesBid < bid))) {
+                        pick = card;
+                    }
+                }
+                SpadesSoloTest.tap(pick.getView());
+                SpadesSoloTest.tap(pick.getView());
+            }
+            started = SpadesSoloTest.next(200);
+        }
+        return started;
+    }
+
     /** Spades solo games at the 500 table until one is won (a game as a user plays it, aces and kings bid), then the quest "Win a Spades game" is collected. */
     @Test
     public void spadesGameWonByPlayingCompletesItsQuestToCollect() throws Exception {
@@ -114,36 +149,7 @@ public class TourQuestTest {
             PreferenceManager.commitChanges();
             SpadesSoloTest.tap(lobby.layoutBinding.btnSolo);
             NewPlayingSpades table = SpadesSoloTest.open(SpadesSoloTest.await(), NewPlayingSpades.class);
-            int bid = 0;
-            Intent started = null;
-            for (int step = 0; step < 20000 && (started == null || started.getComponent().getClassName().equals(ScoreBoard.class.getName())); step++) {
-                if (started != null) {
-                    SpadesSoloTest.tap(SpadesSoloTest.open(started, ScoreBoard.class).continueButton);
-                } else if (table.bidDialog != null && table.bidDialog.isShowing() && !table.bidDoneButton.isEnabled()) {
-                    bid = 0;
-                    for (CardHolder card : table.handCards) {
-                        bid += rank(card.cardCode) >= 13 ? 1 : 0;
-                    }
-                    SpadesSoloTest.tap(table.bidButtons[Math.max(1, bid)]);
-                    ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
-                    SpadesSoloTest.tap(table.bidDoneButton);
-                } else if (table.fastDeal) {
-                    String best = null;
-                    for (Object card : table.roundState.tableCards) {
-                        best = beats((String) card, best) ? (String) card : best;
-                    }
-                    CardHolder pick = null;
-                    for (CardHolder card : table.handCards) {
-                        if (shadowOf(card.getView()).getOnTouchListener() != null && (pick == null
-                                || worth(card.cardCode, best, table.spadesBid < bid) > worth(pick.cardCode, best, table.spadesBid < bid))) {
-                            pick = card;
-                        }
-                    }
-                    SpadesSoloTest.tap(pick.getView());
-                    SpadesSoloTest.tap(pick.getView());
-                }
-                started = SpadesSoloTest.next(200);
-            }
+            Intent started = play(table);
             WinnerScreenSolo winner = SpadesSoloTest.open(started, WinnerScreenSolo.class);
             won = winner.isMeWin;
             assertEquals(won ? 1 : 0, PreferenceManager.getQuestSpadesWonGame());
@@ -253,6 +259,44 @@ public class TourQuestTest {
             assertEquals("com.welritia.bidwhistoffline.TournamentActivity", table.getComponent().getClassName());
             assertEquals("UsTour", table.getStringExtra("isFrom"));
             assertEquals("Houston", game.currentCity.getCityName());
+        } finally {
+            server.stop();
+        }
+    }
+
+    /** The Spades lobby's tour: Houston's tournament seats the user with 15 bots, and the user's table (the user and 3 bots) deals. */
+    @Test
+    public void spadesTourCityStartsItsTournamentTable() throws Exception {
+        ShadowChoreographer.setPaused(true);
+        Activity menu = StartApp.launch(15);
+        int port = FreePort.get();
+        GameServer server = new GameServer(port);
+        server.start();
+        System.setProperty("cardserver.url", "http://127.0.0.1:" + port);
+        try {
+            menu.findViewById(R.id.btn_spade).performClick();
+            SpadesSubActivity lobby = SpadesSoloTest.open(SpadesSoloTest.next(500), SpadesSubActivity.class);
+            SpadesSoloTest.tap(lobby.layoutBinding.btnUstour);
+            UsTourActivity tour = SpadesSoloTest.open(SpadesSoloTest.await(), UsTourActivity.class);
+            frames(2000);
+            // No tournament played before in this run.
+            tour.gameState.players.clear();
+            RecyclerView pages = (RecyclerView) tour.binding.pagerState.getChildAt(0);
+            ((StateViewHolder) pages.findViewHolderForAdapterPosition(0)).binding.mapContainer.getChildAt(0).performClick();
+            TournamentActivity tournament = SpadesSoloTest.open(SpadesSoloTest.await(), TournamentActivity.class);
+            Intent game = null;
+            for (int i = 0; i < 40 && game == null; i++) {
+                LeaderboardTournamentTest.wait(1);
+                game = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            }
+            assertEquals(4, tournament.gameManager.players.size());
+            assertEquals(PreferenceManager.getUserName(), ((com.melsatro.Player) tournament.gameManager.players.get(0)).getName());
+            NewPlayingSpades table = SpadesSoloTest.open(game, NewPlayingSpades.class);
+            for (int i = 0; i < 50 && table.handCards.size() < 13; i++) {
+                SpadesSoloTest.next(200);
+            }
+            assertEquals(13, table.handCards.size());
+            assertEquals(false, table.isFinishing());
         } finally {
             server.stop();
         }
