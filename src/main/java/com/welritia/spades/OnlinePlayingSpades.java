@@ -294,7 +294,6 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
     public int rightTricks;
     public ImageView arrowTrump;
     public Dialog exitDialog;
-    public int roundNumber;
     public ImageView turnBackBg;
     public ImageView turnProgressBg;
     public AnimationSet winnerAnimSet;
@@ -580,6 +579,9 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
         pulseCount = 0;
         gameType = "";
         sessionMsg = "";
+        // the result and score board kept while the table is hidden start empty (onResume reads them)
+        pendingMessage = "";
+        pendingIntentData = "";
         cardTopOffsets = new int[13];
         // Must stay after gameConfig is assigned above. Moving it earlier would call setScale on a
         // null field and throw during construction.
@@ -2856,17 +2858,17 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
 	            // Events stored before the seat layout was known are replayed in order: first,
 	            // second, third. Each is cleared so it runs only once. These fields must not be
 	            // null, since equals is called on them.
-	            if (!gameConfig.pendingFirstEvent.equals("")) {
-	                handleUserInfo(gameConfig.pendingFirstEvent);
-	                gameConfig.pendingFirstEvent = "";
+	            if (!GameState.getInstance().nu1.equals("")) {
+	                handleUserInfo(GameState.getInstance().nu1);
+	                GameState.getInstance().nu1 = "";
 	            }
-	            if (!gameConfig.pendingSecondEvent.equals("")) {
-	                handleUserInfo(gameConfig.pendingSecondEvent);
-	                gameConfig.pendingSecondEvent = "";
+	            if (!GameState.getInstance().nu2.equals("")) {
+	                handleUserInfo(GameState.getInstance().nu2);
+	                GameState.getInstance().nu2 = "";
 	            }
-	            if (!gameConfig.pendingThirdEvent.equals("")) {
-	                handleUserInfo(gameConfig.pendingThirdEvent);
-	                gameConfig.pendingThirdEvent = "";
+	            if (!GameState.getInstance().nu3.equals("")) {
+	                handleUserInfo(GameState.getInstance().nu3);
+	                GameState.getInstance().nu3 = "";
 	            }
 
 	            // Every table update resets the table to the waiting state and hides all score
@@ -4516,6 +4518,8 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
     public final void openCardsOnce() {
         if (!bidRevealed) {
             bidRevealed = true;
+            // the opened hand can be played (layoutPlayerCards enables the cards by isCardsRevealed)
+            isCardsRevealed = true;
             CardOpenAnimation();
         }
     }
@@ -5135,7 +5139,6 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
     public int kittyTimeSeconds;
 
     public final ArrayList kittyCards = new ArrayList();
-    public String gameStartType;
     public final ArrayList sortedCards = new ArrayList();
     public int gameStartSeconds;
     public ImageView[] nextSeatCards, partnerSeatCards, previousSeatCards, mySeatCards;
@@ -5261,9 +5264,9 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
                         gameStartSeconds = Math.round(gameStartSeconds / 1000);
                         trumpSelected = false;
                         bidPlaced = false;
-                        // gameStartType and gameMode must be non-null here. The catch only covers
+                        // gameType and gameMode must be non-null here. The catch only covers
                         // JSONException, so a NullPointerException leaves this method.
-                        if (gameStartType.equalsIgnoreCase("rematch")) {
+                        if (gameType.equalsIgnoreCase("rematch")) {
                             resetTable2();
                             showCountdown("rematch");
                         } else {
@@ -5275,7 +5278,7 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
                         }
                         // Score summaries appear only from round 2 on. Solo games show the single
                         // score icon, team games the team layout.
-                        if (roundNumber > 1) {
+                        if (roundCounter > 1) {
                             if (gameMode.equalsIgnoreCase("solo")) {
                                 soloScoreIcon.setVisibility(View.VISIBLE);
                                 teamScoreLayout.setVisibility(View.GONE);
@@ -7798,6 +7801,8 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
 		dealerPanel = findViewById(R.id.top_user_frame_in);
 		topUserImage = findViewById(R.id.top_user_image);
 		topAvatar = topUserImage;
+		// the top seat avatar is also named passIcon (seat binding, onDestroy)
+		passIcon = topUserImage;
 		topGiftIcon = findViewById(R.id.top_user_gift_icon);
 		topNameText = findViewById(R.id.top_user_name);
 		topUserProgress = findViewById(R.id.top_user_progress);
@@ -7885,6 +7890,52 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
 		chatText.setVisibility(View.GONE);
 		tableCardsLinear = findViewById(R.id.table_cards_linear);
 		cardsBunchFrame = findViewById(R.id.cardsBunchFrame);
+		// The same views under the names the server-event handlers use (seats 1-4: bottom, left, top,
+		// right): GS shows the seats' boot icons and bid counts, PC and PT clear the turn rings, PC
+		// hides the bid tooltips, DLR shows the dealer's badge, DC sets the chip balance, the hand's
+		// cards go into the own-cards frame.
+		scoreBackground1 = bottomUserBoot;
+		scoreBackground2 = leftUserBoot;
+		scoreBackground3 = topUserBoot;
+		scoreBackground4 = rightUserBoot;
+		scoreText1 = bottomScoreText;
+		scoreText2 = leftScoreText;
+		scoreText3 = topScoreText;
+		scoreText4 = rightScoreText;
+		seatTurnHighlight1 = bottomUserTurnBg;
+		seatTurnHighlight2 = leftUserTurnBg;
+		seatTurnHighlight3 = topUserTurnBg;
+		seatTurnHighlight4 = rightUserTurnBg;
+		turnHighlight = gameViews.soundImage;
+		turnTimerImage = timeoutImage;
+		bidLayerImage = timeoutImage;
+		preloaderView = card_img;
+		seatBidFrame1 = toolTriBottom;
+		seatBidFrame2 = toolTriLeft;
+		seatBidFrame3 = toolTriTop;
+		seatBidFrame4 = toolTriRight;
+		topSeatFrame = toolTriTop;
+		rightSeatFrame = toolTriRight;
+		bottomCardStack = bottomUserDealer;
+		leftCardStack = leftUserDealer;
+		leftIconA = topUserDealer;
+		leftIconB = rightUserDealer;
+		soloScoreIcon = soloIcon;
+		teamScoreLayout = infoLayout;
+		statusImage = animatedCardFour;
+		chipsText = balanceText;
+		cardContainer = card;
+		// the table controls the end of a game enables again: the back, chips and chat buttons
+		ActionBar = backButton;
+		pauseButton = balanceText;
+		cardCountText = chatIcon;
+		// the deal's end hides the turn cards; CB flies each seat's boot coin (left, right, bottom, top) to the middle
+		animSlot5 = animSlot3;
+		animSlot6 = animSlot2;
+		bidHintIcon = leftUserBoot;
+		bottomCardView2 = rightUserBoot;
+		badgeImageView = bottomUserBoot;
+		avatarB = topUserBoot;
 		// The VIP card preference is read once per card. When it is empty the bundled back_card
 		// drawable is used instead.
 		for (int i = 0; i < thrownCards.length; i++) {
@@ -8152,6 +8203,8 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
 		card_img.setVisibility(View.GONE);
 
 		native_ad_layout = findViewById(R.id.native_ad_layout);
+		// the back menu shows its native ad here
+		adFrame = native_ad_layout;
 		NativeAdsLoad();
 	}
 
@@ -8299,7 +8352,7 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
         // Points the shared connection's listeners and context at this instance, so events reach
         // the visible activity. A failure here is logged and does not stop the resume.
         try {
-            GameConnection connection = (GameConnection) state.connection;
+            GameConnection connection = GameState.getInstance().session;
             connection.listeners = game;
             connection.context = this;
         } catch (Exception e) {

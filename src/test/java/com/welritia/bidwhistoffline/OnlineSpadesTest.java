@@ -1,0 +1,114 @@
+package com.welritia.bidwhistoffline;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.welritia.server.TableServer;
+import com.welritia.spades.OnlinePlayingSpades;
+import com.welritia.spades.OnlineScoreBoard;
+import com.welritia.spades.PlayWithFriendsSpades;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** The Spades online table from the Spades lobby, on the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w800dp-h400dp-land")
+public class OnlineSpadesTest {
+    final OnlineTablesTest server = new OnlineTablesTest();
+
+    @Before
+    public void startServer() throws Exception {
+        server.startServer();
+        // Long enough for the table screen to open before bots take the empty seats.
+        TableServer.fillWaitMs = 5000;
+    }
+
+    @After
+    public void stopServer() {
+        server.stopServer();
+    }
+
+    @Test
+    public void friendsTableBidsPlaysAndScoresARound() throws Exception {
+        EmailLoginScreen login = Robolectric.buildActivity(EmailLoginScreen.class).setup().get();
+        login.guestButton.performClick();
+        DashBoard menu = (DashBoard) OnlineTablesTest.follow(login, 60);
+        menu.startSoloGame(true);
+        Activity lobby = OnlineTablesTest.follow(menu, 10);
+        OnlineTablesTest.touch(lobby.findViewById(R.id.btn_pwf));
+        Activity friends = OnlineTablesTest.follow(lobby, 40);
+        assertEquals(PlayWithFriendsSpades.class, friends.getClass());
+        for (int i = 0; i < 100 && !GameState.getInstance().session.isConnected(); i++) {
+            OnlineTablesTest.follow(friends, 1);
+        }
+        OnlineTablesTest.touch(friends.findViewById(R.id.btn_create_table));
+        OnlinePlayingSpades table = (OnlinePlayingSpades) OnlineTablesTest.follow(friends, 30);
+        // The private table's join code, to share, is the table's id.
+        assertEquals(table.tableId, table.inviteMessage);
+        Activity showing = table;
+        int bids = 0;
+        int handAtPlay = -1;
+        for (int step = 0; step < 600 && showing == table; step++) {
+            if (table.bidDialog != null && table.bidDialog.isShowing()) {
+                assertEquals(13, table.cardList2.size());
+                table.bidButtons[2].performClick();
+                table.bidButtonText.performClick();
+                bids++;
+            }
+            // On this player's turn: a card of the suit to follow (any on a lead), tapped to raise it, tapped again to play it.
+            if (table.isGameOver && table.isReady && table.cardList2.size() != handAtPlay) {
+                PlayedCard pick = table.cardList2.get(0);
+                for (PlayedCard card : table.cardList2) {
+                    if (card.getView().getVisibility() == View.VISIBLE && card.cardCode.startsWith(table.callState)) {
+                        pick = card;
+                    }
+                }
+                handAtPlay = table.cardList2.size();
+                OnlineTablesTest.touch(pick.getView());
+                OnlineTablesTest.touch(pick.getView());
+            }
+            showing = OnlineTablesTest.follow(table, 1);
+        }
+        assertEquals(1, bids);
+        // Played to the end of the hand (the table plays a last single card by itself).
+        assertTrue(handAtPlay > 0 && handAtPlay <= 2);
+        assertEquals(OnlineScoreBoard.class, showing.getClass());
+        assertTrue(showing.getIntent().getStringExtra("DATA").contains("\"SOR\""));
+    }
+
+    /** The table's own rules on the server's events: a lead bars spades ("K") until they are broken; a won trick counts for its winner's seat. */
+    @Test
+    public void aLeadBarsSpadesAndATrickCountsForItsWinner() {
+        StringBuilder gti = new StringBuilder("{\"en\":\"GTI\",\"data\":{\"t_id\":\"T1\",\"mode\":\"solo\",\"type\":\"PU\",\"bv\":100");
+        for (int seat = 1; seat <= 4; seat++) {
+            String id = seat == 1 ? com.utils.PreferenceManager.getSelfId() : "P" + seat;
+            gti.append(",\"s").append(seat).append("\":{\"id\":\"").append(id).append("\",\"name\":\"P").append(seat)
+                    .append("\",\"pp\":\"\",\"s_no\":").append(seat).append(",\"lock\":1,\"cbid\":0,\"badge\":\"\",\"sp_gift\":\"\"}");
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OnlinePlayingSpades.class).putExtra("DATA", gti + "}}");
+        OnlinePlayingSpades table = Robolectric.buildActivity(OnlinePlayingSpades.class, intent).setup().get();
+        table.checkServerEvents("DLR", "{\"en\":\"DLR\",\"data\":{\"DLR\":4,\"roundCounter\":\"1\"}}");
+        table.checkServerEvents("PC", "{\"en\":\"PC\",\"data\":{\"seat\":1,\"card\":[\"K-14-0\",\"K-2-0\",\"S-9-0\",\"F-3-0\",\"L-12-0\"]}}");
+        table.checkServerEvents("PT", "{\"en\":\"PT\",\"data\":{\"seat\":1,\"time\":15000,\"total_time\":15000,\"cs\":\"N\",\"sf\":0}}");
+        assertEquals(5, table.cardList2.size());
+        for (PlayedCard card : table.cardList2) {
+            assertEquals(card.cardCode, !card.cardCode.startsWith("K"), shadowOf(card.getView()).getOnTouchListener() != null);
+        }
+        table.checkServerEvents("WOR", "{\"en\":\"WOR\",\"data\":{\"w\":2,\"hc\":3}}");
+        assertTrue(table.leftScoreText.getText().toString().startsWith("3/"));
+    }
+}
