@@ -43,7 +43,7 @@ public final class CityLoadCallback implements ResponseListener {
         // start from the new state.
         toolTabActivity.gameState.currentState = state;
         toolTabActivity.gameState.currentCity = city;
-        toolTabActivity.gameState.currentTable = null;
+        toolTabActivity.gameState.table = null;
         toolTabActivity.gameState.selectedTables.clear();
         // A star of -1 routes the city through CityUnlockTask on the io scheduler, with the result
         // delivered on the main-thread scheduler. The star becomes 0 first.

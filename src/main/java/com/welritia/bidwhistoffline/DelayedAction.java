@@ -32,7 +32,6 @@ public final class DelayedAction implements Runnable {
                 s.processPlayerMove(leader, RoundStartRunnable.handOf(s, leader));
                 break;
             case 21:
-                s.currentRound++;
                 s.kAnnounced = false;
                 s.roundState.roundPlayedCards.clear();
                 s.updateRoundLabel();

@@ -209,7 +209,7 @@ public final class SpadesActionTask implements Runnable {
                     // A tournament win raises the table level before the result is handed to
                     // TournamentActivity. Outside a tournament this action does nothing.
                     if (viewX2.isPlayerWinner) {
-                        Table table = viewX2.gameSettings.currentTable;
+                        Table table = viewX2.gameSettings.table;
                         table.setLevel(table.getLevel() + 1);
                     }
                     intent2.putExtra("WINNER_INFO", viewX2.currentCard);
@@ -235,7 +235,7 @@ public final class SpadesActionTask implements Runnable {
                 break;
             case 23: {
                 Table table;
-                if (viewX2.gameOver && (table = viewX2.gameSettings.currentTable) != null) {
+                if (viewX2.gameOver && (table = viewX2.gameSettings.table) != null) {
                     int level = table.getLevel();
                     // Level 0 shows "1" and level 1 shows "2". Every other level, including
                     // negatives, shows "3".

@@ -165,6 +165,8 @@ public final class SpadesTaskRunnable implements Runnable {
                 }
             case 12:
                 newPlayingSpades.invalidateTable();
+                // A tournament's next round (22222 reaches here through action 27) moves the dealer and deals.
+                newPlayingSpades.startNextRound();
                 return;
             // Kinds 13 and 23 do the same thing. 13 is reached through kind 1 and 23 through kind
             // 20.

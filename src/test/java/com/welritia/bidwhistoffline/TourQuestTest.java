@@ -297,6 +297,8 @@ public class TourQuestTest {
             }
             assertEquals(13, table.handCards.size());
             assertEquals(false, table.isFinishing());
+            Intent back = play(table);
+            System.err.println("BACK " + back + " " + (back == null ? null : back.getExtras()) + " hand=" + table.handCards.size() + " round=" + table.currentRound + " fin=" + table.isFinishing() + " fast=" + table.fastDeal + " bidDlg=" + (table.bidDialog != null && table.bidDialog.isShowing()) + " tableCards=" + table.roundState.tableCards + " info=" + table.binding.txtInfo.getText() + " t=" + SystemClock.uptimeMillis());
         } finally {
             server.stop();
         }

@@ -3495,6 +3495,7 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
         window.getDecorView().setOnTouchListener(new DialogTouchListener(this, 0));
 
         bindMagicBonusViews();
+        binding.customMagicBonus.setup(this, gameSettings, true, false);
         claimLayout.setOnTouchListener(touchListener);
 
 
@@ -3823,7 +3824,7 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
 
     public final void updateRoundLabel() {
         Table tableData;
-        if (gameOver && (tableData = gameSettings.currentTable) != null) {
+        if (gameOver && (tableData = gameSettings.table) != null) {
             int levels = tableData.getLevel();
             String level;
             // Level 0 shows "1", level 1 shows "2", and every other value, negatives included,
@@ -4120,7 +4121,7 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
                 }
 
                 // When the mode is below 2, the second sorted entry is also marked as a winner.
-                if (gameSettings.currentTable.getLevel() < 2) {
+                if (gameSettings.table.getLevel() < 2) {
                     switch (arrayList1.get(1).getIndex()) {
                         case 1:
                             scoreDetails.setBottomCrownVisibility(0);
@@ -4189,7 +4190,7 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
                         isPlayerWinner = isPlayerWinner || winnerInfo.getIndex() == 1;
                         arrayList2.add(gameSettings.players.get(winnerInfo.getIndex() - 1));
                     } else if (arrayList2.size() < 2 && winnerInfo.getRank() == 2) {
-                        if (gameSettings.currentTable.getLevel() < 2)
+                        if (gameSettings.table.getLevel() < 2)
                             isPlayerWinner = isPlayerWinner || winnerInfo.getIndex() == 1;
                         arrayList2.add(gameSettings.players.get(winnerInfo.getIndex() - 1));
                     }
