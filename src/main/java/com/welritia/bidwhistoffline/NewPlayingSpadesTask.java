@@ -30,12 +30,9 @@ public final class NewPlayingSpadesTask implements Runnable {
                 break;
             case 19:
                 if (s.gameOver) {
-                    Intent tournament = new Intent(s, TournamentActivity.class);
-                    tournament.putExtra("isFrom", "TournamentPlaying");
-                    tournament.putExtra("WINNER_INFO", s.currentCard);
-                    tournament.putExtra("isMeWinner", s.isPlayerWinner);
-                    tournament.putExtra("forGame", 1);
-                    s.startActivity(tournament);
+                    // A finished tournament game: the table's level raised on a win, back to the tournament (it finishes the table).
+                    new SpadesActionTask(s, 19).run();
+                    break;
                 }
                 s.finish();
                 break;

@@ -371,9 +371,9 @@ public class TournamentActivity extends BaseActivity_New {
 
     // Runs the tournament state task in the background
     public final void requestTournamentData(boolean fromTournament) {
-        // Does nothing unless table, prizeInfo and reward are all set. Otherwise it runs
+        // Does nothing unless table, the tour state and city are all set. Otherwise it runs
         // StateSaveTask on the secondary scheduler.
-        if (gameManager.table != null && gameManager.prizeInfo != null && gameManager.reward != null) {
+        if (gameManager.table != null && gameManager.currentState != null && gameManager.currentCity != null) {
             io.reactivex.Single.fromCallable(new StateSaveTask(this, fromTournament)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe();
         }
     }

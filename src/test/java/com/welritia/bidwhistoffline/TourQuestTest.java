@@ -297,8 +297,19 @@ public class TourQuestTest {
             }
             assertEquals(13, table.handCards.size());
             assertEquals(false, table.isFinishing());
-            Intent back = play(table);
-            System.err.println("BACK " + back + " " + (back == null ? null : back.getExtras()) + " hand=" + table.handCards.size() + " round=" + table.currentRound + " fin=" + table.isFinishing() + " fast=" + table.fastDeal + " bidDlg=" + (table.bidDialog != null && table.bidDialog.isShowing()) + " tableCards=" + table.roundState.tableCards + " info=" + table.binding.txtInfo.getText() + " t=" + SystemClock.uptimeMillis());
+            // Played to its end: back to the bracket, the user one level up or out, the city saved with its stars.
+            State texas = tour.gameState.currentState;
+            City houston = tour.gameState.currentCity;
+            tournament = SpadesSoloTest.open(play(table), TournamentActivity.class);
+            int level = tournament.gameManager.table.getLevel();
+            assertEquals(tournament.isMeWinner ? 1 : 0, level);
+            int saved = 0;
+            for (int i = 0; i < 50 && saved == 0; i++) {
+                LeaderboardTournamentTest.wait(1);
+                saved = Executors.newSingleThreadExecutor().submit(() -> PreferenceManager.roomDatabaseSpades.cityDao().countCitiesInState(texas.getStateName())).get();
+            }
+            assertEquals(1, saved);
+            assertEquals(level, houston.getStar());
         } finally {
             server.stop();
         }
