@@ -22,7 +22,7 @@
 // always trump in spades. Then PT {seat, time, total_time, cs, sf} asks for TC {t_id, card}; TOC
 // {seat, card, cs, hukam, time_out} to all; after four cards
 // WOR {w (seat), hc (the team's tricks)}; after the last trick SOR {g1:{point, hc, bid},
-// g2:{...}, point:{g1, g2}, _isSolo, type, trump, rp, total, result:[{round, g1, g2}]}; a team at 7 points or more ends the game: WIN {win: "g1"|"g2",
+// g2:{...}, point:{g1, g2}, _isSolo, type, trump, rp, total, result:[{round, g1, g2}], time (the pause before the next round)}; a team at 7 points or more ends the game: WIN {win: "g1"|"g2",
 // point, game "over", result}. Teams: g1 = seats 1 and 3, g2 = seats 2 and 4. Cards are "S-14" (suit S F K L, rank
 // 2..14), jokers "J-15", "J-16" in bid whist; Spades cards add the deck's number ("S-14-0"), "K" is the Spades trump, a
 // led trick asks for "N" (no trump lead before trumps are broken) and the seats carry a "lock".
@@ -61,6 +61,8 @@ public class TableServer {
     /** Time for a bot to act, and for people to fill a table before bots do. */
     public static long botDelayMs = Long.getLong("tables.botDelayMs", 700);
     public static long fillWaitMs = Long.getLong("tables.fillWaitMs", 5000);
+    /** The pause between rounds, while the score board counts down (SOR "time"). */
+    public static long roundPauseMs = Long.getLong("tables.roundPauseMs", 10000);
 
     final SocketIOServer io;
     final ScheduledExecutorService loop = Executors.newSingleThreadScheduledExecutor();
@@ -565,7 +567,7 @@ public class TableServer {
         }
         t.results.add(GameServer.map("round", t.round, "g1", teams.get(0), "g2", teams.get(1), "trump", t.trump, "bidwin", t.bidWinner, "htbid", String.valueOf(t.highBid)));
         toAll(t, "SOR", GameServer.map("g1", g1, "g2", g2, "point", GameServer.map("g1", t.points[0], "g2", t.points[1]),
-                "_isSolo", 0, "type", t.mode, "trump", t.trump, "rp", gained[0] + gained[1], "total", 7, "result", t.results));
+                "_isSolo", 0, "type", t.mode, "trump", t.trump, "rp", gained[0] + gained[1], "total", 7, "result", t.results, "time", roundPauseMs));
         if (t.points[0] >= 7 || t.points[1] >= 7) {
             t.phase = "";
             settleChips(t, t.points[0] >= t.points[1] ? 0 : 1);
@@ -575,7 +577,7 @@ public class TableServer {
             tables.remove(t);
             return;
         }
-        loop.schedule(() -> startRound(t), botDelayMs, TimeUnit.MILLISECONDS);
+        loop.schedule(() -> startRound(t), roundPauseMs, TimeUnit.MILLISECONDS);
     }
 
     /** The game's stake: each player of the winning team gains the boot value, each of the other loses it; UC {chips}. */
@@ -868,7 +870,7 @@ public class TableServer {
                     "rbp", penalty, "rtotal", roundTotal, "trb", score.bags[g], "total", score.total[g]));
         }
         t.results.add(round);
-        toAll(t, "SOR", GameServer.map("type", t.mode, "_isSolo", solo ? 1 : 0, "trump", t.trump, "result", t.results));
+        toAll(t, "SOR", GameServer.map("type", t.mode, "_isSolo", solo ? 1 : 0, "trump", t.trump, "result", t.results, "time", roundPauseMs));
         int best = 0;
         boolean over = false;
         for (int g = 0; g < groups; g++) {
@@ -884,7 +886,7 @@ public class TableServer {
             spadesScores.remove(t);
             return;
         }
-        loop.schedule(() -> startRound(t), botDelayMs, TimeUnit.MILLISECONDS);
+        loop.schedule(() -> startRound(t), roundPauseMs, TimeUnit.MILLISECONDS);
     }
 
     /** The stake: in solo the winner takes the three others' boot values, else as settleChips for the teams. */

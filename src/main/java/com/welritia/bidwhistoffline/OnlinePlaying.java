@@ -606,6 +606,7 @@ public class OnlinePlaying extends BaseActivity_New {
             bottomUserCardLayout.findViewWithTag(code).setAlpha(0.5f);
             if (pendingCards.size() == cardList2.size() - roundCount) {
                 updateCards(0, pendingCards);
+                BaseDispatcher.sendSelection(tableId, mySeat, new JSONArray(pendingCards), new JSONArray(cardList2), tableCode);
             }
         }
         if (!isMyTurn || !cardList2.contains(code)) {
@@ -911,15 +912,13 @@ public class OnlinePlaying extends BaseActivity_New {
         }
     }
 
-    // The discard: with the selection on, a tapped card is marked; the last one sends them all (UK).
+    // The discard chosen (the last card tapped, or the submit button; the caller sends it, UK): the selection ends, the hand
+    // shows the cards kept.
     public final void updateCards(int kind, ArrayList values) {
-        JSONArray discards = new JSONArray();
-        JSONArray remaining = new JSONArray();
-        for (String card : cardList2) {
-            (values.contains(card) ? discards : remaining).put(card);
-        }
+        ArrayList<String> kept = new ArrayList<>(cardList2);
+        kept.removeAll(values);
         selectionEnabled = false;
-        BaseDispatcher.sendSelection(tableId, mySeat, discards, remaining, tableCode);
+        updateCardViews(kept);
     }
 
     // UK: the hand after the discard.

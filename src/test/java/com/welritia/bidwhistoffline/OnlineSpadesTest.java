@@ -42,8 +42,29 @@ public class OnlineSpadesTest {
         server.stopServer();
     }
 
+    OnlinePlayingSpades table;
+    boolean handHidden;
+
     @Test
     public void friendsTableBidsPlaysAndScoresARound() throws Exception {
+        playToScoreBoard(R.id.solo_radio);
+        // The private table's join code, to share, is the table's id.
+        assertEquals(table.tableId, table.inviteMessage);
+    }
+
+    /** A team ("normal") table: the hand stays hidden until this player asks to see it; the board scores two teams of two. */
+    @Test
+    public void teamTableShowsTheHandOnRequestAndScoresTheTeams() throws Exception {
+        OnlineScoreBoard board = playToScoreBoard(R.id.team_radio);
+        assertTrue(handHidden);
+        assertEquals("normal", board.gameType);
+        org.json.JSONObject round = board.results.getJSONObject(0);
+        assertEquals(2, round.getJSONObject("g2").getJSONArray("user").length());
+        assertTrue(!round.has("g3"));
+    }
+
+    /** Signs in, opens the Spades friends screen, picks the mode, creates a table and plays its first round to the score board. */
+    OnlineScoreBoard playToScoreBoard(int mode) throws Exception {
         EmailLoginScreen login = Robolectric.buildActivity(EmailLoginScreen.class).setup().get();
         login.guestButton.performClick();
         DashBoard menu = (DashBoard) OnlineTablesTest.follow(login, 60);
@@ -55,16 +76,20 @@ public class OnlineSpadesTest {
         for (int i = 0; i < 100 && !GameState.getInstance().session.isConnected(); i++) {
             OnlineTablesTest.follow(friends, 1);
         }
+        OnlineTablesTest.touch(friends.findViewById(mode));
+        OnlineTablesTest.follow(friends, 12); // taps a second apart
         OnlineTablesTest.touch(friends.findViewById(R.id.btn_create_table));
-        OnlinePlayingSpades table = (OnlinePlayingSpades) OnlineTablesTest.follow(friends, 30);
-        // The private table's join code, to share, is the table's id.
-        assertEquals(table.tableId, table.inviteMessage);
+        table = (OnlinePlayingSpades) OnlineTablesTest.follow(friends, 30);
         Activity showing = table;
         int bids = 0;
         int handAtPlay = -1;
         for (int step = 0; step < 600 && showing == table; step++) {
             if (table.bidDialog != null && table.bidDialog.isShowing()) {
                 assertEquals(13, table.cardList2.size());
+                if (table.seedCardText.getVisibility() == View.VISIBLE) {
+                    handHidden = true;
+                    table.seedCardText.performClick();
+                }
                 table.bidButtons[2].performClick();
                 table.bidButtonText.performClick();
                 bids++;
@@ -88,6 +113,7 @@ public class OnlineSpadesTest {
         assertTrue(handAtPlay > 0 && handAtPlay <= 2);
         assertEquals(OnlineScoreBoard.class, showing.getClass());
         assertTrue(showing.getIntent().getStringExtra("DATA").contains("\"SOR\""));
+        return (OnlineScoreBoard) showing;
     }
 
     /** The table's own rules on the server's events: a lead bars spades ("K") until they are broken; a won trick counts for its winner's seat. */

@@ -50,6 +50,7 @@ public class OnlineTablesTest {
         }
         TableServer.botDelayMs = 30;
         TableServer.fillWaitMs = 1500;
+        TableServer.roundPauseMs = 2000;
         int port = FreePort.get();
         server = new GameServer(port);
         server.start();
@@ -155,6 +156,8 @@ public class OnlineTablesTest {
             showing = follow(table, 1);
             if (table.bidDialog != null && table.bidDialog.isShowing()) {
                 assertEquals(12, table.bottomUserCardLayout.getChildCount());
+                // This player passes (the bots then bid at most 6), so the round can't end the game.
+                shadowOf(((AlertDialog) table.bidDialog).getListView()).performItemClick(0);
             }
             String played = act(table);
             if (firstPlay == null && played != null) {
@@ -167,6 +170,11 @@ public class OnlineTablesTest {
         assertTrue(firstPlay != null);
         assertEquals(ScoreBoardOnline.class, showing.getClass());
         assertTrue(showing.getIntent().getStringExtra("DATA").contains("\"SOR\""));
+        // The board counts down the table's pause between rounds and closes itself; the next round deals.
+        until(showing, showing::isFinishing);
+        assertTrue(showing.isFinishing());
+        until(table, () -> table.cardList2.size() == 12);
+        assertEquals(12, table.cardList2.size());
     }
 
     @Test
