@@ -156,7 +156,7 @@ public class OnlineTablesTest {
             showing = follow(table, 1);
             if (table.bidDialog != null && table.bidDialog.isShowing()) {
                 assertEquals(12, table.bottomUserCardLayout.getChildCount());
-                // This player passes (the bots then bid at most 6), so the round can't end the game.
+                // This player passes: the bots then bid at most 6, so only a sweep of all 13 books could end the game this round.
                 shadowOf(((AlertDialog) table.bidDialog).getListView()).performItemClick(0);
             }
             String played = act(table);
