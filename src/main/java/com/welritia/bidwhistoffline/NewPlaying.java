@@ -587,7 +587,6 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
     public ImageView topBootAmountImage;
     public ImageView bottomUserGlow;
     public ImageView topUserFrame;
-    public MagicTextView greenScoreText;
     public ImageView cardDeckImage;
     public ConstraintLayout gameLayout;
     public ImageView cardDealImage;
@@ -623,7 +622,6 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
     public MagicTextView leftUserHands;
     public MagicTextView rightUserHands;
     public ImageView rungDeclaredImage;
-    public MagicTextView redScoreText;
     public ImageView rightDealerImage;
     /**
      * One flag per seat, four in all, and every seat starts active.
@@ -1220,8 +1218,8 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
 
         playing.nextButton = (MagicTextView) playing.findViewById(R.id.btn_next);
         playing.nextSoloButton = (MagicTextView) playing.findViewById(R.id.btn_nextSolo);
-        playing.redScoreText = (MagicTextView) playing.findViewById(R.id.score_red_team);
-        playing.greenScoreText = (MagicTextView) playing.findViewById(R.id.score_green_team);
+        playing.waitingText = (MagicTextView) playing.findViewById(R.id.score_red_team);
+        playing.hintText = (MagicTextView) playing.findViewById(R.id.score_green_team);
 
         FrameLayout magicBoxLayout = (FrameLayout) playing.findViewById(R.id.magic_box_frame);
         magicBoxLayout.setVisibility(View.VISIBLE);
@@ -2539,6 +2537,8 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
 	}
 
 	public final void sendStatus() {
+		// Whist's no-trump deal: the user first names uptown or downtown in the rank dialog, whose buttons send the status.
+		if (suitCodes[suitIndex].equals("NT") && !gameState2.sortOrder.equals("order_no_trump")) { ShowDialog(rankDialog); return; }
 		// The suit is stored in both state objects, so the two stay in step for later readers.
 		String hokam = advanceSuit(0);
 		gameState2.hukum = hokam;
@@ -4942,11 +4942,14 @@ public final boolean checkGameOver() {
             // Whenever all three other seats passed, confirm ends up greyed regardless of what the
             // branches above did. So confirm is enabled only if some other seat is missing, or an
             // order is set and not everyone passed.
+            passButton.setEnabled(true);
             if (bidInfoByPlayer.containsKey(PLAYER_LEFT) && bidInfoByPlayer.containsKey(PLAYER_TOP) && bidInfoByPlayer.containsKey(PLAYER_RIGHT) &&
                     bidInfoByPlayer.get(PLAYER_LEFT).isPass
                     && bidInfoByPlayer.get(PLAYER_TOP).isPass
                     && bidInfoByPlayer.get(PLAYER_RIGHT).isPass
             ) {
+                // All three passed: the user must bid (Pass is off until the next bid turn).
+                passButton.setEnabled(false);
                 confirmBidButton.setEnabled(false);
                 confirmBidButton.setBackgroundResource(R.drawable.btn_grey);
 
