@@ -510,7 +510,7 @@ public final class BidwhistTaskRunnable implements Runnable {
                             profileIntent.putExtra("MyProfile", true);
                             profileIntent.putExtra("FromWhere", true);
                             activity.startActivity(profileIntent);
-                        } else if (targetView == activity.continueLayout) {
+                        } else if (targetView == activity.nextButton) {
                             // The result screen opens only while the activity is not finishing.
                             if (!activity.isFinishing()) {
                                 activity.setupUserCard(false);

@@ -1105,7 +1105,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
         playing.gameLayout = (ConstraintLayout) playing.findViewById(R.id.main_frame);
         playing.infoFrame = (ImageView) playing.findViewById(R.id.info_frame);
         playing.trumpBackgroundImage = (ImageView) playing.findViewById(R.id.imgTrumpbg);
-        playing.infoText = playing.winOrLossText = (MagicTextView) playing.findViewById(R.id.txtWinOrLossMsg);
+        playing.infoText = playing.winOrLossText = playing.shareText = (MagicTextView) playing.findViewById(R.id.txtWinOrLossMsg);
         playing.cardsBunchFrame = (FrameLayout) playing.findViewById(R.id.cardsBunchFrame);
         playing.cardDeckImage = (ImageView) playing.findViewById(R.id.card_deck);
         playing.cardDealImage = (ImageView) playing.findViewById(R.id.card_deal);
@@ -1136,7 +1136,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
         playing.myTotalScoreText = (MagicTextView) playing.findViewById(R.id.txtMyTotalScore);
         playing.opponentTotalScoreText = (MagicTextView) playing.findViewById(R.id.txtOpponentTotalScore);
         playing.suitIcon = (ImageView) playing.findViewById(R.id.imgTrumpOfBtn);
-        playing.hintButton = (ImageView) playing.findViewById(R.id.imgOrderOfBtn);
+        playing.hintButton = playing.menuIcon = (ImageView) playing.findViewById(R.id.imgOrderOfBtn);
         playing.bidButton = (ImageView) playing.findViewById(R.id.imgBidOfBtn);
         playing.soloBottomScoreText = (MagicTextView) playing.findViewById(R.id.solo_score_bottom);
         playing.soloLeftScoreText = (MagicTextView) playing.findViewById(R.id.solo_score_left);

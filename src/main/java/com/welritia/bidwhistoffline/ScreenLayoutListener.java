@@ -421,7 +421,7 @@ public final class ScreenLayoutListener implements ViewTreeObserver.OnGlobalLayo
                   playing.bidDialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
                }
 
-               playing.bidText = playing.messageText = (MagicTextView)playing.bidDialog.findViewById(R.id.tool1);
+               playing.bidText = playing.messageText = playing.infoTextThree = (MagicTextView)playing.bidDialog.findViewById(R.id.tool1);
 
                // Connected play uses the solo layout with buttons btnBid1 to btnBid12. Otherwise
                // the layout has five buttons, btnBid3 to btnBid7, so i = 0 maps to btnBid3.
@@ -443,7 +443,7 @@ public final class ScreenLayoutListener implements ViewTreeObserver.OnGlobalLayo
                   playing.bidDialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
                }
 
-               playing.bidText = playing.messageText = (MagicTextView)playing.bidDialog.findViewById(R.id.tool1);
+               playing.bidText = playing.messageText = playing.infoTextThree = (MagicTextView)playing.bidDialog.findViewById(R.id.tool1);
                playing.tool_bid = (MagicTextView)playing.bidDialog.findViewById(R.id.tool_bid);
 
                for(int i = 0; i < playing.bidButtons.length; ++i) {
