@@ -519,8 +519,8 @@ public final class ScreenLayoutListener implements ViewTreeObserver.OnGlobalLayo
             MagicTextView yourTeamButton = (MagicTextView)playing.loadingDialog.findViewById(R.id.btnYourTeam);
             MagicTextView opponentsButton = (MagicTextView)playing.loadingDialog.findViewById(R.id.btnOpponents);
             playing.scoreList = (ListView)playing.loadingDialog.findViewById(R.id.scoreList);
-            playing.txtTeamScore = (MagicTextView)playing.loadingDialog.findViewById(R.id.txtMyScore);
-            playing.txtOpponentScore = (MagicTextView)playing.loadingDialog.findViewById(R.id.txtOpponentScore);
+            playing.txtTeamScore = playing.myRoundScoreText = (MagicTextView)playing.loadingDialog.findViewById(R.id.txtMyScore);
+            playing.txtOpponentScore = playing.oppoRoundScoreText = (MagicTextView)playing.loadingDialog.findViewById(R.id.txtOpponentScore);
             playing.txtTapForDetail = (MagicTextView)playing.loadingDialog.findViewById(R.id.btnTapForDetail);
             // The tap-for-detail text starts disabled, although its touch listener is attached
             // further down.

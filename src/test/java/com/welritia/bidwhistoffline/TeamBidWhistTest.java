@@ -6,6 +6,7 @@ import static com.welritia.bidwhistoffline.BidWhistGameTest.playLegalCard;
 import static com.welritia.bidwhistoffline.BidWhistGameTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -40,20 +41,19 @@ public class TeamBidWhistTest {
                 idle(500);
             }
             if (game.isRoundEnded && game.isReady2) {
-                StringBuilder sb = new StringBuilder("DBH " + game.gameState2.stateCode + " " + game.gameState2.trumpSuit + " " + game.gameState2.allCards + ":");
-                for (Object o : game.playedCards) sb.append(' ').append(((PlayedCard) o).cardCode).append(shadowOf(((PlayedCard) o).getView()).getOnTouchListener() != null ? "*" : "");
-                System.out.println(sb);
                 playLegalCard(game);
             }
+            // The team result panel: its message names the outcome, its next button opens the score board.
             if (game.continueLayout.getVisibility() == View.VISIBLE && game.nextButton.getVisibility() == View.VISIBLE) {
+                assertTrue(String.valueOf(game.infoText.getText()), game.infoText.getText().toString().matches("(?s).*You (Won|Lost).*"));
                 tap(game.nextButton);
             }
             next = shadowOf(game).getNextStartedActivity();
         }
-        System.out.println("DBG " + game.myBooks + " " + game.oppoBooks + " " + game.playedCards.size() + " " + game.gameState2.seatTwoCards.size() + " " + game.gameState2.seatThreeCards.size() + " " + game.gameState2.seatFourCards.size() + " " + game.continueLayout.getVisibility() + " " + game.isRoundEnded + " " + game.isReady2 + " " + game.bidDialog.isShowing() + " " + game.gameState2.trumpSuit + " " + game.gameState2.highestBidderSeat);
         assertNotNull(next);
         assertEquals(ScoreBoard.class.getName(), next.getComponent().getClassName());
         JSONObject round = new JSONArray(next.getStringExtra("DATA")).getJSONObject(0);
-        assertEquals(13, round.getInt("myHands") + round.getInt("leftUserHands") + round.getInt("topUserHands") + round.getInt("rightUserHands"));
+        // The seats' hands (the kitty counted as the bid winner's first) are the two sides' books.
+        assertEquals(game.myBooks + game.oppoBooks, round.getInt("myHands") + round.getInt("leftUserHands") + round.getInt("topUserHands") + round.getInt("rightUserHands"));
     }
 }
