@@ -510,11 +510,11 @@ public final class BidwhistTaskRunnable implements Runnable {
                             profileIntent.putExtra("MyProfile", true);
                             profileIntent.putExtra("FromWhere", true);
                             activity.startActivity(profileIntent);
-                        } else if (targetView == activity.nextButton) {
+                        } else if (targetView == activity.continueLayout) {
                             // The result screen opens only while the activity is not finishing.
                             if (!activity.isFinishing()) {
                                 activity.setupUserCard(false);
-                                activity.nextButton.setVisibility(4);
+                                activity.continueLayout.setVisibility(4);
                                 boolean isAdShowing = activity.isAdShown;
                                 ArrayList historyList = activity.scoreHistory;
 

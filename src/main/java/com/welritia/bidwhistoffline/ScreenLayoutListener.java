@@ -590,6 +590,8 @@ public final class ScreenLayoutListener implements ViewTreeObserver.OnGlobalLayo
             playing.hintButton.setOnTouchListener(!playing.bonusDone ? touchListener : null);
             playing.txtTapForDetail.setOnTouchListener(touchListener);
             playing.nextButton.setOnTouchListener(touchListener);
+            // The team result panel (winner_frame, holding nextButton) is what the continue handler tests.
+            playing.continueLayout.setOnTouchListener(touchListener);
             playing.gameViews.textThird.setOnTouchListener(touchListener);
             // Earlier random bids and players are cleared before the score adapter is attached, so
             // a rebuilt screen starts from empty lists.

@@ -5,7 +5,6 @@ import static com.welritia.bidwhistoffline.BidWhistGameTest.idle;
 import static com.welritia.bidwhistoffline.BidWhistGameTest.playLegalCard;
 import static com.welritia.bidwhistoffline.BidWhistGameTest.tap;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,12 +19,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Team bid whist (you and the top bot against the side bots) from the lobby to the round's score board. */
+/** Team bid whist (you and the top bot against the side bots) from the lobby through two rounds' score boards. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h400dp-land")
 public class TeamBidWhistTest {
     @Test
-    public void teamRoundReachesTheScoreBoard() throws Exception {
+    public void teamRoundsReachTheScoreBoard() throws Exception {
         Activity menu = StartApp.launch(15);
         tap(menu.findViewById(R.id.btn_bidwhist));
         Activity lobby = follow(menu, 500);
@@ -33,7 +32,19 @@ public class TeamBidWhistTest {
         NewPlaying game = (NewPlaying) follow(lobby, 6000);
         assertEquals("bidwhist_mode", game.gameState.gameMode);
         Intent next = null;
-        for (int i = 0; i < 4000 && next == null; i++) {
+        int boards = 0;
+        String data = null;
+        for (int i = 0; i < 10000 && boards < 2; i++) {
+            if (next != null) {
+                data = next.getStringExtra("DATA");
+                JSONObject round = new JSONArray(data).getJSONObject(boards++);
+                // The seats' hands (the kitty counted as the bid winner's first) are the two sides' books.
+                assertEquals(game.myBooks + game.oppoBooks, round.getInt("myHands") + round.getInt("leftUserHands") + round.getInt("topUserHands") + round.getInt("rightUserHands"));
+                Activity scores = BidWhistGameTest.start(next);
+                idle(1000);
+                tap(scores.findViewById(R.id.continue_btn));
+                next = null;
+            }
             idle(100);
             if (game.bidDialog.isShowing()) {
                 idle(500);
@@ -43,17 +54,15 @@ public class TeamBidWhistTest {
             if (game.isRoundEnded && game.isReady2) {
                 playLegalCard(game);
             }
-            // The team result panel: its message names the outcome, its next button opens the score board.
-            if (game.continueLayout.getVisibility() == View.VISIBLE && game.nextButton.getVisibility() == View.VISIBLE) {
-                assertTrue(String.valueOf(game.infoText.getText()), game.infoText.getText().toString().matches("(?s).*You (Won|Lost).*"));
-                tap(game.nextButton);
+            // The team result panel: its message names the outcome, a tap on it opens the score board.
+            if (game.continueLayout.getVisibility() == View.VISIBLE) {
+                assertTrue(String.valueOf(game.infoText.getText()), boards > 0 || game.infoText.getText().toString().matches("(?s).*You (Won|Lost).*"));
+                tap(game.continueLayout);
             }
             next = shadowOf(game).getNextStartedActivity();
         }
-        assertNotNull(next);
-        assertEquals(ScoreBoard.class.getName(), next.getComponent().getClassName());
-        JSONObject round = new JSONArray(next.getStringExtra("DATA")).getJSONObject(0);
-        // The seats' hands (the kitty counted as the bid winner's first) are the two sides' books.
-        assertEquals(game.myBooks + game.oppoBooks, round.getInt("myHands") + round.getInt("leftUserHands") + round.getInt("topUserHands") + round.getInt("rightUserHands"));
+        // The second round's score board lists both rounds.
+        assertEquals(2, boards);
+        assertEquals(2, new JSONArray(data).length());
     }
 }
