@@ -514,7 +514,7 @@ public final class BidwhistTaskRunnable implements Runnable {
                             // The result screen opens only while the activity is not finishing.
                             if (!activity.isFinishing()) {
                                 activity.setupUserCard(false);
-                                activity.nextButton.setVisibility(4);
+                                activity.continueLayout.setVisibility(4);
                                 boolean isAdShowing = activity.isAdShown;
                                 ArrayList historyList = activity.scoreHistory;
 

@@ -421,7 +421,7 @@ public final class ScreenLayoutListener implements ViewTreeObserver.OnGlobalLayo
                   playing.bidDialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
                }
 
-               playing.bidText = playing.messageText = (MagicTextView)playing.bidDialog.findViewById(R.id.tool1);
+               playing.bidText = playing.messageText = playing.infoTextThree = (MagicTextView)playing.bidDialog.findViewById(R.id.tool1);
 
                // Connected play uses the solo layout with buttons btnBid1 to btnBid12. Otherwise
                // the layout has five buttons, btnBid3 to btnBid7, so i = 0 maps to btnBid3.
@@ -443,7 +443,7 @@ public final class ScreenLayoutListener implements ViewTreeObserver.OnGlobalLayo
                   playing.bidDialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
                }
 
-               playing.bidText = playing.messageText = (MagicTextView)playing.bidDialog.findViewById(R.id.tool1);
+               playing.bidText = playing.messageText = playing.infoTextThree = (MagicTextView)playing.bidDialog.findViewById(R.id.tool1);
                playing.tool_bid = (MagicTextView)playing.bidDialog.findViewById(R.id.tool_bid);
 
                for(int i = 0; i < playing.bidButtons.length; ++i) {
@@ -519,8 +519,8 @@ public final class ScreenLayoutListener implements ViewTreeObserver.OnGlobalLayo
             MagicTextView yourTeamButton = (MagicTextView)playing.loadingDialog.findViewById(R.id.btnYourTeam);
             MagicTextView opponentsButton = (MagicTextView)playing.loadingDialog.findViewById(R.id.btnOpponents);
             playing.scoreList = (ListView)playing.loadingDialog.findViewById(R.id.scoreList);
-            playing.txtTeamScore = (MagicTextView)playing.loadingDialog.findViewById(R.id.txtMyScore);
-            playing.txtOpponentScore = (MagicTextView)playing.loadingDialog.findViewById(R.id.txtOpponentScore);
+            playing.txtTeamScore = playing.myRoundScoreText = (MagicTextView)playing.loadingDialog.findViewById(R.id.txtMyScore);
+            playing.txtOpponentScore = playing.oppoRoundScoreText = (MagicTextView)playing.loadingDialog.findViewById(R.id.txtOpponentScore);
             playing.txtTapForDetail = (MagicTextView)playing.loadingDialog.findViewById(R.id.btnTapForDetail);
             // The tap-for-detail text starts disabled, although its touch listener is attached
             // further down.
@@ -590,6 +590,8 @@ public final class ScreenLayoutListener implements ViewTreeObserver.OnGlobalLayo
             playing.hintButton.setOnTouchListener(!playing.bonusDone ? touchListener : null);
             playing.txtTapForDetail.setOnTouchListener(touchListener);
             playing.nextButton.setOnTouchListener(touchListener);
+            // The team result panel (winner_frame, holding nextButton) is what the continue handler tests.
+            playing.continueLayout.setOnTouchListener(touchListener);
             playing.gameViews.textThird.setOnTouchListener(touchListener);
             // Earlier random bids and players are cleared before the score adapter is attached, so
             // a rebuilt screen starts from empty lists.
