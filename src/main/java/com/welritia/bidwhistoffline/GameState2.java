@@ -134,7 +134,6 @@ public class GameState2 {
     public long currentChips;
     public City currentCity;
     public State currentState;
-    public Table currentTable;
     public JSONArray customValues;
     public int dailyBonusAdsProb;
     public JSONArray dailyBonusChips;

@@ -1083,7 +1083,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
 
         playing.loadThemeImage();
 
-        Table table = playing.gameState.currentTable;
+        Table table = playing.gameState.table;
         // Without a current table the level text keeps whatever the layout gives it.
         if (table != null) {
             playing.gameViews.textNinth.setText(String.valueOf(table.getLevel()));
@@ -6705,7 +6705,7 @@ public final boolean checkGameOver() {
         // A reconnect with a known table shows the tournament level instead of the round. Table
         // level 0 reads "Level 1", level 1 reads "Level 2", and every other value reads "Level 3".
         if (isReconnecting) {
-            Table table = gameState.currentTable;
+            Table table = gameState.table;
             if (table != null) {
                 int level = table.getLevel();
                 String levelText = (level == 0) ? "1" : (level == 1) ? "2" : "3";
@@ -6891,7 +6891,7 @@ public final boolean checkGameOver() {
                             topPlayers.add(foundPlayer);
                         } else if (topPlayers.size() < 2 && currentRank == 2) {
                             boolean isPlayerVictory = currentWinner.getIndex() == 1;
-                            if (gameState.currentTable.getLevel() < 2) {
+                            if (gameState.table.getLevel() < 2) {
                                 this.isLoading = isLoading || isPlayerVictory;
                             }
                             Player foundPlayer = (Player) gameState.playerList.get(currentWinner.getIndex() - 1);
