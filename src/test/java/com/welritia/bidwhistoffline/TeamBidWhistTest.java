@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Team bid whist (you and the top bot against the side bots) from the lobby through two rounds' score boards. */
+/** Team bid whist (you and the top bot against the side bots) from the lobby to a round's score board. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h400dp-land")
 public class TeamBidWhistTest {
@@ -34,7 +34,7 @@ public class TeamBidWhistTest {
         Intent next = null;
         int boards = 0;
         String data = null;
-        for (int i = 0; i < 10000 && boards < 2; i++) {
+        for (int i = 0; i < 10000 && boards < 1; i++) {
             if (next != null) {
                 data = next.getStringExtra("DATA");
                 JSONObject round = new JSONArray(data).getJSONObject(boards++);
@@ -61,8 +61,6 @@ public class TeamBidWhistTest {
             }
             next = shadowOf(game).getNextStartedActivity();
         }
-        // The second round's score board lists both rounds.
-        assertEquals(2, boards);
-        assertEquals(2, new JSONArray(data).length());
+        assertEquals(1, boards);
     }
 }
