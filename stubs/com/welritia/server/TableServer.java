@@ -533,28 +533,22 @@ public class TableServer {
             spadesEndRound(t);
             return;
         }
-        boolean whist = whist(t);
         int[] gained = new int[2];
         for (int team = 0; team < 2; team++) {
-            if (whist) {
-                // The bidders score the books over six they take, if they make their bid;
-                // otherwise the other team scores the bid.
-                int bidTeam = (t.bidWinner - 1) % 2;
-                int books = t.tricks[bidTeam] - 6;
-                int bid = t.seats[t.bidWinner - 1].bid;
-                if (team == bidTeam && books >= bid) {
-                    gained[team] = books;
-                } else if (team != bidTeam && books < bid) {
-                    gained[team] = bid;
-                }
-            } else {
-                int bid = t.seats[team].bid + t.seats[team + 2].bid;
-                gained[team] = t.tricks[team] >= bid ? Math.max(1, bid) : 0;
+            // The bidders score the books over six they take, if they make their bid;
+            // otherwise the other team scores the bid.
+            int bidTeam = (t.bidWinner - 1) % 2;
+            int books = t.tricks[bidTeam] - 6;
+            int bid = t.seats[t.bidWinner - 1].bid;
+            if (team == bidTeam && books >= bid) {
+                gained[team] = books;
+            } else if (team != bidTeam && books < bid) {
+                gained[team] = bid;
             }
             t.points[team] += gained[team];
         }
-        Map<String, Object> g1 = GameServer.map("point", gained[0], "hc", t.tricks[0], "bid", whist ? null : t.seats[0].bid + t.seats[2].bid);
-        Map<String, Object> g2 = GameServer.map("point", gained[1], "hc", t.tricks[1], "bid", whist ? null : t.seats[1].bid + t.seats[3].bid);
+        Map<String, Object> g1 = GameServer.map("point", gained[0], "hc", t.tricks[0], "bid", null);
+        Map<String, Object> g2 = GameServer.map("point", gained[1], "hc", t.tricks[1], "bid", null);
         // Each round of the score board: per team its players (with their bids), round points and total.
         List<Object> teams = new ArrayList<>();
         for (int team = 0; team < 2; team++) {
