@@ -52,6 +52,8 @@ ex=set(re.findall(r'<exclude>([^<]+)</exclude>',p[p.index(B):p.index(E)]))
 byname={}
 for x in ex: byname.setdefault(os.path.basename(x)[:-5],[]).append(x)
 inc=set(sys.argv[2:])
+if not os.path.exists('target/cp.txt'):
+    subprocess.run(['mvn','-q','-B','dependency:build-classpath','-Dmdep.outputFile=target/cp.txt','-Dmdep.includeScope=compile'],check=True)
 cp=open('target/cp.txt').read().strip()+':'+aar_classes()
 kc=kotlin_classes()
 if kc: cp+=':'+kc

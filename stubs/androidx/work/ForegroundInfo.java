@@ -1,5 +1,6 @@
-// Stand-in for WorkManager's ForegroundInfo (androidx.work is not served here: it is on Google's
-// repository only): what a worker running in the foreground shows (TaskRunnable2, ForegroundStartTask).
+// Stand-in for WorkManager's ForegroundInfo (work-runtime is served, but the app's lambda groups call WorkManager's
+// internals under shrunk names and forms that the published classes lack): what a worker running in the foreground
+// shows (TaskRunnable2, ForegroundStartTask).
 package androidx.work;
 
 import android.app.Notification;

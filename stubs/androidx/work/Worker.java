@@ -1,5 +1,6 @@
-// Stand-in for WorkManager's Worker (androidx.work is not served here: it is on Google's repository
-// only): the app's lambda groups (TaskRunnable2 kinds 18-20) call these members.
+// Stand-in for WorkManager's Worker (work-runtime is served, but the app's lambda groups call WorkManager's
+// internals under shrunk names and forms that the published classes lack): the app's lambda groups (TaskRunnable2
+// kinds 18-20) call these members.
 package androidx.work;
 
 import com.google.common.util.concurrent.ListenableFuture;

@@ -1,6 +1,6 @@
-// Stand-in for WorkManager's database (androidx.work is not served here: it is on Google's repository
-// only): the Room database of work specs and their progress; the app names its shrunk DAO getters
-// (MultiTaskRunnable, WorkProgressUpdater).
+// Stand-in for WorkManager's database (work-runtime is served, but the app's lambda groups call WorkManager's
+// internals under shrunk names and forms that the published classes lack): the Room database of work specs and
+// their progress; the app names its shrunk DAO getters (MultiTaskRunnable, WorkProgressUpdater).
 package androidx.work.impl;
 
 import com.welritia.bidwhistoffline.PreferenceDao;

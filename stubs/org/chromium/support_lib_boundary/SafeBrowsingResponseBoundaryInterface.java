@@ -1,5 +1,6 @@
 // Stand-in for the WebView support-library boundary (the interfaces a WebView provider implements for
-// androidx.webkit); here because androidx.webkit is not served: only the members the callers use.
+// androidx.webkit): the one served androidx.webkit (1.4.0) lacks WebMessagePayloadBoundaryInterface, and its
+// message listener may not throw the JSONException the app's listener throws; only the members the callers use.
 package org.chromium.support_lib_boundary;
 
 public interface SafeBrowsingResponseBoundaryInterface {

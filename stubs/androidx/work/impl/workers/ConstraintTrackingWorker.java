@@ -1,5 +1,6 @@
-// Stand-in for WorkManager's ConstraintTrackingWorker (androidx.work is not served here: it is on Google's repository
-// only): BidwhistTaskRunnable's worker-future kind reads these members (the app names the shrunk fields).
+// Stand-in for WorkManager's ConstraintTrackingWorker (work-runtime is served, but the app's lambda groups call
+// WorkManager's internals under shrunk names and forms that the published classes lack): BidwhistTaskRunnable's
+// worker-future kind reads these members (the app names the shrunk fields).
 package androidx.work.impl.workers;
 
 import com.welritia.bidwhistoffline.FutureImpl;

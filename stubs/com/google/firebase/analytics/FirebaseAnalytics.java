@@ -1,5 +1,6 @@
-// Stand-in for Firebase Analytics (Firebase is not served here and nothing may be sent out):
-// events are written to the device log instead.
+// Stand-in for Firebase Analytics (Firebase's SDKs run only with a configured Firebase project and Google's
+// servers, which can't be had here, and the app's lambda groups call their internals under shrunk names that the
+// published classes lack): events are written to the device log instead.
 package com.google.firebase.analytics;
 
 import android.content.Context;

@@ -1,5 +1,6 @@
-// Stand-in for Firebase Crashlytics (Firebase is not served here and no report may be sent out):
-// collection can be switched, nothing is ever sent.
+// Stand-in for Firebase Crashlytics (Firebase's SDKs run only with a configured Firebase project and Google's
+// servers, which can't be had here, and the app's lambda groups call their internals under shrunk names that the
+// published classes lack): collection can be switched, nothing is ever sent.
 package com.google.firebase.crashlytics;
 
 public final class FirebaseCrashlytics {

@@ -1,5 +1,6 @@
-// Stand-in for Firebase Installations (Firebase is not served here and its network is not
-// reachable): CallableTask2 kind 4 asks it for this install's id, made once and kept.
+// Stand-in for Firebase Installations (Firebase's SDKs run only with a configured Firebase project and Google's
+// servers, which can't be had here, and the app's lambda groups call their internals under shrunk names that the
+// published classes lack): CallableTask2 kind 4 asks it for this install's id, made once and kept.
 package com.google.firebase.installations;
 
 import java.util.UUID;

@@ -1,5 +1,6 @@
-// Stand-in for Firebase Cloud Messaging's topic subscriber (Firebase is not served here): the
-// topics are kept on this device, nothing is sent anywhere.
+// Stand-in for Firebase Cloud Messaging's topic subscriber (firebase-messaging is served, but it runs only with a
+// configured Firebase project and Google's push servers, and the app's copies in its package call members under
+// shrunk names that the published classes lack): the topics are kept on this device, nothing is sent anywhere.
 package com.google.firebase.messaging;
 
 import com.google.android.gms.tasks.Task;

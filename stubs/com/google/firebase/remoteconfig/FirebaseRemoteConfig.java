@@ -1,6 +1,7 @@
-// Stand-in for Firebase Remote Config (Firebase is not served here, and no config server exists).
-// It serves the in-app defaults the app sets from res/xml/remote_config_defaults.xml; a fetch has
-// nothing to bring, so it completes successfully (on the main looper) and keeps those values.
+// Stand-in for Firebase Remote Config (Firebase's SDKs run only with a configured Firebase project and Google's
+// servers, which can't be had here, and the app's lambda groups call their internals under shrunk names that the
+// published classes lack). It serves the in-app defaults the app sets from res/xml/remote_config_defaults.xml; a
+// fetch has nothing to bring, so it completes successfully (on the main looper) and keeps those values.
 package com.google.firebase.remoteconfig;
 
 import android.content.Context;

@@ -1,5 +1,6 @@
-// Stand-in for Firebase Sessions' transport logger (the SDK is not served here, no transport exists):
-// it encodes a session event to the bytes it would send.
+// Stand-in for Firebase Sessions' transport logger (Firebase's SDKs run only with a configured Firebase project and
+// Google's servers, which can't be had here, and the app's lambda groups call their internals under shrunk names
+// that the published classes lack): it encodes a session event to the bytes it would send.
 package com.google.firebase.sessions;
 
 import java.nio.charset.StandardCharsets;

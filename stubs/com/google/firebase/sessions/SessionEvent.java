@@ -1,4 +1,6 @@
-// Stand-in for Firebase Sessions' event (the SDK is not served here): one session-start record.
+// Stand-in for Firebase Sessions' event (Firebase's SDKs run only with a configured Firebase project and Google's
+// servers, which can't be had here, and the app's lambda groups call their internals under shrunk names that the
+// published classes lack): one session-start record.
 package com.google.firebase.sessions;
 
 public class SessionEvent {

@@ -11,7 +11,7 @@ import androidx.room.util.CursorUtil;
  * with Room's cursor column look-ups and a few Kotlin helpers beside them.
  */
 public class Preconditions2 extends NullChecks {
-    private Preconditions2() {
+    protected Preconditions2() {
     }
 
     public static <T> T requireNonNull(T value) {

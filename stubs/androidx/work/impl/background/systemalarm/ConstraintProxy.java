@@ -1,5 +1,6 @@
-// Stand-in for WorkManager's constraint proxies (androidx.work is not served here: it is on Google's repository only):
-// MultiTaskRunnable2 kind 0 switches these receivers on and off as the work's constraints ask.
+// Stand-in for WorkManager's constraint proxies (work-runtime is served, but the app's lambda groups call
+// WorkManager's internals under shrunk names and forms that the published classes lack): MultiTaskRunnable2 kind 0
+// switches these receivers on and off as the work's constraints ask.
 package androidx.work.impl.background.systemalarm;
 
 import android.content.BroadcastReceiver;

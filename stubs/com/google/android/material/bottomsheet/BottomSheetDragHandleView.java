@@ -1,5 +1,6 @@
-// Stand-in for Material Components' BottomSheetDragHandleView (material is not on the pom: its versions
-// need an androidx.core that Debian's aapt rejects): the handle that expands or collapses its sheet.
+// Stand-in for Material Components' BottomSheetDragHandleView (material is served, but the app's lambda groups call
+// members under shrunk names that the published classes lack, and the versions with search bars, carousels and side
+// sheets need an androidx.core that Debian's aapt rejects): the handle that expands or collapses its sheet.
 package com.google.android.material.bottomsheet;
 
 import android.content.Context;

@@ -1,5 +1,7 @@
-// Stand-in for Material Components' MaskableFrameLayout (material is not on the pom: its versions need an
-// androidx.core that Debian's aapt rejects): a frame whose children are drawn inside a mask rectangle.
+// Stand-in for Material Components' MaskableFrameLayout (material is served, but the app's lambda groups call
+// members under shrunk names that the published classes lack, and the versions with search bars, carousels and side
+// sheets need an androidx.core that Debian's aapt rejects): a frame whose children are drawn inside a mask
+// rectangle.
 package com.google.android.material.carousel;
 
 import android.content.Context;

@@ -1,5 +1,7 @@
-// Stand-in for Material Components' MaterialDatePicker (material is not on the pom: its versions need an
-// androidx.core that Debian's aapt rejects): the header toggle that switches calendar and text input.
+// Stand-in for Material Components' MaterialDatePicker (material is served, but the app's lambda groups call
+// members under shrunk names that the published classes lack, and the versions with search bars, carousels and side
+// sheets need an androidx.core that Debian's aapt rejects): the header toggle that switches calendar and text
+// input.
 package com.google.android.material.datepicker;
 
 import android.view.View;

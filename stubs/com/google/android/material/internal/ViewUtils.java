@@ -1,5 +1,7 @@
-// Stand-in for Material Components' ViewUtils (the Material library is not on the build's class path):
-// BackgroundTask2 kind 4 (a posted keyboard request) calls its show-keyboard step under the shrunk name.
+// Stand-in for Material Components' ViewUtils (material is served, but the app's lambda groups call members under
+// shrunk names that the published classes lack, and the versions with search bars, carousels and side sheets need
+// an androidx.core that Debian's aapt rejects): BackgroundTask2 kind 4 (a posted keyboard request) calls its show-
+// keyboard step under the shrunk name.
 package com.google.android.material.internal;
 
 import android.content.Context;

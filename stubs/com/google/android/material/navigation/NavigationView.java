@@ -1,5 +1,6 @@
-// Stand-in for Material Components' NavigationView (material is not on the pom: its versions need an
-// androidx.core that Debian's aapt rejects): a side panel whose content is drawn inside its shape.
+// Stand-in for Material Components' NavigationView (material is served, but the app's lambda groups call members
+// under shrunk names that the published classes lack, and the versions with search bars, carousels and side sheets
+// need an androidx.core that Debian's aapt rejects): a side panel whose content is drawn inside its shape.
 package com.google.android.material.navigation;
 
 import android.content.Context;

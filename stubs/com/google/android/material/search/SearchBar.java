@@ -1,5 +1,6 @@
-// Stand-in for Material Components' SearchBar (material is not on the pom: its versions with
-// SearchBar need an androidx.core that Debian's aapt rejects): TaggedDelegate hands it touch-exploration changes.
+// Stand-in for Material Components' SearchBar (material is served, but the app's lambda groups call members under
+// shrunk names that the published classes lack, and the versions with search bars, carousels and side sheets need
+// an androidx.core that Debian's aapt rejects): TaggedDelegate hands it touch-exploration changes.
 package com.google.android.material.search;
 
 public class SearchBar {

@@ -1,6 +1,7 @@
-// Stand-in for Material Components' SearchView (material is not on the pom: its versions with
-// SearchView need an androidx.core that Debian's aapt rejects): TouchDispatcher and
-// TouchDispatcher2 hand it touches on its root and content.
+// Stand-in for Material Components' SearchView (material is served, but the app's lambda groups call members under
+// shrunk names that the published classes lack, and the versions with search bars, carousels and side sheets need
+// an androidx.core that Debian's aapt rejects): TouchDispatcher and TouchDispatcher2 hand it touches on its root
+// and content.
 package com.google.android.material.search;
 
 import android.view.MotionEvent;

@@ -1,6 +1,7 @@
-// Stand-in for Material Components' SideSheetBehavior (material is not on the pom: its versions
-// with side sheets need an androidx.core that Debian's aapt rejects): PathAnimatorListener's side
-// sheet kind hands it each frame of the sheet's margin animation.
+// Stand-in for Material Components' SideSheetBehavior (material is served, but the app's lambda groups call members
+// under shrunk names that the published classes lack, and the versions with search bars, carousels and side sheets
+// need an androidx.core that Debian's aapt rejects): PathAnimatorListener's side sheet kind hands it each frame of
+// the sheet's margin animation.
 package com.google.android.material.sidesheet;
 
 import android.animation.ValueAnimator;

@@ -1,6 +1,7 @@
-// Stand-in for Material Components' Snackbar (material is not on the pom: it is not served from Maven
-// Central, and its later versions need an androidx.core that Debian's aapt rejects): the action click,
-// which runs the action's listener and then dismisses the bar.
+// Stand-in for Material Components' Snackbar (material is served, but the app's lambda groups call members under
+// shrunk names that the published classes lack, and the versions with search bars, carousels and side sheets need
+// an androidx.core that Debian's aapt rejects): the action click, which runs the action's listener and then
+// dismisses the bar.
 package com.google.android.material.snackbar;
 
 import android.view.View;

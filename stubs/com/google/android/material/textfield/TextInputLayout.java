@@ -1,5 +1,6 @@
-// Stand-in for Material Components' TextInputLayout (material is not on the pom: its versions need an
-// androidx.core that Debian's aapt rejects): the counter that measures the typed text.
+// Stand-in for Material Components' TextInputLayout (material is served, but the app's lambda groups call members
+// under shrunk names that the published classes lack, and the versions with search bars, carousels and side sheets
+// need an androidx.core that Debian's aapt rejects): the counter that measures the typed text.
 package com.google.android.material.textfield;
 
 import android.text.Editable;

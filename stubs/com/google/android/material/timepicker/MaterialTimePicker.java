@@ -1,5 +1,6 @@
-// Stand-in for Material Components' MaterialTimePicker (material is not on the pom: its versions need an
-// androidx.core that Debian's aapt rejects): the posted step that switches the picker's input mode.
+// Stand-in for Material Components' MaterialTimePicker (material is served, but the app's lambda groups call
+// members under shrunk names that the published classes lack, and the versions with search bars, carousels and side
+// sheets need an androidx.core that Debian's aapt rejects): the posted step that switches the picker's input mode.
 package com.google.android.material.timepicker;
 
 public class MaterialTimePicker {

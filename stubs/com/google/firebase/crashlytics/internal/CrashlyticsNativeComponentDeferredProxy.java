@@ -1,5 +1,6 @@
-// Stand-in for Crashlytics' native-component proxy (the SDK is not served here): it keeps the native
-// component once the deferred provider hands it over.
+// Stand-in for Crashlytics' native-component proxy (Firebase's SDKs run only with a configured Firebase project and
+// Google's servers, which can't be had here, and the app's lambda groups call their internals under shrunk names
+// that the published classes lack): it keeps the native component once the deferred provider hands it over.
 package com.google.firebase.crashlytics.internal;
 
 import com.google.firebase.inject.Provider;

@@ -1,5 +1,6 @@
-// Stand-in for Crashlytics' remote-config proxy (the SDK is not served here): TaggedDelegate calls it when
-// the remote-config component becomes available.
+// Stand-in for Crashlytics' remote-config proxy (Firebase's SDKs run only with a configured Firebase project and
+// Google's servers, which can't be had here, and the app's lambda groups call their internals under shrunk names
+// that the published classes lack): TaggedDelegate calls it when the remote-config component becomes available.
 package com.google.firebase.crashlytics.internal;
 
 import com.google.firebase.inject.Provider;

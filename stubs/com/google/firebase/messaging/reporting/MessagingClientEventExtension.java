@@ -1,5 +1,6 @@
-// Stand-in for Firebase Messaging's delivery-report record (the SDK is not served and its network is not
-// reachable here): one client event, serialised as the transport would send it.
+// Stand-in for Firebase Messaging's delivery-report record (firebase-messaging is served, but it runs only with a
+// configured Firebase project and Google's push servers, and the app's copies in its package call members under
+// shrunk names that the published classes lack): one client event, serialised as the transport would send it.
 package com.google.firebase.messaging.reporting;
 
 import java.nio.charset.StandardCharsets;

@@ -1,5 +1,6 @@
-// Stand-in for Performance Monitoring's fragment state monitor (the SDK is not served and its network is not reachable
-// here): the app's FragmentMonitorHolder only holds one.
+// Stand-in for Performance Monitoring's fragment state monitor (Firebase's SDKs run only with a configured Firebase
+// project and Google's servers, which can't be had here, and the app's lambda groups call their internals under
+// shrunk names that the published classes lack): the app's FragmentMonitorHolder only holds one.
 package com.google.firebase.perf.application;
 
 public class FragmentStateMonitor {

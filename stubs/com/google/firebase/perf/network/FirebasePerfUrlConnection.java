@@ -1,5 +1,6 @@
-// A stand-in for Firebase Performance's URLConnection wrapper, here because Firebase is not
-// served: the app opens its downloads through it, and it hands back the connection or stream as is.
+// A stand-in for Firebase Performance's URLConnection wrapper (Firebase's SDKs run only with a configured Firebase
+// project and Google's servers, which can't be had here): the app opens its downloads through it, and it hands back
+// the connection or stream as is.
 package com.google.firebase.perf.network;
 
 import java.io.IOException;

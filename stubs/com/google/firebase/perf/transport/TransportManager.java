@@ -1,5 +1,7 @@
-// Stand-in for Firebase Performance's transport (the SDK is not served and its network is not reachable here): DispatchTask's
-// kinds (first-commit lambdas) hand it metrics, which it keeps with their process state, as nothing can be sent.
+// Stand-in for Firebase Performance's transport (Firebase's SDKs run only with a configured Firebase project and
+// Google's servers, which can't be had here, and the app's lambda groups call their internals under shrunk names
+// that the published classes lack): DispatchTask's kinds (first-commit lambdas) hand it metrics, which it keeps
+// with their process state, as nothing can be sent.
 package com.google.firebase.perf.transport;
 
 import com.google.firebase.perf.v1.ApplicationProcessState;

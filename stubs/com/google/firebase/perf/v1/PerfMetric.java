@@ -1,5 +1,6 @@
-// Stand-in for Firebase Performance's metric record (the SDK is not served and its network is not reachable
-// here): a named metric with its value, serialised as the transport would send it.
+// Stand-in for Firebase Performance's metric record (Firebase's SDKs run only with a configured Firebase project
+// and Google's servers, which can't be had here, and the app's lambda groups call their internals under shrunk
+// names that the published classes lack): a named metric with its value, serialised as the transport would send it.
 package com.google.firebase.perf.v1;
 
 import java.nio.charset.StandardCharsets;

@@ -1,5 +1,6 @@
-// Stand-in for Crashlytics' report sender (the SDK is not served and no report backend exists): TaggedDelegate
-// continues a send task with it.
+// Stand-in for Crashlytics' report sender (Firebase's SDKs run only with a configured Firebase project and Google's
+// servers, which can't be had here, and the app's lambda groups call their internals under shrunk names that the
+// published classes lack): TaggedDelegate continues a send task with it.
 package com.google.firebase.crashlytics.internal.common;
 
 import com.google.android.gms.tasks.Task;

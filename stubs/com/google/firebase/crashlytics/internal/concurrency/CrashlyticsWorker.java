@@ -1,4 +1,6 @@
-// Stand-in for Crashlytics' worker (the SDK is not served here): runs a continuation on a finished task.
+// Stand-in for Crashlytics' worker (Firebase's SDKs run only with a configured Firebase project and Google's
+// servers, which can't be had here, and the app's lambda groups call their internals under shrunk names that the
+// published classes lack): runs a continuation on a finished task.
 package com.google.firebase.crashlytics.internal.concurrency;
 
 import com.google.android.gms.tasks.SuccessContinuation;

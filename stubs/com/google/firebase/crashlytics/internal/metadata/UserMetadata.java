@@ -1,5 +1,6 @@
-// Stand-in for Firebase Crashlytics' user metadata (Crashlytics is not served and its servers are not
-// reachable here): TaskRunnable6 kind 17 runs its write of the pending custom keys.
+// Stand-in for Firebase Crashlytics' user metadata (Firebase's SDKs run only with a configured Firebase project and
+// Google's servers, which can't be had here, and the app's lambda groups call their internals under shrunk names
+// that the published classes lack): TaskRunnable6 kind 17 runs its write of the pending custom keys.
 package com.google.firebase.crashlytics.internal.metadata;
 
 import java.util.HashMap;

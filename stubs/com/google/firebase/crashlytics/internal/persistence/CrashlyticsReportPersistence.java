@@ -1,5 +1,6 @@
-// Stand-in for Crashlytics' report store (the SDK is not served and no report backend exists): MultiComparator's
-// kinds 2 and 3 order report files with these.
+// Stand-in for Crashlytics' report store (Firebase's SDKs run only with a configured Firebase project and Google's
+// servers, which can't be had here, and the app's lambda groups call their internals under shrunk names that the
+// published classes lack): MultiComparator's kinds 2 and 3 order report files with these.
 package com.google.firebase.crashlytics.internal.persistence;
 
 import java.io.File;

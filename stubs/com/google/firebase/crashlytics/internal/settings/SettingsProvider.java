@@ -1,5 +1,6 @@
-// Stand-in for Crashlytics' settings provider (the SDK is not served and its settings server is not reachable here):
-// the app's CrashlyticsTask hands one to CrashlyticsCore.
+// Stand-in for Crashlytics' settings provider (Firebase's SDKs run only with a configured Firebase project and
+// Google's servers, which can't be had here, and the app's lambda groups call their internals under shrunk names
+// that the published classes lack): the app's CrashlyticsTask hands one to CrashlyticsCore.
 package com.google.firebase.crashlytics.internal.settings;
 
 public interface SettingsProvider {

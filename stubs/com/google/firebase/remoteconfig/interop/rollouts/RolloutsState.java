@@ -1,5 +1,7 @@
-// Stand-in for Remote Config's rollouts state (the SDK is not served and its network is not reachable here):
-// the active rollouts handed to a subscriber (RolloutsStateRunnable); with no server there are none.
+// Stand-in for Remote Config's rollouts state (Firebase's SDKs run only with a configured Firebase project and
+// Google's servers, which can't be had here, and the app's lambda groups call their internals under shrunk names
+// that the published classes lack): the active rollouts handed to a subscriber (RolloutsStateRunnable); with no
+// server there are none.
 package com.google.firebase.remoteconfig.interop.rollouts;
 
 import java.util.HashSet;

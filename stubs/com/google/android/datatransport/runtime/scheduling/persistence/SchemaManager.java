@@ -1,5 +1,6 @@
-// Stand-in for Google's datatransport runtime (used by Firebase and Play Billing to upload their logs; not
-// served here, and no log backend exists): only the members the app's lambda groups call, from those callers.
+// Stand-in for Google's datatransport runtime (transport-runtime is served, but the app's lambda groups call its
+// internals under shrunk names that the published classes lack, and its log backend is not reachable here): only
+// the members the app's lambda groups call, from those callers.
 package com.google.android.datatransport.runtime.scheduling.persistence;
 
 import android.content.Context;
