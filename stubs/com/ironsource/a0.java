@@ -1,5 +1,5 @@
 // Stand-in for the ironSource SDK's internal factory interface (the SDK is not served and its network is not reachable here):
-// TaggedDelegate's kinds (first-commit lambdas) call these members; which interface holds which method is read off TaggedDelegate.
+// TaggedDelegate's kinds call these members; which interface holds which method is read off TaggedDelegate.
 package com.ironsource;
 
 public interface a0 {

@@ -1,5 +1,5 @@
 // Stand-in for the ironSource/LevelPlay SDK's ad unit (the SDK is not served and its network is not reachable here): DispatchTask's
-// kinds (first-commit lambdas) call these members, which hand values on or do nothing.
+// kinds call these members, which hand values on or do nothing.
 package com.ironsource;
 
 import android.app.Activity;
@@ -19,7 +19,6 @@ public class ck {
     public static void OooO00o(ck unit, Activity activity, String placement) {
     }
 
-    // added for AdErrorRunnable (its three kinds)
     /** Keeps the error the ad failed with. */
     public static void OooO0o(ck unit, LevelPlayAdError error) {
         unit.lastError = error;

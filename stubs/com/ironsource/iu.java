@@ -1,5 +1,5 @@
 // Stand-in for the ironSource SDK's internal layout-watching view (the SDK is not served and its network is not reachable here):
-// the app's LayoutListener (kind 1, a first-commit lambda) tells it of each layout pass through OooO0O0.
+// the app's LayoutListener (kind 1, a lambda) tells it of each layout pass through OooO0O0.
 package com.ironsource;
 
 public class iu {

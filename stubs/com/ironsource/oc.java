@@ -12,7 +12,7 @@ public class oc {
         listener.errorMessage = message;
     }
 
-    // added for SwitchRunnable2 (first-commit lambda): the ad's other events; the last one is kept by its number
+    // The ad's other events; the last one is kept by its number
     public int lastEvent = -1;
 
     public static void OooO0oo(oc listener) {

@@ -1,5 +1,5 @@
 // Stand-in for an ironSource SDK internal worker (the SDK is not served and its network is not reachable here):
-// PqTaskRunnable's kinds (first-commit lambdas) run its steps for a request and a listener; with no network there is
+// PqTaskRunnable's kinds run its steps for a request and a listener; with no network there is
 // nothing to fetch, so no result reaches the listener.
 package com.ironsource;
 

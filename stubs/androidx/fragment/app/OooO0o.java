@@ -1,6 +1,6 @@
 // Stand-in for the minified fragment library's special-effects operation (the app names the
 // shrunk class; that fragment version is not on the pom): AnimationCallback, GameEventTask and
-// TaskRunnable4 (restored first-commit kinds) read its container and complete it.
+// TaskRunnable4 read its container and complete it.
 package androidx.fragment.app;
 
 import android.view.ViewGroup;

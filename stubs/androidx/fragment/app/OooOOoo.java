@@ -1,6 +1,6 @@
 // Stand-in for the minified fragment library's fragment manager (the app names the shrunk class;
-// that fragment version is not on the pom, and the real one keeps these private): TaskRunnable4 (a
-// restored first-commit kind) runs its pending actions; the result callbacks of CallbackDispatcher2
+// that fragment version is not on the pom, and the real one keeps these private): TaskRunnable4 (one of the
+// lambda groups) runs its pending actions; the result callbacks of CallbackDispatcher2
 // and DispatchHolder read the launches waiting for a result and the fragments they go back to.
 package androidx.fragment.app;
 

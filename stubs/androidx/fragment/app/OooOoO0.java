@@ -1,5 +1,5 @@
 // Stand-in for the minified fragment library's animation operation (the app names the shrunk class) (the SDK is not served and its network is not reachable here): the app's
-// lambda groups (restored first-commit kinds) call these members, which hand values on or do nothing.
+// lambda groups call these members, which hand values on or do nothing.
 package androidx.fragment.app;
 
 public class OooOoO0 {

@@ -1,5 +1,5 @@
 // Stand-in for the AppLovin SDK's internal ad-load task (the SDK is not served and its network is not reachable here): DispatchTask's
-// kinds (first-commit lambdas) call these members, which hand values on or do nothing.
+// kinds call these members, which hand values on or do nothing.
 package com.applovin.impl;
 
 public class be {
@@ -8,7 +8,7 @@ public class be {
         public static void OooO0o0(a owner, be task, td spec) {
         }
 
-        // added for OperationRunnable (first-commit lambda): load steps with options; nothing loads without the network
+        // Load steps with options; nothing loads without the network
         public static void OooO0Oo(a owner, be task, mc options, td spec) {
         }
 

@@ -1,5 +1,5 @@
 // Stand-in for the AppLovin SDK's internal ad view controller (the SDK is not served and its network is not reachable here):
-// TaggedDelegate's kinds (first-commit lambdas) call these members, which hand values on or do nothing.
+// TaggedDelegate's kinds call these members, which hand values on or do nothing.
 package com.applovin.impl;
 
 public class ek {

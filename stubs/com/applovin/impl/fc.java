@@ -1,5 +1,5 @@
 // Stand-in for the AppLovin SDK's internal listener caller (the SDK is not served and its network is not reachable here): DispatchTask's
-// and DelayedRoundTask's kinds (first-commit lambdas) call these members, which hand values on to the app's listeners.
+// and DelayedRoundTask's kinds call these members, which hand values on to the app's listeners.
 package com.applovin.impl;
 
 import com.applovin.mediation.MaxAd;
@@ -24,7 +24,7 @@ public class fc {
         listener.validationRequestFailed(ad, errorCode);
     }
 
-    // added for NativeAdNotifier (first-commit lambdas): the native ad's events handed to the app's listener
+    // The native ad's events handed to the app's listener
     /** Tells the listener the native ad was clicked. */
     public static void OooO0o0(boolean flag, com.applovin.mediation.nativeAds.MaxNativeAdListener listener, MaxAd ad) {
         listener.onNativeAdClicked(ad);

@@ -1,5 +1,5 @@
 // Stand-in for the AppLovin SDK's internal media object 'fh' (the SDK is not served and its network is not reachable here):
-// AdDispatchFactory's kinds (first-commit lambdas) call these members, which hand values on or do nothing.
+// AdDispatchFactory's kinds call these members, which hand values on or do nothing.
 package com.applovin.impl;
 
 import android.os.Bundle;

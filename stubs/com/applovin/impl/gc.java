@@ -1,5 +1,5 @@
 // Stand-in for the AppLovin SDK's internal mediation callbacks (the SDK is not served and its network is not reachable here): the app's
-// lambda groups (restored first-commit kinds) call these members, which hand values on or do nothing.
+// lambda groups call these members, which hand values on or do nothing.
 package com.applovin.impl;
 
 import android.os.Message;
@@ -18,7 +18,6 @@ public final class gc {
         return false;
     }
 
-    // added for DelayedRoundTask.kt (kind 18)
     /** Each listener of the set is handed to callback (position is where the event stands). */
     public static void OooO0O0(java.util.concurrent.CopyOnWriteArraySet<?> listeners, int position, a callback) {
         for (Object listener : listeners) {

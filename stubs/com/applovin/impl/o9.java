@@ -1,5 +1,5 @@
 // Stand-in for the AppLovin SDK's internal ad-load error code (the SDK is not served and its network is not reachable here): the app's
-// lambda groups (restored first-commit kinds) call these members, which hand values on or do nothing.
+// lambda groups call these members, which hand values on or do nothing.
 package com.applovin.impl;
 
 public class o9 {

@@ -1,5 +1,5 @@
 // Stand-in for the AppLovin SDK's internal ad video player (the SDK is not served and no ad is ever loaded here):
-// PendingAdTask's kinds (first-commit lambdas) call these steps; with no video there is nothing to play.
+// PendingAdTask's kinds call these steps; with no video there is nothing to play.
 package com.applovin.impl;
 
 public class p9 {

@@ -1,5 +1,5 @@
 // Stand-in for the AppLovin SDK's internal mediation adapter (the SDK is not served and its network is not reachable here): the app's
-// lambda groups (restored first-commit kinds) call these members, which hand values on or do nothing.
+// lambda groups call these members, which hand values on or do nothing.
 package com.applovin.impl;
 
 public class r0 {
@@ -60,7 +60,6 @@ public class r0 {
     public static void OooOooo(s0.a listener, m5 sink, s0 ad) {
     }
 
-    // added for AdEventCallback, AdEventDispatcher, ConsumerAdapter, AdResultHandler (first-commit lambdas)
     /** Ad event with its index and times (AdEventCallback kind 0): nothing to report without the network. */
     public static void OooooOO(s0.a listener, int index, long time, long duration, s0 ad) {
     }

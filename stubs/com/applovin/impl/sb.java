@@ -9,7 +9,7 @@ public class sb {
         task.run();
     }
 
-    // added for DispatchRunnable8 (default kind): the button the helper's dialog was closed with
+    // The button the helper's dialog was closed with
     public int clickedButton;
 
     public static void OooO0o(sb helper, int button) {

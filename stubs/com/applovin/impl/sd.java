@@ -1,5 +1,5 @@
 // Stand-in for the AppLovin SDK's internal ad placement (the SDK is not served and its network is not reachable here): the app's
-// lambda groups (restored first-commit kinds) only pass it on.
+// lambda groups only pass it on.
 package com.applovin.impl;
 
 public class sd {

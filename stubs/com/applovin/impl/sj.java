@@ -1,4 +1,4 @@
-// Stand-in for the AppLovin SDK's internal settings entry (the SDK is not served and its network is not reachable here): app helpers (HelperUtils, first-commit outlined calls) call these members.
+// Stand-in for the AppLovin SDK's internal settings entry (the SDK is not served and its network is not reachable here): app helpers (HelperUtils, outlined calls) call these members.
 package com.applovin.impl;
 
 public final class sj {

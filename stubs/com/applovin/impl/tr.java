@@ -1,5 +1,5 @@
 // Stand-in for the AppLovin SDK's internal ad view helper (the SDK is not served and its network is not reachable here):
-// AdDispatchFactory's kinds (first-commit lambdas) call these members, which hand values on or do nothing.
+// AdDispatchFactory's kinds call these members, which hand values on or do nothing.
 package com.applovin.impl;
 
 import com.applovin.impl.adview.b;
@@ -10,7 +10,6 @@ public class tr {
         view.adGone = true;
     }
 
-    // added for WebViewScriptRunnable, WebViewActionRunnable (first-commit lambdas)
     /** Runs the script in the web view through a javascript: URL. */
     public static void OooO00o(android.webkit.WebView webView, String script) {
         webView.loadUrl("javascript:" + script);

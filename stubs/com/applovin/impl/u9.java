@@ -1,12 +1,12 @@
 // Stand-in for an AppLovin SDK internal ad presenter (the SDK is not served and no ad is ever shown here):
-// ParamRunnable's other kinds (first-commit lambdas) tell it a flag and a time; nothing is shown.
+// ParamRunnable's other kinds tell it a flag and a time; nothing is shown.
 package com.applovin.impl;
 
 public class u9 {
     public static void OooOO0O(u9 presenter, boolean flag, long timestamp) {
     }
 
-    // added for AdTaskRunnable3 (first-commit lambdas): the presenter's steps; no ad is shown, so nothing happens
+    // The presenter's steps; no ad is shown, so nothing happens
     public static void OooOOO0(u9 presenter) {
     }
 

@@ -14,7 +14,7 @@ public class wq {
             listener.lastLength = length;
         }
 
-        // added for RunnableTask (first-commit lambdas): a cached part's index and time
+        // A cached part's index and time
         /** Keeps the time the part at index was cached. */
         public static void OooO0Oo(a listener, int index, long time) {
             listener.lastPosition = index;
@@ -27,7 +27,6 @@ public class wq {
             listener.lastLength = time;
         }
 
-        // added for DispatchRunnable4 (first-commit lambdas)
         public m5 lastSink;
 
         /** Keeps the sink the cached parts go to. */

@@ -24,7 +24,6 @@ public class x4 {
         return false;
     }
 
-    // added for BackgroundTask.kt (its last kind)
     /** The control's frame was laid out: its layout listener is taken off the observer. */
     public static void OooO0oO(x4 control, View view, FrameLayout frame, ViewTreeObserver observer, ViewTreeObserver.OnGlobalLayoutListener listener) {
         if (observer.isAlive()) {
@@ -32,7 +31,7 @@ public class x4 {
         }
     }
 
-    // added for ApplovinTaskRunner and GlobalLayoutAdjuster (first-commit lambdas): the control's steps; no ad is
+    // The control's steps; no ad is
     // shown, so nothing happens
     public static void OooO0O0(x4 control) {
     }

@@ -1,5 +1,5 @@
 // Stand-in for the AppLovin SDK's internal task queue (the SDK is not served and its network is not reachable here): DispatchTask's
-// kinds (first-commit lambdas) call these members, which hand values on or do nothing.
+// kinds call these members, which hand values on or do nothing.
 package com.applovin.impl;
 
 public class yj {

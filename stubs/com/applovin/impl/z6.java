@@ -13,7 +13,6 @@ public class z6 {
             handler.lastPosition = position;
         }
 
-        // added for AppLovinTask (first-commit lambdas)
         /** The handler takes item: kept as its last one. */
         public static void OooO0OO(a handler, z6 item) {
             handler.lastItem = item;

@@ -1,5 +1,5 @@
 // Stand-in for the Facebook Android SDK (obfuscated internal name, as the app's lambda groups call it);
-// here because the SDK is not served: only the members the callers use, written from those callers.
+// here because the SDK is not served: only the members the callers use.
 package com.facebook.internal;
 
 import android.content.Context;
@@ -29,7 +29,7 @@ public final class Ooooo00 {
     }
 
 
-    // added for RestrictiveEventConfig: a JSON object's values as strings, by key
+    // A JSON object's values as strings, by key
     public static java.util.HashMap<String, String> OooO(org.json.JSONObject object) {
         java.util.HashMap<String, String> map = new java.util.HashMap<>();
         java.util.Iterator<String> keys = object.keys();

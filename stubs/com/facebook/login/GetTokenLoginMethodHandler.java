@@ -1,5 +1,5 @@
 // Stand-in for the Facebook Android SDK's token login step; here because the SDK is not served
-// (no Facebook sign-in can be had): only the members the callers use, written from those callers.
+// (no Facebook sign-in can be had): only the members the callers use.
 package com.facebook.login;
 
 import android.os.Bundle;

@@ -1,5 +1,5 @@
 // Stand-in for the Facebook Android SDK (obfuscated internal name, as the app's lambda groups call it);
-// here because the SDK is not served: only the members the callers use, written from those callers.
+// here because the SDK is not served: only the members the callers use.
 package com.facebook.login;
 
 import android.content.Intent;

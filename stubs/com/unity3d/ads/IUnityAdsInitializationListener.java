@@ -1,5 +1,5 @@
 // Stand-in for the Unity Ads SDK's start-up listener (the SDK is not served and its network is not reachable here): the app's
-// lambda groups (restored first-commit kinds) call it.
+// lambda groups call it.
 package com.unity3d.ads;
 
 public interface IUnityAdsInitializationListener {

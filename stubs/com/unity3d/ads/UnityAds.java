@@ -1,5 +1,5 @@
 // Stand-in for the Unity Ads SDK's entry class (the SDK is not served and its network is not reachable here): the app's lambda
-// groups (restored first-commit kinds) name its error kinds.
+// groups name its error kinds.
 package com.unity3d.ads;
 
 public final class UnityAds {

@@ -1,5 +1,5 @@
 // Stand-in for the ironSource/LevelPlay SDK's init request (the SDK is not served and its network is not reachable here): DispatchTask's
-// kinds (first-commit lambdas) call these members, which hand values on or do nothing.
+// kinds call these members, which hand values on or do nothing.
 package com.unity3d.mediation;
 
 public class LevelPlayInitRequest {

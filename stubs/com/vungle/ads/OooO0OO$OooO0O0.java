@@ -9,7 +9,7 @@ public final class OooO0OO$OooO0O0 {
     public static void OooO0OO(OooO0OO ad, AdEvent error) {
     }
 
-    // added for VungleTaskRunnable (first-commit lambda): the native ad's other steps; with no ad server none has
+    // The native ad's other steps; with no ad server none has
     // anything to do
     public static void OooO0o0(OooO0OO ad) {
     }

@@ -849,7 +849,7 @@ public class GoogleAds implements Application.ActivityLifecycleCallbacks, Defaul
                 activity instanceof AppLovinFullscreenActivity || activity instanceof AdUnitActivity);
     }
 
-    // added for DialogClickListener (kind 4): the reward popup's cancel button stops the countdown
+    // The reward popup's cancel button stops the countdown
     // and closes the popup, so a load that finishes later shows neither the ad nor the failure.
     public static void handleClick(GoogleAds ads, Activity activity) {
         if (ads.timer != null) {

@@ -1,5 +1,5 @@
 // Stand-in for the AppLovin SDK's internal ad view (the SDK is not served and its network is not reachable here):
-// TaggedDelegate's kinds (first-commit lambdas) call these members, which hand values on or do nothing.
+// TaggedDelegate's kinds call these members, which hand values on or do nothing.
 package com.applovin.impl.adview;
 
 import android.content.DialogInterface;
@@ -22,12 +22,12 @@ public class a {
         view.state = value;
     }
 
-    // added for DispatchRunnable8 (kind 13): an index the ad view reports becomes its state
+    // An index the ad view reports becomes its state
     public static void OooOO0(a view, int index) {
         view.state = index;
     }
 
-    // added for WebViewActionRunnable (kind 0): the ad's web view stops loading
+    // The ad's web view stops loading
     public static void OooO0O0(android.webkit.WebView webView) {
         webView.stopLoading();
     }

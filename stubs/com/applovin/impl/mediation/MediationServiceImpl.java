@@ -1,5 +1,5 @@
 // Stand-in for the AppLovin SDK's internal mediation service (the SDK is not served and its network is not reachable here): the app's
-// lambda groups (restored first-commit kinds) call these members, which hand values on or do nothing.
+// lambda groups call these members, which hand values on or do nothing.
 package com.applovin.impl.mediation;
 
 import com.applovin.impl.fe;
@@ -22,7 +22,6 @@ public class MediationServiceImpl {
         }
     }
 
-    // added for BackgroundTask.kt (kind 1)
     public he lastShowRequest;
 
     /** The ad is to be shown in activity through its adapter: with no network behind it, the request is kept. */

@@ -1,4 +1,4 @@
-// Stand-in for the AppLovin SDK's internal mediation signal generator (the SDK is not served and its network is not reachable here): app helpers (HelperUtils, first-commit outlined calls) call these members.
+// Stand-in for the AppLovin SDK's internal mediation signal generator (the SDK is not served and its network is not reachable here): app helpers (HelperUtils, outlined calls) call these members.
 package com.applovin.impl.mediation;
 
 import android.os.Bundle;
@@ -112,7 +112,7 @@ public class g {
     }
 
 
-    // added for MediationRunnable (first-commit lambdas): the adapter is told to show its ad with the response's
+    // The adapter is told to show its ad with the response's
     // parameters in the activity; none is loaded without the network, so there is nothing to show
     public static void OooOO0o(g generator, com.applovin.mediation.adapter.parameters.MaxAdapterResponseParameters parameters, android.app.Activity activity) {
     }

@@ -1,5 +1,5 @@
 // Stand-in for an AppLovin SDK internal session tracker (the SDK is not served here): ParamRunnable's kind 0
-// (a first-commit lambda) tells it whether the app is in the foreground and when; it keeps that.
+// (a lambda) tells it whether the app is in the foreground and when; it keeps that.
 package com.applovin.impl.sdk;
 
 public class q {

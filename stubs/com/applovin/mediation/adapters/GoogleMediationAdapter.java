@@ -10,7 +10,7 @@ public class GoogleMediationAdapter {
         Log.d("GoogleMediationAdapter", message);
     }
 
-    // added for RewardListener (first-commit lambda): the user earned the reward of a Google ad
+    // The user earned the reward of a Google ad
     /** Logs the reward of a rewarded interstitial ad. */
     public static void OooO00o(GoogleMediationAdapter adapter, String adUnitId, com.google.android.gms.ads.rewarded.RewardItem reward) {
         adapter.log("Rewarded interstitial ad user earned reward: " + reward.getAmount() + " " + reward.getType() + " (" + adUnitId + ")");

@@ -15,7 +15,6 @@ public class FirebaseInstallations {
         return installations.installationId;
     }
 
-    // added for InstallationTask (its two kinds)
     /** Makes this install's id if there is none; a forced refresh would ask Firebase's network: none here. */
     public static void OooO0OO(FirebaseInstallations installations, boolean forceRefresh) {
         OooO00o(installations);

@@ -1,5 +1,5 @@
 // Stand-in for the ironSource SDK's internal thread helper (the SDK is not served and its network is not reachable here): the
-// app's lambda groups (restored first-commit kinds) call these members.
+// app's lambda groups call these members.
 package com.ironsource.environment.thread;
 
 import java.util.concurrent.CountDownLatch;

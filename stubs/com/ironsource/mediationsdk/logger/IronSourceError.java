@@ -1,5 +1,5 @@
 // Stand-in for the ironSource SDK's error value (the SDK is not served and its network is not reachable here): the app's lambda
-// groups (restored first-commit kinds) pass it on.
+// groups pass it on.
 package com.ironsource.mediationsdk.logger;
 
 public class IronSourceError {

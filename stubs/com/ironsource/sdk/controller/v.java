@@ -1,5 +1,5 @@
 // Stand-in for the ironSource SDK's internal web controller (the SDK is not served and its network is not reachable here):
-// the app's CityLoaderFunction (its default kind, a first-commit lambda) hands it a message through OooO0Oo.
+// the app's CityLoaderFunction (its default kind, a lambda) hands it a message through OooO0Oo.
 package com.ironsource.sdk.controller;
 
 import com.ironsource.zf;

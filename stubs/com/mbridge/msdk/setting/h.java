@@ -1,4 +1,4 @@
-// Stand-in for the Mintegral SDK's settings store (the SDK is not served and its network is not reachable here): app helpers (HelperUtils, first-commit outlined calls) call these members.
+// Stand-in for the Mintegral SDK's settings store (the SDK is not served and its network is not reachable here): app helpers (HelperUtils, outlined calls) call these members.
 package com.mbridge.msdk.setting;
 
 import java.util.HashMap;

@@ -5,13 +5,12 @@ import java.util.Map;
 
 /**
  * The host of the Google ads loaded through Unity's SCAR path: each loaded ad (an AdLoaderBase)
- * is kept under its placement (TextFields.first) until it is shown. Written from its callers (the
- * load callbacks of SpadesHolder, DispatchingCallback and TypedCallbackAdapter).
+ * is kept under its placement (TextFields.first) until it is shown (the load callbacks of SpadesHolder,
+ * DispatchingCallback and TypedCallbackAdapter).
  */
 public class ActivityHost {
     public final Map<String, AdLoaderBase> cache = new HashMap<>();
 
-    // added for TaskRunnable2
     /** Kind 4: the activity the cached ads are shown on, attached when it starts. */
     public final ActivityHolder helper = new ActivityHolder();
 

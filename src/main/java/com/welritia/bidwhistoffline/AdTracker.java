@@ -26,9 +26,7 @@ import org.json.JSONObject;
 
 /**
  * The app's server calls and their shared state. Most public methods run a task off the main
- * thread (RxJava on the io scheduler) and deliver on the main thread. The first commit also fused
- * library internals into this class (Facebook app-event parameters, Glide/ExoPlayer decoder
- * callbacks); nothing of the app calls them, and they were taken out.
+ * thread (RxJava on the io scheduler) and deliver on the main thread.
  */
 public final class AdTracker implements OnDialogClick {
     public static AdTracker instance;

@@ -160,7 +160,6 @@ public final class AlertDialogBuilder {
     // Leaves every field at its Java default.
     public AlertDialogBuilder(int i) {}
 
-    // added for DelayedRoundTask.kt (kind 3, run by postTask)
     /** The ValueListener that postTask's code and value are handed to. */
     public Object listener;
 }

@@ -205,6 +205,6 @@ public final class ApiClient {
         }
     }
 
-    // added for TypedDispatcher: progress stops being forwarded once the reply is delivered
+    // Progress stops being forwarded once the reply is delivered
     public boolean done;
 }

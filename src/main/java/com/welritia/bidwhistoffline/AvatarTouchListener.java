@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Written from its callers: the touch listener of a VIP store row. The kind names the adapter:
+ * The touch listener of a VIP store row. The kind names the adapter:
  * 0 avatars, 1 card backs, 2 badges, 3 tables, 4 themes. A release inside the row opens the
  * purchase dialog for the row's item; sliding off or a cancel drops the press. cancelled[0] and
  * bounds[0] are the row's press state, shared by the row's views.

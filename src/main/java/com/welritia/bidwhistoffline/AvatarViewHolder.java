@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-/** Written from its callers: a VIP avatar row, holding the row's binding (VipStoreAdapter). */
+/** A VIP avatar row, holding the row's binding (VipStoreAdapter). */
 public final class AvatarViewHolder extends RecyclerView.ViewHolder {
     public PlayerSeatLayout binding;
 

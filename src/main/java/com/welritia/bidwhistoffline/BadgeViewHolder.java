@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-/** Written from its callers: a VIP badge cell, holding the cell's binding (VipBadgeAdapter). */
+/** A VIP badge cell, holding the cell's binding (VipBadgeAdapter). */
 public final class BadgeViewHolder extends RecyclerView.ViewHolder {
     public BadgeItemBinding binding;
 

@@ -1,12 +1,10 @@
 package com.welritia.bidwhistoffline;
 
 /**
- * Written from its callers (no file of the first commit holds it): a Runnable whose kind picks the
- * work. Kind 8 closes the house-ad banner screen after its close button was pressed
+ * A Runnable whose kind picks the work. Kind 8 closes the house-ad banner screen after its close button was pressed
  * (BannerClickListener). Kind 12 tells the Bid Whist menu that rewarded videos earned a day
  * without ads, the same dialog TaskRunnable6 kind 9 shows on the Spades menu. RemoveAdsHandler
- * (23, Remove Ads bought) posts it too; the first commit holds no body for that kind, so it does
- * nothing here.
+ * (23, Remove Ads bought) posts it too; that kind does nothing here.
  */
 public final class BannerTask implements Runnable {
     public final Object target;

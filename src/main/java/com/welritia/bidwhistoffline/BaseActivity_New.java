@@ -80,7 +80,6 @@ public class BaseActivity_New extends AppCompatActivity {
         holder.recyclerViewUsers.scrollToPosition(0);
     }
 
-    // added for SpadesSubActivity and BidwhistSubAct
     /**
      * The remove-ads offer (its price): the panel, its label or the price buy the remove-ads pack through
      * billing (its details once the query has answered); "I love ads" and close only dismiss it

@@ -145,13 +145,12 @@ public final class BaseDispatcher {
         return activity.getWindow().getDecorView().getRootView();
     }
 
-    // added for DelayedTouchTask
     /** The private table's share dialog was closed (online Bid Whist and Spades tables). */
     public static void sendShareClose(String code, String tableId) {
         emit("SHARE_CLOSE", data("code", code, "t_id", tableId));
     }
 
-    // added for StartupTask: the app locales AppCompat stored before API 33 (its record file's
+    // The app locales AppCompat stored before API 33 (its record file's
     // application_locales attribute), or "" when none were stored
     public static String readStoredLocales(android.content.Context context) {
         try (java.io.FileInputStream in = context.openFileInput("androidx.appcompat.app.AppCompatDelegate.application_locales_record_file")) {

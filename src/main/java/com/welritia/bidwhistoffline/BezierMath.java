@@ -68,7 +68,7 @@ public class BezierMath {
         return index + step;
     }
 
-    // added for ForegroundStartTask: whether a stored work state is a final one (succeeded 2, failed 3, cancelled 5)
+    // Whether a stored work state is a final one (succeeded 2, failed 3, cancelled 5)
     public static boolean isFinished(int state) {
         return state == 2 || state == 3 || state == 5;
     }

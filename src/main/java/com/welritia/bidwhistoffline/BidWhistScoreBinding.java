@@ -289,7 +289,7 @@ public final class BidWhistScoreBinding extends PlayerSeatViewHolder  {
         }
     }
 
-    // added for ScoreBoardPagerAdapter: the page's round, the layout's data-binding variable
+    // The page's round, the layout's data-binding variable
     public final void setScoreInfo(com.data.ScoreInfo scoreInfo) {
         this.scoreInfo = scoreInfo;
         synchronized (this) {

@@ -61,7 +61,6 @@ public final class BillingManager implements PurchasesUpdatedListener {
         purchaseCallback.onPurchasesUpdated(skus);
     }
 
-    // added for CallbackDispatcher3
     /** The remove-ads product's details, once the SKU query answers. */
     public com.android.billingclient.api.SkuDetails skuDetails;
 
@@ -69,7 +68,7 @@ public final class BillingManager implements PurchasesUpdatedListener {
         this.skuDetails = details;
     }
 
-    // added for MultiTaskRunnable2 (kinds 14, 15 and the default): the billing calls it runs
+    // The billing calls it runs
     /** Consumes the purchase whose token the holder keeps; the listener hears the result. */
     public void onAction(TypedValue2 purchase, PurchaseResponder listener) {
         billingClient.consumeAsync(com.android.billingclient.api.ConsumeParams.newBuilder().setPurchaseToken(purchase.text).build(), listener);

@@ -2,7 +2,7 @@ package com.welritia.bidwhistoffline;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-/** Written from its callers: a chip-store pack row of BuyChipsState, with its adapter and binding. */
+/** A chip-store pack row of BuyChipsState, with its adapter and binding. */
 public final class BuyChipsHolder extends RecyclerView.ViewHolder {
     public final BuyChipsState binding;
     public final BuyChipsBinding item;

@@ -46,7 +46,6 @@ public final class CallbackDispatcher implements com.applovin.impl.gc.a {
         }
     }
 
-    // added for BidwhistTaskRunnable
     /** Kind 2: hands the dispatcher's callback over; it runs at once, on the calling thread. */
     public static void deliver(CallbackDispatcher dispatcher, Runnable callback) {
         callback.run();

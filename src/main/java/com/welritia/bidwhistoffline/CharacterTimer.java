@@ -1,11 +1,10 @@
 package com.welritia.bidwhistoffline;
 
 /**
- * Written from its callers (no file of the first commit holds it): a Runnable whose kind picks the
- * target it works on. The US tour's kind waits for the tour screen's first layout
+ * A Runnable whose kind picks the target it works on. The US tour's kind waits for the tour screen's first layout
  * (ScreenLayoutListener's tour kind reads this timer's target and sizes the pager from it);
  * SpadesSubActivity (13), ToolbarActionBar (17) and TypeWriter (18) make one with their own kind,
- * whose bodies the first commit does not hold.
+ * which does nothing here.
  */
 public final class CharacterTimer implements Runnable {
     public final Object target;

@@ -6,7 +6,7 @@ public final class ChipCalculator {
         return startX - screenWidth * adjust / baseWidth;
     }
 
-    // added for UniqueIdGenerator: a builder holding a then b
+    // A builder holding a then b
     public static StringBuilder concatBuilder(String a, String b) {
         return new StringBuilder(a).append(b);
     }

@@ -61,7 +61,7 @@ public final class ClickDelayTask implements Runnable {
                 return;
             }
             case 24:
-                // added for OnlinePlayingSpades: a solo game's end (WIN), after the table's cards
+                // A solo game's end (WIN), after the table's cards
                 // are hidden; TaskRunnable4's game-end kind reads owner and payload.
                 new TaskRunnable4(this, 29).run();
                 return;

@@ -51,7 +51,6 @@ public final class CloseHelper {
         }, maybeCopy);
     }
 
-    // added for ProviderFunction
     /** Kind 7: compiles the handle's statement on its database (the lazy statement of a ConnectionHandle). */
     public static androidx.sqlite.db.SupportSQLiteStatement forConnection(ConnectionHandle handle) {
         return handle.database.compileStatement(handle.createQuery());

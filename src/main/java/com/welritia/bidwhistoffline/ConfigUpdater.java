@@ -13,7 +13,7 @@ public final class ConfigUpdater {
         HttpClientUtils.client = client;
     }
 
-    // added for StartupTask (kind 4): the baseline-profile install, as ProfileInstaller runs it
+    // The baseline-profile install, as ProfileInstaller runs it
     // after start-up, with no diagnostics (1.0.0 has no force flag: false is its only behaviour)
     public static final androidx.profileinstaller.ProfileInstaller.DiagnosticsCallback defaultPool = new androidx.profileinstaller.ProfileInstaller.DiagnosticsCallback() {
         public void onDiagnosticReceived(int code, Object data) {

@@ -34,7 +34,6 @@ public final class DialogAction implements AppLovinSdk.SdkInitializationListener
     public void onClick(android.content.DialogInterface dialog, int which) {
     }
 
-    // added for ActionTouchListener (GameState2's message boxes take an OnDialogButtonCallBack)
     /** The OK of the "no internet" messages (kinds 4 to 7): the box closes itself, nothing more. */
     @Override
     public void onClick() {

@@ -30,7 +30,7 @@ public final class DiffState implements Runnable {
         this.animator.start();
     }
 
-    // added for CallbackDispatcher2: the list differ's diff state (old and new lists, the differ)
+    // The list differ's diff state (old and new lists, the differ)
     public Object oldList;
     public Object newList;
     public Object differ;

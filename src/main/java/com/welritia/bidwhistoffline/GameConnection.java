@@ -22,9 +22,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Holds the game-server socket (getInstance). The Glide GIF frame-loader role the first commit
- * fused into this class (a constructor from Glide, onFrameLoaded, advanceFrame, setSource) is a
- * renamed library copy that nothing of the app starts, and was taken out.
+ * Holds the game-server socket (getInstance).
  */
 public final class GameConnection {
 

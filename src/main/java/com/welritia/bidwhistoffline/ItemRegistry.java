@@ -7,17 +7,17 @@ public final class ItemRegistry {
     public final Object lock = new Object();
     public final ArrayList<WorkListener> listeners = new ArrayList<>();
 
-    // added for TaskRunnable2: the work running now, by work spec id
+    // The work running now, by work spec id
     public final java.util.HashMap<String, ItemEntry> running = new java.util.HashMap<>();
 
     public ItemEntry find(String workSpecId) {
         return running.get(workSpecId);
     }
 
-    // added for CallableTask: the database of the work specs that start here (their tags and specs are read from it)
+    // The database of the work specs that start here (their tags and specs are read from it)
     public androidx.work.impl.WorkDatabase database;
 
-    // added for MultiTaskRunnable2 (kind 12): the tokens of the runs started, by work spec id
+    // The tokens of the runs started, by work spec id
     public final java.util.HashMap<String, java.util.Set<ElementHolder>> workRuns = new java.util.HashMap<>();
 
     /** Records a run of the token's work (its extras are not kept here); false when that token already runs. */

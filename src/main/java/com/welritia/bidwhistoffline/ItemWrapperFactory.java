@@ -8,7 +8,6 @@ public final class ItemWrapperFactory {
         return new WorkerEntry(workSpec, listener);
     }
 
-    // added for SpadesHolder
     /** The log tag of WorkManager's constraint tracking (SpadesHolder kind 18 reads it). */
     public static final String TAG = "WorkConstraintsTracker";
 }

@@ -8,6 +8,6 @@ public class MenuHolder {
         this.popup = popup;
     }
 
-    // added for MultiTaskRunnable: the menu this popup shows (closed when a sibling submenu opens)
+    // The menu this popup shows (closed when a sibling submenu opens)
     public androidx.appcompat.view.menu.MenuBuilder menu;
 }

@@ -171,7 +171,6 @@ public class NetworkHelper implements BidListener, BitmapPool2, MessageReceiver,
         return super.toString();
     }
 
-    // added for BillingCallback2
     /** Kind 9 is the tree node of a request manager; it keeps no child fragments' managers. */
     @Override
     public java.util.Set<com.bumptech.glide.RequestManager> getDescendants() {

@@ -45,7 +45,7 @@ public final class NormalScoreboardBinding extends BaseViewHolder {
     public final MagicTextView redRoundPoint;
     public final MagicTextView redTotalBag;
     public final MagicTextView redTotalPoint;
-    // added for ScoreBoardPagerAdapter: the online score board shows the bottom player's picture too
+    // The online score board shows the bottom player's picture too
     public final CircularImageView bottomAvatar;
 
     public NormalScoreboardBinding(View root) {

@@ -20,11 +20,9 @@ public abstract class PacketLogger {
 
     public abstract void sendPacket(Packet packet);
 
-    // added for TypedDispatcher
     /** The socket's id, made anew by its manager on each reconnect. */
     public String value;
 
-    // added for MultiTaskRunnable2
     /** The socket's own events: emitting one tells this socket's listeners at once and sends nothing (kind 11). */
     public static final HashMap<String, Integer> registered = new HashMap<>();
 

@@ -28,7 +28,7 @@ public final class PageChangeListener implements ViewPager.OnPageChangeListener 
     public void onPageSelected(int position) {
         switch (kind) {
             case 0: {
-                // added for HowtoplaySpade: the counter, the previous button and the title follow the page
+                // The counter, the previous button and the title follow the page
                 com.welritia.spades.views.HowtoplaySpade howto = (com.welritia.spades.views.HowtoplaySpade) activity;
                 howto.currentPage = position;
                 howto.updateCounter();
@@ -37,7 +37,6 @@ public final class PageChangeListener implements ViewPager.OnPageChangeListener 
                 break;
             }
             case 1: {
-                // added for OnlineScoreBoard (the online Spades score board)
                 com.welritia.spades.OnlineScoreBoard board = (com.welritia.spades.OnlineScoreBoard) activity;
                 board.currentIndex = board.scorePager.getCurrentItem();
                 board.updateNavButtons();

@@ -74,13 +74,11 @@ public final class PlayedCard {
         return activity.getResources().getIdentifier(name, "drawable", activity.getPackageName());
     }
 
-    // added for SpadesClickListener
     /** Shows the border around the card while it is highlighted, and clears it otherwise. */
     public void applyHighlight() {
         panel.setBackgroundResource(highlighted ? R.drawable.card_border : 0);
     }
 
-    // added for DelayedRoundTask.kt (the hand card flights)
     /** A played card sounds when it flies to the table. */
     public boolean withSound = true;
 

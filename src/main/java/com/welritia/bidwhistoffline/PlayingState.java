@@ -21,9 +21,9 @@ public class PlayingState {
         playing = false;
     }
 
-    // added for MultiTaskRunnable: set while a submenu is closed on hover, so it closes at once
+    // Set while a submenu is closed on hover, so it closes at once
     public boolean closingMenu;
 
-    // added for CallbackDispatcher2: posts the delayed submenu changes on hover
+    // Posts the delayed submenu changes on hover
     public final android.os.Handler hoverHandler = new android.os.Handler();
 }

@@ -24,7 +24,7 @@ public class PopupLongPressHandler {
         shown = false;
     }
 
-    // added for ActionTouchListener (kind 5): a touch held inside the shown popup lays it out
+    // A touch held inside the shown popup lays it out
     // again without the input method, so the keyboard does not cover the list
     public final Runnable longPressTask = new Runnable() {
         @Override

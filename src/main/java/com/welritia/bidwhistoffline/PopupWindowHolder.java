@@ -39,7 +39,6 @@ public class PopupWindowHolder extends LocaleRegistry {
         window.invalidatePanelMenu(featureId);
     }
 
-    // added for BillingCallback2
     /** The posted task that shows the popup (removed when the mode ends first). */
     public Runnable hideAction;
     /** Told when a support action mode starts and finishes. */
@@ -56,9 +55,8 @@ public class PopupWindowHolder extends LocaleRegistry {
             backCallback = null;
         }
     }
-    // added for StartupTask: the delegate's context, whose locale service the locale sync asks
+    // The delegate's context, whose locale service the locale sync asks
     public Context context;
-    // added for TypedDispatcher
     /** The action menu closed: the window's callback hears that the action bar panel (108) closed. */
     public void dismissMenu(androidx.appcompat.view.menu.MenuBuilder menu) {
         Window.Callback callback = window.getCallback();

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-/** Written from its callers: a private-table row of BuyChipsState (Bid Whist), holding its binding. */
+/** A private-table row of BuyChipsState (Bid Whist), holding its binding. */
 public final class PrivateTableViewHolder extends RecyclerView.ViewHolder {
     public CardViewHolder3 itemBinding;
 

@@ -6,7 +6,6 @@ package com.welritia.bidwhistoffline;
 public interface ProgressListener {
     void onProgress(long bytes, long totalBytes);
 
-    // added for BidwhistTaskRunnable
     /** Kind 24 tells a progress as a percentage: so many of 100. */
     default void onProgress(long percent) {
         onProgress(percent, 100);

@@ -76,7 +76,7 @@ public final class ProgressTickListener implements PurchaseCallback {
         activity.removeAds = Boolean.TRUE;
     }
 
-    // added for CallbackDispatcher2: its EditText kind (15) is built on the field it edits
+    // Its EditText kind (15) is built on the field it edits
     public android.widget.EditText editText;
 
     public ProgressTickListener(android.widget.EditText editText) {

@@ -15,12 +15,10 @@ public final class PurchaseConstants {
         return BillingResult.newBuilder().setResponseCode(responseCode).setDebugMessage(debugMessage).build();
     }
 
-    // added for BackgroundCallable
     /** The billing setup check's results: no bound service, connected, or billing unavailable. */
     public static final BillingResult SERVICE_NOT_CONNECTED = newBillingResult(BillingClient.BillingResponseCode.SERVICE_DISCONNECTED, "Service not connected.");
     public static final BillingResult SUCCESS = newBillingResult(BillingClient.BillingResponseCode.OK, "");
     public static final BillingResult SETUP_FAILED = newBillingResult(BillingClient.BillingResponseCode.BILLING_UNAVAILABLE, "Billing service unavailable on device.");
-    // added for OverrideCallbackHandler
     /** The result logged when the billing override can't be read (its timeout or error). */
     public static final BillingResult overrideError = newBillingResult(BillingClient.BillingResponseCode.ERROR,
             "An internal error occurred.");

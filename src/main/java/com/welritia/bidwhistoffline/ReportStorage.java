@@ -65,7 +65,6 @@ public final class ReportStorage {
         return false;
     }
 
-    // added for MultiTargetCallback
     /** The JSON of one report file in the report folder; null when it can't be read. */
     public static org.json.JSONObject readReport(String fileName) {
         File dir = getReportDir();

@@ -26,7 +26,6 @@ public final class ResultDispatcher {
         ((ListenerSetImpl) listenerSet).post(result);
     }
 
-    // added for GameEventTask
     /** Kind 2: checks the payload's input against the constraint (posting its state) and tells the listener. */
     public static void deliver(ResultDispatcher dispatcher, ResultListener listener, RequestPayload payload) {
         dispatcher.dispatch(payload.input);

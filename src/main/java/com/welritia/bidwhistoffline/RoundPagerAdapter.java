@@ -39,7 +39,7 @@ public final class RoundPagerAdapter extends PagerAdapter {
 
     @Override
     public int getCount() {
-        if (kind == 0) return HOWTO_PAGES; // added for HowtoplaySpade
+        if (kind == 0) return HOWTO_PAGES;
         return kind == 1 ? ((JSONArray) rounds).length() : ((ArrayList<?>) rounds).size();
     }
 
@@ -50,7 +50,7 @@ public final class RoundPagerAdapter extends PagerAdapter {
 
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
-        if (kind == 0) return howtoPage(container, position); // added for HowtoplaySpade
+        if (kind == 0) return howtoPage(container, position);
         View page = LayoutInflater.from(container.getContext()).inflate(R.layout.score_board_solo, container, false);
         try {
             // The groups of the round in seat order, and the user of each of the four rows.
@@ -101,9 +101,8 @@ public final class RoundPagerAdapter extends PagerAdapter {
     private View find(View page, String idName) {
         return page.findViewById(activity.getResources().getIdentifier(idName, "id", activity.getPackageName()));
     }
-    // added for HowtoplaySpade: kind 0, the Spades how-to-play pages. The screen counts 14 of them
-    // ("n/14") and names each page's topic in its title list; the pages' own art is not in the
-    // first commit, so a page shows its topic.
+    // Kind 0, the Spades how-to-play pages. The screen counts 14 of them
+    // ("n/14") and names each page's topic in its title list; a page shows its topic.
     public static final int HOWTO_PAGES = 14;
 
     public RoundPagerAdapter(BaseActivity_New activity) {

@@ -247,7 +247,7 @@ public final class ScoreBoardBinding extends ScoreViewBinder {
         super(dataBindingComponent, view, view2, view3, view4, view5, view6, circularImageView, circularImageView2, circularImageView3, circularImageView4, imageView, magicTextView, magicTextView2, magicTextView3, magicTextView4, magicTextView5, magicTextView6, magicTextView7, magicTextView8, magicTextView9, magicTextView10, magicTextView11, magicTextView12, magicTextView13, magicTextView14, magicTextView15, magicTextView16, magicTextView17, magicTextView18);
     }
 
-    // added for ScoreBoardPagerAdapter: the page's round, the layout's data-binding variable
+    // The page's round, the layout's data-binding variable
     public final void setScoreInfo(com.data.ScoreInfo scoreInfo) {
         this.cardNamesB = scoreInfo;
         synchronized (this) {

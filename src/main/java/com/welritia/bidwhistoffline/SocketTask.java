@@ -14,7 +14,7 @@ public final class SocketTask implements Runnable {
         this.mode = mode;
     }
 
-    // added for TaskRunnable4 (socket.io's connect timeout): mode 5 closes an engine.io socket
+    // Mode 5 closes an engine.io socket
     public io.socket.engineio.client.Socket engineSocket;
 
     public SocketTask(io.socket.engineio.client.Socket engineSocket, int mode) {

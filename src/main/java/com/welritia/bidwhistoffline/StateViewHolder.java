@@ -2,7 +2,7 @@ package com.welritia.bidwhistoffline;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-/** Written from its callers: a US tour state page of BuyChipsState, with its adapter and binding. */
+/** A US tour state page of BuyChipsState, with its adapter and binding. */
 public final class StateViewHolder extends RecyclerView.ViewHolder {
     public final BuyChipsState adapter;
     public final StateBinding binding;
@@ -13,6 +13,6 @@ public final class StateViewHolder extends RecyclerView.ViewHolder {
         this.binding = binding;
     }
 
-    // added for TouchDispatcher: the selection its touch kind for this page's progress bar reads
+    // The selection its touch kind for this page's progress bar reads
     public static final int NO_SELECTION = 0;
 }

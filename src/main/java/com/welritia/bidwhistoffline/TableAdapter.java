@@ -15,8 +15,8 @@ import com.utils.PreferenceManager;
 import java.util.List;
 
 /**
- * Written from its callers (VipStoreActivity's table tab, VipPurchaseCallback) beside
- * ThemeAdapter: one VIP table per row, its price area set the way the other VIP rows set theirs.
+ * The VIP store's table tab (VipStoreActivity, VipPurchaseCallback): one VIP table per row, its price
+ * area set the way the other VIP rows set theirs.
  */
 public final class TableAdapter extends RecyclerView.Adapter {
     public final VipStoreActivity activity;

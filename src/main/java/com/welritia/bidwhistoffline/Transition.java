@@ -8,11 +8,10 @@ public class Transition {
         cancelled = true;
     }
 
-    // added for AnimatorDispatchListener
     /** The animators of this transition that are running now. */
     public final java.util.ArrayList mCurrentAnimators = new java.util.ArrayList();
 
-    // added for CardAnimationListener2: its animator finished, so the transition is over
+    // Its animator finished, so the transition is over
     public boolean ended;
 
     public void end() {

@@ -10,7 +10,7 @@ import java.util.WeakHashMap;
 public final class TransitionNameCache {
     public static final WeakHashMap transitionNames = new WeakHashMap();
 
-    // added for TaskRunnable4 (kind 1, an auto-scroll frame): ViewCompat's running property
+    // ViewCompat's running property
     // animators by view, read before the frame is reposted
     public static final WeakHashMap viewPropertyAnimators = new WeakHashMap();
 }

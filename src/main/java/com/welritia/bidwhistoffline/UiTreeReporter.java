@@ -110,7 +110,7 @@ public final class UiTreeReporter {
         }
     }
 
-    // added for CountdownTask2: a failed capture of the view tree is logged under the tag
+    // A failed capture of the view tree is logged under the tag
     public static void logFailure() {
         android.util.Log.e(TAG, "Failed to capture the UI component tree");
     }

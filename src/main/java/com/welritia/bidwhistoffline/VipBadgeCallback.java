@@ -1,7 +1,7 @@
 package com.welritia.bidwhistoffline;
 
 /**
- * Written from its callers: the badge section list a badge grid belongs to, so that a purchase
+ * The badge section list a badge grid belongs to, so that a purchase
  * refreshes the whole section list (BadgePurchaseCallback).
  */
 public final class VipBadgeCallback {

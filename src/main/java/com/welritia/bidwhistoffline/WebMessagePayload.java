@@ -16,7 +16,7 @@ public class WebMessagePayload {
         return data;
     }
 
-    // added for DispatchHolder: a message whose payload is an array buffer
+    // A message whose payload is an array buffer
     public byte[] arrayBuffer;
 
     public WebMessagePayload(byte[] arrayBuffer, Object[] ports) {

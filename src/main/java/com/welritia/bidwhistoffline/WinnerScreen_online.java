@@ -62,7 +62,7 @@ public class WinnerScreen_online extends BaseActivity_New implements View.OnClic
         finish();
     }
 
-    // added for CountdownTask2 (and TaskRunnable6/ActivityRunnableB): the next-game countdown, in
+    // The next-game countdown, in
     // seconds, and the timer that ticks it
     public int remainingSeconds;
     public java.util.Timer countdownTimer;

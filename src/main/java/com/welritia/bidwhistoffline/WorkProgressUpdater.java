@@ -24,6 +24,6 @@ public final class WorkProgressUpdater {
         this.taskExecutor = taskExecutor;
     }
 
-    // added for MultiTaskRunnable: the log tag of progress updates
+    // The log tag of progress updates
     public static final String TAG = WorkLogger.tagWithPrefix("WorkProgressUpdater");
 }

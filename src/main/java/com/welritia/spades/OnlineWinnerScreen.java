@@ -70,7 +70,7 @@ public class OnlineWinnerScreen extends BaseActivity_New implements View.OnClick
         }
     }
 
-    // added for CountdownTask2 (and TaskRunnable6/ActivityRunnableB): the next-game countdown, in
+    // The next-game countdown, in
     // seconds, and the timer that ticks it
     public int remainingSeconds;
     public java.util.Timer countdownTimer;

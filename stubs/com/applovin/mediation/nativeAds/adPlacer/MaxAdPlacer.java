@@ -9,7 +9,6 @@ public class MaxAdPlacer {
         placer.fillRequests++;
     }
 
-    // added for DelayedRoundTask.kt (kind 4)
     public final java.util.Map<Integer, java.util.Collection<?>> placedAds = new java.util.HashMap<>();
 
     /** Ads loaded for a position: placed there. */
@@ -17,7 +16,7 @@ public class MaxAdPlacer {
         placer.placedAds.put(position, ads);
     }
 
-    // added for DispatchRunnable8 (kind 1): the position whose ad was taken out
+    // The position whose ad was taken out
     public int removedPosition = -1;
 
     public static void OooO00o(MaxAdPlacer placer, int position) {

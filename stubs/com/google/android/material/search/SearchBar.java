@@ -11,7 +11,7 @@ public class SearchBar {
         bar.touchExplorationEnabled = enabled;
     }
 
-    // added for TaskRunnable6 (kind 5): touch exploration turned off again
+    // Touch exploration turned off again
     public static void OooOOo0(SearchBar bar) {
         bar.touchExplorationEnabled = false;
     }

@@ -19,7 +19,7 @@ public class SearchView {
         return false;
     }
 
-    // added for SearchViewClickListener (first-commit lambda): the search view's buttons
+    // The search view's buttons
     /** The clear button: takes the focus off the clicked view. */
     public static void OooOO0(SearchView searchView, View view) {
         view.clearFocus();

@@ -15,7 +15,7 @@ public class SideSheetBehavior {
         innerSheet.requestLayout();
     }
 
-    // added for DispatchRunnable8 (kind 11): the sheet settles in the given state
+    // The sheet settles in the given state
     public int state;
 
     public static void OooO0O0(SideSheetBehavior behavior, int state) {

@@ -15,7 +15,7 @@ public class TextInputLayout {
         return text != null ? text.length() : 0;
     }
 
-    // added for TaskRunnable6 (kind 10): the counter is refreshed for the text typed so far
+    // The counter is refreshed for the text typed so far
     public Editable text;
     public int counterLength;
 

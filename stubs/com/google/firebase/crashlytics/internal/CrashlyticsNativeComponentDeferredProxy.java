@@ -12,7 +12,7 @@ public final class CrashlyticsNativeComponentDeferredProxy {
         proxy.component = provider.get();
     }
 
-    // added for UploadSessionTask (first-commit lambda): a new native session once the component is there
+    // A new native session once the component is there
     /** Gets the native component from the provider; with no native library here it has no session to prepare. */
     public static void OooO00o(String appId, String sessionId, long timestamp,
                                com.google.firebase.crashlytics.internal.model.StaticSessionData sessionData, Provider provider) {

@@ -1,6 +1,6 @@
 // Stand-in for Firebase Performance's app-start trace (Firebase's SDKs run only with a configured Firebase project
 // and Google's servers, which can't be had here, and the app's lambda groups call their internals under shrunk
-// names that the published classes lack): the app's lambda groups (restored first-commit kinds) call these members,
+// names that the published classes lack): the app's lambda groups call these members,
 // which hand values on or do nothing.
 package com.google.firebase.perf.metrics;
 
@@ -11,7 +11,6 @@ public class AppStartTrace {
     public static void OooO0O0(AppStartTrace trace, TraceMetric.Builder builder) {
     }
 
-    // added for AppStartTraceRunnable (first-commit lambdas)
     /** Records an app-start phase: only Firebase's network would receive it. */
     public static void OooO0OO(AppStartTrace trace) {
     }

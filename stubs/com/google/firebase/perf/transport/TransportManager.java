@@ -1,6 +1,6 @@
 // Stand-in for Firebase Performance's transport (Firebase's SDKs run only with a configured Firebase project and
 // Google's servers, which can't be had here, and the app's lambda groups call their internals under shrunk names
-// that the published classes lack): DispatchTask's kinds (first-commit lambdas) hand it metrics, which it keeps
+// that the published classes lack): DispatchTask's kinds hand it metrics, which it keeps
 // with their process state, as nothing can be sent.
 package com.google.firebase.perf.transport;
 
@@ -31,7 +31,6 @@ public class TransportManager {
         keep(manager, metric, state);
     }
 
-    // added for TransportRunnable (first-commit lambda)
     /** Would send the kept metrics: nothing can be sent, so they stay kept. */
     public static void OooO0o0(TransportManager manager) {
     }

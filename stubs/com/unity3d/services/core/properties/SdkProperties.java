@@ -1,5 +1,5 @@
 // Stand-in for the Unity Ads SDK's internal start-up state (the SDK is not served and its network is not reachable here): the app's
-// lambda groups (restored first-commit kinds) call these members, which hand values on.
+// lambda groups call these members, which hand values on.
 package com.unity3d.services.core.properties;
 
 import com.unity3d.ads.IUnityAdsInitializationListener;

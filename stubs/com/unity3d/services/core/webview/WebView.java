@@ -1,5 +1,5 @@
 // Stand-in for Unity Ads' web view (the SDK is not served and its network is not reachable here): DispatchTask's
-// kinds (first-commit lambdas) run script in it.
+// kinds run script in it.
 package com.unity3d.services.core.webview;
 
 import android.content.Context;

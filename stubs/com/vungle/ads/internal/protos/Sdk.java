@@ -10,14 +10,13 @@ public final class Sdk {
             SDK_NOT_INITIALIZED,
             INVALID_APP_ID,
             ASSET_FAILED_STATUS_CODE,
-            // added for NetworkUnreachableError, NoWebViewError, PrivacyUrlException, UnknownErrorException
             AD_HTML_FAILED_TO_LOAD,
             PRIVACY_URL_ERROR,
             UNKNOWN_ERROR
         }
     }
 
-    // added for TimedMetric, SdkMetricCounter: the kind of an SDK metric (no caller names one)
+    // The kind of an SDK metric (no caller names one)
     public static final class SDKMetric {
         public enum SDKMetricType {
         }

@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' internal service locator (the SDK is not served and its network is not reachable here): app helpers (HelperUtils, first-commit outlined calls) call these members.
+// Stand-in for Google Mobile Ads' internal service locator (the SDK is not served and its network is not reachable here): app helpers (HelperUtils, outlined calls) call these members.
 package com.google.android.gms.ads.internal;
 
 public final class zzv {

@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' internal log helper (the SDK is not served and its network is not reachable here): app helpers (HelperUtils, first-commit outlined calls) call these members.
+// Stand-in for Google Mobile Ads' internal log helper (the SDK is not served and its network is not reachable here): app helpers (HelperUtils, outlined calls) call these members.
 package com.google.android.gms.internal.ads;
 
 import android.util.Log;

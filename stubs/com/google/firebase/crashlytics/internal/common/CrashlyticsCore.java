@@ -1,6 +1,6 @@
 // Stand-in for Crashlytics' core (Firebase's SDKs run only with a configured Firebase project and Google's servers,
 // which can't be had here, and the app's lambda groups call their internals under shrunk names that the published
-// classes lack): the app's lambda groups (restored first-commit kinds) call these members, which hand values on or
+// classes lack): the app's lambda groups call these members, which hand values on or
 // do nothing.
 package com.google.firebase.crashlytics.internal.common;
 
@@ -26,7 +26,6 @@ public class CrashlyticsCore {
         return Boolean.valueOf(core.appInfo != null && core.attributes.containsKey("crashed"));
     }
 
-    // added for CrashlyticsRunnable (its two kinds)
     public final java.util.List<String> logLines = new java.util.ArrayList<>();
 
     /** Keeps a log message, with its time, for the next report. */
@@ -39,7 +38,6 @@ public class CrashlyticsCore {
         core.logLines.add(timestamp + " " + message);
     }
 
-    // added for CrashlyticsTask (its two kinds)
     public com.google.firebase.crashlytics.internal.settings.SettingsProvider settingsProvider;
 
     /** Starts the core with these settings: Crashlytics' server is not reachable, so they are only kept. */

@@ -1,6 +1,6 @@
 // Stand-in for Remote Config's rollouts subscriptions (Firebase's SDKs run only with a configured Firebase project
 // and Google's servers, which can't be had here, and the app's lambda groups call their internals under shrunk
-// names that the published classes lack): the app's lambda groups (restored first-commit kinds) call these members,
+// names that the published classes lack): the app's lambda groups call these members,
 // which hand values on or do nothing.
 package com.google.firebase.remoteconfig.internal.rollouts;
 
@@ -13,7 +13,7 @@ public class RolloutsStateSubscriptionsHandler {
     public static void OooO00o(RolloutsStateSubscriptionsHandler handler, Task task, RolloutsStateSubscriber subscriber, ConfigContainer config) {
     }
 
-    // added for RolloutsStateRunnable (first-commit lambdas): the rollouts state published to a subscriber
+    // The rollouts state published to a subscriber
     /** Hands a newly active state to the subscriber. */
     public static void OooO0O0(RolloutsStateSubscriber subscriber, com.google.firebase.remoteconfig.interop.rollouts.RolloutsState state) {
         subscriber.onRolloutsStateChanged(state);

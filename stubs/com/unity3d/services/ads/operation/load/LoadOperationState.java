@@ -1,5 +1,5 @@
 // Stand-in for the Unity Ads SDK's internal load operation (the SDK is not served and its network is not reachable here): the
-// app's lambda groups (restored first-commit kinds) call these members, which keep what they are handed.
+// app's lambda groups call these members, which keep what they are handed.
 package com.unity3d.services.ads.operation.load;
 
 import com.unity3d.ads.UnityAds;

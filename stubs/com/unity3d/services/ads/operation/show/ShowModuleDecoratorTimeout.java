@@ -1,5 +1,5 @@
 // Stand-in for the Unity Ads SDK's show time-out decorator (not served, no ad network is reachable): ShowErrorTask's
-// kind 0 (a first-commit lambda) reports through it a show that failed before its time ran out.
+// kind 0 (a lambda) reports through it a show that failed before its time ran out.
 package com.unity3d.services.ads.operation.show;
 
 import com.unity3d.ads.UnityAds;

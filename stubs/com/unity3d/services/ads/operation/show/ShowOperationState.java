@@ -10,7 +10,7 @@ public class ShowOperationState {
         state.finished = true;
     }
 
-    // added for ShowErrorTask (first-commit lambda): the show failed with an error and message, which it keeps
+    // The show failed with an error and message, which it keeps
     public com.unity3d.ads.UnityAds.UnityAdsShowError error;
     public String errorMessage;
 
