@@ -19,7 +19,7 @@ def aar_classes():
         open(stamp, 'w').close()
     return d
 def kotlin_classes():
-    """The classes of the first commit's .kt files (kotlinc runs in `mvn process-sources`), copied out of
+    """The classes of the .kt files (kotlinc runs in `mvn process-sources`), copied out of
     target/classes by name into target/kotlin-classes so javac sees them without stale app classes. Remade
     when a .kt file changed (or, after a failed Kotlin compile, every 10 min); a class older than its .kt
     file (its compile failed) is left out, so javac then reports it missing as before. None without .kt."""
