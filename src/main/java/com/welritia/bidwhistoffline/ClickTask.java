@@ -12,7 +12,8 @@ import org.json.JSONException;
  * A tap on a screen, run a moment after the finger is lifted; kind picks the screen. Kind 6 is the
  * Spades lobby (owner: its ActionTouchListener, payload: the view): Solo picks the highest table
  * the chips allow, fetches three bots and opens the solo table; Team, Mirror, Whiz and Suicide join
- * a partnership table of that kind. Kind 15 is the US tour's buttons; 4, 19, 23, 27 and 29 hand the
+ * a partnership table of that kind; the other lobby buttons open their screens (close goes back).
+ * Kind 15 is the US tour's buttons; 4, 19, 23, 27 and 29 hand the
  * tap to the Spades score board, the video tutorial, the VIP store and the solo and online winner
  * screens.
  */
@@ -47,6 +48,36 @@ public final class ClickTask implements Runnable {
             } else if (id == R.id.btn_ustour) {
                 // The Spades tour, as the Bid Whist lobby's: its states loaded, ActivityCallback.perform opens it.
                 com.utils.TourDataLoader.loadTourDataAlt(new ActivityCallback(activity, 15));
+            } else if (id == R.id.closebtn) {
+                activity.onBackPressed();
+            } else if (id == R.id.btn_specialroom) {
+                activity.startActivity(new Intent(activity, PrivateTableSpade.class));
+            } else if (id == R.id.howtoplay) {
+                activity.startActivity(new Intent(activity, com.welritia.spades.views.HowtoplaySpade.class));
+            } else if (id == R.id.setting_btn) {
+                activity.startActivity(new Intent(activity, NewSettingScreen.class));
+            } else if (id == R.id.chip_btn || id == R.id.ivChipBg) {
+                activity.startActivity(new Intent(activity, New_BuyChips.class));
+            } else if (id == R.id.quest_btn || id == R.id.achivment_btn) {
+                activity.startActivity(new Intent(activity, ActivityQuestAchivement.class).putExtra("quest", id == R.id.quest_btn));
+            } else if (id == R.id.profile_frame || id == R.id.profile_image) {
+                // The profile opens on the Spades tab.
+                SpadesSubActivity.isSpadesMode = true;
+                activity.startActivity(new Intent(activity, New_Profile_screen.class));
+            } else if (!GameState2.isOnline(activity)) {
+                // The VIP store, the weekly leaderboard and the free reward need the server.
+                activity.gameManager.showAlertDialog(activity, activity.getString(R.string.NoInternetAvailable),
+                        activity.getString(R.string.NoInternetDetails), activity.getString(R.string.ok), "", false, false, false, null);
+            } else if (id == R.id.btn_vip_store) {
+                activity.startActivity(new Intent(activity, VipStoreActivity.class));
+            } else if (id == R.id.icLeaderBoard) {
+                // ActivityCallback 0 opens the weekly leaderboard and makes the button clickable again.
+                activity.layoutBinding.icLeaderBoard.setClickable(false);
+                activity.gameManager.showPleaseWait();
+                AdTracker.getInstance().fetchBotDetail(0, new ActivityCallback(activity, 0), "Spades 1");
+            } else {
+                // The free-reward views (video, chip, progress).
+                activity.showFreeRewardDialog();
             }
         } else if (kind == 15) {
             // The US tour's buttons: close, the previous or next state's page, the chip store.

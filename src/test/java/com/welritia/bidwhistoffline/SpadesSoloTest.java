@@ -72,6 +72,42 @@ public class SpadesSoloTest {
         com.utils.PreferenceManager.commitChanges();
     }
 
+    /** Each lobby button opens its screen; the leaderboard its weekly board (from the stand-in server); close goes back. */
+    @Test
+    public void lobbyControlsOpenTheirScreens() throws Exception {
+        int port = FreePort.get();
+        com.welritia.server.GameServer server = new com.welritia.server.GameServer(port);
+        server.start();
+        System.setProperty("cardserver.url", "http://127.0.0.1:" + port);
+        try {
+            SpadesSubActivity lobby = lobby();
+            Object[][] controls = {{R.id.btn_specialroom, PrivateTableSpade.class}, {R.id.howtoplay, com.welritia.spades.views.HowtoplaySpade.class},
+                    {R.id.setting_btn, NewSettingScreen.class}, {R.id.chip_btn, New_BuyChips.class}, {R.id.btn_vip_store, VipStoreActivity.class},
+                    {R.id.quest_btn, ActivityQuestAchivement.class}, {R.id.achivment_btn, ActivityQuestAchivement.class}};
+            for (Object[] control : controls) {
+                tap(lobby.findViewById((Integer) control[0]));
+                Intent started = next(1500);
+                assertEquals(((Class<?>) control[1]).getName(), started == null ? null : started.getComponent().getClassName());
+                if (control[0].equals(R.id.quest_btn) || control[0].equals(R.id.achivment_btn)) {
+                    assertEquals(control[0].equals(R.id.quest_btn), started.getBooleanExtra("quest", false));
+                }
+            }
+            tap(lobby.layoutBinding.icLeaderBoard);
+            for (int i = 0; i < 50 && !LeaderboardTournamentTest.dialogText().contains("days left"); i++) {
+                Thread.sleep(100);
+                next(100);
+            }
+            assertTrue(LeaderboardTournamentTest.dialogText(), LeaderboardTournamentTest.dialogText().contains("days left"));
+            org.robolectric.shadows.ShadowDialog.getLatestDialog().dismiss();
+            next(1500);
+            tap(lobby.layoutBinding.closebtn);
+            next(1500);
+            assertTrue(lobby.isFinishing());
+        } finally {
+            server.stop();
+        }
+    }
+
     /** Solo at the 500 table (game to 100): deal, nil bids, tricks, round scores, rounds to the winner, the lobby. */
     @Test
     public void soloGameFromTheLobby() throws Exception {
