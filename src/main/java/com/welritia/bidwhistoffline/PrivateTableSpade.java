@@ -41,11 +41,11 @@ public class PrivateTableSpade extends BaseActivity_New {
     // Marks only the mode button at the given index as selected
     public final void selectMode(int index) {
         ArrayList<ImageButton> modes = new ArrayList<>();
-        modes.add(binding.shareButton);
+        modes.add(binding.deleteButton);
         modes.add(binding.editButton);
         modes.add(binding.moreButton);
         modes.add(binding.playButton);
-        modes.add(binding.deleteButton);
+        modes.add(binding.shareButton);
         for (int i = 0; i < modes.size(); i++) {
             modes.get(i).setSelected(i == index);
         }

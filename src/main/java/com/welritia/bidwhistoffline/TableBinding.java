@@ -15,7 +15,7 @@ import com.utils.MagicTextView;
  * Binds the private-table layout. The only binding work is attaching the five click listeners.
  */
 public final class TableBinding
-extends PrivateTableBinding
+extends ListItemViewHolder5
 implements BindingCallbacks {
     public final ClickCallback clickListener4;
     public final ClickCallback clickListener5;

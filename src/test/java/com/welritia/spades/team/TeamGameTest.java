@@ -10,7 +10,11 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.welritia.bidwhistoffline.GameState2;
+import com.welritia.bidwhistoffline.ListItemViewHolder4;
+import com.welritia.bidwhistoffline.PrivateTableSpade;
 import com.welritia.bidwhistoffline.R;
 import com.welritia.bidwhistoffline.SpadesSoloTest;
 
@@ -101,14 +105,35 @@ public class TeamGameTest {
         tap(SpadesSoloTest.lobby().layoutBinding.btnTeam);
         Intent intent = SpadesSoloTest.await();
         assertEquals("partner", intent.getStringExtra("modetype"));
-        MainActivity game = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        playRound(Robolectric.buildActivity(MainActivity.class, intent).setup().get(), 3);
+    }
+
+    /** The lobby's special room: the private table in team mode, its first table, a round against bots. */
+    @Test
+    public void privateTeamTableFromTheLobby() throws Exception {
+        tap(SpadesSoloTest.lobby().layoutBinding.btnSpecialroom);
+        PrivateTableSpade room = Robolectric.buildActivity(PrivateTableSpade.class, SpadesSoloTest.next(1500)).setup().get();
+        tap(room.findViewById(R.id.radio_team));
+        idle(1500);
+        assertTrue(room.binding.editButton.isSelected() && !room.binding.shareButton.isSelected());
+        RecyclerView tables = room.findViewById(R.id.recycler_table);
+        tables.measure(0, 0);
+        tables.layout(0, 0, 800, 400);
+        tap(((ListItemViewHolder4) tables.findViewHolderForAdapterPosition(0)).itemBinding.titleView);
+        Intent intent = SpadesSoloTest.await();
+        assertEquals("NORMAL", intent.getStringExtra("modetype"));
+        playRound(Robolectric.buildActivity(MainActivity.class, intent).setup().get(), 3);
+    }
+
+    /** Plays the round: the user bids `bid` (or the first bid the table offers) and plays a lit card each turn; checks the round's result. */
+    static MainActivity playRound(MainActivity game, int bid) {
         Intent result = null;
         for (int step = 0; step < 2000 && result == null; step++) {
             if (game.redisributionCardsDialog != null && game.redisributionCardsDialog.isShowing()) {
                 game.videoPopupBinding.closeButton.performClick();   // a hand without spades: no redeal
             } else if (game.bidPanel.getVisibility() == View.VISIBLE && game.bids[0] < 0) {
                 assertEquals(13, game.bottomArraycard.size());
-                tap(game.bidButtons[3]);
+                tap(game.bidButtons[bid]);
                 idle(1500);
                 tap(game.btnBid);
             } else if (game.userTurn) {
@@ -125,6 +150,7 @@ public class TeamGameTest {
         assertEquals(WinnerScreen.class.getName(), result.getComponent().getClassName());
         PartnershipWinnermodel last = GameState2.winnerModels.get(GameState2.winnerModels.size() - 1);
         assertEquals(13, last.getBotomhath() + last.getLefthath() + last.getTophath() + last.getRighthath());
+        return game;
     }
 
     @Test
