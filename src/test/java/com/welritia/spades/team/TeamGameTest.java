@@ -125,6 +125,69 @@ public class TeamGameTest {
         playRound(Robolectric.buildActivity(MainActivity.class, intent).setup().get(), 3);
     }
 
+    /** The table of the given kind at its user's bid: the spades each seat holds. */
+    static int[] atUserBid(MainActivity game) {
+        for (int step = 0; step < 200 && !(game.bidPanel.getVisibility() == View.VISIBLE && game.bids[0] < 0); step++) {
+            if (game.redisributionCardsDialog != null && game.redisributionCardsDialog.isShowing()) {
+                game.videoPopupBinding.closeButton.performClick();
+            }
+            idle(200);
+        }
+        int[] spades = new int[4];
+        for (int seat = 0; seat < 4; seat++) {
+            spades[seat] = game.spadeCount(seat);
+        }
+        return spades;
+    }
+
+    /** A bid button the rule forbids takes no tap: nothing is selected and BID stays off. */
+    static void refused(MainActivity game, int bid) {
+        tap(game.bidButtons[bid]);
+        idle(1500);
+        assertTrue(!game.bidButtons[bid].isSelected() && game.Bidselectnumber < 0 && !game.btnBid.isEnabled());
+    }
+
+    static MainActivity table(String kind) {
+        return Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("modetype", kind).putExtra("tablePosition", 0)
+                .putExtra("offlineBotList", "{\"data\":[{\"un\":\"Ann\",\"index\":1},{\"un\":\"Bob\",\"index\":2},{\"un\":\"Cid\",\"index\":3}]}")).setup().get();
+    }
+
+    /** Whiz (from the lobby): nil or the number of spades held, for the user and the bots. */
+    @Test
+    public void whizBidsNilOrTheSpadesHeld() throws Exception {
+        tap(SpadesSoloTest.lobby().layoutBinding.btnWhiz);
+        MainActivity game = Robolectric.buildActivity(MainActivity.class, SpadesSoloTest.await()).setup().get();
+        int[] spades = atUserBid(game);
+        refused(game, spades[0] == 13 ? 1 : spades[0] + 1);
+        playRound(game, spades[0]);
+        for (int seat = 0; seat < 4; seat++) {
+            assertTrue(game.bids[seat] == 0 || game.bids[seat] == spades[seat]);
+        }
+    }
+
+    /** Mirror: exactly the number of spades held (nil with none), for the user and the bots. */
+    @Test
+    public void mirrorBidsTheSpadesHeld() {
+        MainActivity game = table("mirror");
+        int[] spades = atUserBid(game);
+        refused(game, spades[0] == 0 ? 1 : 0);
+        playRound(game, spades[0]);
+        assertEquals(Arrays.toString(spades), Arrays.toString(game.bids));
+    }
+
+    /** Suicide: in each team one partner bids nil and the other at least 4; 1 to 3 are never open. */
+    @Test
+    public void suicideOnePartnerNilTheOtherAtLeastFour() {
+        MainActivity game = table("suicide");
+        atUserBid(game);
+        refused(game, 2);
+        playRound(game, game.bids[2] == 0 ? 4 : 0);
+        for (int[] team : new int[][]{{0, 2}, {1, 3}}) {
+            int a = game.bids[team[0]], b = game.bids[team[1]];
+            assertTrue(Arrays.toString(game.bids), (a == 0) != (b == 0) && Math.max(a, b) >= 4);
+        }
+    }
+
     /** Plays the round: the user bids `bid` (or the first bid the table offers) and plays a lit card each turn; checks the round's result. */
     static MainActivity playRound(MainActivity game, int bid) {
         Intent result = null;
