@@ -18,7 +18,7 @@ def aar_classes():
         open(stamp, 'w').close()
     return d
 def kotlin_classes():
-    """The classes of the first commit's .kt files (kotlinc runs in `mvn process-sources`), copied out of
+    """The classes of the .kt files (kotlinc runs in `mvn process-sources`), copied out of
     target/classes by name into target/kotlin-classes so javac sees them without stale app classes. Remade
     when a .kt file changed (or, after a failed Kotlin compile, every 10 min); a class older than its .kt
     file (its compile failed) is left out, so javac then reports it missing as before. None without .kt."""
@@ -52,6 +52,8 @@ ex=set(re.findall(r'<exclude>([^<]+)</exclude>',p[p.index(B):p.index(E)]))
 byname={}
 for x in ex: byname.setdefault(os.path.basename(x)[:-5],[]).append(x)
 inc=set(sys.argv[2:])
+if not os.path.exists('target/cp.txt'):
+    subprocess.run(['mvn','-q','-B','dependency:build-classpath','-Dmdep.outputFile=target/cp.txt','-Dmdep.includeScope=compile'],check=True)
 cp=open('target/cp.txt').read().strip()+':'+aar_classes()
 kc=kotlin_classes()
 if kc: cp+=':'+kc

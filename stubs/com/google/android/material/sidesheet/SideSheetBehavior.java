@@ -1,6 +1,7 @@
-// Stand-in for Material Components' SideSheetBehavior (material is not on the pom: its versions
-// with side sheets need an androidx.core that Debian's aapt rejects): PathAnimatorListener's side
-// sheet kind hands it each frame of the sheet's margin animation.
+// Stand-in for Material Components' SideSheetBehavior (material is served, but the app's lambda groups call members
+// under shrunk names that the published classes lack, and the versions with search bars, carousels and side sheets
+// need an androidx.core that Debian's aapt rejects): PathAnimatorListener's side sheet kind hands it each frame of
+// the sheet's margin animation.
 package com.google.android.material.sidesheet;
 
 import android.animation.ValueAnimator;
@@ -14,7 +15,7 @@ public class SideSheetBehavior {
         innerSheet.requestLayout();
     }
 
-    // added for DispatchRunnable8 (kind 11): the sheet settles in the given state
+    // The sheet settles in the given state
     public int state;
 
     public static void OooO0O0(SideSheetBehavior behavior, int state) {

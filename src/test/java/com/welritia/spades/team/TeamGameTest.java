@@ -10,7 +10,11 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.welritia.bidwhistoffline.GameState2;
+import com.welritia.bidwhistoffline.ListItemViewHolder4;
+import com.welritia.bidwhistoffline.PrivateTableSpade;
 import com.welritia.bidwhistoffline.R;
 import com.welritia.bidwhistoffline.SpadesSoloTest;
 
@@ -101,14 +105,98 @@ public class TeamGameTest {
         tap(SpadesSoloTest.lobby().layoutBinding.btnTeam);
         Intent intent = SpadesSoloTest.await();
         assertEquals("partner", intent.getStringExtra("modetype"));
-        MainActivity game = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        playRound(Robolectric.buildActivity(MainActivity.class, intent).setup().get(), 3);
+    }
+
+    /** The lobby's special room: the private table in team mode, its first table, a round against bots. */
+    @Test
+    public void privateTeamTableFromTheLobby() throws Exception {
+        tap(SpadesSoloTest.lobby().layoutBinding.btnSpecialroom);
+        PrivateTableSpade room = Robolectric.buildActivity(PrivateTableSpade.class, SpadesSoloTest.next(1500)).setup().get();
+        tap(room.findViewById(R.id.radio_team));
+        idle(1500);
+        assertTrue(room.binding.editButton.isSelected() && !room.binding.shareButton.isSelected());
+        RecyclerView tables = room.findViewById(R.id.recycler_table);
+        tables.measure(0, 0);
+        tables.layout(0, 0, 800, 400);
+        tap(((ListItemViewHolder4) tables.findViewHolderForAdapterPosition(0)).itemBinding.titleView);
+        Intent intent = SpadesSoloTest.await();
+        assertEquals("NORMAL", intent.getStringExtra("modetype"));
+        playRound(Robolectric.buildActivity(MainActivity.class, intent).setup().get(), 3);
+    }
+
+    /** The table of the given kind at its user's bid: the spades each seat holds. */
+    static int[] atUserBid(MainActivity game) {
+        for (int step = 0; step < 200 && !(game.bidPanel.getVisibility() == View.VISIBLE && game.bids[0] < 0); step++) {
+            if (game.redisributionCardsDialog != null && game.redisributionCardsDialog.isShowing()) {
+                game.videoPopupBinding.closeButton.performClick();
+            }
+            idle(200);
+        }
+        int[] spades = new int[4];
+        for (int seat = 0; seat < 4; seat++) {
+            spades[seat] = game.spadeCount(seat);
+        }
+        return spades;
+    }
+
+    /** A bid button the rule forbids takes no tap: nothing is selected and BID stays off. */
+    static void refused(MainActivity game, int bid) {
+        tap(game.bidButtons[bid]);
+        idle(1500);
+        assertTrue(!game.bidButtons[bid].isSelected() && game.Bidselectnumber < 0 && !game.btnBid.isEnabled());
+    }
+
+    static MainActivity table(String kind) {
+        return Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("modetype", kind).putExtra("tablePosition", 0)
+                .putExtra("offlineBotList", "{\"data\":[{\"un\":\"Ann\",\"index\":1},{\"un\":\"Bob\",\"index\":2},{\"un\":\"Cid\",\"index\":3}]}")).setup().get();
+    }
+
+    /** Whiz (from the lobby): nil or the number of spades held, for the user and the bots. */
+    @Test
+    public void whizBidsNilOrTheSpadesHeld() throws Exception {
+        tap(SpadesSoloTest.lobby().layoutBinding.btnWhiz);
+        MainActivity game = Robolectric.buildActivity(MainActivity.class, SpadesSoloTest.await()).setup().get();
+        int[] spades = atUserBid(game);
+        refused(game, spades[0] == 13 ? 1 : spades[0] + 1);
+        playRound(game, spades[0]);
+        for (int seat = 0; seat < 4; seat++) {
+            assertTrue(game.bids[seat] == 0 || game.bids[seat] == spades[seat]);
+        }
+    }
+
+    /** Mirror: exactly the number of spades held (nil with none), for the user and the bots. */
+    @Test
+    public void mirrorBidsTheSpadesHeld() {
+        MainActivity game = table("mirror");
+        int[] spades = atUserBid(game);
+        refused(game, spades[0] == 0 ? 1 : 0);
+        playRound(game, spades[0]);
+        assertEquals(Arrays.toString(spades), Arrays.toString(game.bids));
+    }
+
+    /** Suicide: in each team one partner bids nil and the other at least 4; 1 to 3 are never open. */
+    @Test
+    public void suicideOnePartnerNilTheOtherAtLeastFour() {
+        MainActivity game = table("suicide");
+        atUserBid(game);
+        refused(game, 2);
+        playRound(game, game.bids[2] == 0 ? 4 : 0);
+        for (int[] team : new int[][]{{0, 2}, {1, 3}}) {
+            int a = game.bids[team[0]], b = game.bids[team[1]];
+            assertTrue(Arrays.toString(game.bids), (a == 0) != (b == 0) && Math.max(a, b) >= 4);
+        }
+    }
+
+    /** Plays the round: the user bids `bid` (or the first bid the table offers) and plays a lit card each turn; checks the round's result. */
+    static MainActivity playRound(MainActivity game, int bid) {
         Intent result = null;
         for (int step = 0; step < 2000 && result == null; step++) {
             if (game.redisributionCardsDialog != null && game.redisributionCardsDialog.isShowing()) {
                 game.videoPopupBinding.closeButton.performClick();   // a hand without spades: no redeal
             } else if (game.bidPanel.getVisibility() == View.VISIBLE && game.bids[0] < 0) {
                 assertEquals(13, game.bottomArraycard.size());
-                tap(game.bidButtons[3]);
+                tap(game.bidButtons[bid]);
                 idle(1500);
                 tap(game.btnBid);
             } else if (game.userTurn) {
@@ -125,6 +213,7 @@ public class TeamGameTest {
         assertEquals(WinnerScreen.class.getName(), result.getComponent().getClassName());
         PartnershipWinnermodel last = GameState2.winnerModels.get(GameState2.winnerModels.size() - 1);
         assertEquals(13, last.getBotomhath() + last.getLefthath() + last.getTophath() + last.getRighthath());
+        return game;
     }
 
     @Test
