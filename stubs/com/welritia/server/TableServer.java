@@ -237,6 +237,22 @@ public class TableServer {
                     sendError(client, "RJT", "no table");
                 }
                 return;
+            case "GSPGD": {
+                // The gift catalogue: id, price, category, image, is24 (a gift only for oneself), enable.
+                List<Object> gifts = new ArrayList<>();
+                String[][] catalogue = {{"Drinks", "Coffee", "100"}, {"Drinks", "Tea", "200"}, {"Drinks", "Juice", "500"},
+                        {"Food", "Cake", "1000"}, {"Food", "Pizza", "2000"}, {"Flowers", "Rose", "5000"}};
+                for (int i = 0; i < catalogue.length; i++) {
+                    gifts.add(GameServer.map("_id", "gift" + i, "GiftPrice", catalogue[i][2], "CategoryName", catalogue[i][0],
+                            "GiftImage", "gifts/" + catalogue[i][1].toLowerCase() + ".png", "is24", "0", "enable", "1"));
+                }
+                try {
+                    client.sendEvent("res", GameServer.JSON.writeValueAsString(GameServer.map("en", "GSPGD", "err", false, "data", gifts)));
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                return;
+            }
             case "UPIT":
                 send(p, "UPIT", GameServer.map("_id", p.id, "un", p.name, "pp", p.pp, "chips", p.chips));
                 return;
