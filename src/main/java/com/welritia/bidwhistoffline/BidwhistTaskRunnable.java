@@ -630,7 +630,13 @@ public final class BidwhistTaskRunnable implements Runnable {
                             activity.bidIconTop.setImageResource(R.drawable.uparrow);
                             activity.bottomOrderImage.setImageResource(R.drawable.uparrow);
                             activity.bottomOrderImage.setVisibility(0);
-                            activity.sendStatus();
+                            // Whist's no-trump deal goes on to its round; a no-trump bid won by
+                            // the user goes on to the kitty.
+                            if (activity.gameState.gameMode.equals("whist_mode")) {
+                                activity.sendStatus();
+                            } else {
+                                activity.animateKittyCards(false);
+                            }
                         } else if (targetView == activity.downTownBtn) {
                             Objects.requireNonNull(gState);
                             gState.noTrumpOrder = "order_down";
@@ -642,7 +648,13 @@ public final class BidwhistTaskRunnable implements Runnable {
                             activity.bidIconTop.setImageResource(R.drawable.downarrow);
                             activity.bottomOrderImage.setImageResource(R.drawable.downarrow);
                             activity.bottomOrderImage.setVisibility(0);
-                            activity.sendStatus();
+                            // Whist's no-trump deal goes on to its round; a no-trump bid won by
+                            // the user goes on to the kitty.
+                            if (activity.gameState.gameMode.equals("whist_mode")) {
+                                activity.sendStatus();
+                            } else {
+                                activity.animateKittyCards(false);
+                            }
                         } else if (targetView == activity.gameViews.textEighth
                                 || targetView == activity.gameViews.textNinth) {
                             activity.gameState.hideDialog(activity, activity.nativeAdDialog);

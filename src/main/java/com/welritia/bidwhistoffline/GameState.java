@@ -902,7 +902,6 @@ public final class GameState {
     public boolean[] flagsSeat2 = new boolean[4];
     public boolean[] flagsSeat3 = new boolean[4];
     public boolean[] flagsSeat4 = new boolean[4];
-    public int selectedIndex;
     public int bidCount;
     public int phase;
     public int lastPhase;

@@ -269,17 +269,19 @@ public final class NewPlayingUiTask implements Runnable {
                 // catches it.
                 Objects.requireNonNull(info);
                 if (info.isNoTrump) {
-                    // Only seat 1 makes a no-trump bid take effect. Trump becomes "N" and the lead
-                    // order is taken from the bid of the selected seat. Any other seat's no-trump
-                    // flag is cleared and it plays normally.
+                    // Only seat 1 makes a no-trump bid take effect. Trump becomes "N", the lead
+                    // order is taken from the bid of the bid winner, and the rank dialog asks for
+                    // uptown or downtown. Any other seat's no-trump flag is cleared and it plays
+                    // normally.
                     if (playerOrder == 1) {
                         activity.gameState2.trumpSuit = "N";
                         activity.roundState.secondaryCode = "N";
                         activity.gameState2.isNoTrump = true;
                         activity.roundState.firstFlag = true;
-                        info = (BidInfo) activity.bidInfoByPlayer.get(activity.gameState2.selectedIndex);
+                        info = (BidInfo) activity.bidInfoByPlayer.get(activity.gameState2.turnIndex);
                         Objects.requireNonNull(info);
                         activity.gameState2.noTrumpOrder = info.order;
+                        activity.ShowDialog(activity.rankDialog);
                     } else {
                         info = (BidInfo) activity.bidInfoByPlayer.get(playerOrder);
                         Objects.requireNonNull(info);

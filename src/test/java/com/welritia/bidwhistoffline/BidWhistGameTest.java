@@ -226,6 +226,64 @@ public class BidWhistGameTest {
         assertEquals(mine, round.getInt("bottomTotalPoint"));
     }
 
+    /** The user bids 7 No Trump and wins: the rank dialog (downtown), not the trump dialog; the kitty reaches the hand; the round is played and scored. */
+    @Test
+    public void userWinsANoTrumpBidAndPlaysItToTheScoreBoard() throws Exception {
+        Activity menu = StartApp.launch(15);
+        tap(menu.findViewById(R.id.btn_bidwhist));
+        Activity lobby = follow(menu, 500);
+        tap(lobby.findViewById(R.id.btn_solobidwhist));
+        NewPlaying game = (NewPlaying) follow(lobby, 6000);
+        GameState hands = game.gameState2;
+        boolean discarded = false;
+        Intent next = null;
+        for (int i = 0; i < 3000 && next == null; i++) {
+            idle(100);
+            if (game.bidDialog.isShowing()) {
+                idle(500);
+                tap(game.bidButtons[4]);
+                idle(1000);
+                tap(game.noTrumpButton);
+                idle(1000);
+                tap(game.confirmBidButton);
+                idle(1000);
+                assertEquals(1, hands.highestBidderSeat);
+            }
+            assertFalse(game.trumpDialog.isShowing());
+            if (game.rankDialog.isShowing()) {
+                idle(500);
+                tap(game.downTownBtn);
+                idle(1000);
+                assertEquals("order_down", hands.noTrumpOrder);
+            }
+            if (game.isHumanTurn && game.cardLayout.getVisibility() == View.VISIBLE) {
+                assertEquals("N", hands.trumpSuit);
+                assertEquals(18, game.playedCards.size());
+                for (int k = 0; k < 6; k++) {
+                    PlayedCard card = (PlayedCard) game.playedCards.get(k);
+                    tap(card.getView());
+                    idle(300);
+                    tap(card.getView());
+                    idle(800);
+                }
+                tap(game.btnDiscard);
+                idle(1000);
+                assertEquals(12, game.playedCards.size());
+                discarded = true;
+            }
+            if (discarded && game.isRoundEnded && game.isReady2) {
+                playLegalCard(game);
+            }
+            next = shadowOf(game).getNextStartedActivity();
+        }
+        assertTrue(discarded);
+        assertEquals(ScoreBoard.class.getName(), next.getComponent().getClassName());
+        JSONObject round = new JSONArray(next.getStringExtra("DATA")).getJSONObject(0);
+        assertTrue(round.getString("bottomBid").startsWith("7"));
+        int mine = round.getInt("myHands");
+        assertTrue(String.valueOf(mine), mine == -7 || mine >= 7);
+    }
+
     /** The three bots passed: Pass is off for the user, who must bid, and wins the contract. */
     @Test
     public void userMustBidWhenTheBotsAllPass() throws Exception {
