@@ -697,7 +697,8 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
 	public boolean bonusEnabled;
 	public MagicTextView button1, button2;
 
-	// Minimum chips needed to start a round
+	// The table's bet: needed and taken to start a game, and the prize unit at game end (winners
+	// share three times it, runners-up one times it).
 	public static long bonusValue = 100L;
 	public MagicTextView primaryTextView;
 	public int pos1X;
@@ -768,11 +769,6 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
      * Game table screen. It shows the bid outcome, moves the kitty to the bid winner, resolves card
      * drawables and reports the end of each round.
      */
-    /**
-     * This is also the prize unit at game end: winners share three times this value and runners-up
-     * share one times it.
-     */
-    public static long handlerDelayMillis = 100L;
     /**
      * Holds the seat that won the last bid (1–4). It is static, so every instance shares it.
      */
@@ -2084,6 +2080,8 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
 				roundState.firstFlag = false;
 
 				gameViews.textSixteenth.setText(getResources().getString(R.string.collecting_boot_values));
+				// The table's bet is taken from the user's chips as the boots are collected.
+				gameState.deductChips(gameViews.textFourth, NewPlaying.bonusValue);
 				bottomBootAmountImage.setVisibility(View.VISIBLE);
 				leftBootAmountImage.setVisibility(View.VISIBLE);
 				resultIcon.setVisibility(View.VISIBLE);
@@ -3829,10 +3827,10 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                     animation.setFillAfter(false);
                     this.gameViews.groupMain.setVisibility(View.VISIBLE);
                     this.gameViews.textFifth.startAnimation(animation);
-                    this.gameViews.textFifteenth.setText("" + NewPlaying.handlerDelayMillis);
+                    this.gameViews.textFifteenth.setText("" + NewPlaying.bonusValue);
                     this.gameViews.textFourteenth.setText("You won bonus");
                     System.out.println("_SCORE OF PLAYERS  ----------------------:  winnerGroup Bid Whist Games Won 11111");
-                    gameState.addCoins(this.gameViews.textFourth, NewPlaying.handlerDelayMillis);
+                    gameState.addCoins(this.gameViews.textFourth, NewPlaying.bonusValue);
                     animation.setAnimationListener(new BonusAnimationListener(0));
                     if (gameState.gameMode.equals("bidwhist_mode")) {
                         PreferenceManager.setBidWhistGamesWon(PreferenceManager.getBidWhistGamesWon() + 1);
@@ -3859,7 +3857,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                     animation2.setFillAfter(false);
                     this.gameViews.groupMain.setVisibility(View.VISIBLE);
                     this.gameViews.textFifth.startAnimation(animation2);
-                    this.gameViews.textFifteenth.setText("" + NewPlaying.handlerDelayMillis);
+                    this.gameViews.textFifteenth.setText("" + NewPlaying.bonusValue);
                     this.gameViews.textFourteenth.setText("Opponent won bonus");
                     animation2.setAnimationListener(new BonusAnimationListener(1));
                 }
@@ -3932,13 +3930,13 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                 animation.setFillAfter(false);
                 this.gameViews.groupMain.setVisibility(View.VISIBLE);
                 this.gameViews.textFifth.startAnimation(animation);
-                this.gameViews.textFifteenth.setText("" + NewPlaying.handlerDelayMillis);
+                this.gameViews.textFifteenth.setText("" + NewPlaying.bonusValue);
                 this.gameViews.textFourteenth.setText(this.bonusPlayerTricks == 12 ? "You won bonus" : "Opponent won bonus");
                 animation.setAnimationListener(new BonusAnimationListener(2));
                 // Bonus points and the games-won, sweep and bonus counters are credited only for
                 // our own bonus. An opponent's bonus only plays the animation.
                 if (this.bonusPlayerTricks == 12) {
-                    gameState.addCoins(this.gameViews.textFourth, NewPlaying.handlerDelayMillis);
+                    gameState.addCoins(this.gameViews.textFourth, NewPlaying.bonusValue);
                     if (gameState.gameMode.equals("bidwhist_mode")) {
                         PreferenceManager.setBidWhistGamesWon(PreferenceManager.getBidWhistGamesWon() + 1);
                     } else {
@@ -6206,8 +6204,8 @@ public final boolean checkGameOver() {
             List players = this.players;
             if (players != null && players.size() == 3) {
                 info.setLeftUserImage(((OfflineBot) this.players.get(0)).getPp());
-                info.setTopUserImage(((OfflineBot) this.players.get(1)).getPp());
-                info.setRightUserImage(((OfflineBot) this.players.get(2)).getPp());
+                info.setTopUserImage(((OfflineBot) this.players.get(2)).getPp());
+                info.setRightUserImage(((OfflineBot) this.players.get(1)).getPp());
             }
         }
         if (!scoreHistory.isEmpty()) {
@@ -6251,8 +6249,8 @@ public final boolean checkGameOver() {
             List players = this.players;
             if (players != null && players.size() == 3) {
                 info.setLeftUserImage(((OfflineBot) this.players.get(0)).getPp());
-                info.setTopUserImage(((OfflineBot) this.players.get(1)).getPp());
-                info.setRightUserImage(((OfflineBot) this.players.get(2)).getPp());
+                info.setTopUserImage(((OfflineBot) this.players.get(2)).getPp());
+                info.setRightUserImage(((OfflineBot) this.players.get(1)).getPp());
             }
         }
         String icon;
@@ -6808,31 +6806,31 @@ public final boolean checkGameOver() {
                 boolean myNilStatus = bidLevel == 1;
                 winnerList.add(new WinnerInfo(myName, myNameResult, 1, myScore, myNilStatus));
 
-                // Names for seats 2 to 4 come from indexes 0 to 2, taken from playerList on
-                // reconnect and from the bot list otherwise.
+                // Names for seats 2 to 4 come from indexes 0 to 2 of playerList on reconnect, and
+                // otherwise from the bot seated there (bot 0 left, bot 2 top, bot 1 right).
                 String p2Name = isReconnecting
                         ? ((Player) gameState.playerList.get(0)).getName()
                         : ((OfflineBot) players.get(0)).getUn();
                 int p2Score = scoreInfo.getLeftTotalPoint();
                 String p2NameResult = scoreInfo.getLeftUserImage();
                 boolean p2NilStatus = bidLevel == 1;
-                winnerList.add(new WinnerInfo(p2Name, p2NameResult, 2, p2Score, p2NilStatus));
+                winnerList.add(new WinnerInfo(p2NameResult, p2Name, 2, p2Score, p2NilStatus));
 
                 String p3Name = isReconnecting
                         ? ((Player) gameState.playerList.get(1)).getName()
-                        : ((OfflineBot) players.get(1)).getUn();
+                        : ((OfflineBot) players.get(2)).getUn();
                 int p3Score = scoreInfo.getTopTotalPoint();
                 String p3NameResult = scoreInfo.getTopUserImage();
                 boolean p3NilStatus = bidLevel == 1;
-                winnerList.add(new WinnerInfo(p3Name, p3NameResult, 3, p3Score, p3NilStatus));
+                winnerList.add(new WinnerInfo(p3NameResult, p3Name, 3, p3Score, p3NilStatus));
 
                 String p4Name = isReconnecting
                         ? ((Player) gameState.playerList.get(2)).getName()
-                        : ((OfflineBot) players.get(2)).getUn();
+                        : ((OfflineBot) players.get(1)).getUn();
                 int p4Score = scoreInfo.getRightTotalPoint();
                 String p4NameResult = scoreInfo.getRightUserImage();
                 boolean p4NilStatus = bidLevel == 1;
-                winnerList.add(new WinnerInfo(p4Name, p4NameResult, 4, p4Score, p4NilStatus));
+                winnerList.add(new WinnerInfo(p4NameResult, p4Name, 4, p4Score, p4NilStatus));
 
                 // The ranking below relies only on equal scores sitting next to each other after
                 // this sort.
@@ -6916,27 +6914,27 @@ public final boolean checkGameOver() {
 
                     if (winnerCount > 1) {
                         gameViews.textTwentySecond.setText("TIE");
-                        // The pool is three times handlerDelayMillis, split by integer division.
+                        // The pool is three times bonusValue, split by integer division.
                         // With the default of 100, two winners get 150 each and three winners get
                         // 100 each.
                         gameViews.richText.setText("Winning chips will split between winners.\nTotal Winning Prize - " +
-                                (3 * handlerDelayMillis) + "/" + winnerCount + " winners" + "\nWinner Prize" +
+                                (3 * bonusValue) + "/" + winnerCount + " winners" + "\nWinner Prize" +
                                 "[img src=ic_coin/]" +
-                                ((3 * handlerDelayMillis) / winnerCount));
+                                ((3 * bonusValue) / winnerCount));
                     } else {
                         if (isLoading) {
                             gameViews.textTwentySecond.setText("You won this game");
-                            gameViews.richText.setText("Winner Prize[img src=ic_coin/]" + (3 * handlerDelayMillis));
+                            gameViews.richText.setText("Winner Prize[img src=ic_coin/]" + (3 * bonusValue));
                         } else {
                             gameViews.textTwentySecond.setText("You lost this game");
-                            gameViews.richText.setText("Winner Prize[img src=ic_coin/]" + (3 * handlerDelayMillis));
+                            gameViews.richText.setText("Winner Prize[img src=ic_coin/]" + (3 * bonusValue));
                         }
                     }
 
                     for (int index = 0; index < winnerList.size(); index++) {
                         int rank = ((WinnerInfo) winnerList.get(index)).getRank();
 
-                        // Runners-up share one times handlerDelayMillis, so with the default two
+                        // Runners-up share one times bonusValue, so with the default two
                         // tied runners-up get 50 each. Rank 3 and lower get nothing.
                         if (rank == 1) {
                             if (((WinnerInfo) winnerList.get(index)).getIndex() == 1) {
@@ -6952,9 +6950,9 @@ public final boolean checkGameOver() {
                                 winnerDeclareChipsAnimation(gameViews.viewSeventh, gameViews.imageTwentySixth, gameViews.textFirst);
                                 playPulseAnimation(gameViews.imageTwentySeventh, gameViews.imageTwentyEighth);
                             }
-                            ((WinnerInfo) winnerList.get(index)).setChips((3 * handlerDelayMillis) / winnerCount);
+                            ((WinnerInfo) winnerList.get(index)).setChips((3 * bonusValue) / winnerCount);
                         } else if (rank == 2) {
-                            ((WinnerInfo) winnerList.get(index)).setChips(handlerDelayMillis / runnerUpCount);
+                            ((WinnerInfo) winnerList.get(index)).setChips(bonusValue / runnerUpCount);
                         } else {
                             ((WinnerInfo) winnerList.get(index)).setChips(0L);
                         }

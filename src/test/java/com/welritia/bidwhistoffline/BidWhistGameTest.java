@@ -77,9 +77,10 @@ public class BidWhistGameTest {
     }
 
     /**
-     * Menu → Bid Whist → solo table; every round: 12 cards each, the bots and the user (a pass) bid, the
+     * Menu → Bid Whist → solo table, whose bet is taken as the game starts; every round: 12 cards each, the bots and the user (a pass) bid, the
      * winner's trump holds, 12 tricks with the user following suit, the score board; at the target the
-     * result panel, the winner screen with the chips paid, and back through the lobby to the menu.
+     * result panel, the winner screen naming each seat with the table's prize paid, and back through
+     * the lobby to the menu.
      */
     @Test
     public void soloGameToTheWinnerScreenAndBackToTheMenu() throws Exception {
@@ -87,10 +88,14 @@ public class BidWhistGameTest {
         tap(menu.findViewById(R.id.btn_bidwhist));
         Activity lobby = follow(menu, 500);
         assertEquals("BidwhistSubAct", lobby.getClass().getSimpleName());
+        long chips = PreferenceManager.getChips();
         tap(lobby.findViewById(R.id.btn_solobidwhist));
         NewPlaying game = (NewPlaying) follow(lobby, 6000);
         GameState hands = game.gameState2;
-        long chips = PreferenceManager.getChips();
+        // The table the lobby chose sets the bet, and the bet is taken as the game starts.
+        long bet = ((BidwhistSubAct) lobby).gameData.selectedBet;
+        assertEquals(bet, NewPlaying.bonusValue);
+        assertEquals(chips - bet, PreferenceManager.getChips());
         int boards = 0;
         boolean dealt = false;
         Activity result = null;
@@ -140,17 +145,28 @@ public class BidWhistGameTest {
         }
         assertTrue(boards >= 1);
         assertTrue(String.valueOf(result), result instanceof WinnerScreenSolo);
-        // The winner list: the first places share three bets, the user's share is paid.
+        // The winner list: each seat under its own name and picture; the first places share the
+        // table's prize (three bets), and the user's share is paid on top of the bet taken.
         JSONArray winners = new JSONArray(result.getIntent().getStringExtra("WINNER_INFO"));
+        View[] seatNames = {null, null, game.leftUserName, game.topUserName, game.rightUserName};
         long firstPrize = 0;
         long mine = 0;
         for (int i = 0; i < winners.length(); i++) {
             JSONObject w = winners.getJSONObject(i);
             firstPrize += w.getInt("rank") == 1 ? w.getLong("chips") : 0;
             mine += w.getInt("index") == 1 ? w.getLong("chips") : 0;
+            if (w.getInt("index") > 1) {
+                String name = w.getString("name");
+                assertEquals(((android.widget.TextView) seatNames[w.getInt("index")]).getText().toString(), PreferenceManager.formatName(name));
+                for (Object o : game.players) {
+                    if (((com.melsatro.OfflineBot) o).getUn().equals(name)) {
+                        assertEquals(((com.melsatro.OfflineBot) o).getPp(), w.getString("pp"));
+                    }
+                }
+            }
         }
-        assertTrue(firstPrize > 0 && firstPrize <= 3 * NewPlaying.handlerDelayMillis);
-        assertEquals(chips + mine, PreferenceManager.getChips());
+        assertEquals(game.tableData.getTablePrizeCoins(), firstPrize);
+        assertEquals(chips - bet + mine, PreferenceManager.getChips());
 
         idle(1000);
         tap(result.findViewById(R.id.btnLeave));
