@@ -300,6 +300,45 @@ public class BidWhistGameTest {
         assertTrue(String.valueOf(mine), mine == -7 || mine >= 7);
     }
 
+    /**
+     * Lobby → special room: each private table shows its two bets; the first is chosen with 10,000 chips
+     * (its higher bet, 500), and a team game on its points starts, takes the bet and its round is played
+     * and settled.
+     */
+    @Test
+    public void privateTableIsChosenAndPlayed() throws Exception {
+        Activity menu = StartApp.launch(15);
+        tap(menu.findViewById(R.id.btn_bidwhist));
+        Activity lobby = follow(menu, 500);
+        tap(lobby.findViewById(R.id.btn_specialroom));
+        PrivateTable room = (PrivateTable) follow(lobby, 500);
+        idle(1000);
+        assertEquals(5, room.binding.itemList.getAdapter().getItemCount());
+        CardViewHolder3 row = ((PrivateTableViewHolder) room.binding.itemList.findViewHolderForAdapterPosition(0)).itemBinding;
+        assertEquals(GameState2.getInstance().formatNumber(100) + "/" + GameState2.getInstance().formatNumber(500), row.subtitleView.getText().toString());
+        long chips = PreferenceManager.getChips();
+        tap(row.titleView);
+        NewPlaying game = (NewPlaying) follow(room, 6000);
+        assertEquals(500, NewPlaying.bonusValue);
+        assertEquals(4, game.tableData.getTablePoints());
+        assertEquals(chips - 500, PreferenceManager.getChips());
+        assertEquals("", game.winnerDescription.getText().toString());
+        for (int i = 0; i < 3000 && game.winnerDescription.getText().length() == 0; i++) {
+            idle(100);
+            if (game.bidDialog.isShowing()) {
+                idle(500);
+                tap(game.bidDialog.findViewById(R.id.btnPass));
+                idle(500);
+            }
+            if (game.isRoundEnded && game.isReady2) {
+                playLegalCard(game);
+            }
+        }
+        // The round is played out and settled on the table's points.
+        assertTrue(game.winnerDescription.getText().toString(), game.winnerDescription.getText().toString().matches("(You|Opponents) won this (Round|Game)\\."));
+        assertTrue(game.myBooks + game.oppoBooks > 0);
+    }
+
     /** The three bots passed: Pass is off for the user, who must bid, and wins the contract. */
     @Test
     public void userMustBidWhenTheBotsAllPass() throws Exception {
