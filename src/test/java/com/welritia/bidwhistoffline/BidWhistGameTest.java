@@ -318,7 +318,15 @@ public class BidWhistGameTest {
         assertEquals(GameState2.getInstance().formatNumber(100) + "/" + GameState2.getInstance().formatNumber(500), row.subtitleView.getText().toString());
         long chips = PreferenceManager.getChips();
         tap(row.titleView);
-        NewPlaying game = (NewPlaying) follow(room, 6000);
+        // The bots are fetched on another thread, which then opens the table.
+        Intent started = null;
+        for (int i = 0; i < 500 && started == null; i++) {
+            Thread.sleep(20);
+            idle(100);
+            started = shadowOf(room).getNextStartedActivity();
+        }
+        NewPlaying game = (NewPlaying) start(started);
+        idle(6000);
         assertEquals(500, NewPlaying.bonusValue);
         assertEquals(4, game.tableData.getTablePoints());
         assertEquals(chips - 500, PreferenceManager.getChips());
