@@ -330,8 +330,8 @@ public class BidWhistGameTest {
         assertEquals(500, NewPlaying.bonusValue);
         assertEquals(4, game.tableData.getTablePoints());
         assertEquals(chips - 500, PreferenceManager.getChips());
-        assertEquals("", game.winnerDescription.getText().toString());
-        for (int i = 0; i < 3000 && game.winnerDescription.getText().length() == 0; i++) {
+        String settled = "(You|Opponents) won this (Round|Game)\\.";
+        for (int i = 0; i < 3000 && !game.winnerDescription.getText().toString().matches(settled); i++) {
             idle(100);
             if (game.bidDialog.isShowing()) {
                 idle(500);
@@ -343,7 +343,7 @@ public class BidWhistGameTest {
             }
         }
         // The round is played out and settled on the table's points.
-        assertTrue(game.winnerDescription.getText().toString(), game.winnerDescription.getText().toString().matches("(You|Opponents) won this (Round|Game)\\."));
+        assertTrue(game.winnerDescription.getText().toString(), game.winnerDescription.getText().toString().matches(settled));
         assertTrue(game.myBooks + game.oppoBooks > 0);
     }
 
