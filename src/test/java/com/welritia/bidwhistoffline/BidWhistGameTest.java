@@ -77,9 +77,10 @@ public class BidWhistGameTest {
     }
 
     /**
-     * Menu → Bid Whist → solo table; every round: 12 cards each, the bots and the user (a pass) bid, the
+     * Menu → Bid Whist → solo table, whose bet is taken as the game starts; every round: 12 cards each, the bots and the user (a pass) bid, the
      * winner's trump holds, 12 tricks with the user following suit, the score board; at the target the
-     * result panel, the winner screen with the chips paid, and back through the lobby to the menu.
+     * result panel, the winner screen naming each seat with the table's prize paid, and back through
+     * the lobby to the menu.
      */
     @Test
     public void soloGameToTheWinnerScreenAndBackToTheMenu() throws Exception {
@@ -87,10 +88,14 @@ public class BidWhistGameTest {
         tap(menu.findViewById(R.id.btn_bidwhist));
         Activity lobby = follow(menu, 500);
         assertEquals("BidwhistSubAct", lobby.getClass().getSimpleName());
+        long chips = PreferenceManager.getChips();
         tap(lobby.findViewById(R.id.btn_solobidwhist));
         NewPlaying game = (NewPlaying) follow(lobby, 6000);
         GameState hands = game.gameState2;
-        long chips = PreferenceManager.getChips();
+        // The table the lobby chose sets the bet, and the bet is taken as the game starts.
+        long bet = ((BidwhistSubAct) lobby).gameData.selectedBet;
+        assertEquals(bet, NewPlaying.bonusValue);
+        assertEquals(chips - bet, PreferenceManager.getChips());
         int boards = 0;
         boolean dealt = false;
         Activity result = null;
@@ -140,17 +145,28 @@ public class BidWhistGameTest {
         }
         assertTrue(boards >= 1);
         assertTrue(String.valueOf(result), result instanceof WinnerScreenSolo);
-        // The winner list: the first places share three bets, the user's share is paid.
+        // The winner list: each seat under its own name and picture; the first places share the
+        // table's prize (three bets), and the user's share is paid on top of the bet taken.
         JSONArray winners = new JSONArray(result.getIntent().getStringExtra("WINNER_INFO"));
+        View[] seatNames = {null, null, game.leftUserName, game.topUserName, game.rightUserName};
         long firstPrize = 0;
         long mine = 0;
         for (int i = 0; i < winners.length(); i++) {
             JSONObject w = winners.getJSONObject(i);
             firstPrize += w.getInt("rank") == 1 ? w.getLong("chips") : 0;
             mine += w.getInt("index") == 1 ? w.getLong("chips") : 0;
+            if (w.getInt("index") > 1) {
+                String name = w.getString("name");
+                assertEquals(((android.widget.TextView) seatNames[w.getInt("index")]).getText().toString(), PreferenceManager.formatName(name));
+                for (Object o : game.players) {
+                    if (((com.melsatro.OfflineBot) o).getUn().equals(name)) {
+                        assertEquals(((com.melsatro.OfflineBot) o).getPp(), w.getString("pp"));
+                    }
+                }
+            }
         }
-        assertTrue(firstPrize > 0 && firstPrize <= 3 * NewPlaying.handlerDelayMillis);
-        assertEquals(chips + mine, PreferenceManager.getChips());
+        assertEquals(game.tableData.getTablePrizeCoins(), firstPrize);
+        assertEquals(chips - bet + mine, PreferenceManager.getChips());
 
         idle(1000);
         tap(result.findViewById(R.id.btnLeave));
@@ -224,6 +240,111 @@ public class BidWhistGameTest {
         int mine = round.getInt("myHands");
         assertTrue(String.valueOf(mine), mine == -7 || mine >= 7);
         assertEquals(mine, round.getInt("bottomTotalPoint"));
+    }
+
+    /** The user bids 7 No Trump and wins: the rank dialog (downtown), not the trump dialog; the kitty reaches the hand; the round is played and scored. */
+    @Test
+    public void userWinsANoTrumpBidAndPlaysItToTheScoreBoard() throws Exception {
+        Activity menu = StartApp.launch(15);
+        tap(menu.findViewById(R.id.btn_bidwhist));
+        Activity lobby = follow(menu, 500);
+        tap(lobby.findViewById(R.id.btn_solobidwhist));
+        NewPlaying game = (NewPlaying) follow(lobby, 6000);
+        GameState hands = game.gameState2;
+        boolean discarded = false;
+        Intent next = null;
+        for (int i = 0; i < 3000 && next == null; i++) {
+            idle(100);
+            if (game.bidDialog.isShowing()) {
+                idle(500);
+                tap(game.bidButtons[4]);
+                idle(1000);
+                tap(game.noTrumpButton);
+                idle(1000);
+                tap(game.confirmBidButton);
+                idle(1000);
+                assertEquals(1, hands.highestBidderSeat);
+            }
+            assertFalse(game.trumpDialog.isShowing());
+            if (game.rankDialog.isShowing()) {
+                idle(500);
+                tap(game.downTownBtn);
+                idle(1000);
+                assertEquals("order_down", hands.noTrumpOrder);
+            }
+            if (game.isHumanTurn && game.cardLayout.getVisibility() == View.VISIBLE) {
+                assertEquals("N", hands.trumpSuit);
+                assertEquals(18, game.playedCards.size());
+                for (int k = 0; k < 6; k++) {
+                    PlayedCard card = (PlayedCard) game.playedCards.get(k);
+                    tap(card.getView());
+                    idle(300);
+                    tap(card.getView());
+                    idle(800);
+                }
+                tap(game.btnDiscard);
+                idle(1000);
+                assertEquals(12, game.playedCards.size());
+                discarded = true;
+            }
+            if (discarded && game.isRoundEnded && game.isReady2) {
+                playLegalCard(game);
+            }
+            next = shadowOf(game).getNextStartedActivity();
+        }
+        assertTrue(discarded);
+        assertEquals(ScoreBoard.class.getName(), next.getComponent().getClassName());
+        JSONObject round = new JSONArray(next.getStringExtra("DATA")).getJSONObject(0);
+        assertTrue(round.getString("bottomBid").startsWith("7"));
+        int mine = round.getInt("myHands");
+        assertTrue(String.valueOf(mine), mine == -7 || mine >= 7);
+    }
+
+    /**
+     * Lobby → special room: each private table shows its two bets; the first is chosen with 10,000 chips
+     * (its higher bet, 500), and a team game on its points starts, takes the bet and its round is played
+     * and settled.
+     */
+    @Test
+    public void privateTableIsChosenAndPlayed() throws Exception {
+        Activity menu = StartApp.launch(15);
+        tap(menu.findViewById(R.id.btn_bidwhist));
+        Activity lobby = follow(menu, 500);
+        tap(lobby.findViewById(R.id.btn_specialroom));
+        PrivateTable room = (PrivateTable) follow(lobby, 500);
+        idle(1000);
+        assertEquals(5, room.binding.itemList.getAdapter().getItemCount());
+        CardViewHolder3 row = ((PrivateTableViewHolder) room.binding.itemList.findViewHolderForAdapterPosition(0)).itemBinding;
+        assertEquals(GameState2.getInstance().formatNumber(100) + "/" + GameState2.getInstance().formatNumber(500), row.subtitleView.getText().toString());
+        long chips = PreferenceManager.getChips();
+        tap(row.titleView);
+        // The bots are fetched on another thread, which then opens the table.
+        Intent started = null;
+        for (int i = 0; i < 500 && started == null; i++) {
+            Thread.sleep(20);
+            idle(100);
+            started = shadowOf(room).getNextStartedActivity();
+        }
+        NewPlaying game = (NewPlaying) start(started);
+        idle(6000);
+        assertEquals(500, NewPlaying.bonusValue);
+        assertEquals(4, game.tableData.getTablePoints());
+        assertEquals(chips - 500, PreferenceManager.getChips());
+        String settled = "(You|Opponents) won this (Round|Game)\\.";
+        for (int i = 0; i < 3000 && !game.winnerDescription.getText().toString().matches(settled); i++) {
+            idle(100);
+            if (game.bidDialog.isShowing()) {
+                idle(500);
+                tap(game.bidDialog.findViewById(R.id.btnPass));
+                idle(500);
+            }
+            if (game.isRoundEnded && game.isReady2) {
+                playLegalCard(game);
+            }
+        }
+        // The round is played out and settled on the table's points.
+        assertTrue(game.winnerDescription.getText().toString(), game.winnerDescription.getText().toString().matches(settled));
+        assertTrue(game.myBooks + game.oppoBooks > 0);
     }
 
     /** The three bots passed: Pass is off for the user, who must bid, and wins the contract. */
