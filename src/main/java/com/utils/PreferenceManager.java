@@ -1486,6 +1486,10 @@ public class PreferenceManager extends Application {
         editor.putInt("BID_WHIST_WINS_WEEKLY", value);
     }
 
+    public static void setBonusChips(int value) {
+        editor.putInt("BONUS_CHIPS", value);
+    }
+
     public static void setBlCount(int value) {
         editor.putInt("BL_COUNT", value);
     }

@@ -196,16 +196,16 @@ public final class DispatchHolder implements WebMessageListenerBoundaryInterface
                         PreferenceManager.editor.putInt("CHIPS_STORE_VIDEO", 2);
                         PreferenceManager.commitChanges();
                         long chips = PreferenceManager.getChips();
-                        // The payout is three times the reward-video amount added to the current
-                        // balance. With a reward of 100 and 5,000 chips, the new balance is 5,300.
-                        long totalChips = (PreferenceManager.getRewardVideoChips() * 3L) + chips;
+                        // The payout is three times the store's bonus chips added to the current
+                        // balance. With a bonus of 100 and 5,000 chips, the new balance is 5,300.
+                        long totalChips = (PreferenceManager.getBonusChips() * 3L) + chips;
                         buyChips.uiHelper.chips = totalChips;
                         PreferenceManager.setChips(buyChips.uiHelper.chips);
                         AdTracker instance = AdTracker.getInstance();
                         instance.syncPreferences();
                         buyChips.binding.labelView.setText(buyChips.uiHelper.formatChips(buyChips.uiHelper.chips));
                         String title = buyChips.getApplicationContext().getResources().getString(R.string.halloween_rewards);
-                        String msg = buyChips.getApplicationContext().getResources().getString(R.string.halloween_rewards_msg).replace("##", buyChips.uiHelper.formatChips(PreferenceManager.getRewardVideoChips() * 3L));
+                        String msg = buyChips.getApplicationContext().getResources().getString(R.string.halloween_rewards_msg).replace("##", buyChips.uiHelper.formatChips(PreferenceManager.getBonusChips() * 3L));
                         GameState2 gameState2 = GameState2.getInstance();
                         gameState2.logEvent(buyChips, "purchase success");
                         buyChips.runOnUiThread(new PurchaseSuccessRunnable(buyChips, false, title, msg, 2));

@@ -588,9 +588,11 @@ public class GameState2 {
         rewardEarned = true;
     }
 
-    /** The free chip store bonus is offered while bonusChips is set. */
+    /** The chip store offers its free chips (a claim row) while bonusChips is set; the amount is stored. */
     public void updateFreeBonus() {
-        bonusCount = bonusChips > 0 ? 1 : 0;
+        pendingClaim = bonusChips > 0 ? 1 : 0;
+        PreferenceManager.setBonusChips((int) bonusChips);
+        PreferenceManager.commitChanges();
     }
 
     /** The house ad (first of the third-party list) in the menu's ad slot. */

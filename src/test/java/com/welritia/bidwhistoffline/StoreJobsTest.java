@@ -143,6 +143,28 @@ public class StoreJobsTest {
         assertEquals("Billing not initialized.", ShadowToast.getTextOfLatestToast());
     }
 
+    /** The chip store's free chips (Remote Config's chips_store_free_bonus): two videos pay three times the bonus. */
+    @Test
+    public void freeChipsClaimedInChipStore() throws Exception {
+        tap(StartApp.launch(15).findViewById(R.id.chip_btn));
+        New_BuyChips store = (New_BuyChips) follow();
+        settle(2);
+        RecyclerView list = store.findViewById(R.id.recyclerChipsList);
+        list.measure(0, 0);
+        list.layout(0, 0, 800, 400);
+        View claim = ((BuyChipsHolder) list.findViewHolderForAdapterPosition(0)).item.buyButton;
+        assertEquals("Claim", ((android.widget.TextView) claim).getText().toString());
+        long before = PreferenceManager.getChips();
+        for (int video = 1; video <= 2; video++) {
+            // The row answers its touch listener (its data-binding click does nothing).
+            long now = SystemClock.uptimeMillis();
+            claim.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1f, 1f, 0));
+            claim.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 1f, 1f, 0));
+            settle(3);
+            assertEquals(video == 2 ? before + 3000 : before, PreferenceManager.getChips());
+        }
+    }
+
     @Test
     public void dailyBonusCollectedAddsChips() throws Exception {
         Calendar yesterday = Calendar.getInstance();
