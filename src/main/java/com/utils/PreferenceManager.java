@@ -397,8 +397,9 @@ public class PreferenceManager extends Application {
         return preferences.getInt("COLLECT_YEAR", 0);
     }
 
+    /** The day's free-reward videos (EarnTotalReward). */
     public static int getDailyRewardLimit() {
-        return preferences.getInt("DAILY_REWARD_LIMIT", 0);
+        return (int) getEarnTotalReward();
     }
 
     /** The player's name as the main menu shows it (the binding's field 28, the name). */
@@ -610,12 +611,13 @@ public class PreferenceManager extends Application {
         return preferences.getInt("REMOVE_ADS_REWARD_INDEX", 0);
     }
 
+    /** The free-reward videos watched today (EARN_REWARD). */
     public static int getRewardClaimCount() {
-        return preferences.getInt("REWARD_CLAIM_COUNT", 0);
+        return getEarnReward();
     }
 
     public static int getRewardCount() {
-        return preferences.getInt("REWARD_COUNT", 0);
+        return getEarnReward();
     }
 
     public static long getRewardVideoChips() {
@@ -1077,7 +1079,7 @@ public class PreferenceManager extends Application {
     }
 
     public static void setCoins(long value) {
-        editor.putLong("CHIPS", value);
+        setChips(value);
     }
 
     public static void setCreatedDate(String value) {
@@ -1291,7 +1293,8 @@ public class PreferenceManager extends Application {
     }
 
     public static void setRewardCount(int value) {
-        editor.putInt("REWARD_COUNT", value);
+        setEarnReward(value);
+        commitChanges();
     }
 
     public static void setSessionActive(boolean value) {
@@ -1515,7 +1518,8 @@ public class PreferenceManager extends Application {
     }
 
     public static void setRewardClaimCount(int value) {
-        editor.putInt("REWARD_CLAIM_COUNT", value);
+        setEarnReward(value);
+        commitChanges();
     }
 
     public static void setSoundOn(boolean value) {

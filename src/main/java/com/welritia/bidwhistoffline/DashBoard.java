@@ -112,7 +112,8 @@ public class DashBoard extends BaseActivity_New implements com.melsatro.OnButton
     public boolean rewardDialogOpen;
     public static Object rewardedAd;
     public boolean rewardGranted;
-    public RewardPanel rewardPanel;
+    public BidwhistGameBinding rewardPanel;
+    public Dialog freeRewardDialog;
     public boolean rewardReady;
     public String selectedLink;
     public Advertise shareUrl;
@@ -416,17 +417,46 @@ public class DashBoard extends BaseActivity_New implements com.melsatro.OnButton
         showFreeRewardDialog(fromButton, afterReward);
     }
 
+    /** The earn-free-rewards dialog, wired as the lobby's: Watch Video shows a rewarded video (RewardAdCallback2 pays the slot). */
     public void showFreeRewardDialog(boolean fromButton, boolean afterReward) {
-        if (rewardDialog != null && rewardDialog.isShowing()) {
+        if (freeRewardDialog != null && freeRewardDialog.isShowing()) {
             return;
         }
-        rewardDialog = new Dialog(this, R.style.Theme_Transparent);
-        rewardDialog.setContentView(R.layout.dialog_earn_free_reward);
-        rewardDialog.setCancelable(true);
-        GameState2.showDialog(this, rewardDialog);
+        BidwhistGameBinding panel = (BidwhistGameBinding) BindingInflater.inflate(getLayoutInflater(), R.layout.dialog_earn_free_reward, null, false);
+        rewardPanel = panel;
+        ImageView[] frames = {panel.imgCollectArrow1, panel.imgCollectArrow2, panel.imgCollectArrow3, panel.imgCollectArrow4, panel.imgCollectArrow5, panel.imgCollectArrow6, panel.imgCollectArrow7, panel.imgCollectArrow8, panel.imgCollectArrow9, panel.imgCollectArrow10, panel.imgCollectArrow11, panel.imgCollectArrow12, panel.imgCollectArrow13, panel.imgCollectArrow14, panel.imgCollectArrow15, panel.imgCollectArrow16, panel.imgCollectArrow17, panel.imgCollectArrow18, panel.imgCollectArrow19, panel.imgCollectArrow20};
+        ImageView[] glows = {panel.imgTimerCollectBg1, panel.imgTimerCollectBg2, panel.imgTimerCollectBg3, panel.imgTimerCollectBg4, panel.imgTimerCollectBg5, panel.imgTimerCollectBg6, panel.imgTimerCollectBg7, panel.imgTimerCollectBg8, panel.imgTimerCollectBg9, panel.imgTimerCollectBg10, panel.imgTimerCollectBg11, panel.imgTimerCollectBg12, panel.imgTimerCollectBg13, panel.imgTimerCollectBg14, panel.imgTimerCollectBg15, panel.imgTimerCollectBg16, panel.imgTimerCollectBg17, panel.imgTimerCollectBg18, panel.imgTimerCollectBg19, panel.imgTimerCollectBg20};
+        ImageView[] badges = {panel.efrTransparent1, panel.efrTransparent2, panel.efrTransparent3, panel.efrTransparent4, panel.efrTransparent5, panel.efrTransparent6, panel.efrTransparent7, panel.efrTransparent8, panel.efrTransparent9, panel.efrTransparent10, panel.efrTransparent11, panel.efrTransparent12, panel.efrTransparent13, panel.efrTransparent14, panel.efrTransparent15, panel.efrTransparent16, panel.efrTransparent17, panel.efrTransparent18, panel.efrTransparent19, panel.efrTransparent20};
+        MagicTextView[] names = {panel.txtEfrNumber1, panel.txtEfrNumber2, panel.txtEfrNumber3, panel.txtEfrNumber4, panel.txtEfrNumber5, panel.txtEfrNumber6, panel.txtEfrNumber7, panel.txtEfrNumber8, panel.txtEfrNumber9, panel.txtEfrNumber10, panel.txtEfrNumber11, panel.txtEfrNumber12, panel.txtEfrNumber13, panel.txtEfrNumber14, panel.txtEfrNumber15, panel.txtEfrNumber16, panel.txtEfrNumber17, panel.txtEfrNumber18, panel.txtEfrNumber19, panel.txtEfrNumber20};
+        ImageView[] ticks = {panel.lock1, panel.lock2, panel.lock3, panel.lock4, panel.lock5, panel.lock6, panel.lock7, panel.lock8, panel.lock9, panel.lock10, panel.lock11, panel.lock12, panel.lock13, panel.lock14, panel.lock15, panel.lock16, panel.lock17, panel.lock18, panel.lock19, panel.lock20};
+        ImageView[] checks = {panel.efrGlowCurrentChips1, panel.efrGlowCurrentChips2, panel.efrGlowCurrentChips3, panel.efrGlowCurrentChips4, panel.efrGlowCurrentChips5, panel.efrGlowCurrentChips6, panel.efrGlowCurrentChips7, panel.efrGlowCurrentChips8, panel.efrGlowCurrentChips9, panel.efrGlowCurrentChips10, panel.efrGlowCurrentChips11, panel.efrGlowCurrentChips12, panel.efrGlowCurrentChips13, panel.efrGlowCurrentChips14, panel.efrGlowCurrentChips15, panel.efrGlowCurrentChips16, panel.efrGlowCurrentChips17, panel.efrGlowCurrentChips18, panel.efrGlowCurrentChips19, panel.efrGlowCurrentChips20};
+        MagicTextView[] scores = {panel.txtChips1, panel.txtChips2, panel.txtChips3, panel.txtChips4, panel.txtChips5, panel.txtChips6, panel.txtChips7, panel.txtChips8, panel.txtChips9, panel.txtChips10, panel.txtChips11, panel.txtChips12, panel.txtChips13, panel.txtChips14, panel.txtChips15, panel.txtChips16, panel.txtChips17, panel.txtChips18, panel.txtChips19, panel.txtChips20};
+        ImageView[] buttons = {panel.icRemoveAds1, panel.icRemoveAds2, panel.icRemoveAds3, panel.icRemoveAds4, panel.icRemoveAds5, panel.icRemoveAds6, panel.icRemoveAds7, panel.icRemoveAds8, panel.icRemoveAds9, panel.icRemoveAds10, panel.icRemoveAds11, panel.icRemoveAds12, panel.icRemoveAds13, panel.icRemoveAds14, panel.icRemoveAds15, panel.icRemoveAds16, panel.icRemoveAds17, panel.icRemoveAds18, panel.icRemoveAds19, panel.icRemoveAds20};
+        ImageView[] countIcons = {panel.icCoin1, panel.icCoin2, panel.icCoin3, panel.icCoin4, panel.icCoin5, panel.icCoin6, panel.icCoin7, panel.icCoin8, panel.icCoin9, panel.icCoin10, panel.icCoin11, panel.icCoin12, panel.icCoin13, panel.icCoin14, panel.icCoin15, panel.icCoin16, panel.icCoin17, panel.icCoin18, panel.icCoin19, panel.icCoin20};
+        ConstraintLayout[] layouts = {panel.box1, panel.box2, panel.box3, panel.box4, panel.box5, panel.box6, panel.box7, panel.box8, panel.box9, panel.box10, panel.box11, panel.box12, panel.box13, panel.box14, panel.box15, panel.box16, panel.box17, panel.box18, panel.box19, panel.box20};
+        ImageView[] nameIcons = {panel.imgGlow1, panel.imgGlow2, panel.imgGlow3, panel.imgGlow4, panel.imgGlow5, panel.imgGlow6, panel.imgGlow7, panel.imgGlow8, panel.imgGlow9, panel.imgGlow10, panel.imgGlow11, panel.imgGlow12, panel.imgGlow13, panel.imgGlow14, panel.imgGlow15, panel.imgGlow16, panel.imgGlow17, panel.imgGlow18, panel.imgGlow19, panel.imgGlow20};
+        for (int i = 0; i < layouts.length; i++) {
+            layouts[i].setVisibility(i < PreferenceManager.getEarnTotalReward() ? View.VISIBLE : View.GONE);
+            if (i < gameState.earnRewardList.size()) {
+                scores[i].setText(gameState.formatRewardValue(gameState.earnRewardList.get(i)));
+            }
+        }
+        updateRewardSlots(panel, panel.horizontalScrollView, frames, glows, badges, names, ticks, checks, scores, buttons, countIcons, layouts, nameIcons, false);
+        freeRewardDialog = new Dialog(this, R.style.Theme_Transparent);
+        freeRewardDialog.setContentView(panel.getRoot());
+        freeRewardDialog.setCancelable(true);
+        panel.close.setOnClickListener(v -> freeRewardDialog.dismiss());
+        if (PreferenceManager.getEarnReward() >= PreferenceManager.getEarnTotalReward()) {
+            panel.btIcnWatchVideo.setEnabled(false);
+            panel.btnWatchVideo.setEnabled(false);
+            panel.txtDetails.setText(getString(R.string.sinagleValue, "Today's Free Rewards Collected! \uD83D\uDCB0See You Tomorrow! \u23F0"));
+        }
+        panel.btIcnWatchVideo.setOnClickListener(new ClickDelegate(panel, 0));
+        panel.btnWatchVideo.setOnClickListener(new VideoEarnClickListener2(this, frames, glows, badges, names, ticks, checks, scores, buttons, countIcons, layouts, nameIcons));
+        GameState2.showDialog(this, freeRewardDialog);
     }
 
-    public void updateRewardSlots(RewardPanel panel, HorizontalScrollView scrollView, ImageView[] icons, ImageView[] iconsDone,
+    public void updateRewardSlots(BidwhistGameBinding panel, HorizontalScrollView scrollView, ImageView[] icons, ImageView[] iconsDone,
                                   ImageView[] iconsActive, MagicTextView[] labels, ImageView[] badges, ImageView[] glows,
                                   MagicTextView[] counters, ImageView[] checks, ImageView[] frames, ConstraintLayout[] layouts,
                                   ImageView[] overlays, Boolean refresh) {

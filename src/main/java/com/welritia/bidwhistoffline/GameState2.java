@@ -298,7 +298,6 @@ public class GameState2 {
     public boolean returnedFromGame;
     // typed for TournamentActivity (reward.getAmount()): a reward entry with its chip amount, as SocialMedia holds it
     public com.melsatro.SocialMedia reward;
-    public ArrayList<Integer> rewardAmounts = new ArrayList<>();
     public boolean rewardEarned;
     public boolean rewardEnabled;
     public Boolean rewardFlag;

@@ -72,10 +72,10 @@ public final class RewardAdCallback2 implements AdvertiseCallback {
             dashboard.runOnUiThread(new UiTask(this, 24));
          }
 
-         // The current count indexes rewardAmounts before it is increased. For example, count 2
-         // pays rewardAmounts.get(2) and then becomes 3. The list needs an entry for every count
+         // The current count indexes earnRewardList before it is increased. For example, count 2
+         // pays earnRewardList.get(2) and then becomes 3. The list needs an entry for every count
          // reached.
-         PreferenceManager.setCoins(PreferenceManager.getCoins() + dashboard.gameData.rewardAmounts.get(PreferenceManager.getRewardClaimCount()));
+         PreferenceManager.setCoins(PreferenceManager.getCoins() + dashboard.gameData.earnRewardList.get(PreferenceManager.getRewardClaimCount()));
          // Coins are read back from preferences so that gameData matches the stored value.
          dashboard.gameData.chipBalance = PreferenceManager.getCoins();
          AdTracker.getInstance().syncPreferences();
@@ -86,7 +86,7 @@ public final class RewardAdCallback2 implements AdvertiseCallback {
          int claimed = PreferenceManager.getRewardClaimCount();
          // Once claims reach or pass the daily limit, the panel shows the finished message.
          if (dailyLimit <= claimed) {
-            dashboard.rewardPanel.magicText23.setText(dashboard.getString(R.string.sinagleValue, "Today's Free Rewards Collected! \uD83D\uDCB0See You Tomorrow! \u23f0"));
+            dashboard.rewardPanel.txtDetails.setText(dashboard.getString(R.string.sinagleValue, "Today's Free Rewards Collected! \uD83D\uDCB0See You Tomorrow! \u23f0"));
          }
 
          // The progress text and bar both read the count after the increase.
@@ -94,8 +94,8 @@ public final class RewardAdCallback2 implements AdvertiseCallback {
          dashboard.binding.progressBar.setMax(PreferenceManager.getDailyRewardLimit());
          dashboard.binding.progressBar.setProgress(PreferenceManager.getRewardClaimCount());
          PreferenceManager.getRewardClaimCount();
-         RewardPanel panel = dashboard.rewardPanel;
-         HorizontalScrollView scrollView = panel.scrollView;
+         BidwhistGameBinding panel = dashboard.rewardPanel;
+         HorizontalScrollView scrollView = panel.horizontalScrollView;
          Boolean refresh = Boolean.TRUE;
          dashboard.updateRewardSlots(panel, scrollView, this.slotIcons, this.slotIconsDone, this.slotIconsActive, this.slotLabels, this.slotBadges, this.slotGlows, this.slotCounters, this.slotChecks, this.slotFrames, this.slotLayouts, this.slotOverlays, refresh);
          TaskScheduler.scheduleRefresh(dashboard);

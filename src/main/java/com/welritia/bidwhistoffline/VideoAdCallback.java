@@ -91,7 +91,7 @@ public final class VideoAdCallback implements AdvertiseCallback {
 
                     // The amount is looked up by the count before the increment, so the day's
                     // first reward uses the entry for 0.
-                    long newBalance = PreferenceManager.getChips() + (Integer) subActivitySpades.gameManager.rewardAmounts.get(PreferenceManager.getRewardCount());
+                    long newBalance = PreferenceManager.getChips() + (Integer) subActivitySpades.gameManager.earnRewardList.get(PreferenceManager.getRewardCount());
                     PreferenceManager.setChips(newBalance);
                     // The in-memory balance is re-read from preferences so it matches the stored
                     // value exactly.
@@ -139,7 +139,7 @@ public final class VideoAdCallback implements AdvertiseCallback {
                         subActivity.runOnUiThread(fullSetupTask);
                     }
 
-                    long newBalance = PreferenceManager.getChips() + (Integer) subActivity.gameData.rewardAmounts.get(PreferenceManager.getRewardCount());
+                    long newBalance = PreferenceManager.getChips() + (Integer) subActivity.gameData.earnRewardList.get(PreferenceManager.getRewardCount());
                     PreferenceManager.setChips(newBalance);
                     subActivity.gameData.chipBalance = PreferenceManager.getChips();
                     AdTracker.getInstance().syncPreferences();

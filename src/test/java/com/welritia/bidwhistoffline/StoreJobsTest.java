@@ -195,6 +195,18 @@ public class StoreJobsTest {
     }
 
     @Test
+    public void rewardedVideoFromMenuAddsChips() throws Exception {
+        DashBoard menu = (DashBoard) StartApp.launch(15);
+        long before = PreferenceManager.getChips();
+        tap(menu.findViewById(R.id.video_image));
+        assertTrue(menu.freeRewardDialog.isShowing());
+        tap(menu.freeRewardDialog.findViewById(R.id.btnWatchVideo));
+        settle(5);
+        assertEquals(1, PreferenceManager.getEarnReward());
+        assertEquals(before + menu.gameState.earnRewardList.get(0), PreferenceManager.getChips());
+    }
+
+    @Test
     public void magicBonusClaimedInLobby() throws Exception {
         BidwhistSubAct lobby = openLobby();
         // The bonus countdown (seconds), here one second, as the app restarts it after a claim.
