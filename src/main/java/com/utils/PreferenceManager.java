@@ -55,6 +55,8 @@ public class PreferenceManager extends Application {
         UiHandler.init(this);
         UiHandler.mainHandler.post(new ActivityRunnableB(this, -1));
         registerActivityLifecycleCallbacks(new ActivityLifecycleTracker(this));
+        // Picasso.get() takes the context its provider was given as the app starts.
+        new com.squareup.picasso.PicassoProvider().attachInfo(this, null);
     }
 
     /** Opens the settings file; every other member reads or writes through it. */
@@ -788,8 +790,9 @@ public class PreferenceManager extends Application {
         return preferences.getBoolean("VIBRATE", false);
     }
 
+    /** How a VIP item is paid, as its label shows it (vip_store_get_items): 0 chips, 1 a rewarded video. */
     public static int getVipPurchaseMode() {
-        return preferences.getInt("VIP_PURCHASE_MODE", 0);
+        return getVipStoreGetItems();
     }
 
     public static String getVipStoreAvatar() {

@@ -45,8 +45,6 @@ import org.robolectric.shadows.ShadowToast;
 public class StoreJobsTest {
     @Before
     public void providers() throws Exception {
-        // Android creates the manifest's content providers at start; Picasso takes its context from its own.
-        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
         // A new process: no ad left showing by an earlier test (statics outlive a test here).
         java.lang.reflect.Field ads = com.data.AppLovinAds.class.getDeclaredField("instance");
         ads.setAccessible(true);
@@ -116,9 +114,23 @@ public class StoreJobsTest {
         return lobby;
     }
 
+    /** The tile says Watch Video (vip_store_get_items 1): a rewarded video buys it, the chips stay. */
+    @Test
+    public void vipAvatarBoughtWithVideo() throws Exception {
+        Activity menu = StartApp.launch(15);
+        long before = PreferenceManager.getChips();
+        tapFirstVipAvatar(menu);
+        settle(3);
+        assertEquals(before, PreferenceManager.getChips());
+        assertEquals("vip_avatar_1.png", PreferenceManager.getVipStoreAvatar());
+    }
+
+    /** In chips mode (vip_store_get_items 0) the tile shows its price and the chips pay it. */
     @Test
     public void vipAvatarBoughtWithChips() throws Exception {
         Activity menu = StartApp.launch(15);
+        PreferenceManager.editor.putInt("vip_store_get_items", 0);
+        PreferenceManager.commitChanges();
         long before = PreferenceManager.getChips();
         tapFirstVipAvatar(menu);
         assertEquals(before - 5000, PreferenceManager.getChips());
@@ -239,6 +251,7 @@ public class StoreJobsTest {
     @Test
     public void vipItemRefusedWithTooFewChips() throws Exception {
         Activity menu = StartApp.launch(15);
+        PreferenceManager.editor.putInt("vip_store_get_items", 0);
         PreferenceManager.setChips(5000L);
         tapFirstVipAvatar(menu);
         assertEquals(5000L, PreferenceManager.getChips());
