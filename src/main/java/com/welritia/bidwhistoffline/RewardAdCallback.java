@@ -96,5 +96,7 @@ public final class RewardAdCallback implements AdvertiseCallback {
             spades.layoutBinding.chipBtn.setText(spades.gameManager.formatChips(PreferenceManager.getChips()));
             spades.updateRewardViews(this.holder, this.holder.horizontalScrollView, this.topImages, this.bottomImages, this.middleImages, this.topLabels, this.centerImages, this.leftImages, this.bottomLabels, this.rightImages, this.rightIcons, this.layouts, this.extraImages, Boolean.TRUE);
         }
+        // The reminder of the rewards left today.
+        UiHandler.postRefresh(this.activity);
     }
 }

@@ -194,16 +194,28 @@ public class StoreJobsTest {
         assertEquals("DashBoard", StartApp.launch(15).getClass().getSimpleName());
     }
 
+    /** A video pays its slot and sets the reminder of the rewards left (NotificationsTest fires it). */
     @Test
     public void rewardedVideoInLobbyAddsChips() throws Exception {
-        BidwhistSubAct lobby = openLobby();
-        long before = PreferenceManager.getChips();
-        tap(lobby.findViewById(R.id.video_image));
-        assertTrue(lobby.freeRewardDialog.isShowing());
-        tap(lobby.freeRewardDialog.findViewById(R.id.btnWatchVideo));
-        settle(5);
-        assertEquals(1, PreferenceManager.getEarnReward());
-        assertTrue(PreferenceManager.getChips() > before);
+        java.util.TimeZone zone = java.util.TimeZone.getDefault();
+        // The reminder is set an hour ahead only if that is still today: play at 10:00 local time.
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone(String.format("GMT%+d", 10 - java.time.ZonedDateTime.now(java.time.ZoneOffset.UTC).getHour())));
+        try {
+            BidwhistSubAct lobby = openLobby();
+            android.app.AlarmManager alarms = (android.app.AlarmManager) lobby.getSystemService(android.content.Context.ALARM_SERVICE);
+            assertEquals(null, shadowOf(alarms).getNextScheduledAlarm());
+            long before = PreferenceManager.getChips();
+            tap(lobby.findViewById(R.id.video_image));
+            assertTrue(lobby.freeRewardDialog.isShowing());
+            tap(lobby.freeRewardDialog.findViewById(R.id.btnWatchVideo));
+            settle(5);
+            assertEquals(1, PreferenceManager.getEarnReward());
+            assertTrue(PreferenceManager.getChips() > before);
+            assertEquals(com.utils.NotificationReceiver.class.getName(),
+                    shadowOf(shadowOf(alarms).getNextScheduledAlarm().operation).getSavedIntent().getComponent().getClassName());
+        } finally {
+            java.util.TimeZone.setDefault(zone);
+        }
     }
 
     @Test
