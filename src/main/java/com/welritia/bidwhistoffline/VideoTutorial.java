@@ -1,5 +1,7 @@
 package com.welritia.bidwhistoffline;
 
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.animation.PropertyValuesHolder;
@@ -390,7 +392,7 @@ public class VideoTutorial extends BaseActivity_New {
                 // Null entries are cards already used. Only the first non-null one is taken,
                 // because of the break below.
                 if (tutorial.handCards[a] == null) continue;
-                FrameLayout.LayoutParams lpc = (FrameLayout.LayoutParams) views[a].getLayoutParams();
+                ViewGroup.MarginLayoutParams lpc = (ViewGroup.MarginLayoutParams) views[a].getLayoutParams();
                 // The used extra view collapses to zero size and is tagged "empty".
                 // layoutTableCards skips null handCards, so it stays hidden.
                 lpc.width = 0;
@@ -1732,6 +1734,12 @@ public class VideoTutorial extends BaseActivity_New {
         mainFrame.invalidate();
     }
 
+    /** The trick's last card is down: the table is redrawn and Next (which collects it) is armed. */
+    public final void refreshPlayers() {
+        refreshMainFrame();
+        enableNextButton();
+    }
+
     /**
      * Left-seat version of playTopCard. leftCardLeft flies onto leftCard; the delta uses the
      * stored leftCardLeft margins instead of its measured position. Without animation, task 7 runs
@@ -2071,7 +2079,10 @@ public class VideoTutorial extends BaseActivity_New {
         }
     }
 
-    /** Slides the hand from its last translation to (toX, toY) over 1000 ms. */
+    /**
+     * Slides the hand from its last translation to (toX, toY) over 1000 ms, then arms the Next of
+     * what is shown: the bid or trump dialog's, else the tutorial's.
+     */
     public final void moveHand(int toX, int toY) {
         handImage.setVisibility(View.VISIBLE);
         handImage.bringToFront();
@@ -2082,6 +2093,18 @@ public class VideoTutorial extends BaseActivity_New {
         AnimatorSet set = new AnimatorSet();
         set.playTogether(ax, ay);
         set.setDuration(1000);
+        set.addListener(new AnimatorListenerAdapter() {
+            @Override
+            public void onAnimationEnd(Animator animation) {
+                if (bidDialog.isShowing()) {
+                    showEnabledButton(nextBidSelect, bidTooltipLayout);
+                } else if (trumpDialog.isShowing()) {
+                    showEnabledButton(nextTrumpSelect, trumpTooltipLayout);
+                } else {
+                    enableNextButton();
+                }
+            }
+        });
         set.start();
     }
 

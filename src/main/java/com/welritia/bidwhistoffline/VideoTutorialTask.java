@@ -214,10 +214,10 @@ public final class VideoTutorialTask implements Runnable {
                 break;
             case 8:
                 final VideoTutorial videoTutorial7 = videoTutorial;
-                // Only grid 12 refreshes at this step.
+                // Only step 12 ends its trick here: the table is redrawn and Next collects it.
                 if (videoTutorial7.currentStep == 12) {
                     videoTutorial7.playingFrame.bringToFront();
-                    videoTutorial7.refreshMainFrame();
+                    videoTutorial7.refreshPlayers();
                     videoTutorial7.tableFrame.invalidate();
                     break;
                 }

@@ -105,6 +105,24 @@ public class ProfileSettingsTest {
         assertTrue(tutorial.isFinishing());
     }
 
+    /** The guided first game run to its end: each step's Next (the table's, the bid dialog's) when it is armed, then OK. */
+    @Test
+    public void tutorialRunsToItsEnd() throws Exception {
+        Activity menu = StartApp.launch(15);
+        VideoTutorial tutorial = open(menu, R.id.tutorial, VideoTutorial.class);
+        for (int i = 0; i < 120 && !tutorial.isFinishing(); i++) {
+            for (View next : new View[] {tutorial.nextButton, tutorial.nextBidSelect, tutorial.nextTrumpSelect, tutorial.okButton}) {
+                if (next.getVisibility() == View.VISIBLE && shadowOf(next).getOnTouchListener() != null) {
+                    tap(next);
+                    break;
+                }
+            }
+            ShadowLooper.idleMainLooper(1000, TimeUnit.MILLISECONDS);
+        }
+        assertEquals(15, tutorial.currentStep);
+        assertTrue(tutorial.isFinishing());
+    }
+
     /** How to play from the settings: the rule tabs, the arrows through the three games, close. */
     @Test
     public void howToPlayShowsEachGamesRules() throws Exception {
