@@ -659,7 +659,7 @@ public class PreferenceManager extends Application {
     }
 
     public static int getSocialCommunityPopUp() {
-        return preferences.getInt("SOCIAL_COMMUNITY_POP_UP", 0);
+        return preferences.getInt("social_community_pop_up", 0);
     }
 
     public static int getSoloGames() {

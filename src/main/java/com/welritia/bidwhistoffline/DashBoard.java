@@ -24,6 +24,7 @@ import com.data.GoogleAds;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.melsatro.BindingClass;
 import com.melsatro.SocialMedia;
+import com.melsatro.SocialMediaBinder;
 import com.melsatro.SocialMediaLinks;
 import com.utils.MagicTextView;
 import com.utils.PreferenceManager;
@@ -398,10 +399,30 @@ public class DashBoard extends BaseActivity_New implements com.melsatro.OnButton
         }
     }
 
+    /** The social platforms and their rewards, one row each; a row's Claim opens its link (ClickDispatcher 0). */
     public void showSocialMediaCommunityDialog(boolean launch) {
         if (launch) {
             gameState.logEvent("social_media_community_popup");
         }
+        socialDialog = new Dialog(this, R.style.Theme_Transparent);
+        socialDialog.requestWindowFeature(android.view.Window.FEATURE_NO_TITLE);
+        socialDialog.setContentView(R.layout.social_media_community_dialog);
+        socialDialog.setCancelable(true);
+        android.widget.LinearLayout list = socialDialog.findViewById(R.id.social_platform_list);
+        List data = socialMediaHolder.getData();
+        for (int i = 0; i < data.size(); i++) {
+            SocialMedia platform = (SocialMedia) data.get(i);
+            View row = getLayoutInflater().inflate(R.layout.social_media_community_item, list, false);
+            SocialMediaBinder binder = new SocialMediaBinder(row.findViewById(R.id.social_row_bg), row.findViewById(R.id.social_row_icon),
+                    row.findViewById(R.id.social_row_chips_icon), row.findViewById(R.id.social_row_ribbon), row.findViewById(R.id.social_row_text),
+                    row.findViewById(R.id.social_row_claim), row.findViewById(R.id.social_row_claim_box));
+            binder.setText(platform.getPlatform() + "  +" + gameState.formatChips(platform.getAmount()));
+            binder.setDisabled(platform.isCollected());
+            binder.setOnClickListener(new ClickDispatcher(i, 0, this));
+            list.addView(row);
+        }
+        socialDialog.findViewById(R.id.social_community_close).setOnClickListener(v -> socialDialog.dismiss());
+        GameState2.showDialog(this, socialDialog);
     }
 
     public void showLeaderboardDialog() {
@@ -453,6 +474,8 @@ public class DashBoard extends BaseActivity_New implements com.melsatro.OnButton
         }
         panel.btIcnWatchVideo.setOnClickListener(new ClickDelegate(panel, 0));
         panel.btnWatchVideo.setOnClickListener(new VideoEarnClickListener2(this, frames, glows, badges, names, ticks, checks, scores, buttons, countIcons, layouts, nameIcons));
+        // Closing it (unless opened from its button) offers the social platforms.
+        freeRewardDialog.setOnDismissListener(new DashBoardDismissListener(this, ticks, fromButton, afterReward));
         GameState2.showDialog(this, freeRewardDialog);
     }
 

@@ -46,9 +46,15 @@ public class SocialRewardTest {
             SocialMedia instagram = (SocialMedia) menu.socialMediaHolder.getData().get(1);
             assertEquals("Instagram", instagram.getPlatform());
 
-            // The platform's tap handler (nothing in the app builds the platform rows: see the report).
+            // The menu's own offer of its free-chips videos (as after its rate-us step); closing it shows the platforms.
             ShadowLooper.idleMainLooper(1000, TimeUnit.MILLISECONDS);
-            new ClickDispatcher(1, 0, menu).onClick(menu.bindings.getRoot());
+            menu.continueAfterRateUs(false, true);
+            menu.freeRewardDialog.findViewById(R.id.close).performClick();
+            ShadowLooper.idleMainLooper(1000, TimeUnit.MILLISECONDS);
+            assertTrue(menu.socialDialog.isShowing());
+            android.view.ViewGroup rows = menu.socialDialog.findViewById(R.id.social_platform_list);
+            assertEquals(menu.socialMediaHolder.getData().size(), rows.getChildCount());
+            rows.getChildAt(1).findViewById(R.id.social_row_claim_box).performClick();
             Intent link = shadowOf(menu).getNextStartedActivity();
             assertEquals(Intent.ACTION_VIEW, link.getAction());
             assertEquals(instagram.getLink(), link.getDataString());
