@@ -456,20 +456,12 @@ public class DashBoard extends BaseActivity_New implements com.melsatro.OnButton
         ImageView[] countIcons = {panel.icCoin1, panel.icCoin2, panel.icCoin3, panel.icCoin4, panel.icCoin5, panel.icCoin6, panel.icCoin7, panel.icCoin8, panel.icCoin9, panel.icCoin10, panel.icCoin11, panel.icCoin12, panel.icCoin13, panel.icCoin14, panel.icCoin15, panel.icCoin16, panel.icCoin17, panel.icCoin18, panel.icCoin19, panel.icCoin20};
         ConstraintLayout[] layouts = {panel.box1, panel.box2, panel.box3, panel.box4, panel.box5, panel.box6, panel.box7, panel.box8, panel.box9, panel.box10, panel.box11, panel.box12, panel.box13, panel.box14, panel.box15, panel.box16, panel.box17, panel.box18, panel.box19, panel.box20};
         ImageView[] nameIcons = {panel.imgGlow1, panel.imgGlow2, panel.imgGlow3, panel.imgGlow4, panel.imgGlow5, panel.imgGlow6, panel.imgGlow7, panel.imgGlow8, panel.imgGlow9, panel.imgGlow10, panel.imgGlow11, panel.imgGlow12, panel.imgGlow13, panel.imgGlow14, panel.imgGlow15, panel.imgGlow16, panel.imgGlow17, panel.imgGlow18, panel.imgGlow19, panel.imgGlow20};
-        for (int i = 0; i < layouts.length; i++) {
-            layouts[i].setVisibility(i < PreferenceManager.getEarnTotalReward() ? View.VISIBLE : View.GONE);
-            if (i < gameState.earnRewardList.size()) {
-                scores[i].setText(gameState.formatRewardValue(gameState.earnRewardList.get(i)));
-            }
-        }
         updateRewardSlots(panel, panel.horizontalScrollView, frames, glows, badges, names, ticks, checks, scores, buttons, countIcons, layouts, nameIcons, false);
         freeRewardDialog = new Dialog(this, R.style.Theme_Transparent);
         freeRewardDialog.setContentView(panel.getRoot());
         freeRewardDialog.setCancelable(true);
         panel.close.setOnClickListener(v -> freeRewardDialog.dismiss());
         if (PreferenceManager.getEarnReward() >= PreferenceManager.getEarnTotalReward()) {
-            panel.btIcnWatchVideo.setEnabled(false);
-            panel.btnWatchVideo.setEnabled(false);
             panel.txtDetails.setText(getString(R.string.sinagleValue, "Today's Free Rewards Collected! \uD83D\uDCB0See You Tomorrow! \u23F0"));
         }
         panel.btIcnWatchVideo.setOnClickListener(new ClickDelegate(panel, 0));
@@ -479,15 +471,34 @@ public class DashBoard extends BaseActivity_New implements com.melsatro.OnButton
         GameState2.showDialog(this, freeRewardDialog);
     }
 
-    public void updateRewardSlots(BidwhistGameBinding panel, HorizontalScrollView scrollView, ImageView[] icons, ImageView[] iconsDone,
-                                  ImageView[] iconsActive, MagicTextView[] labels, ImageView[] badges, ImageView[] glows,
-                                  MagicTextView[] counters, ImageView[] checks, ImageView[] frames, ConstraintLayout[] layouts,
-                                  ImageView[] overlays, Boolean refresh) {
+    /**
+     * Sets each slot from the videos watched today, as the lobby's dialog does: a collected slot
+     * shows its frame and badge, the current one (the next video's) its pointer, a locked one its
+     * glow; the ads-free slot shows its remove-ads icon. With all watched, Watch Video is off.
+     */
+    public void updateRewardSlots(BidwhistGameBinding panel, HorizontalScrollView scrollView, ImageView[] frames, ImageView[] glows,
+                                  ImageView[] badges, MagicTextView[] names, ImageView[] ticks, ImageView[] checks,
+                                  MagicTextView[] scores, ImageView[] buttons, ImageView[] countIcons, ConstraintLayout[] layouts,
+                                  ImageView[] nameIcons, Boolean refresh) {
         int earned = PreferenceManager.getEarnReward();
-        for (int i = 0; i < icons.length; i++) {
-            iconsDone[i].setVisibility(i < earned ? View.VISIBLE : View.GONE);
-            iconsActive[i].setVisibility(i == earned ? View.VISIBLE : View.GONE);
-            checks[i].setVisibility(i < earned ? View.VISIBLE : View.GONE);
+        for (int i = 0; i < layouts.length; i++) {
+            layouts[i].setVisibility(i < PreferenceManager.getEarnTotalReward() ? View.VISIBLE : View.GONE);
+            if (i < gameState.earnRewardList.size()) {
+                scores[i].setText(gameState.formatRewardValue(gameState.earnRewardList.get(i)));
+            }
+            buttons[i].setVisibility(i == PreferenceManager.getAdsFreePosition() ? View.VISIBLE : View.GONE);
+            glows[i].setVisibility(i > earned ? View.VISIBLE : View.GONE);
+            frames[i].setVisibility(i < earned ? View.VISIBLE : View.GONE);
+            badges[i].setVisibility(i < earned ? View.VISIBLE : View.GONE);
+            ticks[i].setVisibility(i == earned ? View.VISIBLE : View.INVISIBLE);
+            nameIcons[i].setVisibility(i == earned ? View.VISIBLE : View.INVISIBLE);
+            names[i].setSelected(i <= earned);
+            names[i].setEnabled(i == earned);
+            checks[i].setSelected(i == earned);
+        }
+        if (earned >= PreferenceManager.getEarnTotalReward()) {
+            panel.btIcnWatchVideo.setEnabled(false);
+            panel.btnWatchVideo.setEnabled(false);
         }
         if (refresh && earned > 4) {
             scrollView.fullScroll(View.FOCUS_RIGHT);
