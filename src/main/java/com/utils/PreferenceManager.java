@@ -55,6 +55,8 @@ public class PreferenceManager extends Application {
         UiHandler.init(this);
         UiHandler.mainHandler.post(new ActivityRunnableB(this, -1));
         registerActivityLifecycleCallbacks(new ActivityLifecycleTracker(this));
+        // Picasso.get() takes the context its provider was given as the app starts.
+        new com.squareup.picasso.PicassoProvider().attachInfo(this, null);
     }
 
     /** Opens the settings file; every other member reads or writes through it. */
@@ -397,8 +399,9 @@ public class PreferenceManager extends Application {
         return preferences.getInt("COLLECT_YEAR", 0);
     }
 
+    /** The day's free-reward videos (EarnTotalReward). */
     public static int getDailyRewardLimit() {
-        return preferences.getInt("DAILY_REWARD_LIMIT", 0);
+        return (int) getEarnTotalReward();
     }
 
     /** The player's name as the main menu shows it (the binding's field 28, the name). */
@@ -610,12 +613,13 @@ public class PreferenceManager extends Application {
         return preferences.getInt("REMOVE_ADS_REWARD_INDEX", 0);
     }
 
+    /** The free-reward videos watched today (EARN_REWARD). */
     public static int getRewardClaimCount() {
-        return preferences.getInt("REWARD_CLAIM_COUNT", 0);
+        return getEarnReward();
     }
 
     public static int getRewardCount() {
-        return preferences.getInt("REWARD_COUNT", 0);
+        return getEarnReward();
     }
 
     public static long getRewardVideoChips() {
@@ -655,7 +659,7 @@ public class PreferenceManager extends Application {
     }
 
     public static int getSocialCommunityPopUp() {
-        return preferences.getInt("SOCIAL_COMMUNITY_POP_UP", 0);
+        return preferences.getInt("social_community_pop_up", 0);
     }
 
     public static int getSoloGames() {
@@ -786,8 +790,9 @@ public class PreferenceManager extends Application {
         return preferences.getBoolean("VIBRATE", false);
     }
 
+    /** How a VIP item is paid, as its label shows it (vip_store_get_items): 0 chips, 1 a rewarded video. */
     public static int getVipPurchaseMode() {
-        return preferences.getInt("VIP_PURCHASE_MODE", 0);
+        return getVipStoreGetItems();
     }
 
     public static String getVipStoreAvatar() {
@@ -1077,7 +1082,7 @@ public class PreferenceManager extends Application {
     }
 
     public static void setCoins(long value) {
-        editor.putLong("CHIPS", value);
+        setChips(value);
     }
 
     public static void setCreatedDate(String value) {
@@ -1291,7 +1296,8 @@ public class PreferenceManager extends Application {
     }
 
     public static void setRewardCount(int value) {
-        editor.putInt("REWARD_COUNT", value);
+        setEarnReward(value);
+        commitChanges();
     }
 
     public static void setSessionActive(boolean value) {
@@ -1486,6 +1492,10 @@ public class PreferenceManager extends Application {
         editor.putInt("BID_WHIST_WINS_WEEKLY", value);
     }
 
+    public static void setBonusChips(int value) {
+        editor.putInt("BONUS_CHIPS", value);
+    }
+
     public static void setBlCount(int value) {
         editor.putInt("BL_COUNT", value);
     }
@@ -1511,7 +1521,8 @@ public class PreferenceManager extends Application {
     }
 
     public static void setRewardClaimCount(int value) {
-        editor.putInt("REWARD_CLAIM_COUNT", value);
+        setEarnReward(value);
+        commitChanges();
     }
 
     public static void setSoundOn(boolean value) {

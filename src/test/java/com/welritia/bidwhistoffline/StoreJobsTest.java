@@ -45,8 +45,6 @@ import org.robolectric.shadows.ShadowToast;
 public class StoreJobsTest {
     @Before
     public void providers() throws Exception {
-        // Android creates the manifest's content providers at start; Picasso takes its context from its own.
-        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
         // A new process: no ad left showing by an earlier test (statics outlive a test here).
         java.lang.reflect.Field ads = com.data.AppLovinAds.class.getDeclaredField("instance");
         ads.setAccessible(true);
@@ -116,9 +114,23 @@ public class StoreJobsTest {
         return lobby;
     }
 
+    /** The tile says Watch Video (vip_store_get_items 1): a rewarded video buys it, the chips stay. */
+    @Test
+    public void vipAvatarBoughtWithVideo() throws Exception {
+        Activity menu = StartApp.launch(15);
+        long before = PreferenceManager.getChips();
+        tapFirstVipAvatar(menu);
+        settle(3);
+        assertEquals(before, PreferenceManager.getChips());
+        assertEquals("vip_avatar_1.png", PreferenceManager.getVipStoreAvatar());
+    }
+
+    /** In chips mode (vip_store_get_items 0) the tile shows its price and the chips pay it. */
     @Test
     public void vipAvatarBoughtWithChips() throws Exception {
         Activity menu = StartApp.launch(15);
+        PreferenceManager.editor.putInt("vip_store_get_items", 0);
+        PreferenceManager.commitChanges();
         long before = PreferenceManager.getChips();
         tapFirstVipAvatar(menu);
         assertEquals(before - 5000, PreferenceManager.getChips());
@@ -143,6 +155,28 @@ public class StoreJobsTest {
         assertEquals("Billing not initialized.", ShadowToast.getTextOfLatestToast());
     }
 
+    /** The chip store's free chips (Remote Config's chips_store_free_bonus): two videos pay three times the bonus. */
+    @Test
+    public void freeChipsClaimedInChipStore() throws Exception {
+        tap(StartApp.launch(15).findViewById(R.id.chip_btn));
+        New_BuyChips store = (New_BuyChips) follow();
+        settle(2);
+        RecyclerView list = store.findViewById(R.id.recyclerChipsList);
+        list.measure(0, 0);
+        list.layout(0, 0, 800, 400);
+        View claim = ((BuyChipsHolder) list.findViewHolderForAdapterPosition(0)).item.buyButton;
+        assertEquals("Claim", ((android.widget.TextView) claim).getText().toString());
+        long before = PreferenceManager.getChips();
+        for (int video = 1; video <= 2; video++) {
+            // The row answers its touch listener (its data-binding click does nothing).
+            long now = SystemClock.uptimeMillis();
+            claim.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1f, 1f, 0));
+            claim.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 1f, 1f, 0));
+            settle(3);
+            assertEquals(video == 2 ? before + 3000 : before, PreferenceManager.getChips());
+        }
+    }
+
     @Test
     public void dailyBonusCollectedAddsChips() throws Exception {
         Calendar yesterday = Calendar.getInstance();
@@ -160,16 +194,40 @@ public class StoreJobsTest {
         assertEquals("DashBoard", StartApp.launch(15).getClass().getSimpleName());
     }
 
+    /** A video pays its slot and sets the reminder of the rewards left (NotificationsTest fires it). */
     @Test
     public void rewardedVideoInLobbyAddsChips() throws Exception {
-        BidwhistSubAct lobby = openLobby();
+        java.util.TimeZone zone = java.util.TimeZone.getDefault();
+        // The reminder is set an hour ahead only if that is still today: play at 10:00 local time.
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone(String.format("GMT%+d", 10 - java.time.ZonedDateTime.now(java.time.ZoneOffset.UTC).getHour())));
+        try {
+            BidwhistSubAct lobby = openLobby();
+            android.app.AlarmManager alarms = (android.app.AlarmManager) lobby.getSystemService(android.content.Context.ALARM_SERVICE);
+            assertEquals(null, shadowOf(alarms).getNextScheduledAlarm());
+            long before = PreferenceManager.getChips();
+            tap(lobby.findViewById(R.id.video_image));
+            assertTrue(lobby.freeRewardDialog.isShowing());
+            tap(lobby.freeRewardDialog.findViewById(R.id.btnWatchVideo));
+            settle(5);
+            assertEquals(1, PreferenceManager.getEarnReward());
+            assertTrue(PreferenceManager.getChips() > before);
+            assertEquals(com.utils.NotificationReceiver.class.getName(),
+                    shadowOf(shadowOf(alarms).getNextScheduledAlarm().operation).getSavedIntent().getComponent().getClassName());
+        } finally {
+            java.util.TimeZone.setDefault(zone);
+        }
+    }
+
+    @Test
+    public void rewardedVideoFromMenuAddsChips() throws Exception {
+        DashBoard menu = (DashBoard) StartApp.launch(15);
         long before = PreferenceManager.getChips();
-        tap(lobby.findViewById(R.id.video_image));
-        assertTrue(lobby.freeRewardDialog.isShowing());
-        tap(lobby.freeRewardDialog.findViewById(R.id.btnWatchVideo));
+        tap(menu.findViewById(R.id.video_image));
+        assertTrue(menu.freeRewardDialog.isShowing());
+        tap(menu.freeRewardDialog.findViewById(R.id.btnWatchVideo));
         settle(5);
         assertEquals(1, PreferenceManager.getEarnReward());
-        assertTrue(PreferenceManager.getChips() > before);
+        assertEquals(before + menu.gameState.earnRewardList.get(0), PreferenceManager.getChips());
     }
 
     @Test
@@ -205,6 +263,7 @@ public class StoreJobsTest {
     @Test
     public void vipItemRefusedWithTooFewChips() throws Exception {
         Activity menu = StartApp.launch(15);
+        PreferenceManager.editor.putInt("vip_store_get_items", 0);
         PreferenceManager.setChips(5000L);
         tapFirstVipAvatar(menu);
         assertEquals(5000L, PreferenceManager.getChips());
