@@ -132,7 +132,9 @@ public class GameServer {
                         "card", List.of(map("_id", "cd1", "img", "vip_cards_1", "price", 8000)),
                         "table", List.of(map("_id", "tb1", "img", "vip_table_1", "price", 10000)),
                         "theme", List.of(map("_id", "th1", "img", "vip_theme_1", "price", 12000, "tableId", "tb1", "previewImg", "vip_theme_1.png")),
-                        "emoji", map("gs", List.of(), "hw", List.of(), "hl", List.of()));
+                        "emoji", map("gs", List.of(map("_id", "em1", "img", "vip_emoji_gs_1.png", "placement", "gs", "price", 2000)),
+                                "hw", List.of(map("_id", "em2", "img", "vip_emoji_hw_1.png", "placement", "hw", "price", 2000)),
+                                "hl", List.of(map("_id", "em3", "img", "vip_emoji_hl_1.png", "placement", "hl", "price", 2000))));
             case "ustourCount":
             case "ustourCountSpades": {
                 // A player counted in the state at stateIndex (once a player).
