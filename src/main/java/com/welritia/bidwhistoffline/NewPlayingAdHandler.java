@@ -91,9 +91,9 @@ public final class NewPlayingAdHandler implements BotResultObserver, AdvertiseCa
     @Override
     public void OnAdShownFailed(String err) {
         NewPlaying g = this.owner;
-        // After a bonus round the game moves to the tournament screen and this activity finishes.
-        // Otherwise the solo winner screen opens on top of it.
-        if (g.bonusDone) {
+        // A tournament game moves to the tournament screen and this activity finishes. Otherwise
+        // the solo winner screen opens on top of it.
+        if (g.isTournamentGame) {
             Intent t = new Intent(g, TournamentActivity.class);
             // The table level goes up only when isLoading is set. The same flag is sent as
             // isMeWinner.
@@ -119,7 +119,7 @@ public final class NewPlayingAdHandler implements BotResultObserver, AdvertiseCa
     public void AfterAdShown() {
         NewPlaying g = this.owner;
         // This matches OnAdShownFailed, so both ad results lead to the same screen.
-        if (g.bonusDone) {
+        if (g.isTournamentGame) {
             Intent t = new Intent(g, TournamentActivity.class);
             if (g.isLoading) {
                 g.gameState.table.setLevel(g.gameState.table.getLevel() + 1);

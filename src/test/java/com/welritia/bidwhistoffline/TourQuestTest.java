@@ -315,6 +315,67 @@ public class TourQuestTest {
         }
     }
 
+    /** The Bid Whist lobby's tour: Houston's tournament table (the user and 3 bots) played to its end, back to the bracket, the city saved. */
+    @Test
+    public void bidWhistTourCityIsPlayedBackToTheBracketAndSaved() throws Exception {
+        ShadowChoreographer.setPaused(true);
+        Activity menu = StartApp.launch(15);
+        int port = FreePort.get();
+        GameServer server = new GameServer(port);
+        server.start();
+        System.setProperty("cardserver.url", "http://127.0.0.1:" + port);
+        try {
+            menu.findViewById(R.id.btn_bidwhist).performClick();
+            Activity games = follow(menu);
+            ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+            tap(games.findViewById(R.id.btn_ustour));
+            UsTourActivity tour = (UsTourActivity) follow(games);
+            frames(2000);
+            tour.gameState.players.clear();
+            RecyclerView pages = (RecyclerView) tour.binding.pagerState.getChildAt(0);
+            ((StateViewHolder) pages.findViewHolderForAdapterPosition(0)).binding.mapContainer.getChildAt(0).performClick();
+            TournamentActivity tournament = SpadesSoloTest.open(SpadesSoloTest.await(), TournamentActivity.class);
+            Intent started = null;
+            for (int i = 0; i < 40 && started == null; i++) {
+                LeaderboardTournamentTest.wait(1);
+                started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            }
+            NewPlaying game = SpadesSoloTest.open(started, NewPlaying.class);
+            State texas = tour.gameState.currentState;
+            City houston = tour.gameState.currentCity;
+            started = null;
+            for (int i = 0; i < 20000 && (started == null || started.getComponent().getClassName().equals(ScoreBoard.class.getName())); i++) {
+                BidWhistGameTest.idle(100);
+                if (started != null) {
+                    Activity board = BidWhistGameTest.start(started);
+                    BidWhistGameTest.idle(1000);
+                    BidWhistGameTest.tap(board.findViewById(R.id.continue_btn));
+                } else if (game.bidDialog.isShowing()) {
+                    BidWhistGameTest.idle(500);
+                    BidWhistGameTest.tap(game.bidDialog.findViewById(R.id.btnPass));
+                } else if (game.isRoundEnded && game.isReady2) {
+                    BidWhistGameTest.playLegalCard(game);
+                }
+                started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            }
+            assertEquals("Tournament\nLevel 1", game.gameViews.textTwentyFirst.getText().toString());
+            // Back to the bracket, the user one level up or out, the city saved with its stars.
+            tournament = SpadesSoloTest.open(started, TournamentActivity.class);
+            assertTrue(game.isFinishing());
+            int level = tournament.gameManager.table.getLevel();
+            assertEquals(tournament.isMeWinner ? 1 : 0, level);
+            int saved = 0;
+            for (int i = 0; i < 50 && saved == 0; i++) {
+                LeaderboardTournamentTest.wait(1);
+                saved = Executors.newSingleThreadExecutor().submit(() -> PreferenceManager.roomDatabase.cityDao().countCitiesInState(texas.getStateName())).get();
+            }
+            assertEquals(1, saved);
+            assertEquals(level, houston.getStar());
+        } finally {
+            server.stop();
+        }
+    }
+
     @Test
     public void playingTheLastCityOfAStateWithItsStarsUnlocksTheNextState() throws Exception {
         GameState2 game = GameState2.getInstance();
