@@ -297,19 +297,19 @@ public class TourQuestTest {
             }
             assertEquals(13, table.handCards.size());
             assertEquals(false, table.isFinishing());
-            // Played to its end: back to the bracket, the user one level up or out, the city saved with its stars.
+            // Played to its end: back to the bracket, the user one level up or out, the city saved with its stars, the next one open.
             State texas = tour.gameState.currentState;
             City houston = tour.gameState.currentCity;
             tournament = SpadesSoloTest.open(play(table), TournamentActivity.class);
             int level = tournament.gameManager.table.getLevel();
             assertEquals(tournament.isMeWinner ? 1 : 0, level);
-            int saved = 0;
-            for (int i = 0; i < 50 && saved == 0; i++) {
+            for (int i = 0; i < 50 && houston.getStar() != level; i++) {
                 LeaderboardTournamentTest.wait(1);
-                saved = Executors.newSingleThreadExecutor().submit(() -> PreferenceManager.roomDatabaseSpades.cityDao().countCitiesInState(texas.getStateName())).get();
             }
-            assertEquals(1, saved);
             assertEquals(level, houston.getStar());
+            // Houston saved as played; Dallas, unlocked as Houston was entered, not yet played.
+            assertEquals(1, (int) Executors.newSingleThreadExecutor().submit(() -> PreferenceManager.roomDatabaseSpades.cityDao().countCitiesInState(texas.getStateName())).get());
+            assertTrue(((City) texas.getCityList().get(1)).isCityUnlock());
         } finally {
             server.stop();
         }
@@ -359,18 +359,18 @@ public class TourQuestTest {
                 started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             }
             assertEquals("Tournament\nLevel 1", game.gameViews.textTwentyFirst.getText().toString());
-            // Back to the bracket, the user one level up or out, the city saved with its stars.
+            // Back to the bracket, the user one level up or out, the city saved with its stars, the next one open.
             tournament = SpadesSoloTest.open(started, TournamentActivity.class);
             assertTrue(game.isFinishing());
             int level = tournament.gameManager.table.getLevel();
             assertEquals(tournament.isMeWinner ? 1 : 0, level);
-            int saved = 0;
-            for (int i = 0; i < 50 && saved == 0; i++) {
+            for (int i = 0; i < 50 && houston.getStar() != level; i++) {
                 LeaderboardTournamentTest.wait(1);
-                saved = Executors.newSingleThreadExecutor().submit(() -> PreferenceManager.roomDatabase.cityDao().countCitiesInState(texas.getStateName())).get();
             }
-            assertEquals(1, saved);
             assertEquals(level, houston.getStar());
+            // Houston saved as played; Dallas, unlocked as Houston was entered, not yet played.
+            assertEquals(1, (int) Executors.newSingleThreadExecutor().submit(() -> PreferenceManager.roomDatabase.cityDao().countCitiesInState(texas.getStateName())).get());
+            assertTrue(((City) texas.getCityList().get(1)).isCityUnlock());
         } finally {
             server.stop();
         }
