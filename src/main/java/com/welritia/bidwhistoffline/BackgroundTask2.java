@@ -279,6 +279,7 @@ public final class BackgroundTask2 implements Runnable {
                if (playing.resultJson.getString("winnerGroup").equals("mine")) {
                   System.out.println("_SCORE OF PLAYERS  ----------------------:  winnerGroup " + "Bid Whist Games Won");
                   PreferenceManager.setBidWhistGamesWon(PreferenceManager.getBidWhistGamesWon() + 1);
+                  PreferenceManager.setQuestWonToday(PreferenceManager.getQuestWonToday() + 1);
                   PreferenceManager.setBidWhistWinCount(PreferenceManager.getBidWhistWinCount() + 1);
                   PreferenceManager.setBidWhistWinTotal(PreferenceManager.getBidWhistWinTotal() + 1);
                   // The payout is twice winPrize.
@@ -310,6 +311,8 @@ public final class BackgroundTask2 implements Runnable {
          } else {
             if (playing.myPoints > 6) {
                PreferenceManager.setWhistGamesWon(PreferenceManager.getWhistGamesWon() + 1);
+               PreferenceManager.setQuestWonToday(PreferenceManager.getQuestWonToday() + 1);
+               PreferenceManager.setQuestWhistWonToday(PreferenceManager.getQuestWhistWonToday() + 1);
                PreferenceManager.setWhistWinCount(PreferenceManager.getWhistWinCount() + 1);
                PreferenceManager.setWhistWinTotal(PreferenceManager.getWhistWinTotal() + 1);
                playing.gameState.addCoins(playing.gameViews.textFourth, NewPlaying.bonusValue * 2L);

@@ -329,10 +329,10 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
     public boolean isLoading = false;
     public boolean showTutorial = true;
     /**
-     * Static, so it is shared by every instance of this screen. setUpPlayingScreen resets it to
-     * false, so a pause left over from an earlier game does not carry into the new one.
+     * Set when the table is left for a result screen, so onResume rebuilds it. A new table starts
+     * with it false; setUpPlayingScreen clears it again.
      */
-    public static boolean isPaused = false;
+    public boolean isPaused = false;
     /**
      * Field initializers, including these singleton lookups, run before the constructor body. They
      * are therefore fetched before the shared instances below are created.
@@ -1397,7 +1397,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
         gameState2.trumpSuit = "N";
         roundState.secondaryCode = "N";
         gameState2.leadSuit = "N";
-        isPaused = false;
+        playing.isPaused = false;
         roundState.secondFlag = false;
         gameState2.trumpBroken = false;
 
@@ -3842,9 +3842,11 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                     if (gameState.gameMode.equals("bidwhist_mode")) {
                         PreferenceManager.setBidWhistSweeps(PreferenceManager.getBidWhistSweeps() + 1);
                         PreferenceManager.setBidWhistBonusCount(PreferenceManager.getBidWhistBonusCount() + 1);
+                        PreferenceManager.setQuestBidwhistBostonWonToday(PreferenceManager.getQuestBidwhistBostonWonToday() + 1);
                     } else {
                         PreferenceManager.setWhistSweeps(PreferenceManager.getWhistSweeps() + 1);
                         PreferenceManager.setWhistBonusCount(PreferenceManager.getWhistBonusCount() + 1);
+                        PreferenceManager.setQuestWhistBostonWonToday(PreferenceManager.getQuestWhistBostonWonToday() + 1);
                     }
                     // The counters updated above are written out together here.
                     PreferenceManager.commitStats();
@@ -3947,9 +3949,11 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                     if (gameState.gameMode.equals("bidwhist_mode")) {
                         PreferenceManager.setBidWhistSweeps(PreferenceManager.getBidWhistSweeps() + 1);
                         PreferenceManager.setBidWhistBonusCount(PreferenceManager.getBidWhistBonusCount() + 1);
+                        PreferenceManager.setQuestBidwhistBostonWonToday(PreferenceManager.getQuestBidwhistBostonWonToday() + 1);
                     } else {
                         PreferenceManager.setWhistSweeps(PreferenceManager.getWhistSweeps() + 1);
                         PreferenceManager.setWhistBonusCount(PreferenceManager.getWhistBonusCount() + 1);
+                        PreferenceManager.setQuestWhistBostonWonToday(PreferenceManager.getQuestWhistBostonWonToday() + 1);
                     }
                 }
             }
@@ -6978,8 +6982,10 @@ public final boolean checkGameOver() {
                                     PreferenceManager.setWhistGamesWon(PreferenceManager.getWhistGamesWon() + 1);
                                     PreferenceManager.setWhistSoloGamesWon(PreferenceManager.getWhistSoloGamesWon() + 1);
                                     PreferenceManager.setWhistWinCount(PreferenceManager.getWhistWinCount() + 1);
+                                    PreferenceManager.setQuestWhistWonToday(PreferenceManager.getQuestWhistWonToday() + 1);
                                     gameState.logEvent("Solo Whist Games Won");
                                 }
+                                PreferenceManager.setQuestWonToday(PreferenceManager.getQuestWonToday() + 1);
 
                                 PreferenceManager.saveStats();
                                 gameState.onGameWon();

@@ -64,13 +64,48 @@ public class TourQuestTest {
         return Robolectric.buildActivity(type, next).setup().get();
     }
 
+    /** A solo Bid Whist game won moves the day's quest "Win a game today", collected for its chips; the Whist quest is claimed by a video. */
     @Test
-    public void finishedQuestIsClaimedForItsChips() throws Exception {
+    public void bidWhistGameWonMovesTheDaysQuestClaimedForItsChips() throws Exception {
         Activity menu = StartApp.launch(15);
-        // One game won today: the first quest (win a game today, 500 chips) is done.
-        PreferenceManager.setQuestWonToday(1);
+        PreferenceManager.setQuestWonToday(0);
+        PreferenceManager.editor.putInt("quest_won_calim_today", 0);
+        PreferenceManager.setQuestWhistWonToday(0);
+        PreferenceManager.commitChanges();
+        BidWhistGameTest.tap(menu.findViewById(R.id.btn_bidwhist));
+        Activity lobby = BidWhistGameTest.follow(menu, 500);
+        BidWhistGameTest.tap(lobby.findViewById(R.id.btn_solobidwhist));
+        NewPlaying game = (NewPlaying) BidWhistGameTest.follow(lobby, 6000);
+        Activity result = null;
+        for (int i = 0; i < 5000 && result == null; i++) {
+            BidWhistGameTest.idle(100);
+            if (game.bidDialog.isShowing()) {
+                // The user already at the table's points: this round ends the game with the user first.
+                game.runningTotalA = game.tableData.getTablePoints();
+                BidWhistGameTest.idle(500);
+                BidWhistGameTest.tap(game.bidDialog.findViewById(R.id.btnPass));
+                BidWhistGameTest.idle(500);
+            } else if (game.isRoundEnded && game.isReady2) {
+                BidWhistGameTest.playLegalCard(game);
+            }
+            if (game.gameViews.constraintSecond.getVisibility() == View.VISIBLE && game.gameViews.textThird.getVisibility() == View.VISIBLE) {
+                BidWhistGameTest.tap(game.gameViews.textThird);
+            }
+            Intent next = shadowOf(game).getNextStartedActivity();
+            result = next == null ? null : BidWhistGameTest.start(next);
+            if (result instanceof ScoreBoard) {
+                BidWhistGameTest.idle(1000);
+                BidWhistGameTest.tap(result.findViewById(R.id.continue_btn));
+                result = null;
+            }
+        }
+        assertTrue(((WinnerScreenSolo) result).isMeWin);
+        assertEquals(1, PreferenceManager.getQuestWonToday());
+        assertEquals(0, PreferenceManager.getQuestWhistWonToday());
+        // And a Whist game won.
         PreferenceManager.setQuestWhistWonToday(1);
         PreferenceManager.commitChanges();
+
         tap(menu.findViewById(R.id.quest_btn));
         ActivityQuestAchivement quests = (ActivityQuestAchivement) follow(menu);
         long chips = PreferenceManager.getChips();
@@ -140,6 +175,7 @@ public class TourQuestTest {
         Activity menu = StartApp.launch(15);
         long chipsBefore = PreferenceManager.getChips();
         PreferenceManager.setQuestSpadesWonGame(0);
+        PreferenceManager.setQuestWonToday(0);
         PreferenceManager.editor.putInt("quest_spadewon_calim_today", 0);
         menu.findViewById(R.id.btn_spade).performClick();
         SpadesSubActivity lobby = SpadesSoloTest.open(SpadesSoloTest.next(500), SpadesSubActivity.class);
@@ -153,6 +189,7 @@ public class TourQuestTest {
             WinnerScreenSolo winner = SpadesSoloTest.open(started, WinnerScreenSolo.class);
             won = winner.isMeWin;
             assertEquals(won ? 1 : 0, PreferenceManager.getQuestSpadesWonGame());
+            assertEquals(won ? 1 : 0, PreferenceManager.getQuestWonToday());
             SpadesSoloTest.tap(winner.findViewById(R.id.btnLeave));
             lobby = SpadesSoloTest.open(SpadesSoloTest.next(1500), SpadesSubActivity.class);
         }

@@ -4256,6 +4256,7 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
 
                             PreferenceManager.setSpadesWins(PreferenceManager.getSpadesWins() + 1);
                             PreferenceManager.setQuestSpadesWonGame(PreferenceManager.prefs.getInt("quest_spadeswongame", 0) + 1);
+                            PreferenceManager.setQuestWonToday(PreferenceManager.getQuestWonToday() + 1);
                             PreferenceManager.editor.putInt("quest_spadeswon_today", PreferenceManager.prefs.getInt("quest_spadeswon_today", 0) + 1);
                             gameSettings.logEvent("Solo_Spades_Game_Won");
 
