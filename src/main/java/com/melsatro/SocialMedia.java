@@ -7,7 +7,8 @@ import com.google.gson.Gson;
 import java.io.Serializable;
 
 /**
- * One social reward entry, filled by field name. collected is the only field with a setter.
+ * One reward entry, filled by field name (a social platform's) or given its amount (a tournament's
+ * prize).
  */
 public class SocialMedia implements Serializable {
 
@@ -42,5 +43,9 @@ public class SocialMedia implements Serializable {
 
     public final void setCollected(final boolean anCollected) {
         this.collected = anCollected;
+    }
+
+    public final void setAmount(final long anAmount) {
+        this.amount = anAmount;
     }
 }

@@ -28,6 +28,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 import com.google.firebase.remoteconfig.internal.ConfigRealtimeHttpClient;
 import com.melsatro.OnDialogClick;
+import com.melsatro.SocialMedia;
 import com.utils.PreferenceManager;
 
 import java.io.File;
@@ -412,6 +413,10 @@ public final class ActionCallback implements Continuation, NativeAd.OnNativeAdLo
                     GameState2 gameState2 = tournamentActivity.gameManager;
                     gameState2.selectedBet = 10000L;
                     gameState2.selectedTables.add(tableData);
+                    // The table's prize is the tournament's, paid when the whole tournament is won.
+                    gameState2.prizeInfo = String.valueOf(tableData.getTablePrizeCoins());
+                    gameState2.reward = new SocialMedia();
+                    gameState2.reward.setAmount(tableData.getTablePrizeCoins());
                     // The current chip balance is stored as the starting amount for this game
                     // before the new screen opens.
                     PreferenceManager.setStartingGameChips(PreferenceManager.getChips());
@@ -436,6 +441,10 @@ public final class ActionCallback implements Continuation, NativeAd.OnNativeAdLo
                     GameState2 gameState4 = tournamentActivity.gameManager;
                     gameState4.selectedBet = 10000L;
                     gameState4.selectedTables.add(tableData2);
+                    // The table's prize is the tournament's, paid when the whole tournament is won.
+                    gameState4.prizeInfo = String.valueOf(tableData2.getTablePrizeCoins());
+                    gameState4.reward = new SocialMedia();
+                    gameState4.reward.setAmount(tableData2.getTablePrizeCoins());
                     PreferenceManager.setStartingGameChips(PreferenceManager.getChips());
                     Intent intent2 = new Intent(tournamentActivity.getApplicationContext(), NewPlayingSpades.class);
                     intent2.putExtra("tablePosition", 0);

@@ -80,8 +80,8 @@ public class TourQuestTest {
         for (int i = 0; i < 5000 && result == null; i++) {
             BidWhistGameTest.idle(100);
             if (game.bidDialog.isShowing()) {
-                // The user already at the table's points: this round ends the game with the user first.
-                game.runningTotalA = game.tableData.getTablePoints();
+                // The user past the table's points by more than a round's books: this round ends the game with the user first.
+                game.runningTotalA = game.tableData.getTablePoints() + 13;
                 BidWhistGameTest.idle(500);
                 BidWhistGameTest.tap(game.bidDialog.findViewById(R.id.btnPass));
                 BidWhistGameTest.idle(500);
@@ -352,7 +352,11 @@ public class TourQuestTest {
         }
     }
 
-    /** The Bid Whist lobby's tour: Houston's tournament table (the user and 3 bots) played to its end, back to the bracket, the city saved. */
+    /**
+     * The Bid Whist lobby's tour: Houston's tournament, each table (the user and 3 bots) played to its end and back to
+     * the bracket; the user wins all three (past each table's points by more than a round's books as its game starts),
+     * the city is saved with 3 stars, the next city is open and the table's prize is paid.
+     */
     @Test
     public void bidWhistTourCityIsPlayedBackToTheBracketAndSaved() throws Exception {
         ShadowChoreographer.setPaused(true);
@@ -372,40 +376,48 @@ public class TourQuestTest {
             RecyclerView pages = (RecyclerView) tour.binding.pagerState.getChildAt(0);
             ((StateViewHolder) pages.findViewHolderForAdapterPosition(0)).binding.mapContainer.getChildAt(0).performClick();
             TournamentActivity tournament = SpadesSoloTest.open(SpadesSoloTest.await(), TournamentActivity.class);
-            Intent started = null;
-            for (int i = 0; i < 40 && started == null; i++) {
-                LeaderboardTournamentTest.wait(1);
-                started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            }
-            NewPlaying game = SpadesSoloTest.open(started, NewPlaying.class);
             State texas = tour.gameState.currentState;
             City houston = tour.gameState.currentCity;
-            started = null;
-            for (int i = 0; i < 20000 && (started == null || started.getComponent().getClassName().equals(ScoreBoard.class.getName())); i++) {
-                BidWhistGameTest.idle(100);
-                if (started != null) {
-                    Activity board = BidWhistGameTest.start(started);
-                    BidWhistGameTest.idle(1000);
-                    BidWhistGameTest.tap(board.findViewById(R.id.continue_btn));
-                } else if (game.bidDialog.isShowing()) {
-                    BidWhistGameTest.idle(500);
-                    BidWhistGameTest.tap(game.bidDialog.findViewById(R.id.btnPass));
-                } else if (game.isRoundEnded && game.isReady2) {
-                    BidWhistGameTest.playLegalCard(game);
+            long chips = 0;
+            for (int level = 1; level <= 3; level++) {
+                Intent started = null;
+                for (int i = 0; i < 40 && started == null; i++) {
+                    LeaderboardTournamentTest.wait(1);
+                    started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
                 }
-                started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+                NewPlaying game = SpadesSoloTest.open(started, NewPlaying.class);
+                assertEquals("Tournament\nLevel " + level, game.gameViews.textTwentyFirst.getText().toString());
+                started = null;
+                for (int i = 0; i < 20000 && (started == null || started.getComponent().getClassName().equals(ScoreBoard.class.getName())); i++) {
+                    BidWhistGameTest.idle(100);
+                    if (started != null) {
+                        Activity board = BidWhistGameTest.start(started);
+                        BidWhistGameTest.idle(1000);
+                        BidWhistGameTest.tap(board.findViewById(R.id.continue_btn));
+                    } else if (game.bidDialog.isShowing()) {
+                        game.runningTotalA = game.tableData.getTablePoints() + 13;
+                        BidWhistGameTest.idle(500);
+                        BidWhistGameTest.tap(game.bidDialog.findViewById(R.id.btnPass));
+                        BidWhistGameTest.idle(500);
+                    } else if (game.isRoundEnded && game.isReady2) {
+                        BidWhistGameTest.playLegalCard(game);
+                    }
+                    started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+                }
+                // Back to the bracket, the user one level up.
+                chips = PreferenceManager.getChips();
+                tournament = SpadesSoloTest.open(started, TournamentActivity.class);
+                assertTrue(game.isFinishing());
+                assertTrue(tournament.isMeWinner);
+                assertEquals(level, tournament.gameManager.table.getLevel());
             }
-            assertEquals("Tournament\nLevel 1", game.gameViews.textTwentyFirst.getText().toString());
-            // Back to the bracket, the user one level up or out, the city saved with its stars, the next one open.
-            tournament = SpadesSoloTest.open(started, TournamentActivity.class);
-            assertTrue(game.isFinishing());
-            int level = tournament.gameManager.table.getLevel();
-            assertEquals(tournament.isMeWinner ? 1 : 0, level);
-            for (int i = 0; i < 50 && houston.getStar() != level; i++) {
+            for (int i = 0; i < 50 && houston.getStar() != 3; i++) {
                 LeaderboardTournamentTest.wait(1);
             }
-            assertEquals(level, houston.getStar());
-            // Houston saved as played; Dallas, unlocked as Houston was entered, not yet played.
+            // The tournament won: the table's prize paid, Houston saved with its 3 stars; Dallas, unlocked as Houston
+            // was entered, not yet played.
+            assertEquals(chips + 20000, PreferenceManager.getChips());
+            assertEquals(3, houston.getStar());
             assertEquals(1, (int) Executors.newSingleThreadExecutor().submit(() -> PreferenceManager.roomDatabase.cityDao().countCitiesInState(texas.getStateName())).get());
             assertTrue(((City) texas.getCityList().get(1)).isCityUnlock());
         } finally {
