@@ -6812,8 +6812,8 @@ public final boolean checkGameOver() {
                 boolean myNilStatus = bidLevel == 1;
                 winnerList.add(new WinnerInfo(myName, myNameResult, 1, myScore, myNilStatus));
 
-                // Names for seats 2 to 4 come from indexes 0 to 2, taken from the table's players
-                // in a tournament and from the bot list otherwise.
+                // Names for seats 2 to 4 come from indexes 0 to 2 of the table's players in a
+                // tournament, and otherwise from the bot seated there (bot 0 left, bot 2 top, bot 1 right).
                 String p2Name = isTournamentGame
                         ? ((Player) gameState.players.get(0)).getName()
                         : ((OfflineBot) players.get(0)).getUn();
@@ -6824,7 +6824,7 @@ public final boolean checkGameOver() {
 
                 String p3Name = isTournamentGame
                         ? ((Player) gameState.players.get(1)).getName()
-                        : ((OfflineBot) players.get(1)).getUn();
+                        : ((OfflineBot) players.get(2)).getUn();
                 int p3Score = scoreInfo.getTopTotalPoint();
                 String p3NameResult = scoreInfo.getTopUserImage();
                 boolean p3NilStatus = bidLevel == 1;
@@ -6832,7 +6832,7 @@ public final boolean checkGameOver() {
 
                 String p4Name = isTournamentGame
                         ? ((Player) gameState.players.get(2)).getName()
-                        : ((OfflineBot) players.get(2)).getUn();
+                        : ((OfflineBot) players.get(1)).getUn();
                 int p4Score = scoreInfo.getRightTotalPoint();
                 String p4NameResult = scoreInfo.getRightUserImage();
                 boolean p4NilStatus = bidLevel == 1;
