@@ -329,10 +329,10 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
     public boolean isLoading = false;
     public boolean showTutorial = true;
     /**
-     * Static, so it is shared by every instance of this screen. setUpPlayingScreen resets it to
-     * false, so a pause left over from an earlier game does not carry into the new one.
+     * Set when the table is left for a result screen, so onResume rebuilds it. A new table starts
+     * with it false; setUpPlayingScreen clears it again.
      */
-    public static boolean isPaused = false;
+    public boolean isPaused = false;
     /**
      * Field initializers, including these singleton lookups, run before the constructor body. They
      * are therefore fetched before the shared instances below are created.
@@ -524,7 +524,6 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
     public boolean isFirstLaunch = false;
     public long lastFrameTime = 0L;
     public boolean isConnected = false;
-    public boolean isReconnecting = false;
     public final CardTouchListener connectionTask;
     public boolean isTableReady = false;
     public boolean isSwipeEnabled = false;
@@ -1320,6 +1319,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                     playing.gameViews.imageThirteenth.setBackgroundResource(playing.isSoloMode ? R.drawable.txtbidwhist_bg_logo_solo
                             : R.drawable.txtbidwhist_bg_logo_team);
                 }
+                playing.updateRoundLabel();
                 playing.onPlayTapped();
             } else {
                 playing.setAllUserData();
@@ -1393,7 +1393,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
         gameState2.trumpSuit = "N";
         roundState.secondaryCode = "N";
         gameState2.leadSuit = "N";
-        isPaused = false;
+        playing.isPaused = false;
         roundState.secondFlag = false;
         gameState2.trumpBroken = false;
 
@@ -2052,9 +2052,9 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
 				gameViews.viewSecond);
 		setRandomEmoji(gameState.playerSixIconAlt, gameViews.imageTwentyThird,
 				gameViews.viewThird);
-		// A reconnecting session skips the chip check and the collection animation, and only deals
+		// A tournament game skips the chip check and the collection animation, and only deals
 		// after a 1200 ms delay. The isFinishing() guards keep a closed activity from dealing.
-		if (isReconnecting) {
+		if (isTournamentGame) {
 			if (bonusEnabled) {
 				bonusButton.setDisableEnable(true);
 				TaskScheduler.schedule(() -> {
@@ -3840,9 +3840,11 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                     if (gameState.gameMode.equals("bidwhist_mode")) {
                         PreferenceManager.setBidWhistSweeps(PreferenceManager.getBidWhistSweeps() + 1);
                         PreferenceManager.setBidWhistBonusCount(PreferenceManager.getBidWhistBonusCount() + 1);
+                        PreferenceManager.setQuestBidwhistBostonWonToday(PreferenceManager.getQuestBidwhistBostonWonToday() + 1);
                     } else {
                         PreferenceManager.setWhistSweeps(PreferenceManager.getWhistSweeps() + 1);
                         PreferenceManager.setWhistBonusCount(PreferenceManager.getWhistBonusCount() + 1);
+                        PreferenceManager.setQuestWhistBostonWonToday(PreferenceManager.getQuestWhistBostonWonToday() + 1);
                     }
                     // The counters updated above are written out together here.
                     PreferenceManager.commitStats();
@@ -3945,9 +3947,11 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                     if (gameState.gameMode.equals("bidwhist_mode")) {
                         PreferenceManager.setBidWhistSweeps(PreferenceManager.getBidWhistSweeps() + 1);
                         PreferenceManager.setBidWhistBonusCount(PreferenceManager.getBidWhistBonusCount() + 1);
+                        PreferenceManager.setQuestBidwhistBostonWonToday(PreferenceManager.getQuestBidwhistBostonWonToday() + 1);
                     } else {
                         PreferenceManager.setWhistSweeps(PreferenceManager.getWhistSweeps() + 1);
                         PreferenceManager.setWhistBonusCount(PreferenceManager.getWhistBonusCount() + 1);
+                        PreferenceManager.setQuestWhistBostonWonToday(PreferenceManager.getQuestWhistBostonWonToday() + 1);
                     }
                 }
             }
@@ -6700,9 +6704,9 @@ public final boolean checkGameOver() {
     public final void updateRoundLabel() {
         String labelText;
 
-        // A reconnect with a known table shows the tournament level instead of the round. Table
+        // A tournament game with a known table shows the tournament level instead of the round. Table
         // level 0 reads "Level 1", level 1 reads "Level 2", and every other value reads "Level 3".
-        if (isReconnecting) {
+        if (isTournamentGame) {
             Table table = gameState.table;
             if (table != null) {
                 int level = table.getLevel();
@@ -6795,9 +6799,9 @@ public final boolean checkGameOver() {
         // negative. With 21 table points, a total of 21 or -21 ends it.
         if (highestScore >= tablePoints || ((int) sortedScores.get(0)) <= -tableData.getTablePoints()) {
 
-            // If there are no bots and this is not a reconnect, neither result path runs and the
+            // If there are no bots and this is not a tournament game, neither result path runs and the
             // round simply ends here.
-            if (players != null || isReconnecting) {
+            if (players != null || isTournamentGame) {
                 ArrayList winnerList = new ArrayList();
 
                 String myName = PreferenceManager.getUserProfile();
@@ -6806,26 +6810,26 @@ public final boolean checkGameOver() {
                 boolean myNilStatus = bidLevel == 1;
                 winnerList.add(new WinnerInfo(myName, myNameResult, 1, myScore, myNilStatus));
 
-                // Names for seats 2 to 4 come from indexes 0 to 2 of playerList on reconnect, and
-                // otherwise from the bot seated there (bot 0 left, bot 2 top, bot 1 right).
-                String p2Name = isReconnecting
-                        ? ((Player) gameState.playerList.get(0)).getName()
+                // Names for seats 2 to 4 come from indexes 0 to 2 of the table's players in a
+                // tournament, and otherwise from the bot seated there (bot 0 left, bot 2 top, bot 1 right).
+                String p2Name = isTournamentGame
+                        ? ((Player) gameState.players.get(0)).getName()
                         : ((OfflineBot) players.get(0)).getUn();
                 int p2Score = scoreInfo.getLeftTotalPoint();
                 String p2NameResult = scoreInfo.getLeftUserImage();
                 boolean p2NilStatus = bidLevel == 1;
                 winnerList.add(new WinnerInfo(p2NameResult, p2Name, 2, p2Score, p2NilStatus));
 
-                String p3Name = isReconnecting
-                        ? ((Player) gameState.playerList.get(1)).getName()
+                String p3Name = isTournamentGame
+                        ? ((Player) gameState.players.get(1)).getName()
                         : ((OfflineBot) players.get(2)).getUn();
                 int p3Score = scoreInfo.getTopTotalPoint();
                 String p3NameResult = scoreInfo.getTopUserImage();
                 boolean p3NilStatus = bidLevel == 1;
                 winnerList.add(new WinnerInfo(p3NameResult, p3Name, 3, p3Score, p3NilStatus));
 
-                String p4Name = isReconnecting
-                        ? ((Player) gameState.playerList.get(2)).getName()
+                String p4Name = isTournamentGame
+                        ? ((Player) gameState.players.get(2)).getName()
                         : ((OfflineBot) players.get(1)).getUn();
                 int p4Score = scoreInfo.getRightTotalPoint();
                 String p4NameResult = scoreInfo.getRightUserImage();
@@ -6875,7 +6879,7 @@ public final boolean checkGameOver() {
                     }
                 }
 
-                if (isReconnecting) {
+                if (isTournamentGame) {
                     for (int index = 0; index < winnerList.size(); index++) {
                         WinnerInfo currentWinner = (WinnerInfo) winnerList.get(index);
                         int currentRank = currentWinner.getRank();
@@ -6885,14 +6889,14 @@ public final boolean checkGameOver() {
                         if (topPlayers.size() < 2 && currentRank == 1) {
                             boolean isPlayerVictory = currentWinner.getIndex() == 1;
                             this.isLoading = isLoading || isPlayerVictory;
-                            Player foundPlayer = (Player) gameState.playerList.get(currentWinner.getIndex() - 1);
+                            Player foundPlayer = (Player) gameState.players.get(currentWinner.getIndex() - 1);
                             topPlayers.add(foundPlayer);
                         } else if (topPlayers.size() < 2 && currentRank == 2) {
                             boolean isPlayerVictory = currentWinner.getIndex() == 1;
                             if (gameState.table.getLevel() < 2) {
                                 this.isLoading = isLoading || isPlayerVictory;
                             }
-                            Player foundPlayer = (Player) gameState.playerList.get(currentWinner.getIndex() - 1);
+                            Player foundPlayer = (Player) gameState.players.get(currentWinner.getIndex() - 1);
                             topPlayers.add(foundPlayer);
                         }
                     }
@@ -6976,8 +6980,10 @@ public final boolean checkGameOver() {
                                     PreferenceManager.setWhistGamesWon(PreferenceManager.getWhistGamesWon() + 1);
                                     PreferenceManager.setWhistSoloGamesWon(PreferenceManager.getWhistSoloGamesWon() + 1);
                                     PreferenceManager.setWhistWinCount(PreferenceManager.getWhistWinCount() + 1);
+                                    PreferenceManager.setQuestWhistWonToday(PreferenceManager.getQuestWhistWonToday() + 1);
                                     gameState.logEvent("Solo Whist Games Won");
                                 }
+                                PreferenceManager.setQuestWonToday(PreferenceManager.getQuestWonToday() + 1);
 
                                 PreferenceManager.saveStats();
                                 gameState.onGameWon();
