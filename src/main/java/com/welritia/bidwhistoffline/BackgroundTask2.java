@@ -299,13 +299,13 @@ public final class BackgroundTask2 implements Runnable {
                   NewPlaying.playPulseAnimation(playing.gameViews.imageTwentySeventh, playing.gameViews.imageTwentyEighth);
                }
 
-               playing.isGameOver = true;
+               playing.gameOver = true;
             } else {
-               playing.isGameOver = false;
+               playing.gameOver = false;
                playing.showKittyPanel();
             }
          } else if (playing.myPoints <= 6 && playing.oppoPoints <= 6) {
-            playing.isGameOver = false;
+            playing.gameOver = false;
             playing.showKittyPanel();
          } else {
             if (playing.myPoints > 6) {
@@ -327,20 +327,20 @@ public final class BackgroundTask2 implements Runnable {
                NewPlaying.playPulseAnimation(playing.gameViews.imageTwentySeventh, playing.gameViews.imageTwentyEighth);
             }
 
-            playing.isGameOver = true;
+            playing.gameOver = true;
          }
 
          playing.gameViews.groupMain.setVisibility(8);
          // flag tells which side took this round, and gameOver picks "Game" or "Round". An ad is
          // shown only when the local side ends the game.
          if (this.flag) {
-            if (playing.isGameOver) {
+            if (playing.gameOver) {
                AdTracker.getInstance().fetchBotDetail(1, new AdCallback3(playing, 0), "NewPlaying 3");
                playing.winnerDescription.setText("You won this Game.");
             } else {
                playing.winnerDescription.setText("You won this Round.");
             }
-         } else if (playing.isGameOver) {
+         } else if (playing.gameOver) {
             playing.winnerDescription.setText("Opponents won this Game.");
          } else {
             playing.winnerDescription.setText("Opponents won this Round.");

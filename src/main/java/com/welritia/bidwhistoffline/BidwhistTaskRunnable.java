@@ -515,13 +515,13 @@ public final class BidwhistTaskRunnable implements Runnable {
                             if (!activity.isFinishing()) {
                                 activity.setupUserCard(false);
                                 activity.continueLayout.setVisibility(4);
-                                boolean isAdShowing = activity.isAdShown;
+                                boolean isGameOver = activity.gameOver;
                                 ArrayList historyList = activity.scoreHistory;
 
-                                // With isAdShown set, either an interstitial is shown when the
+                                // With gameOver set, either an interstitial is shown when the
                                 // result ad counter is 0, or the winner screen opens. Scores and
                                 // history are reset only on the winner-screen path.
-                                if (isAdShowing) {
+                                if (isGameOver) {
                                     if (!PreferenceManager.isAdsRemoved()
                                             && activity.gameState.nextResultAdCount() == 0) {
                                         AppLovinAds.getInstance().showInterstitialAd(activity, new TypedDispatcher(activity, 23));

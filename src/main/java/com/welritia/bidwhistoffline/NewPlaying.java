@@ -535,7 +535,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
     public boolean bidRevealed = false;
     public boolean noTrumpCalled = false;
     public boolean isFirstRound = true;
-    public boolean isAdShown = false;
+    public boolean gameOver = false;
     public JSONObject resultJson = new JSONObject();
     public final CardTouchListener resumeTask;
     public final CardTouchListener resultTask;
@@ -7567,8 +7567,14 @@ public final boolean checkGameOver() {
     public int endX;
     public int endY;
 
-    /** Kind 7: the last coin of the chips animation landed, so the coin layer is hidden again. */
+    /**
+     * Kind 7: the last coin of the chips animation landed, so the coin layer is hidden again. A
+     * team game that is over then shows its continue panel, whose tap opens the winner screen.
+     */
     public final void onDealFinished() {
         gameViews.frameSecond.setVisibility(View.INVISIBLE);
+        if (gameOver) {
+            showKittyPanel();
+        }
     }
 }

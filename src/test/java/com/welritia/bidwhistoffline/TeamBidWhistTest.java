@@ -3,8 +3,10 @@ package com.welritia.bidwhistoffline;
 import static com.welritia.bidwhistoffline.BidWhistGameTest.follow;
 import static com.welritia.bidwhistoffline.BidWhistGameTest.idle;
 import static com.welritia.bidwhistoffline.BidWhistGameTest.playLegalCard;
+import static com.welritia.bidwhistoffline.BidWhistGameTest.start;
 import static com.welritia.bidwhistoffline.BidWhistGameTest.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,7 +21,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Team bid whist (you and the top bot against the side bots) from the lobby to a round's score board. */
+import com.utils.PreferenceManager;
+
+/** Team bid whist (you and the top bot against the side bots) from the lobby to a round's score board and to the game's winner screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h400dp-land")
 public class TeamBidWhistTest {
@@ -62,5 +66,68 @@ public class TeamBidWhistTest {
             next = shadowOf(game).getNextStartedActivity();
         }
         assertEquals(1, boards);
+    }
+
+    /** A team private table at 4 points, played round after round to the team winner screen, whose Leave goes back to the menu. */
+    @Test
+    public void teamGameEndsOnTheWinnerScreen() throws Exception {
+        Activity menu = StartApp.launch(15);
+        tap(menu.findViewById(R.id.btn_bidwhist));
+        Activity lobby = follow(menu, 500);
+        tap(lobby.findViewById(R.id.btn_specialroom));
+        PrivateTable room = (PrivateTable) follow(lobby, 500);
+        idle(1000);
+        tap(((PrivateTableViewHolder) room.binding.itemList.findViewHolderForAdapterPosition(0)).itemBinding.titleView);
+        Intent next = null;
+        for (int i = 0; i < 500 && next == null; i++) {
+            Thread.sleep(20);
+            idle(100);
+            next = shadowOf(room).getNextStartedActivity();
+        }
+        NewPlaying game = (NewPlaying) start(next);
+        idle(6000);
+        assertEquals(4, game.tableData.getTablePoints());
+        long chips = 0;
+        next = null;
+        for (int i = 0; i < 20000 && (next == null || !next.getComponent().getClassName().equals(WinnerScreen.class.getName())); i++) {
+            if (next != null) {
+                // A round that leaves the game open goes through its score board to the next round.
+                assertEquals(ScoreBoard.class.getName(), next.getComponent().getClassName());
+                Activity scores = start(next);
+                idle(1000);
+                tap(scores.findViewById(R.id.continue_btn));
+            }
+            if (!game.gameOver) {
+                chips = PreferenceManager.getChips();
+            }
+            idle(100);
+            if (game.bidDialog.isShowing()) {
+                idle(500);
+                tap(game.bidDialog.findViewById(R.id.btnPass));
+                idle(500);
+            }
+            if (game.isRoundEnded && game.isReady2) {
+                playLegalCard(game);
+            }
+            if (game.continueLayout.getVisibility() == View.VISIBLE) {
+                tap(game.continueLayout);
+            }
+            next = shadowOf(game).getNextStartedActivity();
+        }
+        assertNotNull("no winner screen", next);
+        assertEquals(WinnerScreen.class.getName(), next.getComponent().getClassName());
+        JSONObject result = new JSONObject(next.getStringExtra("DATA"));
+        boolean won = result.getString("winnerGroup").equals("mine");
+        // The game ended on the table's points; its settlement paid a win twice the bet, and the score history starts over.
+        assertTrue(result.toString(), won ? result.getInt("SCORE_my") >= 4 || result.getInt("SCORE_oppo") <= -4
+                : result.getInt("SCORE_my") <= -4 || result.getInt("SCORE_oppo") >= 4);
+        assertEquals(chips + (won ? 1000 : 0), PreferenceManager.getChips());
+        assertTrue(game.scoreHistory.isEmpty());
+        WinnerScreen screen = (WinnerScreen) start(next);
+        assertEquals(3, new JSONArray(next.getStringExtra("offlineBotList")).length());
+        idle(5000);
+        tap(screen.leaveButton);
+        idle(1000);
+        assertEquals(DashBoard.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 }
