@@ -137,7 +137,12 @@ public class StoreJobsTest {
         list.measure(0, 0);
         list.layout(0, 0, 800, 400);
         // The third pack gives chips and removes the ads.
-        tap(((BuyChipsHolder) list.findViewHolderForAdapterPosition(2)).item.buyButton);
+        // Touched as a finger does: the pack's buy button answers on its touch listener.
+        View buy = ((BuyChipsHolder) list.findViewHolderForAdapterPosition(2)).item.buyButton;
+        long now = SystemClock.uptimeMillis();
+        buy.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1f, 1f, 0));
+        buy.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 1f, 1f, 0));
+        settle(1);
         assertEquals(before, PreferenceManager.getChips());
         assertFalse(PreferenceManager.isRemoveAdsPurchased());
         assertEquals("Billing not initialized.", ShadowToast.getTextOfLatestToast());
