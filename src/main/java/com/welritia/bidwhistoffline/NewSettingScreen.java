@@ -318,6 +318,9 @@ public class NewSettingScreen extends BaseActivity_New implements OnButtonClick 
         binding.fbShareButton.setOnTouchListener(touchListener);
 
         binding.spinButton.setOnTouchListener(touchListener);
+        binding.recardLayout.setOnTouchListener(touchListener);
+        binding.teamBidwhistButton.setOnTouchListener(touchListener);
+        binding.soloWhistButton.setOnTouchListener(touchListener);
         binding.soundButton.setOnTouchListener(touchListener);
         binding.rateUsButton.setOnTouchListener(touchListener);
         binding.musicButton.setOnTouchListener(touchListener);

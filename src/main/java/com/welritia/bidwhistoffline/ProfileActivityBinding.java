@@ -103,19 +103,19 @@ public final class ProfileActivityBinding extends ProfileViews {
         this.levelView.setTag(null);
         this.coinsView.setTag(null);
         this.rankView.setTag(null);
-        this.winsView.setTag(null);
-        this.bioInput.setTag(null);
-        this.statsLayout.setTag(null);
-        this.lossesView.setTag(null);
-        this.drawsView.setTag(null);
         this.bioView.setTag(null);
-        this.followersView.setTag(null);
+        this.bioInput.setTag(null);
+        this.headerLayout.setTag(null);
         this.followingView.setTag(null);
         this.postsView.setTag(null);
         this.likesView.setTag(null);
         this.countryView.setTag(null);
-        this.genderView.setTag(null);
-        this.ageView.setTag(null);
+        this.emailView.setTag(null);
+        this.phoneView.setTag(null);
+        this.websiteView.setTag(null);
+        this.joinedView.setTag(null);
+        this.lastSeenView.setTag(null);
+        this.statusView.setTag(null);
         // Root tag and fields must be in place before invalidateAll, because it requests the first
         // rebind.
         setRootTag(root);
@@ -305,33 +305,33 @@ public final class ProfileActivityBinding extends ProfileViews {
             TextBindingAdapter.setText(levelView, bidwhistPlayed);
             TextBindingAdapter.setText(coinsView, bidwhistRatioText);
             TextBindingAdapter.setText(rankView, bidwhistWon);
-            TextBindingAdapter.setText(lossesView, spadesPlayed);
-            TextBindingAdapter.setText(drawsView, spadesLost);
-            TextBindingAdapter.setText(bioView, spadesRatioText);
-            TextBindingAdapter.setText(followersView, spadesWon);
-            TextBindingAdapter.setText(likesView, whistBoston);
-            TextBindingAdapter.setText(countryView, whistPlayed);
-            TextBindingAdapter.setText(genderView, whistRatioText);
-            TextBindingAdapter.setText(ageView, whistWon);
+            TextBindingAdapter.setText(followingView, spadesPlayed);
+            TextBindingAdapter.setText(postsView, spadesLost);
+            TextBindingAdapter.setText(likesView, spadesRatioText);
+            TextBindingAdapter.setText(countryView, spadesWon);
+            TextBindingAdapter.setText(websiteView, whistBoston);
+            TextBindingAdapter.setText(joinedView, whistPlayed);
+            TextBindingAdapter.setText(lastSeenView, whistRatioText);
+            TextBindingAdapter.setText(statusView, whistWon);
         }
         // The button label and both visibilities are written together so exactly one of name text
         // and name input is visible.
         if ((dirtyFlags & 0x26L) != 0) {
 
-            TextBindingAdapter.setText(winsView, bindingIsEditNameSaveEditName);
+            TextBindingAdapter.setText(bioView, bindingIsEditNameSaveEditName);
             View nameInputView = bioInput;
             String chipsField = BindingClass.chips;
             nameInputView.setVisibility(nameInputVisibility);
-            postsView.setVisibility(nameTextVisibility);
+            phoneView.setVisibility(nameTextVisibility);
         }
         if ((dirtyFlags & 0x2aL) != 0) {
 
             TextBindingAdapter.setText(bioInput, bindingName);
-            TextBindingAdapter.setText(postsView, bindingName);
+            TextBindingAdapter.setText(phoneView, bindingName);
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
-            TextBindingAdapter.setText(followingView, bindingChips);
+            TextBindingAdapter.setText(emailView, bindingChips);
         }
     }
 }

@@ -52,10 +52,16 @@ public class ProfileSettingsTest {
         boolean sound = PreferenceManager.isSoundOn();
         boolean music = PreferenceManager.isMusicOn();
         NewSettingScreen settings = open(menu, R.id.setting_btn, NewSettingScreen.class);
+        boolean push = PreferenceManager.isPushNotificationsOn();
+        boolean fast = PreferenceManager.isPlayFast();
         tap(settings.binding.soundButton);
         tap(settings.binding.musicButton);
+        tap(settings.findViewById(R.id.lin_noti));
+        tap(settings.findViewById(R.id.lin_playFast));
         assertEquals(!sound, PreferenceManager.isSoundOn());
         assertEquals(!music, PreferenceManager.isMusicOn());
+        assertEquals(!push, PreferenceManager.isPushNotificationsOn());
+        assertEquals(!fast, PreferenceManager.isPlayFast());
         tap(settings.binding.closeButton);
         assertTrue(settings.isFinishing());
 
