@@ -298,7 +298,6 @@ public class GameState2 {
     public boolean returnedFromGame;
     // typed for TournamentActivity (reward.getAmount()): a reward entry with its chip amount, as SocialMedia holds it
     public com.melsatro.SocialMedia reward;
-    public ArrayList<Integer> rewardAmounts = new ArrayList<>();
     public boolean rewardEarned;
     public boolean rewardEnabled;
     public Boolean rewardFlag;
@@ -588,9 +587,11 @@ public class GameState2 {
         rewardEarned = true;
     }
 
-    /** The free chip store bonus is offered while bonusChips is set. */
+    /** The chip store offers its free chips (a claim row) while bonusChips is set; the amount is stored. */
     public void updateFreeBonus() {
-        bonusCount = bonusChips > 0 ? 1 : 0;
+        pendingClaim = bonusChips > 0 ? 1 : 0;
+        PreferenceManager.setBonusChips((int) bonusChips);
+        PreferenceManager.commitChanges();
     }
 
     /** The house ad (first of the third-party list) in the menu's ad slot. */

@@ -329,10 +329,10 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
     public boolean isLoading = false;
     public boolean showTutorial = true;
     /**
-     * Static, so it is shared by every instance of this screen. setUpPlayingScreen resets it to
-     * false, so a pause left over from an earlier game does not carry into the new one.
+     * Set when the table is left for a result screen, so onResume rebuilds it. A new table starts
+     * with it false; setUpPlayingScreen clears it again.
      */
-    public static boolean isPaused = false;
+    public boolean isPaused = false;
     /**
      * Field initializers, including these singleton lookups, run before the constructor body. They
      * are therefore fetched before the shared instances below are created.
@@ -524,7 +524,6 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
     public boolean isFirstLaunch = false;
     public long lastFrameTime = 0L;
     public boolean isConnected = false;
-    public boolean isReconnecting = false;
     public final CardTouchListener connectionTask;
     public boolean isTableReady = false;
     public boolean isSwipeEnabled = false;
@@ -535,7 +534,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
     public boolean bidRevealed = false;
     public boolean noTrumpCalled = false;
     public boolean isFirstRound = true;
-    public boolean isAdShown = false;
+    public boolean gameOver = false;
     public JSONObject resultJson = new JSONObject();
     public final CardTouchListener resumeTask;
     public final CardTouchListener resultTask;
@@ -697,7 +696,8 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
 	public boolean bonusEnabled;
 	public MagicTextView button1, button2;
 
-	// Minimum chips needed to start a round
+	// The table's bet: needed and taken to start a game, and the prize unit at game end (winners
+	// share three times it, runners-up one times it).
 	public static long bonusValue = 100L;
 	public MagicTextView primaryTextView;
 	public int pos1X;
@@ -768,11 +768,6 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
      * Game table screen. It shows the bid outcome, moves the kitty to the bid winner, resolves card
      * drawables and reports the end of each round.
      */
-    /**
-     * This is also the prize unit at game end: winners share three times this value and runners-up
-     * share one times it.
-     */
-    public static long handlerDelayMillis = 100L;
     /**
      * Holds the seat that won the last bid (1–4). It is static, so every instance shares it.
      */
@@ -1324,6 +1319,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                     playing.gameViews.imageThirteenth.setBackgroundResource(playing.isSoloMode ? R.drawable.txtbidwhist_bg_logo_solo
                             : R.drawable.txtbidwhist_bg_logo_team);
                 }
+                playing.updateRoundLabel();
                 playing.onPlayTapped();
             } else {
                 playing.setAllUserData();
@@ -1397,7 +1393,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
         gameState2.trumpSuit = "N";
         roundState.secondaryCode = "N";
         gameState2.leadSuit = "N";
-        isPaused = false;
+        playing.isPaused = false;
         roundState.secondFlag = false;
         gameState2.trumpBroken = false;
 
@@ -2056,9 +2052,9 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
 				gameViews.viewSecond);
 		setRandomEmoji(gameState.playerSixIconAlt, gameViews.imageTwentyThird,
 				gameViews.viewThird);
-		// A reconnecting session skips the chip check and the collection animation, and only deals
+		// A tournament game skips the chip check and the collection animation, and only deals
 		// after a 1200 ms delay. The isFinishing() guards keep a closed activity from dealing.
-		if (isReconnecting) {
+		if (isTournamentGame) {
 			if (bonusEnabled) {
 				bonusButton.setDisableEnable(true);
 				TaskScheduler.schedule(() -> {
@@ -2084,6 +2080,8 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
 				roundState.firstFlag = false;
 
 				gameViews.textSixteenth.setText(getResources().getString(R.string.collecting_boot_values));
+				// The table's bet is taken from the user's chips as the boots are collected.
+				gameState.deductChips(gameViews.textFourth, NewPlaying.bonusValue);
 				bottomBootAmountImage.setVisibility(View.VISIBLE);
 				leftBootAmountImage.setVisibility(View.VISIBLE);
 				resultIcon.setVisibility(View.VISIBLE);
@@ -3829,10 +3827,10 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                     animation.setFillAfter(false);
                     this.gameViews.groupMain.setVisibility(View.VISIBLE);
                     this.gameViews.textFifth.startAnimation(animation);
-                    this.gameViews.textFifteenth.setText("" + NewPlaying.handlerDelayMillis);
+                    this.gameViews.textFifteenth.setText("" + NewPlaying.bonusValue);
                     this.gameViews.textFourteenth.setText("You won bonus");
                     System.out.println("_SCORE OF PLAYERS  ----------------------:  winnerGroup Bid Whist Games Won 11111");
-                    gameState.addCoins(this.gameViews.textFourth, NewPlaying.handlerDelayMillis);
+                    gameState.addCoins(this.gameViews.textFourth, NewPlaying.bonusValue);
                     animation.setAnimationListener(new BonusAnimationListener(0));
                     if (gameState.gameMode.equals("bidwhist_mode")) {
                         PreferenceManager.setBidWhistGamesWon(PreferenceManager.getBidWhistGamesWon() + 1);
@@ -3842,9 +3840,11 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                     if (gameState.gameMode.equals("bidwhist_mode")) {
                         PreferenceManager.setBidWhistSweeps(PreferenceManager.getBidWhistSweeps() + 1);
                         PreferenceManager.setBidWhistBonusCount(PreferenceManager.getBidWhistBonusCount() + 1);
+                        PreferenceManager.setQuestBidwhistBostonWonToday(PreferenceManager.getQuestBidwhistBostonWonToday() + 1);
                     } else {
                         PreferenceManager.setWhistSweeps(PreferenceManager.getWhistSweeps() + 1);
                         PreferenceManager.setWhistBonusCount(PreferenceManager.getWhistBonusCount() + 1);
+                        PreferenceManager.setQuestWhistBostonWonToday(PreferenceManager.getQuestWhistBostonWonToday() + 1);
                     }
                     // The counters updated above are written out together here.
                     PreferenceManager.commitStats();
@@ -3859,7 +3859,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                     animation2.setFillAfter(false);
                     this.gameViews.groupMain.setVisibility(View.VISIBLE);
                     this.gameViews.textFifth.startAnimation(animation2);
-                    this.gameViews.textFifteenth.setText("" + NewPlaying.handlerDelayMillis);
+                    this.gameViews.textFifteenth.setText("" + NewPlaying.bonusValue);
                     this.gameViews.textFourteenth.setText("Opponent won bonus");
                     animation2.setAnimationListener(new BonusAnimationListener(1));
                 }
@@ -3932,13 +3932,13 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                 animation.setFillAfter(false);
                 this.gameViews.groupMain.setVisibility(View.VISIBLE);
                 this.gameViews.textFifth.startAnimation(animation);
-                this.gameViews.textFifteenth.setText("" + NewPlaying.handlerDelayMillis);
+                this.gameViews.textFifteenth.setText("" + NewPlaying.bonusValue);
                 this.gameViews.textFourteenth.setText(this.bonusPlayerTricks == 12 ? "You won bonus" : "Opponent won bonus");
                 animation.setAnimationListener(new BonusAnimationListener(2));
                 // Bonus points and the games-won, sweep and bonus counters are credited only for
                 // our own bonus. An opponent's bonus only plays the animation.
                 if (this.bonusPlayerTricks == 12) {
-                    gameState.addCoins(this.gameViews.textFourth, NewPlaying.handlerDelayMillis);
+                    gameState.addCoins(this.gameViews.textFourth, NewPlaying.bonusValue);
                     if (gameState.gameMode.equals("bidwhist_mode")) {
                         PreferenceManager.setBidWhistGamesWon(PreferenceManager.getBidWhistGamesWon() + 1);
                     } else {
@@ -3947,9 +3947,11 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                     if (gameState.gameMode.equals("bidwhist_mode")) {
                         PreferenceManager.setBidWhistSweeps(PreferenceManager.getBidWhistSweeps() + 1);
                         PreferenceManager.setBidWhistBonusCount(PreferenceManager.getBidWhistBonusCount() + 1);
+                        PreferenceManager.setQuestBidwhistBostonWonToday(PreferenceManager.getQuestBidwhistBostonWonToday() + 1);
                     } else {
                         PreferenceManager.setWhistSweeps(PreferenceManager.getWhistSweeps() + 1);
                         PreferenceManager.setWhistBonusCount(PreferenceManager.getWhistBonusCount() + 1);
+                        PreferenceManager.setQuestWhistBostonWonToday(PreferenceManager.getQuestWhistBostonWonToday() + 1);
                     }
                 }
             }
@@ -6206,8 +6208,8 @@ public final boolean checkGameOver() {
             List players = this.players;
             if (players != null && players.size() == 3) {
                 info.setLeftUserImage(((OfflineBot) this.players.get(0)).getPp());
-                info.setTopUserImage(((OfflineBot) this.players.get(1)).getPp());
-                info.setRightUserImage(((OfflineBot) this.players.get(2)).getPp());
+                info.setTopUserImage(((OfflineBot) this.players.get(2)).getPp());
+                info.setRightUserImage(((OfflineBot) this.players.get(1)).getPp());
             }
         }
         if (!scoreHistory.isEmpty()) {
@@ -6251,8 +6253,8 @@ public final boolean checkGameOver() {
             List players = this.players;
             if (players != null && players.size() == 3) {
                 info.setLeftUserImage(((OfflineBot) this.players.get(0)).getPp());
-                info.setTopUserImage(((OfflineBot) this.players.get(1)).getPp());
-                info.setRightUserImage(((OfflineBot) this.players.get(2)).getPp());
+                info.setTopUserImage(((OfflineBot) this.players.get(2)).getPp());
+                info.setRightUserImage(((OfflineBot) this.players.get(1)).getPp());
             }
         }
         String icon;
@@ -6702,9 +6704,9 @@ public final boolean checkGameOver() {
     public final void updateRoundLabel() {
         String labelText;
 
-        // A reconnect with a known table shows the tournament level instead of the round. Table
+        // A tournament game with a known table shows the tournament level instead of the round. Table
         // level 0 reads "Level 1", level 1 reads "Level 2", and every other value reads "Level 3".
-        if (isReconnecting) {
+        if (isTournamentGame) {
             Table table = gameState.table;
             if (table != null) {
                 int level = table.getLevel();
@@ -6797,9 +6799,9 @@ public final boolean checkGameOver() {
         // negative. With 21 table points, a total of 21 or -21 ends it.
         if (highestScore >= tablePoints || ((int) sortedScores.get(0)) <= -tableData.getTablePoints()) {
 
-            // If there are no bots and this is not a reconnect, neither result path runs and the
+            // If there are no bots and this is not a tournament game, neither result path runs and the
             // round simply ends here.
-            if (players != null || isReconnecting) {
+            if (players != null || isTournamentGame) {
                 ArrayList winnerList = new ArrayList();
 
                 String myName = PreferenceManager.getUserProfile();
@@ -6808,31 +6810,31 @@ public final boolean checkGameOver() {
                 boolean myNilStatus = bidLevel == 1;
                 winnerList.add(new WinnerInfo(myName, myNameResult, 1, myScore, myNilStatus));
 
-                // Names for seats 2 to 4 come from indexes 0 to 2, taken from playerList on
-                // reconnect and from the bot list otherwise.
-                String p2Name = isReconnecting
-                        ? ((Player) gameState.playerList.get(0)).getName()
+                // Names for seats 2 to 4 come from indexes 0 to 2 of the table's players in a
+                // tournament, and otherwise from the bot seated there (bot 0 left, bot 2 top, bot 1 right).
+                String p2Name = isTournamentGame
+                        ? ((Player) gameState.players.get(0)).getName()
                         : ((OfflineBot) players.get(0)).getUn();
                 int p2Score = scoreInfo.getLeftTotalPoint();
                 String p2NameResult = scoreInfo.getLeftUserImage();
                 boolean p2NilStatus = bidLevel == 1;
-                winnerList.add(new WinnerInfo(p2Name, p2NameResult, 2, p2Score, p2NilStatus));
+                winnerList.add(new WinnerInfo(p2NameResult, p2Name, 2, p2Score, p2NilStatus));
 
-                String p3Name = isReconnecting
-                        ? ((Player) gameState.playerList.get(1)).getName()
-                        : ((OfflineBot) players.get(1)).getUn();
+                String p3Name = isTournamentGame
+                        ? ((Player) gameState.players.get(1)).getName()
+                        : ((OfflineBot) players.get(2)).getUn();
                 int p3Score = scoreInfo.getTopTotalPoint();
                 String p3NameResult = scoreInfo.getTopUserImage();
                 boolean p3NilStatus = bidLevel == 1;
-                winnerList.add(new WinnerInfo(p3Name, p3NameResult, 3, p3Score, p3NilStatus));
+                winnerList.add(new WinnerInfo(p3NameResult, p3Name, 3, p3Score, p3NilStatus));
 
-                String p4Name = isReconnecting
-                        ? ((Player) gameState.playerList.get(2)).getName()
-                        : ((OfflineBot) players.get(2)).getUn();
+                String p4Name = isTournamentGame
+                        ? ((Player) gameState.players.get(2)).getName()
+                        : ((OfflineBot) players.get(1)).getUn();
                 int p4Score = scoreInfo.getRightTotalPoint();
                 String p4NameResult = scoreInfo.getRightUserImage();
                 boolean p4NilStatus = bidLevel == 1;
-                winnerList.add(new WinnerInfo(p4Name, p4NameResult, 4, p4Score, p4NilStatus));
+                winnerList.add(new WinnerInfo(p4NameResult, p4Name, 4, p4Score, p4NilStatus));
 
                 // The ranking below relies only on equal scores sitting next to each other after
                 // this sort.
@@ -6877,7 +6879,7 @@ public final boolean checkGameOver() {
                     }
                 }
 
-                if (isReconnecting) {
+                if (isTournamentGame) {
                     for (int index = 0; index < winnerList.size(); index++) {
                         WinnerInfo currentWinner = (WinnerInfo) winnerList.get(index);
                         int currentRank = currentWinner.getRank();
@@ -6887,14 +6889,14 @@ public final boolean checkGameOver() {
                         if (topPlayers.size() < 2 && currentRank == 1) {
                             boolean isPlayerVictory = currentWinner.getIndex() == 1;
                             this.isLoading = isLoading || isPlayerVictory;
-                            Player foundPlayer = (Player) gameState.playerList.get(currentWinner.getIndex() - 1);
+                            Player foundPlayer = (Player) gameState.players.get(currentWinner.getIndex() - 1);
                             topPlayers.add(foundPlayer);
                         } else if (topPlayers.size() < 2 && currentRank == 2) {
                             boolean isPlayerVictory = currentWinner.getIndex() == 1;
                             if (gameState.table.getLevel() < 2) {
                                 this.isLoading = isLoading || isPlayerVictory;
                             }
-                            Player foundPlayer = (Player) gameState.playerList.get(currentWinner.getIndex() - 1);
+                            Player foundPlayer = (Player) gameState.players.get(currentWinner.getIndex() - 1);
                             topPlayers.add(foundPlayer);
                         }
                     }
@@ -6916,27 +6918,27 @@ public final boolean checkGameOver() {
 
                     if (winnerCount > 1) {
                         gameViews.textTwentySecond.setText("TIE");
-                        // The pool is three times handlerDelayMillis, split by integer division.
+                        // The pool is three times bonusValue, split by integer division.
                         // With the default of 100, two winners get 150 each and three winners get
                         // 100 each.
                         gameViews.richText.setText("Winning chips will split between winners.\nTotal Winning Prize - " +
-                                (3 * handlerDelayMillis) + "/" + winnerCount + " winners" + "\nWinner Prize" +
+                                (3 * bonusValue) + "/" + winnerCount + " winners" + "\nWinner Prize" +
                                 "[img src=ic_coin/]" +
-                                ((3 * handlerDelayMillis) / winnerCount));
+                                ((3 * bonusValue) / winnerCount));
                     } else {
                         if (isLoading) {
                             gameViews.textTwentySecond.setText("You won this game");
-                            gameViews.richText.setText("Winner Prize[img src=ic_coin/]" + (3 * handlerDelayMillis));
+                            gameViews.richText.setText("Winner Prize[img src=ic_coin/]" + (3 * bonusValue));
                         } else {
                             gameViews.textTwentySecond.setText("You lost this game");
-                            gameViews.richText.setText("Winner Prize[img src=ic_coin/]" + (3 * handlerDelayMillis));
+                            gameViews.richText.setText("Winner Prize[img src=ic_coin/]" + (3 * bonusValue));
                         }
                     }
 
                     for (int index = 0; index < winnerList.size(); index++) {
                         int rank = ((WinnerInfo) winnerList.get(index)).getRank();
 
-                        // Runners-up share one times handlerDelayMillis, so with the default two
+                        // Runners-up share one times bonusValue, so with the default two
                         // tied runners-up get 50 each. Rank 3 and lower get nothing.
                         if (rank == 1) {
                             if (((WinnerInfo) winnerList.get(index)).getIndex() == 1) {
@@ -6952,9 +6954,9 @@ public final boolean checkGameOver() {
                                 winnerDeclareChipsAnimation(gameViews.viewSeventh, gameViews.imageTwentySixth, gameViews.textFirst);
                                 playPulseAnimation(gameViews.imageTwentySeventh, gameViews.imageTwentyEighth);
                             }
-                            ((WinnerInfo) winnerList.get(index)).setChips((3 * handlerDelayMillis) / winnerCount);
+                            ((WinnerInfo) winnerList.get(index)).setChips((3 * bonusValue) / winnerCount);
                         } else if (rank == 2) {
-                            ((WinnerInfo) winnerList.get(index)).setChips(handlerDelayMillis / runnerUpCount);
+                            ((WinnerInfo) winnerList.get(index)).setChips(bonusValue / runnerUpCount);
                         } else {
                             ((WinnerInfo) winnerList.get(index)).setChips(0L);
                         }
@@ -6978,8 +6980,10 @@ public final boolean checkGameOver() {
                                     PreferenceManager.setWhistGamesWon(PreferenceManager.getWhistGamesWon() + 1);
                                     PreferenceManager.setWhistSoloGamesWon(PreferenceManager.getWhistSoloGamesWon() + 1);
                                     PreferenceManager.setWhistWinCount(PreferenceManager.getWhistWinCount() + 1);
+                                    PreferenceManager.setQuestWhistWonToday(PreferenceManager.getQuestWhistWonToday() + 1);
                                     gameState.logEvent("Solo Whist Games Won");
                                 }
+                                PreferenceManager.setQuestWonToday(PreferenceManager.getQuestWonToday() + 1);
 
                                 PreferenceManager.saveStats();
                                 gameState.onGameWon();
@@ -7569,8 +7573,14 @@ public final boolean checkGameOver() {
     public int endX;
     public int endY;
 
-    /** Kind 7: the last coin of the chips animation landed, so the coin layer is hidden again. */
+    /**
+     * Kind 7: the last coin of the chips animation landed, so the coin layer is hidden again. A
+     * team game that is over then shows its continue panel, whose tap opens the winner screen.
+     */
     public final void onDealFinished() {
         gameViews.frameSecond.setVisibility(View.INVISIBLE);
+        if (gameOver) {
+            showKittyPanel();
+        }
     }
 }

@@ -52,10 +52,16 @@ public class ProfileSettingsTest {
         boolean sound = PreferenceManager.isSoundOn();
         boolean music = PreferenceManager.isMusicOn();
         NewSettingScreen settings = open(menu, R.id.setting_btn, NewSettingScreen.class);
+        boolean push = PreferenceManager.isPushNotificationsOn();
+        boolean fast = PreferenceManager.isPlayFast();
         tap(settings.binding.soundButton);
         tap(settings.binding.musicButton);
+        tap(settings.findViewById(R.id.lin_noti));
+        tap(settings.findViewById(R.id.lin_playFast));
         assertEquals(!sound, PreferenceManager.isSoundOn());
         assertEquals(!music, PreferenceManager.isMusicOn());
+        assertEquals(!push, PreferenceManager.isPushNotificationsOn());
+        assertEquals(!fast, PreferenceManager.isPlayFast());
         tap(settings.binding.closeButton);
         assertTrue(settings.isFinishing());
 
@@ -102,6 +108,24 @@ public class ProfileSettingsTest {
         assertEquals(4, tutorial.currentStep);
         assertTrue(tutorial.bidDialog.isShowing());
         tap(tutorial.skipBidSelect);
+        assertTrue(tutorial.isFinishing());
+    }
+
+    /** The guided first game run to its end: each step's Next (the table's, the bid dialog's) when it is armed, then OK. */
+    @Test
+    public void tutorialRunsToItsEnd() throws Exception {
+        Activity menu = StartApp.launch(15);
+        VideoTutorial tutorial = open(menu, R.id.tutorial, VideoTutorial.class);
+        for (int i = 0; i < 120 && !tutorial.isFinishing(); i++) {
+            for (View next : new View[] {tutorial.nextButton, tutorial.nextBidSelect, tutorial.nextTrumpSelect, tutorial.okButton}) {
+                if (next.getVisibility() == View.VISIBLE && shadowOf(next).getOnTouchListener() != null) {
+                    tap(next);
+                    break;
+                }
+            }
+            ShadowLooper.idleMainLooper(1000, TimeUnit.MILLISECONDS);
+        }
+        assertEquals(15, tutorial.currentStep);
         assertTrue(tutorial.isFinishing());
     }
 

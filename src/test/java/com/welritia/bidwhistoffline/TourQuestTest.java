@@ -64,13 +64,48 @@ public class TourQuestTest {
         return Robolectric.buildActivity(type, next).setup().get();
     }
 
+    /** A solo Bid Whist game won moves the day's quest "Win a game today", collected for its chips; the Whist quest is claimed by a video. */
     @Test
-    public void finishedQuestIsClaimedForItsChips() throws Exception {
+    public void bidWhistGameWonMovesTheDaysQuestClaimedForItsChips() throws Exception {
         Activity menu = StartApp.launch(15);
-        // One game won today: the first quest (win a game today, 500 chips) is done.
-        PreferenceManager.setQuestWonToday(1);
+        PreferenceManager.setQuestWonToday(0);
+        PreferenceManager.editor.putInt("quest_won_calim_today", 0);
+        PreferenceManager.setQuestWhistWonToday(0);
+        PreferenceManager.commitChanges();
+        BidWhistGameTest.tap(menu.findViewById(R.id.btn_bidwhist));
+        Activity lobby = BidWhistGameTest.follow(menu, 500);
+        BidWhistGameTest.tap(lobby.findViewById(R.id.btn_solobidwhist));
+        NewPlaying game = (NewPlaying) BidWhistGameTest.follow(lobby, 6000);
+        Activity result = null;
+        for (int i = 0; i < 5000 && result == null; i++) {
+            BidWhistGameTest.idle(100);
+            if (game.bidDialog.isShowing()) {
+                // The user past the table's points by more than a round's books: this round ends the game with the user first.
+                game.runningTotalA = game.tableData.getTablePoints() + 13;
+                BidWhistGameTest.idle(500);
+                BidWhistGameTest.tap(game.bidDialog.findViewById(R.id.btnPass));
+                BidWhistGameTest.idle(500);
+            } else if (game.isRoundEnded && game.isReady2) {
+                BidWhistGameTest.playLegalCard(game);
+            }
+            if (game.gameViews.constraintSecond.getVisibility() == View.VISIBLE && game.gameViews.textThird.getVisibility() == View.VISIBLE) {
+                BidWhistGameTest.tap(game.gameViews.textThird);
+            }
+            Intent next = shadowOf(game).getNextStartedActivity();
+            result = next == null ? null : BidWhistGameTest.start(next);
+            if (result instanceof ScoreBoard) {
+                BidWhistGameTest.idle(1000);
+                BidWhistGameTest.tap(result.findViewById(R.id.continue_btn));
+                result = null;
+            }
+        }
+        assertTrue(((WinnerScreenSolo) result).isMeWin);
+        assertEquals(1, PreferenceManager.getQuestWonToday());
+        assertEquals(0, PreferenceManager.getQuestWhistWonToday());
+        // And a Whist game won.
         PreferenceManager.setQuestWhistWonToday(1);
         PreferenceManager.commitChanges();
+
         tap(menu.findViewById(R.id.quest_btn));
         ActivityQuestAchivement quests = (ActivityQuestAchivement) follow(menu);
         long chips = PreferenceManager.getChips();
@@ -140,6 +175,7 @@ public class TourQuestTest {
         Activity menu = StartApp.launch(15);
         long chipsBefore = PreferenceManager.getChips();
         PreferenceManager.setQuestSpadesWonGame(0);
+        PreferenceManager.setQuestWonToday(0);
         PreferenceManager.editor.putInt("quest_spadewon_calim_today", 0);
         menu.findViewById(R.id.btn_spade).performClick();
         SpadesSubActivity lobby = SpadesSoloTest.open(SpadesSoloTest.next(500), SpadesSubActivity.class);
@@ -153,6 +189,7 @@ public class TourQuestTest {
             WinnerScreenSolo winner = SpadesSoloTest.open(started, WinnerScreenSolo.class);
             won = winner.isMeWin;
             assertEquals(won ? 1 : 0, PreferenceManager.getQuestSpadesWonGame());
+            assertEquals(won ? 1 : 0, PreferenceManager.getQuestWonToday());
             SpadesSoloTest.tap(winner.findViewById(R.id.btnLeave));
             lobby = SpadesSoloTest.open(SpadesSoloTest.next(1500), SpadesSubActivity.class);
         }
@@ -297,19 +334,92 @@ public class TourQuestTest {
             }
             assertEquals(13, table.handCards.size());
             assertEquals(false, table.isFinishing());
-            // Played to its end: back to the bracket, the user one level up or out, the city saved with its stars.
+            // Played to its end: back to the bracket, the user one level up or out, the city saved with its stars, the next one open.
             State texas = tour.gameState.currentState;
             City houston = tour.gameState.currentCity;
             tournament = SpadesSoloTest.open(play(table), TournamentActivity.class);
             int level = tournament.gameManager.table.getLevel();
             assertEquals(tournament.isMeWinner ? 1 : 0, level);
-            int saved = 0;
-            for (int i = 0; i < 50 && saved == 0; i++) {
+            for (int i = 0; i < 50 && houston.getStar() != level; i++) {
                 LeaderboardTournamentTest.wait(1);
-                saved = Executors.newSingleThreadExecutor().submit(() -> PreferenceManager.roomDatabaseSpades.cityDao().countCitiesInState(texas.getStateName())).get();
             }
-            assertEquals(1, saved);
             assertEquals(level, houston.getStar());
+            // Houston saved as played; Dallas, unlocked as Houston was entered, not yet played.
+            assertEquals(1, (int) Executors.newSingleThreadExecutor().submit(() -> PreferenceManager.roomDatabaseSpades.cityDao().countCitiesInState(texas.getStateName())).get());
+            assertTrue(((City) texas.getCityList().get(1)).isCityUnlock());
+        } finally {
+            server.stop();
+        }
+    }
+
+    /**
+     * The Bid Whist lobby's tour: Houston's tournament, each table (the user and 3 bots) played to its end and back to
+     * the bracket; the user wins all three (past each table's points by more than a round's books as its game starts),
+     * the city is saved with 3 stars, the next city is open and the table's prize is paid.
+     */
+    @Test
+    public void bidWhistTourCityIsPlayedBackToTheBracketAndSaved() throws Exception {
+        ShadowChoreographer.setPaused(true);
+        Activity menu = StartApp.launch(15);
+        int port = FreePort.get();
+        GameServer server = new GameServer(port);
+        server.start();
+        System.setProperty("cardserver.url", "http://127.0.0.1:" + port);
+        try {
+            menu.findViewById(R.id.btn_bidwhist).performClick();
+            Activity games = follow(menu);
+            ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+            tap(games.findViewById(R.id.btn_ustour));
+            UsTourActivity tour = (UsTourActivity) follow(games);
+            frames(2000);
+            tour.gameState.players.clear();
+            RecyclerView pages = (RecyclerView) tour.binding.pagerState.getChildAt(0);
+            ((StateViewHolder) pages.findViewHolderForAdapterPosition(0)).binding.mapContainer.getChildAt(0).performClick();
+            TournamentActivity tournament = SpadesSoloTest.open(SpadesSoloTest.await(), TournamentActivity.class);
+            State texas = tour.gameState.currentState;
+            City houston = tour.gameState.currentCity;
+            long chips = 0;
+            for (int level = 1; level <= 3; level++) {
+                Intent started = null;
+                for (int i = 0; i < 40 && started == null; i++) {
+                    LeaderboardTournamentTest.wait(1);
+                    started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+                }
+                NewPlaying game = SpadesSoloTest.open(started, NewPlaying.class);
+                assertEquals("Tournament\nLevel " + level, game.gameViews.textTwentyFirst.getText().toString());
+                started = null;
+                for (int i = 0; i < 20000 && (started == null || started.getComponent().getClassName().equals(ScoreBoard.class.getName())); i++) {
+                    BidWhistGameTest.idle(100);
+                    if (started != null) {
+                        Activity board = BidWhistGameTest.start(started);
+                        BidWhistGameTest.idle(1000);
+                        BidWhistGameTest.tap(board.findViewById(R.id.continue_btn));
+                    } else if (game.bidDialog.isShowing()) {
+                        game.runningTotalA = game.tableData.getTablePoints() + 13;
+                        BidWhistGameTest.idle(500);
+                        BidWhistGameTest.tap(game.bidDialog.findViewById(R.id.btnPass));
+                        BidWhistGameTest.idle(500);
+                    } else if (game.isRoundEnded && game.isReady2) {
+                        BidWhistGameTest.playLegalCard(game);
+                    }
+                    started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+                }
+                // Back to the bracket, the user one level up.
+                chips = PreferenceManager.getChips();
+                tournament = SpadesSoloTest.open(started, TournamentActivity.class);
+                assertTrue(game.isFinishing());
+                assertTrue(tournament.isMeWinner);
+                assertEquals(level, tournament.gameManager.table.getLevel());
+            }
+            for (int i = 0; i < 50 && houston.getStar() != 3; i++) {
+                LeaderboardTournamentTest.wait(1);
+            }
+            // The tournament won: the table's prize paid, Houston saved with its 3 stars; Dallas, unlocked as Houston
+            // was entered, not yet played.
+            assertEquals(chips + 20000, PreferenceManager.getChips());
+            assertEquals(3, houston.getStar());
+            assertEquals(1, (int) Executors.newSingleThreadExecutor().submit(() -> PreferenceManager.roomDatabase.cityDao().countCitiesInState(texas.getStateName())).get());
+            assertTrue(((City) texas.getCityList().get(1)).isCityUnlock());
         } finally {
             server.stop();
         }
