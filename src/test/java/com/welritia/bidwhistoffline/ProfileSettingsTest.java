@@ -52,6 +52,7 @@ public class ProfileSettingsTest {
         boolean sound = PreferenceManager.isSoundOn();
         boolean music = PreferenceManager.isMusicOn();
         NewSettingScreen settings = open(menu, R.id.setting_btn, NewSettingScreen.class);
+        assertEquals(settings.getString(R.string.version) + " 1.0", settings.binding.versionText.getText().toString());
         tap(settings.binding.soundButton);
         tap(settings.binding.musicButton);
         assertEquals(!sound, PreferenceManager.isSoundOn());

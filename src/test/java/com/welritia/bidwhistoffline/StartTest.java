@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.widget.TextView;
 
 import com.utils.PreferenceManager;
 
@@ -22,6 +23,8 @@ public class StartTest {
         Activity first = StartApp.launch(15);
         assertEquals("DashBoard", first.getClass().getSimpleName());
         assertTrue(StartApp.describe(first), StartApp.describe(first).contains(GameState2.getInstance().formatChips(PreferenceManager.getChips())));
+        // The menu shows the version the manifest gives.
+        assertEquals("1.0", ((TextView) first.findViewById(R.id.version)).getText().toString());
 
         // A relaunch with a saved user goes the same way and shows that user's chips.
         first.finish();
