@@ -299,7 +299,7 @@ public class TableServer {
         }
         if (t == null) {
             if (!wanted.isEmpty()) {
-                sendError(p.client, "JTB", "table not found");
+                sendError(p.client, "JTB", "Table not found", "No table has the code " + wanted + ".");
                 return;
             }
             t = new Table();
@@ -720,8 +720,13 @@ public class TableServer {
     }
 
     void sendError(SocketIOClient client, String en, String msg) {
+        sendError(client, en, "Error", msg);
+    }
+
+    /** An error reply: the app's error handlers show its title and message. */
+    void sendError(SocketIOClient client, String en, String title, String msg) {
         try {
-            client.sendEvent("res", GameServer.JSON.writeValueAsString(GameServer.map("en", en, "err", true, "msg", msg, "data", GameServer.map())));
+            client.sendEvent("res", GameServer.JSON.writeValueAsString(GameServer.map("en", en, "err", true, "title", title, "msg", msg, "data", GameServer.map())));
         } catch (Exception e) {
             e.printStackTrace();
         }

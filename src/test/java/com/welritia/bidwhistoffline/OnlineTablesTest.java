@@ -31,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /** The online Bid Whist tables from the main menu, as a signed-in guest plays them on the stand-in server. */
@@ -305,6 +306,19 @@ public class OnlineTablesTest {
     public void leftTableIsJoinedAgainByItsCode() throws Exception {
         TableServer.fillWaitMs = 30000;
         Activity lobby = lobby();
+        // A wrong code is answered with the server's message.
+        PlayWithFriends wrong = (PlayWithFriends) friendsScreen(lobby);
+        touch(wrong.findViewById(R.id.btn_join_table));
+        follow(wrong, 12); // taps a second apart
+        wrong.joinBinding.codeInput.setText("000000");
+        touch(wrong.joinBinding.btnJoin);
+        until(wrong, () -> ShadowDialog.getLatestDialog() instanceof CustomAlertDialog);
+        CustomAlertDialog refused = (CustomAlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Table not found", refused.binding.titleText.getText().toString());
+        assertEquals("No table has the code 000000.", refused.binding.messageText.getText().toString());
+        refused.dismiss();
+        wrong.finish();
+
         OnlinePlaying table = privateTable(lobby);
         List<String> heard = new CopyOnWriteArrayList<>();
         Socket other = friend(heard, joinByCode(table.tableCode));
