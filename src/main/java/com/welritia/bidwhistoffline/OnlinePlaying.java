@@ -383,6 +383,8 @@ public class OnlinePlaying extends BaseActivity_New {
     public int roundCount = 12;
     public String gameMode = "BW";
     public String trumpSuit = "";
+    // The suit the play turn (PT cs) asks to follow; empty while a trick is led.
+    public String leadSuit = "";
     public String bidMode = "";
     public String tableId = "";
     // The four cards of the trick on the table, one view for each seat (bottom, left, top, right).
@@ -609,12 +611,30 @@ public class OnlinePlaying extends BaseActivity_New {
                 BaseDispatcher.sendSelection(tableId, mySeat, new JSONArray(pendingCards), new JSONArray(cardList2), tableCode);
             }
         }
-        if (!isMyTurn || !cardList2.contains(code)) {
+        if (!isMyTurn || !cardList2.contains(code) || !followsLead(code)) {
             return;
         }
         isMyTurn = false;
         lastPlayedCard = code;
         BaseDispatcher.dispatchPreload(mySeat, tableId, code);
+    }
+
+    // A card's suit; a joker counts as trump.
+    public final String suitOf(String code) {
+        return code.startsWith("J-") ? trumpSuit : code.substring(0, 1);
+    }
+
+    // A card may be played if it follows the suit led, or if the hand holds none of that suit.
+    public final boolean followsLead(String code) {
+        if (leadSuit.isEmpty() || suitOf(code).equals(leadSuit)) {
+            return true;
+        }
+        for (String card : cardList2) {
+            if (suitOf(card).equals(leadSuit)) {
+                return false;
+            }
+        }
+        return true;
     }
 
     public static void dealCards(OnlinePlaying playing, int from, int count) {
@@ -714,8 +734,14 @@ public class OnlinePlaying extends BaseActivity_New {
             playing.currentPlayer = turn;
             playing.isMyTurn = turn == playing.mySeat;
             playing.cardPlayable = playing.isMyTurn;
+            playing.leadSuit = data.optString("cs");
             if (playing.isMyTurn) {
                 showStatus(playing, "Your turn");
+                // Cards that can't follow the suit led are dimmed.
+                for (int i = 0; i < playing.bottomUserCardLayout.getChildCount(); i++) {
+                    View card = playing.bottomUserCardLayout.getChildAt(i);
+                    card.setAlpha(playing.followsLead((String) card.getTag()) ? 1f : 0.5f);
+                }
             }
         } catch (JSONException e) {
             e.printStackTrace();

@@ -146,6 +146,26 @@ public class OnlineTablesTest {
         return (String) pick.getTag();
     }
 
+    /** On this player's turn, a card of another suit than the one led while the hand holds the suit led; else null. */
+    static View offSuit(OnlinePlaying table) throws Exception {
+        if (!table.isMyTurn) {
+            return null;
+        }
+        String lead = new JSONObject((String) GameConnection.getInstance().current).getJSONObject("data").optString("cs");
+        View follows = null;
+        View other = null;
+        for (int i = 0; i < table.bottomUserCardLayout.getChildCount(); i++) {
+            View card = table.bottomUserCardLayout.getChildAt(i);
+            String code = (String) card.getTag();
+            if ((code.startsWith("J-") ? table.trumpSuit : code.substring(0, 1)).equals(lead)) {
+                follows = card;
+            } else {
+                other = card;
+            }
+        }
+        return lead.isEmpty() || follows == null ? null : other;
+    }
+
     @Test
     public void privateTableDealsBidsPlaysAndScoresARound() throws Exception {
         Activity friends = friendsScreen();
@@ -153,12 +173,23 @@ public class OnlineTablesTest {
         OnlinePlaying table = (OnlinePlaying) follow(friends, 30);
         Activity showing = table;
         String firstPlay = null;
+        boolean refused = false;
         for (int step = 0; step < 600 && showing == table; step++) {
             showing = follow(table, 1);
             if (table.bidDialog != null && table.bidDialog.isShowing()) {
                 assertEquals(12, table.bottomUserCardLayout.getChildCount());
                 // This player passes: the bots then bid at most 6, so only a sweep of all 13 books could end the game this round.
                 shadowOf(((AlertDialog) table.bidDialog).getListView()).performItemClick(0);
+            }
+            View wrong = offSuit(table);
+            if (!refused && wrong != null) {
+                // A card that doesn't follow the suit led is refused at the table: the turn stays.
+                wrong.performClick();
+                follow(table, 3);
+                assertTrue(table.isMyTurn);
+                assertEquals(0.5f, wrong.getAlpha(), 0f);
+                assertTrue(table.cardList2.contains((String) wrong.getTag()));
+                refused = true;
             }
             String played = act(table);
             if (firstPlay == null && played != null) {
@@ -169,6 +200,7 @@ public class OnlineTablesTest {
             }
         }
         assertTrue(firstPlay != null);
+        assertTrue(refused);
         assertEquals(ScoreBoardOnline.class, showing.getClass());
         assertTrue(showing.getIntent().getStringExtra("DATA").contains("\"SOR\""));
         // The board counts down the table's pause between rounds and closes itself; the next round deals.
