@@ -147,6 +147,8 @@ public class NotificationsTest {
     @Config(qualifiers = "w800dp-h400dp-land")
     public void chipStoreOfferNotifiesAndOpensTheChipStore() {
         Intent tap = offer("Chipstore_Offer", "Chipstore Offer", 3);
+        PreferenceManager.setUniqueId("U1000"); // a player who signed in before
+        PreferenceManager.commitChanges();
         Robolectric.buildActivity(LoginActivity.class, tap).setup();
         ShadowLooper.idleMainLooper(7, TimeUnit.SECONDS);
         Robolectric.buildActivity(DashBoard.class, shadowOf(app).getNextStartedActivity()).setup();

@@ -2,7 +2,12 @@ package com.welritia.bidwhistoffline;
 
 import android.content.Intent;
 
-/** Ends the splash: opens the main menu (at the chip store when a "Chipstore Offer" was tapped). */
+import com.utils.PreferenceManager;
+
+/**
+ * Ends the splash: opens the sign-in screen on a first run (no id stored), else the main menu (at
+ * the chip store when a "Chipstore Offer" was tapped).
+ */
 public final class DelayedOpenTask implements Runnable {
     public final LoginActivity login;
     public final boolean openChipStore;
@@ -16,7 +21,7 @@ public final class DelayedOpenTask implements Runnable {
 
     @Override
     public final void run() {
-        Intent intent = new Intent(login, DashBoard.class);
+        Intent intent = new Intent(login, PreferenceManager.getUniqueId().isEmpty() ? EmailLoginScreen.class : DashBoard.class);
         if (openChipStore) {
             intent.putExtra("openScreen", "New_BuyChips");
         }

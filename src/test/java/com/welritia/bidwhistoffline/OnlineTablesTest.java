@@ -49,6 +49,7 @@ public class OnlineTablesTest {
             instance.setAccessible(true);
             instance.set(null, null);
         }
+        OnlinePlaying.actionHandler = null; // no table of another test hears this one's replies
         TableServer.botDelayMs = 30;
         TableServer.fillWaitMs = 1500;
         TableServer.roundPauseMs = 2000;
@@ -91,9 +92,9 @@ public class OnlineTablesTest {
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 1, 1, 0));
     }
 
-    /** Guest sign-in, the menu's Bid Whist lobby. */
+    /** A first run from the launcher: its sign-in screen, the guest sign-in, the menu's Bid Whist lobby. */
     static Activity lobby() throws Exception {
-        EmailLoginScreen login = Robolectric.buildActivity(EmailLoginScreen.class).setup().get();
+        EmailLoginScreen login = (EmailLoginScreen) StartApp.fromLauncher(8);
         login.guestButton.performClick();
         Activity menu = login;
         for (int i = 0; i < 80 && !(menu instanceof DashBoard); i++) {
@@ -334,6 +335,16 @@ public class OnlineTablesTest {
         }
     }
 
+    /** The "Table not found" message, once shown. */
+    static CustomAlertDialog refusal() {
+        for (android.app.Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog instanceof CustomAlertDialog && ((CustomAlertDialog) dialog).binding.titleText.getText().toString().equals("Table not found")) {
+                return (CustomAlertDialog) dialog;
+            }
+        }
+        return null;
+    }
+
     @Test
     public void leftTableIsJoinedAgainByItsCode() throws Exception {
         TableServer.fillWaitMs = 30000;
@@ -344,9 +355,8 @@ public class OnlineTablesTest {
         follow(wrong, 12); // taps a second apart
         wrong.joinBinding.codeInput.setText("000000");
         touch(wrong.joinBinding.btnJoin);
-        until(wrong, () -> ShadowDialog.getLatestDialog() instanceof CustomAlertDialog);
-        CustomAlertDialog refused = (CustomAlertDialog) ShadowDialog.getLatestDialog();
-        assertEquals("Table not found", refused.binding.titleText.getText().toString());
+        until(wrong, () -> refusal() != null);
+        CustomAlertDialog refused = refusal();
         assertEquals("No table has the code 000000.", refused.binding.messageText.getText().toString());
         refused.dismiss();
         wrong.finish();

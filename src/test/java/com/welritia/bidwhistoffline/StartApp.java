@@ -14,6 +14,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 
+import com.utils.PreferenceManager;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,7 +36,8 @@ import java.util.concurrent.TimeUnit;
 /**
  * The start command (README): runs the app under Robolectric as Android would, the Application
  * first, then the launcher activity from the manifest and every activity it starts, letting the
- * splash's delays pass; then prints the screen showing, its texts and buttons, and saves it as
+ * splash's delays pass (a first run ends on the sign-in screen); then prints the screen showing,
+ * its texts and buttons, and saves it as
  * target/start-screen.png.
  * mvn -q -B test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false
  */
@@ -45,7 +48,7 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
-        Activity screen = launch(20);
+        Activity screen = fromLauncher(20);
         System.out.println(describe(screen));
         File png = new File("target/start-screen.png");
         screenshot(screen, png);
@@ -53,10 +56,22 @@ public class StartApp {
     }
 
     /**
+     * Starts the app as a player who signed in before (the id the sign-in stores, unless one is
+     * stored already): the launcher then ends on the main menu.
+     */
+    static Activity launch(int seconds) throws Exception {
+        if (PreferenceManager.getUniqueId().isEmpty()) {
+            PreferenceManager.setUniqueId("U1000");
+            PreferenceManager.commitChanges();
+        }
+        return fromLauncher(seconds);
+    }
+
+    /**
      * Starts the launcher activity and follows the activities started after it for the given
      * seconds of app time; returns the one showing at the end.
      */
-    static Activity launch(int seconds) throws Exception {
+    static Activity fromLauncher(int seconds) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         registerSounds(app);
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());

@@ -1,37 +1,51 @@
 package com.welritia.bidwhistoffline;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.widget.TextView;
 
 import com.utils.PreferenceManager;
+import com.welritia.server.GameServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** The start: from the splash to the main menu, which shows the player's chips. */
+/** The start: a first run signs in, then the main menu shows the player's chips; a relaunch goes straight to the menu. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h400dp-land")
 public class StartTest {
 
     @Test
-    public void launchEndsOnMainMenuWithChips() throws Exception {
-        Activity first = StartApp.launch(15);
-        assertEquals("DashBoard", first.getClass().getSimpleName());
-        assertTrue(StartApp.describe(first), StartApp.describe(first).contains(GameState2.getInstance().formatChips(PreferenceManager.getChips())));
-        // The menu shows the version the manifest gives.
-        assertEquals("1.0", ((TextView) first.findViewById(R.id.version)).getText().toString());
+    public void firstRunSignsInAndEndsOnMainMenuWithChips() throws Exception {
+        int port = FreePort.get();
+        GameServer server = new GameServer(port);
+        server.start();
+        System.setProperty("cardserver.url", "http://127.0.0.1:" + port);
+        try {
+            // Nothing stored: the splash opens the sign-in screen; the guest sign-in stores the server's id.
+            Activity first = StartApp.fromLauncher(10);
+            assertEquals(EmailLoginScreen.class, first.getClass());
+            ((EmailLoginScreen) first).guestButton.performClick();
+            Activity menu = OnlineTablesTest.until(first, () -> PreferenceManager.getUniqueId().startsWith("U"));
+            menu = OnlineTablesTest.follow(menu, 10);
+            assertEquals("DashBoard", menu.getClass().getSimpleName());
+            assertFalse(PreferenceManager.getUniqueId().isEmpty());
+            assertTrue(StartApp.describe(menu), StartApp.describe(menu).contains(GameState2.getInstance().formatChips(PreferenceManager.getChips())));
+            // The menu shows the version the manifest gives.
+            assertEquals("1.0", ((TextView) menu.findViewById(R.id.version)).getText().toString());
+        } finally {
+            server.stop();
+        }
 
-        // A relaunch with a saved user goes the same way and shows that user's chips.
-        first.finish();
-        PreferenceManager.setUniqueId("u-1");
+        // A relaunch with a saved user goes straight to the menu and shows that user's chips.
         PreferenceManager.setChips(123456L);
         PreferenceManager.commitChanges();
-        Activity again = StartApp.launch(15);
+        Activity again = StartApp.fromLauncher(15);
         assertEquals("DashBoard", again.getClass().getSimpleName());
         assertTrue(StartApp.describe(again).contains("123,456"));
     }
