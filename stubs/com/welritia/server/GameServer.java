@@ -259,6 +259,8 @@ public class GameServer {
         gameData.put("email_id", email);
         gameData.put("USERNAME", email.isEmpty() ? "Guest" : email.substring(0, email.indexOf('@') < 0 ? email.length() : email.indexOf('@')));
         gameData.put("Chips", Long.parseLong(str(in.getOrDefault("initial_coins", "10000"))));
+        // The player's own referral code, which friends enter (checkRefer).
+        gameData.put("refer_code", "R" + (users.size() + 1000));
         user.put("game_data", gameData);
         users.put(id, user);
         return user;

@@ -430,6 +430,10 @@ public final class BackgroundTask2 implements Runnable {
                board.gameHelper.updateFreeBonus();
                // The chip store's packs, as the lobbies' remote settings load them (ActionCallback).
                board.gameHelper.chipsJson = new JSONObject(board.remoteConfig.getString("chips_store_v130")).getJSONArray("store_array");
+               // The referral bonuses, as the lobbies' remote settings load them (ActionCallback).
+               JSONObject referralBonus = new JSONObject(board.remoteConfig.getString("referral_bonus"));
+               board.gameHelper.inviteeBonus = referralBonus.getLong("invitee_bonus");
+               board.gameHelper.codeBonus = referralBonus.getLong("code_bonus");
                // This has its own try, so a malformed community code does not skip the steps after
                // it.
                try {

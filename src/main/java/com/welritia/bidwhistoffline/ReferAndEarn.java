@@ -124,8 +124,11 @@ public class ReferAndEarn extends BaseActivity_New implements View.OnClickListen
             }
         } else if (joinBinding != null && currentView == joinBinding.btnJoin) {
             String trim = joinBinding.codeInput.getText().toString().trim();
-            // Input that is empty after trimming shows an alert and makes no request.
-            if (!trim.isEmpty()) {
+            // Input that is empty after trimming shows an alert and makes no request; so does a
+            // second code once one was accepted.
+            if (PreferenceManager.prefs.getBoolean("ALREADY_REFERRED", false)) {
+                showMessageDialog("Already Referred", "You have already entered a referral code.", "Ok");
+            } else if (!trim.isEmpty()) {
                 gameState.showProgress();
                 checkReferCode(trim);
             } else {
