@@ -79,7 +79,15 @@ public class TableServer {
         Table table;
         List<String> hand = new ArrayList<>();
         Integer bid;
+        /** The image of the last gift this player was sent (the seat's sp_gift). */
+        String gift = "";
     }
+
+    /** The gifts on sale (GSPGD): is24 "0" may be sent to others, "1" only to oneself. */
+    static final List<Map<String, Object>> GIFTS = List.of(
+            GameServer.map("_id", "g1", "GiftPrice", "100", "CategoryName", "Drinks", "GiftImage", "images/coffee.png", "is24", "0", "enable", "1"),
+            GameServer.map("_id", "g2", "GiftPrice", "500", "CategoryName", "Drinks", "GiftImage", "images/soda.png", "is24", "0", "enable", "1"),
+            GameServer.map("_id", "g3", "GiftPrice", "1000", "CategoryName", "Flowers", "GiftImage", "images/rose.png", "is24", "1", "enable", "1"));
 
     static class Table {
         String id = UUID.randomUUID().toString().substring(0, 8);
@@ -246,6 +254,29 @@ public class TableServer {
                     toAll(t, "MTPUBLIC", GameServer.map("t_id", t.id));
                 }
                 return;
+            case "GSPGD":
+                sendEvent(client, GameServer.map("en", "GSPGD", "err", false, "data", GIFTS));
+                return;
+            case "BGFS": {
+                // A gift for a player at the sender's table: stored on the receiver and told to everyone
+                // there (with no "err" key, which the app reads as a refusal).
+                Map<String, Object> gift = GIFTS.stream().filter(g -> g.get("_id").equals(GameServer.str(data.get("gid")))).findFirst().orElse(null);
+                Player to = null;
+                for (Player o : t == null ? new Player[0] : t.seats) {
+                    if (o != null && o.id.equals(GameServer.str(data.get("uid")))) {
+                        to = o;
+                    }
+                }
+                if (gift == null || to == null) {
+                    sendError(client, "BGFS", "Gift not sent", "This player can't be sent a gift.");
+                    return;
+                }
+                to.gift = (String) gift.get("GiftImage");
+                for (Player o : humans(t)) {
+                    sendEvent(o.client, GameServer.map("en", "BGFS", "data", GameServer.map("uid", to.id, "sender", p.id, "gid", gift.get("_id"), "giftImage", to.gift)));
+                }
+                return;
+            }
             case "CM":
                 if (t != null) {
                     toAll(t, "CM", GameServer.map("s_no", p.seat, "msg", data.get("msg"), "s_id", p.id, "s_name", p.name));
@@ -677,7 +708,7 @@ public class TableServer {
 
     static Map<String, Object> seatInfo(Player p) {
         return GameServer.map("id", p.id, "name", p.name, "pp", p.pp, "s_no", p.seat, "chips", p.chips, "isBot", p.client == null,
-                "badge", "", "sp_gift", "", "cbid", 0);
+                "badge", "", "sp_gift", p.gift, "cbid", 0);
     }
 
     static int emptySeat(Table t) {
@@ -714,6 +745,14 @@ public class TableServer {
     void send(SocketIOClient client, String en, Map<String, Object> data) {
         try {
             client.sendEvent("res", GameServer.JSON.writeValueAsString(GameServer.map("en", en, "err", false, "data", data)));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    void sendEvent(SocketIOClient client, Map<String, Object> event) {
+        try {
+            client.sendEvent("res", GameServer.JSON.writeValueAsString(event));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -21,6 +21,7 @@ import android.widget.ProgressBar;
 
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
+import com.bumptech.glide.Glide;
 import com.utils.MagicTextView;
 import com.utils.PreferenceManager;
 
@@ -433,6 +434,11 @@ public class OnlinePlaying extends BaseActivity_New {
         giftIcon1 = findViewById(R.id.left_user_gift_icon);
         giftIcon3 = findViewById(R.id.top_user_gift_icon);
         giftIcon4 = findViewById(R.id.right_user_gift_icon);
+        // Each seat's gift frame opens the gift screen for that seat's player (yours for the bottom).
+        myGiftButton = findViewById(R.id.bottom_gift_bg);
+        leftGiftButton = findViewById(R.id.left_gift_bg);
+        topGiftButton = findViewById(R.id.top_gift_bg);
+        rightGiftButton = findViewById(R.id.right_gift_bg);
         dealerIcon = findViewById(R.id.bottom_user_dealer);
         cornerImage1 = findViewById(R.id.left_user_dealer);
         cornerImage3 = findViewById(R.id.top_user_dealer);
@@ -481,8 +487,11 @@ public class OnlinePlaying extends BaseActivity_New {
         chatBadge = findViewById(R.id.chat_text);
         menuOpenAnimation = AnimationUtils.loadAnimation(this, R.anim.slide_in_left);
         menuCloseAnimation = AnimationUtils.loadAnimation(this, R.anim.slide_in_right);
+        // The menu's closing slide, as a gift's arrival closes the menu (GiftUpdateTask).
+        slideAnimation = menuCloseAnimation;
         PlayingTouchListener touchListener = new PlayingTouchListener(this, 0);
-        for (View button : new View[]{menuButton, exitButton, chatButton, binding.textBidRightA, binding.textBidLeftA, binding.textBidPartnerA}) {
+        for (View button : new View[]{menuButton, exitButton, chatButton, binding.textBidRightA, binding.textBidLeftA, binding.textBidPartnerA,
+                myGiftButton, leftGiftButton, topGiftButton, rightGiftButton}) {
             button.setOnTouchListener(touchListener);
         }
         statusText2.setVisibility(View.INVISIBLE);
@@ -1153,6 +1162,9 @@ public class OnlinePlaying extends BaseActivity_New {
         TranslateAnimation move = new TranslateAnimation(0, getViewX(to) - getViewX(from), 0, getViewY(to) - getViewY(from));
         move.setDuration(1000);
         from.startAnimation(move);
+        // The gift's image lands on the target seat.
+        to.setVisibility(View.VISIBLE);
+        Glide.with(this).load(image).apply(LoaderDialog.withLoaderAnimation()).into(to);
     }
 
     // The cubic Bezier point at t (0..1) of p0..p3; AnimationUpdateHandler kind 1 passes t last.

@@ -78,6 +78,15 @@ public class OnlineTablesTest {
         return showing;
     }
 
+    /** Follows until a screen of the given class shows (the server answers on its own threads), at most 600 steps. */
+    static <T extends Activity> T await(Activity showing, Class<T> type) throws Exception {
+        for (int i = 0; i < 600 && !type.isInstance(showing); i++) {
+            showing = follow(showing, 1);
+        }
+        assertEquals(type, showing.getClass());
+        return type.cast(showing);
+    }
+
     /** Follows until the condition holds, at most 80 steps. */
     static Activity until(Activity showing, java.util.function.BooleanSupplier done) throws Exception {
         for (int i = 0; i < 80 && !done.getAsBoolean(); i++) {
@@ -254,6 +263,38 @@ public class OnlineTablesTest {
             assertTrue(Integer.parseInt(score[won ? 0 : 1]) >= 7);
             assertEquals(won ? "You Win" : "You Lose", result.titleText.getText().toString());
             assertEquals(chips + (won ? 500 : -500), com.utils.PreferenceManager.getChips());
+        } finally {
+            other.close();
+        }
+    }
+
+    @Test
+    public void giftsAreSentAndReceivedAtTheTable() throws Exception {
+        TableServer.fillWaitMs = 30000;
+        OnlinePlaying table = privateTable(lobby());
+        List<String> heard = new CopyOnWriteArrayList<>();
+        Socket other = friend(heard, joinByCode(table.tableCode));
+        try {
+            int side = table.viewIndexOfSeat(2);
+            until(table, () -> "Friend".equals(table.nameViews[side].getText().toString()));
+            // This player's gift to the friend: the friend's gift button, the gift list, a gift tapped.
+            touch(new View[]{table.myGiftButton, table.leftGiftButton, table.topGiftButton, table.rightGiftButton}[side]);
+            GiftScreen gifts = await(table, GiftScreen.class);
+            assertEquals("F1", gifts.giftData);
+            until(gifts, () -> gifts.giftGrid.getAdapter() != null);
+            assertEquals(2, gifts.giftGrid.getAdapter().getCount()); // the gifts that may go to others
+            gifts.giftGrid.getAdapter().getView(1, null, gifts.giftGrid).findViewById(R.id.image).performClick();
+            until(gifts, gifts::isFinishing);
+            assertTrue(gifts.isFinishing());
+            String[] sides = {"bottom", "left", "top", "right"};
+            until(table, () -> "images/soda.png".equals(OnlinePlaying.seatInfo.get(sides[side] + "_user_gift")));
+            assertEquals("images/soda.png", OnlinePlaying.seatInfo.get(sides[side] + "_user_gift"));
+            assertTrue(heard.stream().anyMatch(m -> m.contains("\"BGFS\"") && m.contains("\"uid\":\"F1\"")));
+
+            // The friend's gift to this player lands on this player's seat.
+            other.emit("req", "{\"en\":\"BGFS\",\"data\":{\"uid\":\"" + com.utils.PreferenceManager.getUniqueId() + "\",\"gid\":\"g1\"}}");
+            until(table, () -> table.bottomGiftIcon.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag) != null);
+            assertTrue(table.bottomGiftIcon.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag) != null);
         } finally {
             other.close();
         }
