@@ -10,6 +10,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import io.socket.client.Socket;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
 import com.welritia.server.TableServer;
 import com.welritia.spades.OnlinePlayingSpades;
 import com.welritia.spades.OnlineScoreBoard;
@@ -63,23 +68,62 @@ public class OnlineSpadesTest {
         assertTrue(!round.has("g3"));
     }
 
-    /** Signs in, opens the Spades friends screen, picks the mode, creates a table and plays its first round to the score board. */
-    OnlineScoreBoard playToScoreBoard(int mode) throws Exception {
+    /** A gift sent to a friend at the table, and one the friend sends back. */
+    @Test
+    public void giftsAreSentAndReceivedAtTheTable() throws Exception {
+        TableServer.fillWaitMs = 30000;
+        table = privateTable(R.id.solo_radio);
+        List<String> heard = new CopyOnWriteArrayList<>();
+        Socket other = server.friend(heard, OnlineTablesTest.joinByCode(table.tableId));
+        try {
+            String[] sides = {"left", "top", "right"};
+            OnlineTablesTest.until(table, () -> OnlinePlayingSpades.cachedEntries.containsValue("Friend"));
+            int seat = 0;
+            while (!"Friend".equals(OnlinePlayingSpades.cachedEntries.get(sides[seat] + "_user_name"))) {
+                seat++;
+            }
+            OnlineTablesTest.touch(new View[]{table.leftGiftFrame, table.topGiftFrame, table.rightGiftFrame}[seat]);
+            GiftScreen gifts = OnlineTablesTest.await(table, GiftScreen.class);
+            OnlineTablesTest.until(gifts, () -> gifts.giftGrid.getAdapter() != null);
+            assertEquals(2, gifts.giftGrid.getAdapter().getCount()); // the gifts that may go to others
+            gifts.giftGrid.getAdapter().getView(0, null, gifts.giftGrid).findViewById(R.id.image).performClick();
+            OnlineTablesTest.until(gifts, gifts::isFinishing);
+            String key = sides[seat] + "_user_gift";
+            OnlineTablesTest.until(table, () -> "images/coffee.png".equals(OnlinePlayingSpades.cachedEntries.get(key)));
+            assertEquals("images/coffee.png", OnlinePlayingSpades.cachedEntries.get(key));
+            assertTrue(heard.stream().anyMatch(m -> m.contains("\"BGFS\"") && m.contains("\"uid\":\"F1\"")));
+
+            // The friend's gift to this player lands on this player's seat.
+            other.emit("req", "{\"en\":\"BGFS\",\"data\":{\"uid\":\"" + com.utils.PreferenceManager.getUniqueId() + "\",\"gid\":\"g2\"}}");
+            OnlineTablesTest.until(table, () -> table.bottomGiftImage.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag) != null);
+            assertTrue(table.bottomGiftImage.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag) != null);
+        } finally {
+            other.close();
+        }
+    }
+
+    /** Signs in, opens the Spades friends screen, picks the mode and creates a private table. */
+    OnlinePlayingSpades privateTable(int mode) throws Exception {
         EmailLoginScreen login = Robolectric.buildActivity(EmailLoginScreen.class).setup().get();
         login.guestButton.performClick();
         DashBoard menu = (DashBoard) OnlineTablesTest.follow(login, 60);
         menu.startSoloGame(true);
         Activity lobby = OnlineTablesTest.follow(menu, 10);
         OnlineTablesTest.touch(lobby.findViewById(R.id.btn_pwf));
-        Activity friends = OnlineTablesTest.follow(lobby, 40);
-        assertEquals(PlayWithFriendsSpades.class, friends.getClass());
+        Activity friends = OnlineTablesTest.await(lobby, PlayWithFriendsSpades.class);
+        OnlineTablesTest.follow(friends, 12); // the screen takes taps a second after it opens
         for (int i = 0; i < 100 && !GameState.getInstance().session.isConnected(); i++) {
             OnlineTablesTest.follow(friends, 1);
         }
         OnlineTablesTest.touch(friends.findViewById(mode));
         OnlineTablesTest.follow(friends, 12); // taps a second apart
         OnlineTablesTest.touch(friends.findViewById(R.id.btn_create_table));
-        table = (OnlinePlayingSpades) OnlineTablesTest.follow(friends, 30);
+        return OnlineTablesTest.await(friends, OnlinePlayingSpades.class);
+    }
+
+    /** Signs in, opens the Spades friends screen, picks the mode, creates a table and plays its first round to the score board. */
+    OnlineScoreBoard playToScoreBoard(int mode) throws Exception {
+        table = privateTable(mode);
         Activity showing = table;
         int bids = 0;
         int handAtPlay = -1;
