@@ -87,9 +87,9 @@ public class OnlineTablesTest {
         return type.cast(showing);
     }
 
-    /** Follows until the condition holds, at most 80 steps. */
+    /** Follows until the condition holds (the server answers on its own threads), at most 600 steps. */
     static Activity until(Activity showing, java.util.function.BooleanSupplier done) throws Exception {
-        for (int i = 0; i < 80 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 600 && !done.getAsBoolean(); i++) {
             showing = follow(showing, 1);
         }
         return showing;
@@ -105,10 +105,7 @@ public class OnlineTablesTest {
     static Activity lobby() throws Exception {
         EmailLoginScreen login = (EmailLoginScreen) StartApp.fromLauncher(8);
         login.guestButton.performClick();
-        Activity menu = login;
-        for (int i = 0; i < 80 && !(menu instanceof DashBoard); i++) {
-            menu = follow(menu, 1);
-        }
+        Activity menu = await(login, DashBoard.class);
         menu.findViewById(R.id.btn_bidwhist).performClick();
         return follow(menu, 10);
     }
@@ -118,10 +115,14 @@ public class OnlineTablesTest {
         return friendsScreen(lobby());
     }
 
+    /**
+     * The lobby's play-with-friends button; the screen opens once the server has answered (on its own threads, so
+     * this waits for the screen rather than a fixed time), and takes taps a second after it opens.
+     */
     static Activity friendsScreen(Activity lobby) throws Exception {
         touch(lobby.findViewById(R.id.btn_pwf));
-        Activity friends = follow(lobby, 40);
-        assertEquals(PlayWithFriends.class, friends.getClass());
+        Activity friends = await(lobby, PlayWithFriends.class);
+        follow(friends, 12);
         return friends;
     }
 
@@ -180,7 +181,7 @@ public class OnlineTablesTest {
     public void privateTableDealsBidsPlaysAndScoresARound() throws Exception {
         Activity friends = friendsScreen();
         touch(friends.findViewById(R.id.btn_create_table));
-        OnlinePlaying table = (OnlinePlaying) follow(friends, 30);
+        OnlinePlaying table = await(friends, OnlinePlaying.class);
         Activity showing = table;
         String firstPlay = null;
         boolean refused = false;
@@ -204,7 +205,7 @@ public class OnlineTablesTest {
             String played = act(table);
             if (firstPlay == null && played != null) {
                 firstPlay = played;
-                follow(table, 3);
+                until(table, () -> table.cardList2.size() < 12);
                 assertEquals(table.getCardImage(firstPlay), shadowOf(table.trickViews[0].getDrawable()).getCreatedFromResId());
                 assertEquals(11, table.cardList2.size());
             }
@@ -233,18 +234,16 @@ public class OnlineTablesTest {
         try {
             Activity friends = friendsScreen();
             touch(friends.findViewById(R.id.txt_public_table));
-            follow(friends, 20);
             PlayWithFriends screen = (PlayWithFriends) friends;
+            until(friends, () -> screen.binding.publicTableList.getAdapter() != null && screen.binding.publicTableList.getAdapter().getItemCount() > 0);
             assertEquals(1, screen.binding.publicTableList.getAdapter().getItemCount());
+            follow(friends, 12); // taps a second apart
             screen.binding.publicTableList.measure(800, 400);
             screen.binding.publicTableList.layout(0, 0, 800, 400);
             TableServer.fillWaitMs = 1500;
             touch(((ListItemViewHolder) screen.binding.publicTableList.findViewHolderForAdapterPosition(0)).content.scheduleRebind);
-            Activity showing = friends;
-            for (int i = 0; i < 40 && !(showing instanceof OnlinePlaying); i++) {
-                showing = follow(showing, 1);
-            }
-            OnlinePlaying table = (OnlinePlaying) showing;
+            OnlinePlaying table = await(friends, OnlinePlaying.class);
+            Activity showing = table;
             assertEquals(2, table.mySeat);
             assertEquals("Friend", table.nameViews[table.viewIndexOfSeat(1)].getText().toString());
             long chips = com.utils.PreferenceManager.getChips();
@@ -321,7 +320,7 @@ public class OnlineTablesTest {
     static OnlinePlaying privateTable(Activity lobby) throws Exception {
         Activity friends = friendsScreen(lobby);
         touch(friends.findViewById(R.id.btn_create_table));
-        return (OnlinePlaying) follow(friends, 30);
+        return await(friends, OnlinePlaying.class);
     }
 
     @Test
@@ -339,7 +338,7 @@ public class OnlineTablesTest {
         List<String> heard = new CopyOnWriteArrayList<>();
         Socket other = friend(heard, joinByCode(text.substring(text.lastIndexOf(' ') + 1)));
         try {
-            follow(table, 20);
+            until(table, () -> heard.size() > 1 && "Friend".equals(table.nameViews[table.viewIndexOfSeat(2)].getText().toString()));
             assertEquals("Friend", table.nameViews[table.viewIndexOfSeat(2)].getText().toString());
             assertTrue(heard.get(1).contains("\"GTI\"") && heard.get(1).contains(table.tableId));
         } finally {
@@ -406,13 +405,13 @@ public class OnlineTablesTest {
         List<String> heard = new CopyOnWriteArrayList<>();
         Socket other = friend(heard, joinByCode(table.tableCode));
         try {
-            follow(table, 20);
+            until(table, () -> "Friend".equals(table.nameViews[table.viewIndexOfSeat(2)].getText().toString()));
             touch(table.menuButton);
             follow(table, 6); // the table's buttons take taps half a second apart
             touch(table.exitButton);
             follow(table, 6);
             ((AlertDialog) table.actionDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-            follow(table, 10);
+            until(table, () -> table.isFinishing() && heard.get(heard.size() - 1).contains("\"LT\""));
             assertTrue(table.isFinishing());
             assertTrue(heard.get(heard.size() - 1).contains("\"LT\""));
 
@@ -421,7 +420,7 @@ public class OnlineTablesTest {
             follow(friends, 12); // taps a second apart
             friends.joinBinding.codeInput.setText(table.tableCode);
             touch(friends.joinBinding.btnJoin);
-            OnlinePlaying again = (OnlinePlaying) follow(friends, 30);
+            OnlinePlaying again = await(friends, OnlinePlaying.class);
             assertEquals(table.tableId, again.tableId);
             assertEquals("Friend", again.nameViews[again.viewIndexOfSeat(2)].getText().toString());
         } finally {
