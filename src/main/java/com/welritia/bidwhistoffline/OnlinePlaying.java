@@ -21,6 +21,7 @@ import android.widget.ProgressBar;
 
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
+import com.bumptech.glide.Glide;
 import com.utils.MagicTextView;
 import com.utils.PreferenceManager;
 
@@ -383,6 +384,8 @@ public class OnlinePlaying extends BaseActivity_New {
     public int roundCount = 12;
     public String gameMode = "BW";
     public String trumpSuit = "";
+    // The suit the play turn (PT cs) asks to follow; empty while a trick is led.
+    public String leadSuit = "";
     public String bidMode = "";
     public String tableId = "";
     // The four cards of the trick on the table, one view for each seat (bottom, left, top, right).
@@ -431,6 +434,11 @@ public class OnlinePlaying extends BaseActivity_New {
         giftIcon1 = findViewById(R.id.left_user_gift_icon);
         giftIcon3 = findViewById(R.id.top_user_gift_icon);
         giftIcon4 = findViewById(R.id.right_user_gift_icon);
+        // Each seat's gift frame opens the gift screen for that seat's player (yours for the bottom).
+        myGiftButton = findViewById(R.id.bottom_gift_bg);
+        leftGiftButton = findViewById(R.id.left_gift_bg);
+        topGiftButton = findViewById(R.id.top_gift_bg);
+        rightGiftButton = findViewById(R.id.right_gift_bg);
         dealerIcon = findViewById(R.id.bottom_user_dealer);
         cornerImage1 = findViewById(R.id.left_user_dealer);
         cornerImage3 = findViewById(R.id.top_user_dealer);
@@ -479,8 +487,11 @@ public class OnlinePlaying extends BaseActivity_New {
         chatBadge = findViewById(R.id.chat_text);
         menuOpenAnimation = AnimationUtils.loadAnimation(this, R.anim.slide_in_left);
         menuCloseAnimation = AnimationUtils.loadAnimation(this, R.anim.slide_in_right);
+        // The menu's closing slide, as a gift's arrival closes the menu (GiftUpdateTask).
+        slideAnimation = menuCloseAnimation;
         PlayingTouchListener touchListener = new PlayingTouchListener(this, 0);
-        for (View button : new View[]{menuButton, exitButton, chatButton, binding.textBidRightA, binding.textBidLeftA, binding.textBidPartnerA}) {
+        for (View button : new View[]{menuButton, exitButton, chatButton, binding.textBidRightA, binding.textBidLeftA, binding.textBidPartnerA,
+                myGiftButton, leftGiftButton, topGiftButton, rightGiftButton}) {
             button.setOnTouchListener(touchListener);
         }
         statusText2.setVisibility(View.INVISIBLE);
@@ -609,12 +620,30 @@ public class OnlinePlaying extends BaseActivity_New {
                 BaseDispatcher.sendSelection(tableId, mySeat, new JSONArray(pendingCards), new JSONArray(cardList2), tableCode);
             }
         }
-        if (!isMyTurn || !cardList2.contains(code)) {
+        if (!isMyTurn || !cardList2.contains(code) || !followsLead(code)) {
             return;
         }
         isMyTurn = false;
         lastPlayedCard = code;
         BaseDispatcher.dispatchPreload(mySeat, tableId, code);
+    }
+
+    // A card's suit; a joker counts as trump.
+    public final String suitOf(String code) {
+        return code.startsWith("J-") ? trumpSuit : code.substring(0, 1);
+    }
+
+    // A card may be played if it follows the suit led, or if the hand holds none of that suit.
+    public final boolean followsLead(String code) {
+        if (leadSuit.isEmpty() || suitOf(code).equals(leadSuit)) {
+            return true;
+        }
+        for (String card : cardList2) {
+            if (suitOf(card).equals(leadSuit)) {
+                return false;
+            }
+        }
+        return true;
     }
 
     public static void dealCards(OnlinePlaying playing, int from, int count) {
@@ -714,8 +743,14 @@ public class OnlinePlaying extends BaseActivity_New {
             playing.currentPlayer = turn;
             playing.isMyTurn = turn == playing.mySeat;
             playing.cardPlayable = playing.isMyTurn;
+            playing.leadSuit = data.optString("cs");
             if (playing.isMyTurn) {
                 showStatus(playing, "Your turn");
+                // Cards that can't follow the suit led are dimmed.
+                for (int i = 0; i < playing.bottomUserCardLayout.getChildCount(); i++) {
+                    View card = playing.bottomUserCardLayout.getChildAt(i);
+                    card.setAlpha(playing.followsLead((String) card.getTag()) ? 1f : 0.5f);
+                }
             }
         } catch (JSONException e) {
             e.printStackTrace();
@@ -1127,6 +1162,9 @@ public class OnlinePlaying extends BaseActivity_New {
         TranslateAnimation move = new TranslateAnimation(0, getViewX(to) - getViewX(from), 0, getViewY(to) - getViewY(from));
         move.setDuration(1000);
         from.startAnimation(move);
+        // The gift's image lands on the target seat.
+        to.setVisibility(View.VISIBLE);
+        Glide.with(this).load(image).apply(LoaderDialog.withLoaderAnimation()).into(to);
     }
 
     // The cubic Bezier point at t (0..1) of p0..p3; AnimationUpdateHandler kind 1 passes t last.

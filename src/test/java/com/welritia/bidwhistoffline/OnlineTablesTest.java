@@ -31,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /** The online Bid Whist tables from the main menu, as a signed-in guest plays them on the stand-in server. */
@@ -48,6 +49,7 @@ public class OnlineTablesTest {
             instance.setAccessible(true);
             instance.set(null, null);
         }
+        OnlinePlaying.actionHandler = null; // no table of another test hears this one's replies
         TableServer.botDelayMs = 30;
         TableServer.fillWaitMs = 1500;
         TableServer.roundPauseMs = 2000;
@@ -76,9 +78,18 @@ public class OnlineTablesTest {
         return showing;
     }
 
-    /** Follows until the condition holds, at most 80 steps. */
+    /** Follows until a screen of the given class shows (the server answers on its own threads), at most 600 steps. */
+    static <T extends Activity> T await(Activity showing, Class<T> type) throws Exception {
+        for (int i = 0; i < 600 && !type.isInstance(showing); i++) {
+            showing = follow(showing, 1);
+        }
+        assertEquals(type, showing.getClass());
+        return type.cast(showing);
+    }
+
+    /** Follows until the condition holds (the server answers on its own threads), at most 600 steps. */
     static Activity until(Activity showing, java.util.function.BooleanSupplier done) throws Exception {
-        for (int i = 0; i < 80 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 600 && !done.getAsBoolean(); i++) {
             showing = follow(showing, 1);
         }
         return showing;
@@ -90,14 +101,11 @@ public class OnlineTablesTest {
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 1, 1, 0));
     }
 
-    /** Guest sign-in, the menu's Bid Whist lobby. */
+    /** A first run from the launcher: its sign-in screen, the guest sign-in, the menu's Bid Whist lobby. */
     static Activity lobby() throws Exception {
-        EmailLoginScreen login = Robolectric.buildActivity(EmailLoginScreen.class).setup().get();
+        EmailLoginScreen login = (EmailLoginScreen) StartApp.fromLauncher(8);
         login.guestButton.performClick();
-        Activity menu = login;
-        for (int i = 0; i < 80 && !(menu instanceof DashBoard); i++) {
-            menu = follow(menu, 1);
-        }
+        Activity menu = await(login, DashBoard.class);
         menu.findViewById(R.id.btn_bidwhist).performClick();
         return follow(menu, 10);
     }
@@ -107,10 +115,14 @@ public class OnlineTablesTest {
         return friendsScreen(lobby());
     }
 
+    /**
+     * The lobby's play-with-friends button; the screen opens once the server has answered (on its own threads, so
+     * this waits for the screen rather than a fixed time), and takes taps a second after it opens.
+     */
     static Activity friendsScreen(Activity lobby) throws Exception {
         touch(lobby.findViewById(R.id.btn_pwf));
-        Activity friends = follow(lobby, 40);
-        assertEquals(PlayWithFriends.class, friends.getClass());
+        Activity friends = await(lobby, PlayWithFriends.class);
+        follow(friends, 12);
         return friends;
     }
 
@@ -145,13 +157,34 @@ public class OnlineTablesTest {
         return (String) pick.getTag();
     }
 
+    /** On this player's turn, a card of another suit than the one led while the hand holds the suit led; else null. */
+    static View offSuit(OnlinePlaying table) throws Exception {
+        if (!table.isMyTurn) {
+            return null;
+        }
+        String lead = new JSONObject((String) GameConnection.getInstance().current).getJSONObject("data").optString("cs");
+        View follows = null;
+        View other = null;
+        for (int i = 0; i < table.bottomUserCardLayout.getChildCount(); i++) {
+            View card = table.bottomUserCardLayout.getChildAt(i);
+            String code = (String) card.getTag();
+            if ((code.startsWith("J-") ? table.trumpSuit : code.substring(0, 1)).equals(lead)) {
+                follows = card;
+            } else {
+                other = card;
+            }
+        }
+        return lead.isEmpty() || follows == null ? null : other;
+    }
+
     @Test
     public void privateTableDealsBidsPlaysAndScoresARound() throws Exception {
         Activity friends = friendsScreen();
         touch(friends.findViewById(R.id.btn_create_table));
-        OnlinePlaying table = (OnlinePlaying) follow(friends, 30);
+        OnlinePlaying table = await(friends, OnlinePlaying.class);
         Activity showing = table;
         String firstPlay = null;
+        boolean refused = false;
         for (int step = 0; step < 600 && showing == table; step++) {
             showing = follow(table, 1);
             if (table.bidDialog != null && table.bidDialog.isShowing()) {
@@ -159,15 +192,26 @@ public class OnlineTablesTest {
                 // This player passes: the bots then bid at most 6, so only a sweep of all 13 books could end the game this round.
                 shadowOf(((AlertDialog) table.bidDialog).getListView()).performItemClick(0);
             }
+            View wrong = offSuit(table);
+            if (!refused && wrong != null) {
+                // A card that doesn't follow the suit led is refused at the table: the turn stays.
+                wrong.performClick();
+                follow(table, 3);
+                assertTrue(table.isMyTurn);
+                assertEquals(0.5f, wrong.getAlpha(), 0f);
+                assertTrue(table.cardList2.contains((String) wrong.getTag()));
+                refused = true;
+            }
             String played = act(table);
             if (firstPlay == null && played != null) {
                 firstPlay = played;
-                follow(table, 3);
+                until(table, () -> table.cardList2.size() < 12);
                 assertEquals(table.getCardImage(firstPlay), shadowOf(table.trickViews[0].getDrawable()).getCreatedFromResId());
                 assertEquals(11, table.cardList2.size());
             }
         }
         assertTrue(firstPlay != null);
+        assertTrue(refused);
         assertEquals(ScoreBoardOnline.class, showing.getClass());
         assertTrue(showing.getIntent().getStringExtra("DATA").contains("\"SOR\""));
         // The board counts down the table's pause between rounds and closes itself; the next round deals.
@@ -190,18 +234,16 @@ public class OnlineTablesTest {
         try {
             Activity friends = friendsScreen();
             touch(friends.findViewById(R.id.txt_public_table));
-            follow(friends, 20);
             PlayWithFriends screen = (PlayWithFriends) friends;
+            until(friends, () -> screen.binding.publicTableList.getAdapter() != null && screen.binding.publicTableList.getAdapter().getItemCount() > 0);
             assertEquals(1, screen.binding.publicTableList.getAdapter().getItemCount());
+            follow(friends, 12); // taps a second apart
             screen.binding.publicTableList.measure(800, 400);
             screen.binding.publicTableList.layout(0, 0, 800, 400);
             TableServer.fillWaitMs = 1500;
             touch(((ListItemViewHolder) screen.binding.publicTableList.findViewHolderForAdapterPosition(0)).content.scheduleRebind);
-            Activity showing = friends;
-            for (int i = 0; i < 40 && !(showing instanceof OnlinePlaying); i++) {
-                showing = follow(showing, 1);
-            }
-            OnlinePlaying table = (OnlinePlaying) showing;
+            OnlinePlaying table = await(friends, OnlinePlaying.class);
+            Activity showing = table;
             assertEquals(2, table.mySeat);
             assertEquals("Friend", table.nameViews[table.viewIndexOfSeat(1)].getText().toString());
             long chips = com.utils.PreferenceManager.getChips();
@@ -220,6 +262,38 @@ public class OnlineTablesTest {
             assertTrue(Integer.parseInt(score[won ? 0 : 1]) >= 7);
             assertEquals(won ? "You Win" : "You Lose", result.titleText.getText().toString());
             assertEquals(chips + (won ? 500 : -500), com.utils.PreferenceManager.getChips());
+        } finally {
+            other.close();
+        }
+    }
+
+    @Test
+    public void giftsAreSentAndReceivedAtTheTable() throws Exception {
+        TableServer.fillWaitMs = 30000;
+        OnlinePlaying table = privateTable(lobby());
+        List<String> heard = new CopyOnWriteArrayList<>();
+        Socket other = friend(heard, joinByCode(table.tableCode));
+        try {
+            int side = table.viewIndexOfSeat(2);
+            until(table, () -> "Friend".equals(table.nameViews[side].getText().toString()));
+            // This player's gift to the friend: the friend's gift button, the gift list, a gift tapped.
+            touch(new View[]{table.myGiftButton, table.leftGiftButton, table.topGiftButton, table.rightGiftButton}[side]);
+            GiftScreen gifts = await(table, GiftScreen.class);
+            assertEquals("F1", gifts.giftData);
+            until(gifts, () -> gifts.giftGrid.getAdapter() != null);
+            assertEquals(2, gifts.giftGrid.getAdapter().getCount()); // the gifts that may go to others
+            gifts.giftGrid.getAdapter().getView(1, null, gifts.giftGrid).findViewById(R.id.image).performClick();
+            until(gifts, gifts::isFinishing);
+            assertTrue(gifts.isFinishing());
+            String[] sides = {"bottom", "left", "top", "right"};
+            until(table, () -> "images/soda.png".equals(OnlinePlaying.seatInfo.get(sides[side] + "_user_gift")));
+            assertEquals("images/soda.png", OnlinePlaying.seatInfo.get(sides[side] + "_user_gift"));
+            assertTrue(heard.stream().anyMatch(m -> m.contains("\"BGFS\"") && m.contains("\"uid\":\"F1\"")));
+
+            // The friend's gift to this player lands on this player's seat.
+            other.emit("req", "{\"en\":\"BGFS\",\"data\":{\"uid\":\"" + com.utils.PreferenceManager.getUniqueId() + "\",\"gid\":\"g1\"}}");
+            until(table, () -> table.bottomGiftIcon.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag) != null);
+            assertTrue(table.bottomGiftIcon.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag) != null);
         } finally {
             other.close();
         }
@@ -246,7 +320,7 @@ public class OnlineTablesTest {
     static OnlinePlaying privateTable(Activity lobby) throws Exception {
         Activity friends = friendsScreen(lobby);
         touch(friends.findViewById(R.id.btn_create_table));
-        return (OnlinePlaying) follow(friends, 30);
+        return await(friends, OnlinePlaying.class);
     }
 
     @Test
@@ -264,7 +338,7 @@ public class OnlineTablesTest {
         List<String> heard = new CopyOnWriteArrayList<>();
         Socket other = friend(heard, joinByCode(text.substring(text.lastIndexOf(' ') + 1)));
         try {
-            follow(table, 20);
+            until(table, () -> heard.size() > 1 && "Friend".equals(table.nameViews[table.viewIndexOfSeat(2)].getText().toString()));
             assertEquals("Friend", table.nameViews[table.viewIndexOfSeat(2)].getText().toString());
             assertTrue(heard.get(1).contains("\"GTI\"") && heard.get(1).contains(table.tableId));
         } finally {
@@ -301,21 +375,43 @@ public class OnlineTablesTest {
         }
     }
 
+    /** The "Table not found" message, once shown. */
+    static CustomAlertDialog refusal() {
+        for (android.app.Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog instanceof CustomAlertDialog && ((CustomAlertDialog) dialog).binding.titleText.getText().toString().equals("Table not found")) {
+                return (CustomAlertDialog) dialog;
+            }
+        }
+        return null;
+    }
+
     @Test
     public void leftTableIsJoinedAgainByItsCode() throws Exception {
         TableServer.fillWaitMs = 30000;
         Activity lobby = lobby();
+        // A wrong code is answered with the server's message.
+        PlayWithFriends wrong = (PlayWithFriends) friendsScreen(lobby);
+        touch(wrong.findViewById(R.id.btn_join_table));
+        follow(wrong, 12); // taps a second apart
+        wrong.joinBinding.codeInput.setText("000000");
+        touch(wrong.joinBinding.btnJoin);
+        until(wrong, () -> refusal() != null);
+        CustomAlertDialog refused = refusal();
+        assertEquals("No table has the code 000000.", refused.binding.messageText.getText().toString());
+        refused.dismiss();
+        wrong.finish();
+
         OnlinePlaying table = privateTable(lobby);
         List<String> heard = new CopyOnWriteArrayList<>();
         Socket other = friend(heard, joinByCode(table.tableCode));
         try {
-            follow(table, 20);
+            until(table, () -> "Friend".equals(table.nameViews[table.viewIndexOfSeat(2)].getText().toString()));
             touch(table.menuButton);
             follow(table, 6); // the table's buttons take taps half a second apart
             touch(table.exitButton);
             follow(table, 6);
             ((AlertDialog) table.actionDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-            follow(table, 10);
+            until(table, () -> table.isFinishing() && heard.get(heard.size() - 1).contains("\"LT\""));
             assertTrue(table.isFinishing());
             assertTrue(heard.get(heard.size() - 1).contains("\"LT\""));
 
@@ -324,7 +420,7 @@ public class OnlineTablesTest {
             follow(friends, 12); // taps a second apart
             friends.joinBinding.codeInput.setText(table.tableCode);
             touch(friends.joinBinding.btnJoin);
-            OnlinePlaying again = (OnlinePlaying) follow(friends, 30);
+            OnlinePlaying again = await(friends, OnlinePlaying.class);
             assertEquals(table.tableId, again.tableId);
             assertEquals("Friend", again.nameViews[again.viewIndexOfSeat(2)].getText().toString());
         } finally {

@@ -54,6 +54,7 @@ public class ProfileSettingsTest {
         NewSettingScreen settings = open(menu, R.id.setting_btn, NewSettingScreen.class);
         boolean push = PreferenceManager.isPushNotificationsOn();
         boolean fast = PreferenceManager.isPlayFast();
+        assertEquals(settings.getString(R.string.version) + " 1.0", settings.binding.versionText.getText().toString());
         tap(settings.binding.soundButton);
         tap(settings.binding.musicButton);
         tap(settings.findViewById(R.id.lin_noti));
