@@ -365,7 +365,7 @@ public final class ActionRunnable implements Runnable {
 
             TranslateAnimation anim = new TranslateAnimation(
                     0.0f,
-                    playing.screenWidth * 20 / 1280,
+                    playing.gameState.screenWidth * 20 / 1280,
                     0.0f,
                     0.0f
             );

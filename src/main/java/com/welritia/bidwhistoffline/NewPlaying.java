@@ -186,8 +186,6 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
     public int lastBidderSeat;
     public int totalTricks;
     public ImageView dealerImage;
-    /** Screen width used for layout scaling. */
-    public int screenWidth;
     public int screenHeight;
     public int baseWidth;
     public int appHeight;
@@ -943,7 +941,6 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
 
     public int[] cardResIdsB;
 
-    public int cardWidth;
     public int cardBottomMargin;
 
     /**
@@ -2847,6 +2844,8 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
         for (int i = 0; i < handNames.size(); ++i) {
             cards.add(new PlayedCard(this, this.bidFrame, (String) handNames.get(i)));
         }
+        // The dealt hand is the user's: setupUserCard shows its faces.
+        this.cardsLoaded = true;
 
         this.groupSortedCards(this.getPlayedCards());
         int i = 0;
@@ -5637,7 +5636,7 @@ public final boolean checkGameOver() {
     }
 
     public final void getSize(int screenWidth, int gameHeight) {
-        int value = this.screenWidth;
+        int value = gameState.screenWidth;
         // Scales from the screenWidth field against a 1280-wide base, using integer division.
         // Example: 1280 gives baseWidth 100 and cardHeight 135; 1920 gives 150 and 202.
         baseWidth = (100 * value / 1280);
@@ -7366,30 +7365,30 @@ public final boolean checkGameOver() {
         int remainingCards = userCards.size();
         // The integer math runs left to right: with screenWidth 1280 this is 1280 - 150 * 2 = 980
         // px left for spacing.
-        int rawSpacing = (screenWidth - screenWidth * 150 / 1280 * 2);
+        int rawSpacing = (gameState.screenWidth - gameState.screenWidth * 150 / 1280 * 2);
         // The divisor is never below 1, so a one-card or empty hand does not divide by zero. With
         // 13 cards on 1280 px the step is 980 / 12 = 81.
         int cardOverlap = rawSpacing / (remainingCards > 1 ? remainingCards - 1 : 1);
         getSize(100, 135);
         // The step is capped at 80% of a card width. If cardWidth is 100, the 81 from above
         // becomes 80.
-        cardOverlap = Math.min(cardOverlap, (int) (cardWidth * 0.8f));
+        cardOverlap = Math.min(cardOverlap, (int) (baseWidth * 0.8f));
 
         // Center the whole hand on screen
-        int totalHandWidth = cardWidth + (userCards.size() - 1) * cardOverlap;
-        int centerX = (screenWidth) / 2;
+        int totalHandWidth = baseWidth + (userCards.size() - 1) * cardOverlap;
+        int centerX = (gameState.screenWidth) / 2;
         int startX = centerX - (totalHandWidth / 2);
 
         int adjust = 30;
 
-        startX = ChipCalculator.computeStartX(screenWidth, adjust, 1280, startX);
+        startX = ChipCalculator.computeStartX(gameState.screenWidth, adjust, 1280, startX);
 
         for (int i = 0; i < userCards.size(); i++) {
             View cardView = (((PlayedCard) userCards.get(i)).getView());
 
             FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) cardView.getLayoutParams();
 
-            params.width = cardWidth;
+            params.width = baseWidth;
             params.height = cardHeight;
             params.gravity = Gravity.BOTTOM;
             params.bottomMargin = cardBottomMargin;
