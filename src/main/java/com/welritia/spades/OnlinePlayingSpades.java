@@ -164,7 +164,6 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
     public int cardWidth;
     public int cardHeight;
     public int bidBaseHeight;
-    public int baseHeight;
     public int topSectionHeight;
     public int midSectionHeight;
     public ImageView rightCardTurn;
@@ -5039,10 +5038,10 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
     }
 
     public final void getSize(int newWidth, int newHeight) {
-        // Scales against a 1280 reference and keeps the new aspect ratio. Example: baseHeight 720,
+        // Scales against a 1280 reference and keeps the new aspect ratio. Example: screenWidth 720,
         // 200x100 gives 720*200/1280 = 112 wide and 112*100/200 = 56 high. Integer division
         // truncates, and newWidth 0 throws ArithmeticException.
-        this.bubbleWidth = this.baseHeight * newWidth / 1280;
+        this.bubbleWidth = this.screenWidth * newWidth / 1280;
         this.bubbleHeight = this.bubbleWidth * newHeight / newWidth;
     }
 
@@ -6144,7 +6143,7 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
     }
 
     /**
-     * Spreads the bottom hand across the row. With baseHeight 1280, bubbleWidth 120 and 13 cards,
+     * Spreads the bottom hand across the row. With screenWidth 1280, bubbleWidth 120 and 13 cards,
      * 150 of padding per side leaves 980. The spread is 980 / 12 = 81, under the cap of 96, and
      * the span is 81 * 12 + 120 = 1092. The start is 30 + 640 - 546 = 124.
      */
@@ -6155,7 +6154,7 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
         // Spread the cards over the width left after the edge padding on both sides
         int cardCount = cards.size();
         int endPadding = 150;
-        int usableHeight = baseHeight - (baseHeight * endPadding / 1280 * 2);
+        int usableHeight = screenWidth - (screenWidth * endPadding / 1280 * 2);
         int dynamicSpread;
 
         // With one card the spread drops out of the span because count - 1 is 0. With no cards the
@@ -6177,7 +6176,7 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
         int totalSpan = dynamicSpread * (cards.size() - 1) + bubbleWidth;
 
         // Center the row, shifted right by a small fixed offset
-        int startX = (baseHeight * 30 / 1280) + (baseHeight / 2 - (totalSpan / 2));
+        int startX = (screenWidth * 30 / 1280) + (screenWidth / 2 - (totalSpan / 2));
 
         for (int i = 0; i < cards.size(); i++) {
             View box = cards.get(i).getView();
