@@ -299,7 +299,8 @@ public class GameState2 {
     // typed for TournamentActivity (reward.getAmount()): a reward entry with its chip amount, as SocialMedia holds it
     public com.melsatro.SocialMedia reward;
     public boolean rewardEarned;
-    public boolean rewardEnabled;
+    // The Bid Whist lobby shows its Solo Bid Whist button while this is set.
+    public boolean rewardEnabled = true;
     public Boolean rewardFlag;
     public boolean rewardPending;
     public int roundCount;

@@ -89,6 +89,8 @@ public class BidWhistGameTest {
         Activity lobby = follow(menu, 500);
         assertEquals("BidwhistSubAct", lobby.getClass().getSimpleName());
         long chips = PreferenceManager.getChips();
+        // Solo Bid Whist shows in the lobby.
+        assertTrue(lobby.findViewById(R.id.btn_solobidwhist).isShown());
         tap(lobby.findViewById(R.id.btn_solobidwhist));
         NewPlaying game = (NewPlaying) follow(lobby, 6000);
         GameState hands = game.gameState2;
