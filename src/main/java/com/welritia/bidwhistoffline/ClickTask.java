@@ -13,7 +13,7 @@ import org.json.JSONException;
  * Spades lobby (owner: its ActionTouchListener, payload: the view): Solo picks the highest table
  * the chips allow, fetches three bots and opens the solo table; Team, Mirror, Whiz and Suicide join
  * a partnership table of that kind; the other lobby buttons open their screens (close goes back).
- * Kind 15 is the US tour's buttons; 4, 19, 23, 27 and 29 hand the
+ * Kind 15 is the US tour's buttons, 11 the tournament's (back, Play); 4, 19, 23, 27 and 29 hand the
  * tap to the Spades score board, the video tutorial, the VIP store and the solo and online winner
  * screens.
  */
@@ -91,6 +91,14 @@ public final class ClickTask implements Runnable {
                 activity.binding.pagerState.setCurrentItem(activity.binding.pagerState.getCurrentItem() + 1, true);
             } else if (id == R.id.chips_btn) {
                 activity.startActivity(new Intent().setClassName(activity, "com.welritia.bidwhistoffline.New_BuyChips"));
+            }
+        } else if (kind == 11) {
+            // The tournament's back arrow acts as Back; its Play hands the tap to TaskRunnable6 14.
+            TournamentActivity activity = (TournamentActivity) ((ActionTouchListener) owner).target;
+            if (payload == activity.binding.iconImage) {
+                activity.onBackPressed();
+            } else {
+                new TaskRunnable6(owner, 14).run();
             }
         } else if (kind == 4) {
             ((com.welritia.spades.views.SpadesScoreBoard) ((ActionTouchListener) owner).target).setOnClickEvent((View) payload);

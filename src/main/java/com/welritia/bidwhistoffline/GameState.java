@@ -1027,8 +1027,9 @@ public final class GameState {
     // added for RemoveAdsButtonListener: set once the remove-ads dialog has been clicked
     public boolean trickPanel;
 
-    // added for TaskRunnable6: the tournament screen opened on its table (kind 14)
+    /** The tournament's Play (TaskRunnable6 14): the countdown runs again and opens the table's game. */
     public static void open(TournamentActivity activity) {
-        activity.requestTournamentData(true);
+        activity.isStopped = false;
+        activity.startTimer();
     }
 }

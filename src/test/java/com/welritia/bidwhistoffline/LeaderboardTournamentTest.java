@@ -135,4 +135,39 @@ public class LeaderboardTournamentTest {
         assertTrue(game.getBooleanExtra("isTournament", false));
         assertTrue(tournament.isFinishing());
     }
+
+    /** Back at the bracket after leaving its table: the back arrow returns to the US tour, Play counts down and opens the table again. */
+    @Test
+    public void tournamentBackAndPlayButtons() throws Exception {
+        java.util.ArrayList<com.melsatro.Player> players = new java.util.ArrayList<>();
+        for (int i = 0; i < 16; i++) {
+            players.add(new com.melsatro.Player(i / 4, "Bot" + i, "", "", i > 0, i));
+        }
+        GameState2.getInstance().table = new com.melsatro.Table();
+        GameState2.getInstance().table.setList(players);
+        try {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), TournamentActivity.class)
+                    .putExtra("isFrom", "TournamentPlaying").putExtra("forGame", 0);
+            TournamentActivity left = Robolectric.buildActivity(TournamentActivity.class, intent).setup().get();
+            wait(1);
+            BidWhistGameTest.tap(left.binding.iconImage);
+            wait(1);
+            assertEquals(UsTourActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+            assertTrue(left.isFinishing());
+
+            TournamentActivity tournament = Robolectric.buildActivity(TournamentActivity.class, intent).setup().get();
+            wait(1);
+            assertEquals(android.view.View.VISIBLE, tournament.binding.titleText.getVisibility());
+            BidWhistGameTest.tap(tournament.binding.titleText);
+            Intent game = null;
+            for (int i = 0; i < 10 && game == null; i++) {
+                wait(1);
+                game = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            }
+            assertEquals(NewPlaying.class.getName(), game.getComponent().getClassName());
+            assertTrue(game.getBooleanExtra("isTournament", false));
+        } finally {
+            GameState2.getInstance().table = null;
+        }
+    }
 }
