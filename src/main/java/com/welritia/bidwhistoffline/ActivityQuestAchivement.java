@@ -40,6 +40,7 @@ public class ActivityQuestAchivement extends BaseActivity_New {
             binding.magicbonusframe.addView(coinViews[i], new FrameLayout.LayoutParams(40, 40));
         }
         showTasks();
+        binding.backbutton.setOnClickListener(v -> finish());
     }
 
     /**

@@ -321,6 +321,7 @@ public class NewSettingScreen extends BaseActivity_New implements OnButtonClick 
         binding.recardLayout.setOnTouchListener(touchListener);
         binding.teamBidwhistButton.setOnTouchListener(touchListener);
         binding.soloWhistButton.setOnTouchListener(touchListener);
+        binding.teamWhistButton.setOnTouchListener(touchListener);
         binding.soundButton.setOnTouchListener(touchListener);
         binding.rateUsButton.setOnTouchListener(touchListener);
         binding.musicButton.setOnTouchListener(touchListener);
@@ -373,6 +374,12 @@ public class NewSettingScreen extends BaseActivity_New implements OnButtonClick 
                 PreferenceManager.editor.putBoolean("PushNotifications", !PreferenceManager.isPushNotificationsOn());
                 PreferenceManager.saveChanges();
                 model1.notifyPropertyChanged(29);
+                break;
+
+            case R.id.lin_vibrate:
+                PreferenceManager.editor.putBoolean("VIBRATE", !PreferenceManager.isVibrateOn());
+                PreferenceManager.saveChanges();
+                model1.notifyPropertyChanged(83);
                 break;
 
             case R.id.lin_music:

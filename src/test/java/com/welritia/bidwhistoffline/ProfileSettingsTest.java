@@ -54,14 +54,17 @@ public class ProfileSettingsTest {
         NewSettingScreen settings = open(menu, R.id.setting_btn, NewSettingScreen.class);
         boolean push = PreferenceManager.isPushNotificationsOn();
         boolean fast = PreferenceManager.isPlayFast();
+        boolean vibrate = PreferenceManager.isVibrateOn();
         tap(settings.binding.soundButton);
         tap(settings.binding.musicButton);
         tap(settings.findViewById(R.id.lin_noti));
         tap(settings.findViewById(R.id.lin_playFast));
+        tap(settings.findViewById(R.id.lin_vibrate));
         assertEquals(!sound, PreferenceManager.isSoundOn());
         assertEquals(!music, PreferenceManager.isMusicOn());
         assertEquals(!push, PreferenceManager.isPushNotificationsOn());
         assertEquals(!fast, PreferenceManager.isPlayFast());
+        assertEquals(!vibrate, PreferenceManager.getVibrate());
         tap(settings.binding.closeButton);
         assertTrue(settings.isFinishing());
 
@@ -69,6 +72,7 @@ public class ProfileSettingsTest {
         settings = open(menu, R.id.setting_btn, NewSettingScreen.class);
         assertEquals(!sound, settings.binding.notificationCheckBox.isChecked()); // bound to isSoundOn
         assertEquals(!music, settings.binding.soundCheckBox.isChecked()); // bound to isMusicOn
+        assertEquals(!vibrate, settings.binding.vipFlagCheckBox.isChecked()); // bound to isVibrateOn
         tap(settings.binding.soundButton);
         assertEquals(sound, PreferenceManager.isSoundOn());
         assertEquals(sound, settings.binding.notificationCheckBox.isChecked());

@@ -119,6 +119,9 @@ public class TourQuestTest {
         tap(((GridView) quests.binding.questdata).getChildAt(1).findViewById(R.id.btnclaimVideo));
         ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
         assertEquals(chips + 1000, PreferenceManager.getChips());
+        // Close goes back to the menu.
+        tap(quests.binding.backbutton);
+        assertTrue(quests.isFinishing());
     }
 
     static int rank(String card) { return Integer.parseInt(card.split("-")[1]); }
