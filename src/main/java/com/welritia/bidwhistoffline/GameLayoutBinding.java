@@ -14,7 +14,7 @@ import com.utils.MagicTextView;
  * Views of the layout bound by MainMenuBinding, in the order its constructor passes them.
  */
 public abstract class GameLayoutBinding extends BaseViewHolder {
-    public final MagicTextView nameText;
+    public final MagicTextView giftBadgeText;
     public final ImageView scoreText;
     public final MagicTextView playerIconA;
     public final ImageView playerIconD;
@@ -45,7 +45,7 @@ public abstract class GameLayoutBinding extends BaseViewHolder {
     public final ConstraintLayout rootLayout;
     public final ImageView profileFrame;
     public final CircularImageView profileImage;
-    public final MagicTextView boundView1;
+    public final MagicTextView nameText;
     public final ImageView questBtn;
     public final MagicTextView questCounter;
     public final ImageView boundView4;
@@ -58,9 +58,9 @@ public abstract class GameLayoutBinding extends BaseViewHolder {
     /** The model bound to this layout. */
     public BindingClass mBindingClass;
 
-    public GameLayoutBinding(DataBindingComponent bindingComponent, View root, MagicTextView nameText, ImageView scoreText, MagicTextView playerIconA, ImageView playerIconD, AppCompatImageView contentLayout, ImageView badgeIcon, ImageView handIconD, ImageView handIconE, ImageView btnSolo, ImageView btnSpecialroom, ImageView btnSuicide, ImageView btnTeam, ImageView btnUstour, ImageView btnVipStore, ImageView btnWhiz, MagicTextView chipBtn, ImageView closebtn, CustomMagicBonus customMagicBonus, ProgressBar earnSeekbar, ImageView boundView5, ConstraintLayout frmRewardVideo, ImageView howtoplay, AppCompatImageView icFreeVideoImage, AppCompatImageView icFreeVideoRemoveAds, AppCompatImageView icLeaderBoard, ImageView ivChipBg, ImageView boundView2, ImageView leder, ConstraintLayout rootLayout, ImageView profileFrame, CircularImageView profileImage, MagicTextView boundView1, ImageView questBtn, MagicTextView questCounter, ImageView boundView4, MagicTextView rewardChip, ImageView settingBtn, ImageView boundView3, MagicTextView txtProgress, AppCompatImageView videoImage, ImageView boundView6) {
+    public GameLayoutBinding(DataBindingComponent bindingComponent, View root, MagicTextView giftBadgeText, ImageView scoreText, MagicTextView playerIconA, ImageView playerIconD, AppCompatImageView contentLayout, ImageView badgeIcon, ImageView handIconD, ImageView handIconE, ImageView btnSolo, ImageView btnSpecialroom, ImageView btnSuicide, ImageView btnTeam, ImageView btnUstour, ImageView btnVipStore, ImageView btnWhiz, MagicTextView chipBtn, ImageView closebtn, CustomMagicBonus customMagicBonus, ProgressBar earnSeekbar, ImageView boundView5, ConstraintLayout frmRewardVideo, ImageView howtoplay, AppCompatImageView icFreeVideoImage, AppCompatImageView icFreeVideoRemoveAds, AppCompatImageView icLeaderBoard, ImageView ivChipBg, ImageView boundView2, ImageView leder, ConstraintLayout rootLayout, ImageView profileFrame, CircularImageView profileImage, MagicTextView nameText, ImageView questBtn, MagicTextView questCounter, ImageView boundView4, MagicTextView rewardChip, ImageView settingBtn, ImageView boundView3, MagicTextView txtProgress, AppCompatImageView videoImage, ImageView boundView6) {
         super(root, 0, bindingComponent);
-        this.nameText = nameText;
+        this.giftBadgeText = giftBadgeText;
         this.scoreText = scoreText;
         this.playerIconA = playerIconA;
         this.playerIconD = playerIconD;
@@ -91,7 +91,7 @@ public abstract class GameLayoutBinding extends BaseViewHolder {
         this.rootLayout = rootLayout;
         this.profileFrame = profileFrame;
         this.profileImage = profileImage;
-        this.boundView1 = boundView1;
+        this.nameText = nameText;
         this.questBtn = questBtn;
         this.questCounter = questCounter;
         this.boundView4 = boundView4;

@@ -1209,8 +1209,8 @@ public class SpadesSubActivity extends BaseActivity_New {
 
         layoutBinding.questCounter.setVisibility(gameManager.requestCount > 0 ? View.VISIBLE : View.GONE);
         layoutBinding.questCounter.setText(String.valueOf(gameManager.requestCount));
-        layoutBinding.nameText.setVisibility(gameManager.giftCount > 0 ? View.VISIBLE : View.GONE);
-        layoutBinding.nameText.setText(String.valueOf(gameManager.giftCount));
+        layoutBinding.giftBadgeText.setVisibility(gameManager.giftCount > 0 ? View.VISIBLE : View.GONE);
+        layoutBinding.giftBadgeText.setText(String.valueOf(gameManager.giftCount));
 
         // The counter never stays at 4 or more; it wraps to 0 here without a prompt.
         if (gameManager.gamesPlayedCount >= 4) {

@@ -81,6 +81,10 @@ public class SpadesSoloTest {
         System.setProperty("cardserver.url", "http://127.0.0.1:" + port);
         try {
             SpadesSubActivity lobby = lobby();
+            // The player's name shows beside the avatar.
+            android.widget.TextView name = lobby.findViewById(R.id.profile_name);
+            assertTrue(name.isShown() && name.getText().length() > 0);
+            assertEquals(com.utils.PreferenceManager.getUserName(), name.getText().toString());
             Object[][] controls = {{R.id.btn_specialroom, PrivateTableSpade.class}, {R.id.howtoplay, com.welritia.spades.views.HowtoplaySpade.class},
                     {R.id.setting_btn, NewSettingScreen.class}, {R.id.chip_btn, New_BuyChips.class}, {R.id.btn_vip_store, VipStoreActivity.class},
                     {R.id.quest_btn, ActivityQuestAchivement.class}, {R.id.achivment_btn, ActivityQuestAchivement.class}};
