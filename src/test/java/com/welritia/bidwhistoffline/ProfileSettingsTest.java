@@ -55,14 +55,17 @@ public class ProfileSettingsTest {
         boolean push = PreferenceManager.isPushNotificationsOn();
         boolean fast = PreferenceManager.isPlayFast();
         assertEquals(settings.getString(R.string.version) + " 1.0", settings.binding.versionText.getText().toString());
+        boolean vibrate = PreferenceManager.isVibrateOn();
         tap(settings.binding.soundButton);
         tap(settings.binding.musicButton);
         tap(settings.findViewById(R.id.lin_noti));
         tap(settings.findViewById(R.id.lin_playFast));
+        tap(settings.findViewById(R.id.lin_vibrate));
         assertEquals(!sound, PreferenceManager.isSoundOn());
         assertEquals(!music, PreferenceManager.isMusicOn());
         assertEquals(!push, PreferenceManager.isPushNotificationsOn());
         assertEquals(!fast, PreferenceManager.isPlayFast());
+        assertEquals(!vibrate, PreferenceManager.getVibrate());
         tap(settings.binding.closeButton);
         assertTrue(settings.isFinishing());
 
@@ -70,6 +73,7 @@ public class ProfileSettingsTest {
         settings = open(menu, R.id.setting_btn, NewSettingScreen.class);
         assertEquals(!sound, settings.binding.notificationCheckBox.isChecked()); // bound to isSoundOn
         assertEquals(!music, settings.binding.soundCheckBox.isChecked()); // bound to isMusicOn
+        assertEquals(!vibrate, settings.binding.vipFlagCheckBox.isChecked()); // bound to isVibrateOn
         tap(settings.binding.soundButton);
         assertEquals(sound, PreferenceManager.isSoundOn());
         assertEquals(sound, settings.binding.notificationCheckBox.isChecked());
