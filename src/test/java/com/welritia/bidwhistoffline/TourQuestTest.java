@@ -301,6 +301,8 @@ public class TourQuestTest {
             assertEquals("Houston", game.currentCity.getCityName());
         } finally {
             server.stop();
+            // The app goes back to its own addresses (the next test may not start a server).
+            System.clearProperty("cardserver.url");
         }
     }
 
@@ -352,6 +354,8 @@ public class TourQuestTest {
             assertTrue(((City) texas.getCityList().get(1)).isCityUnlock());
         } finally {
             server.stop();
+            // The app goes back to its own addresses (the next test may not start a server).
+            System.clearProperty("cardserver.url");
         }
     }
 
@@ -425,6 +429,8 @@ public class TourQuestTest {
             assertTrue(((City) texas.getCityList().get(1)).isCityUnlock());
         } finally {
             server.stop();
+            // The app goes back to its own addresses (the next test may not start a server).
+            System.clearProperty("cardserver.url");
         }
     }
 
