@@ -1589,7 +1589,7 @@ public class PreferenceManager extends Application {
         editor.putInt("WHIST_WINS_WEEKLY", value);
     }
 
-    // added for RewardAdCallback: the spades lobby's count of free rewards collected today
+    // The spades lobby's count of free rewards collected today
     public static void setCollectedFreeRewards(int value) {
         editor.putInt("COLLECTED_FREE_REWARDS", value);
     }

@@ -519,7 +519,6 @@ public class DashBoard extends BaseActivity_New implements com.melsatro.OnButton
         board.gameState.showDialog(board, title, message, board.getString(R.string.ok), "", false, false, true, null);
     }
 
-    // added for DashBoardTask2 (the home binding's click listener)
     /** A click on a bound menu view is handled as a tap of the menu's touch listener (by view id). */
     @Override
     public void onClickAction(View view) {

@@ -966,13 +966,13 @@ public final class GameState {
     public AnalyticsLogger analyticsLogger;
     // ---- end restore ----
 
-    // added for GameEventTask: the keys of a gift's map (GiftAdapter reads image and price,
+    // The keys of a gift's map (GiftAdapter reads image and price,
     // ClickDispatcher the id), named after the server's gift fields
     public String userId = "_id";
     public String imageKey = "GiftImage";
     public String priceKey = "GiftPrice";
 
-    // added for DelayedRoundTask.kt: the quest screen's effects (QuestAdapter.buttonEffects/videoEffects)
+    // The quest screen's effects (QuestAdapter.buttonEffects/videoEffects)
     /** A claimed quest reward plays the collect sound. */
     public void onRewardCollected() {
         SoundPoolManager.getInstance().playMagicCollect();
@@ -983,14 +983,13 @@ public final class GameState {
         GameState2.getInstance().logEvent(event);
     }
 
-    // added for CallbackDispatcher2
     /** A player with no picture on the server gets the bundled default avatar uploaded as theirs. */
     public static void setDefaultProfilePic(android.content.Context context) {
         AdTracker.getInstance().uploadBitmap(context,
                 android.graphics.BitmapFactory.decodeResource(context.getResources(), R.drawable.default_avatar));
     }
 
-    // added for DialogButtonRunnable: the buttons of a message box (GameState2 shows boxes, logs events and
+    // The buttons of a message box (GameState2 shows boxes, logs events and
     // holds the rate-us prompt)
     /** The message box whose buttons DialogButtonRunnable runs. */
     public android.app.Dialog outOfChipsDialog;
@@ -1020,11 +1019,11 @@ public final class GameState {
         GameState2.getInstance().showPrompt(activity, prefix, listener);
     }
 
-    // added for ClickDispatcher: the gift screen's state refresh after a gift is picked (GameState2 holds the chips)
+    // The gift screen's state refresh after a gift is picked (GameState2 holds the chips)
     public void refreshState() {
         GameState2.getInstance().refreshState();
     }
-    // added for RemoveAdsButtonListener: set once the remove-ads dialog has been clicked
+    // Set once the remove-ads dialog has been clicked
     public boolean trickPanel;
 
     /** The tournament's Play (TaskRunnable6 14): the countdown runs again and opens the table's game. */

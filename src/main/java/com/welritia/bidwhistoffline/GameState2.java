@@ -119,7 +119,7 @@ public class GameState2 {
     public String chatNameKey = "s_name";
     public long chipBalance;
     public long chips;
-    // The first-recharge offer is on, and the games (wins, losses, added points) it waits for; added for NewPlayingSpades (spades).
+    // The first-recharge offer is on, and the games (wins, losses, added points) it waits for.
     public boolean firstRechargeEnabled;
     public int firstRechargeThreshold;
     public JSONArray chipsJson;
@@ -165,7 +165,7 @@ public class GameState2 {
     public boolean gameStartTimerVisible;
     public int giftCount;
     public JSONArray goodDistArr;
-    // A deal with a set number of high cards is forced for the next spades round; added for NewPlayingSpades (spades).
+    // A deal with a set number of high cards is forced for the next spades round.
     public boolean forcedDeal;
     public JSONArray goodDistTrigger;
     public ArrayList<String> handCards = new ArrayList<>();
@@ -277,9 +277,9 @@ public class GameState2 {
     public JSONArray questArray;
     public Random random = new Random();
     public boolean redistributeCards;
-    // Games (wins, losses, draws) needed before the redistribute option shows; added for NewPlaying (bidwhist).
+    // Games (wins, losses, draws) needed before the redistribute option shows.
     public int redistributeMinGames;
-    // When set, the seat after the dealer starts the round; added for NewPlaying (bidwhist).
+    // When set, the seat after the dealer starts the round.
     public boolean startWithSecondSeat;
     public int referSkipMultiplier;
     public String referVideo;
@@ -664,7 +664,7 @@ public class GameState2 {
         return formatChips(amount == null ? 0L : amount);
     }
 
-    // Credits chips to the player and shows the new balance in the given view; added for NewPlaying (bidwhist).
+    // Credits chips to the player and shows the new balance in the given view.
     public void addCoins(TextView view, long amount) {
         PreferenceManager.setChips(PreferenceManager.getChips() + amount);
         view.setText(formatChips(PreferenceManager.getChips()));
@@ -1156,7 +1156,7 @@ public class GameState2 {
         view.setText(formatChips(bet));
     }
     // ---- end online helper ----
-    // Chips won are added to the balance and shown on the given view; added for NewPlayingSpades (spades).
+    // Chips won are added to the balance and shown on the given view.
     public void addChips(TextView view, long amount) {
         PreferenceManager.setChips(PreferenceManager.getChips() + amount);
         view.setText(formatChips(PreferenceManager.getChips()));
@@ -1196,17 +1196,13 @@ public class GameState2 {
                 .withEndAction(() -> view.animate().scaleX(1f).scaleY(1f).setDuration(300L).start()).start();
     }
     // ---- end tables ----
-    // added for SpadesUiTask2
     /** Measured size of the online table's user progress bar (set once it is laid out). */
     public int userProgressHeight;
     public int userProgressWidth;
-    // end added for SpadesUiTask2
-    // added for SpadesHolder
     /** Set once the solo winner screen's ad has been shown to its end. */
     public boolean adCompleted;
-    // end added for SpadesHolder
 
-    // added for WinnerScreen, WinnerScreenSolo (winners): the winner screens' state
+    // The winner screens' state
     /** The badge beside the chips on the winner screen is shown while this is set. */
     public boolean showBadge;
     /** Auto play: while on, the winner screen goes on to the next game by itself (AutoTaskRunner). */
@@ -1261,15 +1257,15 @@ public class GameState2 {
         PreferenceManager.commitChanges();
     }
     // ---- end winners ----
-    // added for RateUsClickRunnable: the rate-us dialog's rate button opens the game's store page
+    // The rate-us dialog's rate button opens the game's store page
     public static void openRateUs(Activity activity) {
         activity.startActivity(new android.content.Intent(android.content.Intent.ACTION_VIEW,
                 android.net.Uri.parse("market://details?id=" + activity.getPackageName())));
     }
-    // added for PlayingUiTask: the size of the online table's bottom progress bar, once laid out
+    // The size of the online table's bottom progress bar, once laid out
     public int progressHeight;
     public int progressWidth;
-    // added for DashBoardDataCallback: the save-progress prompt for a player who has not signed in;
+    // The save-progress prompt for a player who has not signed in;
     // OK opens the Google account picker (request 2001, as the lobby's prompt does)
     public void showPendingDialog(Activity activity) {
         showDialog(activity, activity.getString(R.string.save_progress_title), activity.getString(R.string.save_progress_msg),
@@ -1278,7 +1274,7 @@ public class GameState2 {
                         new com.google.android.gms.common.AccountPicker.AccountChooserOptions.Builder()
                                 .setAllowableAccountsTypes(java.util.Collections.singletonList("com.google")).build()), 2001));
     }
-    // added for CountdownConsumer: the magic bonus countdown's seconds left and its once-a-second ticker
+    // The magic bonus countdown's seconds left and its once-a-second ticker
     // (setMagicTimer); stopCountdown ends it.
     public long magicSecondsLeft;
     private io.reactivex.disposables.Disposable magicTicker;

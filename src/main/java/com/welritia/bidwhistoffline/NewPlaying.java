@@ -7565,7 +7565,6 @@ public final boolean checkGameOver() {
         }
     }
 
-    // added for DelayedRoundTask.kt
     /** The human's turn timer, cancelled before a hand card's flight (kind 6). */
     public java.util.Timer turnTimer = new java.util.Timer(true);
     /** Where the flying card of a hand card's flight (kind 6) lands, from getAbsoluteLeft/Top. */

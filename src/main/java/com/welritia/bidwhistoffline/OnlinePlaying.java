@@ -34,7 +34,7 @@ import java.util.HashMap;
 import java.util.Timer;
 
 /**
- * The online Bid Whist table. Written from its callers: the server's events reach it through
+ * The online Bid Whist table: the server's events reach it through
  * actionHandler (DispatchHolder kind 25), and MultiTaskRunnable2.dispatchEvent routes each one to
  * the static per-event handlers below. Seats are numbered 1 to 4 by the server; this player is
  * always drawn at the bottom (mySeat), then leftSeat, bidOptionB (partner, top) and bidOptionD
@@ -1448,7 +1448,6 @@ public class OnlinePlaying extends BaseActivity_New {
         }
     }
 
-    // added for DelayedRoundTask.kt (kind 9, a hand card's flight)
     /** Where the flying card lands, from getAbsoluteLeft/Top. */
     public int endX;
     public int endY;

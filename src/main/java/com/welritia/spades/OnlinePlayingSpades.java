@@ -8455,11 +8455,10 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
         finish();
     }
 
-    // added for DelayedTouchTask: the invite dialog's timer, stopped when the dialog is closed (the
+    // The invite dialog's timer, stopped when the dialog is closed (the
     // discard and share clicks read the table's own flags and lists)
     public Timer shareTimer;
 
-    // added for DelayedRoundTask.kt (kind 10, a hand card's flight)
     /** Where the flying card starts and lands, from getAbsoluteLeft/Top. */
     public int startX;
     public int startY;
