@@ -54,6 +54,8 @@ public final class NewPlayingStartTask implements Runnable {
                 e.bidButton.setBackgroundResource(R.drawable.btn_grey);
                 e.bidButton.setEnabled(false);
                 NewPlaying.startRound(e);
+                // The dealt hand stays in sight while the seats bid.
+                e.setupUserCard(true);
                 break;
         }
     }

@@ -110,6 +110,8 @@ public class BidWhistGameTest {
                 assertEquals(12, hands.seatThreeCards.size());
             }
             if (game.bidDialog.isShowing()) {
+                // The user bids on a hand in sight.
+                assertTrue(game.playedCards.get(0).getView().isShown());
                 idle(500);
                 tap(game.bidDialog.findViewById(R.id.btnPass));
                 idle(500);
