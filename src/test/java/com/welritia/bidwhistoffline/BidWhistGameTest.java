@@ -49,9 +49,16 @@ public class BidWhistGameTest {
         return Robolectric.buildActivity((Class<? extends Activity>) Class.forName(next.getComponent().getClassName()), next).setup().get();
     }
 
+    /** Waits ms of app time, then (for a screen opened from another thread, such as the bots' fetch) until it starts. */
     static Activity follow(Activity from, long ms) throws Exception {
         idle(ms);
-        return start(shadowOf(from).getNextStartedActivity());
+        Intent next = shadowOf(from).getNextStartedActivity();
+        for (int i = 0; i < 500 && next == null; i++) {
+            Thread.sleep(20);
+            idle(100);
+            next = shadowOf(from).getNextStartedActivity();
+        }
+        return start(next);
     }
 
     /** The user's turn: a card the table lets the user touch, raised by a first tap and played by a second. */
