@@ -53,15 +53,7 @@ public class TourQuestTest {
 
     /** The activity the given one started last, running. */
     static Activity follow(Activity from) throws Exception {
-        Intent next = null;
-        for (int i = 0; i < 100 && next == null; i++) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            next = shadowOf(from).getNextStartedActivity();
-        }
-        @SuppressWarnings("unchecked")
-        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
-        return Robolectric.buildActivity(type, next).setup().get();
+        return BidWhistGameTest.follow(from, 0);
     }
 
     /** A solo Bid Whist game won moves the day's quest "Win a game today", collected for its chips; the Whist quest is claimed by a video. */
