@@ -78,16 +78,16 @@ public final class ChipsCheckRunnable implements Runnable {
             case 1: {
                 BuyChipsState holder = (BuyChipsState) owner;
                 PrivateTableSpade spade = (PrivateTableSpade) holder.activity;
-                spade.viewModel.tableDataList.clear();
+                spade.viewModel.selectedTables.clear();
                 long chips = PreferenceManager.getChips();
                 GameState2 state = spade.viewModel;
                 if (chips > threshold * 2L) {
-                    state.selectedBet = threshold;
+                    state.currentBootValue = threshold;
                     PrivateTableSpade.startTable(spade, index);
                 } else {
                     long currentChips = PreferenceManager.getChips();
                     if (currentChips > 2L * secondThreshold) {
-                        state.selectedBet = secondThreshold;
+                        state.currentBootValue = secondThreshold;
                         PrivateTableSpade.startTable(spade, index);
                     } else {
                         PrivateTableSpade dialogSpade = (PrivateTableSpade) holder.activity;

@@ -803,7 +803,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             View view5 = (View) bindings[7];
             MagicTextView view6 = (MagicTextView) bindings[1];
             MagicTextView view7 = (MagicTextView) bindings[2];
-            GameScreenBinding binding = new GameScreenBinding(null, view, view2, layout0, view3, view5, view7);
+            GameScreenBinding binding = new GameScreenBinding(null, view, view1, layout0, view3, view5, view7);
             binding.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
             binding.setRootTag(view);

@@ -143,9 +143,9 @@ public class PrivateTableSpade extends BaseActivity_New {
                 break;
             }
         }
-        tableData.setTableBetCoins(viewModel.selectedBet);
-        tableData.setTablePrizeCoins(viewModel.selectedBet * 2L);
-        ArrayList<TableData> tables = viewModel.tableDataList;
+        tableData.setTableBetCoins(viewModel.currentBootValue);
+        tableData.setTablePrizeCoins(viewModel.currentBootValue * 2L);
+        ArrayList<TableData> tables = viewModel.selectedTables;
         // Cleared first so the list holds only the table being started.
         tables.clear();
         tables.add(tableData);

@@ -94,6 +94,14 @@ public class SpadesSoloTest {
                 assertEquals(((Class<?>) control[1]).getName(), started == null ? null : started.getComponent().getClassName());
                 if (control[0].equals(R.id.quest_btn) || control[0].equals(R.id.achivment_btn)) {
                     assertEquals(control[0].equals(R.id.quest_btn), started.getBooleanExtra("quest", false));
+                    // The coin beside the chips is no button; the X closes the screen.
+                    ActivityQuestAchivement quests = open(started, ActivityQuestAchivement.class);
+                    tap(quests.findViewById(R.id.ic_coin));
+                    ShadowLooper.idleMainLooper();
+                    assertTrue(!quests.isFinishing());
+                    tap(quests.findViewById(R.id.close));
+                    ShadowLooper.idleMainLooper();
+                    assertTrue(quests.isFinishing());
                 }
             }
             tap(lobby.layoutBinding.icLeaderBoard);
@@ -112,61 +120,75 @@ public class SpadesSoloTest {
         }
     }
 
-    /** Solo at the 500 table (game to 100): deal, nil bids, tricks, round scores, rounds to the winner, the lobby. */
+    /**
+     * Solo with 500 chips, at the lobby's 500 table (game to 100), then at the special room's first table (100/500: a
+     * bet of 100): deal, nil bids, tricks, round scores, rounds to the winner, the lobby; the bet is taken at the deal.
+     */
     @Test
     public void soloGameFromTheLobby() throws Exception {
         com.utils.PreferenceManager.setUniqueId("u-1");
-        com.utils.PreferenceManager.setChips(500L);
-        com.utils.PreferenceManager.commitChanges();
         SpadesSubActivity lobby = lobby();
-        tap(lobby.layoutBinding.btnSolo);
-        NewPlayingSpades table = open(await(), NewPlayingSpades.class);
-        int rounds = 0;
-        Intent started = null;
-        for (int step = 0; step < 20000; step++) {
-            if (table.bidDialog != null && table.bidDialog.isShowing() && !table.bidDoneButton.isEnabled()) {
-                assertEquals(13, table.handCards.size());
-                tap(table.bidButtons[0]);
-                ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
-                tap(table.bidDoneButton);
-            } else if (table.fastDeal) {
-                // The player's turn: follow the suit led if possible; no spade (K) lead before spades are broken.
-                String led = table.roundState.currentSuit, hand = table.handCards.toString();
-                ArrayList<CardHolder> playable = new ArrayList<>();
-                for (CardHolder card : table.handCards) {
-                    if (shadowOf(card.getView()).getOnTouchListener() != null) {
-                        playable.add(card);
-                        assertTrue(hand, led.equals("N") || !hand.contains(led + "-") || card.cardCode.startsWith(led));
-                        assertTrue(hand, !led.equals("N") || table.kAnnounced || !hand.matches(".*[SFL]-.*") || !card.cardCode.startsWith("K"));
+        for (long bet : new long[]{500L, 100L}) {
+            com.utils.PreferenceManager.setChips(500L);
+            com.utils.PreferenceManager.commitChanges();
+            if (bet == 500L) {
+                tap(lobby.layoutBinding.btnSolo);
+            } else {
+                tap(lobby.layoutBinding.btnSpecialroom);
+                androidx.recyclerview.widget.RecyclerView tables = open(next(1500), PrivateTableSpade.class).findViewById(R.id.recycler_table);
+                tables.measure(0, 0);
+                tables.layout(0, 0, 800, 400);
+                tap(((ListItemViewHolder4) tables.findViewHolderForAdapterPosition(0)).itemBinding.titleView);
+            }
+            NewPlayingSpades table = open(await(), NewPlayingSpades.class);
+            int rounds = 0;
+            Intent started = null;
+            for (int step = 0; step < 20000; step++) {
+                if (table.bidDialog != null && table.bidDialog.isShowing() && !table.bidDoneButton.isEnabled()) {
+                    assertEquals(13, table.handCards.size());
+                    assertEquals(500L - bet, com.utils.PreferenceManager.getChips());
+                    tap(table.bidButtons[0]);
+                    ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+                    tap(table.bidDoneButton);
+                } else if (table.fastDeal) {
+                    // The player's turn: follow the suit led if possible; no spade (K) lead before spades are broken.
+                    String led = table.roundState.currentSuit, hand = table.handCards.toString();
+                    ArrayList<CardHolder> playable = new ArrayList<>();
+                    for (CardHolder card : table.handCards) {
+                        if (shadowOf(card.getView()).getOnTouchListener() != null) {
+                            playable.add(card);
+                            assertTrue(hand, led.equals("N") || !hand.contains(led + "-") || card.cardCode.startsWith(led));
+                            assertTrue(hand, !led.equals("N") || table.kAnnounced || !hand.matches(".*[SFL]-.*") || !card.cardCode.startsWith("K"));
+                        }
                     }
+                    tap(playable.get(0).getView());          // raises the card
+                    tap(playable.get(0).getView());          // plays it
                 }
-                tap(playable.get(0).getView());          // raises the card
-                tap(playable.get(0).getView());          // plays it
+                started = next(200);
+                if (started != null && started.getComponent().getClassName().equals(ScoreBoard.class.getName())) {
+                    JSONArray data = new JSONArray(started.getStringExtra("DATA"));
+                    JSONObject round = data.getJSONObject(data.length() - 1);
+                    assertEquals(13, round.getInt("bottomMade") + round.getInt("leftMade") + round.getInt("topMade") + round.getInt("rightMade"));
+                    assertEquals(0, round.getInt("bottomBid"));
+                    assertEquals(round.getInt("bottomMade") == 0 ? 50 : -50, round.getInt("bottomBonus"));
+                    rounds++;
+                    tap(open(started, ScoreBoard.class).continueButton);
+                } else if (started != null) {
+                    break;
+                }
             }
-            started = next(200);
-            if (started != null && started.getComponent().getClassName().equals(ScoreBoard.class.getName())) {
-                JSONArray data = new JSONArray(started.getStringExtra("DATA"));
-                JSONObject round = data.getJSONObject(data.length() - 1);
-                assertEquals(13, round.getInt("bottomMade") + round.getInt("leftMade") + round.getInt("topMade") + round.getInt("rightMade"));
-                assertEquals(0, round.getInt("bottomBid"));
-                assertEquals(round.getInt("bottomMade") == 0 ? 50 : -50, round.getInt("bottomBonus"));
-                rounds++;
-                tap(open(started, ScoreBoard.class).continueButton);
-            } else if (started != null) {
-                break;
+            assertTrue(rounds >= 1);
+            WinnerScreenSolo winner = open(started, WinnerScreenSolo.class);
+            // The bet was staked; the player's prize, if any, is paid at the end.
+            JSONArray ranks = new JSONArray(started.getStringExtra("WINNER_INFO"));
+            for (int i = 0; i < ranks.length(); i++) {
+                if (ranks.getJSONObject(i).getInt("index") == 1) {
+                    assertEquals(500L - bet + ranks.getJSONObject(i).getLong("chips"), com.utils.PreferenceManager.getChips());
+                    assertEquals(ranks.getJSONObject(i).getInt("rank") == 1, winner.isMeWin);
+                }
             }
+            tap(winner.findViewById(R.id.btnLeave));
+            lobby = open(next(1500), SpadesSubActivity.class);
         }
-        assertTrue(rounds >= 1);
-        WinnerScreenSolo winner = open(started, WinnerScreenSolo.class);
-        // The boot (all 500 chips) was staked; the player's prize, if any, is paid at the end.
-        JSONArray ranks = new JSONArray(started.getStringExtra("WINNER_INFO"));
-        for (int i = 0; i < ranks.length(); i++) {
-            if (ranks.getJSONObject(i).getInt("index") == 1) {
-                assertEquals(ranks.getJSONObject(i).getLong("chips"), com.utils.PreferenceManager.getChips());
-                assertEquals(ranks.getJSONObject(i).getInt("rank") == 1, winner.isMeWin);
-            }
-        }
-        tap(winner.findViewById(R.id.btnLeave));
-        open(next(1500), SpadesSubActivity.class);
     }
 }

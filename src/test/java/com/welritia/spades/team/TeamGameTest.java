@@ -17,6 +17,7 @@ import com.welritia.bidwhistoffline.ListItemViewHolder4;
 import com.welritia.bidwhistoffline.PrivateTableSpade;
 import com.welritia.bidwhistoffline.R;
 import com.welritia.bidwhistoffline.SpadesSoloTest;
+import com.utils.PreferenceManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,12 +49,28 @@ public class TeamGameTest {
         return next != null && next.getComponent().getClassName().equals(expected.getName()) ? next : null;
     }
 
-    /** A whole game with the robot partner: bids, tricks, the result screen each round, the winner, the menu. */
+    /**
+     * The lobby's special room in team mode, its first table (100/500: a bet of 500 with 3,000 chips): a whole game with
+     * the robot partner, bids, tricks, the result screen each round, a new game (its bet taken again), the winner (twice
+     * the bet to a winning team), the menu.
+     */
     @Test
-    public void playsAWholeTeamGame() {
-        Intent intent = new Intent().putExtra("modetype", "partner").putExtra("tablePosition", 0)
-                .putExtra("offlineBotList", "{\"data\":[{\"un\":\"Ann\",\"index\":1},{\"un\":\"Bob\",\"index\":2},{\"un\":\"Cid\",\"index\":3}]}");
+    public void playsAWholeTeamGame() throws Exception {
+        PreferenceManager.setChips(3000L);
+        PreferenceManager.commitChanges();
+        tap(SpadesSoloTest.lobby().layoutBinding.btnSpecialroom);
+        PrivateTableSpade room = Robolectric.buildActivity(PrivateTableSpade.class, SpadesSoloTest.next(1500)).setup().get();
+        tap(room.findViewById(R.id.radio_team));
+        idle(1500);
+        assertTrue(room.binding.editButton.isSelected() && !room.binding.shareButton.isSelected());
+        RecyclerView tables = room.findViewById(R.id.recycler_table);
+        tables.measure(0, 0);
+        tables.layout(0, 0, 800, 400);
+        tap(((ListItemViewHolder4) tables.findViewHolderForAdapterPosition(0)).itemBinding.titleView);
+        Intent intent = SpadesSoloTest.await();
+        assertEquals("NORMAL", intent.getStringExtra("modetype"));
         MainActivity game = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        assertEquals(2500L, PreferenceManager.getChips());
         int rounds = 0;
         boolean newGame = false, winner = false;
         for (int step = 0; step < 20000 && !game.isFinishing(); step++) {
@@ -76,8 +93,7 @@ public class TeamGameTest {
             Intent result = next(game, WinnerScreen.class);
             if (result != null) {
                 rounds++;
-                PartnershipWinnermodel last = GameState2.winnerModels.get(GameState2.winnerModels.size() - 1);
-                assertEquals(13, last.getBotomhath() + last.getLefthath() + last.getTophath() + last.getRighthath());
+                checkRound();
                 WinnerScreen screen = Robolectric.buildActivity(WinnerScreen.class, result).setup().get();
                 if (screen.buttonwinner.getVisibility() == View.VISIBLE) {
                     tap(screen.buttonwinner);
@@ -85,6 +101,7 @@ public class TeamGameTest {
                     WinnerScreen_spadeteam end = Robolectric.buildActivity(WinnerScreen_spadeteam.class,
                             next(screen, WinnerScreen_spadeteam.class)).setup().get();
                     winner = true;
+                    assertEquals(end.whoWinner ? 3000L : 2000L, PreferenceManager.getChips());
                     tap(end.findViewById(R.id.team_menu));
                 } else if (!newGame) {
                     newGame = true;
@@ -105,23 +122,6 @@ public class TeamGameTest {
         tap(SpadesSoloTest.lobby().layoutBinding.btnTeam);
         Intent intent = SpadesSoloTest.await();
         assertEquals("partner", intent.getStringExtra("modetype"));
-        playRound(Robolectric.buildActivity(MainActivity.class, intent).setup().get(), 3);
-    }
-
-    /** The lobby's special room: the private table in team mode, its first table, a round against bots. */
-    @Test
-    public void privateTeamTableFromTheLobby() throws Exception {
-        tap(SpadesSoloTest.lobby().layoutBinding.btnSpecialroom);
-        PrivateTableSpade room = Robolectric.buildActivity(PrivateTableSpade.class, SpadesSoloTest.next(1500)).setup().get();
-        tap(room.findViewById(R.id.radio_team));
-        idle(1500);
-        assertTrue(room.binding.editButton.isSelected() && !room.binding.shareButton.isSelected());
-        RecyclerView tables = room.findViewById(R.id.recycler_table);
-        tables.measure(0, 0);
-        tables.layout(0, 0, 800, 400);
-        tap(((ListItemViewHolder4) tables.findViewHolderForAdapterPosition(0)).itemBinding.titleView);
-        Intent intent = SpadesSoloTest.await();
-        assertEquals("NORMAL", intent.getStringExtra("modetype"));
         playRound(Robolectric.buildActivity(MainActivity.class, intent).setup().get(), 3);
     }
 
@@ -211,9 +211,21 @@ public class TeamGameTest {
             result = SpadesSoloTest.next(200);
         }
         assertEquals(WinnerScreen.class.getName(), result.getComponent().getClassName());
+        checkRound();
+        return game;
+    }
+
+    /** The last round's result: 13 tricks; each nil's 100, made or failed, stands under Bonus, the bags' 100 alone under Bag Penalty. */
+    static void checkRound() {
         PartnershipWinnermodel last = GameState2.winnerModels.get(GameState2.winnerModels.size() - 1);
         assertEquals(13, last.getBotomhath() + last.getLefthath() + last.getTophath() + last.getRighthath());
-        return game;
+        assertEquals(nil(last.getBottombid(), last.getBotomhath()) + nil(last.getTopbid(), last.getTophath()), last.getTeamgbonous());
+        assertEquals(nil(last.getLeftbid(), last.getLefthath()) + nil(last.getRightbid(), last.getRighthath()), last.getTeamrbonous());
+        assertTrue(last.getTeamGreenPanalty() <= 100 && last.getTeamRedPanalty() <= 100);
+    }
+
+    static int nil(String bid, int made) {
+        return bid.equals("NIL") ? (made == 0 ? 100 : -100) : 0;
     }
 
     @Test
