@@ -273,7 +273,8 @@ public class GameState2 {
     public long prizeAmount;
     public String prizeInfo;
     public String pwfVideo;
-    public ArrayList<Player> qualifiedPlayers = new ArrayList<>();
+    // The players qualified for the next tournament table are the ones that table seats.
+    public ArrayList<Player> qualifiedPlayers = players;
     public JSONArray questArray;
     public Random random = new Random();
     public boolean redistributeCards;

@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
+import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -118,12 +119,14 @@ public final class QuestAdapter extends BaseAdapter {
 
 
     /**
-     * Reloads one task from the store matching videoMode and draws it into viewHolder, the holder
-     * last set by getView. It must therefore run after getView. It then updates the cached arrays
-     * at index so later getView calls redraw the row the same way.
+     * Reloads one task from the store matching videoMode and draws it into the row at index, as the
+     * list shows it. It then updates the cached arrays at index so later getView calls redraw the
+     * row the same way.
      */
     public void bindItem(int taskId, int index, boolean videoMode)
     {
+        GridView rows = (GridView) this.activity.binding.questdata;
+        this.viewHolder = (QuestViewHolder) rows.getChildAt(index - rows.getFirstVisiblePosition()).getTag();
         String taskCompleteText;
         String taskName;
         long reward;
@@ -199,7 +202,7 @@ public final class QuestAdapter extends BaseAdapter {
 
         boolean z3 = taskComplete;
         TextView claimBtn = this.viewHolder.claimVideoButton;
-        // enableButtons and disableButtons also act on viewHolder, not on a row chosen by index.
+        // enableButtons and disableButtons act on viewHolder, the row at index.
         if (z3)
         {
            enableButtons();

@@ -660,6 +660,8 @@ public final class ScreenLayoutListener implements ViewTreeObserver.OnGlobalLayo
                   // The table is stored before the async mapping below runs. A later layout pass
                   // in this case then takes the else branch instead of seating players again.
                   activity.gameManager.table = new Table();
+                  // The first table seats the user and the bots added below, none from an earlier tournament.
+                  activity.gameManager.players.clear();
                   int userTeam = 0;
 
                   // Each bot seat removes a random entry from the bot list, so no bot is seated

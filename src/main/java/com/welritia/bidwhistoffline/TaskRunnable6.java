@@ -247,23 +247,24 @@ public final class TaskRunnable6 implements Runnable {
                     // A copy of the player list is edited, then stored back in one setPlayers
                     // call.
                     ArrayList<Player> tablePlayers = new ArrayList<Player>(winningSPToursActivity.gameManager.table.getList());
-                    // The table of the first qualified player is read before the list is cleared.
-                    // It throws if qualifiedPlayers is empty.
+                    // The table of the first qualified player (the user) is read before the list
+                    // is cleared for the finalists. It throws if qualifiedPlayers is empty.
                     int isBotWinnerTableNo = winningSPToursActivity.gameManager.qualifiedPlayers.get(0).getTableNo();
                     winningSPToursActivity.gameManager.qualifiedPlayers.clear();
-                    // The table number decides which helper runs first. The indexes used by the
-                    // first helper are passed to the second.
+                    // The user's table (4: seats 16 to 19, 5: seats 20 to 23) sends its winners
+                    // and the other table two random players, in seat order. The seat the first
+                    // helper ends at is passed to the second.
                     if (isBotWinnerTableNo == 4) {
                         try {
-                            int usedIndexes = winningSPToursActivity.addRandomPlayers(tablePlayers, 24, 20, 16);
-                            winningSPToursActivity.addWinnersFromList(tablePlayers, usedIndexes, 24, 20);
+                            int usedIndexes = winningSPToursActivity.addWinnersFromList(tablePlayers, 24, 20, 16);
+                            winningSPToursActivity.addRandomPlayers(tablePlayers, usedIndexes, 24, 20);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
                     } else {
                         try {
-                            int usedIndexes = winningSPToursActivity.addWinnersFromList(tablePlayers, 24, 20, 16);
-                            winningSPToursActivity.addRandomPlayers(tablePlayers, usedIndexes, 24, 20);
+                            int usedIndexes = winningSPToursActivity.addRandomPlayers(tablePlayers, 24, 20, 16);
+                            winningSPToursActivity.addWinnersFromList(tablePlayers, usedIndexes, 24, 20);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }

@@ -19,11 +19,14 @@ import com.database.UsTourRoomDatabase;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.melsatro.Player;
 import com.utils.PreferenceManager;
 import com.welritia.server.GameServer;
 import com.welritia.spades.views.NewPlayingSpades;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
@@ -102,6 +105,10 @@ public class TourQuestTest {
         ActivityQuestAchivement quests = (ActivityQuestAchivement) follow(menu);
         long chips = PreferenceManager.getChips();
         View row = ((GridView) quests.binding.questdata).getChildAt(0);
+        tap(row.findViewById(R.id.btnclaim));
+        assertEquals(chips + 500, PreferenceManager.getChips());
+        assertEquals(0, PreferenceManager.getQuestWonToday());
+        // Collected once: the same Claim again pays nothing.
         tap(row.findViewById(R.id.btnclaim));
         assertEquals(chips + 500, PreferenceManager.getChips());
         assertEquals(0, PreferenceManager.getQuestWonToday());
@@ -298,9 +305,13 @@ public class TourQuestTest {
         }
     }
 
-    /** The Spades lobby's tour: Houston's tournament seats the user with 15 bots, and the user's table (the user and 3 bots) deals. */
+    /**
+     * The Spades lobby's tour: Houston's tournament seats the user with 15 bots; each table (the user and 3 bots) is dealt,
+     * played to its end and back to the bracket; the user wins all three (past the table's points as each hand is dealt),
+     * the city is saved with 3 stars, the next city is open and the table's prize is paid.
+     */
     @Test
-    public void spadesTourCityStartsItsTournamentTable() throws Exception {
+    public void spadesTourCityIsWonThroughItsThreeTables() throws Exception {
         ShadowChoreographer.setPaused(true);
         Activity menu = StartApp.launch(15);
         int port = FreePort.get();
@@ -313,35 +324,44 @@ public class TourQuestTest {
             SpadesSoloTest.tap(lobby.layoutBinding.btnUstour);
             UsTourActivity tour = SpadesSoloTest.open(SpadesSoloTest.await(), UsTourActivity.class);
             frames(2000);
-            // No tournament played before in this run.
-            tour.gameState.players.clear();
             RecyclerView pages = (RecyclerView) tour.binding.pagerState.getChildAt(0);
             ((StateViewHolder) pages.findViewHolderForAdapterPosition(0)).binding.mapContainer.getChildAt(0).performClick();
             TournamentActivity tournament = SpadesSoloTest.open(SpadesSoloTest.await(), TournamentActivity.class);
-            Intent game = null;
-            for (int i = 0; i < 40 && game == null; i++) {
-                LeaderboardTournamentTest.wait(1);
-                game = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            }
-            assertEquals(4, tournament.gameManager.players.size());
-            assertEquals(PreferenceManager.getUserName(), ((com.melsatro.Player) tournament.gameManager.players.get(0)).getName());
-            NewPlayingSpades table = SpadesSoloTest.open(game, NewPlayingSpades.class);
-            for (int i = 0; i < 50 && table.handCards.size() < 13; i++) {
-                SpadesSoloTest.next(200);
-            }
-            assertEquals(13, table.handCards.size());
-            assertEquals(false, table.isFinishing());
-            // Played to its end: back to the bracket, the user one level up or out, the city saved with its stars, the next one open.
             State texas = tour.gameState.currentState;
             City houston = tour.gameState.currentCity;
-            tournament = SpadesSoloTest.open(play(table), TournamentActivity.class);
-            int level = tournament.gameManager.table.getLevel();
-            assertEquals(tournament.isMeWinner ? 1 : 0, level);
-            for (int i = 0; i < 50 && houston.getStar() != level; i++) {
+            long chips = 0;
+            for (int level = 1; level <= 3; level++) {
+                Intent game = null;
+                for (int i = 0; i < 40 && game == null; i++) {
+                    LeaderboardTournamentTest.wait(1);
+                    game = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+                }
+                NewPlayingSpades table = SpadesSoloTest.open(game, NewPlayingSpades.class);
+                for (int i = 0; i < 50 && table.handCards.size() < 13; i++) {
+                    SpadesSoloTest.next(200);
+                }
+                assertEquals(13, table.handCards.size());
+                // The table seats the players the bracket shows at the user's table, none of them out.
+                assertEquals(bracketTable(tournament), sorted(PreferenceManager.getUserName(), table.leftPlayerName.getText(),
+                        table.nameLabel1.getText(), table.infoLabel.getText()));
+                // The user past the table's points by more than a round can take away: this round ends the game with the user first.
+                table.cumulativeA = table.tableData.getTablePoints() + 300;
+                // Played to its end: back to the bracket, the user one level up.
+                Intent next = play(table);
+                chips = PreferenceManager.getChips();
+                tournament = SpadesSoloTest.open(next, TournamentActivity.class);
+                assertTrue(tournament.isMeWinner);
+                assertEquals(level, tournament.gameManager.table.getLevel());
+            }
+            for (int i = 0; i < 50 && houston.getStar() != 3; i++) {
                 LeaderboardTournamentTest.wait(1);
             }
-            assertEquals(level, houston.getStar());
-            // Houston saved as played; Dallas, unlocked as Houston was entered, not yet played.
+            // The tournament won: the table's prize paid, the three finalists the user beat dimmed, Houston saved with its
+            // 3 stars; Dallas, unlocked as Houston was entered, not yet played.
+            assertEquals(chips + 20000, PreferenceManager.getChips());
+            assertTrue(bracketTable(tournament).contains(PreferenceManager.getUserName()));
+            assertEquals(3, bracketTable(tournament).stream().filter(name -> name.endsWith(" (out)")).count());
+            assertEquals(3, houston.getStar());
             assertEquals(1, (int) Executors.newSingleThreadExecutor().submit(() -> PreferenceManager.roomDatabaseSpades.cityDao().countCitiesInState(texas.getStateName())).get());
             assertTrue(((City) texas.getCityList().get(1)).isCityUnlock());
         } finally {
@@ -349,6 +369,32 @@ public class TourQuestTest {
             // The app goes back to its own addresses (the next test may not start a server).
             System.clearProperty("cardserver.url");
         }
+    }
+
+    /** The names the bracket seats at the user's table of the level reached (the user's highest seat), sorted; a dimmed one marked out. */
+    static List<String> bracketTable(TournamentActivity tournament) {
+        List<Player> list = tournament.gameManager.table.getList();
+        int seat = 0;
+        for (Player player : list) {
+            seat = player.isBot() ? seat : Math.max(seat, player.getPosition());
+        }
+        List<String> names = new ArrayList<>();
+        for (Player player : list) {
+            if (player.getPosition() / 4 == seat / 4) {
+                names.add(player.getName() + (player.isEliminated() ? " (out)" : ""));
+            }
+        }
+        Collections.sort(names);
+        return names;
+    }
+
+    static List<String> sorted(CharSequence... names) {
+        List<String> list = new ArrayList<>();
+        for (CharSequence name : names) {
+            list.add(name.toString());
+        }
+        Collections.sort(list);
+        return list;
     }
 
     /**
@@ -371,7 +417,6 @@ public class TourQuestTest {
             tap(games.findViewById(R.id.btn_ustour));
             UsTourActivity tour = (UsTourActivity) follow(games);
             frames(2000);
-            tour.gameState.players.clear();
             RecyclerView pages = (RecyclerView) tour.binding.pagerState.getChildAt(0);
             ((StateViewHolder) pages.findViewHolderForAdapterPosition(0)).binding.mapContainer.getChildAt(0).performClick();
             TournamentActivity tournament = SpadesSoloTest.open(SpadesSoloTest.await(), TournamentActivity.class);
@@ -385,7 +430,15 @@ public class TourQuestTest {
                     started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
                 }
                 NewPlaying game = SpadesSoloTest.open(started, NewPlaying.class);
+                // The title and the seats come after the bots' fetch on another thread.
+                for (int i = 0; i < 100 && game.gameViews.textTwentyFirst.getText().length() == 0; i++) {
+                    Thread.sleep(20);
+                    ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+                }
                 assertEquals("Tournament\nLevel " + level, game.gameViews.textTwentyFirst.getText().toString());
+                // The table seats the players the bracket shows at the user's table, none of them out.
+                assertEquals(bracketTable(tournament), sorted(PreferenceManager.getUserName(), game.leftUserName.getText(),
+                        game.leftScoreText.getText(), game.bottomScoreText.getText()));
                 started = null;
                 for (int i = 0; i < 20000 && (started == null || started.getComponent().getClassName().equals(ScoreBoard.class.getName())); i++) {
                     BidWhistGameTest.idle(100);
@@ -416,6 +469,9 @@ public class TourQuestTest {
             // The tournament won: the table's prize paid, Houston saved with its 3 stars; Dallas, unlocked as Houston
             // was entered, not yet played.
             assertEquals(chips + 20000, PreferenceManager.getChips());
+            // The final's four seats: the three finalists the user beat dimmed.
+            assertTrue(bracketTable(tournament).contains(PreferenceManager.getUserName()));
+            assertEquals(3, bracketTable(tournament).stream().filter(name -> name.endsWith(" (out)")).count());
             assertEquals(3, houston.getStar());
             assertEquals(1, (int) Executors.newSingleThreadExecutor().submit(() -> PreferenceManager.roomDatabase.cityDao().countCitiesInState(texas.getStateName())).get());
             assertTrue(((City) texas.getCityList().get(1)).isCityUnlock());
