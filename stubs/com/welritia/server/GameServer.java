@@ -81,6 +81,9 @@ public class GameServer {
                 if (!str(in.get("user_pic")).isEmpty()) {
                     user.put("user_pic", str(in.get("user_pic")));
                 }
+                // The wins reported since the player last read its data join the achievements' counts it reads.
+                gameData(user).put("won", num(gameData(user).get("won")) + num(user.remove("wonUnread")));
+                gameData(user).put("Spadeonwon_Count", num(gameData(user).get("Spadeonwon_Count")) + num(user.remove("spadesWonUnread")));
                 return map("err", false, "flag", true, "data", user);
             }
             case "updateData": {
@@ -88,7 +91,13 @@ public class GameServer {
                 if (user == null) {
                     return map("err", true, "msg", "unknown user");
                 }
-                user.put("game_data", in.get("game_data"));
+                // Spades wins the app counted (win_spades rising) beyond those it added to its own Spades
+                // achievement count wait for the player's next read of its data.
+                Map<String, Object> sent = (Map<String, Object>) in.get("game_data");
+                long spadesWins = num(sent.get("win_spades")) - num(gameData(user).get("win_spades"))
+                        - Math.max(0, num(sent.get("Spadeonwon_Count")) - num(gameData(user).get("Spadeonwon_Count")));
+                user.put("spadesWonUnread", num(user.get("spadesWonUnread")) + Math.max(0, spadesWins));
+                user.put("game_data", sent);
                 user.put("lupdt", now());
                 return map("err", false, "msg", "updated");
             }
@@ -163,6 +172,7 @@ public class GameServer {
                 if (user != null) {
                     // A won game sends 1, the menu 0: the week's count adds up.
                     user.put("weeklyGameWin", Long.parseLong(str(user.getOrDefault("weeklyGameWin", 0))) + Long.parseLong(str(in.getOrDefault("weeklyGameWin", 0))));
+                    user.put("wonUnread", num(user.get("wonUnread")) + num(in.get("weeklyGameWin")));
                 }
                 // This week's players by wins (WeeklyLeaderboardModel's form: users under leaderboard).
                 List<Map<String, Object>> players = new ArrayList<>();
@@ -291,6 +301,10 @@ public class GameServer {
     static long chips(Map<String, Object> user) {
         Object c = gameData(user).get("Chips");
         return c == null ? 0 : Long.parseLong(c.toString());
+    }
+
+    static long num(Object o) {
+        return o == null ? 0 : (long) Double.parseDouble(o.toString());
     }
 
     static String now() {

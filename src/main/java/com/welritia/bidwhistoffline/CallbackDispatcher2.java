@@ -415,6 +415,8 @@ public Object loadData() throws java.io.IOException {
             }
          }
 
+         // Stored before the sync reads them, so the sync sends the server's values back, not the ones they replaced.
+         PreferenceManager.commitChanges();
          AdTracker.initWithContext(nPs).syncPreferences();
          PreferenceManager.setProfileSynced(true);
          itemObject = response.getJSONObject("data");

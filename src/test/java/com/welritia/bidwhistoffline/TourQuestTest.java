@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.accounts.AccountManager;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.SystemClock;
@@ -59,68 +60,100 @@ public class TourQuestTest {
         return BidWhistGameTest.follow(from, 0);
     }
 
-    /** A solo Bid Whist game won moves the day's quest "Win a game today", collected for its chips; the Whist quest is claimed by a video. */
+    /** Save progress on the profile with the given account: the menu opened once the server's data for it is read. */
+    static Activity saveProgress(Activity menu, String account) throws Exception {
+        Activity profile = ProfileSettingsTest.open(menu, R.id.profile_image, New_Profile_screen.class);
+        tap(profile.findViewById(R.id.btnSaveProgress));
+        Intent picker = shadowOf(profile).getNextStartedActivity();
+        shadowOf(profile).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra(AccountManager.KEY_ACCOUNT_NAME, account));
+        return follow(profile);
+    }
+
+    /**
+     * A solo Bid Whist game won moves the day's quest "Win a game today", collected for its chips (once); the Whist quest is
+     * claimed by a video. With the progress saved to an account, the won game reported to the server moves the
+     * achievement "Win 10 games" once the account's data is read again.
+     */
     @Test
     public void bidWhistGameWonMovesTheDaysQuestClaimedForItsChips() throws Exception {
         Activity menu = StartApp.launch(15);
-        PreferenceManager.setQuestWonToday(0);
-        PreferenceManager.editor.putInt("quest_won_calim_today", 0);
-        PreferenceManager.setQuestWhistWonToday(0);
-        PreferenceManager.commitChanges();
-        BidWhistGameTest.tap(menu.findViewById(R.id.btn_bidwhist));
-        Activity lobby = BidWhistGameTest.follow(menu, 500);
-        BidWhistGameTest.tap(lobby.findViewById(R.id.btn_solobidwhist));
-        NewPlaying game = (NewPlaying) BidWhistGameTest.follow(lobby, 6000);
-        Activity result = null;
-        for (int i = 0; i < 5000 && result == null; i++) {
-            BidWhistGameTest.idle(100);
-            if (game.bidDialog.isShowing()) {
-                // The user past the table's points by more than a round's books: this round ends the game with the user first.
-                game.runningTotalA = game.tableData.getTablePoints() + 13;
-                BidWhistGameTest.idle(500);
-                BidWhistGameTest.tap(game.bidDialog.findViewById(R.id.btnPass));
-                BidWhistGameTest.idle(500);
-            } else if (game.isRoundEnded && game.isReady2) {
-                BidWhistGameTest.playLegalCard(game);
+        int port = FreePort.get();
+        GameServer server = new GameServer(port);
+        server.start();
+        System.setProperty("cardserver.url", "http://127.0.0.1:" + port);
+        try {
+            menu = saveProgress(menu, "quest@mail.test");
+            int won = PreferenceManager.getWonCount();
+            PreferenceManager.setQuestWonToday(0);
+            PreferenceManager.editor.putInt("quest_won_calim_today", 0);
+            PreferenceManager.setQuestWhistWonToday(0);
+            PreferenceManager.commitChanges();
+            BidWhistGameTest.tap(menu.findViewById(R.id.btn_bidwhist));
+            Activity lobby = BidWhistGameTest.follow(menu, 500);
+            BidWhistGameTest.tap(lobby.findViewById(R.id.btn_solobidwhist));
+            NewPlaying game = (NewPlaying) BidWhistGameTest.follow(lobby, 6000);
+            Activity result = null;
+            for (int i = 0; i < 5000 && result == null; i++) {
+                BidWhistGameTest.idle(100);
+                if (game.bidDialog.isShowing()) {
+                    // The user past the table's points by more than a round's books: this round ends the game with the user first.
+                    game.runningTotalA = game.tableData.getTablePoints() + 13;
+                    BidWhistGameTest.idle(500);
+                    BidWhistGameTest.tap(game.bidDialog.findViewById(R.id.btnPass));
+                    BidWhistGameTest.idle(500);
+                } else if (game.isRoundEnded && game.isReady2) {
+                    BidWhistGameTest.playLegalCard(game);
+                }
+                if (game.gameViews.constraintSecond.getVisibility() == View.VISIBLE && game.gameViews.textThird.getVisibility() == View.VISIBLE) {
+                    BidWhistGameTest.tap(game.gameViews.textThird);
+                }
+                Intent next = shadowOf(game).getNextStartedActivity();
+                result = next == null ? null : BidWhistGameTest.start(next);
+                if (result instanceof ScoreBoard) {
+                    BidWhistGameTest.idle(1000);
+                    BidWhistGameTest.tap(result.findViewById(R.id.continue_btn));
+                    result = null;
+                }
             }
-            if (game.gameViews.constraintSecond.getVisibility() == View.VISIBLE && game.gameViews.textThird.getVisibility() == View.VISIBLE) {
-                BidWhistGameTest.tap(game.gameViews.textThird);
-            }
-            Intent next = shadowOf(game).getNextStartedActivity();
-            result = next == null ? null : BidWhistGameTest.start(next);
-            if (result instanceof ScoreBoard) {
-                BidWhistGameTest.idle(1000);
-                BidWhistGameTest.tap(result.findViewById(R.id.continue_btn));
-                result = null;
-            }
+            assertTrue(((WinnerScreenSolo) result).isMeWin);
+            assertEquals(1, PreferenceManager.getQuestWonToday());
+            assertEquals(0, PreferenceManager.getQuestWhistWonToday());
+            // And a Whist game won.
+            PreferenceManager.setQuestWhistWonToday(1);
+            PreferenceManager.commitChanges();
+
+            tap(menu.findViewById(R.id.quest_btn));
+            ActivityQuestAchivement quests = (ActivityQuestAchivement) follow(menu);
+            long chips = PreferenceManager.getChips();
+            View row = ((GridView) quests.binding.questdata).getChildAt(0);
+            tap(row.findViewById(R.id.btnclaim));
+            assertEquals(chips + 500, PreferenceManager.getChips());
+            assertEquals(0, PreferenceManager.getQuestWonToday());
+            // Collected once: the same Claim again pays nothing.
+            tap(row.findViewById(R.id.btnclaim));
+            assertEquals(chips + 500, PreferenceManager.getChips());
+            assertEquals(0, PreferenceManager.getQuestWonToday());
+
+            // The second (a Whist game won) is claimed by a video: twice its chips.
+            chips = PreferenceManager.getChips();
+            tap(((GridView) quests.binding.questdata).getChildAt(1).findViewById(R.id.btnclaimVideo));
+            ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+            assertEquals(chips + 1000, PreferenceManager.getChips());
+            // Close goes back to the menu.
+            tap(quests.binding.backbutton);
+            assertTrue(quests.isFinishing());
+
+            // The account's data read again: the won game the app reported moves its achievement.
+            menu = saveProgress(menu, "quest@mail.test");
+            assertEquals(won + 1, PreferenceManager.getWonCount());
+            tap(menu.findViewById(R.id.achivment_btn));
+            QuestAdapter achievements = ((ActivityQuestAchivement) follow(menu)).adapter;
+            assertEquals("Win 10 games", achievements.taskNames[0]);
+            assertEquals(1, achievements.completedCounts[0]);
+        } finally {
+            server.stop();
+            System.clearProperty("cardserver.url");
         }
-        assertTrue(((WinnerScreenSolo) result).isMeWin);
-        assertEquals(1, PreferenceManager.getQuestWonToday());
-        assertEquals(0, PreferenceManager.getQuestWhistWonToday());
-        // And a Whist game won.
-        PreferenceManager.setQuestWhistWonToday(1);
-        PreferenceManager.commitChanges();
-
-        tap(menu.findViewById(R.id.quest_btn));
-        ActivityQuestAchivement quests = (ActivityQuestAchivement) follow(menu);
-        long chips = PreferenceManager.getChips();
-        View row = ((GridView) quests.binding.questdata).getChildAt(0);
-        tap(row.findViewById(R.id.btnclaim));
-        assertEquals(chips + 500, PreferenceManager.getChips());
-        assertEquals(0, PreferenceManager.getQuestWonToday());
-        // Collected once: the same Claim again pays nothing.
-        tap(row.findViewById(R.id.btnclaim));
-        assertEquals(chips + 500, PreferenceManager.getChips());
-        assertEquals(0, PreferenceManager.getQuestWonToday());
-
-        // The second (a Whist game won) is claimed by a video: twice its chips.
-        chips = PreferenceManager.getChips();
-        tap(((GridView) quests.binding.questdata).getChildAt(1).findViewById(R.id.btnclaimVideo));
-        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
-        assertEquals(chips + 1000, PreferenceManager.getChips());
-        // Close goes back to the menu.
-        tap(quests.binding.backbutton);
-        assertTrue(quests.isFinishing());
     }
 
     static int rank(String card) { return Integer.parseInt(card.split("-")[1]); }
@@ -171,45 +204,75 @@ public class TourQuestTest {
         return started;
     }
 
-    /** Spades solo games at the 500 table until one is won (a game as a user plays it, aces and kings bid), then the quest "Win a Spades game" is collected. */
+    /**
+     * Spades solo games at the 500 table until one is won (a game as a user plays it, aces and kings bid), then the quest
+     * "Win a Spades game" is collected. With the progress saved to an account, the won game the app counts and syncs moves
+     * the achievement "Win 10 Spades games" once the account's data is read again.
+     */
     @Test
     public void spadesGameWonByPlayingCompletesItsQuestToCollect() throws Exception {
         Activity menu = StartApp.launch(15);
-        long chipsBefore = PreferenceManager.getChips();
-        PreferenceManager.setQuestSpadesWonGame(0);
-        PreferenceManager.setQuestWonToday(0);
-        PreferenceManager.editor.putInt("quest_spadewon_calim_today", 0);
-        menu.findViewById(R.id.btn_spade).performClick();
-        SpadesSubActivity lobby = SpadesSoloTest.open(SpadesSoloTest.next(500), SpadesSubActivity.class);
-        boolean won = false;
-        for (int game = 0; game < 20 && !won; game++) {
-            PreferenceManager.setChips(500L);
-            PreferenceManager.commitChanges();
-            SpadesSoloTest.tap(lobby.layoutBinding.btnSolo);
-            NewPlayingSpades table = SpadesSoloTest.open(SpadesSoloTest.await(), NewPlayingSpades.class);
-            Intent started = play(table);
-            WinnerScreenSolo winner = SpadesSoloTest.open(started, WinnerScreenSolo.class);
-            won = winner.isMeWin;
-            assertEquals(won ? 1 : 0, PreferenceManager.getQuestSpadesWonGame());
-            assertEquals(won ? 1 : 0, PreferenceManager.getQuestWonToday());
-            SpadesSoloTest.tap(winner.findViewById(R.id.btnLeave));
-            lobby = SpadesSoloTest.open(SpadesSoloTest.next(1500), SpadesSubActivity.class);
-        }
-        assertTrue(won);
+        int port = FreePort.get();
+        GameServer server = new GameServer(port);
+        server.start();
+        System.setProperty("cardserver.url", "http://127.0.0.1:" + port);
+        try {
+            menu = saveProgress(menu, "spades@mail.test");
+            int spadesWon = PreferenceManager.getSpadeOnWonCount();
+            long chipsBefore = PreferenceManager.getChips();
+            PreferenceManager.setQuestSpadesWonGame(0);
+            PreferenceManager.setQuestWonToday(0);
+            PreferenceManager.editor.putInt("quest_spadewon_calim_today", 0);
+            menu.findViewById(R.id.btn_spade).performClick();
+            SpadesSubActivity lobby = SpadesSoloTest.open(SpadesSoloTest.next(500), SpadesSubActivity.class);
+            boolean won = false;
+            for (int game = 0; game < 20 && !won; game++) {
+                PreferenceManager.setChips(500L);
+                PreferenceManager.commitChanges();
+                SpadesSoloTest.tap(lobby.layoutBinding.btnSolo);
+                NewPlayingSpades table = SpadesSoloTest.open(SpadesSoloTest.await(), NewPlayingSpades.class);
+                Intent started = play(table);
+                WinnerScreenSolo winner = SpadesSoloTest.open(started, WinnerScreenSolo.class);
+                won = winner.isMeWin;
+                assertEquals(won ? 1 : 0, PreferenceManager.getQuestSpadesWonGame());
+                assertEquals(won ? 1 : 0, PreferenceManager.getQuestWonToday());
+                SpadesSoloTest.tap(winner.findViewById(R.id.btnLeave));
+                lobby = SpadesSoloTest.open(SpadesSoloTest.next(1500), SpadesSubActivity.class);
+            }
+            assertTrue(won);
+            // A bonus collected syncs the player's counts with the server, the won game among them.
+            DashBoard board = (DashBoard) menu;
+            tap(board.findViewById(R.id.btn_social_media));
+            board.socialBinding.enterCode.setText("12345");
+            tap(board.socialBinding.btnSubmit);
+            tap(((MagicBonus) follow(board)).btnCollect);
+            ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
 
-        tap(menu.findViewById(R.id.quest_btn));
-        ActivityQuestAchivement quests = (ActivityQuestAchivement) follow(menu);
-        assertEquals("Win a Spades game", quests.adapter.taskNames[4]);
-        assertTrue(quests.adapter.claimable[4]);
-        GridView rows = (GridView) quests.binding.questdata;
-        rows.setSelection(4);
-        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-        long chips = PreferenceManager.getChips();
-        tap(rows.getChildAt(4 - rows.getFirstVisiblePosition()).findViewById(R.id.btnclaim));
-        assertEquals(chips + 500, PreferenceManager.getChips());
-        assertEquals(0, PreferenceManager.getQuestSpadesWonGame());
-        PreferenceManager.setChips(chipsBefore);
-        PreferenceManager.commitChanges();
+            tap(menu.findViewById(R.id.quest_btn));
+            ActivityQuestAchivement quests = (ActivityQuestAchivement) follow(menu);
+            assertEquals("Win a Spades game", quests.adapter.taskNames[4]);
+            assertTrue(quests.adapter.claimable[4]);
+            GridView rows = (GridView) quests.binding.questdata;
+            rows.setSelection(4);
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            long chips = PreferenceManager.getChips();
+            tap(rows.getChildAt(4 - rows.getFirstVisiblePosition()).findViewById(R.id.btnclaim));
+            assertEquals(chips + 500, PreferenceManager.getChips());
+            assertEquals(0, PreferenceManager.getQuestSpadesWonGame());
+
+            // The account's data read again: the won game the app synced moves its achievement.
+            menu = saveProgress(menu, "spades@mail.test");
+            assertEquals(spadesWon + 1, PreferenceManager.getSpadeOnWonCount());
+            tap(menu.findViewById(R.id.achivment_btn));
+            QuestAdapter achievements = ((ActivityQuestAchivement) follow(menu)).adapter;
+            assertEquals("Win 10 Spades games", achievements.taskNames[4]);
+            assertEquals(1, achievements.completedCounts[4]);
+            PreferenceManager.setChips(chipsBefore);
+            PreferenceManager.commitChanges();
+        } finally {
+            server.stop();
+            System.clearProperty("cardserver.url");
+        }
     }
 
     @Test
