@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.accounts.AccountManager;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.SystemClock;
@@ -19,11 +20,14 @@ import com.database.UsTourRoomDatabase;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.melsatro.Player;
 import com.utils.PreferenceManager;
 import com.welritia.server.GameServer;
 import com.welritia.spades.views.NewPlayingSpades;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
@@ -56,64 +60,100 @@ public class TourQuestTest {
         return BidWhistGameTest.follow(from, 0);
     }
 
-    /** A solo Bid Whist game won moves the day's quest "Win a game today", collected for its chips; the Whist quest is claimed by a video. */
+    /** Save progress on the profile with the given account: the menu opened once the server's data for it is read. */
+    static Activity saveProgress(Activity menu, String account) throws Exception {
+        Activity profile = ProfileSettingsTest.open(menu, R.id.profile_image, New_Profile_screen.class);
+        tap(profile.findViewById(R.id.btnSaveProgress));
+        Intent picker = shadowOf(profile).getNextStartedActivity();
+        shadowOf(profile).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra(AccountManager.KEY_ACCOUNT_NAME, account));
+        return follow(profile);
+    }
+
+    /**
+     * A solo Bid Whist game won moves the day's quest "Win a game today", collected for its chips (once); the Whist quest is
+     * claimed by a video. With the progress saved to an account, the won game reported to the server moves the
+     * achievement "Win 10 games" once the account's data is read again.
+     */
     @Test
     public void bidWhistGameWonMovesTheDaysQuestClaimedForItsChips() throws Exception {
         Activity menu = StartApp.launch(15);
-        PreferenceManager.setQuestWonToday(0);
-        PreferenceManager.editor.putInt("quest_won_calim_today", 0);
-        PreferenceManager.setQuestWhistWonToday(0);
-        PreferenceManager.commitChanges();
-        BidWhistGameTest.tap(menu.findViewById(R.id.btn_bidwhist));
-        Activity lobby = BidWhistGameTest.follow(menu, 500);
-        BidWhistGameTest.tap(lobby.findViewById(R.id.btn_solobidwhist));
-        NewPlaying game = (NewPlaying) BidWhistGameTest.follow(lobby, 6000);
-        Activity result = null;
-        for (int i = 0; i < 5000 && result == null; i++) {
-            BidWhistGameTest.idle(100);
-            if (game.bidDialog.isShowing()) {
-                // The user past the table's points by more than a round's books: this round ends the game with the user first.
-                game.runningTotalA = game.tableData.getTablePoints() + 13;
-                BidWhistGameTest.idle(500);
-                BidWhistGameTest.tap(game.bidDialog.findViewById(R.id.btnPass));
-                BidWhistGameTest.idle(500);
-            } else if (game.isRoundEnded && game.isReady2) {
-                BidWhistGameTest.playLegalCard(game);
+        int port = FreePort.get();
+        GameServer server = new GameServer(port);
+        server.start();
+        System.setProperty("cardserver.url", "http://127.0.0.1:" + port);
+        try {
+            menu = saveProgress(menu, "quest@mail.test");
+            int won = PreferenceManager.getWonCount();
+            PreferenceManager.setQuestWonToday(0);
+            PreferenceManager.editor.putInt("quest_won_calim_today", 0);
+            PreferenceManager.setQuestWhistWonToday(0);
+            PreferenceManager.commitChanges();
+            BidWhistGameTest.tap(menu.findViewById(R.id.btn_bidwhist));
+            Activity lobby = BidWhistGameTest.follow(menu, 500);
+            BidWhistGameTest.tap(lobby.findViewById(R.id.btn_solobidwhist));
+            NewPlaying game = (NewPlaying) BidWhistGameTest.follow(lobby, 6000);
+            Activity result = null;
+            for (int i = 0; i < 5000 && result == null; i++) {
+                BidWhistGameTest.idle(100);
+                if (game.bidDialog.isShowing()) {
+                    // The user past the table's points by more than a round's books: this round ends the game with the user first.
+                    game.runningTotalA = game.tableData.getTablePoints() + 13;
+                    BidWhistGameTest.idle(500);
+                    BidWhistGameTest.tap(game.bidDialog.findViewById(R.id.btnPass));
+                    BidWhistGameTest.idle(500);
+                } else if (game.isRoundEnded && game.isReady2) {
+                    BidWhistGameTest.playLegalCard(game);
+                }
+                if (game.gameViews.constraintSecond.getVisibility() == View.VISIBLE && game.gameViews.textThird.getVisibility() == View.VISIBLE) {
+                    BidWhistGameTest.tap(game.gameViews.textThird);
+                }
+                Intent next = shadowOf(game).getNextStartedActivity();
+                result = next == null ? null : BidWhistGameTest.start(next);
+                if (result instanceof ScoreBoard) {
+                    BidWhistGameTest.idle(1000);
+                    BidWhistGameTest.tap(result.findViewById(R.id.continue_btn));
+                    result = null;
+                }
             }
-            if (game.gameViews.constraintSecond.getVisibility() == View.VISIBLE && game.gameViews.textThird.getVisibility() == View.VISIBLE) {
-                BidWhistGameTest.tap(game.gameViews.textThird);
-            }
-            Intent next = shadowOf(game).getNextStartedActivity();
-            result = next == null ? null : BidWhistGameTest.start(next);
-            if (result instanceof ScoreBoard) {
-                BidWhistGameTest.idle(1000);
-                BidWhistGameTest.tap(result.findViewById(R.id.continue_btn));
-                result = null;
-            }
+            assertTrue(((WinnerScreenSolo) result).isMeWin);
+            assertEquals(1, PreferenceManager.getQuestWonToday());
+            assertEquals(0, PreferenceManager.getQuestWhistWonToday());
+            // And a Whist game won.
+            PreferenceManager.setQuestWhistWonToday(1);
+            PreferenceManager.commitChanges();
+
+            tap(menu.findViewById(R.id.quest_btn));
+            ActivityQuestAchivement quests = (ActivityQuestAchivement) follow(menu);
+            long chips = PreferenceManager.getChips();
+            View row = ((GridView) quests.binding.questdata).getChildAt(0);
+            tap(row.findViewById(R.id.btnclaim));
+            assertEquals(chips + 500, PreferenceManager.getChips());
+            assertEquals(0, PreferenceManager.getQuestWonToday());
+            // Collected once: the same Claim again pays nothing.
+            tap(row.findViewById(R.id.btnclaim));
+            assertEquals(chips + 500, PreferenceManager.getChips());
+            assertEquals(0, PreferenceManager.getQuestWonToday());
+
+            // The second (a Whist game won) is claimed by a video: twice its chips.
+            chips = PreferenceManager.getChips();
+            tap(((GridView) quests.binding.questdata).getChildAt(1).findViewById(R.id.btnclaimVideo));
+            ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+            assertEquals(chips + 1000, PreferenceManager.getChips());
+            // Close goes back to the menu.
+            tap(quests.binding.backbutton);
+            assertTrue(quests.isFinishing());
+
+            // The account's data read again: the won game the app reported moves its achievement.
+            menu = saveProgress(menu, "quest@mail.test");
+            assertEquals(won + 1, PreferenceManager.getWonCount());
+            tap(menu.findViewById(R.id.achivment_btn));
+            QuestAdapter achievements = ((ActivityQuestAchivement) follow(menu)).adapter;
+            assertEquals("Win 10 games", achievements.taskNames[0]);
+            assertEquals(1, achievements.completedCounts[0]);
+        } finally {
+            server.stop();
+            System.clearProperty("cardserver.url");
         }
-        assertTrue(((WinnerScreenSolo) result).isMeWin);
-        assertEquals(1, PreferenceManager.getQuestWonToday());
-        assertEquals(0, PreferenceManager.getQuestWhistWonToday());
-        // And a Whist game won.
-        PreferenceManager.setQuestWhistWonToday(1);
-        PreferenceManager.commitChanges();
-
-        tap(menu.findViewById(R.id.quest_btn));
-        ActivityQuestAchivement quests = (ActivityQuestAchivement) follow(menu);
-        long chips = PreferenceManager.getChips();
-        View row = ((GridView) quests.binding.questdata).getChildAt(0);
-        tap(row.findViewById(R.id.btnclaim));
-        assertEquals(chips + 500, PreferenceManager.getChips());
-        assertEquals(0, PreferenceManager.getQuestWonToday());
-
-        // The second (a Whist game won) is claimed by a video: twice its chips.
-        chips = PreferenceManager.getChips();
-        tap(((GridView) quests.binding.questdata).getChildAt(1).findViewById(R.id.btnclaimVideo));
-        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
-        assertEquals(chips + 1000, PreferenceManager.getChips());
-        // Close goes back to the menu.
-        tap(quests.binding.backbutton);
-        assertTrue(quests.isFinishing());
     }
 
     static int rank(String card) { return Integer.parseInt(card.split("-")[1]); }
@@ -164,45 +204,75 @@ public class TourQuestTest {
         return started;
     }
 
-    /** Spades solo games at the 500 table until one is won (a game as a user plays it, aces and kings bid), then the quest "Win a Spades game" is collected. */
+    /**
+     * Spades solo games at the 500 table until one is won (a game as a user plays it, aces and kings bid), then the quest
+     * "Win a Spades game" is collected. With the progress saved to an account, the won game the app counts and syncs moves
+     * the achievement "Win 10 Spades games" once the account's data is read again.
+     */
     @Test
     public void spadesGameWonByPlayingCompletesItsQuestToCollect() throws Exception {
         Activity menu = StartApp.launch(15);
-        long chipsBefore = PreferenceManager.getChips();
-        PreferenceManager.setQuestSpadesWonGame(0);
-        PreferenceManager.setQuestWonToday(0);
-        PreferenceManager.editor.putInt("quest_spadewon_calim_today", 0);
-        menu.findViewById(R.id.btn_spade).performClick();
-        SpadesSubActivity lobby = SpadesSoloTest.open(SpadesSoloTest.next(500), SpadesSubActivity.class);
-        boolean won = false;
-        for (int game = 0; game < 20 && !won; game++) {
-            PreferenceManager.setChips(500L);
-            PreferenceManager.commitChanges();
-            SpadesSoloTest.tap(lobby.layoutBinding.btnSolo);
-            NewPlayingSpades table = SpadesSoloTest.open(SpadesSoloTest.await(), NewPlayingSpades.class);
-            Intent started = play(table);
-            WinnerScreenSolo winner = SpadesSoloTest.open(started, WinnerScreenSolo.class);
-            won = winner.isMeWin;
-            assertEquals(won ? 1 : 0, PreferenceManager.getQuestSpadesWonGame());
-            assertEquals(won ? 1 : 0, PreferenceManager.getQuestWonToday());
-            SpadesSoloTest.tap(winner.findViewById(R.id.btnLeave));
-            lobby = SpadesSoloTest.open(SpadesSoloTest.next(1500), SpadesSubActivity.class);
-        }
-        assertTrue(won);
+        int port = FreePort.get();
+        GameServer server = new GameServer(port);
+        server.start();
+        System.setProperty("cardserver.url", "http://127.0.0.1:" + port);
+        try {
+            menu = saveProgress(menu, "spades@mail.test");
+            int spadesWon = PreferenceManager.getSpadeOnWonCount();
+            long chipsBefore = PreferenceManager.getChips();
+            PreferenceManager.setQuestSpadesWonGame(0);
+            PreferenceManager.setQuestWonToday(0);
+            PreferenceManager.editor.putInt("quest_spadewon_calim_today", 0);
+            menu.findViewById(R.id.btn_spade).performClick();
+            SpadesSubActivity lobby = SpadesSoloTest.open(SpadesSoloTest.next(500), SpadesSubActivity.class);
+            boolean won = false;
+            for (int game = 0; game < 20 && !won; game++) {
+                PreferenceManager.setChips(500L);
+                PreferenceManager.commitChanges();
+                SpadesSoloTest.tap(lobby.layoutBinding.btnSolo);
+                NewPlayingSpades table = SpadesSoloTest.open(SpadesSoloTest.await(), NewPlayingSpades.class);
+                Intent started = play(table);
+                WinnerScreenSolo winner = SpadesSoloTest.open(started, WinnerScreenSolo.class);
+                won = winner.isMeWin;
+                assertEquals(won ? 1 : 0, PreferenceManager.getQuestSpadesWonGame());
+                assertEquals(won ? 1 : 0, PreferenceManager.getQuestWonToday());
+                SpadesSoloTest.tap(winner.findViewById(R.id.btnLeave));
+                lobby = SpadesSoloTest.open(SpadesSoloTest.next(1500), SpadesSubActivity.class);
+            }
+            assertTrue(won);
+            // A bonus collected syncs the player's counts with the server, the won game among them.
+            DashBoard board = (DashBoard) menu;
+            tap(board.findViewById(R.id.btn_social_media));
+            board.socialBinding.enterCode.setText("12345");
+            tap(board.socialBinding.btnSubmit);
+            tap(((MagicBonus) follow(board)).btnCollect);
+            ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
 
-        tap(menu.findViewById(R.id.quest_btn));
-        ActivityQuestAchivement quests = (ActivityQuestAchivement) follow(menu);
-        assertEquals("Win a Spades game", quests.adapter.taskNames[4]);
-        assertTrue(quests.adapter.claimable[4]);
-        GridView rows = (GridView) quests.binding.questdata;
-        rows.setSelection(4);
-        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-        long chips = PreferenceManager.getChips();
-        tap(rows.getChildAt(4 - rows.getFirstVisiblePosition()).findViewById(R.id.btnclaim));
-        assertEquals(chips + 500, PreferenceManager.getChips());
-        assertEquals(0, PreferenceManager.getQuestSpadesWonGame());
-        PreferenceManager.setChips(chipsBefore);
-        PreferenceManager.commitChanges();
+            tap(menu.findViewById(R.id.quest_btn));
+            ActivityQuestAchivement quests = (ActivityQuestAchivement) follow(menu);
+            assertEquals("Win a Spades game", quests.adapter.taskNames[4]);
+            assertTrue(quests.adapter.claimable[4]);
+            GridView rows = (GridView) quests.binding.questdata;
+            rows.setSelection(4);
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            long chips = PreferenceManager.getChips();
+            tap(rows.getChildAt(4 - rows.getFirstVisiblePosition()).findViewById(R.id.btnclaim));
+            assertEquals(chips + 500, PreferenceManager.getChips());
+            assertEquals(0, PreferenceManager.getQuestSpadesWonGame());
+
+            // The account's data read again: the won game the app synced moves its achievement.
+            menu = saveProgress(menu, "spades@mail.test");
+            assertEquals(spadesWon + 1, PreferenceManager.getSpadeOnWonCount());
+            tap(menu.findViewById(R.id.achivment_btn));
+            QuestAdapter achievements = ((ActivityQuestAchivement) follow(menu)).adapter;
+            assertEquals("Win 10 Spades games", achievements.taskNames[4]);
+            assertEquals(1, achievements.completedCounts[4]);
+            PreferenceManager.setChips(chipsBefore);
+            PreferenceManager.commitChanges();
+        } finally {
+            server.stop();
+            System.clearProperty("cardserver.url");
+        }
     }
 
     @Test
@@ -298,9 +368,13 @@ public class TourQuestTest {
         }
     }
 
-    /** The Spades lobby's tour: Houston's tournament seats the user with 15 bots, and the user's table (the user and 3 bots) deals. */
+    /**
+     * The Spades lobby's tour: Houston's tournament seats the user with 15 bots; each table (the user and 3 bots) is dealt,
+     * played to its end and back to the bracket; the user wins all three (past the table's points as each hand is dealt),
+     * the city is saved with 3 stars, the next city is open and the table's prize is paid.
+     */
     @Test
-    public void spadesTourCityStartsItsTournamentTable() throws Exception {
+    public void spadesTourCityIsWonThroughItsThreeTables() throws Exception {
         ShadowChoreographer.setPaused(true);
         Activity menu = StartApp.launch(15);
         int port = FreePort.get();
@@ -313,35 +387,44 @@ public class TourQuestTest {
             SpadesSoloTest.tap(lobby.layoutBinding.btnUstour);
             UsTourActivity tour = SpadesSoloTest.open(SpadesSoloTest.await(), UsTourActivity.class);
             frames(2000);
-            // No tournament played before in this run.
-            tour.gameState.players.clear();
             RecyclerView pages = (RecyclerView) tour.binding.pagerState.getChildAt(0);
             ((StateViewHolder) pages.findViewHolderForAdapterPosition(0)).binding.mapContainer.getChildAt(0).performClick();
             TournamentActivity tournament = SpadesSoloTest.open(SpadesSoloTest.await(), TournamentActivity.class);
-            Intent game = null;
-            for (int i = 0; i < 40 && game == null; i++) {
-                LeaderboardTournamentTest.wait(1);
-                game = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            }
-            assertEquals(4, tournament.gameManager.players.size());
-            assertEquals(PreferenceManager.getUserName(), ((com.melsatro.Player) tournament.gameManager.players.get(0)).getName());
-            NewPlayingSpades table = SpadesSoloTest.open(game, NewPlayingSpades.class);
-            for (int i = 0; i < 50 && table.handCards.size() < 13; i++) {
-                SpadesSoloTest.next(200);
-            }
-            assertEquals(13, table.handCards.size());
-            assertEquals(false, table.isFinishing());
-            // Played to its end: back to the bracket, the user one level up or out, the city saved with its stars, the next one open.
             State texas = tour.gameState.currentState;
             City houston = tour.gameState.currentCity;
-            tournament = SpadesSoloTest.open(play(table), TournamentActivity.class);
-            int level = tournament.gameManager.table.getLevel();
-            assertEquals(tournament.isMeWinner ? 1 : 0, level);
-            for (int i = 0; i < 50 && houston.getStar() != level; i++) {
+            long chips = 0;
+            for (int level = 1; level <= 3; level++) {
+                Intent game = null;
+                for (int i = 0; i < 40 && game == null; i++) {
+                    LeaderboardTournamentTest.wait(1);
+                    game = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+                }
+                NewPlayingSpades table = SpadesSoloTest.open(game, NewPlayingSpades.class);
+                for (int i = 0; i < 50 && table.handCards.size() < 13; i++) {
+                    SpadesSoloTest.next(200);
+                }
+                assertEquals(13, table.handCards.size());
+                // The table seats the players the bracket shows at the user's table, none of them out.
+                assertEquals(bracketTable(tournament), sorted(PreferenceManager.getUserName(), table.leftPlayerName.getText(),
+                        table.nameLabel1.getText(), table.infoLabel.getText()));
+                // The user past the table's points by more than a round can take away: this round ends the game with the user first.
+                table.cumulativeA = table.tableData.getTablePoints() + 300;
+                // Played to its end: back to the bracket, the user one level up.
+                Intent next = play(table);
+                chips = PreferenceManager.getChips();
+                tournament = SpadesSoloTest.open(next, TournamentActivity.class);
+                assertTrue(tournament.isMeWinner);
+                assertEquals(level, tournament.gameManager.table.getLevel());
+            }
+            for (int i = 0; i < 50 && houston.getStar() != 3; i++) {
                 LeaderboardTournamentTest.wait(1);
             }
-            assertEquals(level, houston.getStar());
-            // Houston saved as played; Dallas, unlocked as Houston was entered, not yet played.
+            // The tournament won: the table's prize paid, the three finalists the user beat dimmed, Houston saved with its
+            // 3 stars; Dallas, unlocked as Houston was entered, not yet played.
+            assertEquals(chips + 20000, PreferenceManager.getChips());
+            assertTrue(bracketTable(tournament).contains(PreferenceManager.getUserName()));
+            assertEquals(3, bracketTable(tournament).stream().filter(name -> name.endsWith(" (out)")).count());
+            assertEquals(3, houston.getStar());
             assertEquals(1, (int) Executors.newSingleThreadExecutor().submit(() -> PreferenceManager.roomDatabaseSpades.cityDao().countCitiesInState(texas.getStateName())).get());
             assertTrue(((City) texas.getCityList().get(1)).isCityUnlock());
         } finally {
@@ -349,6 +432,32 @@ public class TourQuestTest {
             // The app goes back to its own addresses (the next test may not start a server).
             System.clearProperty("cardserver.url");
         }
+    }
+
+    /** The names the bracket seats at the user's table of the level reached (the user's highest seat), sorted; a dimmed one marked out. */
+    static List<String> bracketTable(TournamentActivity tournament) {
+        List<Player> list = tournament.gameManager.table.getList();
+        int seat = 0;
+        for (Player player : list) {
+            seat = player.isBot() ? seat : Math.max(seat, player.getPosition());
+        }
+        List<String> names = new ArrayList<>();
+        for (Player player : list) {
+            if (player.getPosition() / 4 == seat / 4) {
+                names.add(player.getName() + (player.isEliminated() ? " (out)" : ""));
+            }
+        }
+        Collections.sort(names);
+        return names;
+    }
+
+    static List<String> sorted(CharSequence... names) {
+        List<String> list = new ArrayList<>();
+        for (CharSequence name : names) {
+            list.add(name.toString());
+        }
+        Collections.sort(list);
+        return list;
     }
 
     /**
@@ -371,7 +480,6 @@ public class TourQuestTest {
             tap(games.findViewById(R.id.btn_ustour));
             UsTourActivity tour = (UsTourActivity) follow(games);
             frames(2000);
-            tour.gameState.players.clear();
             RecyclerView pages = (RecyclerView) tour.binding.pagerState.getChildAt(0);
             ((StateViewHolder) pages.findViewHolderForAdapterPosition(0)).binding.mapContainer.getChildAt(0).performClick();
             TournamentActivity tournament = SpadesSoloTest.open(SpadesSoloTest.await(), TournamentActivity.class);
@@ -385,7 +493,15 @@ public class TourQuestTest {
                     started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
                 }
                 NewPlaying game = SpadesSoloTest.open(started, NewPlaying.class);
+                // The title and the seats come after the bots' fetch on another thread.
+                for (int i = 0; i < 100 && game.gameViews.textTwentyFirst.getText().length() == 0; i++) {
+                    Thread.sleep(20);
+                    ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+                }
                 assertEquals("Tournament\nLevel " + level, game.gameViews.textTwentyFirst.getText().toString());
+                // The table seats the players the bracket shows at the user's table, none of them out.
+                assertEquals(bracketTable(tournament), sorted(PreferenceManager.getUserName(), game.leftUserName.getText(),
+                        game.leftScoreText.getText(), game.bottomScoreText.getText()));
                 started = null;
                 for (int i = 0; i < 20000 && (started == null || started.getComponent().getClassName().equals(ScoreBoard.class.getName())); i++) {
                     BidWhistGameTest.idle(100);
@@ -416,6 +532,9 @@ public class TourQuestTest {
             // The tournament won: the table's prize paid, Houston saved with its 3 stars; Dallas, unlocked as Houston
             // was entered, not yet played.
             assertEquals(chips + 20000, PreferenceManager.getChips());
+            // The final's four seats: the three finalists the user beat dimmed.
+            assertTrue(bracketTable(tournament).contains(PreferenceManager.getUserName()));
+            assertEquals(3, bracketTable(tournament).stream().filter(name -> name.endsWith(" (out)")).count());
             assertEquals(3, houston.getStar());
             assertEquals(1, (int) Executors.newSingleThreadExecutor().submit(() -> PreferenceManager.roomDatabase.cityDao().countCitiesInState(texas.getStateName())).get());
             assertTrue(((City) texas.getCityList().get(1)).isCityUnlock());
