@@ -10,7 +10,8 @@
 //       to the joiner, NU (the new seat's s1.. object) to the others; bots fill the
 //       empty seats (at once with isBot 1, else after a wait) and the round starts
 //   getPublicTables -> getPublicTables {list:[{_id, bv, mode, count, category, _isSolo, isBotTable, point}]}; HB -> HB; CM {msg} -> CM {s_no, s_id, s_name, msg} to all
-//   LT {t_id} -> the seat is given to a bot, LT to the others; ADDBOT fills the table with bots
+//   LT {t_id} -> the seat is given to a bot (RU {seat, s_no, cflag 1, id, name, isBot} to the others) or, before the
+//   game, left open (RU with cflag 0); ADDBOT fills the table with bots
 //   and starts; RJT -> RJT (table info) and PC again; MTPUBLIC makes a private table public
 // Every answer carries "err": false. A round: GS {round, time}, DLR {DLR, roundCounter}, PC
 // {card:[...]} to each player, then bidding SBT {s_no, t (ms), data, _isSolo:0, min, max}; a bid
@@ -272,6 +273,9 @@ public class TableServer {
                     return;
                 }
                 to.gift = (String) gift.get("GiftImage");
+                // The sender pays the gift's price and is told its chips (UC).
+                p.chips -= Long.parseLong((String) gift.get("GiftPrice"));
+                send(p, "UC", GameServer.map("chips", p.chips));
                 for (Player o : humans(t)) {
                     sendEvent(o.client, GameServer.map("en", "BGFS", "data", GameServer.map("uid", to.id, "sender", p.id, "gid", gift.get("_id"), "giftImage", to.gift)));
                 }
@@ -378,8 +382,9 @@ public class TableServer {
         }
         Table t = p.table;
         p.table = null;
+        Player bot = null;
         if (t.playing) {
-            Player bot = new Player();
+            bot = new Player();
             bot.name = "Bot " + p.seat;
             bot.seat = p.seat;
             bot.table = t;
@@ -388,7 +393,9 @@ public class TableServer {
         } else {
             t.seats[p.seat - 1] = null;
         }
-        toAll(t, "LT", GameServer.map("seat", p.seat));
+        // RU: the seat's new holder, a bot (cflag 1, its id and name), or an open seat (cflag 0).
+        toAll(t, "RU", GameServer.map("t_id", t.id, "seat", p.seat, "s_no", p.seat, "cflag", bot == null ? 0 : 1, "lcflag", 0,
+                "id", bot == null ? "" : bot.id, "name", bot == null ? "" : bot.name, "isBot", bot != null));
         if (humans(t).isEmpty()) {
             tables.remove(t);
             t.playing = false;

@@ -5,6 +5,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
+import android.os.SystemClock;
 import android.text.Html;
 import android.view.View;
 import android.view.animation.Animation;
@@ -199,6 +200,9 @@ public final class MultiTaskRunnable2 implements Runnable {
                         ((OnlinePlaying) callback.target).binding.overlayTwo.setVisibility(View.GONE);
                         ((OnlinePlaying) callback.target).binding.overlayThree.setVisibility(View.GONE);
                         ((OnlinePlaying) callback.target).binding.overlayFour.setVisibility(View.GONE);
+                        ((OnlinePlaying) callback.target).binding.textPlayerLeftA.setVisibility(View.GONE);
+                        ((OnlinePlaying) callback.target).binding.textBidLeftA.setVisibility(View.GONE);
+                        ((OnlinePlaying) callback.target).binding.textBidPartnerA.setVisibility(View.GONE);
                         // An open confirm dialog is closed before the table is reset for the new
                         // game.
                         if (OnlinePlaying.getConfirmDialog((OnlinePlaying) callback.target) != null && OnlinePlaying.getConfirmDialog((OnlinePlaying) callback.target).isShowing()) {
@@ -856,6 +860,7 @@ public final class MultiTaskRunnable2 implements Runnable {
                                             intent.addFlags(67108864);
                                             intent.putExtra("DATA", cardId);
                                             intent.putExtra("event", "ScoreBoard");
+                                            OnlinePlaying.lastRealtime = SystemClock.elapsedRealtime();
                                             ((OnlinePlaying) callback.target).startActivity(intent);
                                         }
                                     } catch (Exception error) {
@@ -985,9 +990,9 @@ public final class MultiTaskRunnable2 implements Runnable {
 
                 case "MTPUBLIC":
                     ((OnlinePlaying) callback.target).gameState.resetState();
-                    ((OnlinePlaying) callback.target).binding.overlayTwo.setVisibility(View.GONE);
-                    ((OnlinePlaying) callback.target).binding.overlayThree.setVisibility(View.GONE);
-                    ((OnlinePlaying) callback.target).binding.overlayFour.setVisibility(View.GONE);
+                    ((OnlinePlaying) callback.target).binding.textPlayerLeftA.setVisibility(View.GONE);
+                    ((OnlinePlaying) callback.target).binding.textBidLeftA.setVisibility(View.GONE);
+                    ((OnlinePlaying) callback.target).binding.textBidPartnerA.setVisibility(View.GONE);
                     return;
 
                 case "JTB":

@@ -693,6 +693,11 @@ public class OnlinePlaying extends BaseActivity_New {
             }
             if (data.has("type")) {
                 playing.tableCode = data.optString("code", playing.tableId);
+                // The make-public prompt stands at a private table while it waits for players.
+                int prompt = data.getString("type").equals("PR") && data.optString("status").equals("I") ? View.VISIBLE : View.GONE;
+                playing.binding.textPlayerLeftA.setVisibility(prompt);
+                playing.binding.textBidLeftA.setVisibility(prompt);
+                playing.binding.textBidPartnerA.setVisibility(prompt);
             }
             String me = PreferenceManager.getUniqueId();
             for (int i = 1; i <= 4; i++) {
@@ -721,7 +726,12 @@ public class OnlinePlaying extends BaseActivity_New {
         String[] sides = {"bottom", "left", "top", "right"};
         int index = playing.viewIndexOfSeat(seat);
         seatInfo.put(sides[index] + "_user_id", user.optBoolean("isBot") ? "comp" : id);
-        seatInfo.put(sides[index] + "_user_name", user.optString("name"));
+        if (id.isEmpty()) {
+            // An empty seat keeps no name, so its gift button opens no gift screen.
+            seatInfo.remove(sides[index] + "_user_name");
+        } else {
+            seatInfo.put(sides[index] + "_user_name", user.optString("name"));
+        }
         playing.nameViews[index].setText(user.optString("name"));
     }
 

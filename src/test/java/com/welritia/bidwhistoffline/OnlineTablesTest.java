@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -65,6 +66,9 @@ public class OnlineTablesTest {
         server.stop();
     }
 
+    /** The life cycle of each screen followed, to send it to the background and back. */
+    static final java.util.Map<Activity, ActivityController<? extends Activity>> screens = new java.util.HashMap<>();
+
     /** Lets app time pass (and the server's replies arrive); follows a started screen. */
     static Activity follow(Activity showing, int steps) throws Exception {
         for (int i = 0; i < steps; i++) {
@@ -72,7 +76,9 @@ public class OnlineTablesTest {
             Thread.sleep(30);
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
-                showing = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+                ActivityController<? extends Activity> screen = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup();
+                showing = screen.get();
+                screens.put(showing, screen);
             }
         }
         return showing;
@@ -182,6 +188,8 @@ public class OnlineTablesTest {
         Activity friends = friendsScreen();
         touch(friends.findViewById(R.id.btn_create_table));
         OnlinePlaying table = await(friends, OnlinePlaying.class);
+        // The private table, waiting for players, offers to go public; the deal takes the offer away.
+        assertEquals(View.VISIBLE, table.binding.textBidLeftA.getVisibility());
         Activity showing = table;
         String firstPlay = null;
         boolean refused = false;
@@ -189,6 +197,7 @@ public class OnlineTablesTest {
             showing = follow(table, 1);
             if (table.bidDialog != null && table.bidDialog.isShowing()) {
                 assertEquals(12, table.bottomUserCardLayout.getChildCount());
+                assertEquals(View.GONE, table.binding.textBidLeftA.getVisibility());
                 // This player passes: the bots then bid at most 6, so only a sweep of all 13 books could end the game this round.
                 shadowOf(((AlertDialog) table.bidDialog).getListView()).performItemClick(0);
             }
@@ -214,7 +223,11 @@ public class OnlineTablesTest {
         assertTrue(refused);
         assertEquals(ScoreBoardOnline.class, showing.getClass());
         assertTrue(showing.getIntent().getStringExtra("DATA").contains("\"SOR\""));
-        // The board counts down the table's pause between rounds and closes itself; the next round deals.
+        // The board shows the round and counts down the table's pause between rounds (2 s), then closes itself; the next round deals.
+        ScoreBoardOnline board = (ScoreBoardOnline) showing;
+        assertEquals(1, board.roundList.size());
+        follow(board, 5);
+        assertTrue(!board.isFinishing());
         until(showing, showing::isFinishing);
         assertTrue(showing.isFinishing());
         until(table, () -> table.cardList2.size() == 12);
@@ -225,9 +238,9 @@ public class OnlineTablesTest {
     public void publicTableOfAnotherPlayerIsJoinedAndPlayedToTheWinnerScreen() throws Exception {
         TableServer.fillWaitMs = 30000;
         Socket other = friend(new CopyOnWriteArrayList<>(), "{\"en\":\"JTB\",\"data\":{\"type\":\"public\",\"mode\":\"BW\",\"bv\":500}}");
-        // The other player leaves once this one sits down; bots take the empty seats.
+        // The other player leaves once the cards are dealt; a bot takes its seat.
         other.on("res", args -> {
-            if (String.valueOf(args[0]).contains("\"NU\"")) {
+            if (String.valueOf(args[0]).contains("\"PC\"")) {
                 other.emit("req", "{\"en\":\"LT\",\"data\":{}}");
             }
         });
@@ -246,6 +259,7 @@ public class OnlineTablesTest {
             Activity showing = table;
             assertEquals(2, table.mySeat);
             assertEquals("Friend", table.nameViews[table.viewIndexOfSeat(1)].getText().toString());
+            assertEquals(View.GONE, table.binding.textBidLeftA.getVisibility()); // a public table has no make-public prompt
             long chips = com.utils.PreferenceManager.getChips();
             boolean kitty = false;
             for (int step = 0; step < 4000 && !(showing instanceof WinnerScreen_online); step++) {
@@ -262,6 +276,10 @@ public class OnlineTablesTest {
             assertTrue(Integer.parseInt(score[won ? 0 : 1]) >= 7);
             assertEquals(won ? "You Win" : "You Lose", result.titleText.getText().toString());
             assertEquals(chips + (won ? 500 : -500), com.utils.PreferenceManager.getChips());
+            // The seat of the player who left carries its bot's name, at the table and on the winner screen.
+            assertEquals("Bot 1", table.nameViews[table.viewIndexOfSeat(1)].getText().toString());
+            com.utils.MagicTextView[] names = {result.userName1, result.userName2, result.userName3, result.userName4};
+            assertEquals("Bot 1", names[table.viewIndexOfSeat(1)].getText().toString());
         } finally {
             other.close();
         }
@@ -271,6 +289,10 @@ public class OnlineTablesTest {
     public void giftsAreSentAndReceivedAtTheTable() throws Exception {
         TableServer.fillWaitMs = 30000;
         OnlinePlaying table = privateTable(lobby());
+        // An empty seat's gift button opens no gift screen.
+        touch(table.topGiftButton);
+        assertEquals(OnlinePlaying.class, follow(table, 5).getClass());
+        long chips = com.utils.PreferenceManager.getChips();
         List<String> heard = new CopyOnWriteArrayList<>();
         Socket other = friend(heard, joinByCode(table.tableCode));
         try {
@@ -289,6 +311,9 @@ public class OnlineTablesTest {
             until(table, () -> "images/soda.png".equals(OnlinePlaying.seatInfo.get(sides[side] + "_user_gift")));
             assertEquals("images/soda.png", OnlinePlaying.seatInfo.get(sides[side] + "_user_gift"));
             assertTrue(heard.stream().anyMatch(m -> m.contains("\"BGFS\"") && m.contains("\"uid\":\"F1\"")));
+            // The gift's price (500) is paid from this player's chips.
+            until(table, () -> com.utils.PreferenceManager.getChips() == chips - 500);
+            assertEquals(chips - 500, com.utils.PreferenceManager.getChips());
 
             // The friend's gift to this player lands on this player's seat.
             other.emit("req", "{\"en\":\"BGFS\",\"data\":{\"uid\":\"" + com.utils.PreferenceManager.getUniqueId() + "\",\"gid\":\"g1\"}}");
@@ -411,9 +436,9 @@ public class OnlineTablesTest {
             touch(table.exitButton);
             follow(table, 6);
             ((AlertDialog) table.actionDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-            until(table, () -> table.isFinishing() && heard.get(heard.size() - 1).contains("\"LT\""));
+            until(table, () -> table.isFinishing() && heard.get(heard.size() - 1).contains("\"RU\""));
             assertTrue(table.isFinishing());
-            assertTrue(heard.get(heard.size() - 1).contains("\"LT\""));
+            assertTrue(heard.get(heard.size() - 1).contains("\"RU\""));
 
             PlayWithFriends friends = (PlayWithFriends) friendsScreen(lobby);
             touch(friends.findViewById(R.id.btn_join_table));
