@@ -5181,7 +5181,7 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
                 case "CB" -> {
                     try {
                         gameViews.cardStackFrame2.setVisibility(View.GONE);
-                        gameViews.chipFrame.setVisibility(View.GONE);
+                        gameViews.betGetText.setVisibility(View.GONE);
                         gameViews.pointText.setVisibility(View.GONE);
                         gameViews.betText.setVisibility(View.GONE);
                         resetTable();
@@ -5238,7 +5238,7 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
                 case "GS" -> {
                     try {
                         gameViews.cardStackFrame2.setVisibility(View.GONE);
-                        gameViews.chipFrame.setVisibility(View.GONE);
+                        gameViews.betGetText.setVisibility(View.GONE);
                         gameViews.pointText.setVisibility(View.GONE);
                         gameViews.betText.setVisibility(View.GONE);
                         // The invite dialog is closed before the countdown starts, so it cannot
@@ -5522,7 +5522,7 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
                 case "SBT" -> {
                     statusText.setVisibility(View.INVISIBLE);
                     gameViews.cardStackFrame2.setVisibility(View.GONE);
-                    gameViews.chipFrame.setVisibility(View.GONE);
+                    gameViews.betGetText.setVisibility(View.GONE);
                     gameViews.pointText.setVisibility(View.GONE);
                     gameViews.betText.setVisibility(View.GONE);
                     try {
@@ -5830,7 +5830,7 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
                 }
                 case "MTPUBLIC" -> {
                     now.dismissProgress();
-                    gameViews.chipFrame.setVisibility(View.GONE);
+                    gameViews.betGetText.setVisibility(View.GONE);
                     gameViews.pointText.setVisibility(View.GONE);
                     gameViews.betText.setVisibility(View.GONE);
                 }
@@ -8370,8 +8370,9 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
         // them. Each is cleared before it is acted on, so a later resume does not deliver the same
         // result or score board twice.
         if (this.pendingMessage.length() > 0) {
+            String message = this.pendingMessage;
             this.pendingMessage = "";
-            this.onGameResult("");
+            this.onGameResult(message);
         } else {
             this.pendingMessage = "";
         }

@@ -10,7 +10,9 @@ import com.welritia.bidwhistoffline.BindingUtil;
 import com.welritia.bidwhistoffline.CallbackDispatcher3;
 import com.welritia.bidwhistoffline.OnlineWinnerScreenBinding;
 import com.welritia.bidwhistoffline.R;
+import com.utils.MagicTextView;
 
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -32,18 +34,34 @@ public class OnlineWinnerScreen extends BaseActivity_New implements View.OnClick
         winnerInstance = this;
         binding = (OnlineWinnerScreenBinding) BindingUtil.setContentView(this, R.layout.online_winner_screen);
         mySeat = getIntent().getIntExtra("My", 1);
+        String title = "You Lose";
         try {
+            // The last round of the result holds the totals: per seat (g1..g4) at a solo table, else per team (g1, g2).
             JSONObject data = new JSONObject(getIntent().getStringExtra("DATA")).getJSONObject("data");
-            isWinning = data.getString("win").equals(mySeat % 2 == 1 ? "g1" : "g2");
-            JSONObject point = data.optJSONObject("point");
-            if (point != null) {
-                binding.roundText.setText(point.optInt(mySeat % 2 == 1 ? "g1" : "g2") + " - "
-                        + point.optInt(mySeat % 2 == 1 ? "g2" : "g1"));
+            JSONArray result = data.getJSONArray("result");
+            JSONObject last = result.getJSONObject(result.length() - 1);
+            boolean solo = last.has("g3");
+            String mine = "g" + (solo ? mySeat : 2 - mySeat % 2);
+            JSONObject winner = last.getJSONObject(data.getString("win"));
+            isWinning = data.getString("win").equals(mine);
+            if (solo) {
+                // The winning seat by name, and each player's total beside the name, seat by seat from the bottom one round the table.
+                title = winner.getJSONArray("user").getJSONObject(0).getString("name") + " Wins";
+                binding.roundText.setText(String.valueOf(winner.getInt("total")));
+                MagicTextView[] totals = {binding.userChips1, binding.userChips2, binding.userChips3, binding.userChips4};
+                for (int i = 0; i < 4; i++) {
+                    totals[i].setText(last.getJSONObject("g" + ((mySeat - 1 + i) % 4 + 1)).getInt("total") + " pts");
+                }
+                findViewById(R.id.team_label).setVisibility(View.GONE);
+                findViewById(R.id.opponents_label).setVisibility(View.GONE);
+            } else {
+                binding.roundText.setText(last.getJSONObject(mine).getInt("total") + " - "
+                        + last.getJSONObject(mine.equals("g1") ? "g2" : "g1").getInt("total"));
             }
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        binding.titleText.setText(isWinning ? "You Win" : "You Lose");
+        binding.titleText.setText(isWinning ? "You Win" : title);
         binding.userName1.setText((String) OnlinePlayingSpades.cachedEntries.get("bottom_user_name"));
         binding.userName2.setText((String) OnlinePlayingSpades.cachedEntries.get("left_user_name"));
         binding.userName3.setText((String) OnlinePlayingSpades.cachedEntries.get("top_user_name"));

@@ -13,11 +13,13 @@ import android.view.View;
 import io.socket.client.Socket;
 
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import com.welritia.server.TableServer;
 import com.welritia.spades.OnlinePlayingSpades;
 import com.welritia.spades.OnlineScoreBoard;
+import com.welritia.spades.OnlineWinnerScreen;
 import com.welritia.spades.PlayWithFriendsSpades;
 
 import org.junit.After;
@@ -27,7 +29,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 
 /** The Spades online table from the Spades lobby, on the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
@@ -66,6 +70,59 @@ public class OnlineSpadesTest {
         org.json.JSONObject round = board.results.getJSONObject(0);
         assertEquals(2, round.getJSONObject("g2").getJSONArray("user").length());
         assertTrue(!round.has("g3"));
+    }
+
+    /**
+     * A solo game played to its end, the app sent to the background at each round's last trick: the game's end,
+     * received meanwhile, opens the solo result once the table is back, naming the winner and each player's total.
+     */
+    @Test
+    public void soloGameEndsOnTheSoloResultAfterAPause() throws Exception {
+        table = privateTable(R.id.solo_radio);
+        ActivityController<? extends Activity> life = OnlineTablesTest.screens.get(table);
+        Activity showing = table;
+        int away = 0;
+        int handAtPlay = -1;
+        for (int step = 0; step < 6000 && !(showing instanceof OnlineWinnerScreen); step++) {
+            if (table.bidDialog != null && table.bidDialog.isShowing()) {
+                table.bidButtons[2].performClick();
+                table.bidButtonText.performClick();
+            }
+            if (table.cardList2.size() == 1 && away < table.roundCounter) {
+                away = table.roundCounter;
+                life.pause();
+                // In the background until the server has moved on: the game's end, or the next round's deal.
+                for (int i = 0; i < 600 && table.pendingMessage.isEmpty() && table.roundCounter == away; i++) {
+                    ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+                    Thread.sleep(30);
+                }
+                life.resume();
+            }
+            if (table.isGameOver && table.isReady && table.cardList2.size() != handAtPlay) {
+                PlayedCard pick = table.cardList2.get(0);
+                for (PlayedCard card : table.cardList2) {
+                    if (card.getView().getVisibility() == View.VISIBLE && card.cardCode.startsWith(table.callState)) {
+                        pick = card;
+                    }
+                }
+                handAtPlay = table.cardList2.size();
+                OnlineTablesTest.touch(pick.getView());
+                OnlineTablesTest.touch(pick.getView());
+            }
+            showing = OnlineTablesTest.follow(table, 1);
+        }
+        assertEquals(OnlineWinnerScreen.class, showing.getClass());
+        OnlineWinnerScreenBinding result = ((OnlineWinnerScreen) showing).binding;
+        com.utils.MagicTextView[] totals = {result.userChips1, result.userChips2, result.userChips3, result.userChips4};
+        int best = 0;
+        for (int i = 0; i < 4; i++) {
+            assertTrue(totals[i].getText().toString().matches("-?\\d+ pts"));
+            best = Integer.parseInt(totals[i].getText().toString().split(" ")[0]) > Integer.parseInt(totals[best].getText().toString().split(" ")[0]) ? i : best;
+        }
+        com.utils.MagicTextView[] names = {result.userName1, result.userName2, result.userName3, result.userName4};
+        assertEquals(best == 0 ? "You Win" : names[best].getText() + " Wins", result.titleText.getText().toString());
+        assertEquals(totals[best].getText().toString(), result.roundText.getText() + " pts");
+        assertEquals(View.GONE, showing.findViewById(R.id.team_label).getVisibility());
     }
 
     /** A gift sent to a friend at the table, and one the friend sends back. */
@@ -130,6 +187,7 @@ public class OnlineSpadesTest {
         for (int step = 0; step < 600 && showing == table; step++) {
             if (table.bidDialog != null && table.bidDialog.isShowing()) {
                 assertEquals(13, table.cardList2.size());
+                assertEquals(View.GONE, table.gameViews.betGetText.getVisibility()); // no make-public "Yes" once dealt
                 if (table.seedCardText.getVisibility() == View.VISIBLE) {
                     handHidden = true;
                     table.seedCardText.performClick();
