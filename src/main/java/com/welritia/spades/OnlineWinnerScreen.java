@@ -51,6 +51,7 @@ public class OnlineWinnerScreen extends BaseActivity_New implements View.OnClick
                 MagicTextView[] totals = {binding.userChips1, binding.userChips2, binding.userChips3, binding.userChips4};
                 for (int i = 0; i < 4; i++) {
                     totals[i].setText(last.getJSONObject("g" + ((mySeat - 1 + i) % 4 + 1)).getInt("total") + " pts");
+                    ((View) totals[i].getParent()).findViewById(R.id.row_chip).setVisibility(View.GONE);
                 }
                 findViewById(R.id.team_label).setVisibility(View.GONE);
                 findViewById(R.id.opponents_label).setVisibility(View.GONE);
