@@ -730,8 +730,9 @@ public class PreferenceManager extends Application {
         return preferences.getString("STORED_INFO", "");
     }
 
+    /** The VIP badge tiles' mode: the one mode of the VIP store (vip_store_get_items). */
     public static int getStoreMode() {
-        return preferences.getInt("STORE_MODE", 0);
+        return getVipStoreGetItems();
     }
 
     public static String getStoreTable() {
@@ -780,10 +781,6 @@ public class PreferenceManager extends Application {
 
     public static String getUserProfile() {
         return preferences.getString("USER_PROFILE", "");
-    }
-
-    public static String getUserToken() {
-        return preferences.getString("USER_TOKEN", "");
     }
 
     public static boolean getVibrate() {

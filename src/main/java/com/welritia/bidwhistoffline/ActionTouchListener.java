@@ -2229,10 +2229,10 @@ public final class ActionTouchListener implements android.view.View.OnTouchListe
                                             board.showLeaderboardDialog();
                                             break handled;
                                         }
-                                        // With an empty user token nothing is fetched. The wait
+                                        // With no messaging token stored nothing is fetched. The wait
                                         // dialog and the unclickable button set above stay as they
                                         // are.
-                                        if (PreferenceManager.getUserToken().isEmpty()) {
+                                        if (PreferenceManager.getFcmToken().isEmpty()) {
                                             break handled;
                                         }
                                         CallableTask2 callback = new CallableTask2(board, 3);

@@ -76,6 +76,11 @@ public final class OverrideCallbackHandler implements DownloadListener, JsonList
 
     @Override
     public final void onError(SdkException sdkException) {
+        // Download use: a failed download is told to its owner as null.
+        if (this.payload instanceof VipStoreActivity) {
+            ((ResponseListener) this.owner).onResponse(null);
+            return;
+        }
         ((AdTracker) this.fallback).getClass();
         String loadBotsJson = AdTracker.loadBotsJson((Context) this.payload, this.mode);
         ResponseListener responseListener = (ResponseListener) this.owner;

@@ -98,13 +98,24 @@ public class StoreJobsTest {
     }
 
     /** From the menu to the VIP store's first avatar (the catalogue's 5,000-chip one), tapped. */
-    static void tapFirstVipAvatar(Activity menu) throws Exception {
+    static VipStoreActivity tapFirstVipAvatar(Activity menu, String label) throws Exception {
         tap(menu.findViewById(R.id.btn_vip_store));
-        RecyclerView list = ((VipStoreActivity) follow()).binding.itemList;
+        VipStoreActivity vip = (VipStoreActivity) follow();
         settle(3);
+        tap(firstTile(label, ((AvatarViewHolder) firstHolder(vip.binding.itemList)).binding.nameText));
+        return vip;
+    }
+
+    static RecyclerView.ViewHolder firstHolder(RecyclerView list) {
         list.measure(0, 0);
         list.layout(0, 0, 800, 400);
-        tap(((AvatarViewHolder) list.findViewHolderForAdapterPosition(0)).binding.nameText);
+        return list.findViewHolderForAdapterPosition(0);
+    }
+
+    /** The tile's label, as the store shows it, checked before the tile is tapped. */
+    static View firstTile(String label, android.widget.TextView price) {
+        assertEquals(label, price.getText().toString());
+        return price;
     }
 
     static BidwhistSubAct openLobby() throws Exception {
@@ -114,15 +125,31 @@ public class StoreJobsTest {
         return lobby;
     }
 
-    /** The tile says Watch Video (vip_store_get_items 1): a rewarded video buys it, the chips stay. */
+    /**
+     * The tiles say Watch Video (vip_store_get_items 1): rewarded videos buy the avatar, the badge and
+     * the cards (whose picture the stand-in doesn't have: the failed download ends the purchase), the chips stay.
+     */
     @Test
     public void vipAvatarBoughtWithVideo() throws Exception {
         Activity menu = StartApp.launch(15);
         long before = PreferenceManager.getChips();
-        tapFirstVipAvatar(menu);
+        VipStoreActivity vip = tapFirstVipAvatar(menu, "Watch Video");
         settle(3);
         assertEquals(before, PreferenceManager.getChips());
         assertEquals("vip_avatar_1.png", PreferenceManager.getVipStoreAvatar());
+
+        tap(vip.binding.subtitleText);
+        RecyclerView badges = ((ListItemViewHolder2) firstHolder(vip.binding.itemList)).item.badgesRecycler;
+        tap(firstTile("Watch Video", ((BadgeViewHolder) firstHolder(badges)).binding.priceText));
+        settle(3);
+        assertEquals("vip_badge_1.png", PreferenceManager.getVipStoreBadge());
+        tap(vip.binding.footerText);
+        tap(firstTile("Watch Video", ((CardViewHolder2) firstHolder(vip.binding.itemList)).item.actionText));
+        for (int i = 0; i < 100 && PreferenceManager.getVipStoreCards().isEmpty(); i++) {
+            settle(1);
+        }
+        assertEquals("vip_cards_1", PreferenceManager.getVipStoreCards());
+        assertEquals(before, PreferenceManager.getChips());
     }
 
     /** In chips mode (vip_store_get_items 0) the tile shows its price and the chips pay it. */
@@ -132,7 +159,7 @@ public class StoreJobsTest {
         PreferenceManager.editor.putInt("vip_store_get_items", 0);
         PreferenceManager.commitChanges();
         long before = PreferenceManager.getChips();
-        tapFirstVipAvatar(menu);
+        tapFirstVipAvatar(menu, "5,000");
         assertEquals(before - 5000, PreferenceManager.getChips());
         assertEquals("vip_avatar_1.png", PreferenceManager.getVipStoreAvatar());
     }
@@ -270,7 +297,7 @@ public class StoreJobsTest {
         Activity menu = StartApp.launch(15);
         PreferenceManager.editor.putInt("vip_store_get_items", 0);
         PreferenceManager.setChips(5000L);
-        tapFirstVipAvatar(menu);
+        tapFirstVipAvatar(menu, "5,000");
         assertEquals(5000L, PreferenceManager.getChips());
         assertEquals("", PreferenceManager.getVipStoreAvatar());
         assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
