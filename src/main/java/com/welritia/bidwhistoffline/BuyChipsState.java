@@ -130,7 +130,7 @@ public final class BuyChipsState extends RecyclerView.Adapter {
                     super.onBindViewHolder(buyChipsHolder, position, payloads);
                     return;
                 } else if (payloads.get(0).equals(100)) {
-                    buyChipsHolder.item.videoCounterLabel.setText(String.valueOf(PreferenceManager.preferences.getInt("CHIPS_STORE_VIDEO", 2)));
+                    buyChipsHolder.item.videoCounterLabel.setText(String.valueOf(PreferenceManager.preferences.getInt("CHIPS_STORE_VIDEO", 1)));
                     return;
                 } else {
                     return;
@@ -167,7 +167,7 @@ public final class BuyChipsState extends RecyclerView.Adapter {
                     buyChipsHolder.item.buyButton.setPadding((((New_BuyChips) buyChipsHolder.binding.activity).uiHelper.screenWidth * 30) / 1280, 0, 0, 0);
                     buyChipsHolder.item.videoImage.setVisibility(View.VISIBLE);
                     buyChipsHolder.item.videoCounterLabel.setVisibility(View.VISIBLE);
-                    buyChipsHolder.item.videoCounterLabel.setText(String.valueOf(PreferenceManager.preferences.getInt("CHIPS_STORE_VIDEO", 2)));
+                    buyChipsHolder.item.videoCounterLabel.setText(String.valueOf(PreferenceManager.preferences.getInt("CHIPS_STORE_VIDEO", 1)));
                     buyChipsHolder.item.plusText.setVisibility(View.VISIBLE);
                     buyChipsHolder.item.plusText.setText(buyChipsRecyclerModel.getOffer());
                     buyChipsHolder.item.ribbonBack.setVisibility(View.VISIBLE);

@@ -314,7 +314,7 @@ public class DailyBonus3 extends BaseActivity_New {
             if (iCount == lastdaycount) {
 
                 ivmmainarr[iCount].setBackgroundResource(R.drawable.daily_bonus_collected);
-                tvdayarr[iCount].setVisibility(View.INVISIBLE);
+                tvdayarr[iCount].setVisibility(View.VISIBLE);
 
                 if (iCount == 6)
                     ivmmainarr[iCount].setBackgroundResource(R.drawable.daily_bonus_collected);

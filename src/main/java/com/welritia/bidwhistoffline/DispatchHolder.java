@@ -186,10 +186,10 @@ public final class DispatchHolder implements WebMessageListenerBoundaryInterface
                 // reward changes nothing.
                 if (buyChips.isReady) {
                     buyChips.isReady = false;
-                    // Videos are counted down from a stored value that defaults to 2. On the
-                    // default, the first video leaves 1 and the second reaches 0, which pays out
-                    // and resets the counter to 2.
-                    int videoCount = PreferenceManager.preferences.getInt("CHIPS_STORE_VIDEO", 2) - 1;
+                    // Videos are counted down from a stored value that starts at 1: the first
+                    // video reaches 0, which pays out and sets the counter to 2, so each later
+                    // payout takes two videos.
+                    int videoCount = PreferenceManager.preferences.getInt("CHIPS_STORE_VIDEO", 1) - 1;
                     PreferenceManager.editor.putInt("CHIPS_STORE_VIDEO", videoCount);
                     PreferenceManager.commitChanges();
                     if (videoCount == 0) {

@@ -412,10 +412,6 @@ public class VideoTutorial extends BaseActivity_New {
                 tutorial.handCards[a] = null;
                 break;
             }
-            // pendingCardList mirrors the hand after every swap. dealPendingCards later moves its
-            // entries back into playerCardList.
-            tutorial.pendingCardList.clear();
-            tutorial.pendingCardList.addAll(tutorial.playerCardList);
             tutorial.arrangeHand(0);
 
         } else {
@@ -1850,7 +1846,7 @@ public class VideoTutorial extends BaseActivity_New {
     }
 
     /**
-     * Returns every pending card to the hand in order and empties pendingCardList. It then redraws
+     * Deals the cards still queued in pendingCardList to the hand in order. It then redraws
      * the hand and flies the six back-face cards from middleCard toward sixCardImage.
      */
     public final void dealPendingCards() {
@@ -2018,9 +2014,6 @@ public class VideoTutorial extends BaseActivity_New {
                     cards[i] = swap;
                 }
             }
-            // Rebuilt from playerCardList, not from list.
-            pendingCardList.clear();
-            pendingCardList.addAll(playerCardList);
             return cards;
         }
         return null;

@@ -129,9 +129,22 @@ public class ProfileSettingsTest {
                 }
             }
             ShadowLooper.idleMainLooper(1000, TimeUnit.MILLISECONDS);
+            assertTrue(tutorial.playerCardList.size() <= 12);
         }
         assertEquals(15, tutorial.currentStep);
         assertTrue(tutorial.isFinishing());
+        // The hand (a card of it played) in sight along the table, one view a card.
+        int shown = 0;
+        for (android.widget.ImageView card : tutorial.myCardViews) {
+            int[] at = new int[2];
+            card.getLocationInWindow(at);
+            if (card.getVisibility() == View.VISIBLE) {
+                shown++;
+                assertTrue(at[0] >= 0 && at[0] + card.getWidth() <= tutorial.getWindow().getDecorView().getWidth());
+            }
+        }
+        assertEquals(tutorial.playerCardList.size(), shown);
+        assertEquals(11, shown);
     }
 
     /** How to play from the settings: the rule tabs, the arrows through the three games, close. */

@@ -187,7 +187,7 @@ public class StoreJobsTest {
         assertEquals("Billing not initialized.", ShadowToast.getTextOfLatestToast());
     }
 
-    /** The chip store's free chips (Remote Config's chips_store_free_bonus): two videos pay three times the bonus. */
+    /** The chip store's free chips (Remote Config's chips_store_free_bonus): the first video pays three times the bonus, then two videos do. */
     @Test
     public void freeChipsClaimedInChipStore() throws Exception {
         tap(StartApp.launch(15).findViewById(R.id.chip_btn));
@@ -198,14 +198,17 @@ public class StoreJobsTest {
         list.layout(0, 0, 800, 400);
         View claim = ((BuyChipsHolder) list.findViewHolderForAdapterPosition(0)).item.buyButton;
         assertEquals("Claim", ((android.widget.TextView) claim).getText().toString());
+        BuyChipsBinding offer = ((BuyChipsHolder) list.findViewHolderForAdapterPosition(0)).item;
+        assertEquals("GIFT", offer.plusText.getText().toString());
+        assertEquals(offer.ribbonBack.getParent(), offer.plusText.getParent()); // written on the ribbon
         long before = PreferenceManager.getChips();
-        for (int video = 1; video <= 2; video++) {
+        for (int video = 1; video <= 3; video++) {
             // The row answers its touch listener (its data-binding click does nothing).
             long now = SystemClock.uptimeMillis();
             claim.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1f, 1f, 0));
             claim.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 1f, 1f, 0));
             settle(3);
-            assertEquals(video == 2 ? before + 3000 : before, PreferenceManager.getChips());
+            assertEquals(before + (video == 1 ? 3000 : video == 3 ? 6000 : 3000), PreferenceManager.getChips());
         }
     }
 
@@ -217,6 +220,9 @@ public class StoreJobsTest {
                 .putInt("COLLECT_DATE", yesterday.get(Calendar.DAY_OF_MONTH)).putInt("COLLECT_DAY", yesterday.get(Calendar.DAY_OF_YEAR));
         PreferenceManager.commitChanges();
         DailyBonus3 daily = (DailyBonus3) StartApp.launch(15);
+        for (int day = 0; day < 7; day++) {
+            assertEquals(View.VISIBLE, daily.tvdayarr[day].getVisibility());
+        }
         long before = PreferenceManager.getChips();
         tap(daily.collect_btn);
         settle(4);
