@@ -126,9 +126,10 @@ public class PreferenceManager extends Application {
         return formatName(name);
     }
 
+    /** The stored date, or null when none is stored. */
     public static Date parseDate(String text) {
         try {
-            return dateFormat.parse(text);
+            return text == null ? null : dateFormat.parse(text);
         } catch (ParseException e) {
             return new Date();
         }

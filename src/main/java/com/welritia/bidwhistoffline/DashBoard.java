@@ -236,6 +236,9 @@ public class DashBoard extends BaseActivity_New implements com.melsatro.OnButton
 
     public void onRemoteConfigFetched(boolean applyAll) {
         runOnUiThread(new BackgroundTask2(0, this, applyAll));
+        // Once the menu's data is set up (the fetched values stored), the rate-us check
+        // (DashBoardTask's default case) leads on to the menu's offers, whose close lists the platforms.
+        new Handler(Looper.getMainLooper()).post(new DashBoardTask(this, 28));
     }
 
     /** Whether today's daily bonus was already taken (the stored collect day is today). */
@@ -289,7 +292,9 @@ public class DashBoard extends BaseActivity_New implements com.melsatro.OnButton
     /** After the rate-us step the menu goes on to its next offer. */
     public void continueAfterRateUs(boolean shown, boolean next) {
         rateUsShown = shown;
-        if (next && !gameState.dialogShowing && PreferenceManager.getEarnReward() != PreferenceManager.getEarnTotalReward()) {
+        // Not over the weekly prize (winnerDialog).
+        if (next && !gameState.dialogShowing && (winnerDialog == null || !winnerDialog.isShowing())
+                && PreferenceManager.getEarnReward() != PreferenceManager.getEarnTotalReward()) {
             showEarnRewardDialog(false, false);
         }
     }
@@ -429,6 +434,14 @@ public class DashBoard extends BaseActivity_New implements com.melsatro.OnButton
         leaderboardDialog = new Dialog(this, R.style.Theme_Transparent);
         leaderboardDialog.setContentView(R.layout.leaderbord_dilog);
         leaderboardDialog.setCancelable(true);
+        // The server's players by chips, then the player's own row; the Leaders button takes taps again.
+        binding.cardIconD.setClickable(true);
+        LeaderboardAdapter adapter = new LeaderboardAdapter(LeaderboardAdapter.DIFF_CALLBACK, 0);
+        ((androidx.recyclerview.widget.RecyclerView) leaderboardDialog.findViewById(R.id.leader_item)).setAdapter(adapter);
+        adapter.submitList(gameState.leaderboardItems);
+        leaderboardDialog.findViewById(R.id.close).setOnTouchListener(touchListener);
+        ((TextView) leaderboardDialog.findViewById(R.id.name)).setText(PreferenceManager.getUserName());
+        ((TextView) leaderboardDialog.findViewById(R.id.chips)).setText(gameState.formatChips(PreferenceManager.getChips()));
         GameState2.showDialog(this, leaderboardDialog);
         gameState.hideProgress();
     }

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
-/** A social platform's reward: its link opened, and back on the menu the reward stored and paid. */
+/** The social platforms listed from the menu: each platform's link opened, and back on the menu its reward stored and paid. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h400dp-land")
 public class SocialRewardTest {
@@ -36,51 +36,71 @@ public class SocialRewardTest {
         try {
             // The player the server knows, as the sign-in stores it.
             String id = ServerCallsTest.signIn("social@mail.test").getJSONObject("data").getString("_id");
+            ServerCallsTest.signIn("ann@mail.test"); // another player for the Leaders list
             PreferenceManager.editor.putString("_ids", id);
             PreferenceManager.commitChanges();
             DashBoard menu = (DashBoard) StartApp.launch(15);
-            for (int i = 0; i < 100 && menu.socialMediaHolder == null; i++) {
+            // Once the menu's data is in, its offer of free-chips videos (after the rate-us step); closing it lists the platforms.
+            for (int i = 0; i < 300 && (menu.freeRewardDialog == null || !menu.freeRewardDialog.isShowing()); i++) {
                 Thread.sleep(50);
                 ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
             }
-            SocialMedia instagram = (SocialMedia) menu.socialMediaHolder.getData().get(1);
-            assertEquals("Instagram", instagram.getPlatform());
-
-            // The menu's own offer of its free-chips videos (as after its rate-us step); closing it shows the platforms.
+            assertEquals(android.view.View.VISIBLE, menu.bindings.headerLayout.getVisibility()); // the community button
             ShadowLooper.idleMainLooper(1000, TimeUnit.MILLISECONDS);
-            menu.continueAfterRateUs(false, true);
             menu.freeRewardDialog.findViewById(R.id.close).performClick();
             ShadowLooper.idleMainLooper(1000, TimeUnit.MILLISECONDS);
             assertTrue(menu.socialDialog.isShowing());
             android.view.ViewGroup rows = menu.socialDialog.findViewById(R.id.social_platform_list);
-            assertEquals(menu.socialMediaHolder.getData().size(), rows.getChildCount());
-            rows.getChildAt(1).findViewById(R.id.social_row_claim_box).performClick();
-            Intent link = shadowOf(menu).getNextStartedActivity();
-            assertEquals(Intent.ACTION_VIEW, link.getAction());
-            assertEquals(instagram.getLink(), link.getDataString());
-            assertTrue(instagram.isCollected());
+            assertEquals(3, rows.getChildCount());
+            for (int row = 0; row < 3; row++) {
+                SocialMedia platform = (SocialMedia) menu.socialMediaHolder.getData().get(row);
+                ShadowLooper.idleMainLooper(1000, TimeUnit.MILLISECONDS);
+                rows.getChildAt(row).findViewById(R.id.social_row_claim_box).performClick();
+                Intent link = shadowOf(menu).getNextStartedActivity();
+                assertEquals(Intent.ACTION_VIEW, link.getAction());
+                assertEquals(platform.getLink(), link.getDataString());
+                assertTrue(platform.isCollected());
 
+                long chips = PreferenceManager.getChips();
+                InstrumentationRegistry.getInstrumentation().callActivityOnPause(menu);
+                InstrumentationRegistry.getInstrumentation().callActivityOnResume(menu);
+                for (int i = 0; i < 100 && (menu.rewardDialog == null || !menu.rewardDialog.isShowing()); i++) {
+                    Thread.sleep(50);
+                    ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+                }
+                assertEquals(chips + platform.getAmount(), PreferenceManager.getChips());
+                assertEquals(menu.gameState.formatChips(chips + platform.getAmount()), menu.bindings.headerText.getText().toString());
+                assertTrue(((TextView) menu.rewardDialog.findViewById(R.id.txtRewardedValue)).getText().toString().contains(menu.gameState.formatChips(platform.getAmount())));
+                ShadowLooper.idleMainLooper(1100, TimeUnit.MILLISECONDS);
+                menu.rewardDialog.findViewById(R.id.btn_continue).performClick();
+                assertTrue(!menu.rewardDialog.isShowing());
+            }
+
+            // Each once: back on the menu again, nothing more is paid.
             long chips = PreferenceManager.getChips();
             InstrumentationRegistry.getInstrumentation().callActivityOnPause(menu);
             InstrumentationRegistry.getInstrumentation().callActivityOnResume(menu);
-            for (int i = 0; i < 100 && (menu.rewardDialog == null || !menu.rewardDialog.isShowing()); i++) {
+            ShadowLooper.idleMainLooper(1000, TimeUnit.MILLISECONDS);
+            assertEquals(chips, PreferenceManager.getChips());
+
+            // The menu's Leaders: the server's players listed.
+            ProfileSettingsTest.tap(menu.findViewById(R.id.leder));
+            for (int i = 0; i < 100 && (menu.leaderboardDialog == null || !menu.leaderboardDialog.isShowing()); i++) {
                 Thread.sleep(50);
                 ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
             }
-            assertEquals(chips + instagram.getAmount(), PreferenceManager.getChips());
-            assertEquals(menu.gameState.formatChips(chips + instagram.getAmount()), menu.bindings.headerText.getText().toString());
-            assertTrue(((TextView) menu.rewardDialog.findViewById(R.id.txtRewardedValue)).getText().toString().contains(menu.gameState.formatChips(instagram.getAmount())));
-            ShadowLooper.idleMainLooper(1100, TimeUnit.MILLISECONDS);
-            menu.rewardDialog.findViewById(R.id.btn_continue).performClick();
-            assertTrue(!menu.rewardDialog.isShowing());
+            androidx.recyclerview.widget.RecyclerView leaders = menu.leaderboardDialog.findViewById(R.id.leader_item);
+            assertEquals(2, leaders.getAdapter().getItemCount());
+            assertTrue(StartApp.describe2(leaders), StartApp.describe2(leaders).contains("ann"));
 
-            // The server keeps it: the platform is collected, the others are left to collect.
+            // The server keeps them: each platform is collected, none is left to collect.
             ApiRequest get = new ApiRequest("https://main.cardserver.example:3000/getSocialReward");
             get.setJsonBody(new JSONObject().put("UserId", id));
             JSONObject answer = new JSONObject(ServerCallsTest.call(new ApiClient(get)));
-            assertTrue(answer.getJSONArray("data").getJSONObject(1).getBoolean("collected"));
-            assertTrue(!answer.getJSONArray("data").getJSONObject(0).getBoolean("collected"));
-            assertTrue(answer.getBoolean("toLaunch"));
+            for (int row = 0; row < 3; row++) {
+                assertTrue(answer.getJSONArray("data").getJSONObject(row).getBoolean("collected"));
+            }
+            assertTrue(!answer.getBoolean("toLaunch"));
         } finally {
             server.stop();
         }
