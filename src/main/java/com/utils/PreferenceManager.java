@@ -126,9 +126,10 @@ public class PreferenceManager extends Application {
         return formatName(name);
     }
 
+    /** The stored date, or null when none is stored. */
     public static Date parseDate(String text) {
         try {
-            return dateFormat.parse(text);
+            return text == null ? null : dateFormat.parse(text);
         } catch (ParseException e) {
             return new Date();
         }
@@ -730,8 +731,9 @@ public class PreferenceManager extends Application {
         return preferences.getString("STORED_INFO", "");
     }
 
+    /** The VIP badge tiles' mode: the one mode of the VIP store (vip_store_get_items). */
     public static int getStoreMode() {
-        return preferences.getInt("STORE_MODE", 0);
+        return getVipStoreGetItems();
     }
 
     public static String getStoreTable() {
@@ -780,10 +782,6 @@ public class PreferenceManager extends Application {
 
     public static String getUserProfile() {
         return preferences.getString("USER_PROFILE", "");
-    }
-
-    public static String getUserToken() {
-        return preferences.getString("USER_TOKEN", "");
     }
 
     public static boolean getVibrate() {

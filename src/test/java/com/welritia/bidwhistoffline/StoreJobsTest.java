@@ -98,13 +98,24 @@ public class StoreJobsTest {
     }
 
     /** From the menu to the VIP store's first avatar (the catalogue's 5,000-chip one), tapped. */
-    static void tapFirstVipAvatar(Activity menu) throws Exception {
+    static VipStoreActivity tapFirstVipAvatar(Activity menu, String label) throws Exception {
         tap(menu.findViewById(R.id.btn_vip_store));
-        RecyclerView list = ((VipStoreActivity) follow()).binding.itemList;
+        VipStoreActivity vip = (VipStoreActivity) follow();
         settle(3);
+        tap(firstTile(label, ((AvatarViewHolder) firstHolder(vip.binding.itemList)).binding.nameText));
+        return vip;
+    }
+
+    static RecyclerView.ViewHolder firstHolder(RecyclerView list) {
         list.measure(0, 0);
         list.layout(0, 0, 800, 400);
-        tap(((AvatarViewHolder) list.findViewHolderForAdapterPosition(0)).binding.nameText);
+        return list.findViewHolderForAdapterPosition(0);
+    }
+
+    /** The tile's label, as the store shows it, checked before the tile is tapped. */
+    static View firstTile(String label, android.widget.TextView price) {
+        assertEquals(label, price.getText().toString());
+        return price;
     }
 
     static BidwhistSubAct openLobby() throws Exception {
@@ -114,15 +125,31 @@ public class StoreJobsTest {
         return lobby;
     }
 
-    /** The tile says Watch Video (vip_store_get_items 1): a rewarded video buys it, the chips stay. */
+    /**
+     * The tiles say Watch Video (vip_store_get_items 1): rewarded videos buy the avatar, the badge and
+     * the cards (whose picture the stand-in doesn't have: the failed download ends the purchase), the chips stay.
+     */
     @Test
     public void vipAvatarBoughtWithVideo() throws Exception {
         Activity menu = StartApp.launch(15);
         long before = PreferenceManager.getChips();
-        tapFirstVipAvatar(menu);
+        VipStoreActivity vip = tapFirstVipAvatar(menu, "Watch Video");
         settle(3);
         assertEquals(before, PreferenceManager.getChips());
         assertEquals("vip_avatar_1.png", PreferenceManager.getVipStoreAvatar());
+
+        tap(vip.binding.subtitleText);
+        RecyclerView badges = ((ListItemViewHolder2) firstHolder(vip.binding.itemList)).item.badgesRecycler;
+        tap(firstTile("Watch Video", ((BadgeViewHolder) firstHolder(badges)).binding.priceText));
+        settle(3);
+        assertEquals("vip_badge_1.png", PreferenceManager.getVipStoreBadge());
+        tap(vip.binding.footerText);
+        tap(firstTile("Watch Video", ((CardViewHolder2) firstHolder(vip.binding.itemList)).item.actionText));
+        for (int i = 0; i < 100 && PreferenceManager.getVipStoreCards().isEmpty(); i++) {
+            settle(1);
+        }
+        assertEquals("vip_cards_1", PreferenceManager.getVipStoreCards());
+        assertEquals(before, PreferenceManager.getChips());
     }
 
     /** In chips mode (vip_store_get_items 0) the tile shows its price and the chips pay it. */
@@ -132,7 +159,7 @@ public class StoreJobsTest {
         PreferenceManager.editor.putInt("vip_store_get_items", 0);
         PreferenceManager.commitChanges();
         long before = PreferenceManager.getChips();
-        tapFirstVipAvatar(menu);
+        tapFirstVipAvatar(menu, "5,000");
         assertEquals(before - 5000, PreferenceManager.getChips());
         assertEquals("vip_avatar_1.png", PreferenceManager.getVipStoreAvatar());
     }
@@ -160,7 +187,7 @@ public class StoreJobsTest {
         assertEquals("Billing not initialized.", ShadowToast.getTextOfLatestToast());
     }
 
-    /** The chip store's free chips (Remote Config's chips_store_free_bonus): two videos pay three times the bonus. */
+    /** The chip store's free chips (Remote Config's chips_store_free_bonus): the first video pays three times the bonus, then two videos do. */
     @Test
     public void freeChipsClaimedInChipStore() throws Exception {
         tap(StartApp.launch(15).findViewById(R.id.chip_btn));
@@ -171,14 +198,17 @@ public class StoreJobsTest {
         list.layout(0, 0, 800, 400);
         View claim = ((BuyChipsHolder) list.findViewHolderForAdapterPosition(0)).item.buyButton;
         assertEquals("Claim", ((android.widget.TextView) claim).getText().toString());
+        BuyChipsBinding offer = ((BuyChipsHolder) list.findViewHolderForAdapterPosition(0)).item;
+        assertEquals("GIFT", offer.plusText.getText().toString());
+        assertEquals(offer.ribbonBack.getParent(), offer.plusText.getParent()); // written on the ribbon
         long before = PreferenceManager.getChips();
-        for (int video = 1; video <= 2; video++) {
+        for (int video = 1; video <= 3; video++) {
             // The row answers its touch listener (its data-binding click does nothing).
             long now = SystemClock.uptimeMillis();
             claim.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1f, 1f, 0));
             claim.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 1f, 1f, 0));
             settle(3);
-            assertEquals(video == 2 ? before + 3000 : before, PreferenceManager.getChips());
+            assertEquals(before + (video == 1 ? 3000 : video == 3 ? 6000 : 3000), PreferenceManager.getChips());
         }
     }
 
@@ -190,6 +220,9 @@ public class StoreJobsTest {
                 .putInt("COLLECT_DATE", yesterday.get(Calendar.DAY_OF_MONTH)).putInt("COLLECT_DAY", yesterday.get(Calendar.DAY_OF_YEAR));
         PreferenceManager.commitChanges();
         DailyBonus3 daily = (DailyBonus3) StartApp.launch(15);
+        for (int day = 0; day < 7; day++) {
+            assertEquals(View.VISIBLE, daily.tvdayarr[day].getVisibility());
+        }
         long before = PreferenceManager.getChips();
         tap(daily.collect_btn);
         settle(4);
@@ -270,7 +303,7 @@ public class StoreJobsTest {
         Activity menu = StartApp.launch(15);
         PreferenceManager.editor.putInt("vip_store_get_items", 0);
         PreferenceManager.setChips(5000L);
-        tapFirstVipAvatar(menu);
+        tapFirstVipAvatar(menu, "5,000");
         assertEquals(5000L, PreferenceManager.getChips());
         assertEquals("", PreferenceManager.getVipStoreAvatar());
         assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
