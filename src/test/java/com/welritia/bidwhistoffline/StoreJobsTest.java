@@ -143,6 +143,7 @@ public class StoreJobsTest {
         tap(firstTile("Watch Video", ((BadgeViewHolder) firstHolder(badges)).binding.priceText));
         settle(3);
         assertEquals("vip_badge_1.png", PreferenceManager.getVipStoreBadge());
+        assertEquals("Purchased", ((BadgeViewHolder) firstHolder(badges)).binding.priceText.getText().toString());
         tap(vip.binding.footerText);
         tap(firstTile("Watch Video", ((CardViewHolder2) firstHolder(vip.binding.itemList)).item.actionText));
         for (int i = 0; i < 100 && PreferenceManager.getVipStoreCards().isEmpty(); i++) {
