@@ -4082,11 +4082,11 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
             this.btnDiscard.setEnabled(false);
         }
         this.gameViews.textSixteenth.setVisibility(View.INVISIBLE);
-        // Seat 1 is the human player. They get the turn, the trick frame and the card layout, with
-        // the kitty slots cleared for their choice.
+        // Seat 1 is the human player. They get the turn (a card tap picks a discard), the trick
+        // frame and the card layout, with the kitty slots cleared for their choice.
         if (this.gameState2.highestBidderSeat == 1) {
             this.isHumanTurn = true;
-            this.isRoundEnded = true;
+            this.isRoundEnded = this.isReady2 = true;
             this.trickFrame.setVisibility(View.VISIBLE);
             this.trickFrame.bringToFront();
             this.bottomUserBidLayout.setVisibility(View.VISIBLE);
@@ -5854,13 +5854,11 @@ public final boolean checkGameOver() {
         bidText.setEnabled(true);
         hintButton.setEnabled(true);
 
-        // The argument is only checked for 1. Otherwise the stored bidType picks the card list: 2
-        // uses A, 4 uses C, 3 uses B. Any other value handles no result.
+        // Seat 1 (the argument) opens the user's lead. Otherwise a bot that won the bid (2, 3 or
+        // 4) leads from its own hand; the user's bid (a level, 3 to 7) opens no lead.
         if (bidType == 1) {
             bidRevealed = true;
             handleRoundResult(1, getCardNames(playedCards));
-        } else if (gameState2.highestBidderSeat == 1) {
-            handleRoundResult(gameState2.highestBidderSeat, getCardNames(playedCards));
         } else if (gameState2.highestBidderSeat == 2) {
             handleRoundResult(gameState2.highestBidderSeat, gameState2.seatTwoCards);
         } else if (gameState2.highestBidderSeat == 4) {

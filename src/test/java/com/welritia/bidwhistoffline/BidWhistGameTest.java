@@ -358,6 +358,78 @@ public class BidWhistGameTest {
         assertTrue(game.myBooks + game.oppoBooks > 0);
     }
 
+    /**
+     * A player with chips for the 51-point table bids No Trump at the lowest open level before a bot: no card takes a
+     * touch until the bidding ends, and a round where a bot outbids the user is played on to the score board.
+     */
+    @Test
+    public void noTrumpBidOutbidByABotIsPlayedOn() throws Exception {
+        Activity menu = StartApp.launch(15);
+        PreferenceManager.setChips(200000);
+        tap(menu.findViewById(R.id.btn_bidwhist));
+        Activity lobby = follow(menu, 500);
+        tap(lobby.findViewById(R.id.btn_solobidwhist));
+        NewPlaying game = (NewPlaying) follow(lobby, 6000);
+        boolean outbid = false;
+        Intent next = null;
+        for (int i = 0; i < 20000 && !(outbid && next != null); i++) {
+            idle(100);
+            if (game.bidDialog.isShowing()) {
+                idle(500);
+                int open = 0;
+                while (!game.bidButtons[open].isEnabled()) open++;
+                if (game.bidInfoByPlayer.size() < 3) {
+                    tap(game.bidButtons[open]);
+                    idle(1000);
+                    tap(game.noTrumpButton);
+                    idle(1000);
+                    tap(game.confirmBidButton);
+                    idle(1000);
+                } else {
+                    tap(game.passButton);
+                }
+                idle(500);
+            }
+            if (game.rankDialog.isShowing()) {
+                idle(500);
+                tap(game.downTownBtn);
+                idle(1000);
+            }
+            if (game.isHumanTurn && game.cardLayout.getVisibility() == View.VISIBLE) {
+                // The user won: six discards.
+                for (int k = 0; k < 6; k++) {
+                    tap(game.playedCards.get(k).getView());
+                    idle(300);
+                    tap(game.playedCards.get(k).getView());
+                    idle(800);
+                }
+                tap(game.btnDiscard);
+                idle(1000);
+            }
+            if (game.bidInfoByPlayer.size() < 4) {
+                assertFalse(game.isRoundEnded);
+            } else if (game.bidInfoByPlayer.get(1) != null && !game.bidInfoByPlayer.get(1).isPass && game.gameState2.highestBidderSeat > 1) {
+                outbid = true;
+            }
+            if (game.isRoundEnded && game.isReady2) {
+                playLegalCard(game);
+            }
+            if (game.gameViews.constraintSecond.getVisibility() == View.VISIBLE && game.gameViews.textThird.getVisibility() == View.VISIBLE) {
+                tap(game.gameViews.textThird);
+            }
+            next = shadowOf(game).getNextStartedActivity();
+            if (next != null && !outbid) {
+                Activity scores = start(next);
+                idle(1000);
+                tap(scores.findViewById(R.id.continue_btn));
+            }
+        }
+        assertTrue(outbid);
+        assertEquals(ScoreBoard.class.getName(), next.getComponent().getClassName());
+        JSONObject round = new JSONArray(next.getStringExtra("DATA")).getJSONObject(game.scoreHistory.size() - 1);
+        assertEquals(12, round.getInt("myHands") + round.getInt("leftUserHands") + round.getInt("topUserHands") + round.getInt("rightUserHands"));
+    }
+
     /** The three bots passed: Pass is off for the user, who must bid, and wins the contract. */
     @Test
     public void userMustBidWhenTheBotsAllPass() throws Exception {
