@@ -171,6 +171,7 @@ public final class BackgroundTask2 implements Runnable {
       info.setLeftUserHands(Integer.parseInt(playing.bidCountTop.getText().toString()));
       info.setTopUserHands(Integer.parseInt(playing.bidCountLeft.getText().toString()));
       info.setRightUserHands(Integer.parseInt(playing.bidCountRight.getText().toString()));
+      info.setBottomUserName(PreferenceManager.getUserName());
       info.setLeftUserName(playing.gameViews.textSixth.getText().toString());
       info.setTopUserName(playing.gameViews.textThirteenth.getText().toString());
       info.setRightUserName(playing.gameViews.textEighth.getText().toString());

@@ -265,10 +265,10 @@ public final class BidWhistScoreBinding extends PlayerSeatViewHolder  {
             BindingClass.loadImage(avatarUrl2, this.playerAvatar2);
             BindingClass.loadImage(avatarUrl3, this.playerAvatar3);
             BindingClass.loadImage(avatarUrl4, this.playerAvatar4);
-            TextBindingAdapter.setText(this.infoText1, info1);
-            TextBindingAdapter.setText(this.infoText2, info2);
-            TextBindingAdapter.setText(this.infoText3, info3);
-            TextBindingAdapter.setText(this.infoText4, info4);
+            TextBindingAdapter.setText(this.infoText1, text15);
+            TextBindingAdapter.setText(this.infoText2, text16);
+            TextBindingAdapter.setText(this.infoText3, text17);
+            TextBindingAdapter.setText(this.infoText4, text18);
             TextBindingAdapter.setText(this.label1, label1Text);
             TextBindingAdapter.setText(this.label2, label2Text);
             TextBindingAdapter.setText(this.label3, label3Text);
@@ -282,10 +282,10 @@ public final class BidWhistScoreBinding extends PlayerSeatViewHolder  {
             TextBindingAdapter.setText(this.label11, label11Text);
             TextBindingAdapter.setText(this.label12, label12Text);
             TextBindingAdapter.setText(this.label13, label13Text);
-            TextBindingAdapter.setText(this.label15, text15);
-            TextBindingAdapter.setText(this.label16, text16);
-            TextBindingAdapter.setText(this.label17, text17);
-            TextBindingAdapter.setText(this.label18, text18);
+            TextBindingAdapter.setText(this.label15, info1);
+            TextBindingAdapter.setText(this.label16, info2);
+            TextBindingAdapter.setText(this.label17, info3);
+            TextBindingAdapter.setText(this.label18, info4);
         }
     }
 

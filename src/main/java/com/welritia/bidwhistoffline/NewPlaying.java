@@ -110,7 +110,6 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
     public static boolean isGameOver;
     public static boolean isDealing;
     public static int winnerSeat;
-    public static int roundNumber;
     public static boolean isExiting;
     public MagicTextView infoTextOne;
     public MagicTextView infoTextTwo;
@@ -477,6 +476,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
      * Every call for seats 1 to 4 overwrites this with the winning seat's bid.
      */
     public int selectedBidValue = 0;
+    // The round number ("Round N"), raised as each next round starts.
     public int bidLevel = 1;
     public int bonusPlayerTricks = 0;
     public int myTricks = 0;
@@ -694,8 +694,8 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
 	public boolean bonusEnabled;
 	public MagicTextView button1, button2;
 
-	// The table's bet: needed and taken to start a game, and the prize unit at game end (winners
-	// share three times it, runners-up one times it).
+	// The table's bet: needed and taken to start a game; at game end runners-up share one times
+	// it (winners share the table's prize).
 	public static long bonusValue = 100L;
 	public MagicTextView primaryTextView;
 	public int pos1X;
@@ -1140,8 +1140,8 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
         playing.topBidText = playing.player3BidLabel = (MagicTextView) playing.findViewById(R.id.txtTopBid);
         playing.topOrderIcon = playing.topOrderImage = playing.cardBackImageTwo = (ImageView) playing.findViewById(R.id.imgTopOrder);
         playing.topUserFrame = playing.iconThree = (ImageView) playing.findViewById(R.id.top_user_frame);
-        playing.topUserName = playing.bottomScoreText = playing.player3NameText = (MagicTextView) playing.findViewById(R.id.top_user_name);
-        playing.avatarView = (ImageView) playing.findViewById(R.id.top_user_image);
+        playing.topUserName = playing.leftScoreText = playing.player3NameText = (MagicTextView) playing.findViewById(R.id.top_user_name);
+        playing.flashImage = (ImageView) playing.findViewById(R.id.top_user_image);
         playing.topUserHands = playing.bidCountLeft = (MagicTextView) playing.findViewById(R.id.top_user_hands);
         playing.topDealerImage = playing.dealerImage = (ImageView) playing.findViewById(R.id.top_user_dealer);
         playing.topBootAmountImage = playing.resultIcon = (ImageView) playing.findViewById(R.id.top_user_boot_amount);
@@ -1180,8 +1180,8 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
         playing.leftOrderIcon = playing.rightOrderImage = playing.iconEleven = (ImageView) playing.findViewById(R.id.imgRightOrder);
         playing.rightBidText = playing.player4BidLabel = (MagicTextView) playing.findViewById(R.id.txtRightBid);
         playing.rightUserFrame = playing.seatIconOne = (ImageView) playing.findViewById(R.id.right_user_frame);
-        playing.rightUserName = playing.leftScoreText = (MagicTextView) playing.findViewById(R.id.right_user_name);
-        playing.flashImage = (ImageView) playing.findViewById(R.id.right_user_image);
+        playing.rightUserName = playing.bottomScoreText = (MagicTextView) playing.findViewById(R.id.right_user_name);
+        playing.avatarView = (ImageView) playing.findViewById(R.id.right_user_image);
         playing.rightUserHands = playing.bidCountRight = (MagicTextView) playing.findViewById(R.id.right_user_hands);
         playing.rightDealerImage = playing.imageTwo = (ImageView) playing.findViewById(R.id.right_user_dealer);
         playing.rightBootAmountImage = (ImageView) playing.findViewById(R.id.right_user_boot_amount);
@@ -2077,8 +2077,10 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
 				roundState.firstFlag = false;
 
 				gameViews.textSixteenth.setText(getResources().getString(R.string.collecting_boot_values));
-				// The table's bet is taken from the user's chips as the boots are collected.
+				// The table's bet is taken from the user's chips as the boots are collected, and
+				// shown with the table's prize.
 				gameState.deductChips(gameViews.textFourth, NewPlaying.bonusValue);
+				new NewPlayingRunnable(this, 17).run();
 				bottomBootAmountImage.setVisibility(View.VISIBLE);
 				leftBootAmountImage.setVisibility(View.VISIBLE);
 				resultIcon.setVisibility(View.VISIBLE);
@@ -4666,7 +4668,7 @@ public final boolean checkGameOver() {
 
                     try {
                         animateSeatPlay(4);
-                        String rightSideUserName = leftScoreText.getText().toString();
+                        String rightSideUserName = rightUserName.getText().toString();
                         gameViews.textSixteenth.setText("Select your bid\n" + rightSideUserName);
                         refreshBidButtons(4);
                     } catch (Exception e) {
@@ -4788,7 +4790,7 @@ public final boolean checkGameOver() {
                 } else {
                     animateSeatPlay(3);
                     try {
-                        String name = leftUserName.getText().toString();
+                        String name = topUserName.getText().toString();
                         gameViews.textSixteenth.setText("Select your bid\n" + name);
                         refreshBidButtons(3);
                     } catch (Exception e) {
@@ -5151,7 +5153,7 @@ public final boolean checkGameOver() {
 
             animatedCard.startAnimation(iconSingleBidBot);
         } else if (playerId == 4) {
-            this.showToast(leftScoreText.getText().toString().trim() + " won the Bid.");
+            this.showToast(rightUserName.getText().toString().trim() + " won the Bid.");
             player4SuitIcon = player4BidLabel;
             StringBuilder builder = (new StringBuilder()).append("Bid ");
             info = (BidInfo) this.bidInfoByPlayer.get(4);
@@ -6205,8 +6207,8 @@ public final boolean checkGameOver() {
             List players = this.players;
             if (players != null && players.size() == 3) {
                 info.setLeftUserImage(((OfflineBot) this.players.get(0)).getPp());
-                info.setTopUserImage(((OfflineBot) this.players.get(2)).getPp());
-                info.setRightUserImage(((OfflineBot) this.players.get(1)).getPp());
+                info.setTopUserImage(((OfflineBot) this.players.get(1)).getPp());
+                info.setRightUserImage(((OfflineBot) this.players.get(2)).getPp());
             }
         }
         if (!scoreHistory.isEmpty()) {
@@ -6238,10 +6240,10 @@ public final boolean checkGameOver() {
         info.setLeftBid("-");
         info.setTopBid("-");
         info.setRightBid("-");
-        info.setBottomTricks(this.seatOnePoints);
-        info.setLeftTricks(this.seatTwoPoints);
-        info.setTopTricks(this.seatThreePoints);
-        info.setRightTricks(this.seatFourPoints);
+        info.setBottomTricks(this.bonusPlayerTricks);
+        info.setLeftTricks(this.bonusSlot2);
+        info.setTopTricks(this.bonusSlot3);
+        info.setRightTricks(this.bonusSlot4);
         info.setBottomUserName(PreferenceManager.getUserName());
         info.setLeftUserName(this.gameViews.textSixth.getText().toString());
         info.setTopUserName(this.gameViews.textThirteenth.getText().toString());
@@ -6250,8 +6252,8 @@ public final boolean checkGameOver() {
             List players = this.players;
             if (players != null && players.size() == 3) {
                 info.setLeftUserImage(((OfflineBot) this.players.get(0)).getPp());
-                info.setTopUserImage(((OfflineBot) this.players.get(2)).getPp());
-                info.setRightUserImage(((OfflineBot) this.players.get(1)).getPp());
+                info.setTopUserImage(((OfflineBot) this.players.get(1)).getPp());
+                info.setRightUserImage(((OfflineBot) this.players.get(2)).getPp());
             }
         }
         String icon;
@@ -6808,7 +6810,7 @@ public final boolean checkGameOver() {
                 winnerList.add(new WinnerInfo(myName, myNameResult, 1, myScore, myNilStatus));
 
                 // Names for seats 2 to 4 come from indexes 0 to 2 of the table's players in a
-                // tournament, and otherwise from the bot seated there (bot 0 left, bot 2 top, bot 1 right).
+                // tournament, and otherwise from the bot seated there (bot 0 left, bot 1 top, bot 2 right).
                 String p2Name = isTournamentGame
                         ? ((Player) gameState.players.get(0)).getName()
                         : ((OfflineBot) players.get(0)).getUn();
@@ -6819,7 +6821,7 @@ public final boolean checkGameOver() {
 
                 String p3Name = isTournamentGame
                         ? ((Player) gameState.players.get(1)).getName()
-                        : ((OfflineBot) players.get(2)).getUn();
+                        : ((OfflineBot) players.get(1)).getUn();
                 int p3Score = scoreInfo.getTopTotalPoint();
                 String p3NameResult = scoreInfo.getTopUserImage();
                 boolean p3NilStatus = bidLevel == 1;
@@ -6827,7 +6829,7 @@ public final boolean checkGameOver() {
 
                 String p4Name = isTournamentGame
                         ? ((Player) gameState.players.get(2)).getName()
-                        : ((OfflineBot) players.get(1)).getUn();
+                        : ((OfflineBot) players.get(2)).getUn();
                 int p4Score = scoreInfo.getRightTotalPoint();
                 String p4NameResult = scoreInfo.getRightUserImage();
                 boolean p4NilStatus = bidLevel == 1;
@@ -6915,20 +6917,19 @@ public final boolean checkGameOver() {
 
                     if (winnerCount > 1) {
                         gameViews.textTwentySecond.setText("TIE");
-                        // The pool is three times bonusValue, split by integer division.
-                        // With the default of 100, two winners get 150 each and three winners get
-                        // 100 each.
+                        // The pool is the table's prize, split by integer division: a prize
+                        // of 300 gives two winners 150 each and three winners 100 each.
                         gameViews.richText.setText("Winning chips will split between winners.\nTotal Winning Prize - " +
-                                (3 * bonusValue) + "/" + winnerCount + " winners" + "\nWinner Prize" +
+                                tableData.getTablePrizeCoins() + "/" + winnerCount + " winners" + "\nWinner Prize" +
                                 "[img src=ic_coin/]" +
-                                ((3 * bonusValue) / winnerCount));
+                                (tableData.getTablePrizeCoins() / winnerCount));
                     } else {
                         if (isLoading) {
                             gameViews.textTwentySecond.setText("You won this game");
-                            gameViews.richText.setText("Winner Prize[img src=ic_coin/]" + (3 * bonusValue));
+                            gameViews.richText.setText("Winner Prize[img src=ic_coin/]" + tableData.getTablePrizeCoins());
                         } else {
                             gameViews.textTwentySecond.setText("You lost this game");
-                            gameViews.richText.setText("Winner Prize[img src=ic_coin/]" + (3 * bonusValue));
+                            gameViews.richText.setText("Winner Prize[img src=ic_coin/]" + tableData.getTablePrizeCoins());
                         }
                     }
 
@@ -6951,7 +6952,7 @@ public final boolean checkGameOver() {
                                 winnerDeclareChipsAnimation(gameViews.viewSeventh, gameViews.imageTwentySixth, gameViews.textFirst);
                                 playPulseAnimation(gameViews.imageTwentySeventh, gameViews.imageTwentyEighth);
                             }
-                            ((WinnerInfo) winnerList.get(index)).setChips((3 * bonusValue) / winnerCount);
+                            ((WinnerInfo) winnerList.get(index)).setChips(tableData.getTablePrizeCoins() / winnerCount);
                         } else if (rank == 2) {
                             ((WinnerInfo) winnerList.get(index)).setChips(bonusValue / runnerUpCount);
                         } else {

@@ -194,22 +194,14 @@ public final class NewPlayingRunnable implements Runnable {
                 playing.watchVideoBinding.layout.setEnabled(false);
                 break;
             case 17:
-                // The bet comes from the static NewPlaying.bonusValue. When animationDisabled is
-                // set, the prize is three times the bet (a bet of 100 gives 300); otherwise it
-                // comes from tableData.
+                // The bet comes from the static NewPlaying.bonusValue, the prize from the table.
                 playing.betText.setText(
                         playing.getResources().getString(R.string.bet)
                                 + " "
                                 + playing.gameState.formatAmount(NewPlaying.bonusValue));
                 playing.gameState.betAmount = NewPlaying.bonusValue;
-                if (playing.animationDisabled) {
-                    playing.prizeText.setText(
-                            "Prize : " + playing.gameState.formatAmount(NewPlaying.bonusValue * 3));
-                    playing.gameState.prizeAmount = NewPlaying.bonusValue * 3;
-                } else {
-                    playing.prizeText.setText("Prize : " + playing.gameState.formatAmount(playing.tableData.getTablePrizeCoins()));
-                    playing.gameState.prizeAmount = playing.tableData.getTablePrizeCoins();
-                }
+                playing.prizeText.setText("Prize : " + playing.gameState.formatAmount(playing.tableData.getTablePrizeCoins()));
+                playing.gameState.prizeAmount = playing.tableData.getTablePrizeCoins();
                 break;
             case 18:
                 // After the cards are set up, case 25 starts AnimationTask 2 on the UI thread 2500

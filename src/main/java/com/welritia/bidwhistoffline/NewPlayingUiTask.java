@@ -69,7 +69,7 @@ public final class NewPlayingUiTask implements Runnable {
                         activity.setupUserCard(false);
                         activity.bottomUserFrame.setEnabled(true);
                         activity.backButton.setEnabled(true);
-                        activity.roundNumber = 1;
+                        activity.bidLevel = 1;
                         activity.updateRoundLabel();
                         activity.betText.setText(activity.getResources().getString(R.string.bet_));
                         activity.prizeText.setText(activity.getResources().getString(R.string.prize_));
@@ -122,7 +122,7 @@ public final class NewPlayingUiTask implements Runnable {
                 } else if (playerOrder == 22222) {
                     // Unlike 11111, this path keeps scoreHistory and the running totals and
                     // redisplays the totals.
-                    activity.roundNumber++;
+                    activity.bidLevel++;
                     activity.updateRoundLabel();
                     if (activity.gameState.gameMode.equals("bidwhist_mode")) {
                         activity.gameViews.imageFourteenth.setVisibility(View.VISIBLE);

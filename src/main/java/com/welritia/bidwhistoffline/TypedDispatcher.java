@@ -214,7 +214,7 @@ public final class TypedDispatcher implements ProgressListener, MenuPresenterCal
                 // trick 0.
                 newPlaying.scoreHistory.clear();
                 newPlaying.scoreAdapter.notifyDataSetChanged();
-                newPlaying.roundNumber = 0;
+                newPlaying.bidLevel = 0;
                 newPlaying.trickCount = 0;
                 return;
         }
@@ -243,7 +243,7 @@ public final class TypedDispatcher implements ProgressListener, MenuPresenterCal
                 newPlaying.startActivity(intent);
                 newPlaying.scoreHistory.clear();
                 newPlaying.scoreAdapter.notifyDataSetChanged();
-                newPlaying.roundNumber = 0;
+                newPlaying.bidLevel = 0;
                 newPlaying.trickCount = 0;
                 return;
         }
