@@ -10,7 +10,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.text.Spanned;
+import android.text.style.ImageSpan;
 import android.view.View;
+import android.widget.TextView;
 
 import com.data.BidInfo;
 import com.utils.PreferenceManager;
@@ -251,6 +254,13 @@ public class BidWhistGameTest {
         int mine = round.getInt("myHands");
         assertTrue(String.valueOf(mine), mine == -7 || mine >= 7);
         assertEquals(mine, round.getInt("bottomTotalPoint"));
+        // The board's row: the bid drawn with its uptown picture, and the round's 12 tricks in the Tricks column.
+        ScoreBoard board = (ScoreBoard) start(next);
+        idle(1000);
+        ArrayList<View> bid = new ArrayList<>();
+        board.scorePager.findViewWithTag(0).findViewsWithText(bid, "[img src=uparrow/]", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, ((Spanned) ((TextView) bid.get(0)).getText()).getSpans(0, 20, ImageSpan.class).length);
+        assertEquals(12, round.getInt("bottomTricks") + round.getInt("leftTricks") + round.getInt("topTricks") + round.getInt("RightTricks"));
     }
 
     /** The user bids 7 No Trump and wins: the rank dialog (downtown), not the trump dialog; the kitty reaches the hand; the round is played and scored. */
@@ -312,9 +322,9 @@ public class BidWhistGameTest {
     }
 
     /**
-     * Lobby → special room: each private table shows its two bets; the first is chosen with 10,000 chips
-     * (its higher bet, 500), and a team game on its points starts, takes the bet and its round is played
-     * and settled.
+     * Lobby → special room: each private table shows its two bets; the first is chosen solo with 10,000 chips
+     * (its higher bet, 500), and a game on its points starts, takes and shows the bet and the table's prize
+     * (1,000), and is played to its result, whose winners share that prize.
      */
     @Test
     public void privateTableIsChosenAndPlayed() throws Exception {
@@ -328,6 +338,9 @@ public class BidWhistGameTest {
         CardViewHolder3 row = ((PrivateTableViewHolder) room.binding.itemList.findViewHolderForAdapterPosition(0)).itemBinding;
         assertEquals(GameState2.getInstance().formatNumber(100) + "/" + GameState2.getInstance().formatNumber(500), row.subtitleView.getText().toString());
         long chips = PreferenceManager.getChips();
+        tap(room.binding.backButton);
+        idle(1000);
+        assertTrue(room.binding.backButton.isSelected());
         tap(row.titleView);
         // The bots are fetched on another thread, which then opens the table.
         Intent started = null;
@@ -339,23 +352,41 @@ public class BidWhistGameTest {
         NewPlaying game = (NewPlaying) start(started);
         idle(6000);
         assertEquals(500, NewPlaying.bonusValue);
-        assertEquals(4, game.tableData.getTablePoints());
+        assertEquals(room.tableLimits[0], game.tableData.getTablePoints());
         assertEquals(chips - 500, PreferenceManager.getChips());
-        String settled = "(You|Opponents) won this (Round|Game)\\.";
-        for (int i = 0; i < 3000 && !game.winnerDescription.getText().toString().matches(settled); i++) {
+        assertEquals(game.getString(R.string.bet) + " " + GameState2.getInstance().formatAmount(500), game.betText.getText().toString());
+        assertEquals("Prize : " + GameState2.getInstance().formatAmount(1000), game.prizeText.getText().toString());
+        Intent next = null;
+        for (int i = 0; i < 20000 && (next == null || next.getComponent().getClassName().equals(ScoreBoard.class.getName())); i++) {
+            if (next != null) {
+                Activity scores = start(next);
+                idle(1000);
+                tap(scores.findViewById(R.id.continue_btn));
+            }
             idle(100);
             if (game.bidDialog.isShowing()) {
                 idle(500);
-                tap(game.bidDialog.findViewById(R.id.btnPass));
+                tap(game.passButton);
                 idle(500);
             }
             if (game.isRoundEnded && game.isReady2) {
                 playLegalCard(game);
             }
+            if (game.gameViews.constraintSecond.getVisibility() == View.VISIBLE && game.gameViews.textThird.getVisibility() == View.VISIBLE) {
+                tap(game.gameViews.textThird);
+            }
+            next = shadowOf(game).getNextStartedActivity();
         }
-        // The round is played out and settled on the table's points.
-        assertTrue(game.winnerDescription.getText().toString(), game.winnerDescription.getText().toString().matches(settled));
-        assertTrue(game.myBooks + game.oppoBooks > 0);
+        assertTrue(game.gameViews.richText.getText().toString(), game.gameViews.richText.getText().toString().matches("(?s).*Prize.*\\b1000\\b.*"));
+        long prize = 0;
+        long mine = 0;
+        JSONArray winners = new JSONArray(next.getStringExtra("WINNER_INFO"));
+        for (int i = 0; i < winners.length(); i++) {
+            prize += winners.getJSONObject(i).getInt("rank") == 1 ? winners.getJSONObject(i).getLong("chips") : 0;
+            mine += winners.getJSONObject(i).getInt("index") == 1 ? winners.getJSONObject(i).getLong("chips") : 0;
+        }
+        assertEquals(1000, prize);
+        assertEquals(chips - 500 + mine, PreferenceManager.getChips());
     }
 
     /**

@@ -13,6 +13,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -23,49 +24,50 @@ import org.robolectric.annotation.Config;
 
 import com.utils.PreferenceManager;
 
-/** Team bid whist (you and the top bot against the side bots) from the lobby to a round's score board and to the game's winner screen. */
+/** Team whist and bid whist (you and the top bot against the side bots) from the lobby and a private table to the game's winner screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h400dp-land")
 public class TeamBidWhistTest {
+    /** Team whist from the lobby: each round adds its row to the score board, the user's row under the user's name, until the game ends on the team winner screen. */
     @Test
     public void teamRoundsReachTheScoreBoard() throws Exception {
         Activity menu = StartApp.launch(15);
         tap(menu.findViewById(R.id.btn_bidwhist));
         Activity lobby = follow(menu, 500);
-        tap(lobby.findViewById(R.id.btn_Teambidwhist));
+        tap(lobby.findViewById(R.id.btn_Teamwhist));
         NewPlaying game = (NewPlaying) follow(lobby, 6000);
-        assertEquals("bidwhist_mode", game.gameState.gameMode);
+        assertEquals("whist_mode", game.gameState.gameMode);
         Intent next = null;
         int boards = 0;
-        String data = null;
-        for (int i = 0; i < 10000 && boards < 1; i++) {
+        for (int i = 0; i < 30000 && (next == null || next.getComponent().getClassName().equals(ScoreBoard.class.getName())); i++) {
             if (next != null) {
-                data = next.getStringExtra("DATA");
-                JSONObject round = new JSONArray(data).getJSONObject(boards++);
-                // The seats' hands (the kitty counted as the bid winner's first) are the two sides' books.
+                JSONArray rows = new JSONArray(next.getStringExtra("DATA"));
+                assertEquals(++boards, rows.length());
+                JSONObject round = rows.getJSONObject(boards - 1);
+                assertEquals(PreferenceManager.getUserName(), round.getString("bottomUserName"));
+                // The seats' hands are the two sides' books.
                 assertEquals(game.myBooks + game.oppoBooks, round.getInt("myHands") + round.getInt("leftUserHands") + round.getInt("topUserHands") + round.getInt("rightUserHands"));
                 Activity scores = BidWhistGameTest.start(next);
                 idle(1000);
                 tap(scores.findViewById(R.id.continue_btn));
-                next = null;
             }
             idle(100);
-            if (game.bidDialog.isShowing()) {
-                idle(500);
-                tap(game.bidDialog.findViewById(R.id.btnPass));
+            if (game.rankDialog.isShowing()) {
+                idle(1000);
+                tap(game.upTownBtn);
                 idle(500);
             }
             if (game.isRoundEnded && game.isReady2) {
                 playLegalCard(game);
             }
-            // The team result panel: its message names the outcome, a tap on it opens the score board.
+            // The team result panel: a tap on it opens the score board.
             if (game.continueLayout.getVisibility() == View.VISIBLE) {
-                assertTrue(String.valueOf(game.infoText.getText()), boards > 0 || game.infoText.getText().toString().matches("(?s).*You (Won|Lost).*"));
                 tap(game.continueLayout);
             }
             next = shadowOf(game).getNextStartedActivity();
         }
-        assertEquals(1, boards);
+        assertTrue(boards >= 1);
+        assertEquals(WinnerScreen.class.getName(), next.getComponent().getClassName());
     }
 
     /** A team private table at 4 points, played round after round to the team winner screen, whose Leave goes back to the menu. */
@@ -126,6 +128,13 @@ public class TeamBidWhistTest {
         WinnerScreen screen = (WinnerScreen) start(next);
         assertEquals(3, new JSONArray(next.getStringExtra("offlineBotList")).length());
         idle(5000);
+        // Each side's players as seated: the partner at the top, the opponents left and right.
+        TextView[] seats = {game.topUserName, game.leftUserName, game.rightUserName};
+        TextView[] shown = {screen.userNameView2, screen.userNameView3, screen.userNameView4};
+        for (int k = 0; k < 3; k++) {
+            String seat = seats[k].getText().toString();
+            assertEquals(seat.substring(0, Math.min(7, seat.length())), shown[k].getText().toString());
+        }
         tap(screen.leaveButton);
         idle(1000);
         assertEquals(DashBoard.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
