@@ -4022,6 +4022,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
      */
     public final void refreshTableState() {
         this.bidLayoutUp.setVisibility(View.GONE);
+        this.centerLayout.setVisibility(View.GONE);
         this.bidPanelTop.setVisibility(View.GONE);
         this.cardLayer.setVisibility(View.GONE);
         this.bidPanel.setVisibility(View.GONE);
@@ -4946,6 +4947,7 @@ public final boolean checkGameOver() {
             // branches above did. So confirm is enabled only if some other seat is missing, or an
             // order is set and not everyone passed.
             passButton.setEnabled(true);
+            passButton.setBackgroundResource(R.drawable.btn_red);
             if (bidInfoByPlayer.containsKey(PLAYER_LEFT) && bidInfoByPlayer.containsKey(PLAYER_TOP) && bidInfoByPlayer.containsKey(PLAYER_RIGHT) &&
                     bidInfoByPlayer.get(PLAYER_LEFT).isPass
                     && bidInfoByPlayer.get(PLAYER_TOP).isPass
@@ -4953,6 +4955,7 @@ public final boolean checkGameOver() {
             ) {
                 // All three passed: the user must bid (Pass is off until the next bid turn).
                 passButton.setEnabled(false);
+                passButton.setBackgroundResource(R.drawable.btn_grey);
                 confirmBidButton.setEnabled(false);
                 confirmBidButton.setBackgroundResource(R.drawable.btn_grey);
 

@@ -458,7 +458,7 @@ public class BidWhistGameTest {
         assertTrue(outbid);
         assertEquals(ScoreBoard.class.getName(), next.getComponent().getClassName());
         JSONObject round = new JSONArray(next.getStringExtra("DATA")).getJSONObject(game.scoreHistory.size() - 1);
-        assertEquals(12, round.getInt("myHands") + round.getInt("leftUserHands") + round.getInt("topUserHands") + round.getInt("rightUserHands"));
+        assertEquals(12, round.getInt("bottomTricks") + round.getInt("leftTricks") + round.getInt("topTricks") + round.getInt("RightTricks"));
     }
 
     /** The three bots passed: Pass is off for the user, who must bid, and wins the contract. */
@@ -479,6 +479,8 @@ public class BidWhistGameTest {
             game.bidInfoByPlayer.put(seat, pass);
         }
         game.refreshBidButtons(1);
+        // Pass is off and drawn grey.
+        assertEquals(R.drawable.btn_grey, shadowOf(game.passButton.getBackground()).getCreatedFromResId());
         tap(game.passButton);
         idle(500);
         assertFalse(game.bidInfoByPlayer.containsKey(1));
