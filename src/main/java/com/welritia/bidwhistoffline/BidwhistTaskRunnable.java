@@ -299,8 +299,8 @@ public final class BidwhistTaskRunnable implements Runnable {
                         ((BidInfo) bidMap.get(playerKey)).order = "order_down";
                         activity.passButton2.setBackgroundResource(R.drawable.btn_green);
 
-                        if (activity.leftScoreText.isEnabled()) {
-                            activity.leftScoreText.setBackgroundResource(R.drawable.btn_blue);
+                        if (activity.whistButton.isEnabled()) {
+                            activity.whistButton.setBackgroundResource(R.drawable.btn_blue);
                         }
                         activity.noTrumpButton.setBackgroundResource(R.drawable.btn_blue);
                     } else if (targetView == activity.noTrumpButton) {
@@ -327,10 +327,10 @@ public final class BidwhistTaskRunnable implements Runnable {
                             activity.passButton2.setBackgroundResource(R.drawable.btn_grey);
                         }
 
-                        if (activity.leftScoreText.isEnabled()) {
-                            activity.leftScoreText.setBackgroundResource(R.drawable.btn_blue);
-                        } else if (!activity.leftScoreText.isEnabled()) {
-                            activity.leftScoreText.setBackgroundResource(R.drawable.btn_grey);
+                        if (activity.whistButton.isEnabled()) {
+                            activity.whistButton.setBackgroundResource(R.drawable.btn_blue);
+                        } else if (!activity.whistButton.isEnabled()) {
+                            activity.whistButton.setBackgroundResource(R.drawable.btn_grey);
                         }
 
                         activity.bidIconTop.setBackgroundResource(0);
