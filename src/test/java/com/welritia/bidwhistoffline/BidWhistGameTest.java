@@ -10,7 +10,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.text.Spanned;
+import android.text.style.ImageSpan;
 import android.view.View;
+import android.widget.TextView;
 
 import com.data.BidInfo;
 import com.utils.PreferenceManager;
@@ -251,6 +254,13 @@ public class BidWhistGameTest {
         int mine = round.getInt("myHands");
         assertTrue(String.valueOf(mine), mine == -7 || mine >= 7);
         assertEquals(mine, round.getInt("bottomTotalPoint"));
+        // The board's row: the bid drawn with its uptown picture, and the round's 12 tricks in the Tricks column.
+        ScoreBoard board = (ScoreBoard) start(next);
+        idle(1000);
+        ArrayList<View> bid = new ArrayList<>();
+        board.scorePager.findViewWithTag(0).findViewsWithText(bid, "[img src=uparrow/]", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, ((Spanned) ((TextView) bid.get(0)).getText()).getSpans(0, 20, ImageSpan.class).length);
+        assertEquals(12, round.getInt("bottomTricks") + round.getInt("leftTricks") + round.getInt("topTricks") + round.getInt("RightTricks"));
     }
 
     /** The user bids 7 No Trump and wins: the rank dialog (downtown), not the trump dialog; the kitty reaches the hand; the round is played and scored. */
@@ -312,9 +322,9 @@ public class BidWhistGameTest {
     }
 
     /**
-     * Lobby → special room: each private table shows its two bets; the first is chosen with 10,000 chips
-     * (its higher bet, 500), and a team game on its points starts, takes the bet and its round is played
-     * and settled.
+     * Lobby → special room: each private table shows its two bets; the first is chosen solo with 10,000 chips
+     * (its higher bet, 500), and a game on its points starts, takes and shows the bet and the table's prize
+     * (1,000), and is played to its result, whose winners share that prize.
      */
     @Test
     public void privateTableIsChosenAndPlayed() throws Exception {
@@ -328,6 +338,9 @@ public class BidWhistGameTest {
         CardViewHolder3 row = ((PrivateTableViewHolder) room.binding.itemList.findViewHolderForAdapterPosition(0)).itemBinding;
         assertEquals(GameState2.getInstance().formatNumber(100) + "/" + GameState2.getInstance().formatNumber(500), row.subtitleView.getText().toString());
         long chips = PreferenceManager.getChips();
+        tap(room.binding.backButton);
+        idle(1000);
+        assertTrue(room.binding.backButton.isSelected());
         tap(row.titleView);
         // The bots are fetched on another thread, which then opens the table.
         Intent started = null;
@@ -339,23 +352,113 @@ public class BidWhistGameTest {
         NewPlaying game = (NewPlaying) start(started);
         idle(6000);
         assertEquals(500, NewPlaying.bonusValue);
-        assertEquals(4, game.tableData.getTablePoints());
+        assertEquals(room.tableLimits[0], game.tableData.getTablePoints());
         assertEquals(chips - 500, PreferenceManager.getChips());
-        String settled = "(You|Opponents) won this (Round|Game)\\.";
-        for (int i = 0; i < 3000 && !game.winnerDescription.getText().toString().matches(settled); i++) {
+        assertEquals(game.getString(R.string.bet) + " " + GameState2.getInstance().formatAmount(500), game.betText.getText().toString());
+        assertEquals("Prize : " + GameState2.getInstance().formatAmount(1000), game.prizeText.getText().toString());
+        Intent next = null;
+        for (int i = 0; i < 20000 && (next == null || next.getComponent().getClassName().equals(ScoreBoard.class.getName())); i++) {
+            if (next != null) {
+                Activity scores = start(next);
+                idle(1000);
+                tap(scores.findViewById(R.id.continue_btn));
+            }
             idle(100);
             if (game.bidDialog.isShowing()) {
                 idle(500);
-                tap(game.bidDialog.findViewById(R.id.btnPass));
+                tap(game.passButton);
                 idle(500);
             }
             if (game.isRoundEnded && game.isReady2) {
                 playLegalCard(game);
             }
+            if (game.gameViews.constraintSecond.getVisibility() == View.VISIBLE && game.gameViews.textThird.getVisibility() == View.VISIBLE) {
+                tap(game.gameViews.textThird);
+            }
+            next = shadowOf(game).getNextStartedActivity();
         }
-        // The round is played out and settled on the table's points.
-        assertTrue(game.winnerDescription.getText().toString(), game.winnerDescription.getText().toString().matches(settled));
-        assertTrue(game.myBooks + game.oppoBooks > 0);
+        assertTrue(game.gameViews.richText.getText().toString(), game.gameViews.richText.getText().toString().matches("(?s).*Prize.*\\b1000\\b.*"));
+        long prize = 0;
+        long mine = 0;
+        JSONArray winners = new JSONArray(next.getStringExtra("WINNER_INFO"));
+        for (int i = 0; i < winners.length(); i++) {
+            prize += winners.getJSONObject(i).getInt("rank") == 1 ? winners.getJSONObject(i).getLong("chips") : 0;
+            mine += winners.getJSONObject(i).getInt("index") == 1 ? winners.getJSONObject(i).getLong("chips") : 0;
+        }
+        assertEquals(1000, prize);
+        assertEquals(chips - 500 + mine, PreferenceManager.getChips());
+    }
+
+    /**
+     * A player with chips for the 51-point table bids No Trump at the lowest open level before a bot: no card takes a
+     * touch until the bidding ends, and a round where a bot outbids the user is played on to the score board.
+     */
+    @Test
+    public void noTrumpBidOutbidByABotIsPlayedOn() throws Exception {
+        Activity menu = StartApp.launch(15);
+        PreferenceManager.setChips(200000);
+        tap(menu.findViewById(R.id.btn_bidwhist));
+        Activity lobby = follow(menu, 500);
+        tap(lobby.findViewById(R.id.btn_solobidwhist));
+        NewPlaying game = (NewPlaying) follow(lobby, 6000);
+        boolean outbid = false;
+        Intent next = null;
+        for (int i = 0; i < 20000 && !(outbid && next != null); i++) {
+            idle(100);
+            if (game.bidDialog.isShowing()) {
+                idle(500);
+                int open = 0;
+                while (!game.bidButtons[open].isEnabled()) open++;
+                if (game.bidInfoByPlayer.size() < 3) {
+                    tap(game.bidButtons[open]);
+                    idle(1000);
+                    tap(game.noTrumpButton);
+                    idle(1000);
+                    tap(game.confirmBidButton);
+                    idle(1000);
+                } else {
+                    tap(game.passButton);
+                }
+                idle(500);
+            }
+            if (game.rankDialog.isShowing()) {
+                idle(500);
+                tap(game.downTownBtn);
+                idle(1000);
+            }
+            if (game.isHumanTurn && game.cardLayout.getVisibility() == View.VISIBLE) {
+                // The user won: six discards.
+                for (int k = 0; k < 6; k++) {
+                    tap(game.playedCards.get(k).getView());
+                    idle(300);
+                    tap(game.playedCards.get(k).getView());
+                    idle(800);
+                }
+                tap(game.btnDiscard);
+                idle(1000);
+            }
+            if (game.bidInfoByPlayer.size() < 4) {
+                assertFalse(game.isRoundEnded);
+            } else if (game.bidInfoByPlayer.get(1) != null && !game.bidInfoByPlayer.get(1).isPass && game.gameState2.highestBidderSeat > 1) {
+                outbid = true;
+            }
+            if (game.isRoundEnded && game.isReady2) {
+                playLegalCard(game);
+            }
+            if (game.gameViews.constraintSecond.getVisibility() == View.VISIBLE && game.gameViews.textThird.getVisibility() == View.VISIBLE) {
+                tap(game.gameViews.textThird);
+            }
+            next = shadowOf(game).getNextStartedActivity();
+            if (next != null && !outbid) {
+                Activity scores = start(next);
+                idle(1000);
+                tap(scores.findViewById(R.id.continue_btn));
+            }
+        }
+        assertTrue(outbid);
+        assertEquals(ScoreBoard.class.getName(), next.getComponent().getClassName());
+        JSONObject round = new JSONArray(next.getStringExtra("DATA")).getJSONObject(game.scoreHistory.size() - 1);
+        assertEquals(12, round.getInt("bottomTricks") + round.getInt("leftTricks") + round.getInt("topTricks") + round.getInt("RightTricks"));
     }
 
     /** The three bots passed: Pass is off for the user, who must bid, and wins the contract. */
@@ -376,6 +479,8 @@ public class BidWhistGameTest {
             game.bidInfoByPlayer.put(seat, pass);
         }
         game.refreshBidButtons(1);
+        // Pass is off and drawn grey.
+        assertEquals(R.drawable.btn_grey, shadowOf(game.passButton.getBackground()).getCreatedFromResId());
         tap(game.passButton);
         idle(500);
         assertFalse(game.bidInfoByPlayer.containsKey(1));
