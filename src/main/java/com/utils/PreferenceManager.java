@@ -313,7 +313,7 @@ public class PreferenceManager extends Application {
     }
 
     public static int getBidWhistGamesWon() {
-        return preferences.getInt("BIDWHIST_WON", 0);
+        return preferences.getInt("BID_WHIST_GAMES_WON", 0);
     }
 
     public static int getBidwhistPlayed() {
@@ -1459,7 +1459,7 @@ public class PreferenceManager extends Application {
     }
 
     public static void setBidWhistGamesWon(int value) {
-        editor.putInt("BIDWHIST_WON", value);
+        editor.putInt("BID_WHIST_GAMES_WON", value);
     }
 
     public static void setBidWhistSoloGamesWon(int value) {

@@ -6812,10 +6812,10 @@ public final boolean checkGameOver() {
                 boolean myNilStatus = bidLevel == 1;
                 winnerList.add(new WinnerInfo(myName, myNameResult, 1, myScore, myNilStatus));
 
-                // Names for seats 2 to 4 come from indexes 0 to 2 of the table's players in a
+                // Names for seats 2 to 4 come from indexes 1 to 3 of the table's players (the user at 0) in a
                 // tournament, and otherwise from the bot seated there (bot 0 left, bot 1 top, bot 2 right).
                 String p2Name = isTournamentGame
-                        ? ((Player) gameState.players.get(0)).getName()
+                        ? ((Player) gameState.players.get(1)).getName()
                         : ((OfflineBot) players.get(0)).getUn();
                 int p2Score = scoreInfo.getLeftTotalPoint();
                 String p2NameResult = scoreInfo.getLeftUserImage();
@@ -6823,7 +6823,7 @@ public final boolean checkGameOver() {
                 winnerList.add(new WinnerInfo(p2NameResult, p2Name, 2, p2Score, p2NilStatus));
 
                 String p3Name = isTournamentGame
-                        ? ((Player) gameState.players.get(1)).getName()
+                        ? ((Player) gameState.players.get(2)).getName()
                         : ((OfflineBot) players.get(1)).getUn();
                 int p3Score = scoreInfo.getTopTotalPoint();
                 String p3NameResult = scoreInfo.getTopUserImage();
@@ -6831,7 +6831,7 @@ public final boolean checkGameOver() {
                 winnerList.add(new WinnerInfo(p3NameResult, p3Name, 3, p3Score, p3NilStatus));
 
                 String p4Name = isTournamentGame
-                        ? ((Player) gameState.players.get(2)).getName()
+                        ? ((Player) gameState.players.get(3)).getName()
                         : ((OfflineBot) players.get(2)).getUn();
                 int p4Score = scoreInfo.getRightTotalPoint();
                 String p4NameResult = scoreInfo.getRightUserImage();
