@@ -1,5 +1,7 @@
 package com.welritia.bidwhistoffline;
 
+import com.welritia.server.GameServer;
+
 import java.io.IOException;
 import java.net.ServerSocket;
 
@@ -9,5 +11,14 @@ final class FreePort {
         try (ServerSocket socket = new ServerSocket(0)) {
             return socket.getLocalPort();
         }
+    }
+
+    /** The stand-in game server started on a free port, the app pointed at it (cardserver.url). */
+    static GameServer serve() throws Exception {
+        int port = get();
+        GameServer server = new GameServer(port);
+        server.start();
+        System.setProperty("cardserver.url", "http://127.0.0.1:" + port);
+        return server;
     }
 }

@@ -52,6 +52,25 @@ public class OnlineSpadesTest {
     }
 
     OnlinePlayingSpades table;
+
+    /**
+     * On this player's turn (a hand not played from yet): a card of the suit to follow (any on a lead), tapped to raise
+     * it, tapped again to play it. Returns the hand's size at the last play.
+     */
+    int playOnTurn(int handAtPlay) {
+        if (table.isGameOver && table.isReady && table.cardList2.size() != handAtPlay) {
+            PlayedCard pick = table.cardList2.get(0);
+            for (PlayedCard card : table.cardList2) {
+                if (card.getView().getVisibility() == View.VISIBLE && card.cardCode.startsWith(table.callState)) {
+                    pick = card;
+                }
+            }
+            handAtPlay = table.cardList2.size();
+            OnlineTablesTest.touch(pick.getView());
+            OnlineTablesTest.touch(pick.getView());
+        }
+        return handAtPlay;
+    }
     boolean handHidden;
 
     @Test
@@ -98,17 +117,7 @@ public class OnlineSpadesTest {
                 }
                 life.resume();
             }
-            if (table.isGameOver && table.isReady && table.cardList2.size() != handAtPlay) {
-                PlayedCard pick = table.cardList2.get(0);
-                for (PlayedCard card : table.cardList2) {
-                    if (card.getView().getVisibility() == View.VISIBLE && card.cardCode.startsWith(table.callState)) {
-                        pick = card;
-                    }
-                }
-                handAtPlay = table.cardList2.size();
-                OnlineTablesTest.touch(pick.getView());
-                OnlineTablesTest.touch(pick.getView());
-            }
+            handAtPlay = playOnTurn(handAtPlay);
             showing = OnlineTablesTest.follow(table, 1);
         }
         assertEquals(OnlineWinnerScreen.class, showing.getClass());
@@ -196,18 +205,7 @@ public class OnlineSpadesTest {
                 table.bidButtonText.performClick();
                 bids++;
             }
-            // On this player's turn: a card of the suit to follow (any on a lead), tapped to raise it, tapped again to play it.
-            if (table.isGameOver && table.isReady && table.cardList2.size() != handAtPlay) {
-                PlayedCard pick = table.cardList2.get(0);
-                for (PlayedCard card : table.cardList2) {
-                    if (card.getView().getVisibility() == View.VISIBLE && card.cardCode.startsWith(table.callState)) {
-                        pick = card;
-                    }
-                }
-                handAtPlay = table.cardList2.size();
-                OnlineTablesTest.touch(pick.getView());
-                OnlineTablesTest.touch(pick.getView());
-            }
+            handAtPlay = playOnTurn(handAtPlay);
             showing = OnlineTablesTest.follow(table, 1);
         }
         assertEquals(1, bids);

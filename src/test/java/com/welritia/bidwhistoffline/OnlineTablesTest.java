@@ -54,11 +54,8 @@ public class OnlineTablesTest {
         TableServer.botDelayMs = 30;
         TableServer.fillWaitMs = 1500;
         TableServer.roundPauseMs = 2000;
-        int port = FreePort.get();
-        server = new GameServer(port);
-        server.start();
-        url = "http://127.0.0.1:" + port;
-        System.setProperty("cardserver.url", url);
+        server = FreePort.serve();
+        url = System.getProperty("cardserver.url");
     }
 
     @After

@@ -31,10 +31,7 @@ public class OnlineTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        int port = FreePort.get();
-        server = new GameServer(port);
-        server.start();
-        System.setProperty("cardserver.url", "http://127.0.0.1:" + port);
+        server = FreePort.serve();
     }
 
     @AfterClass

@@ -29,10 +29,7 @@ public class ReferAndEarnTest {
 
     @Test
     public void ownCodeIsSharedAndAFriendsCodePaysOnce() throws Exception {
-        int port = FreePort.get();
-        GameServer server = new GameServer(port);
-        server.start();
-        System.setProperty("cardserver.url", "http://127.0.0.1:" + port);
+        GameServer server = FreePort.serve();
         try {
             // The friend is a player the server knows, with the code FRIEND7.
             ApiRequest signIn = new ApiRequest("https://main.cardserver.example:3000/signIn");

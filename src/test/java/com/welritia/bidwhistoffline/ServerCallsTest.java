@@ -27,11 +27,8 @@ public class ServerCallsTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        int port = FreePort.get();
-        server = new GameServer(port);
-        server.start();
-        url = "http://127.0.0.1:" + port;
-        System.setProperty("cardserver.url", url);
+        server = FreePort.serve();
+        url = System.getProperty("cardserver.url");
     }
 
     @AfterClass

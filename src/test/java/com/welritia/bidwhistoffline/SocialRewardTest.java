@@ -29,10 +29,7 @@ public class SocialRewardTest {
 
     @Test
     public void platformFollowedFromTheMenuPaysItsReward() throws Exception {
-        int port = FreePort.get();
-        GameServer server = new GameServer(port);
-        server.start();
-        System.setProperty("cardserver.url", "http://127.0.0.1:" + port);
+        GameServer server = FreePort.serve();
         try {
             // The player the server knows, as the sign-in stores it.
             String id = ServerCallsTest.signIn("social@mail.test").getJSONObject("data").getString("_id");

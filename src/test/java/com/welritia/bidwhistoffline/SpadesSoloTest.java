@@ -75,10 +75,7 @@ public class SpadesSoloTest {
     /** Each lobby button opens its screen; the leaderboard its weekly board (from the stand-in server); close goes back. */
     @Test
     public void lobbyControlsOpenTheirScreens() throws Exception {
-        int port = FreePort.get();
-        com.welritia.server.GameServer server = new com.welritia.server.GameServer(port);
-        server.start();
-        System.setProperty("cardserver.url", "http://127.0.0.1:" + port);
+        com.welritia.server.GameServer server = FreePort.serve();
         try {
             SpadesSubActivity lobby = lobby();
             // The player's name shows beside the avatar.

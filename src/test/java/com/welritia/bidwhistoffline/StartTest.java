@@ -22,10 +22,7 @@ public class StartTest {
 
     @Test
     public void firstRunSignsInAndEndsOnMainMenuWithChips() throws Exception {
-        int port = FreePort.get();
-        GameServer server = new GameServer(port);
-        server.start();
-        System.setProperty("cardserver.url", "http://127.0.0.1:" + port);
+        GameServer server = FreePort.serve();
         try {
             // Nothing stored: the splash opens the sign-in screen; the guest sign-in stores the server's id.
             Activity first = StartApp.fromLauncher(10);

@@ -59,10 +59,7 @@ public class TourProgressTest {
         assertEquals(3, ((City) game.bidWhistStates.get(0).getCityList().get(0)).getStar());
         assertEquals(2, PreferenceManager.preferences.getInt("CURRENT_STATE_ID", 1));
 
-        int port = FreePort.get();
-        GameServer server = new GameServer(port);
-        server.start();
-        System.setProperty("cardserver.url", "http://127.0.0.1:" + port);
+        GameServer server = FreePort.serve();
         try {
             for (String player : new String[]{"p1", "p2"}) {
                 ApiRequest count = new ApiRequest("https://main.cardserver.example:3000/ustourCount");

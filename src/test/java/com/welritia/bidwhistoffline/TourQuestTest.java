@@ -77,10 +77,7 @@ public class TourQuestTest {
     @Test
     public void bidWhistGameWonMovesTheDaysQuestClaimedForItsChips() throws Exception {
         Activity menu = StartApp.launch(15);
-        int port = FreePort.get();
-        GameServer server = new GameServer(port);
-        server.start();
-        System.setProperty("cardserver.url", "http://127.0.0.1:" + port);
+        GameServer server = FreePort.serve();
         try {
             menu = saveProgress(menu, "quest@mail.test");
             int won = PreferenceManager.getWonCount();
@@ -212,10 +209,7 @@ public class TourQuestTest {
     @Test
     public void spadesGameWonByPlayingCompletesItsQuestToCollect() throws Exception {
         Activity menu = StartApp.launch(15);
-        int port = FreePort.get();
-        GameServer server = new GameServer(port);
-        server.start();
-        System.setProperty("cardserver.url", "http://127.0.0.1:" + port);
+        GameServer server = FreePort.serve();
         try {
             menu = saveProgress(menu, "spades@mail.test");
             int spadesWon = PreferenceManager.getSpadeOnWonCount();
@@ -317,10 +311,7 @@ public class TourQuestTest {
         UsTourRoomDatabase saved = UsTourRoomDatabase.getInstance(RuntimeEnvironment.getApplication());
         Executors.newSingleThreadExecutor().submit(() -> { saved.stateDao().deleteAll(); saved.cityDao().deleteAll(); }).get();
         Activity menu = StartApp.launch(15);
-        int port = FreePort.get();
-        GameServer server = new GameServer(port);
-        server.start();
-        System.setProperty("cardserver.url", "http://127.0.0.1:" + port);
+        GameServer server = FreePort.serve();
         try {
             menu.findViewById(R.id.btn_bidwhist).performClick();
             Activity games = follow(menu);
@@ -377,10 +368,7 @@ public class TourQuestTest {
     public void spadesTourCityIsWonThroughItsThreeTables() throws Exception {
         ShadowChoreographer.setPaused(true);
         Activity menu = StartApp.launch(15);
-        int port = FreePort.get();
-        GameServer server = new GameServer(port);
-        server.start();
-        System.setProperty("cardserver.url", "http://127.0.0.1:" + port);
+        GameServer server = FreePort.serve();
         try {
             menu.findViewById(R.id.btn_spade).performClick();
             SpadesSubActivity lobby = SpadesSoloTest.open(SpadesSoloTest.next(500), SpadesSubActivity.class);
@@ -469,10 +457,7 @@ public class TourQuestTest {
     public void bidWhistTourCityIsPlayedBackToTheBracketAndSaved() throws Exception {
         ShadowChoreographer.setPaused(true);
         Activity menu = StartApp.launch(15);
-        int port = FreePort.get();
-        GameServer server = new GameServer(port);
-        server.start();
-        System.setProperty("cardserver.url", "http://127.0.0.1:" + port);
+        GameServer server = FreePort.serve();
         try {
             menu.findViewById(R.id.btn_bidwhist).performClick();
             Activity games = follow(menu);
