@@ -5,7 +5,7 @@ package androidx.fragment.app;
 public class OooOoO0 {
     public boolean done;
 
-    /** Runs the operation's pending work: marks it done. (hubsE, TaggedDelegate) */
+    /** Runs the operation's pending work: marks it done. */
     public void OooO00o() {
         done = true;
     }

@@ -15,7 +15,7 @@ public class h4 {
         listener.a(result);
     }
 
-    /** Hands a flow event on to the flow: nothing to do without the SDK's network. (hubsE, TaggedDelegate) */
+    /** Hands a flow event on to the flow: nothing to do without the SDK's network. */
     public static void OooO00o(h4 flow, a event) {
     }
 

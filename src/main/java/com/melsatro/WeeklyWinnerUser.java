@@ -31,7 +31,7 @@ public class WeeklyWinnerUser {
 
     @SerializedName("weeklyGameWin")
     private Long mWeeklyGameWin;
-    // hubs3: the user's weekly winner counter, which the main menus store (setWeeklyWinnerCounter).
+    // the user's weekly winner counter, which the main menus store (setWeeklyWinnerCounter).
     @SerializedName("winnerCounter")
     private long winnerCounter;
 

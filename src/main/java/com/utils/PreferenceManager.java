@@ -47,7 +47,7 @@ public class PreferenceManager extends Application {
         init(this);
         stateHolder = GameState2.getInstance(this);
         registerActivityLifecycleCallbacks(GameState2.lifecycle);
-        // The start work that had no caller (issue 3): crash reporting, state, databases and
+        // The start work: crash reporting, state, databases and
         // scheduled work on a one-off background thread, the ad SDK on the main thread, music
         // across screens, and the UI helper's activity tracking.
         ExecutorService executor = Executors.newSingleThreadExecutor();

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class BaseViewHolder extends ViewDataBinding {
 
-    // Added by the profile part (issue 10): the screens set their models on the binding themselves.
+    // The screens set their models on the binding themselves.
     private final Observable.OnPropertyChangedCallback[] registrations;
 
     public BaseViewHolder(View root, int localFieldCount, Object bindingComponent) {

@@ -74,7 +74,7 @@ public class BidwhistSubAct extends BaseActivity_New {
     public List adList;
     public BillingManager adLoader;
     public boolean privateTableRequested = false;
-    // hubs3: set when the rewarded video grants its reward, read when the video closes (VideoAdCallback).
+    // set when the rewarded video grants its reward, read when the video closes (VideoAdCallback).
     public boolean pendingBoolean;
     public String privateTableId = "";
 
@@ -181,7 +181,7 @@ public class BidwhistSubAct extends BaseActivity_New {
         adapter.currentRank = rank;
         leaderboardAdapter = adapter;
         leaderList.setAdapter(adapter);
-        leaderboardAdapter.submitList(gameData.leaderboardList); // hubs3: ListAdapter.submitList
+        leaderboardAdapter.submitList(gameData.leaderboardList);
         closeView.setOnTouchListener(touchListener);
         userRank = ((Leaderbord) HelperUtils.getFromEnd(1, gameData.leaderboardList)).getRank();
         nameText.setText(PreferenceManager.getUserName());

@@ -935,10 +935,10 @@ public final class GameState {
         return res;
     }
 
-    // ---- hubs2: the game connection as the online screens read it off GameState ----
+    // ---- the game connection as the online screens read it off GameState ----
     /** The socket connection the online screens attach their listener and context to (set by GameConnection). */
     public GameConnection session;
-    // ---- end hubs2 ----
+    // ---- end ----
     // ---- libs: press animations the touch listeners call on GameState (shrink while held, restore on release)
 
     public static void animateShrinkOut(android.view.View view) {

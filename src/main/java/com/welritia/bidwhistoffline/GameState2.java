@@ -954,7 +954,7 @@ public class GameState2 {
         logEvent(event);
     }
 
-    // hubsA: the tap handlers flush before a request; events above go straight to the log, so nothing waits
+    // the tap handlers flush before a request; events above go straight to the log, so nothing waits
     public void flush() {
     }
 
@@ -1163,7 +1163,7 @@ public class GameState2 {
         view.setText(formatChips(PreferenceManager.getChips()));
     }
 
-    // ---- added by the profile part (issue 10): members its screens call that were missing
+    // ---- members the profile screens call
     /** Remote switch and the rounds + spins count that unlock the recard setting. */
     public boolean recardFeatureEnabled;
     public int recardUnlockCount;

@@ -731,7 +731,7 @@ public final class ScreenLayoutListener implements ViewTreeObserver.OnGlobalLayo
                   activity.launchedFromUsTour = true;
                   activity.updateTableState();
                } else {
-                  TaskScheduler.postDelayed(new TaskRunnable6(this, 13), 2000L); // hubs3: kind 13 is TaskRunnable6 (SpadesUiTask.2)
+                  TaskScheduler.postDelayed(new TaskRunnable6(this, 13), 2000L); // kind 13 of TaskRunnable6
                }
             }
             break;

@@ -85,7 +85,7 @@ public class SpadesSubActivity extends BaseActivity_New {
     /** When the watch-video button last took a tap (VideoEarnClickListener waits a second between taps). */
     public long lastStartTime;
     public boolean isBusy = false;
-    // hubs3: set when the rewarded video grants its reward, read when the video closes (VideoAdCallback).
+    // set when the rewarded video grants its reward, read when the video closes (VideoAdCallback).
     public boolean adsRemoved;
 
     public static ActivityCallback pendingCallback;

@@ -407,7 +407,7 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
     public final int bubbleMarginY;
     public int bottomMargin;
     public int cardMarginY;
-    // hubs3: the hand card's drag state (SpadesTouchListener): the down point, whether the card
+    // the hand card's drag state (SpadesTouchListener): the down point, whether the card
     // is being dragged, the grab point inside the card, the play sent once per drag, and the
     // card raised by a first tap.
     public int dragStartY;
@@ -2685,7 +2685,7 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
 	                    // The hide listener is attached right after the start call. The animation
 	                    // only begins on a later frame, so the listener is in place when it ends.
 	                    cardView[i].startAnimation(animationSet[i]);
-	                    ((TranslateAnimation[]) animationHelper.translations)[i].setAnimationListener(new CardAnimationHolder(this, i, seatNo, 1)); // hubs3: the card hide listener is CardAnimationHolder
+	                    ((TranslateAnimation[]) animationHelper.translations)[i].setAnimationListener(new CardAnimationHolder(this, i, seatNo, 1)); // the card hide listener is CardAnimationHolder
 	                }
 	            }
 	        } catch (Exception e) {

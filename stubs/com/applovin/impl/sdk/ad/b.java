@@ -13,7 +13,7 @@ public class b implements AppLovinAd {
         return record;
     }
 
-    /** Maps a click record for the ad: gives the record back. (hubsE, TaggedDelegate) */
+    /** Maps a click record for the ad: gives the record back. */
     public static Object OooOoO0(b ad, tl record) {
         return record;
     }

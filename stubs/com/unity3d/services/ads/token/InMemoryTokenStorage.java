@@ -1,4 +1,4 @@
-// Stand-in for Unity Ads' in-memory token store (the SDK is not served here): keeps the last token handed to it. hubsB
+// Stand-in for Unity Ads' in-memory token store (the SDK is not served here): keeps the last token handed to it.
 package com.unity3d.services.ads.token;
 
 public final class InMemoryTokenStorage {

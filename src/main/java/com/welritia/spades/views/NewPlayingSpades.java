@@ -230,7 +230,7 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
     public ConstraintLayout topInfoLayout;
     public MagicTextView bottomScoreText;
     public Dialog claimDialog;
-    public Dialog emojiDialog; // hubsA: the emoji picker ScreenLayoutListener builds and DelayedTouchTask closes
+    public Dialog emojiDialog; // the emoji picker ScreenLayoutListener builds and DelayedTouchTask closes
     public ImageView chatButton;
     public ConstraintLayout leftInfoLayout;
     public MagicTextView rightScoreText;

@@ -1,4 +1,4 @@
-// Stand-in for Unity Ads' web-view bridge callback invoker (the SDK is not served here). hubsB
+// Stand-in for Unity Ads' web-view bridge callback invoker (the SDK is not served here).
 package com.unity3d.services.core.webview.bridge;
 
 public interface IInvocationCallbackInvoker {

@@ -1,4 +1,4 @@
-// Stand-in for Unity Ads' web-view bridge invocation (the SDK is not served here): a queue of calls to run. hubsB
+// Stand-in for Unity Ads' web-view bridge invocation (the SDK is not served here): a queue of calls to run.
 package com.unity3d.services.core.webview.bridge;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for Unity Ads' shared bridge instances (the SDK is not served here): runs an invocation's queued calls. hubsB
+// Stand-in for Unity Ads' shared bridge instances (the SDK is not served here): runs an invocation's queued calls.
 package com.unity3d.services.core.webview.bridge;
 
 public final class SharedInstances {
