@@ -87,6 +87,52 @@ public class BidWhistGameTest {
     }
 
     /**
+     * The user's bid turn: Pass, or, when the three bots passed and Pass is off, the bid the user must make (No Trump
+     * at the lowest open level, downtown, six discards from the kitty). True when the user passed.
+     */
+    static boolean passOrBid(NewPlaying game) {
+        if (game.passButton.isEnabled()) {
+            tap(game.passButton);
+            return true;
+        }
+        bidNoTrump(game);
+        for (int i = 0; i < 100 && !game.rankDialog.isShowing(); i++) {
+            idle(100);
+        }
+        tap(game.downTownBtn);
+        idle(1000);
+        for (int i = 0; i < 100 && !(game.isHumanTurn && game.cardLayout.getVisibility() == View.VISIBLE); i++) {
+            idle(100);
+        }
+        discardSix(game);
+        return false;
+    }
+
+    /** No Trump at the lowest open level, by the bid buttons. */
+    static void bidNoTrump(NewPlaying game) {
+        int open = 0;
+        while (!game.bidButtons[open].isEnabled()) open++;
+        tap(game.bidButtons[open]);
+        idle(1000);
+        tap(game.noTrumpButton);
+        idle(1000);
+        tap(game.confirmBidButton);
+        idle(1000);
+    }
+
+    /** The user won the bid: six cards touched twice each, then Discard. */
+    static void discardSix(NewPlaying game) {
+        for (int k = 0; k < 6; k++) {
+            tap(game.playedCards.get(k).getView());
+            idle(300);
+            tap(game.playedCards.get(k).getView());
+            idle(800);
+        }
+        tap(game.btnDiscard);
+        idle(1000);
+    }
+
+    /**
      * Menu → Bid Whist → solo table, whose bet is taken as the game starts; every round: 12 cards each, the bots and the user (a pass) bid, the
      * winner's trump holds, 12 tricks with the user following suit, the score board; at the target the
      * result panel, the winner screen naming each seat with the table's prize paid, and back through
@@ -123,10 +169,11 @@ public class BidWhistGameTest {
                 // The user bids on a hand in sight.
                 assertTrue(game.playedCards.get(0).getView().isShown());
                 idle(500);
-                tap(game.bidDialog.findViewById(R.id.btnPass));
-                idle(500);
-                assertFalse(game.bidDialog.isShowing());
-                assertTrue(game.bidInfoByPlayer.get(1).isPass);
+                if (passOrBid(game)) {
+                    idle(500);
+                    assertFalse(game.bidDialog.isShowing());
+                    assertTrue(game.bidInfoByPlayer.get(1).isPass);
+                }
             }
             if (hands.allCards.size() == 1 && hands.highestBidderSeat > 1) {
                 // A bot won the bid: its trump is the table's trump.
@@ -366,7 +413,7 @@ public class BidWhistGameTest {
             idle(100);
             if (game.bidDialog.isShowing()) {
                 idle(500);
-                tap(game.passButton);
+                passOrBid(game);
                 idle(500);
             }
             if (game.isRoundEnded && game.isReady2) {
@@ -407,17 +454,10 @@ public class BidWhistGameTest {
             idle(100);
             if (game.bidDialog.isShowing()) {
                 idle(500);
-                int open = 0;
-                while (!game.bidButtons[open].isEnabled()) open++;
-                if (game.bidInfoByPlayer.size() < 3) {
-                    tap(game.bidButtons[open]);
-                    idle(1000);
-                    tap(game.noTrumpButton);
-                    idle(1000);
-                    tap(game.confirmBidButton);
-                    idle(1000);
+                if (game.bidInfoByPlayer.size() < 3 && game.bidButtons[4].isEnabled()) {
+                    bidNoTrump(game);
                 } else {
-                    tap(game.passButton);
+                    passOrBid(game);
                 }
                 idle(500);
             }
@@ -427,15 +467,7 @@ public class BidWhistGameTest {
                 idle(1000);
             }
             if (game.isHumanTurn && game.cardLayout.getVisibility() == View.VISIBLE) {
-                // The user won: six discards.
-                for (int k = 0; k < 6; k++) {
-                    tap(game.playedCards.get(k).getView());
-                    idle(300);
-                    tap(game.playedCards.get(k).getView());
-                    idle(800);
-                }
-                tap(game.btnDiscard);
-                idle(1000);
+                discardSix(game);
             }
             if (game.bidInfoByPlayer.size() < 4) {
                 assertFalse(game.isRoundEnded);
@@ -484,13 +516,9 @@ public class BidWhistGameTest {
         tap(game.passButton);
         idle(500);
         assertFalse(game.bidInfoByPlayer.containsKey(1));
-        tap(game.bidButtons[0]);
-        idle(1000);
-        tap(game.whistButton);
-        idle(1000);
-        tap(game.confirmBidButton);
-        idle(1000);
+        assertFalse(passOrBid(game));
         assertEquals(1, game.gameState2.highestBidderSeat);
         assertFalse(game.bidInfoByPlayer.get(1).isPass);
+        assertEquals(6, game.kittyCardList.size());
     }
 }

@@ -105,7 +105,7 @@ public class TeamBidWhistTest {
             idle(100);
             if (game.bidDialog.isShowing()) {
                 idle(500);
-                tap(game.bidDialog.findViewById(R.id.btnPass));
+                BidWhistGameTest.passOrBid(game);
                 idle(500);
             }
             if (game.isRoundEnded && game.isReady2) {

@@ -96,7 +96,7 @@ public class TourQuestTest {
                     // The user past the table's points by more than a round's books: this round ends the game with the user first.
                     game.runningTotalA = game.tableData.getTablePoints() + 13;
                     BidWhistGameTest.idle(500);
-                    BidWhistGameTest.tap(game.bidDialog.findViewById(R.id.btnPass));
+                    BidWhistGameTest.passOrBid(game);
                     BidWhistGameTest.idle(500);
                 } else if (game.isRoundEnded && game.isReady2) {
                     BidWhistGameTest.playLegalCard(game);
@@ -497,7 +497,7 @@ public class TourQuestTest {
                     } else if (game.bidDialog.isShowing()) {
                         game.runningTotalA = game.tableData.getTablePoints() + 13;
                         BidWhistGameTest.idle(500);
-                        BidWhistGameTest.tap(game.bidDialog.findViewById(R.id.btnPass));
+                        BidWhistGameTest.passOrBid(game);
                         BidWhistGameTest.idle(500);
                     } else if (game.isRoundEnded && game.isReady2) {
                         BidWhistGameTest.playLegalCard(game);
