@@ -28,6 +28,7 @@ import com.welritia.spades.views.NewPlayingSpades;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
@@ -374,19 +375,12 @@ public class TourQuestTest {
             SpadesSubActivity lobby = SpadesSoloTest.open(SpadesSoloTest.next(500), SpadesSubActivity.class);
             SpadesSoloTest.tap(lobby.layoutBinding.btnUstour);
             UsTourActivity tour = SpadesSoloTest.open(SpadesSoloTest.await(), UsTourActivity.class);
-            frames(2000);
-            RecyclerView pages = (RecyclerView) tour.binding.pagerState.getChildAt(0);
-            ((StateViewHolder) pages.findViewHolderForAdapterPosition(0)).binding.mapContainer.getChildAt(0).performClick();
-            TournamentActivity tournament = SpadesSoloTest.open(SpadesSoloTest.await(), TournamentActivity.class);
+            TournamentActivity tournament = openHouston(tour);
             State texas = tour.gameState.currentState;
             City houston = tour.gameState.currentCity;
             long chips = 0;
             for (int level = 1; level <= 3; level++) {
-                Intent game = null;
-                for (int i = 0; i < 40 && game == null; i++) {
-                    LeaderboardTournamentTest.wait(1);
-                    game = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-                }
+                Intent game = nextStarted();
                 NewPlayingSpades table = SpadesSoloTest.open(game, NewPlayingSpades.class);
                 for (int i = 0; i < 50 && table.handCards.size() < 13; i++) {
                     SpadesSoloTest.next(200);
@@ -404,17 +398,8 @@ public class TourQuestTest {
                 assertTrue(tournament.isMeWinner);
                 assertEquals(level, tournament.gameManager.table.getLevel());
             }
-            for (int i = 0; i < 50 && houston.getStar() != 3; i++) {
-                LeaderboardTournamentTest.wait(1);
-            }
-            // The tournament won: the table's prize paid, the three finalists the user beat dimmed, Houston saved with its
-            // 3 stars; Dallas, unlocked as Houston was entered, not yet played.
-            assertEquals(chips + 20000, PreferenceManager.getChips());
-            assertTrue(bracketTable(tournament).contains(PreferenceManager.getUserName()));
-            assertEquals(3, bracketTable(tournament).stream().filter(name -> name.endsWith(" (out)")).count());
-            assertEquals(3, houston.getStar());
-            assertEquals(1, (int) Executors.newSingleThreadExecutor().submit(() -> PreferenceManager.roomDatabaseSpades.cityDao().countCitiesInState(texas.getStateName())).get());
-            assertTrue(((City) texas.getCityList().get(1)).isCityUnlock());
+            assertHoustonWon(tournament, texas, houston, chips,
+                    () -> PreferenceManager.roomDatabaseSpades.cityDao().countCitiesInState(texas.getStateName()));
         } finally {
             server.stop();
             // The app goes back to its own addresses (the next test may not start a server).
@@ -423,6 +408,41 @@ public class TourQuestTest {
     }
 
     /** The names the bracket seats at the user's table of the level reached (the user's highest seat), sorted; a dimmed one marked out. */
+    /** The tour's first city, Houston, tapped on its map: its tournament bracket. */
+    static TournamentActivity openHouston(UsTourActivity tour) throws Exception {
+        frames(2000);
+        RecyclerView pages = (RecyclerView) tour.binding.pagerState.getChildAt(0);
+        ((StateViewHolder) pages.findViewHolderForAdapterPosition(0)).binding.mapContainer.getChildAt(0).performClick();
+        return SpadesSoloTest.open(SpadesSoloTest.await(), TournamentActivity.class);
+    }
+
+    /** The next screen the app starts, waited for up to 40 s (a table opens after the bots' fetch). */
+    static Intent nextStarted() throws Exception {
+        Intent started = null;
+        for (int i = 0; i < 40 && started == null; i++) {
+            LeaderboardTournamentTest.wait(1);
+            started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        return started;
+    }
+
+    /**
+     * The tournament won: the table's prize paid, the final's four seats with the three finalists the user beat dimmed,
+     * Houston saved with its 3 stars (counted by citiesSaved in the game's own database); Dallas, unlocked as Houston
+     * was entered, not yet played.
+     */
+    static void assertHoustonWon(TournamentActivity tournament, State texas, City houston, long chips, Callable<Integer> citiesSaved) throws Exception {
+        for (int i = 0; i < 50 && houston.getStar() != 3; i++) {
+            LeaderboardTournamentTest.wait(1);
+        }
+        assertEquals(chips + 20000, PreferenceManager.getChips());
+        assertTrue(bracketTable(tournament).contains(PreferenceManager.getUserName()));
+        assertEquals(3, bracketTable(tournament).stream().filter(name -> name.endsWith(" (out)")).count());
+        assertEquals(3, houston.getStar());
+        assertEquals(1, (int) Executors.newSingleThreadExecutor().submit(citiesSaved).get());
+        assertTrue(((City) texas.getCityList().get(1)).isCityUnlock());
+    }
+
     static List<String> bracketTable(TournamentActivity tournament) {
         List<Player> list = tournament.gameManager.table.getList();
         int seat = 0;
@@ -464,19 +484,12 @@ public class TourQuestTest {
             ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
             tap(games.findViewById(R.id.btn_ustour));
             UsTourActivity tour = (UsTourActivity) follow(games);
-            frames(2000);
-            RecyclerView pages = (RecyclerView) tour.binding.pagerState.getChildAt(0);
-            ((StateViewHolder) pages.findViewHolderForAdapterPosition(0)).binding.mapContainer.getChildAt(0).performClick();
-            TournamentActivity tournament = SpadesSoloTest.open(SpadesSoloTest.await(), TournamentActivity.class);
+            TournamentActivity tournament = openHouston(tour);
             State texas = tour.gameState.currentState;
             City houston = tour.gameState.currentCity;
             long chips = 0;
             for (int level = 1; level <= 3; level++) {
-                Intent started = null;
-                for (int i = 0; i < 40 && started == null; i++) {
-                    LeaderboardTournamentTest.wait(1);
-                    started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-                }
+                Intent started = nextStarted();
                 NewPlaying game = SpadesSoloTest.open(started, NewPlaying.class);
                 // The title and the seats come after the bots' fetch on another thread.
                 for (int i = 0; i < 100 && game.gameViews.textTwentyFirst.getText().length() == 0; i++) {
@@ -511,18 +524,8 @@ public class TourQuestTest {
                 assertTrue(tournament.isMeWinner);
                 assertEquals(level, tournament.gameManager.table.getLevel());
             }
-            for (int i = 0; i < 50 && houston.getStar() != 3; i++) {
-                LeaderboardTournamentTest.wait(1);
-            }
-            // The tournament won: the table's prize paid, Houston saved with its 3 stars; Dallas, unlocked as Houston
-            // was entered, not yet played.
-            assertEquals(chips + 20000, PreferenceManager.getChips());
-            // The final's four seats: the three finalists the user beat dimmed.
-            assertTrue(bracketTable(tournament).contains(PreferenceManager.getUserName()));
-            assertEquals(3, bracketTable(tournament).stream().filter(name -> name.endsWith(" (out)")).count());
-            assertEquals(3, houston.getStar());
-            assertEquals(1, (int) Executors.newSingleThreadExecutor().submit(() -> PreferenceManager.roomDatabase.cityDao().countCitiesInState(texas.getStateName())).get());
-            assertTrue(((City) texas.getCityList().get(1)).isCityUnlock());
+            assertHoustonWon(tournament, texas, houston, chips,
+                    () -> PreferenceManager.roomDatabase.cityDao().countCitiesInState(texas.getStateName()));
         } finally {
             server.stop();
             // The app goes back to its own addresses (the next test may not start a server).
