@@ -4,14 +4,14 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
-import com.utils.PreferenceManager;
 import com.welritia.spades.views.NewPlayingSpades;
 
 import java.util.ArrayList;
 
 /**
  * One step of the spades table after a delay, chosen by kind: 0/1 resume a dealt game, 2 ends the
- * boot animation (the boot is paid) and picks who starts, 3 goes on after your bid, 4 closes the
+ * boot animation and runs the game's start (SpadesActionTask 17: the game counted, the bet paid, the
+ * bet and prize shown, then who starts), 3 goes on after your bid, 4 closes the
  * magic bonus box, 19 goes on after your card, 20 leads the first trick, 22/24/23 are the bids of
  * seats 2, 3 and 4.
  */
@@ -56,12 +56,7 @@ public final class RoundStartRunnable implements Runnable {
                 s.cardImageB.clearAnimation();
                 s.topBootIcon.clearAnimation();
                 s.cardFourth.clearAnimation();
-                s.bottomBootIcon.setVisibility(View.INVISIBLE);
-                s.cardImageB.setVisibility(View.INVISIBLE);
-                s.topBootIcon.setVisibility(View.INVISIBLE);
-                s.cardFourth.setVisibility(View.INVISIBLE);
-                PreferenceManager.setChips(PreferenceManager.getChips() - NewPlayingSpades.animDelay);
-                s.chooseStartingPlayer();
+                new SpadesActionTask(s, 17).run();
                 break;
             case 3:
                 afterBid(s, 1);

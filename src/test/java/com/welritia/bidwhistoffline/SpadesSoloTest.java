@@ -125,6 +125,7 @@ public class SpadesSoloTest {
     public void soloGameFromTheLobby() throws Exception {
         com.utils.PreferenceManager.setUniqueId("u-1");
         SpadesSubActivity lobby = lobby();
+        int played = com.utils.PreferenceManager.getSpadesPlayed(), won = com.utils.PreferenceManager.getSpadesWon();
         for (long bet : new long[]{500L, 100L}) {
             com.utils.PreferenceManager.setChips(500L);
             com.utils.PreferenceManager.commitChanges();
@@ -144,6 +145,9 @@ public class SpadesSoloTest {
                 if (table.bidDialog != null && table.bidDialog.isShowing() && !table.bidDoneButton.isEnabled()) {
                     assertEquals(13, table.handCards.size());
                     assertEquals(500L - bet, com.utils.PreferenceManager.getChips());
+                    // After the boots: the table's bet and its prize (three bets), the chip button the chips left.
+                    assertEquals("Bet : " + bet + "|Prize : " + java.text.NumberFormat.getNumberInstance(java.util.Locale.US).format(3 * bet) + "|" + (500L - bet),
+                            table.betText.getText() + "|" + table.prizeText.getText() + "|" + table.binding.chipBtn.getText());
                     tap(table.bidButtons[0]);
                     ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
                     tap(table.bidDoneButton);
@@ -182,10 +186,16 @@ public class SpadesSoloTest {
                 if (ranks.getJSONObject(i).getInt("index") == 1) {
                     assertEquals(500L - bet + ranks.getJSONObject(i).getLong("chips"), com.utils.PreferenceManager.getChips());
                     assertEquals(ranks.getJSONObject(i).getInt("rank") == 1, winner.isMeWin);
+                    won += winner.isMeWin ? 1 : 0;
                 }
             }
             tap(winner.findViewById(R.id.btnLeave));
             lobby = open(next(1500), SpadesSubActivity.class);
         }
+        // The profile from the menu counts both games: played, won, lost (none negative).
+        tap(StartApp.launch(15).findViewById(R.id.profile_image));
+        New_Profile_screen profile = open(next(500), New_Profile_screen.class);
+        ProfileViews views = profile.binding;
+        assertEquals((played + 2) + "|" + won + "|" + (played + 2 - won), views.followingView.getText() + "|" + views.countryView.getText() + "|" + views.postsView.getText());
     }
 }
