@@ -109,6 +109,11 @@ public class GameServer {
                     board.add(map("username", gameData(u).getOrDefault("USERNAME", "Guest"), "chips", chips(u),
                             "user_pic", u.get("user_pic"), "rank", board.size() + 1));
                 }
+                // The asking player's own row last (the app reads the player's rank from it).
+                Map<String, Object> me = byUniqueId(str(in.get("unique_id")));
+                if (me != null) {
+                    board.add(board.get(sorted.indexOf(me)));
+                }
                 return board;
             }
             case "removeUser": {

@@ -7,6 +7,7 @@ import android.widget.Toast;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.melsatro.SocialMedia;
+import com.melsatro.SocialMediaBinder;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -70,6 +71,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                   ((SocialMedia)board.socialMediaHolder.getData().get(socialIndex)).getClass();
                   ((SocialMedia)board.socialMediaHolder.getData().get(socialIndex)).setCollected(true);
                   DashBoard.openLink(board, ((SocialMedia)board.socialMediaHolder.getData().get(socialIndex)).getLink());
+                  // The row is drawn collected, as the list draws it: its Claim takes no more taps.
+                  ((SocialMediaBinder)view.getTag()).setDisabled(true);
                } catch (Exception e) {
                   try {
                      board.gameState.socialPopupOpen = false;

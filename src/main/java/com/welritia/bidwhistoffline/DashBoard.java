@@ -404,7 +404,7 @@ public class DashBoard extends BaseActivity_New implements com.melsatro.OnButton
         }
     }
 
-    /** The social platforms and their rewards, one row each; a row's Claim opens its link (ClickDispatcher 0). */
+    /** The social platforms and their rewards, one row each; a row's Claim opens its link (ClickDispatcher 0), whose tag is the row's binder. */
     public void showSocialMediaCommunityDialog(boolean launch) {
         if (launch) {
             gameState.logEvent("social_media_community_popup");
@@ -424,6 +424,7 @@ public class DashBoard extends BaseActivity_New implements com.melsatro.OnButton
             binder.setText(platform.getPlatform() + "  +" + gameState.formatChips(platform.getAmount()));
             binder.setDisabled(platform.isCollected());
             binder.setOnClickListener(new ClickDispatcher(i, 0, this));
+            row.findViewById(R.id.social_row_claim_box).setTag(binder);
             list.addView(row);
         }
         socialDialog.findViewById(R.id.social_community_close).setOnClickListener(v -> socialDialog.dismiss());
@@ -439,6 +440,14 @@ public class DashBoard extends BaseActivity_New implements com.melsatro.OnButton
         LeaderboardAdapter adapter = new LeaderboardAdapter(LeaderboardAdapter.DIFF_CALLBACK, 0);
         ((androidx.recyclerview.widget.RecyclerView) leaderboardDialog.findViewById(R.id.leader_item)).setAdapter(adapter);
         adapter.submitList(gameState.leaderboardItems);
+        // The player's rank is the last row's, as the lobbies read it: ranks 1 to 3 as a shield, any other as a number.
+        adapter.currentRank = userRank = ((com.data.Leaderbord) HelperUtils.getFromEnd(1, gameState.leaderboardItems)).getRank();
+        ImageView shield = leaderboardDialog.findViewById(R.id.Image_shild);
+        TextView rankText = leaderboardDialog.findViewById(R.id.Rank);
+        shield.setVisibility(userRank <= 3 ? View.VISIBLE : View.GONE);
+        rankText.setVisibility(userRank <= 3 ? View.GONE : View.VISIBLE);
+        shield.setImageResource(userRank == 1 ? R.drawable.shield_1 : userRank == 2 ? R.drawable.shield_2 : R.drawable.shield_3);
+        rankText.setText(userRank <= 3 ? "" : "" + userRank);
         leaderboardDialog.findViewById(R.id.close).setOnTouchListener(touchListener);
         ((TextView) leaderboardDialog.findViewById(R.id.name)).setText(PreferenceManager.getUserName());
         ((TextView) leaderboardDialog.findViewById(R.id.chips)).setText(gameState.formatChips(PreferenceManager.getChips()));

@@ -1,6 +1,7 @@
 package com.welritia.bidwhistoffline;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -73,7 +74,11 @@ public class SocialRewardTest {
                 assertTrue(!menu.rewardDialog.isShowing());
             }
 
-            // Each once: back on the menu again, nothing more is paid.
+            // Each once: a row drawn collected, its second tap opens nothing; back on the menu again, nothing more is paid.
+            assertEquals(android.view.View.VISIBLE, rows.getChildAt(0).findViewById(R.id.social_row_ribbon).getVisibility());
+            shadowOf(menu).clearNextStartedActivities(); // the lobbies the collect dialogs' Continue opened
+            ProfileSettingsTest.tap(rows.getChildAt(0).findViewById(R.id.social_row_claim_box));
+            assertNull(shadowOf(menu).getNextStartedActivity());
             long chips = PreferenceManager.getChips();
             InstrumentationRegistry.getInstrumentation().callActivityOnPause(menu);
             InstrumentationRegistry.getInstrumentation().callActivityOnResume(menu);
@@ -87,8 +92,11 @@ public class SocialRewardTest {
                 ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
             }
             androidx.recyclerview.widget.RecyclerView leaders = menu.leaderboardDialog.findViewById(R.id.leader_item);
-            assertEquals(2, leaders.getAdapter().getItemCount());
+            assertEquals(3, leaders.getAdapter().getItemCount()); // the two players, then the player's own row
             assertTrue(StartApp.describe2(leaders), StartApp.describe2(leaders).contains("ann"));
+            // The player's own row (first: the rewards' chips): rank 1, shown as its shield.
+            assertEquals(android.view.View.VISIBLE, menu.leaderboardDialog.findViewById(R.id.Image_shild).getVisibility());
+            assertEquals(android.view.View.GONE, menu.leaderboardDialog.findViewById(R.id.Rank).getVisibility());
 
             // The server keeps them: each platform is collected, none is left to collect.
             ApiRequest get = new ApiRequest("https://main.cardserver.example:3000/getSocialReward");
