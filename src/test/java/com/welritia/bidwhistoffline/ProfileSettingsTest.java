@@ -20,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
@@ -80,6 +81,7 @@ public class ProfileSettingsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as drawn
     public void newNameShowsOnMenuAfterRelaunchAndEmptyNameIsRefused() throws Exception {
         Activity menu = StartApp.launch(15);
         New_Profile_screen profile = open(menu, R.id.profile_image, New_Profile_screen.class);
@@ -93,6 +95,7 @@ public class ProfileSettingsTest {
         profile.binding.bioInput.setText("Ace Player");
         tap(edit);
         assertEquals("Ace Player", PreferenceManager.getUserName());
+        assertEquals(0, profile.binding.phoneView.getLayout().getEllipsisCount(0)); // the name whole
 
         menu.finish();
         Activity again = StartApp.launch(15);
@@ -104,6 +107,14 @@ public class ProfileSettingsTest {
     public void tutorialStepsToTheBidAndSkipEndsIt() throws Exception {
         Activity menu = StartApp.launch(15);
         VideoTutorial tutorial = open(menu, R.id.tutorial, VideoTutorial.class);
+        // The table shown before the deal: the hand's row holds no card.
+        for (int i = 0; i < 10 && !tutorial.bottomUserCardLayout.isShown(); i++) {
+            ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        }
+        assertTrue(tutorial.bottomUserCardLayout.isShown());
+        for (View card : tutorial.myCardViews) {
+            assertFalse(card.isShown());
+        }
         for (int i = 0; i < 30 && !tutorial.bidDialog.isShowing(); i++) {
             if (shadowOf(tutorial.nextButton).getOnTouchListener() != null) {
                 tap(tutorial.nextButton);

@@ -32,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -127,6 +128,7 @@ public class StoreJobsTest {
      * the cards (whose picture the stand-in doesn't have: the failed download ends the purchase), the chips stay.
      */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as drawn
     public void vipAvatarBoughtWithVideo() throws Exception {
         Activity menu = StartApp.launch(15);
         long before = PreferenceManager.getChips();
@@ -137,6 +139,7 @@ public class StoreJobsTest {
 
         tap(vip.binding.subtitleText);
         RecyclerView badges = ((ListItemViewHolder2) firstHolder(vip.binding.itemList)).item.badgesRecycler;
+        assertEquals(1, ((BadgeViewHolder) firstHolder(badges)).binding.priceText.getLineCount()); // the label whole on its line
         tap(firstTile("Watch Video", ((BadgeViewHolder) firstHolder(badges)).binding.priceText));
         settle(3);
         assertEquals("vip_badge_1.png", PreferenceManager.getVipStoreBadge());
