@@ -440,8 +440,8 @@ public class OnlinePlaying extends BaseActivity_New {
         topGiftButton = findViewById(R.id.top_gift_bg);
         rightGiftButton = findViewById(R.id.right_gift_bg);
         dealerIcon = findViewById(R.id.bottom_user_dealer);
-        cornerImage1 = findViewById(R.id.left_user_dealer);
-        cornerImage3 = findViewById(R.id.top_user_dealer);
+        cornerImage1 = findViewById(R.id.top_user_dealer);
+        cornerImage3 = findViewById(R.id.left_user_dealer);
         cornerImage4 = findViewById(R.id.right_user_dealer);
         bottomSeatIcon = findViewById(R.id.bottom_user_turn_bg);
         bottomAnimIcon = findViewById(R.id.bottom_anim_card);
@@ -838,7 +838,7 @@ public class OnlinePlaying extends BaseActivity_New {
     public static void applyServerStatus(OnlinePlaying playing, String json) {
         try {
             int dealer = new JSONObject(json).getJSONObject("data").getInt("DLR");
-            ImageView[] marks = {playing.dealerIcon, playing.cornerImage1, playing.cornerImage3, playing.cornerImage4};
+            ImageView[] marks = {playing.dealerIcon, playing.cornerImage3, playing.cornerImage1, playing.cornerImage4};
             for (int i = 0; i < 4; i++) {
                 marks[i].setVisibility(i == playing.viewIndexOfSeat(dealer) ? View.VISIBLE : View.INVISIBLE);
             }

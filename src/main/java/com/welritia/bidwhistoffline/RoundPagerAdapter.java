@@ -70,7 +70,13 @@ public final class RoundPagerAdapter extends PagerAdapter {
                     groups[i] = new JSONObject((String) round.get("user_g" + (group + 1)));
                     users[i] = groups[i].getJSONArray("user").getJSONObject(kind == 3 ? i % 2 : 0);
                 }
-                ((TextView) page.findViewById(R.id.txt_trump)).setText((String) round.get("trump"));
+                // The trump's code (S, F, L, K, NT) turns into its picture from the board's own lists.
+                String[] codes = kind == 3 ? ((ScoreBoardOnline) activity).images : ((ScoreBoardSoloOnline) activity).images;
+                int[] pictures = kind == 3 ? ((ScoreBoardOnline) activity).imageArray : ((ScoreBoardSoloOnline) activity).imageArray;
+                for (int k = 0; k < codes.length; k++) {
+                    if (codes[k].equals(round.get("trump")))
+                        ((ImageView) page.findViewById(R.id.trump_img)).setImageResource(pictures[k]);
+                }
             }
             for (int i = 0; i < 4; i++) {
                 int row = i + 1;
@@ -82,6 +88,8 @@ public final class RoundPagerAdapter extends PagerAdapter {
                     ((TextView) find(page, "txt_tricks_g" + row)).setText(OnlineScoreBoard.getScoreString("cbid", users[i]) + "/" + OnlineScoreBoard.getScoreString("bid", users[i]));
                     ((TextView) find(page, "txt_round_points_g" + row)).setText(groups[i].optString("rtotal"));
                 } else {
+                    // Bid Whist: the tricks its team took (hc), the round's points and the running total.
+                    ((TextView) find(page, "txt_tricks_g" + row)).setText(groups[i].optString("hc"));
                     ((TextView) find(page, "txt_round_points_g" + row)).setText(groups[i].optString("rp"));
                 }
                 ((TextView) find(page, "txt_points_g" + row)).setText(groups[i].optString("total"));

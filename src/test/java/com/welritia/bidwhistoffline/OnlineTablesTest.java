@@ -223,12 +223,22 @@ public class OnlineTablesTest {
         // The board shows the round and counts down the table's pause between rounds (2 s), then closes itself; the next round deals.
         ScoreBoardOnline board = (ScoreBoardOnline) showing;
         assertEquals(1, board.roundList.size());
+        // Each seat's row shows its team's tricks (the deal's 12 between the teams) and points (one team scores); the trump shows as its picture.
+        View page = board.scorePager.getChildAt(0);
+        java.util.function.IntFunction<String> cell = id -> ((android.widget.TextView) page.findViewById(id)).getText().toString();
+        assertEquals(cell.apply(R.id.txt_tricks_g1), cell.apply(R.id.txt_tricks_g2));
+        assertEquals(12, Integer.parseInt(cell.apply(R.id.txt_tricks_g1)) + Integer.parseInt(cell.apply(R.id.txt_tricks_g4)));
+        assertTrue(cell.apply(R.id.txt_round_points_g1).equals("0") != cell.apply(R.id.txt_round_points_g3).equals("0"));
+        assertEquals(board.imageArray[java.util.Arrays.asList(board.images).indexOf(table.trumpSuit)], shadowOf(((android.widget.ImageView) page.findViewById(R.id.trump_img)).getDrawable()).getCreatedFromResId());
         follow(board, 5);
         assertTrue(!board.isFinishing());
         until(showing, showing::isFinishing);
         assertTrue(showing.isFinishing());
         until(table, () -> table.cardList2.size() == 12);
         assertEquals(12, table.cardList2.size());
+        // The second deal's dealer is seat 2, on this player's left: the dealer mark shows there, not on the top seat.
+        assertEquals(View.VISIBLE, table.findViewById(R.id.left_user_dealer).getVisibility());
+        assertEquals(View.INVISIBLE, table.findViewById(R.id.top_user_dealer).getVisibility());
     }
 
     @Test
@@ -307,6 +317,15 @@ public class OnlineTablesTest {
             String[] sides = {"bottom", "left", "top", "right"};
             until(table, () -> "images/soda.png".equals(OnlinePlaying.seatInfo.get(sides[side] + "_user_gift")));
             assertEquals("images/soda.png", OnlinePlaying.seatInfo.get(sides[side] + "_user_gift"));
+            // The gift is drawn on the friend's seat; once bots fill the table, the friend's gift to seat 3 on that seat.
+            View[] seats = {table.bottomGiftIcon, table.findViewById(R.id.left_user_dealer), table.findViewById(R.id.top_user_dealer), table.findViewById(R.id.right_user_dealer)};
+            int glide = com.bumptech.glide.R.id.glide_custom_view_target_tag, across = table.viewIndexOfSeat(3);
+            assertTrue(seats[side].getTag(glide) != null && seats[across].getTag(glide) == null);
+            other.emit("req", "{\"en\":\"ADDBOT\",\"data\":{}}");
+            until(table, () -> "Bot 3".equals(table.nameViews[across].getText().toString()));
+            other.emit("req", "{\"en\":\"BGFS\",\"data\":{\"uid\":\"" + OnlinePlaying.seatInfo.get("s3_id") + "\",\"gid\":\"g1\"}}");
+            until(table, () -> seats[across].getTag(glide) != null);
+            assertTrue(seats[across].getTag(glide) != null);
             assertTrue(heard.stream().anyMatch(m -> m.contains("\"BGFS\"") && m.contains("\"uid\":\"F1\"")));
             // The gift's price (500) is paid from this player's chips.
             until(table, () -> com.utils.PreferenceManager.getChips() == chips - 500);
