@@ -573,10 +573,10 @@ public class TableServer {
         }
         int[] gained = new int[2];
         for (int team = 0; team < 2; team++) {
-            // The bidders score the books over six they take, if they make their bid;
-            // otherwise the other team scores the bid.
+            // The bidders score the books over six they take (the kitty is their first book), if they make
+            // their bid; otherwise the other team scores the bid.
             int bidTeam = (t.bidWinner - 1) % 2;
-            int books = t.tricks[bidTeam] - 6;
+            int books = t.tricks[bidTeam] + 1 - 6;
             int bid = t.seats[t.bidWinner - 1].bid;
             if (team == bidTeam && books >= bid) {
                 gained[team] = books;
