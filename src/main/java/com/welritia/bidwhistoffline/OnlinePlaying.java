@@ -431,9 +431,9 @@ public class OnlinePlaying extends BaseActivity_New {
         bidBackdrop = findViewById(R.id.point_msg);
         trumpIcon = findViewById(R.id.center_hukam);
         bottomGiftIcon = findViewById(R.id.bottom_user_gift_icon);
-        giftIcon1 = findViewById(R.id.left_user_gift_icon);
-        giftIcon3 = findViewById(R.id.top_user_gift_icon);
-        giftIcon4 = findViewById(R.id.right_user_gift_icon);
+        giftIcon1 = findViewById(R.id.right_user_gift_icon);
+        giftIcon3 = findViewById(R.id.left_user_gift_icon);
+        giftIcon4 = findViewById(R.id.top_user_gift_icon);
         // Each seat's gift frame opens the gift screen for that seat's player (yours for the bottom).
         myGiftButton = findViewById(R.id.bottom_gift_bg);
         leftGiftButton = findViewById(R.id.left_gift_bg);
@@ -1060,7 +1060,7 @@ public class OnlinePlaying extends BaseActivity_New {
     public static void handleGameExpired(OnlinePlaying playing, String json) {
         try {
             int seat = playing.getSeatIndexForUser(new JSONObject(json).getJSONObject("data").getString("uid"));
-            ImageView[] gifts = {playing.bottomGiftIcon, playing.giftIcon1, playing.giftIcon3, playing.giftIcon4};
+            ImageView[] gifts = {playing.bottomGiftIcon, playing.giftIcon3, playing.giftIcon4, playing.giftIcon1};
             gifts[playing.viewIndexOfSeat(seat)].setImageResource(R.drawable.gift_icon);
         } catch (JSONException e) {
             e.printStackTrace();

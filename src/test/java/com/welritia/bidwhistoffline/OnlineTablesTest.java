@@ -325,7 +325,7 @@ public class OnlineTablesTest {
             until(table, () -> "Bot 3".equals(table.nameViews[across].getText().toString()));
             other.emit("req", "{\"en\":\"BGFS\",\"data\":{\"uid\":\"" + OnlinePlaying.seatInfo.get("s3_id") + "\",\"gid\":\"g1\"}}");
             until(table, () -> seats[across].getTag(glide) != null);
-            assertTrue(seats[across].getTag(glide) != null);
+            assertTrue(seats[across].getTag(glide) != null && !shadowOf((View) table.findViewById(R.id.left_user_gift_icon)).getAnimations().isEmpty()); // flown from the friend's seat
             assertTrue(heard.stream().anyMatch(m -> m.contains("\"BGFS\"") && m.contains("\"uid\":\"F1\"")));
             // The gift's price (500) is paid from this player's chips.
             until(table, () -> com.utils.PreferenceManager.getChips() == chips - 500);
