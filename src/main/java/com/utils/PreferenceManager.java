@@ -313,7 +313,7 @@ public class PreferenceManager extends Application {
     }
 
     public static int getBidWhistGamesWon() {
-        return preferences.getInt("BID_WHIST_GAMES_WON", 0);
+        return preferences.getInt("BIDWHIST_WON", 0);
     }
 
     public static int getBidwhistPlayed() {
@@ -878,7 +878,7 @@ public class PreferenceManager extends Application {
     }
 
     public static int getWhistGamesWon() {
-        return preferences.getInt("WHIST_GAMES_WON", 0);
+        return preferences.getInt("WHIST_WON", 0);
     }
 
     public static int getWhistPlayed() {
@@ -1050,7 +1050,7 @@ public class PreferenceManager extends Application {
     }
 
     public static void setBidwhistPlayed(int value) {
-        editor.putInt("BIDWHIST_PLAYED", value);
+        editor.putInt("BIDWHIST_PLAYED", value).commit();
     }
 
     public static void setBidwhistWon(int value) {
@@ -1407,7 +1407,7 @@ public class PreferenceManager extends Application {
     }
 
     public static void setWhistPlayed(int value) {
-        editor.putInt("WHIST_PLAYED", value);
+        editor.putInt("WHIST_PLAYED", value).commit();
     }
 
     public static void setWhistWon(int value) {
@@ -1459,7 +1459,7 @@ public class PreferenceManager extends Application {
     }
 
     public static void setBidWhistGamesWon(int value) {
-        editor.putInt("BID_WHIST_GAMES_WON", value);
+        editor.putInt("BIDWHIST_WON", value);
     }
 
     public static void setBidWhistSoloGamesWon(int value) {
@@ -1556,7 +1556,7 @@ public class PreferenceManager extends Application {
     }
 
     public static void setWhistGamesWon(int value) {
-        editor.putInt("WHIST_GAMES_WON", value);
+        editor.putInt("WHIST_WON", value);
     }
 
     public static void setWhistSoloGamesWon(int value) {

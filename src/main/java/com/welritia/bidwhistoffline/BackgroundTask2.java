@@ -194,6 +194,26 @@ public final class BackgroundTask2 implements Runnable {
 
       info.setMyTotalScore(playing.myPoints);
       info.setOpponentTotalScore(playing.oppoPoints);
+      // The score page reads each seat's tricks, the bid beside the bidder's seat (gameMode) and
+      // each seat's side total.
+      info.setBottomTricks(info.getMyHands());
+      info.setLeftTricks(info.getLeftUserHands());
+      info.setTopTricks(info.getTopUserHands());
+      info.setRightTricks(info.getRightUserHands());
+      String bid = String.valueOf(playing.bidCount);
+      if (NewPlaying.gameMode == 1) {
+         info.setBottomBid(bid);
+      } else if (NewPlaying.gameMode == 2) {
+         info.setLeftBid(bid);
+      } else if (NewPlaying.gameMode == 3) {
+         info.setTopBid(bid);
+      } else if (NewPlaying.gameMode == 4) {
+         info.setRightBid(bid);
+      }
+      info.setBottomTotalPoint(playing.myPoints);
+      info.setTopTotalPoint(playing.myPoints);
+      info.setLeftTotalPoint(playing.oppoPoints);
+      info.setRightTotalPoint(playing.oppoPoints);
       // Writes the completed entry back so the loop below includes this round.
       scores.set(scores.size() - 1, info);
       if (playing.scoreAdapter != null) {

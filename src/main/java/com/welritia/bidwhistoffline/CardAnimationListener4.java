@@ -95,7 +95,7 @@ public final class CardAnimationListener4 implements Animation.AnimationListener
     private void onOnUserAnimationEndC(Animation animation) {
         NewPlaying s = (NewPlaying) this.clickListener;
         try {
-            s.cardBorders[this.index].setVisibility(View.GONE);
+            s.coinViews[this.index].setVisibility(View.GONE);
             // Same rule as the spades variant: only index 0 posts the next step after 600 ms.
             if (this.index == 0) {
                 try {

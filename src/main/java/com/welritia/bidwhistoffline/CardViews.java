@@ -59,7 +59,7 @@ public abstract class CardViews extends PlayerLayoutBinding {
         titleText = root.findViewById(R.id.txtRoundNo);
         betInfoLayout = root.findViewById(R.id.bet_get);
         extraPanel = root.findViewById(R.id.extraCardsFrame);
-        bidCountText = root.findViewById(R.id.prize_msg);
+        bidCountText = root.findViewById(R.id.txt_order);
         pointsText = root.findViewById(R.id.point_msg);
         infoPanel = root.findViewById(R.id.btn_nextSolo);
         cardBackImage = root.findViewById(R.id.card_deck);

@@ -2077,10 +2077,8 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
 				roundState.firstFlag = false;
 
 				gameViews.textSixteenth.setText(getResources().getString(R.string.collecting_boot_values));
-				// The table's bet is taken from the user's chips as the boots are collected, and
-				// shown with the table's prize.
+				// The table's bet is taken from the user's chips as the boots are collected.
 				gameState.deductChips(gameViews.textFourth, NewPlaying.bonusValue);
-				new NewPlayingRunnable(this, 17).run();
 				bottomBootAmountImage.setVisibility(View.VISIBLE);
 				leftBootAmountImage.setVisibility(View.VISIBLE);
 				resultIcon.setVisibility(View.VISIBLE);
@@ -2129,9 +2127,9 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
 				rightBootAmountImage.startAnimation(translation3);
 				emojiImage.setImageResource(0);
 				emojiImage.setVisibility(View.INVISIBLE);
-				// The 500 ms delay matches the animation duration, so dealing starts as the images
-				// reach the centre.
-				TaskScheduler.schedule(this::dealNewRound, 500L);
+				// The 500 ms delay matches the animation duration, so the game starts (PlayingRunnable
+				// 16) as the images reach the centre.
+				TaskScheduler.schedule(new PlayingRunnable(this, 16), 500L);
 
 			} else {
 				Handler threadHandler = BidwhistSubAct.threadHandler;

@@ -230,7 +230,7 @@ public final class PlayingRunnable
 
                     playing.bottomBootAmountImage.setVisibility(View.INVISIBLE);
                     playing.leftBootAmountImage.setVisibility(View.INVISIBLE);
-                    playing.orderIconView.setVisibility(View.INVISIBLE);
+                    playing.topBootAmountImage.setVisibility(View.INVISIBLE);
                     playing.rightBootAmountImage.setVisibility(View.INVISIBLE);
 
                     // Flags are reset before the deal so the new game starts with no completed
@@ -257,7 +257,7 @@ public final class PlayingRunnable
                     layoutParams.leftMargin = cardSize;
                     layoutParams.topMargin = yOffset;
                     for (i = 0; i < 7; i++) {
-                        playing.cardBorders[i].setLayoutParams(layoutParams);
+                        playing.coinViews[i].setLayoutParams(layoutParams);
                     }
                     String str = g.gameMode;
                     // A null or unrecognised mode is counted as a Whist game. The
@@ -302,8 +302,8 @@ public final class PlayingRunnable
                     }
 
                     for (i = 0; i < 7; i++) {
-                        playing.cardBorders[i].setVisibility(View.VISIBLE);
-                        playing.cardBorders[i].startAnimation(objarr[i]);
+                        playing.coinViews[i].setVisibility(View.VISIBLE);
+                        playing.coinViews[i].startAnimation(objarr[i]);
                         objarr[i].setAnimationListener(new CardAnimationListener4(playing, i, 0));
                     }
                     // A worker thread is started only when no handler exists yet, so repeated game
@@ -312,12 +312,12 @@ public final class PlayingRunnable
                         playing.startWorkerThread();
                     }
                     // After 1200 ms, the bonus path posts NewPlayingRunnable id 10. Otherwise the
-                    // round starts directly through case 22.
+                    // round is dealt directly through case 6.
                     if (playing.bonusEnabled) {
                         playing.bonusButton.setDisableEnable(true);
                         UiHandler.postDelayed(new NewPlayingRunnable(playing, 10), 1200);
                     } else {
-                        UiHandler.postDelayed(new PlayingRunnable(playing, 22), 1200);
+                        UiHandler.postDelayed(new PlayingRunnable(playing, 6), 1200);
                     }
 
                     return;

@@ -181,6 +181,8 @@ public class BidWhistGameTest {
                 assertEquals(won.hukum, hands.trumpSuit);
             }
             if (game.isRoundEnded && game.isReady2) {
+                // Once tricks begin, no seat still tells it is choosing kitty cards.
+                assertFalse(game.leftInfoText.isShown() || game.topInfoText.isShown() || game.rightInfoText.isShown());
                 playLegalCard(game);
             }
             if (game.gameViews.constraintSecond.getVisibility() == View.VISIBLE
@@ -212,10 +214,12 @@ public class BidWhistGameTest {
         View[] seatNames = {null, null, game.leftUserName, game.topUserName, game.rightUserName};
         long firstPrize = 0;
         long mine = 0;
+        int won = 0;
         for (int i = 0; i < winners.length(); i++) {
             JSONObject w = winners.getJSONObject(i);
             firstPrize += w.getInt("rank") == 1 ? w.getLong("chips") : 0;
             mine += w.getInt("index") == 1 ? w.getLong("chips") : 0;
+            won += w.getInt("index") == 1 && w.getInt("rank") == 1 ? 1 : 0;
             if (w.getInt("index") > 1) {
                 String name = w.getString("name");
                 assertEquals(((android.widget.TextView) seatNames[w.getInt("index")]).getText().toString(), PreferenceManager.formatName(name));
@@ -236,9 +240,19 @@ public class BidWhistGameTest {
         assertNotNull(back);
         assertEquals(BidwhistSubAct.class.getName(), back.getComponent().getClassName());
         assertTrue(result.isFinishing());
+        // A second game counts as played once it starts; the profile shows both, the win and the ratio.
+        tap(lobby.findViewById(R.id.btn_solobidwhist));
+        Activity second = follow(lobby, 6000);
+        for (int i = 0; i < 500 && PreferenceManager.getBidwhistPlayed() < 2; i++) {
+            Thread.sleep(20);
+            idle(100);
+        }
+        second.finish();
         lobby.onBackPressed();
         assertTrue(lobby.isFinishing());
         assertFalse(menu.isFinishing());
+        ProfileViews profile = ProfileSettingsTest.open(menu, R.id.profile_image, New_Profile_screen.class).binding;
+        assertEquals("2 " + won + " " + won * 50 + "%", profile.levelView.getText() + " " + profile.rankView.getText() + " " + profile.coinsView.getText());
     }
 
     /**
@@ -403,6 +417,7 @@ public class BidWhistGameTest {
         assertEquals(chips - 500, PreferenceManager.getChips());
         assertEquals(game.getString(R.string.bet) + " " + GameState2.getInstance().formatAmount(500), game.betText.getText().toString());
         assertEquals("Prize : " + GameState2.getInstance().formatAmount(1000), game.prizeText.getText().toString());
+        assertTrue(game.prizeText.isShown());
         Intent next = null;
         for (int i = 0; i < 20000 && (next == null || next.getComponent().getClassName().equals(ScoreBoard.class.getName())); i++) {
             if (next != null) {

@@ -70,6 +70,42 @@ public class TeamBidWhistTest {
         assertEquals(WinnerScreen.class.getName(), next.getComponent().getClassName());
     }
 
+    /** Team Bid Whist from the lobby: the first round's page shows each seat's tricks, the bid beside the bidder and each side's total. */
+    @Test
+    public void teamBidWhistRoundShowsOnTheBoard() throws Exception {
+        Activity menu = StartApp.launch(15);
+        tap(menu.findViewById(R.id.btn_bidwhist));
+        Activity lobby = follow(menu, 500);
+        tap(lobby.findViewById(R.id.btn_Teambidwhist));
+        NewPlaying game = (NewPlaying) follow(lobby, 6000);
+        Intent next = null;
+        for (int i = 0; i < 20000 && next == null; i++) {
+            idle(100);
+            if (game.bidDialog.isShowing()) {
+                idle(500);
+                BidWhistGameTest.passOrBid(game);
+                idle(500);
+            }
+            if (game.isRoundEnded && game.isReady2) {
+                playLegalCard(game);
+            }
+            if (game.continueLayout.getVisibility() == View.VISIBLE) {
+                tap(game.continueLayout);
+            }
+            next = shadowOf(game).getNextStartedActivity();
+        }
+        assertEquals(ScoreBoard.class.getName(), next.getComponent().getClassName());
+        JSONObject round = new JSONArray(next.getStringExtra("DATA")).getJSONObject(0);
+        ScoreBoard scores = (ScoreBoard) start(next);
+        idle(1000);
+        PlayerSeatViewHolder page = (PlayerSeatViewHolder) androidx.databinding.DataBindingUtil.getBinding(scores.scorePager.findViewWithTag(0));
+        assertEquals(round.getInt("myHands") + " " + round.getInt("leftUserHands") + " " + round.getInt("topUserHands") + " " + round.getInt("rightUserHands"),
+                page.label6.getText() + " " + page.label7.getText() + " " + page.label8.getText() + " " + page.label9.getText());
+        assertEquals(String.valueOf(game.bidCount), new TextView[] {page.infoText1, page.infoText2, page.infoText3, page.infoText4}[NewPlaying.gameMode - 1].getText().toString());
+        assertEquals(game.myPoints + " " + game.oppoPoints + " " + game.myPoints + " " + game.oppoPoints,
+                page.label10.getText() + " " + page.label11.getText() + " " + page.label12.getText() + " " + page.label13.getText());
+    }
+
     /** A team private table at 4 points, played round after round to the team winner screen, whose Leave goes back to the menu. */
     @Test
     public void teamGameEndsOnTheWinnerScreen() throws Exception {
@@ -138,5 +174,8 @@ public class TeamBidWhistTest {
         tap(screen.leaveButton);
         idle(1000);
         assertEquals(DashBoard.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        // The profile counts the game played, won or not, with its ratio.
+        ProfileViews profile = ProfileSettingsTest.open(menu, R.id.profile_image, New_Profile_screen.class).binding;
+        assertEquals(won ? "1 1 100%" : "1 0 0%", profile.levelView.getText() + " " + profile.rankView.getText() + " " + profile.coinsView.getText());
     }
 }

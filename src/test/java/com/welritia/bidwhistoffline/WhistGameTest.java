@@ -78,5 +78,9 @@ public class WhistGameTest {
         assertEquals("NT", hands.trumpSuit);
         assertTrue(String.valueOf(next), next.getComponent().getClassName().endsWith("ScoreBoard")
                 || next.getComponent().getClassName().endsWith("WinnerScreenSolo"));
+        // The profile counts the whist game played, the wins the table counted and their ratio.
+        ProfileViews profile = ProfileSettingsTest.open(menu, R.id.profile_image, New_Profile_screen.class).binding;
+        int won = com.utils.PreferenceManager.getWhistGamesWon();
+        assertEquals("1 " + won + " " + won * 100 + "%", profile.joinedView.getText() + " " + profile.statusView.getText() + " " + profile.lastSeenView.getText());
     }
 }
