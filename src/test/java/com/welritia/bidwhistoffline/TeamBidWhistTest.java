@@ -80,19 +80,7 @@ public class TeamBidWhistTest {
         NewPlaying game = (NewPlaying) follow(lobby, 6000);
         Intent next = null;
         for (int i = 0; i < 20000 && next == null; i++) {
-            idle(100);
-            if (game.bidDialog.isShowing()) {
-                idle(500);
-                BidWhistGameTest.passOrBid(game);
-                idle(500);
-            }
-            if (game.isRoundEnded && game.isReady2) {
-                playLegalCard(game);
-            }
-            if (game.continueLayout.getVisibility() == View.VISIBLE) {
-                tap(game.continueLayout);
-            }
-            next = shadowOf(game).getNextStartedActivity();
+            next = turn(game);
         }
         assertEquals(ScoreBoard.class.getName(), next.getComponent().getClassName());
         JSONObject round = new JSONArray(next.getStringExtra("DATA")).getJSONObject(0);
@@ -138,19 +126,7 @@ public class TeamBidWhistTest {
             if (!game.gameOver) {
                 chips = PreferenceManager.getChips();
             }
-            idle(100);
-            if (game.bidDialog.isShowing()) {
-                idle(500);
-                BidWhistGameTest.passOrBid(game);
-                idle(500);
-            }
-            if (game.isRoundEnded && game.isReady2) {
-                playLegalCard(game);
-            }
-            if (game.continueLayout.getVisibility() == View.VISIBLE) {
-                tap(game.continueLayout);
-            }
-            next = shadowOf(game).getNextStartedActivity();
+            next = turn(game);
         }
         assertNotNull("no winner screen", next);
         assertEquals(WinnerScreen.class.getName(), next.getComponent().getClassName());
@@ -177,5 +153,22 @@ public class TeamBidWhistTest {
         // The profile counts the game played, won or not, with its ratio.
         ProfileViews profile = ProfileSettingsTest.open(menu, R.id.profile_image, New_Profile_screen.class).binding;
         assertEquals(won ? "1 1 100%" : "1 0 0%", profile.levelView.getText() + " " + profile.rankView.getText() + " " + profile.coinsView.getText());
+    }
+
+    /** One step of a team Bid Whist table: the user's bid turn, card turn or result panel; the screen it opens, if any. */
+    static Intent turn(NewPlaying game) throws Exception {
+        idle(100);
+        if (game.bidDialog.isShowing()) {
+            idle(500);
+            BidWhistGameTest.passOrBid(game);
+            idle(500);
+        }
+        if (game.isRoundEnded && game.isReady2) {
+            playLegalCard(game);
+        }
+        if (game.continueLayout.getVisibility() == View.VISIBLE) {
+            tap(game.continueLayout);
+        }
+        return shadowOf(game).getNextStartedActivity();
     }
 }
