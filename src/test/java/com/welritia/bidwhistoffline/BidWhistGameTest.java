@@ -255,6 +255,14 @@ public class BidWhistGameTest {
         assertEquals("2 " + won + " " + won * 50 + "%", profile.levelView.getText() + " " + profile.rankView.getText() + " " + profile.coinsView.getText());
     }
 
+    /** From the menu: the Bid Whist lobby, then the table its given button opens. */
+    static NewPlaying table(Activity menu, int button) throws Exception {
+        tap(menu.findViewById(R.id.btn_bidwhist));
+        Activity lobby = follow(menu, 500);
+        tap(lobby.findViewById(button));
+        return (NewPlaying) follow(lobby, 6000);
+    }
+
     /**
      * The user bids 7 uptown with the bid buttons and wins, names hearts in the trump dialog, takes
      * the kitty, touches six cards and Discard, leads, and the round reaches the score board with
@@ -263,10 +271,7 @@ public class BidWhistGameTest {
     @Test
     public void userWinsTheBidDiscardsNamesTrumpAndIsScored() throws Exception {
         Activity menu = StartApp.launch(15);
-        tap(menu.findViewById(R.id.btn_bidwhist));
-        Activity lobby = follow(menu, 500);
-        tap(lobby.findViewById(R.id.btn_solobidwhist));
-        NewPlaying game = (NewPlaying) follow(lobby, 6000);
+        NewPlaying game = table(menu, R.id.btn_solobidwhist);
         GameState hands = game.gameState2;
         ArrayList<Object> discards = new ArrayList<>();
         Intent next = null;
@@ -328,10 +333,7 @@ public class BidWhistGameTest {
     @Test
     public void userWinsANoTrumpBidAndPlaysItToTheScoreBoard() throws Exception {
         Activity menu = StartApp.launch(15);
-        tap(menu.findViewById(R.id.btn_bidwhist));
-        Activity lobby = follow(menu, 500);
-        tap(lobby.findViewById(R.id.btn_solobidwhist));
-        NewPlaying game = (NewPlaying) follow(lobby, 6000);
+        NewPlaying game = table(menu, R.id.btn_solobidwhist);
         GameState hands = game.gameState2;
         boolean discarded = false;
         Intent next = null;
@@ -459,10 +461,7 @@ public class BidWhistGameTest {
     public void noTrumpBidOutbidByABotIsPlayedOn() throws Exception {
         Activity menu = StartApp.launch(15);
         PreferenceManager.setChips(200000);
-        tap(menu.findViewById(R.id.btn_bidwhist));
-        Activity lobby = follow(menu, 500);
-        tap(lobby.findViewById(R.id.btn_solobidwhist));
-        NewPlaying game = (NewPlaying) follow(lobby, 6000);
+        NewPlaying game = table(menu, R.id.btn_solobidwhist);
         boolean outbid = false;
         Intent next = null;
         for (int i = 0; i < 20000 && !(outbid && next != null); i++) {
@@ -512,10 +511,7 @@ public class BidWhistGameTest {
     @Test
     public void userMustBidWhenTheBotsAllPass() throws Exception {
         Activity menu = StartApp.launch(15);
-        tap(menu.findViewById(R.id.btn_bidwhist));
-        Activity lobby = follow(menu, 500);
-        tap(lobby.findViewById(R.id.btn_solobidwhist));
-        NewPlaying game = (NewPlaying) follow(lobby, 6000);
+        NewPlaying game = table(menu, R.id.btn_solobidwhist);
         for (int i = 0; i < 600 && !game.bidDialog.isShowing(); i++) {
             idle(100);
         }

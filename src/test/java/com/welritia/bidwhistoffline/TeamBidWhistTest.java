@@ -4,6 +4,7 @@ import static com.welritia.bidwhistoffline.BidWhistGameTest.follow;
 import static com.welritia.bidwhistoffline.BidWhistGameTest.idle;
 import static com.welritia.bidwhistoffline.BidWhistGameTest.playLegalCard;
 import static com.welritia.bidwhistoffline.BidWhistGameTest.start;
+import static com.welritia.bidwhistoffline.BidWhistGameTest.table;
 import static com.welritia.bidwhistoffline.BidWhistGameTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -32,10 +33,7 @@ public class TeamBidWhistTest {
     @Test
     public void teamRoundsReachTheScoreBoard() throws Exception {
         Activity menu = StartApp.launch(15);
-        tap(menu.findViewById(R.id.btn_bidwhist));
-        Activity lobby = follow(menu, 500);
-        tap(lobby.findViewById(R.id.btn_Teamwhist));
-        NewPlaying game = (NewPlaying) follow(lobby, 6000);
+        NewPlaying game = table(menu, R.id.btn_Teamwhist);
         assertEquals("whist_mode", game.gameState.gameMode);
         Intent next = null;
         int boards = 0;
@@ -74,10 +72,7 @@ public class TeamBidWhistTest {
     @Test
     public void teamBidWhistRoundShowsOnTheBoard() throws Exception {
         Activity menu = StartApp.launch(15);
-        tap(menu.findViewById(R.id.btn_bidwhist));
-        Activity lobby = follow(menu, 500);
-        tap(lobby.findViewById(R.id.btn_Teambidwhist));
-        NewPlaying game = (NewPlaying) follow(lobby, 6000);
+        NewPlaying game = table(menu, R.id.btn_Teambidwhist);
         Intent next = null;
         for (int i = 0; i < 20000 && next == null; i++) {
             next = turn(game);

@@ -86,19 +86,12 @@ public class TourQuestTest {
             PreferenceManager.editor.putInt("quest_won_calim_today", 0);
             PreferenceManager.setQuestWhistWonToday(0);
             PreferenceManager.commitChanges();
-            BidWhistGameTest.tap(menu.findViewById(R.id.btn_bidwhist));
-            Activity lobby = BidWhistGameTest.follow(menu, 500);
-            BidWhistGameTest.tap(lobby.findViewById(R.id.btn_solobidwhist));
-            NewPlaying game = (NewPlaying) BidWhistGameTest.follow(lobby, 6000);
+            NewPlaying game = BidWhistGameTest.table(menu, R.id.btn_solobidwhist);
             Activity result = null;
             for (int i = 0; i < 5000 && result == null; i++) {
                 BidWhistGameTest.idle(100);
                 if (game.bidDialog.isShowing()) {
-                    // The user past the table's points by more than a round's books: this round ends the game with the user first.
-                    game.runningTotalA = game.tableData.getTablePoints() + 13;
-                    BidWhistGameTest.idle(500);
-                    BidWhistGameTest.passOrBid(game);
-                    BidWhistGameTest.idle(500);
+                    bidToEndTheGame(game);
                 } else if (game.isRoundEnded && game.isReady2) {
                     BidWhistGameTest.playLegalCard(game);
                 }
@@ -508,10 +501,7 @@ public class TourQuestTest {
                         BidWhistGameTest.idle(1000);
                         BidWhistGameTest.tap(board.findViewById(R.id.continue_btn));
                     } else if (game.bidDialog.isShowing()) {
-                        game.runningTotalA = game.tableData.getTablePoints() + 13;
-                        BidWhistGameTest.idle(500);
-                        BidWhistGameTest.passOrBid(game);
-                        BidWhistGameTest.idle(500);
+                        bidToEndTheGame(game);
                     } else if (game.isRoundEnded && game.isReady2) {
                         BidWhistGameTest.playLegalCard(game);
                     }
@@ -589,5 +579,13 @@ public class TourQuestTest {
         DashBoard.handler.sendEmptyMessage(2026);
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         assertEquals(menu.gameState.formatChips(PreferenceManager.getChips()), menu.bindings.headerText.getText().toString());
+    }
+
+    /** The bid turn with the user's total past the table's points by more than a round's books: this round ends the game with the user first. */
+    static void bidToEndTheGame(NewPlaying game) throws Exception {
+        game.runningTotalA = game.tableData.getTablePoints() + 13;
+        BidWhistGameTest.idle(500);
+        BidWhistGameTest.passOrBid(game);
+        BidWhistGameTest.idle(500);
     }
 }

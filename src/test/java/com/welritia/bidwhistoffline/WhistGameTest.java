@@ -1,9 +1,9 @@
 package com.welritia.bidwhistoffline;
 
-import static com.welritia.bidwhistoffline.BidWhistGameTest.follow;
 import static com.welritia.bidwhistoffline.BidWhistGameTest.idle;
 import static com.welritia.bidwhistoffline.BidWhistGameTest.playLegalCard;
 import static com.welritia.bidwhistoffline.BidWhistGameTest.start;
+import static com.welritia.bidwhistoffline.BidWhistGameTest.table;
 import static com.welritia.bidwhistoffline.BidWhistGameTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -31,10 +31,7 @@ public class WhistGameTest {
     @Test
     public void soloWhistRoundsReachTheScoreBoard() throws Exception {
         Activity menu = StartApp.launch(15);
-        tap(menu.findViewById(R.id.btn_bidwhist));
-        Activity lobby = follow(menu, 500);
-        tap(lobby.findViewById(R.id.btn_solowhist));
-        NewPlaying game = (NewPlaying) follow(lobby, 6000);
+        NewPlaying game = table(menu, R.id.btn_solowhist);
         assertEquals("whist_mode", game.gameState.gameMode);
         GameState hands = game.gameState2;
         Intent next = null;
