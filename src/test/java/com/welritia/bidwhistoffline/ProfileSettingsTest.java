@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -115,6 +116,11 @@ public class ProfileSettingsTest {
         for (View card : tutorial.myCardViews) {
             assertFalse(card.isShown());
         }
+        // The first step's text (its bubble set left of its row) in sight over its whole width.
+        Rect seen = new Rect();
+        assertEquals(tutorial.getString(R.string.tutorial), tutorial.mainText.getText().toString());
+        assertTrue(tutorial.mainText.getGlobalVisibleRect(seen));
+        assertEquals(tutorial.mainText.getWidth(), seen.width());
         for (int i = 0; i < 30 && !tutorial.bidDialog.isShowing(); i++) {
             if (shadowOf(tutorial.nextButton).getOnTouchListener() != null) {
                 tap(tutorial.nextButton);
