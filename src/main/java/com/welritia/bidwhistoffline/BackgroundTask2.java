@@ -194,12 +194,16 @@ public final class BackgroundTask2 implements Runnable {
 
       info.setMyTotalScore(playing.myPoints);
       info.setOpponentTotalScore(playing.oppoPoints);
-      // The score page reads each seat's tricks, the bid beside the bidder's seat (gameMode) and
-      // each seat's side total.
+      // The score page reads each seat's tricks, each seat's hands as its side's round points, the
+      // bid beside the bidder's seat (gameMode) and each seat's side total.
       info.setBottomTricks(info.getMyHands());
       info.setLeftTricks(info.getLeftUserHands());
       info.setTopTricks(info.getTopUserHands());
       info.setRightTricks(info.getRightUserHands());
+      info.setMyHands(info.getMyScore());
+      info.setLeftUserHands(info.getOpponentScore());
+      info.setTopUserHands(info.getMyScore());
+      info.setRightUserHands(info.getOpponentScore());
       String bid = String.valueOf(playing.bidCount);
       if (NewPlaying.gameMode == 1) {
          info.setBottomBid(bid);

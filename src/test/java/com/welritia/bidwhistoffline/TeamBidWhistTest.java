@@ -43,10 +43,14 @@ public class TeamBidWhistTest {
                 assertEquals(++boards, rows.length());
                 JSONObject round = rows.getJSONObject(boards - 1);
                 assertEquals(PreferenceManager.getUserName(), round.getString("bottomUserName"));
-                // The seats' hands are the two sides' books.
-                assertEquals(game.myBooks + game.oppoBooks, round.getInt("myHands") + round.getInt("leftUserHands") + round.getInt("topUserHands") + round.getInt("rightUserHands"));
-                Activity scores = BidWhistGameTest.start(next);
+                // The seats' tricks are the two sides' books.
+                assertEquals(game.myBooks + game.oppoBooks, round.getInt("bottomTricks") + round.getInt("leftTricks") + round.getInt("topTricks") + round.getInt("RightTricks"));
+                ScoreBoard scores = (ScoreBoard) BidWhistGameTest.start(next);
                 idle(1000);
+                // Round Points: the side that took more than six books scores those above six, the other side 0.
+                ScoreBoardBinding page = (ScoreBoardBinding) androidx.databinding.DataBindingUtil.getBinding(scores.scorePager.findViewWithTag(boards - 1));
+                String sides = Math.max(0, round.getInt("bottomTricks") + round.getInt("topTricks") - 6) + " " + Math.max(0, round.getInt("leftTricks") + round.getInt("RightTricks") - 6);
+                assertEquals(sides + " " + sides, page.adHelper.getText() + " " + page.analyticsHelper.getText() + " " + page.cardCodesLeft.getText() + " " + page.cardCodesRight.getText());
                 tap(scores.findViewById(R.id.continue_btn));
             }
             idle(100);
@@ -82,8 +86,15 @@ public class TeamBidWhistTest {
         ScoreBoard scores = (ScoreBoard) start(next);
         idle(1000);
         PlayerSeatViewHolder page = (PlayerSeatViewHolder) androidx.databinding.DataBindingUtil.getBinding(scores.scorePager.findViewWithTag(0));
-        assertEquals(round.getInt("myHands") + " " + round.getInt("leftUserHands") + " " + round.getInt("topUserHands") + " " + round.getInt("rightUserHands"),
+        assertEquals(round.getInt("bottomTricks") + " " + round.getInt("leftTricks") + " " + round.getInt("topTricks") + " " + round.getInt("RightTricks"),
                 page.label6.getText() + " " + page.label7.getText() + " " + page.label8.getText() + " " + page.label9.getText());
+        // Round Points: each side's round score from the tricks and the bid shown; the bidders' books above six if they made
+        // the bid, minus the bid if they were set, and 0 for the other side.
+        boolean ours = NewPlaying.gameMode % 2 == 1;
+        int books = ours ? round.getInt("bottomTricks") + round.getInt("topTricks") : round.getInt("leftTricks") + round.getInt("RightTricks");
+        int score = books >= game.bidCount + 6 ? books - 6 : -game.bidCount;
+        String sides = ours ? score + " 0" : "0 " + score;
+        assertEquals(sides + " " + sides, page.label2.getText() + " " + page.label3.getText() + " " + page.label4.getText() + " " + page.label5.getText());
         assertEquals(String.valueOf(game.bidCount), new TextView[] {page.infoText1, page.infoText2, page.infoText3, page.infoText4}[NewPlaying.gameMode - 1].getText().toString());
         assertEquals(game.myPoints + " " + game.oppoPoints + " " + game.myPoints + " " + game.oppoPoints,
                 page.label10.getText() + " " + page.label11.getText() + " " + page.label12.getText() + " " + page.label13.getText());
