@@ -181,9 +181,9 @@ public class BidwhistSubAct extends BaseActivity_New {
         adapter.currentRank = rank;
         leaderboardAdapter = adapter;
         leaderList.setAdapter(adapter);
-        leaderboardAdapter.submitList(gameData.leaderboardList);
+        leaderboardAdapter.submitList(gameData.leaderboardItems);
         closeView.setOnTouchListener(touchListener);
-        userRank = ((Leaderbord) HelperUtils.getFromEnd(1, gameData.leaderboardList)).getRank();
+        userRank = ((Leaderbord) HelperUtils.getFromEnd(1, gameData.leaderboardItems)).getRank();
         nameText.setText(PreferenceManager.getUserName());
         chipsText.setText(gameData.formatChips(PreferenceManager.getChips()));
         gameData.loadAvatar(userImage, this);
@@ -231,6 +231,8 @@ public class BidwhistSubAct extends BaseActivity_New {
             leaderboardDialog.getWindow().getDecorView().setSystemUiVisibility(getWindow().getDecorView().getSystemUiVisibility());
             leaderboardDialog.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
         }
+        // The list is in: the "Please wait..." shown at the Leaders tap goes.
+        gameData.dismissLoadingDialogSafely();
         leaderboardDialog.setOnShowListener(new DialogShowListener(this, 0));
         leaderboardDialog.setOnDismissListener(new DismissListener(this, 1));
     }

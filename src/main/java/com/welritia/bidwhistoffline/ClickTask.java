@@ -50,6 +50,9 @@ public final class ClickTask implements Runnable {
                 com.utils.TourDataLoader.loadTourDataAlt(new ActivityCallback(activity, 15));
             } else if (id == R.id.closebtn) {
                 activity.onBackPressed();
+            } else if (id == R.id.close && activity.leaderboardDialog != null && activity.leaderboardDialog.isShowing()) {
+                // The Leaders list's X.
+                activity.leaderboardDialog.dismiss();
             } else if (id == R.id.btn_specialroom) {
                 activity.startActivity(new Intent(activity, PrivateTableSpade.class));
             } else if (id == R.id.howtoplay) {
@@ -75,6 +78,16 @@ public final class ClickTask implements Runnable {
                 activity.layoutBinding.icLeaderBoard.setClickable(false);
                 activity.gameManager.showPleaseWait();
                 AdTracker.getInstance().fetchBotDetail(0, new ActivityCallback(activity, 0), "Spades 1");
+            } else if (id == R.id.leder) {
+                // Leaders: the server's players (the player's own row last) into the list the dialog reads, then the dialog.
+                activity.gameManager.showPleaseWait();
+                new ApiClient(new FormRequest("https://api.example:3000/getLeaderboard?unique_id=" + PreferenceManager.getUniqueId()), false).execute((ResponseListener) reply -> {
+                    activity.gameManager.dismissProgress();
+                    if (reply != null) {
+                        activity.gameManager.leaderboardItems = new com.google.gson.Gson().fromJson(reply, new DashBoard$8$1().getType());
+                        activity.showLeaderboardDialog();
+                    }
+                });
             } else {
                 // The free-reward views (video, chip, progress).
                 activity.showFreeRewardDialog();

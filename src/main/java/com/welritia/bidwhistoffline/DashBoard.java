@@ -438,7 +438,8 @@ public class DashBoard extends BaseActivity_New implements com.melsatro.OnButton
         // The server's players by chips, then the player's own row; the Leaders button takes taps again.
         binding.cardIconD.setClickable(true);
         LeaderboardAdapter adapter = new LeaderboardAdapter(LeaderboardAdapter.DIFF_CALLBACK, 0);
-        ((androidx.recyclerview.widget.RecyclerView) leaderboardDialog.findViewById(R.id.leader_item)).setAdapter(adapter);
+        androidx.recyclerview.widget.RecyclerView list = leaderboardDialog.findViewById(R.id.leader_item);
+        list.setAdapter(adapter);
         adapter.submitList(gameState.leaderboardItems);
         // The player's rank is the last row's, as the lobbies read it: ranks 1 to 3 as a shield, any other as a number.
         adapter.currentRank = userRank = ((com.data.Leaderbord) HelperUtils.getFromEnd(1, gameState.leaderboardItems)).getRank();
@@ -448,6 +449,11 @@ public class DashBoard extends BaseActivity_New implements com.melsatro.OnButton
         rankText.setVisibility(userRank <= 3 ? View.GONE : View.VISIBLE);
         shield.setImageResource(userRank == 1 ? R.drawable.shield_1 : userRank == 2 ? R.drawable.shield_2 : R.drawable.shield_3);
         rankText.setText(userRank <= 3 ? "" : "" + userRank);
+        // The player's own row pinned as in the lobbies: at _144sdp for rank 7 or lower, on top for rank 1, else hidden; it follows the scroll.
+        myDataLayout = leaderboardDialog.findViewById(R.id.my_data);
+        myDataLayout.setY(userRank >= 7 ? getResources().getDimension(R.dimen._144sdp) : 0.0F);
+        myDataLayout.setVisibility(userRank >= 7 || userRank == 1 ? View.VISIBLE : View.GONE);
+        list.setOnScrollListener(new RecyclerScrollListener(this, 1));
         leaderboardDialog.findViewById(R.id.close).setOnTouchListener(touchListener);
         ((TextView) leaderboardDialog.findViewById(R.id.name)).setText(PreferenceManager.getUserName());
         ((TextView) leaderboardDialog.findViewById(R.id.chips)).setText(gameState.formatChips(PreferenceManager.getChips()));

@@ -48,8 +48,8 @@ public final class ProfileLoadCallback implements BidListener, JsonListener {
             Type type = new TypeToken<List<Leaderbord>>() {}.getType();
             // At least one entry is required: get(0) throws on an empty list, so the dialog opens
             // only for non-empty data.
-            activityRef.gameData.leaderboard = (List)gson.fromJson(message, type);
-            ((Leaderbord)activityRef.gameData.leaderboard.get(0)).getClass();
+            activityRef.gameData.leaderboardItems = (List)gson.fromJson(message, type);
+            ((Leaderbord)activityRef.gameData.leaderboardItems.get(0)).getClass();
             activityRef.showLeaderboardDialog();
         } else {
             activityRef.gameData.reportFailure();

@@ -162,12 +162,12 @@ public class SpadesSubActivity extends BaseActivity_New {
         // the leaderboard only further down.
         leaderboardAdapter.currentRank = shieldLevel;
         weeklyRecycler.setAdapter(leaderboardAdapter);
-        leaderboardAdapter.submitList(gameManager.leaderboardList);
+        leaderboardAdapter.submitList(gameManager.leaderboardItems);
 
         close.setOnTouchListener(touchListener);
         // shieldLevel comes from the entry that HelperUtils.getFromEnd(1, ...) returns from
-        // leaderboardList, so a Leaderbord must be at that position.
-        shieldLevel = ((Leaderbord) HelperUtils.getFromEnd(1, gameManager.leaderboardList)).getRank();
+        // leaderboardItems, so a Leaderbord must be at that position.
+        shieldLevel = ((Leaderbord) HelperUtils.getFromEnd(1, gameManager.leaderboardItems)).getRank();
 
         nameText.setText(PreferenceManager.getUserName());
         chipsText.setText(gameManager.formatChips(PreferenceManager.getChips()));
@@ -1034,6 +1034,7 @@ public class SpadesSubActivity extends BaseActivity_New {
         layoutBinding.ivChipBg.setOnTouchListener(touchListener);
         layoutBinding.howtoplay.setOnTouchListener(touchListener);
         layoutBinding.icLeaderBoard.setOnTouchListener(touchListener);
+        layoutBinding.leder.setOnTouchListener(touchListener);
         layoutBinding.btnSolo.setOnTouchListener(touchListener);
         layoutBinding.btnUstour.setOnTouchListener(touchListener);
         layoutBinding.btnSpecialroom.setOnTouchListener(touchListener);
