@@ -79,15 +79,9 @@ public final class ClickTask implements Runnable {
                 activity.gameManager.showPleaseWait();
                 AdTracker.getInstance().fetchBotDetail(0, new ActivityCallback(activity, 0), "Spades 1");
             } else if (id == R.id.leder) {
-                // Leaders: the server's players (the player's own row last) into the list the dialog reads, then the dialog.
+                // Leaders: the server's players into the list the dialog reads, then the dialog.
                 activity.gameManager.showPleaseWait();
-                new ApiClient(new FormRequest("https://api.example:3000/getLeaderboard?unique_id=" + PreferenceManager.getUniqueId()), false).execute((ResponseListener) reply -> {
-                    activity.gameManager.dismissProgress();
-                    if (reply != null) {
-                        activity.gameManager.leaderboardItems = new com.google.gson.Gson().fromJson(reply, new DashBoard$8$1().getType());
-                        activity.showLeaderboardDialog();
-                    }
-                });
+                io.reactivex.Single.fromCallable(new PreferenceResetTask(activity, 1)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe();
             } else {
                 // The free-reward views (video, chip, progress).
                 activity.showFreeRewardDialog();

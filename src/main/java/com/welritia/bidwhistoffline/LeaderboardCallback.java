@@ -7,17 +7,27 @@ import com.utils.PreferenceManager;
 
 /**
  * Parses a weekly leaderboard response with Gson and stores the user's win count in preferences.
- * The two modes differ only in the type holder passed to Gson.
+ * The two modes differ only in the type holder passed to Gson. Mode 2 takes the Spades lobby's
+ * leaderboard to its dialog.
  */
 public final class LeaderboardCallback implements ResponseListener {
 
     public final int mode;
     public final OnlinePlaying activity;
+    public final SpadesSubActivity lobby;
 
     public LeaderboardCallback(OnlinePlaying activity, int mode)
     {
         this.mode = mode;
         this.activity = activity;
+        this.lobby = null;
+    }
+
+    public LeaderboardCallback(SpadesSubActivity lobby)
+    {
+        this.mode = 2;
+        this.activity = null;
+        this.lobby = lobby;
     }
 
     @Override
@@ -26,6 +36,15 @@ public final class LeaderboardCallback implements ResponseListener {
         OnlinePlaying activity = this.activity;
         switch (mode)
         {
+
+            case 2:
+                // The Spades lobby's Leaders: the server's players, the player's own row last, then the dialog.
+                lobby.gameManager.dismissProgress();
+                if (response != null) {
+                    lobby.gameManager.leaderboardItems = new Gson().fromJson(response, new DashBoard$8$1().getType());
+                    lobby.showLeaderboardDialog();
+                }
+                break;
 
             case 0:
                 DispatchHolder messenger = OnlinePlaying.actionHandler;

@@ -43,7 +43,7 @@ public final class PreferenceResetTask implements Callable {
                 spadesSubActivity.getClass();
                 FormRequest formRequest = new FormRequest("https://api.example:3000/getLeaderboard?unique_id=" + PreferenceManager.getUniqueId());
                 formRequest.requestType = 3;
-                new ApiClient(formRequest, false).execute(new ActivityCallback(spadesSubActivity, 0));
+                new ApiClient(formRequest, false).execute(new LeaderboardCallback(spadesSubActivity));
                 return "";
         }
     }
