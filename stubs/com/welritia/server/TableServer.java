@@ -12,7 +12,8 @@
 //   getPublicTables -> getPublicTables {list:[{_id, bv, mode, count, category, _isSolo, isBotTable, point}]}; HB -> HB; CM {msg} -> CM {s_no, s_id, s_name, msg} to all
 //   LT {t_id} -> the seat is given to a bot (RU {seat, s_no, cflag 1, id, name, isBot} to the others) or, before the
 //   game, left open (RU with cflag 0); ADDBOT fills the table with bots
-//   and starts; RJT -> RJT (table info) and PC again; MTPUBLIC makes a private table public
+//   and starts; RJT -> RJT (table info) and PC again; MTPUBLIC makes a private table public; SOR -> SOR {type, _isSolo,
+//   trump, result} (the game's rounds so far, as the round's SOR carries them)
 // Every answer carries "err": false. A round: GS {round, time}, DLR {DLR, roundCounter}, PC
 // {card:[...]} to each player, then bidding SBT {s_no, t (ms), data, _isSolo:0, min, max}; a bid
 // comes back as TBID {t_id, bid ("pass" or a number)} and goes to all as TBID {s_no, bid}; the
@@ -248,6 +249,11 @@ public class TableServer {
                 return;
             case "UPIT":
                 send(p, "UPIT", GameServer.map("_id", p.id, "un", p.name, "pp", p.pp, "chips", p.chips));
+                return;
+            case "SOR":
+                if (t != null) {
+                    send(p, "SOR", GameServer.map("type", t.mode, "_isSolo", "solo".equals(t.mode) ? 1 : 0, "trump", t.trump, "result", t.results));
+                }
                 return;
             case "MTPUBLIC":
                 if (t != null) {

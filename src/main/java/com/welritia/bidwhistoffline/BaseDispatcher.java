@@ -94,8 +94,9 @@ public final class BaseDispatcher {
         emit("RJT", data("t_id", tableId));
     }
 
+    /** Asks for the table's score so far: the server answers with SOR (every round's result). */
     public static void sendRefresh(String tableId) {
-        sendReconnect(tableId);
+        emit("SOR", data("t_id", tableId));
     }
 
     /** Back on the connection during a game: the table is asked for again. */

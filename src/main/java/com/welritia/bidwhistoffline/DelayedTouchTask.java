@@ -572,7 +572,7 @@ public final class DelayedTouchTask implements Runnable {
                     // In displayMode 1 the score button acts as the dashboard button and animates
                     // dashboardButton, not itself. In other modes it toggles dashboardLayout,
                     // building a new PlayerAdapter each time the layout is opened. Closing the
-                    // layout sends no request.
+                    // layout sends no request; the round's score then opens the score board again.
                     if (onlinePlaying.displayMode == 1) {
                         if (!onlinePlaying.gameMode.equalsIgnoreCase("A")) {
                             onlinePlaying.dashboardButton.startAnimation(onlinePlaying.clickAnimation);
@@ -590,6 +590,7 @@ public final class DelayedTouchTask implements Runnable {
                             BaseDispatcher.sendRefresh(onlinePlaying.tableId);
                         } else {
                             onlinePlaying.dashboardLayout.setVisibility(View.GONE);
+                            onlinePlaying.pendingText = "";
                         }
                     }
                 } else if (currentView == onlinePlaying.profileButton) {

@@ -150,10 +150,10 @@ public final class MultiViewAdapter extends BaseAdapter
 		String trumpCard = (String)((ArrayList<HashMap<String,String>>)items).get( pos ).get( "trump" );
 		int index = 0;
 		// There is no break: every code is compared, and the last match sets the trump icon.
-		while( index < ((OnlinePlaying)context).cardCodes.length )
+		while( index < ((OnlinePlaying)context).hukamNames.length )
 		{
-			if( trumpCard.equals( ((OnlinePlaying)context).cardCodes[ index ] ) )
-				finalViewHolder.avatarView.setImageResource( ((OnlinePlaying)context).cardDrawables[ index ] );
+			if( trumpCard.equals( ((OnlinePlaying)context).hukamNames[ index ] ) )
+				finalViewHolder.avatarView.setImageResource( OnlinePlaying.suitIcons[ index ] );
 			index++;
 		}
 		// Besides its own cells, each bound row writes the screen totals. The values written last

@@ -424,10 +424,12 @@ public class OnlinePlaying extends BaseActivity_New {
         bookViews[2] = findViewById(R.id.bid_txt_top);
         bookViews[3] = findViewById(R.id.bid_txt_right);
         bidArrowUp = findViewById(R.id.arrow_bid_bootm);
-        totalYourTeam = findViewById(R.id.your_team_score);
-        totalOpponent = findViewById(R.id.opponent_team_score);
-        bidHintText = findViewById(R.id.tool_my_team_score);
-        opponentScore = findViewById(R.id.tool_oppo_team_score);
+        // The score list's totals (set as its rows are bound), and the teams' totals in the top bar's score box (set at
+        // each round's score as well).
+        totalYourTeam = findViewById(R.id.txt_total_Youteam);
+        totalOpponent = findViewById(R.id.txt_total_opponent);
+        bidHintText = findViewById(R.id.your_team_score);
+        opponentScore = findViewById(R.id.opponent_team_score);
         bidBackdrop = findViewById(R.id.point_msg);
         trumpIcon = findViewById(R.id.center_hukam);
         bottomGiftIcon = findViewById(R.id.bottom_user_gift_icon);
@@ -475,6 +477,9 @@ public class OnlinePlaying extends BaseActivity_New {
         rightAvatar = findViewById(R.id.right_user_image);
         bottomAvatar2 = findViewById(R.id.bottom_user_image);
         muteChatSwitch = findViewById(R.id.chatmute_chk);
+        // The top bar's score box opens and closes the list of rounds (parent_scorefrm, list_scoredata).
+        scoreButton = findViewById(R.id.lin_score);
+        dashboardLayout = binding.frameTableCardArighttt;
         scoreRecycler = findViewById(R.id.list_scoredata);
         playerList = bidHistory;
         clickAnimation = AnimationUtils.loadAnimation(this, R.anim.button_click);
@@ -491,7 +496,7 @@ public class OnlinePlaying extends BaseActivity_New {
         slideAnimation = menuCloseAnimation;
         PlayingTouchListener touchListener = new PlayingTouchListener(this, 0);
         for (View button : new View[]{menuButton, exitButton, chatButton, binding.textBidRightA, binding.textBidLeftA, binding.textBidPartnerA,
-                myGiftButton, leftGiftButton, topGiftButton, rightGiftButton}) {
+                myGiftButton, leftGiftButton, topGiftButton, rightGiftButton, scoreButton}) {
             button.setOnTouchListener(touchListener);
         }
         statusText2.setVisibility(View.INVISIBLE);

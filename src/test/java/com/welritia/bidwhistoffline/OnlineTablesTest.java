@@ -22,7 +22,6 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 
-import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -147,8 +146,8 @@ public class OnlineTablesTest {
         if (!table.isMyTurn) {
             return null;
         }
-        // The suit to follow is in the play-turn message (PT cs); jokers count as trump.
-        String lead = new JSONObject((String) GameConnection.getInstance().current).getJSONObject("data").optString("cs");
+        // The suit to follow, as the play-turn message (PT cs) gave it to the table; jokers count as trump.
+        String lead = table.leadSuit;
         View pick = table.bottomUserCardLayout.getChildAt(0);
         for (int i = 0; i < table.bottomUserCardLayout.getChildCount(); i++) {
             String card = (String) table.bottomUserCardLayout.getChildAt(i).getTag();
@@ -165,7 +164,7 @@ public class OnlineTablesTest {
         if (!table.isMyTurn) {
             return null;
         }
-        String lead = new JSONObject((String) GameConnection.getInstance().current).getJSONObject("data").optString("cs");
+        String lead = table.leadSuit;
         View follows = null;
         View other = null;
         for (int i = 0; i < table.bottomUserCardLayout.getChildCount(); i++) {
@@ -214,6 +213,12 @@ public class OnlineTablesTest {
                 until(table, () -> table.cardList2.size() < 12);
                 assertEquals(table.getCardImage(firstPlay), shadowOf(table.trickViews[0].getDrawable()).getCreatedFromResId());
                 assertEquals(11, table.cardList2.size());
+                // Mid-round the top bar's score box opens the score list (no round scored yet) and closes it; the hand stays
+                // and the round plays on to its board.
+                scoreBox(table, View.VISIBLE);
+                assertEquals(0, table.scoreRecycler.getCount());
+                scoreBox(table, View.GONE);
+                assertEquals(11, table.cardList2.size());
             }
         }
         assertTrue(firstPlay != null);
@@ -229,7 +234,12 @@ public class OnlineTablesTest {
         assertEquals(cell.apply(R.id.txt_tricks_g1), cell.apply(R.id.txt_tricks_g2));
         assertEquals(12, Integer.parseInt(cell.apply(R.id.txt_tricks_g1)) + Integer.parseInt(cell.apply(R.id.txt_tricks_g4)));
         assertTrue(cell.apply(R.id.txt_round_points_g1).equals("0") != cell.apply(R.id.txt_round_points_g3).equals("0"));
-        assertEquals(board.imageArray[java.util.Arrays.asList(board.images).indexOf(table.trumpSuit)], shadowOf(((android.widget.ImageView) page.findViewById(R.id.trump_img)).getDrawable()).getCreatedFromResId());
+        int trump = shadowOf(((android.widget.ImageView) page.findViewById(R.id.trump_img)).getDrawable()).getCreatedFromResId();
+        assertEquals(board.imageArray[java.util.Arrays.asList(board.images).indexOf(table.trumpSuit)], trump);
+        // This player's team (g1, rows 1 and 2, at an odd seat, else g2, rows 3 and 4): its round points and total, then the other team's.
+        int us = table.mySeat % 2 == 1 ? 0 : 1;
+        int[] roundPoints = {R.id.txt_round_points_g1, R.id.txt_round_points_g3}, points = {R.id.txt_points_g1, R.id.txt_points_g3};
+        String[] scores = {cell.apply(roundPoints[us]), cell.apply(roundPoints[1 - us]), cell.apply(points[us]), cell.apply(points[1 - us])};
         follow(board, 5);
         assertTrue(!board.isFinishing());
         until(showing, showing::isFinishing);
@@ -239,6 +249,33 @@ public class OnlineTablesTest {
         // The second deal's dealer is seat 2, on this player's left: the dealer mark shows there, not on the top seat.
         assertEquals(View.VISIBLE, table.findViewById(R.id.left_user_dealer).getVisibility());
         assertEquals(View.INVISIBLE, table.findViewById(R.id.top_user_dealer).getVisibility());
+        // The top bar's score box shows the teams' totals; tapped, it opens the list of rounds: the round's points with its
+        // trump's picture between them, the totals under the list; tapped again, it closes the list.
+        View screen = table.getWindow().getDecorView();
+        assertEquals(scores[2], text(screen, R.id.your_team_score));
+        assertEquals(scores[3], text(screen, R.id.opponent_team_score));
+        scoreBox(table, View.VISIBLE);
+        until(table, () -> table.scoreRecycler.getChildCount() > 0);
+        assertEquals(1, table.scoreRecycler.getCount());
+        View row = table.scoreRecycler.getChildAt(0);
+        assertEquals(scores[0], text(row, R.id.txtMyScoreNumber));
+        assertEquals(scores[1], text(row, R.id.txtOpponentScoreNumber));
+        assertEquals(trump, shadowOf(((android.widget.ImageView) row.findViewById(R.id.imgTrump)).getDrawable()).getCreatedFromResId());
+        assertEquals(scores[2], text(screen, R.id.txt_total_Youteam));
+        assertEquals(scores[3], text(screen, R.id.txt_total_opponent));
+        scoreBox(table, View.GONE);
+    }
+
+    static String text(View parent, int id) {
+        return ((android.widget.TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    /** Taps the table's score box (the table takes taps half a second apart) and waits for the score list to show or hide. */
+    static void scoreBox(OnlinePlaying table, int visibility) throws Exception {
+        follow(table, 6);
+        touch(table.scoreButton);
+        until(table, () -> table.findViewById(R.id.parent_scorefrm).getVisibility() == visibility);
+        assertEquals(visibility, table.findViewById(R.id.parent_scorefrm).getVisibility());
     }
 
     @Test
