@@ -7133,7 +7133,9 @@ public final boolean checkGameOver() {
             adManager = null;
         }
 
-        if (handler != null) {
+        // Only this table's own handler (on its own thread) is dropped: a table opened before this
+        // one is destroyed may already hold the static field with its own handler.
+        if (handler != null && handlerThread != null && handler.getLooper() == handlerThread.getLooper()) {
             // The handler itself is passed as the token. NewPlaying.handler is then set to null,
             // so other code that reads it after destroy sees null.
             handler.removeCallbacksAndMessages(handler);
