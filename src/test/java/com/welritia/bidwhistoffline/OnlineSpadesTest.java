@@ -102,10 +102,19 @@ public class OnlineSpadesTest {
         Activity showing = table;
         int away = 0;
         int handAtPlay = -1;
+        boolean asked = false;
         for (int step = 0; step < 6000 && !(showing instanceof OnlineWinnerScreen); step++) {
             if (table.bidDialog != null && table.bidDialog.isShowing()) {
                 table.bidButtons[2].performClick();
                 table.bidButtonText.performClick();
+            }
+            if (!asked && table.roundCounter == 2 && table.soloIcon.getVisibility() == View.VISIBLE) {
+                // From round 2 the solo score control shows its picture; a tap asks for the score board (no timer).
+                asked = true;
+                assertTrue(table.soloIcon.getDrawable() != null);
+                OnlineTablesTest.touch(table.soloIcon);
+                showing = OnlineTablesTest.await(table, OnlineScoreBoard.class);
+                assertTrue(!showing.getIntent().getStringExtra("DATA").contains("\"time\""));
             }
             if (table.cardList2.size() == 1 && away < table.roundCounter) {
                 away = table.roundCounter;
@@ -120,6 +129,7 @@ public class OnlineSpadesTest {
             handAtPlay = playOnTurn(handAtPlay);
             showing = OnlineTablesTest.follow(table, 1);
         }
+        assertTrue(asked);
         assertEquals(OnlineWinnerScreen.class, showing.getClass());
         OnlineWinnerScreenBinding result = ((OnlineWinnerScreen) showing).binding;
         com.utils.MagicTextView[] totals = {result.userChips1, result.userChips2, result.userChips3, result.userChips4};
