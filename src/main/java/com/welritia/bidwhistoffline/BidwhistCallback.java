@@ -55,6 +55,12 @@ public final class BidwhistCallback implements ResponseListener, OnDialogClick, 
 
     @Override
     public void onResponse(String response) {
+        // A null response (no answer, whatever the type) only refreshes state, which takes the
+        // wait down, and dispatches nothing.
+        if(response==null){
+            activity.gameData.refresh();
+            return;
+        }
         switch (type) {
             case 0: {
                 Handler handler = BidwhistSubAct.threadHandler;
@@ -77,11 +83,6 @@ public final class BidwhistCallback implements ResponseListener, OnDialogClick, 
 
             }
             default: {
-                // A null response only refreshes state and dispatches nothing.
-                if(response==null){
-                    activity.gameData.refresh();
-                    return;
-                }
                 Handler handler2 = BidwhistSubAct.threadHandler;
                 BidwhistSubAct activity2 = activity;
                 activity2.getClass();

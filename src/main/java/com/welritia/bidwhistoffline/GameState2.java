@@ -1084,8 +1084,10 @@ public class GameState2 {
         PreferenceManager.commitChanges();
     }
 
+    /** The chips re-read and the "Please wait..." taken down. */
     public void refresh() {
         refreshViews();
+        hideProgress();
     }
 
     public void refresh(Activity activity) {

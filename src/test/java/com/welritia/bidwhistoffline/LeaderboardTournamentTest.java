@@ -1,6 +1,7 @@
 package com.welritia.bidwhistoffline;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -49,6 +50,14 @@ public class LeaderboardTournamentTest {
         }
     }
 
+    /** Idles until the condition holds (a reply comes from another thread), at most 20 seconds. */
+    static void until(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(100);
+        }
+    }
+
     /** A player known to the server with this week's wins (each won game reports 1). */
     static String player(String email, int wins) throws Exception {
         String id = ServerCallsTest.signIn(email).getJSONObject("data").getString("unique_id");
@@ -75,6 +84,22 @@ public class LeaderboardTournamentTest {
         // The player's own row first, then the week's players by wins: bob (5) above Ann (2).
         assertTrue(board, board.contains("  bob\n  0\n  5\n") && board.indexOf("  bob\n") < board.lastIndexOf("  Ann\n"));
         assertTrue(board, board.contains("days left"));
+
+        // The Bid Whist lobby's Weekly: with the server down the wait goes; then twice the list opens and its X leaves no wait up.
+        BidwhistSubAct lobby = StoreJobsTest.openLobby();
+        String up = System.getProperty("cardserver.url");
+        System.setProperty("cardserver.url", "http://127.0.0.1:" + FreePort.get());
+        ProfileSettingsTest.tap(lobby.findViewById(R.id.icLeaderBoard));
+        until(() -> lobby.gameData.progressDialog == null);
+        System.setProperty("cardserver.url", up);
+        assertNull(lobby.gameData.progressDialog);
+        for (int round = 0; round < 2; round++) {
+            ProfileSettingsTest.tap(lobby.findViewById(R.id.icLeaderBoard));
+            until(() -> dialogText().contains("days left"));
+            assertTrue(dialogText(), dialogText().contains("  bob\n") && lobby.gameData.progressDialog == null);
+            ShadowDialog.getLatestDialog().findViewById(R.id.close).performClick();
+            assertTrue(!ShadowDialog.getLatestDialog().isShowing() && lobby.gameData.progressDialog == null);
+        }
     }
 
     /** A prize from last week's board shows on the menu at start; collect adds it to the chips once. */
