@@ -197,6 +197,7 @@ public class OnlinePlaying extends BaseActivity_New {
     public boolean isMyTurn;
     public long lastDirectionClickTime;
     public static long lastEventTime;
+    public String lastChat;
     public String lastMessage;
     public PlayedCard lastPlayed;
     public String lastPlayedCard;
@@ -519,6 +520,14 @@ public class OnlinePlaying extends BaseActivity_New {
         GameConnection connection = GameConnection.getInstance();
         connection.listeners = actionHandler;
         connection.context = this;
+        // A game's end that came while the app was in the background (GameResultTask keeps the result in chatText,
+        // a rematch's board in lastMessage) is shown now.
+        String kept = chatText != null ? chatText : lastMessage;
+        chatText = null;
+        lastMessage = null;
+        if (kept != null) {
+            new GameResultTask(this, kept, 1).run();
+        }
     }
 
     @Override
@@ -1010,7 +1019,7 @@ public class OnlinePlaying extends BaseActivity_New {
                 entry.put(playing.gameState.chatNameKey, data.optString("s_name"));
                 entry.put(playing.gameState.chatMessageKey, data.getString("msg"));
                 playing.chatHistory.add(entry);
-                playing.lastMessage = data.getString("msg");
+                playing.lastChat = data.getString("msg");
                 playing.hasMessage = true;
                 showStatus(playing, data.optString("s_name") + ": " + data.getString("msg"));
             }

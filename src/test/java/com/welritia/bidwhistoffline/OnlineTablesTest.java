@@ -65,6 +65,9 @@ public class OnlineTablesTest {
     /** The life cycle of each screen followed, to send it to the background and back. */
     static final java.util.Map<Activity, ActivityController<? extends Activity>> screens = new java.util.HashMap<>();
 
+    /** The app is in the background: a screen that opens is created but doesn't come forward. */
+    static boolean away;
+
     /** Lets app time pass (and the server's replies arrive); follows a started screen. */
     static Activity follow(Activity showing, int steps) throws Exception {
         for (int i = 0; i < steps; i++) {
@@ -72,8 +75,8 @@ public class OnlineTablesTest {
             Thread.sleep(30);
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
-                ActivityController<? extends Activity> screen = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup();
-                showing = screen.get();
+                ActivityController<? extends Activity> screen = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next);
+                showing = (away ? screen.create() : screen.setup()).get();
                 screens.put(showing, screen);
             }
         }
@@ -306,8 +309,16 @@ public class OnlineTablesTest {
             assertEquals(View.GONE, table.binding.textBidLeftA.getVisibility()); // a public table has no make-public prompt
             long chips = com.utils.PreferenceManager.getChips();
             boolean kitty = false;
+            // The app goes to the background, where the game ends; back in the foreground, the table shows the game's end.
+            ActivityController<? extends Activity> tableScreen = screens.get(table);
+            tableScreen.pause();
+            away = true;
             for (int step = 0; step < 4000 && !(showing instanceof WinnerScreen_online); step++) {
                 showing = follow(showing, 1);
+                if (away && table.chatText != null) {
+                    away = false;
+                    tableScreen.resume();
+                }
                 kitty |= table.selectionEnabled;
                 act(table);
             }
@@ -325,6 +336,7 @@ public class OnlineTablesTest {
             com.utils.MagicTextView[] names = {result.userName1, result.userName2, result.userName3, result.userName4};
             assertEquals("Bot 1", names[table.viewIndexOfSeat(1)].getText().toString());
         } finally {
+            away = false;
             other.close();
         }
     }
@@ -446,7 +458,7 @@ public class OnlineTablesTest {
             until(chat, chat::isFinishing);
             assertTrue(chat.isFinishing()); // the echo of its message closes the chat
             assertEquals(2, table.chatHistory.size());
-            assertEquals("Hello!", table.lastMessage);
+            assertEquals("Hello!", table.lastChat);
             assertEquals(1, heard.stream().filter(m -> m.contains("Hello!") && m.contains("\"CM\"")).count());
         } finally {
             other.close();
