@@ -197,7 +197,6 @@ public class OnlinePlaying extends BaseActivity_New {
     public boolean isMyTurn;
     public long lastDirectionClickTime;
     public static long lastEventTime;
-    public String lastChat;
     public String lastMessage;
     public PlayedCard lastPlayed;
     public String lastPlayedCard;
@@ -1019,7 +1018,6 @@ public class OnlinePlaying extends BaseActivity_New {
                 entry.put(playing.gameState.chatNameKey, data.optString("s_name"));
                 entry.put(playing.gameState.chatMessageKey, data.getString("msg"));
                 playing.chatHistory.add(entry);
-                playing.lastChat = data.getString("msg");
                 playing.hasMessage = true;
                 showStatus(playing, data.optString("s_name") + ": " + data.getString("msg"));
             }

@@ -458,7 +458,7 @@ public class OnlineTablesTest {
             until(chat, chat::isFinishing);
             assertTrue(chat.isFinishing()); // the echo of its message closes the chat
             assertEquals(2, table.chatHistory.size());
-            assertEquals("Hello!", table.lastChat);
+            assertEquals("Hello!", table.chatHistory.get(1).get(table.gameState.chatMessageKey));
             assertEquals(1, heard.stream().filter(m -> m.contains("Hello!") && m.contains("\"CM\"")).count());
         } finally {
             other.close();
