@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlarmManager;
 import android.app.Application;
 import android.app.Notification;
@@ -12,12 +13,21 @@ import android.app.NotificationManager;
 import android.content.Intent;
 
 import com.google.firebase.messaging.RemoteMessage;
+import com.welritia.bidwhistoffline.BidWhistGameTest;
+import com.welritia.bidwhistoffline.BidwhistSubAct;
+import com.welritia.bidwhistoffline.CardHolder;
 import com.welritia.bidwhistoffline.CollectHelper;
 import com.welritia.bidwhistoffline.DashBoard;
 import com.welritia.bidwhistoffline.LoginActivity;
 import com.welritia.bidwhistoffline.New_BuyChips;
+import com.welritia.bidwhistoffline.NewPlaying;
 import com.welritia.bidwhistoffline.R;
+import com.welritia.bidwhistoffline.ScoreBoard;
+import com.welritia.bidwhistoffline.SpadesSoloTest;
+import com.welritia.bidwhistoffline.StartApp;
+import com.welritia.bidwhistoffline.TeamBidWhistTest;
 import com.welritia.bidwhistoffline.UiHandler;
+import com.welritia.spades.views.NewPlayingSpades;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowLooper;
@@ -154,5 +165,102 @@ public class NotificationsTest {
         Robolectric.buildActivity(DashBoard.class, shadowOf(app).getNextStartedActivity()).setup();
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         assertEquals(New_BuyChips.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /**
+     * The turn notification's tap, run as Android runs its intent's flags: with REORDER_TO_FRONT the table running in the
+     * task is moved to the front (onNewIntent); without it a second table is created on top, and one that finishes in
+     * onCreate is destroyed unstarted. The running table then shows again.
+     */
+    void tapTheTurnNotification(ActivityController<? extends Activity> table) {
+        Notification n = shown();
+        assertEquals("Take your turn...", n.extras.getString(Notification.EXTRA_TEXT));
+        Intent tap = shadowOf(n.contentIntent).getSavedIntent();
+        assertEquals(table.get().getClass().getName(), tap.getComponent().getClassName());
+        if ((tap.getFlags() & Intent.FLAG_ACTIVITY_REORDER_TO_FRONT) != 0) {
+            table.newIntent(tap);
+        } else {
+            ActivityController<? extends Activity> second = Robolectric.buildActivity(table.get().getClass(), tap).create();
+            assertTrue(second.get().isFinishing());
+            second.destroy();
+        }
+        table.restart().start().resume();
+    }
+
+    /**
+     * At a team Bid Whist table and a Spades table against bots, the app goes to the background after the user's first
+     * card; the user's next turn posts "Take your turn...", whose tap brings back the running table; its game goes on
+     * through the round's score board to the next round's deal.
+     */
+    @Test
+    @Config(qualifiers = "w800dp-h400dp-land")
+    public void turnNotificationTapBringsBackTheRunningTable() throws Exception {
+        PreferenceManager.editor.putBoolean("PushNotifications", true);
+        PreferenceManager.commitChanges();
+        Activity menu = StartApp.launch(15);
+        BidWhistGameTest.tap(menu.findViewById(R.id.btn_bidwhist));
+        Activity lobby = Robolectric.buildActivity(BidwhistSubAct.class, SpadesSoloTest.next(500)).setup().get();
+        BidWhistGameTest.tap(lobby.findViewById(R.id.btn_Teambidwhist));
+        ActivityController<NewPlaying> bidWhist = Robolectric.buildActivity(NewPlaying.class, SpadesSoloTest.await()).setup();
+        NewPlaying game = bidWhist.get();
+        boolean away = false, tapped = false, board = false;
+        for (int i = 0; i < 20000 && !(board && game.gameState2.seatFourCards.size() == 12); i++) {
+            if (away) {
+                BidWhistGameTest.idle(100);
+                if (game.isRoundEnded && game.isReady2) {
+                    tapTheTurnNotification(bidWhist);
+                    away = false;
+                    tapped = true;
+                }
+                continue;
+            }
+            Intent next = TeamBidWhistTest.turn(game);
+            if (!tapped && game.playedCards.size() == 11) {
+                bidWhist.pause().stop();
+                away = true;
+            }
+            if (next != null) {
+                BidWhistGameTest.tap(Robolectric.buildActivity(ScoreBoard.class, next).setup().get().findViewById(R.id.continue_btn));
+                board = tapped;
+            }
+        }
+        assertTrue(board && game.gameState2.seatFourCards.size() == 12);
+        bidWhist.pause().stop().destroy();
+
+        BidWhistGameTest.tap(SpadesSoloTest.lobby().layoutBinding.btnSolo);
+        ActivityController<NewPlayingSpades> spades = Robolectric.buildActivity(NewPlayingSpades.class, SpadesSoloTest.await()).setup();
+        NewPlayingSpades table = spades.get();
+        tapped = board = false;
+        int gone = 0; // 1: in the background from the user's card on, 2: once the next seat moves
+        for (int i = 0; i < 20000 && !(board && table.handCards.size() == 13); i++) {
+            gone = gone == 1 && !table.fastDeal ? 2 : gone;
+            if (gone == 2 && table.fastDeal) {
+                tapTheTurnNotification(spades);
+                gone = 0;
+                tapped = true;
+            } else if (gone == 0 && table.bidDialog != null && table.bidDialog.isShowing() && !table.bidDoneButton.isEnabled()) {
+                BidWhistGameTest.tap(table.bidButtons[0]);
+                ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+                BidWhistGameTest.tap(table.bidDoneButton);
+            } else if (gone == 0 && table.fastDeal) {
+                for (CardHolder card : table.handCards) {
+                    if (shadowOf(card.getView()).getOnTouchListener() != null) {
+                        BidWhistGameTest.tap(card.getView());
+                        BidWhistGameTest.tap(card.getView());
+                        break;
+                    }
+                }
+                if (!tapped) {
+                    spades.pause().stop();
+                    gone = 1;
+                }
+            }
+            Intent next = SpadesSoloTest.next(200);
+            if (next != null) {
+                BidWhistGameTest.tap(Robolectric.buildActivity(ScoreBoard.class, next).setup().get().continueButton);
+                board = tapped;
+            }
+        }
+        assertTrue(board && table.handCards.size() == 13);
     }
 }

@@ -1202,6 +1202,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
         playing.continueLayout = (ConstraintLayout) playing.findViewById(R.id.winner_frame);
         playing.resultText = (TextView) playing.findViewById(R.id.winner_text);
         playing.winnerDescription = (MagicTextView) playing.findViewById(R.id.winner_description);
+        playing.resultPanel = (ConstraintLayout) playing.findViewById(R.id.winnersolo_frame);
 
         ImageView deckCardFrameRed = (ImageView) playing.findViewById(R.id.deck_red_card_frame_hath_winner);
         playing.redDeckCounterText = (MagicTextView) playing.findViewById(R.id.deck_red_counter_hath_winner);
@@ -7101,8 +7102,8 @@ public final boolean checkGameOver() {
         // A click on the turn notification only brings the existing screen back
         try {
             Intent extrasIntent = getIntent();
-            // The turn notification sets this extra. Finishing at once leaves the screen that is
-            // already running in place.
+            // The turn notification sets this extra. Its tap brings a running table to the front,
+            // so a screen created by it has no table to show and finishes at once.
             if (extrasIntent.getExtras() != null
                     && extrasIntent.getExtras().getBoolean("ReloadData", false)) {
                 gameState.trackEvent("Notification Click");
@@ -7431,6 +7432,9 @@ public final boolean checkGameOver() {
         try {
             Intent intent = new Intent(this, NewPlaying.class);
             intent.setFlags(0x00400000);
+            // The running table is brought to the front of its task (onNewIntent) rather than a
+            // second one being created.
+            intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
             intent.putExtra("ReloadData", true);
             intent.putExtra("type", "play");
 

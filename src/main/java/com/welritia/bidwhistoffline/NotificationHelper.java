@@ -69,6 +69,9 @@ public final class NotificationHelper extends ContextWrapper {
 				Intent intent = new Intent(this, OnlinePlayingSpades.class);
 				// 0x400000 is Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT.
 				intent.setFlags(0x400000);
+				// The running table is brought to the front of its task (onNewIntent) rather than a
+				// second one being created.
+				intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
 				intent.putExtra("ReloadData", true);
 				// 67108864 is PendingIntent.FLAG_IMMUTABLE, which newer Android versions require
 				// or reject the call. Request code 0 with an equal intent yields the same

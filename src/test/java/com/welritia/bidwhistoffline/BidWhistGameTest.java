@@ -35,13 +35,13 @@ import java.util.concurrent.TimeUnit;
 @Config(qualifiers = "w800dp-h400dp-land")
 public class BidWhistGameTest {
 
-    static void tap(View v) {
+    public static void tap(View v) {
         long t = SystemClock.uptimeMillis();
         v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, 5, 0));
         v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 5, 5, 0));
     }
 
-    static void idle(long ms) {
+    public static void idle(long ms) {
         for (long i = 0; i < ms; i += 100) {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         }
@@ -132,11 +132,19 @@ public class BidWhistGameTest {
         idle(1000);
     }
 
+    /** Back at the table opens the exit dialog; a second Back closes it. */
+    static void backOpensTheExitDialog(NewPlaying game) {
+        game.onBackPressed();
+        assertTrue(game.alertDialog.isShowing());
+        game.onBackPressed();
+        assertFalse(game.alertDialog.isShowing());
+    }
+
     /**
      * Menu → Bid Whist → solo table, whose bet is taken as the game starts; every round: 12 cards each, the bots and the user (a pass) bid, the
-     * winner's trump holds, 12 tricks with the user following suit, the score board; at the target the
-     * result panel, the winner screen naming each seat with the table's prize paid, and back through
-     * the lobby to the menu.
+     * winner's trump holds, 12 tricks with the user following suit, the score board; Back before a deal and between
+     * rounds opens the exit dialog; at the target the result panel (Back ignored), the winner screen naming each seat
+     * with the table's prize paid, and back through the lobby to the menu.
      */
     @Test
     public void soloGameToTheWinnerScreenAndBackToTheMenu() throws Exception {
@@ -154,6 +162,8 @@ public class BidWhistGameTest {
         long bet = ((BidwhistSubAct) lobby).gameData.selectedBet;
         assertEquals(bet, NewPlaying.bonusValue);
         assertEquals(chips - bet, PreferenceManager.getChips());
+        assertEquals(0, hands.seatFourCards.size());
+        backOpensTheExitDialog(game);
         int boards = 0;
         boolean dealt = false;
         Activity result = null;
@@ -187,6 +197,8 @@ public class BidWhistGameTest {
             }
             if (game.gameViews.constraintSecond.getVisibility() == View.VISIBLE
                     && game.gameViews.textThird.getVisibility() == View.VISIBLE) {
+                game.onBackPressed();
+                assertFalse(game.alertDialog.isShowing());
                 tap(game.gameViews.textThird);
             }
             Intent next = shadowOf(game).getNextStartedActivity();
@@ -201,6 +213,7 @@ public class BidWhistGameTest {
                 tap(screen.findViewById(R.id.continue_btn));
                 idle(500);
                 assertTrue(screen.isFinishing());
+                backOpensTheExitDialog(game);
                 dealt = false;
             } else {
                 result = screen;

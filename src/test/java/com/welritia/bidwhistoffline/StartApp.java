@@ -59,7 +59,7 @@ public class StartApp {
      * Starts the app as a player who signed in before (the id the sign-in stores, unless one is
      * stored already): the launcher then ends on the main menu.
      */
-    static Activity launch(int seconds) throws Exception {
+    public static Activity launch(int seconds) throws Exception {
         if (PreferenceManager.getUniqueId().isEmpty()) {
             PreferenceManager.setUniqueId("U1000");
             PreferenceManager.commitChanges();

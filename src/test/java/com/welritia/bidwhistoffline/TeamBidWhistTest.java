@@ -162,7 +162,7 @@ public class TeamBidWhistTest {
     }
 
     /** One step of a team Bid Whist table: the user's bid turn, card turn or result panel; the screen it opens, if any. */
-    static Intent turn(NewPlaying game) throws Exception {
+    public static Intent turn(NewPlaying game) throws Exception {
         idle(100);
         if (game.bidDialog.isShowing()) {
             idle(500);

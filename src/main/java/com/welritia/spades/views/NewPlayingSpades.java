@@ -4654,6 +4654,9 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
         try {
             Intent intent = new Intent(this, NewPlayingSpades.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT);
+            // The running table is brought to the front of its task (onNewIntent) rather than a
+            // second one being created.
+            intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
             intent.putExtra("ReloadData", true);
             intent.putExtra("type", "play");
 
