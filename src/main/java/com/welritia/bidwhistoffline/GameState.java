@@ -1026,9 +1026,22 @@ public final class GameState {
     // Set once the remove-ads dialog has been clicked
     public boolean trickPanel;
 
-    /** The tournament's Play (TaskRunnable6 14): the countdown runs again and opens the table's game. */
+    /**
+     * The tournament's Play (TaskRunnable6 14): the countdown runs again and opens the table's game. On a bracket
+     * this screen seats itself (no copy of a given one in playerList), the seating, stopped or not, runs again
+     * over the bracket at once, the user staying first and the table's bots added anew, and its end starts the
+     * countdown.
+     */
     public static void open(TournamentActivity activity) {
         activity.isStopped = false;
+        if (activity.playerList.isEmpty()) {
+            if (activity.pendingSubscription != null) activity.pendingSubscription.dispose();
+            ArrayList players = activity.gameManager.table.getList();
+            activity.gameManager.players.subList(1, activity.gameManager.players.size()).clear();
+            io.reactivex.Observable.fromIterable(players).concatMapSingle(new PlayerMatchTask(players.size(), activity, players)).observeOn(SchedulerHolder.getScheduler())
+                    .subscribe(new MultiTypeCallback(activity.gameManager.players.get(0).getTableNo(), 8, activity));
+            return;
+        }
         activity.startTimer();
     }
 }

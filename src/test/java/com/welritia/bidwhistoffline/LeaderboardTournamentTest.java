@@ -133,7 +133,10 @@ public class LeaderboardTournamentTest {
         assertTrue(tournament.isFinishing());
     }
 
-    /** Back at the bracket after leaving its table: the back arrow returns to the US tour, Play counts down and opens the table again. */
+    /**
+     * Back at the bracket after leaving its table: the back arrow returns to the US tour, Play counts down and opens the
+     * table again; Back while a new bracket seats its players, Yes, then Play seats its table in full.
+     */
     @Test
     public void tournamentBackAndPlayButtons() throws Exception {
         java.util.ArrayList<com.melsatro.Player> players = new java.util.ArrayList<>();
@@ -163,6 +166,33 @@ public class LeaderboardTournamentTest {
             }
             assertEquals(NewPlaying.class.getName(), game.getComponent().getClassName());
             assertTrue(game.getBooleanExtra("isTournament", false));
+
+            // From the menu: Bid Whist, the US tour, Houston; Back while its bracket seats the players, Yes, then Play:
+            // the table opens with its four players, and its first round ends without a fault.
+            GameState2.getInstance().table = null;
+            org.robolectric.shadows.ShadowChoreographer.setPaused(true);
+            Activity menu = StartApp.launch(15);
+            BidWhistGameTest.tap(menu.findViewById(R.id.btn_bidwhist));
+            Activity lobby = TourQuestTest.follow(menu);
+            TourQuestTest.tap(lobby.findViewById(R.id.btn_ustour));
+            TournamentActivity stopped = TourQuestTest.openHouston((UsTourActivity) TourQuestTest.follow(lobby));
+            BidWhistGameTest.tap(stopped.binding.iconImage);
+            BidWhistGameTest.idle(500);
+            BidWhistGameTest.tap(stopped.exitDialog.binding.topButton);
+            // The seating drops its stream at its next seat.
+            for (int i = 0; i < 15 && stopped.pendingSubscription != null; i++) {
+                wait(1);
+            }
+            TourQuestTest.tap(stopped.binding.titleText);
+            NewPlaying table = (NewPlaying) BidWhistGameTest.start(TourQuestTest.nextStarted());
+            assertEquals(4, GameState2.getInstance().players.size());
+            Intent next = null;
+            for (int i = 0; i < 20000 && next == null; i++) {
+                next = TeamBidWhistTest.turn(table);
+            }
+            // The round's score board, or the bracket when the round ends the game.
+            String ended = next.getComponent().getClassName();
+            assertTrue(ended, ended.equals(ScoreBoard.class.getName()) || ended.equals(TournamentActivity.class.getName()));
         } finally {
             GameState2.getInstance().table = null;
         }
