@@ -1362,16 +1362,8 @@ public class PreferenceManager extends Application {
         editor.putString("USER_PROFILE", value);
     }
 
-    public static void setVipAvatar(String value) {
-        editor.putString("VIP_AVATAR", value);
-    }
-
-    public static void setVipAvatarDate(int value) {
-        editor.putInt("VIP_AVATAR_DATE", value);
-    }
-
     public static void setVipAvatarLoadUrl(String value) {
-        editor.putString("VIP_AVATAR_LOAD_URL", value);
+        editor.putString("VIP_STORE_AVATAR_LOAD_URL", value);
     }
 
     public static void setVipStoreAvatar(String value) {

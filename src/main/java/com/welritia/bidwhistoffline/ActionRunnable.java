@@ -112,8 +112,8 @@ public final class ActionRunnable implements Runnable {
             builder.cancelable = true;
             builder.topButtonText = "Cancel";
             builder.bottomButtonText = "Buy Now";
-            builder.tag = new DashBoardCallbacks(dashBoard, 9);
-            builder.flag = new DashBoardCallbacks(dashBoard, 10);
+            builder.topButtonListener = new DashBoardCallbacks(dashBoard, 9);
+            builder.bottomButtonListener = new DashBoardCallbacks(dashBoard, 10);
             builder.create(dashBoard).show();
             break;
          }

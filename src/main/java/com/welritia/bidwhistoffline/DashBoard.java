@@ -166,6 +166,11 @@ public class DashBoard extends BaseActivity_New implements com.melsatro.OnButton
         // The menu's magic bonus timer, set up as the lobbies set up theirs.
         homeBinding.bonusView.setup(this, gameState, true, true);
         handler = new Handler(Looper.getMainLooper(), new MessageRouter(this, 1));
+        // VIP items whose hours have run out are expired as the VIP store expires them; the notice names them.
+        String expired = VipStoreActivity.expireItems(this, null);
+        if (!expired.isEmpty()) {
+            handler.post(new ActionRunnable(1, this, expired));
+        }
         dashboardInstance = new DashBoardCallbacks(this, 7);
         dashboard = dashboardInstance;
         navListener = new ActionTouchListener(this, 3);

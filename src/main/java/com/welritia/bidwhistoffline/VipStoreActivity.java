@@ -21,6 +21,7 @@ import com.melsatro.VipStore;
 import com.utils.MagicTextView;
 import com.utils.PreferenceManager;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class VipStoreActivity extends BaseActivity_New {
@@ -61,78 +62,7 @@ public class VipStoreActivity extends BaseActivity_New {
 
         gameState = GameState2.getInstance(VipStoreActivity.this);
 
-        // Hours left = allowed hours minus hours elapsed since the item was bought
-        if (PreferenceManager.preferences.getLong("VIP_STORE_AVATAR_DATE", -1) != -1) {
-            // Hours left is the allowed hours minus whole hours since purchase. Math.abs makes the
-            // result the same whichever way the subtraction runs. Integer division drops partial
-            // hours, so 30.9 hours counts as 30. Example: AVATAR_HOUR 48, bought 108,000,000 ms
-            // ago, gives 30 elapsed and 18 left.
-            avatarHoursLeft = PreferenceManager.preferences.getInt("AVATAR_HOUR", 0) - Math.abs((int) ((PreferenceManager.preferences.getLong("VIP_STORE_AVATAR_DATE", -1) - System.currentTimeMillis()) / 3600000));
-            if (avatarHoursLeft == 0) avatarHoursLeft = 24;
-            // On expiry the default avatar bitmap is uploaded in place of the VIP one. The date is
-            // reset to -1, so this check is skipped on later launches until another avatar is
-            // bought.
-            if (avatarHoursLeft <= 0) {
-                Bitmap bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.default_avatar);
-                AdTracker.initWithContext(this).uploadBitmapForActivity(VipStoreActivity.this, bitmap);
-                PreferenceManager.setVipAvatarDate(-1);
-                PreferenceManager.setVipAvatar("");
-                PreferenceManager.setVipAvatarLoadUrl("");
-                PreferenceManager.resetVipAvatar();
-            }
-        }
-
-        if (PreferenceManager.preferences.getLong("VIP_STORE_BADGE_DATE", -1) != -1) {
-            badgeHoursLeft = PreferenceManager.preferences.getInt("BADGE_HOUR", 0) - Math.abs((int) ((PreferenceManager.preferences.getLong("VIP_STORE_BADGE_DATE", -1) - System.currentTimeMillis()) / 3600000));
-            if (badgeHoursLeft == 0) badgeHoursLeft = 24;
-            if (badgeHoursLeft <= 0) {
-                // Each put is committed on its own, so an interruption between steps can leave the
-                // date cleared but the badge still set.
-                PreferenceManager.editor.putLong("VIP_STORE_BADGE_DATE", -1);
-                PreferenceManager.commitChanges();
-                PreferenceManager.editor.putString("VIP_STORE_BADGE", "");
-                PreferenceManager.commitChanges();
-            }
-        }
-
-        if (PreferenceManager.preferences.getLong("VIP_STORE_CARDS_DATE", -1) != -1) {
-            cardHoursLeft = PreferenceManager.preferences.getInt("CARD_HOUR", 0) - Math.abs((int) ((PreferenceManager.preferences.getLong("VIP_STORE_CARDS_DATE", -1) - System.currentTimeMillis()) / 3600000));
-            if (cardHoursLeft == 0) cardHoursLeft = 24;
-            if (cardHoursLeft <= 0) {
-                PreferenceManager.editor.putLong("VIP_STORE_CARDS_DATE", -1);
-                PreferenceManager.commitChanges();
-                PreferenceManager.editor.putString("VIP_STORE_CARDS", "");
-                PreferenceManager.commitChanges();
-                PreferenceManager.editor.putString("VIP_STORE_CARDS_LOAD_URL", "");
-                PreferenceManager.commitChanges();
-            }
-        }
-
-        if (PreferenceManager.preferences.getLong("VIP_STORE_TABLE_DATE", -1) != -1) {
-            tableHoursLeft = PreferenceManager.preferences.getInt("TABLE_HOUR", 0) - Math.abs((int) ((PreferenceManager.preferences.getLong("VIP_STORE_TABLE_DATE", -1) - System.currentTimeMillis()) / 3600000));
-            if (tableHoursLeft == 0) tableHoursLeft = 24;
-            if (tableHoursLeft <= 0) {
-                PreferenceManager.editor.putLong("VIP_STORE_TABLE_DATE", -1);
-                PreferenceManager.commitChanges();
-                PreferenceManager.editor.putString("VIP_STORE_TABLE", "");
-                PreferenceManager.commitChanges();
-                PreferenceManager.editor.putString("VIP_STORE_TABLE_LOAD_URL", "");
-                PreferenceManager.commitChanges();
-            }
-        }
-
-        if (PreferenceManager.preferences.getLong("VIP_STORE_THEME_DATE", -1) != -1) {
-            themeHoursLeft = PreferenceManager.preferences.getInt("THEME_HOUR", 0) - Math.abs((int) ((PreferenceManager.preferences.getLong("VIP_STORE_THEME_DATE", -1) - System.currentTimeMillis()) / 3600000));
-            if (themeHoursLeft == 0) themeHoursLeft = 24;
-            if (themeHoursLeft <= 0) {
-                PreferenceManager.editor.putLong("VIP_STORE_THEME_DATE", -1);
-                PreferenceManager.commitChanges();
-                PreferenceManager.editor.putString("VIP_STORE_THEME", "");
-                PreferenceManager.commitChanges();
-                PreferenceManager.editor.putString("VIP_STORE_THEME_LOAD_URL", "");
-                PreferenceManager.commitChanges();
-            }
-        }
+        expireItems(this, this);
 
         binding.valueText.setOnTouchListener(navTouchListener);
         binding.subtitleText.setOnTouchListener(navTouchListener);
@@ -157,6 +87,101 @@ public class VipStoreActivity extends BaseActivity_New {
         } else {
             AdTracker.initWithContext(this).fetchBots(new VipStoreClickHandler(VipStoreActivity.this));
         }
+    }
+
+    /**
+     * Expires each VIP item (avatar, badge, cards, table, theme) whose hours have run out since
+     * its purchase, clearing it; the store (null from the menu) is given each item's hours left.
+     * Returns the expired items' names, joined by ", " ("" when none).
+     */
+    public static String expireItems(BaseActivity_New activity, VipStoreActivity store) {
+        int avatarHoursLeft = 24, badgeHoursLeft = 24, cardHoursLeft = 24, tableHoursLeft = 24, themeHoursLeft = 24;
+        List<String> expired = new ArrayList<>();
+        // Hours left = allowed hours minus hours elapsed since the item was bought
+        if (PreferenceManager.preferences.getLong("VIP_STORE_AVATAR_DATE", -1) != -1) {
+            // Hours left is the allowed hours minus whole hours since purchase. Math.abs makes the
+            // result the same whichever way the subtraction runs. Integer division drops partial
+            // hours, so 30.9 hours counts as 30. Example: AVATAR_HOUR 48, bought 108,000,000 ms
+            // ago, gives 30 elapsed and 18 left.
+            avatarHoursLeft = PreferenceManager.preferences.getInt("AVATAR_HOUR", 0) - Math.abs((int) ((PreferenceManager.preferences.getLong("VIP_STORE_AVATAR_DATE", -1) - System.currentTimeMillis()) / 3600000));
+            if (avatarHoursLeft == 0) avatarHoursLeft = 24;
+            // On expiry the default avatar bitmap is uploaded in place of the VIP one. The date is
+            // reset to -1, so this check is skipped on later launches until another avatar is
+            // bought.
+            if (avatarHoursLeft <= 0) {
+                Bitmap bitmap = BitmapFactory.decodeResource(activity.getResources(), R.drawable.default_avatar);
+                AdTracker.initWithContext(activity).uploadBitmapForActivity(activity, bitmap);
+                PreferenceManager.setVipStoreAvatarDate(-1);
+                PreferenceManager.setVipStoreAvatar("");
+                PreferenceManager.setVipAvatarLoadUrl("");
+                PreferenceManager.resetVipAvatar();
+                expired.add("Avatar");
+            }
+        }
+
+        if (PreferenceManager.preferences.getLong("VIP_STORE_BADGE_DATE", -1) != -1) {
+            badgeHoursLeft = PreferenceManager.preferences.getInt("BADGE_HOUR", 0) - Math.abs((int) ((PreferenceManager.preferences.getLong("VIP_STORE_BADGE_DATE", -1) - System.currentTimeMillis()) / 3600000));
+            if (badgeHoursLeft == 0) badgeHoursLeft = 24;
+            if (badgeHoursLeft <= 0) {
+                // Each put is committed on its own, so an interruption between steps can leave the
+                // date cleared but the badge still set.
+                PreferenceManager.editor.putLong("VIP_STORE_BADGE_DATE", -1);
+                PreferenceManager.commitChanges();
+                PreferenceManager.editor.putString("VIP_STORE_BADGE", "");
+                PreferenceManager.commitChanges();
+                expired.add("Badge");
+            }
+        }
+
+        if (PreferenceManager.preferences.getLong("VIP_STORE_CARDS_DATE", -1) != -1) {
+            cardHoursLeft = PreferenceManager.preferences.getInt("CARD_HOUR", 0) - Math.abs((int) ((PreferenceManager.preferences.getLong("VIP_STORE_CARDS_DATE", -1) - System.currentTimeMillis()) / 3600000));
+            if (cardHoursLeft == 0) cardHoursLeft = 24;
+            if (cardHoursLeft <= 0) {
+                PreferenceManager.editor.putLong("VIP_STORE_CARDS_DATE", -1);
+                PreferenceManager.commitChanges();
+                PreferenceManager.editor.putString("VIP_STORE_CARDS", "");
+                PreferenceManager.commitChanges();
+                PreferenceManager.editor.putString("VIP_STORE_CARDS_LOAD_URL", "");
+                PreferenceManager.commitChanges();
+                expired.add("Cards");
+            }
+        }
+
+        if (PreferenceManager.preferences.getLong("VIP_STORE_TABLE_DATE", -1) != -1) {
+            tableHoursLeft = PreferenceManager.preferences.getInt("TABLE_HOUR", 0) - Math.abs((int) ((PreferenceManager.preferences.getLong("VIP_STORE_TABLE_DATE", -1) - System.currentTimeMillis()) / 3600000));
+            if (tableHoursLeft == 0) tableHoursLeft = 24;
+            if (tableHoursLeft <= 0) {
+                PreferenceManager.editor.putLong("VIP_STORE_TABLE_DATE", -1);
+                PreferenceManager.commitChanges();
+                PreferenceManager.editor.putString("VIP_STORE_TABLE", "");
+                PreferenceManager.commitChanges();
+                PreferenceManager.editor.putString("VIP_STORE_TABLE_LOAD_URL", "");
+                PreferenceManager.commitChanges();
+                expired.add("Table");
+            }
+        }
+
+        if (PreferenceManager.preferences.getLong("VIP_STORE_THEME_DATE", -1) != -1) {
+            themeHoursLeft = PreferenceManager.preferences.getInt("THEME_HOUR", 0) - Math.abs((int) ((PreferenceManager.preferences.getLong("VIP_STORE_THEME_DATE", -1) - System.currentTimeMillis()) / 3600000));
+            if (themeHoursLeft == 0) themeHoursLeft = 24;
+            if (themeHoursLeft <= 0) {
+                PreferenceManager.editor.putLong("VIP_STORE_THEME_DATE", -1);
+                PreferenceManager.commitChanges();
+                PreferenceManager.editor.putString("VIP_STORE_THEME", "");
+                PreferenceManager.commitChanges();
+                PreferenceManager.editor.putString("VIP_STORE_THEME_LOAD_URL", "");
+                PreferenceManager.commitChanges();
+                expired.add("Theme");
+            }
+        }
+        if (store != null) {
+            store.avatarHoursLeft = avatarHoursLeft;
+            store.badgeHoursLeft = badgeHoursLeft;
+            store.cardHoursLeft = cardHoursLeft;
+            store.tableHoursLeft = tableHoursLeft;
+            store.themeHoursLeft = themeHoursLeft;
+        }
+        return String.join(", ", expired);
     }
 
     /**

@@ -153,16 +153,66 @@ public class StoreJobsTest {
         assertEquals(before, PreferenceManager.getChips());
     }
 
-    /** In chips mode (vip_store_get_items 0) the tile shows its price and the chips pay it. */
+    /**
+     * In chips mode (vip_store_get_items 0) the tile shows its price and the chips pay it. An item whose hours have
+     * run out is gone at the next menu start, named by the menu's notice, whose Buy Now opens the VIP store and
+     * Cancel leaves the menu; an item within its hours stays.
+     */
     @Test
     public void vipAvatarBoughtWithChips() throws Exception {
         Activity menu = StartApp.launch(15);
         PreferenceManager.editor.putInt("vip_store_get_items", 0);
         PreferenceManager.commitChanges();
         long before = PreferenceManager.getChips();
-        tapFirstVipAvatar(menu, "5,000");
+        VipStoreActivity vip = tapFirstVipAvatar(menu, "5,000");
         assertEquals(before - 5000, PreferenceManager.getChips());
         assertEquals("vip_avatar_1.png", PreferenceManager.getVipStoreAvatar());
+        tap(vip.binding.subtitleText);
+        RecyclerView badges = ((ListItemViewHolder2) firstHolder(vip.binding.itemList)).item.badgesRecycler;
+        tap(firstTile("3,000", ((BadgeViewHolder) firstHolder(badges)).binding.priceText));
+        for (int i = 0; i < 100 && PreferenceManager.getVipStoreBadge().isEmpty(); i++) {
+            settle(1);
+        }
+        assertEquals("vip_badge_1.png", PreferenceManager.getVipStoreBadge());
+
+        // The badge's 24 hours are over, the avatar's not.
+        PreferenceManager.editor.putLong("VIP_STORE_BADGE_DATE", System.currentTimeMillis() - 25 * 3600000L);
+        PreferenceManager.commitChanges();
+        CustomAlertDialog notice = menuNotice("Badge");
+        assertEquals("", PreferenceManager.getVipStoreBadge());
+        assertEquals("vip_avatar_1.png", PreferenceManager.getVipStoreAvatar());
+        tap(notice.binding.bottomButton);
+        assertTrue(follow() instanceof VipStoreActivity);
+
+        PreferenceManager.editor.putLong("VIP_STORE_AVATAR_DATE", System.currentTimeMillis() - 25 * 3600000L);
+        PreferenceManager.commitChanges();
+        notice = menuNotice("Avatar");
+        assertEquals("", PreferenceManager.getVipStoreAvatar());
+        tap(notice.binding.topButton);
+        assertFalse(notice.isShowing() || notice.activity.isFinishing());
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+
+        // A Spades table told of a VIP purchase (message 2049) loads no badge.
+        tap(notice.activity.findViewById(R.id.btn_spade));
+        tap(((SpadesSubActivity) follow()).layoutBinding.btnSolo);
+        com.welritia.spades.views.NewPlayingSpades table = SpadesSoloTest.open(SpadesSoloTest.await(), com.welritia.spades.views.NewPlayingSpades.class);
+        com.welritia.spades.views.NewPlayingSpades.delayHandler.sendEmptyMessage(2049);
+        settle(1);
+        assertEquals(null, table.binding.bottomUserBadge.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag));
+    }
+
+    /** The menu started anew, with its one notice, naming the VIP items whose hours have run out. */
+    static CustomAlertDialog menuNotice(String items) throws Exception {
+        StartApp.launch(15);
+        CustomAlertDialog notice = null;
+        for (android.app.Dialog shown : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            if (shown.isShowing() && shown instanceof CustomAlertDialog) {
+                assertTrue(notice == null);
+                notice = (CustomAlertDialog) shown;
+            }
+        }
+        assertEquals("Your VIP " + items + " timer expired.\nBuy VIP items again.", notice.binding.messageText.getText().toString());
+        return notice;
     }
 
     @Test
