@@ -5,7 +5,8 @@
 //   SP (sign-up/login: unique_id (the player's id), un, pp, chips) -> config {CHAT_MESSAGE, BV, TABLE_POINT, IMAGE_BASE_URL}
 //   config (asked for after config came) -> SP {_id, reconnect, t_id, chips}
 //   JTB {bv, mode (Bid Whist "BW"|"W", else a Spades mode), type ("public"|"private": a new table), t_id or code
-//       (a table's id joins it), isBot} -> GTI (t_id, mode, type PU|PR, status I|P,
+//       (a table's id joins it), isBot, points (Bid Whist "7"|"11"), isSolo (1: a solo Bid Whist table)}
+//       -> GTI (t_id, mode, type PU|PR, status I|P,
 //       bv, point {min, max}, s1..s4 {id, name, pp, s_no, chips, isBot, badge, sp_gift, cbid}),
 //       to the joiner, NU (the new seat's s1.. object) to the others; bots fill the
 //       empty seats (at once with isBot 1, else after a wait) and the round starts
@@ -15,7 +16,7 @@
 //   and starts; RJT -> RJT (table info) and PC again; MTPUBLIC makes a private table public; SOR -> SOR {type, _isSolo,
 //   trump, result} (the game's rounds so far, as the round's SOR carries them)
 // Every answer carries "err": false. A round: GS {round, time}, DLR {DLR, roundCounter}, PC
-// {card:[...]} to each player, then bidding SBT {s_no, t (ms), data, _isSolo:0, min, max}; a bid
+// {card:[...]} to each player, then bidding SBT {s_no, t (ms), data, _isSolo (1 at a solo table), min, max}; a bid
 // comes back as TBID {t_id, bid ("pass" or a number)} and goes to all as TBID {s_no, bid}; the
 // highest bid wins: BIDWIN {s_no, id, bid, kitty_card, time}. In bid whist the winner gets the
 // kitty in BIDWIN and CKITTY {s_no, id, kitty_card:[6], time}, sends UK {card:[6 discards]} and
@@ -23,9 +24,9 @@
 // TRUMP {s_no} asks for CTRUMP {trump: S|F|K|L}, sent to all as CTRUMP {trump, s_no}; spades are
 // always trump in spades. Then PT {seat, time, total_time, cs, sf} asks for TC {t_id, card}; TOC
 // {seat, card, cs, hukam, time_out} to all; after four cards
-// WOR {w (seat), hc (the team's tricks)}; after the last trick SOR {g1:{point, hc, bid},
-// g2:{...}, point:{g1, g2}, _isSolo, type, trump, rp, total, result:[{round, g1, g2}], time (the pause before the next round)}; a team at 7 points or more ends the game: WIN {win: "g1"|"g2",
-// point, game "over", result}. Teams: g1 = seats 1 and 3, g2 = seats 2 and 4. Cards are "S-14" (suit S F K L, rank
+// WOR {w (seat), hc (the team's tricks, the seat's at a solo table)}; after the last trick SOR {g1:{point, hc, bid},
+// g2:{...}, point:{g1, g2}, _isSolo, type, trump, rp, total, result:[{round, g1, g2}], time (the pause before the next round)}; a team at the table's points ends the game: WIN {win: "g1"|"g2",
+// point, game "over", result} (a solo Bid Whist table: see soloEndRound). Teams: g1 = seats 1 and 3, g2 = seats 2 and 4. Cards are "S-14" (suit S F K L, rank
 // 2..14), jokers "J-15", "J-16" in bid whist; Spades cards add the deck's number ("S-14-0"), "K" is the Spades trump, a
 // led trick asks for "N" (no trump lead before trumps are broken) and the seats carry a "lock".
 package com.welritia.server;
@@ -110,6 +111,9 @@ public class TableServer {
         int[] trickSeats = new int[4];
         int[] tricks = new int[2];
         int[] points = new int[2];
+        /** A Bid Whist game ends at these points (7 or 11); a solo table (Bid Whist with isSolo 1, Spades "solo") scores each seat for itself. */
+        int target = 7;
+        boolean solo;
         boolean playing;
         /** bid, kitty, trump or play: what the player to act is asked for. */
         String phase = "";
@@ -211,7 +215,7 @@ public class TableServer {
                 for (Table t : tables) {
                     if ("public".equals(t.type) && !t.playing) {
                         list.add(GameServer.map("_id", t.id, "bv", t.bv, "mode", t.mode, "count", humans(t).size(), "category", "Table " + t.id,
-                                "_isSolo", 0, "isBotTable", 0, "point", GameServer.map("min", "0", "max", "7")));
+                                "_isSolo", t.solo ? 1 : 0, "isBotTable", 0, "point", GameServer.map("min", "0", "max", String.valueOf(t.target))));
                     }
                 }
                 send(client, "getPublicTables", GameServer.map("list", list));
@@ -252,7 +256,7 @@ public class TableServer {
                 return;
             case "SOR":
                 if (t != null) {
-                    send(p, "SOR", GameServer.map("type", t.mode, "_isSolo", "solo".equals(t.mode) ? 1 : 0, "trump", t.trump, "result", t.results));
+                    send(p, "SOR", GameServer.map("type", t.mode, "_isSolo", t.solo ? 1 : 0, "trump", t.trump, "result", t.results));
                 }
                 return;
             case "MTPUBLIC":
@@ -348,6 +352,9 @@ public class TableServer {
             t.type = type;
             t.bv = bv;
             spadesPoints(t, data);
+            String points = GameServer.str(data.get("points")).replaceAll(".*/", "");
+            t.target = whist(t) && points.matches("\\d+") ? Integer.parseInt(points) : 7;
+            t.solo = "solo".equals(mode) || whist(t) && "1".equals(GameServer.str(data.get("isSolo")));
             tables.add(t);
         }
         p.seat = emptySeat(t);
@@ -451,8 +458,8 @@ public class TableServer {
     void askBid(Table t) {
         boolean whist = whist(t);
         t.phase = "bid";
-        toAll(t, "SBT", GameServer.map("s_no", t.turn, "t", 15000, "data", t.id, "_isSolo", 0,
-                "min", whist ? Math.max(4, t.highBid + 1) : 0, "max", whist ? 7 : 13));
+        toAll(t, "SBT", GameServer.map("s_no", t.turn, "t", 15000, "data", t.id, "_isSolo", t.solo ? 1 : 0,
+                "min", whist ? lowestBid(t) : 0, "max", whist ? 7 : 13));
         botAct(t);
     }
 
@@ -460,7 +467,7 @@ public class TableServer {
         Player p = t.seats[t.turn - 1];
         boolean whist = whist(t);
         int amount = value.matches("\\d+") ? Integer.parseInt(value) : -1;
-        if (whist && (amount < Math.max(4, t.highBid + 1) || amount > 7)) {
+        if (whist && (amount < lowestBid(t) || amount > 7)) {
             amount = -1;
         }
         if (!whist && amount < 0) {
@@ -474,10 +481,10 @@ public class TableServer {
         }
         boolean done = t.turn == t.dealer;
         if (done && whist && t.bidWinner == 0) {
-            // All passed: the dealer must take it at 4.
-            t.highBid = 4;
+            // All passed: the dealer must take it at the lowest bid.
+            t.highBid = lowestBid(t);
             t.bidWinner = t.dealer;
-            t.seats[t.dealer - 1].bid = 4;
+            t.seats[t.dealer - 1].bid = t.highBid;
         }
         t.turn = t.turn % 4 + 1;
         if (!done) {
@@ -563,7 +570,7 @@ public class TableServer {
         int team = (winner - 1) % 2;
         t.tricks[team]++;
         t.trick.clear();
-        toAll(t, "WOR", GameServer.map("w", winner, "hc", whist(t) ? t.tricks[team] : spadesTrickWon(t, winner)));
+        toAll(t, "WOR", GameServer.map("w", winner, "hc", whist(t) && !t.solo ? t.tricks[team] : spadesTrickWon(t, winner)));
         t.turn = winner;
         if (!t.seats[0].hand.isEmpty()) {
             askPlay(t);
@@ -575,6 +582,10 @@ public class TableServer {
     void endRound(Table t) {
         if (!whist(t)) {
             spadesEndRound(t);
+            return;
+        }
+        if (t.solo) {
+            soloEndRound(t);
             return;
         }
         int[] gained = new int[2];
@@ -605,8 +616,8 @@ public class TableServer {
         }
         t.results.add(GameServer.map("round", t.round, "g1", teams.get(0), "g2", teams.get(1), "trump", t.trump, "bidwin", t.bidWinner, "htbid", String.valueOf(t.highBid)));
         toAll(t, "SOR", GameServer.map("g1", g1, "g2", g2, "point", GameServer.map("g1", t.points[0], "g2", t.points[1]),
-                "_isSolo", 0, "type", t.mode, "trump", t.trump, "rp", gained[0] + gained[1], "total", 7, "result", t.results, "time", roundPauseMs));
-        if (t.points[0] >= 7 || t.points[1] >= 7) {
+                "_isSolo", 0, "type", t.mode, "trump", t.trump, "rp", gained[0] + gained[1], "total", t.target, "result", t.results, "time", roundPauseMs));
+        if (t.points[0] >= t.target || t.points[1] >= t.target) {
             t.phase = "";
             settleChips(t, t.points[0] >= t.points[1] ? 0 : 1);
             toAll(t, "WIN", GameServer.map("game", "over", "time", 15000, "win", t.points[0] >= t.points[1] ? "g1" : "g2",
@@ -624,6 +635,59 @@ public class TableServer {
             p.chips += (p.seat - 1) % 2 == winningTeam ? t.bv : -t.bv;
             send(p, "UC", GameServer.map("chips", p.chips));
         }
+    }
+
+    /** The lowest Bid Whist bid: one over the highest so far, at least 4 (3 at a solo table). */
+    static int lowestBid(Table t) {
+        return Math.max(t.solo ? 3 : 4, t.highBid + 1);
+    }
+
+    /**
+     * A solo Bid Whist round, as NewPlaying's solo table scores it: each seat scores the books it took, the bid winner
+     * minus its bid if it took fewer. SOR carries every round per seat (g1..g4). A total at the table's points, or at
+     * minus them, ends the game: each seat's place (tied totals share one), the first places gain the boot value and
+     * the others lose it (UC), and SOLOWIN {win, winner: [{index (the seat), id, name, pp, point, rank, chips}] by place}.
+     */
+    void soloEndRound(Table t) {
+        SpadesScore score = spadesScore(t);
+        if (score.round != t.round) {
+            score.tricks = new int[4];
+        }
+        Map<String, Object> round = GameServer.map("round", t.round, "trump", t.trump);
+        List<Integer> places = new ArrayList<>();
+        for (int s = 0; s < 4; s++) {
+            Player u = t.seats[s];
+            int gained = s + 1 == t.bidWinner && score.tricks[s] < t.highBid ? -t.highBid : score.tricks[s];
+            score.total[s] += gained;
+            round.put("g" + (s + 1), GameServer.map("s_no", s + 1, "id", u.id, "rp", gained, "total", score.total[s], "hc", score.tricks[s],
+                    "user", List.of(GameServer.map("id", u.id, "name", u.name, "un", u.name, "pp", u.pp, "cbid", u.bid == null ? 0 : u.bid))));
+            places.add(s);
+        }
+        t.results.add(round);
+        toAll(t, "SOR", GameServer.map("type", t.mode, "_isSolo", 1, "trump", t.trump, "result", t.results, "time", roundPauseMs));
+        places.sort((a, b) -> score.total[b] - score.total[a]);
+        if (score.total[places.get(0)] < t.target && score.total[places.get(3)] > -t.target) {
+            loop.schedule(() -> startRound(t), roundPauseMs, TimeUnit.MILLISECONDS);
+            return;
+        }
+        t.phase = "";
+        List<Object> winner = new ArrayList<>();
+        int rank = 0;
+        for (int i = 0; i < 4; i++) {
+            int s = places.get(i);
+            rank += i > 0 && score.total[s] == score.total[places.get(i - 1)] ? 0 : 1;
+            Player u = t.seats[s];
+            long chips = rank == 1 ? t.bv : -t.bv;
+            if (u.client != null) {
+                u.chips += chips;
+                send(u, "UC", GameServer.map("chips", u.chips));
+            }
+            winner.add(GameServer.map("index", s + 1, "id", u.id, "name", u.name, "pp", u.pp, "point", score.total[s], "rank", rank, "chips", chips));
+        }
+        toAll(t, "SOLOWIN", GameServer.map("game", "over", "time", 15000, "win", "g" + (places.get(0) + 1), "bv", t.bv, "result", t.results, "winner", winner));
+        t.playing = false;
+        tables.remove(t);
+        spadesScores.remove(t);
     }
 
     /** A bot at the seat to act takes its turn after a short wait. */
@@ -644,7 +708,7 @@ public class TableServer {
                     strong += rank(c) >= 12 ? 1 : 0;
                 }
                 boolean whist = whist(t);
-                bid(t, whist ? (strong + 2 >= Math.max(4, t.highBid + 1) && t.highBid < 7 ? String.valueOf(Math.max(4, t.highBid + 1)) : "pass")
+                bid(t, whist ? (strong + 2 >= lowestBid(t) && t.highBid < 7 ? String.valueOf(lowestBid(t)) : "pass")
                         : String.valueOf(Math.max(1, strong)));
             } else if (t.phase.equals("kitty")) {
                 List<Object> low = new ArrayList<>(p.hand);
@@ -830,7 +894,7 @@ public class TableServer {
         }
     }
 
-    /** A Spades table's score: per group (a seat in solo, else the teams of seats 1+3 and 2+4) its total and bags, per seat the tricks of the round. */
+    /** A Spades (or solo Bid Whist) table's score: per group (a seat in solo, else the teams of seats 1+3 and 2+4) its total and bags, per seat the tricks of the round. */
     static class SpadesScore {
         int min = -200;
         int max = 200;

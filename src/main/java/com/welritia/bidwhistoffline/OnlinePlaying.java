@@ -1220,10 +1220,10 @@ public class OnlinePlaying extends BaseActivity_New {
         showExitDialog(getString(R.string.exit_title), getString(R.string.exit_game_msg2), getString(R.string.yes), getString(R.string.no));
     }
 
+    // SOLOWIN's places (winner: each seat's index, id, name, pp, point, rank and chips), the solo winner screen's list.
     public final String buildWinnerInfo(String json) {
         try {
-            JSONObject data = new JSONObject(json).getJSONObject("data");
-            return o0000o(data) ? "Your team won" : "Your team lost";
+            return new JSONObject(json).getJSONObject("data").getJSONArray("winner").toString();
         } catch (JSONException e) {
             return "";
         }

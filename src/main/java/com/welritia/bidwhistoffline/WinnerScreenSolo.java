@@ -490,9 +490,9 @@ public class WinnerScreenSolo extends BaseActivity_New {
 
 			} else {
 				if (binding.timertxt != null) {
-					// The pre-decrement means the label shows the seconds left after this tick.
+					// The pre-decrement means the label shows the seconds left after this tick; it is set on the UI thread.
 					String Text = "<font color='#0CBD15'>" + (--time) + "</font>";
-					binding.timertxt.setText(Html.fromHtml("New Round in " + Text + " Seconds..."));
+					runOnUiThread(() -> binding.timertxt.setText(Html.fromHtml("New Round in " + Text + " Seconds...")));
 				}
 
 			}

@@ -122,11 +122,14 @@ public class OnlineTablesTest {
 
     /**
      * The lobby's play-with-friends button; the screen opens once the server has answered (on its own threads, so
-     * this waits for the screen rather than a fixed time), and takes taps a second after it opens.
+     * this waits for the screen rather than a fixed time), and takes taps a second after it opens (and after each tap):
+     * Team is chosen (the screen opens on Solo).
      */
     static Activity friendsScreen(Activity lobby) throws Exception {
         touch(lobby.findViewById(R.id.btn_pwf));
         Activity friends = await(lobby, PlayWithFriends.class);
+        follow(friends, 12);
+        touch(friends.findViewById(R.id.radio_team));
         follow(friends, 12);
         return friends;
     }
@@ -279,6 +282,83 @@ public class OnlineTablesTest {
         touch(table.scoreButton);
         until(table, () -> table.findViewById(R.id.parent_scorefrm).getVisibility() == visibility);
         assertEquals(visibility, table.findViewById(R.id.parent_scorefrm).getVisibility());
+    }
+
+    /**
+     * Bid Whist, Solo, 7 points, Create: bids start at 3; this player's 7 wins the bid; the round's board scores each seat
+     * for itself; the game ends at 7 (or -7) on the solo winner screen with the places and the boot value (100) paid.
+     * Then a team table of 11 points plays on past a team's 7.
+     */
+    @Test
+    public void soloTableToItsWinnerScreenAndTeamTableOf11PlaysPast7() throws Exception {
+        Activity lobby = lobby();
+        PlayWithFriends friends = (PlayWithFriends) friendsScreen(lobby);
+        touch(friends.findViewById(R.id.radio_solo));
+        follow(friends, 12); // taps a second apart
+        friends.binding.cardStateHolder.setProgress(0); // boot value 100, 7 points
+        touch(friends.findViewById(R.id.btn_create_table));
+        OnlinePlaying table = await(friends, OnlinePlaying.class);
+        long chips = com.utils.PreferenceManager.getChips();
+        Activity showing = table;
+        String bids = null;
+        for (int step = 0; step < 600 && !(showing instanceof ScoreBoardSoloOnline); step++) {
+            showing = follow(table, 1);
+            if (bids == null && table.bidDialog != null && table.bidDialog.isShowing()) {
+                // The seats' bids and this player's lowest offer: a 3 among them (a bot's, or offered when all passed).
+                bids = ((AlertDialog) table.bidDialog).getListView().getAdapter().getItem(1) + " ";
+                for (android.widget.TextView seat : table.bookViews) {
+                    bids += seat.getText() + " ";
+                }
+                assertTrue(bids, bids.contains("3 "));
+            }
+            act(table);
+        }
+        // Each seat's row: its own books (the deal's 12 among the four) and points, this player's 7 lost unless made.
+        ScoreBoardSoloOnline board = (ScoreBoardSoloOnline) showing;
+        assertEquals(1, board.roundList.size());
+        View page = board.scorePager.getChildAt(0);
+        java.util.function.BiFunction<String, Integer, Integer> id = (name, row) -> board.getResources().getIdentifier(name + row, "id", board.getPackageName());
+        int books = 0;
+        for (int row = 1; row <= 4; row++) {
+            int took = Integer.parseInt(text(page, id.apply("txt_tricks_g", row)));
+            books += took;
+            boolean mine = page.findViewById(id.apply("tag_you", row)).getVisibility() == View.VISIBLE;
+            assertEquals(String.valueOf(mine && took < 7 ? -7 : took), text(page, id.apply("txt_round_points_g", row)));
+        }
+        assertEquals(12, books);
+        // The places by total (ties share one), the first gaining 100 and the others losing it, this player's paid.
+        WinnerScreenSolo result = await(board, WinnerScreenSolo.class);
+        org.json.JSONArray places = new org.json.JSONArray(result.getIntent().getStringExtra("WINNER_INFO"));
+        assertEquals(4, places.length());
+        assertTrue(places.getJSONObject(0).getInt("point") >= 7 || places.getJSONObject(3).getInt("point") <= -7);
+        long paid = 0;
+        for (int i = 0; i < 4; i++) {
+            org.json.JSONObject place = places.getJSONObject(i), before = i == 0 ? null : places.getJSONObject(i - 1);
+            assertEquals(before == null ? 1 : before.getInt("rank") + (place.getInt("point") < before.getInt("point") ? 1 : 0), place.getInt("rank"));
+            assertEquals(place.getInt("rank") == 1 ? 100 : -100, place.getLong("chips"));
+            paid += place.getString("id").equals(com.utils.PreferenceManager.getSelfId()) ? place.getLong("chips") : 0;
+        }
+        assertEquals(chips + paid, com.utils.PreferenceManager.getChips());
+        result.recyclerViewWinner.measure(800, 400);
+        result.recyclerViewWinner.layout(0, 0, 800, 400);
+        assertEquals(4, result.recyclerViewWinner.getChildCount());
+        assertEquals(String.valueOf(places.getJSONObject(3).getLong("chips")), text(result.recyclerViewWinner.getChildAt(3), R.id.txt_user_chips));
+        // Its countdown to the next game goes on.
+        until(result, () -> result.binding.timertxt.getText().toString().contains(" 12 "));
+        assertTrue(result.binding.timertxt.getText().toString().contains(" 12 "));
+
+        // A team table (the screen's second bet: 11 points): this player's 7, the top bid, gives a team 7 points in the
+        // first round, and the next round deals.
+        OnlinePlaying team = privateTable(lobby);
+        showing = team;
+        for (int step = 0; step < 600 && !(showing instanceof ScoreBoardOnline); step++) {
+            showing = follow(team, 1);
+            act(team);
+        }
+        View teams = ((ScoreBoardOnline) showing).scorePager.getChildAt(0);
+        until(showing, () -> team.cardList2.size() == 12);
+        assertEquals(12, team.cardList2.size());
+        assertTrue(text(teams, R.id.txt_points_g1).equals("7") || text(teams, R.id.txt_points_g3).equals("7"));
     }
 
     @Test
