@@ -37,7 +37,6 @@ public class PreferenceManager extends Application {
     public static boolean loaded;
     public static boolean isLoaded;
     public static boolean soundReady;
-    public static boolean notifyOnlyWhenLocked;
     public static UsTourRoomDatabase roomDatabase;
     public static UsTourRoomDatabaseSpades roomDatabaseSpades;
 

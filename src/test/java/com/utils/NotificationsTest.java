@@ -190,7 +190,7 @@ public class NotificationsTest {
     /**
      * At a team Bid Whist table and a Spades table against bots, the app goes to the background after the user's first
      * card; the user's next turn posts "Take your turn...", whose tap brings back the running table; its game goes on
-     * through the round's score board to the next round's deal.
+     * through the round's score board to the next round's deal. The Spades table's turns in the foreground post none.
      */
     @Test
     @Config(qualifiers = "w800dp-h400dp-land")
@@ -243,6 +243,8 @@ public class NotificationsTest {
                 ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
                 BidWhistGameTest.tap(table.bidDoneButton);
             } else if (gone == 0 && table.fastDeal) {
+                // The user's turn with the table in the foreground posts no notification.
+                assertTrue(shadowOf((NotificationManager) app.getSystemService(Application.NOTIFICATION_SERVICE)).getAllNotifications().isEmpty());
                 for (CardHolder card : table.handCards) {
                     if (shadowOf(card.getView()).getOnTouchListener() != null) {
                         BidWhistGameTest.tap(card.getView());

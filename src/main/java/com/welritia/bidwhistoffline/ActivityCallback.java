@@ -45,6 +45,11 @@ public final class ActivityCallback implements ResponseListener, ButtonAction, O
 
   @Override
   public void onResponse(String response) {
+    // A null response (no answer, whatever the type) only closes the progress indicator.
+    if (response == null) {
+      this.activity.gameManager.dismissProgress();
+      return;
+    }
     switch (type) {
       case 0:
         SpadesSubActivity activity = this.activity;
@@ -57,16 +62,9 @@ public final class ActivityCallback implements ResponseListener, ButtonAction, O
         activity.layoutBinding.icLeaderBoard.setClickable(true);
         return;
       default:
-        SpadesSubActivity activity2 = this.activity;
-        // A null response only closes the progress indicator; anything else is forwarded to
-        // pendingCallback tagged HTTP_RESPONSE.
-        if (response == null) {
-          activity2.gameManager.dismissProgress();
-          return;
-        } else {
-          SpadesSubActivity.pendingCallback.showText("HTTP_RESPONSE", response);
-          return;
-        }
+        // Any other response is forwarded to pendingCallback tagged HTTP_RESPONSE.
+        SpadesSubActivity.pendingCallback.showText("HTTP_RESPONSE", response);
+        return;
     }
   }
 

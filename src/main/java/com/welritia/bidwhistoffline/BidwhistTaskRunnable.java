@@ -610,9 +610,9 @@ public final class BidwhistTaskRunnable implements Runnable {
                             scoreboardIntent.putExtra("DATA", scoreData);
                             scoreboardIntent.putExtra("isFromBtn", true);
                             activity.startActivity(scoreboardIntent);
-                        } else if (targetView == activity.exitImage) {
-                            activity.gameState.dismissDialog(activity, activity.alertDialog);
                         } else if (targetView == activity.closeMenuImage) {
+                            activity.gameState.dismissDialog(activity, activity.alertDialog);
+                        } else if (targetView == activity.exitImage) {
                             activity.gameState.dismissDialog(activity, activity.alertDialog);
                             activity.ExitConfirm();
                         } else if (targetView == activity.howToPlayImage) {

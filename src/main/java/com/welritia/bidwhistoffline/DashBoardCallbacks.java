@@ -57,6 +57,11 @@ public final class DashBoardCallbacks implements ResponseListener, ActivityResul
    @Override
    public void onResponse(String response) {
       DashBoard dashBoard = this.board;
+      // A null response (no answer, whatever the kind) only takes the wait down.
+      if (response == null) {
+         dashBoard.gameState.hideProgress();
+         return;
+      }
       switch (this.kind) {
          case 0: {
             Handler handler = DashBoard.handler;
@@ -120,13 +125,9 @@ public final class DashBoardCallbacks implements ResponseListener, ActivityResul
             dashBoard.gameState.hideProgress();
             break;
          default:
-            if (response == null) {
-               dashBoard.gameState.hideProgress();
-            } else {
-               Handler handler = DashBoard.handler;
-               dashBoard.getClass();
-               DashBoard.dashboardInstance.showText("HTTP_RESPONSE", response);
-            }
+            Handler handler = DashBoard.handler;
+            dashBoard.getClass();
+            DashBoard.dashboardInstance.showText("HTTP_RESPONSE", response);
       }
 
    }

@@ -164,6 +164,11 @@ public final class TaggedDelegate
     public final void onClick() {
         TournamentActivity tournamentActivity = (TournamentActivity) this.target;
         tournamentActivity.isStopped = true;
+        // A countdown already running (the seating ended under the dialog) is stopped too.
+        if (tournamentActivity.timerSubscription != null) {
+            tournamentActivity.timerSubscription.dispose();
+            tournamentActivity.timerSubscription = null;
+        }
         tournamentActivity.launchedFromUsTour = true;
         tournamentActivity.updateTableState();
     }

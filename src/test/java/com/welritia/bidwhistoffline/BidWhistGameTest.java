@@ -132,12 +132,16 @@ public class BidWhistGameTest {
         idle(1000);
     }
 
-    /** Back at the table opens the exit dialog; a second Back closes it. */
+    /** Back at the table opens its menu; a second Back closes it, and so does its X, with no exit confirm. */
     static void backOpensTheExitDialog(NewPlaying game) {
         game.onBackPressed();
         assertTrue(game.alertDialog.isShowing());
         game.onBackPressed();
         assertFalse(game.alertDialog.isShowing());
+        game.onBackPressed();
+        tap(game.closeMenuImage);
+        idle(500);
+        assertFalse(game.alertDialog.isShowing() || game.exitDialog != null && game.exitDialog.isShowing());
     }
 
     /**
@@ -260,7 +264,13 @@ public class BidWhistGameTest {
             Thread.sleep(20);
             idle(100);
         }
-        second.finish();
+        // The table's menu: Exit to Lobby asks to exit, and Yes leaves the table for the lobby.
+        ((NewPlaying) second).onBackPressed();
+        tap(((NewPlaying) second).exitImage);
+        idle(500);
+        tap(((NewPlaying) second).button1);
+        idle(500);
+        assertTrue(second.isFinishing());
         lobby.onBackPressed();
         assertTrue(lobby.isFinishing());
         assertFalse(menu.isFinishing());

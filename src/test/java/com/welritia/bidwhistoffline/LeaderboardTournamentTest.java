@@ -78,6 +78,13 @@ public class LeaderboardTournamentTest {
         PreferenceManager.setUniqueId(player("ann@mail.test", 2));
         PreferenceManager.setUserName("Ann");
         Activity menu = StartApp.launch(15);
+        // The menu's Weekly with the server down: the wait goes; then, with it up, the list opens.
+        String up = System.getProperty("cardserver.url"), down = "http://127.0.0.1:" + FreePort.get();
+        System.setProperty("cardserver.url", down);
+        ProfileSettingsTest.tap(menu.findViewById(R.id.icLeaderBoard));
+        until(() -> ((DashBoard) menu).gameState.progressDialog == null);
+        System.setProperty("cardserver.url", up);
+        assertNull(((DashBoard) menu).gameState.progressDialog);
         ProfileSettingsTest.tap(menu.findViewById(R.id.icLeaderBoard));
         wait(3);
         String board = dialogText();
@@ -87,8 +94,7 @@ public class LeaderboardTournamentTest {
 
         // The Bid Whist lobby's Weekly: with the server down the wait goes; then twice the list opens and its X leaves no wait up.
         BidwhistSubAct lobby = StoreJobsTest.openLobby();
-        String up = System.getProperty("cardserver.url");
-        System.setProperty("cardserver.url", "http://127.0.0.1:" + FreePort.get());
+        System.setProperty("cardserver.url", down);
         ProfileSettingsTest.tap(lobby.findViewById(R.id.icLeaderBoard));
         until(() -> lobby.gameData.progressDialog == null);
         System.setProperty("cardserver.url", up);
@@ -100,6 +106,14 @@ public class LeaderboardTournamentTest {
             ShadowDialog.getLatestDialog().findViewById(R.id.close).performClick();
             assertTrue(!ShadowDialog.getLatestDialog().isShowing() && lobby.gameData.progressDialog == null);
         }
+
+        // The Spades lobby's Weekly with the server down: the wait goes.
+        SpadesSubActivity spades = SpadesSoloTest.lobby();
+        System.setProperty("cardserver.url", down);
+        ProfileSettingsTest.tap(spades.layoutBinding.icLeaderBoard);
+        until(() -> spades.gameManager.progressDialog == null);
+        System.setProperty("cardserver.url", up);
+        assertNull(spades.gameManager.progressDialog);
     }
 
     /** A prize from last week's board shows on the menu at start; collect adds it to the chips once. */
@@ -160,7 +174,8 @@ public class LeaderboardTournamentTest {
 
     /**
      * Back at the bracket after leaving its table: the back arrow returns to the US tour, Play counts down and opens the
-     * table again; Back while a new bracket seats its players, Yes, then Play seats its table in full.
+     * table again; Back while a new bracket seats its players, Yes, then Play seats its table in full; with the dialog
+     * left up until the seating ends, Yes stops its countdown and Play opens one table.
      */
     @Test
     public void tournamentBackAndPlayButtons() throws Exception {
@@ -201,7 +216,7 @@ public class LeaderboardTournamentTest {
             Activity lobby = TourQuestTest.follow(menu);
             TourQuestTest.tap(lobby.findViewById(R.id.btn_ustour));
             TournamentActivity stopped = TourQuestTest.openHouston((UsTourActivity) TourQuestTest.follow(lobby));
-            BidWhistGameTest.tap(stopped.binding.iconImage);
+            stopped.onBackPressed();
             BidWhistGameTest.idle(500);
             BidWhistGameTest.tap(stopped.exitDialog.binding.topButton);
             // The seating drops its stream at its next seat.
@@ -218,6 +233,26 @@ public class LeaderboardTournamentTest {
             // The round's score board, or the bracket when the round ends the game.
             String ended = next.getComponent().getClassName();
             assertTrue(ended, ended.equals(ScoreBoard.class.getName()) || ended.equals(TournamentActivity.class.getName()));
+
+            // Houston again: Back while its bracket seats the players, the dialog left up until the seating ends and its
+            // countdown starts, Yes, then Play: one table opens, and its level plays to its end with no other table started.
+            GameState2.getInstance().table = null;
+            TourQuestTest.tap(lobby.findViewById(R.id.btn_ustour));
+            TournamentActivity waited = TourQuestTest.openHouston((UsTourActivity) TourQuestTest.follow(lobby));
+            waited.onBackPressed();
+            until(() -> waited.timerSubscription != null);
+            BidWhistGameTest.tap(waited.exitDialog.binding.topButton);
+            TourQuestTest.tap(waited.binding.titleText);
+            table = (NewPlaying) BidWhistGameTest.start(TourQuestTest.nextStarted());
+            next = null;
+            for (int i = 0; i < 20000 && (next == null || next.getComponent().getClassName().equals(ScoreBoard.class.getName())); i++) {
+                if (next != null) {
+                    BidWhistGameTest.tap(BidWhistGameTest.start(next).findViewById(R.id.continue_btn));
+                }
+                next = TeamBidWhistTest.turn(table);
+            }
+            // The bracket again when the level ends.
+            assertEquals(TournamentActivity.class.getName(), next.getComponent().getClassName());
         } finally {
             GameState2.getInstance().table = null;
         }

@@ -3026,9 +3026,9 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
                 fastDeal = true;
                 trickStarted = true;
 
-                // With notifyOnlyWhenLocked set, the notification is posted only while the
-                // keyguard is showing.
-                if (PreferenceManager.notifyOnlyWhenLocked) {
+                // While the app is in the foreground (loaded), the notification is posted only
+                // while the keyguard is showing.
+                if (PreferenceManager.loaded) {
                     KeyguardManager keyguardManager = (KeyguardManager) this.getSystemService(Context.KEYGUARD_SERVICE);
                     boolean isLocked = (keyguardManager != null && keyguardManager.inKeyguardRestrictedInputMode());
                     if (isLocked) {
