@@ -100,6 +100,8 @@ public class TableServer {
         int dealer = 4;
         int round;
         int turn;
+        /** The turns given so far: a turn's time-out passes once the seat has answered. */
+        int turns;
         int bidWinner;
         int highBid;
         int passes;
@@ -626,16 +628,20 @@ public class TableServer {
         }
     }
 
-    /** A bot at the seat to act takes its turn after a short wait. */
+    /** A player's time for a turn (SBT t, PT time, the kitty's time: 15 s), and a second for the answer to arrive. */
+    static final long TURN_TIME_MS = 16000;
+
+    /**
+     * A bot at the seat to act takes its turn after a short wait; a player who hasn't answered when the turn's time
+     * has passed has it taken the same way, told to all as any move.
+     */
     void botAct(Table t) {
         Player p = t.seats[t.turn - 1];
-        if (p.client != null) {
-            return;
-        }
         final int turn = t.turn;
         final int round = t.round;
+        final int given = ++t.turns;
         loop.schedule(() -> {
-            if (!t.playing || t.turn != turn || t.round != round || t.seats[turn - 1].client != null) {
+            if (!t.playing || t.turn != turn || t.round != round || t.turns != given) {
                 return;
             }
             if (t.phase.equals("bid")) {
@@ -668,7 +674,7 @@ public class TableServer {
                 cards.sort((a, b) -> rank(a) - rank(b));
                 play(t, cards.get(0));
             }
-        }, botDelayMs, TimeUnit.MILLISECONDS);
+        }, p.client == null ? botDelayMs : TURN_TIME_MS, TimeUnit.MILLISECONDS);
     }
 
     List<String> legal(Table t, Player p) {

@@ -17,6 +17,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
 
 
 import com.applovin.mediation.MaxAd;
@@ -24,6 +25,7 @@ import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
 import com.bumptech.glide.Glide;
 import com.utils.MagicTextView;
 import com.utils.PreferenceManager;
+import com.utils.RoundedProgressView;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -131,7 +133,6 @@ public class OnlinePlaying extends BaseActivity_New {
     public ImageView cornerImage1;
     public ImageView cornerImage3;
     public ImageView cornerImage4;
-    public Dialog countdownDialog;
     public int countdownSeconds;
     public int currentPlayer;
     public View dashboardButton;
@@ -145,10 +146,8 @@ public class OnlinePlaying extends BaseActivity_New {
     public View deckLabel;
     public View deckView;
     public Dialog dialog;
-    public int dialogCountdown;
     public MagicTextView dialogCountdownText;
     public ProgressBar dialogProgress;
-    public Timer dialogTimer;
     public Dialog directionDialog;
     public String directionEvent;
     public String directionKey;
@@ -244,14 +243,10 @@ public class OnlinePlaying extends BaseActivity_New {
     public PlayerPanel playerPanel = new PlayerPanel();
     public int playerSeat;
     public int playTimeLeft;
-    public int popupCountdown;
     public MagicTextView popupCountdownText;
-    public Dialog popupDialog;
     public ProgressBar popupProgress;
-    public Timer popupTimer;
     public AnimationDrawable preloaderAnimation;
     public View profileButton;
-    public int progressValue;
     public ImageView rightAvatar;
     public View rightGiftButton;
     public View rightSeatView;
@@ -311,7 +306,6 @@ public class OnlinePlaying extends BaseActivity_New {
     public int touchOffset;
     public int touchStartY;
     public ImageView trumpIcon;
-    public int turnCountdown;
     public MagicTextView turnCountdownText;
     public View turnIndicator;
     public ProgressBar turnProgress;
@@ -392,6 +386,9 @@ public class OnlinePlaying extends BaseActivity_New {
     public ImageView[] trickViews = new ImageView[4];
     public MagicTextView[] nameViews = new MagicTextView[4];
     public MagicTextView[] bookViews = new MagicTextView[4];
+    // Each seat's turn bar (bottom, left, top, right) and the seat frame it stands in.
+    public RoundedProgressView[] seatBars = new RoundedProgressView[4];
+    public RelativeLayout[] seatFrames = new RelativeLayout[4];
 
     @Override
     public void onCreate(Bundle bundle) {
@@ -424,6 +421,20 @@ public class OnlinePlaying extends BaseActivity_New {
         bookViews[2] = findViewById(R.id.bid_txt_top);
         bookViews[3] = findViewById(R.id.bid_txt_right);
         bidArrowUp = findViewById(R.id.arrow_bid_bootm);
+        seatBars[0] = findViewById(R.id.bottom_user_progress);
+        seatBars[1] = findViewById(R.id.left_user_progress);
+        seatBars[2] = findViewById(R.id.top_user_progress);
+        seatBars[3] = findViewById(R.id.right_user_prgoress);
+        seatFrames[0] = findViewById(R.id.bottom_user_frame_in);
+        seatFrames[1] = findViewById(R.id.left_user_frame_in);
+        seatFrames[2] = findViewById(R.id.top_user_frame_in);
+        seatFrames[3] = findViewById(R.id.right_user_frame_in);
+        bottomProgress = seatBars[0];
+        // This player's turn countdown under the hand (CountdownTask mode 2).
+        turnTimerLayout = findViewById(R.id.frmTimer);
+        turnIndicator = findViewById(R.id.timeout_image);
+        turnProgress = findViewById(R.id.progressTimer);
+        turnCountdownText = findViewById(R.id.settime_cooldown);
         // The score list's totals (set as its rows are bound), and the teams' totals in the top bar's score box (set at
         // each round's score as well).
         totalYourTeam = findViewById(R.id.txt_total_Youteam);
@@ -758,7 +769,8 @@ public class OnlinePlaying extends BaseActivity_New {
         }
     }
 
-    // PT: whose turn it is to play.
+    // PT: whose turn it is to play, within the turn's time (ms): that seat's bar runs down (ProgressTimerTask2), and on
+    // this player's turn the countdown under the hand (CountdownTask mode 2).
     public static void parseGameState(OnlinePlaying playing, String json) {
         try {
             JSONObject data = new JSONObject(json).getJSONObject("data");
@@ -767,8 +779,18 @@ public class OnlinePlaying extends BaseActivity_New {
             playing.isMyTurn = turn == playing.mySeat;
             playing.cardPlayable = playing.isMyTurn;
             playing.leadSuit = data.optString("cs");
+            refreshTable(playing);
+            playing.startSeatProgress(turn, data.optLong("time"), null);
             if (playing.isMyTurn) {
                 showStatus(playing, "Your turn");
+                playing.playTimeLeft = data.optInt("time") / 1000;
+                playing.timerDuration = playing.playTimeLeft;
+                playing.turnTimerRunning = true;
+                playing.turnTimerLayout.setVisibility(View.VISIBLE);
+                playing.turnIndicator.setVisibility(View.VISIBLE);
+                playing.binding.userTimerView.setVisibility(View.VISIBLE);
+                playing.turnTimer = new Timer();
+                playing.turnTimer.scheduleAtFixedRate(new CountdownTask(playing, 2), 0, 1000);
                 // Cards that can't follow the suit led are dimmed.
                 for (int i = 0; i < playing.bottomUserCardLayout.getChildCount(); i++) {
                     View card = playing.bottomUserCardLayout.getChildAt(i);
@@ -780,8 +802,10 @@ public class OnlinePlaying extends BaseActivity_New {
         }
     }
 
-    // TOC: a card was thrown; it goes on the table in front of its seat and leaves that hand.
+    // TOC: a card was thrown; it goes on the table in front of its seat and leaves that hand. The seat's turn, its bar and
+    // timers end.
     public static void handleTableOpen(OnlinePlaying playing, String json) {
+        refreshTable(playing);
         try {
             JSONObject data = new JSONObject(json).getJSONObject("data");
             int seat = data.getInt("seat");
@@ -880,13 +904,24 @@ public class OnlinePlaying extends BaseActivity_New {
         playing.actionLabel.setText(playing.gameState.formatChips(PreferenceManager.getChips()));
     }
 
-    // SBT: bidding; the seat whose turn it is chooses a bid or passes.
+    // SBT: bidding; the seat whose turn it is chooses a bid or passes, within the turn's time (t, ms): that seat's bar runs
+    // down (ProgressTimerTask, which closes this player's bid at its end) and this player's bid dialog counts the seconds
+    // (CountdownTask mode 0; mode 3 for the solo table's bid, applySoloState).
     public static void parseBidPrompt(OnlinePlaying playing, String json) {
+        showBidPrompt(playing, json, false);
+    }
+
+    public static void applySoloState(OnlinePlaying playing, String json) {
+        showBidPrompt(playing, json, true);
+    }
+
+    private static void showBidPrompt(OnlinePlaying playing, String json, boolean solo) {
         try {
             JSONObject data = new JSONObject(json).getJSONObject("data");
             int turn = data.getInt("s_no");
-            playing.bidTimeLeft = data.optInt("time") / 1000;
-            playing.timerDuration = playing.bidTimeLeft;
+            playing.timerDuration = data.optInt("t") / 1000;
+            refreshTable(playing);
+            playing.startSeatProgress(turn, data.optLong("t"), json);
             if (turn != playing.mySeat) {
                 showStatus(playing, playing.nameViews[playing.viewIndexOfSeat(turn)].getText() + " is bidding");
                 return;
@@ -898,18 +933,35 @@ public class OnlinePlaying extends BaseActivity_New {
             for (int i = min; i <= max; i++) {
                 bids[i - min + 1] = String.valueOf(i);
             }
-            playing.bidDialog = new android.app.AlertDialog.Builder(playing)
+            ProgressBar bar = new ProgressBar(playing, null, android.R.attr.progressBarStyleHorizontal);
+            MagicTextView seconds = new MagicTextView(playing, null);
+            LinearLayout countdown = new LinearLayout(playing);
+            countdown.addView(seconds);
+            countdown.addView(bar, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f));
+            Dialog dialog = new android.app.AlertDialog.Builder(playing)
                     .setTitle("Your bid")
-                    .setItems(bids, (dialog, which) -> BaseDispatcher.sendBid(playing.tableId, bids[which]))
+                    .setView(countdown)
+                    .setItems(bids, (d, which) -> BaseDispatcher.sendBid(playing.tableId, bids[which]))
                     .create();
-            playing.bidDialog.show();
+            Timer timer = new Timer();
+            if (solo) {
+                playing.secondBidTimeLeft = playing.timerDuration;
+                playing.popupProgress = bar;
+                playing.popupCountdownText = seconds;
+                playing.secondBidDialog = dialog;
+                playing.secondBidTimer = timer;
+            } else {
+                playing.bidTimeLeft = playing.timerDuration;
+                playing.dialogProgress = bar;
+                playing.dialogCountdownText = seconds;
+                playing.bidDialog = dialog;
+                playing.bidTimer = timer;
+            }
+            dialog.show();
+            timer.scheduleAtFixedRate(new CountdownTask(playing, solo ? 3 : 0), 0, 1000);
         } catch (JSONException e) {
             e.printStackTrace();
         }
-    }
-
-    public static void applySoloState(OnlinePlaying playing, String json) {
-        parseBidPrompt(playing, json);
     }
 
     // TBID: a seat's bid.
@@ -1032,8 +1084,8 @@ public class OnlinePlaying extends BaseActivity_New {
     public final void applyTimerUpdate(String json) {
         try {
             JSONObject data = new JSONObject(json).getJSONObject("data");
-            turnCountdown = data.optInt("time") / 1000;
-            timerDuration = turnCountdown;
+            playTimeLeft = data.optInt("time") / 1000;
+            timerDuration = playTimeLeft;
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -1154,6 +1206,31 @@ public class OnlinePlaying extends BaseActivity_New {
         secondBidTimer = null;
         roundTimer = null;
         autoPlayTimer = null;
+        for (RoundedProgressView bar : seatBars) {
+            bar.setVisibility(View.INVISIBLE);
+            if (bar.animator != null) {
+                bar.animator.cancel();
+            }
+        }
+        turnTimerLayout.setVisibility(View.GONE);
+    }
+
+    // The turn's bar on the seat whose turn it is, run down over the turn's time (ms) in 500 ticks on roundTimer, as the
+    // Spades table starts its bars: ProgressTimerTask, given the turn's message, also closes this player's choice at its
+    // end; ProgressTimerTask2 only draws.
+    public final void startSeatProgress(int seat, long time, String json) {
+        int index = viewIndexOfSeat(seat);
+        RoundedProgressView bar = seatBars[index];
+        bar.setVisibility(View.VISIBLE);
+        bar.setAnimationDuration(time);
+        bar.beginProgressAnimation(null);
+        startTime = time;
+        long period = time / 500;
+        cardOffset = (int) (500 / (time / period));
+        dragOffset = 0;
+        roundTimer = new Timer();
+        roundTimer.scheduleAtFixedRate(json != null ? new ProgressTimerTask(this, seat, json, seatFrames[index], bar, 0)
+                : new ProgressTimerTask2(this, seatFrames[index], bar, 0), 0, period);
     }
 
     public static float getViewX(View view) {

@@ -355,20 +355,20 @@ public final class TaskRunnable4 implements Runnable {
             case 18:
                 CountdownTask countdownTask = (CountdownTask) target;
                 OnlinePlaying dialogGame = countdownTask.game;
-                int i4 = dialogGame.dialogCountdown;
+                int i4 = dialogGame.bidTimeLeft;
                 // Only a negative count ends the countdown, so 0 is still shown. The timer is then
                 // cancelled, and the dialog is closed unless the activity is finishing.
                 if (i4 < 0) {
-                    Timer timer = dialogGame.dialogTimer;
+                    Timer timer = dialogGame.bidTimer;
                     if (timer != null) {
                         timer.cancel();
-                        countdownTask.game.dialogTimer = null;
+                        countdownTask.game.bidTimer = null;
                     }
                     if (!countdownTask.game.isFinishing()) {
-                        Dialog dialog = countdownTask.game.countdownDialog;
+                        Dialog dialog = countdownTask.game.bidDialog;
                         if (dialog != null && dialog.isShowing()) {
-                            countdownTask.game.countdownDialog.dismiss();
-                            countdownTask.game.countdownDialog = null;
+                            countdownTask.game.bidDialog.dismiss();
+                            countdownTask.game.bidDialog = null;
                         }
                     }
                     return;
@@ -377,7 +377,7 @@ public final class TaskRunnable4 implements Runnable {
                 // must not be 0.
                 dialogGame.dialogProgress.setProgress((i4 * 100) / dialogGame.timerDuration);
                 OnlinePlaying dialogGame2 = countdownTask.game;
-                dialogGame2.dialogCountdownText.setText(String.valueOf(dialogGame2.dialogCountdown));
+                dialogGame2.dialogCountdownText.setText(String.valueOf(dialogGame2.bidTimeLeft));
                 return;
             case 19:
                 ((CountdownTask) target).game.hintView.setVisibility(4);
@@ -385,7 +385,7 @@ public final class TaskRunnable4 implements Runnable {
             case 20:
                 CountdownTask turnTask = (CountdownTask) target;
                 OnlinePlaying turnGame = turnTask.game;
-                int i5 = turnGame.turnCountdown;
+                int i5 = turnGame.playTimeLeft;
                 // On expiry, turnTimerRunning is cleared and the whole turn-timer UI is set GONE.
                 if (i5 < 0) {
                     Timer timer2 = turnGame.turnTimer;
@@ -402,7 +402,7 @@ public final class TaskRunnable4 implements Runnable {
                 }
                 turnGame.turnProgress.setProgress((i5 * 100) / turnGame.timerDuration);
                 OnlinePlaying turnGame2 = turnTask.game;
-                turnGame2.turnCountdownText.setText(String.valueOf(turnGame2.turnCountdown));
+                turnGame2.turnCountdownText.setText(String.valueOf(turnGame2.playTimeLeft));
                 return;
             case 21:
                 CountdownTickTask countdownTickTask = (CountdownTickTask) target;
@@ -423,32 +423,32 @@ public final class TaskRunnable4 implements Runnable {
             case 22:
                 ProgressTimerTask2 progressTimerTask2 = (ProgressTimerTask2) target;
                 // Stores the layout's screen position into progressLocation, then shows
-                // progressValue truncated to an int.
+                // dragOffset truncated to an int.
                 progressTimerTask2.layout.getLocationOnScreen(((OnlinePlaying) progressTimerTask2.activity).progressLocation);
-                progressTimerTask2.progressView.setProgress((int) ((OnlinePlaying) progressTimerTask2.activity).progressValue);
+                progressTimerTask2.progressView.setProgress((int) ((OnlinePlaying) progressTimerTask2.activity).dragOffset);
                 return;
             case 23:
                 CountdownTask countdownTask3 = (CountdownTask) target;
                 OnlinePlaying popupGame = countdownTask3.game;
-                int i6 = popupGame.popupCountdown;
+                int i6 = popupGame.secondBidTimeLeft;
                 // Same rule as the dialog countdown, but the popup closes without a finishing
                 // check.
                 if (i6 < 0) {
-                    Timer timer3 = popupGame.popupTimer;
+                    Timer timer3 = popupGame.secondBidTimer;
                     if (timer3 != null) {
                         timer3.cancel();
-                        countdownTask3.game.popupTimer = null;
+                        countdownTask3.game.secondBidTimer = null;
                     }
-                    Dialog popupDialog = countdownTask3.game.popupDialog;
+                    Dialog popupDialog = countdownTask3.game.secondBidDialog;
                     if (popupDialog != null && popupDialog.isShowing()) {
-                        countdownTask3.game.popupDialog.dismiss();
-                        countdownTask3.game.popupDialog = null;
+                        countdownTask3.game.secondBidDialog.dismiss();
+                        countdownTask3.game.secondBidDialog = null;
                     }
                     return;
                 }
                 popupGame.popupProgress.setProgress((i6 * 100) / popupGame.timerDuration);
                 OnlinePlaying popupGame2 = countdownTask3.game;
-                popupGame2.popupCountdownText.setText(String.valueOf(popupGame2.popupCountdown));
+                popupGame2.popupCountdownText.setText(String.valueOf(popupGame2.secondBidTimeLeft));
                 return;
             case 24:
                 ((SpadesTimerTask) target).game.chatBox.setVisibility(4);

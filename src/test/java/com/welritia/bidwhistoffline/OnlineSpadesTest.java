@@ -72,9 +72,12 @@ public class OnlineSpadesTest {
         return handAtPlay;
     }
     boolean handHidden;
+    /** This player's first bid and first card are left to the turn's time: the server takes them. */
+    boolean idle;
 
     @Test
     public void friendsTableBidsPlaysAndScoresARound() throws Exception {
+        idle = true;
         playToScoreBoard(R.id.solo_radio);
         // The private table's join code, to share, is the table's id.
         assertEquals(table.tableId, table.inviteMessage);
@@ -211,9 +214,23 @@ public class OnlineSpadesTest {
                     handHidden = true;
                     table.seedCardText.performClick();
                 }
-                table.bidButtons[2].performClick();
-                table.bidButtonText.performClick();
+                if (idle) {
+                    // Left untouched, the bid closes when its bar ends; the server bids for this player.
+                    OnlineTablesTest.until(table, () -> table.bidDialog == null);
+                    assertNull(table.bidDialog);
+                    OnlineTablesTest.until(table, () -> table.bottomScoreText.getText().toString().matches("0/[1-9]\\d*"));
+                    assertTrue(table.bottomScoreText.getText().toString().matches("0/[1-9]\\d*"));
+                } else {
+                    table.bidButtons[2].performClick();
+                    table.bidButtonText.performClick();
+                }
                 bids++;
+            }
+            if (idle && table.isGameOver && table.isReady && table.cardList2.size() == 13) {
+                // A card left unplayed: when the turn's time has passed the server plays one from this hand.
+                OnlineTablesTest.until(table, () -> table.cardList2.size() == 12);
+                assertEquals(12, table.cardList2.size());
+                idle = false;
             }
             handAtPlay = playOnTurn(handAtPlay);
             showing = OnlineTablesTest.follow(table, 1);

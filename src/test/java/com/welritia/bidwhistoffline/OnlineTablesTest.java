@@ -197,6 +197,12 @@ public class OnlineTablesTest {
             if (table.bidDialog != null && table.bidDialog.isShowing()) {
                 assertEquals(12, table.bottomUserCardLayout.getChildCount());
                 assertEquals(View.GONE, table.binding.textBidLeftA.getVisibility());
+                // This player's seat, whose turn it is, shows its bar running down, and the bid the seconds left.
+                com.utils.RoundedProgressView bar = table.findViewById(R.id.bottom_user_progress);
+                assertEquals(View.VISIBLE, bar.getVisibility());
+                until(table, () -> table.dialogCountdownText.getText().toString().equals("12"));
+                assertEquals("12", table.dialogCountdownText.getText().toString());
+                assertTrue(bar.getProgress() > 0);
                 // This player passes: the bots then bid at most 6, so only a sweep of all 13 books could end the game this round.
                 shadowOf(((AlertDialog) table.bidDialog).getListView()).performItemClick(0);
             }
@@ -267,6 +273,13 @@ public class OnlineTablesTest {
         assertEquals(scores[2], text(screen, R.id.txt_total_Youteam));
         assertEquals(scores[3], text(screen, R.id.txt_total_opponent));
         scoreBox(table, View.GONE);
+        // The second deal's bid, left untouched, closes at its bar's end; the server bids for this player (the deal's
+        // four bids follow the first deal's four) and the game goes on.
+        until(table, () -> table.bidDialog != null);
+        until(table, () -> table.bidDialog == null);
+        assertTrue(table.bidDialog == null);
+        until(table, () -> table.bidNames.size() == 8);
+        assertEquals(8, table.bidNames.size());
     }
 
     static String text(View parent, int id) {
