@@ -2,6 +2,7 @@ package com.welritia.bidwhistoffline;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -139,8 +140,10 @@ public class OnlineTablesTest {
      * names the first trump offered, plays a card of the suit led.
      */
     static String act(OnlinePlaying table) throws Exception {
-        if (table.bidDialog != null && table.bidDialog.isShowing()) {
-            ListView bids = ((AlertDialog) table.bidDialog).getListView();
+        // A solo table's bid comes in the second-bid dialog.
+        android.app.Dialog bid = table.bidDialog != null ? table.bidDialog : table.secondBidDialog;
+        if (bid != null && bid.isShowing()) {
+            ListView bids = ((AlertDialog) bid).getListView();
             shadowOf(bids).performItemClick(bids.getAdapter().getCount() - 1);
         }
         for (int i = 0; table.selectionEnabled && i < table.cardList2.size() - table.roundCount; i++) {
@@ -316,9 +319,9 @@ public class OnlineTablesTest {
         String bids = null;
         for (int step = 0; step < 600 && !(showing instanceof ScoreBoardSoloOnline); step++) {
             showing = follow(table, 1);
-            if (bids == null && table.bidDialog != null && table.bidDialog.isShowing()) {
+            if (bids == null && table.secondBidDialog != null && table.secondBidDialog.isShowing()) {
                 // The seats' bids and this player's lowest offer: a 3 among them (a bot's, or offered when all passed).
-                bids = ((AlertDialog) table.bidDialog).getListView().getAdapter().getItem(1) + " ";
+                bids = ((AlertDialog) table.secondBidDialog).getListView().getAdapter().getItem(1) + " ";
                 for (android.widget.TextView seat : table.bookViews) {
                     bids += seat.getText() + " ";
                 }
@@ -326,6 +329,7 @@ public class OnlineTablesTest {
             }
             act(table);
         }
+        assertNotNull(bids);
         // Each seat's row: its own books (the deal's 12 among the four) and points, this player's 7 lost unless made.
         ScoreBoardSoloOnline board = (ScoreBoardSoloOnline) showing;
         assertEquals(1, board.roundList.size());
