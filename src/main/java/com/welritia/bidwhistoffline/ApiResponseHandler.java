@@ -3,8 +3,9 @@ package com.welritia.bidwhistoffline;
 /**
  * The HTTP client's queue for downloads (getInstance().enqueue), and the listener of two replies:
  * kind 2 the updateData sync, kind 3 a US-tour player count handed on to its ResponseListener.
+ * Kind 9 is the top button of the online Spades table's dialog (target its title).
  */
-public final class ApiResponseHandler implements BidListener {
+public final class ApiResponseHandler implements BidListener, com.melsatro.OnDialogClick {
     public static ApiResponseHandler instance;
     public final int kind;
     public final Object owner;
@@ -31,6 +32,15 @@ public final class ApiResponseHandler implements BidListener {
 
     public void enqueue(ApiClient client) {
         client.startDownload();
+    }
+
+    /** Kind 9: Yes to either exit question leaves the table; the OK of any other message does nothing. */
+    @Override
+    public void onClick() {
+        com.welritia.spades.OnlinePlayingSpades table = (com.welritia.spades.OnlinePlayingSpades) owner;
+        if (target.equals(table.getString(R.string.exit_title)) || target.equals(table.getString(R.string.exit_game_title))) {
+            table.removeUserFromGame();
+        }
     }
 
     @Override

@@ -28,7 +28,7 @@ public final class BannerTask implements Runnable {
                 builder.cancelable = true;
                 builder.message = activity.getApplicationContext().getString(R.string.earn_reward_removeads_description);
                 builder.topButtonText = "Ok";
-                builder.tag = new DialogAction(8);
+                builder.topButtonListener = new DialogAction(8);
                 builder.create(activity).show();
                 break;
             }

@@ -298,7 +298,7 @@ public class BidwhistSubAct extends BaseActivity_New {
     public RelativeLayout myDataLayout;
 
     /**
-     * Cancelable dialog with a single OK button. DialogAction(5) is attached as its tag.
+     * Cancelable dialog with a single OK button. DialogAction(5) answers its OK.
      */
     public static void showInfoDialog(BidwhistSubAct bidwhistSubAct, String title, String message) {
         AlertDialogBuilder builder = new AlertDialogBuilder();
@@ -306,7 +306,7 @@ public class BidwhistSubAct extends BaseActivity_New {
         builder.cancelable = true;
         builder.message = message;
         builder.topButtonText = "OK";
-        builder.tag = new DialogAction(5);
+        builder.topButtonListener = new DialogAction(5);
         builder.create(bidwhistSubAct).show();
     }
 
@@ -993,9 +993,9 @@ public class BidwhistSubAct extends BaseActivity_New {
         builder.cancelable = true;
         builder.message = message;
         builder.topButtonText = cancelMessage;
-        builder.tag = new DialogAction(5);
+        builder.topButtonListener = new DialogAction(5);
         builder.bottomButtonText = sucessMessage;
-        builder.flag = new ActionCallback(3, this, title);
+        builder.bottomButtonListener = new ActionCallback(3, this, title);
         builder.create(this).show();
     }
 
@@ -1121,11 +1121,11 @@ public class BidwhistSubAct extends BaseActivity_New {
             String string = getResources().getString(R.string.ok);
             BidwhistCallback callback1 = new BidwhistCallback(this, 1);
             builder.bottomButtonText = string;
-            builder.flag = callback1;
+            builder.bottomButtonListener = callback1;
             String string1 = getResources().getString(R.string.cancel);
             ActionCallback action = new ActionCallback(2, this, callback);
             builder.topButtonText = string1;
-            builder.tag = action;
+            builder.topButtonListener = action;
             builder.create(this).show();
             gameData.launchCount = 0;
             PreferenceManager.setCheckSaveProgress(0);

@@ -8,10 +8,10 @@ import com.applovin.sdk.AppLovinSdkConfiguration;
 /**
  * One small listener whose kind picks its body. Kind 2 hears the AppLovin SDK finish starting,
  * kind 3 the revenue of a native ad; neither needs more than the SDK already did (ads load from
- * AppLovinAds.init on their own). Kinds 4 to 7 answer the OK of a message box.
+ * AppLovinAds.init on their own). Kinds 4 to 8 answer the OK of a message box.
  */
 public final class DialogAction implements AppLovinSdk.SdkInitializationListener, MaxAdRevenueListener,
-        android.content.DialogInterface.OnClickListener, com.melsatro.OnDialogButtonCallBack {
+        android.content.DialogInterface.OnClickListener, com.melsatro.OnDialogButtonCallBack, com.melsatro.OnDialogClick {
     public final int kind;
 
     public DialogAction(int kind) {
@@ -34,7 +34,7 @@ public final class DialogAction implements AppLovinSdk.SdkInitializationListener
     public void onClick(android.content.DialogInterface dialog, int which) {
     }
 
-    /** The OK of the "no internet" messages (kinds 4 to 7): the box closes itself, nothing more. */
+    /** The OK of a message box (kinds 4 to 8): the box closes itself, nothing more. */
     @Override
     public void onClick() {
     }

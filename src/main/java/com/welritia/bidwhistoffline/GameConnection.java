@@ -569,8 +569,8 @@ public final class GameConnection {
 
 
     /**
-     * Any dialog still shown is dismissed first, so only one is up at a time. posBtn is stored as
-     * title and negBtn as tag.
+     * Any dialog still shown is dismissed first, so only one is up at a time. posBtn is the title
+     * and negBtn the text of the one button, which tries the online game again.
      */
     public void showDialog(String message, String posBtn, String negBtn) {
         Dialog dialog = (CustomAlertDialog) loadingDialog;
@@ -583,8 +583,8 @@ public final class GameConnection {
         builder.message = message;
         builder.title = posBtn;
         RetryDialogListener dialogListener = new RetryDialogListener(this, message, posBtn, negBtn);
-        builder.tag = negBtn;
-        builder.flag = dialogListener;
+        builder.bottomButtonText = negBtn;
+        builder.bottomButtonListener = dialogListener;
         CustomAlertDialog createdDialog = builder.create((Activity) (Context) context);
         loadingDialog = createdDialog;
         createdDialog.show();

@@ -3,7 +3,7 @@ package com.welritia.bidwhistoffline;
 /**
  * The no-region dialog's button: tries the online game again.
  */
-public final class RetryDialogListener {
+public final class RetryDialogListener implements com.melsatro.OnDialogClick {
     public final GameConnection connection;
     public final String message, posBtn, negBtn;
 

@@ -121,11 +121,10 @@ public final class TaskRunnable6 implements Runnable {
                 alertDialogBuilder_Bid.title = premiumSubActivity_Bid.getApplicationContext().getString(R.string.earn_reward_removeads_title);
                 alertDialogBuilder_Bid.cancelable = true;
                 alertDialogBuilder_Bid.message = premiumSubActivity_Bid.getApplicationContext().getString(R.string.earn_reward_removeads_description);
-                // Action 8 is stored as the dialog tag. The dialog has a single Ok button and can
-                // be cancelled.
+                // Action 8 answers the dialog's single Ok button. The dialog can be cancelled.
                 DialogAction androidJniDialogAction_Bid = new DialogAction(8);
                 alertDialogBuilder_Bid.topButtonText = "Ok";
-                alertDialogBuilder_Bid.tag = androidJniDialogAction_Bid;
+                alertDialogBuilder_Bid.topButtonListener = androidJniDialogAction_Bid;
                 alertDialogBuilder_Bid.create(premiumSubActivity_Bid).show();
                 return;
             case 10:

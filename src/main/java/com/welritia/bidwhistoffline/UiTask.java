@@ -22,7 +22,7 @@ public final class UiTask implements Runnable {
             builder.cancelable = true;
             builder.message = board.getApplicationContext().getString(R.string.earn_reward_removeads_description);
             builder.topButtonText = "Ok";
-            builder.tag = new DialogAction(8);
+            builder.topButtonListener = new DialogAction(8);
             builder.create(board).show();
         }
     }

@@ -998,10 +998,10 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
             alertDialogBuilder.message = str2;
             ApiResponseHandler onItemSelectedListener = new ApiResponseHandler(9, this, str);
             alertDialogBuilder.topButtonText = str3;
-            alertDialogBuilder.tag = onItemSelectedListener;
+            alertDialogBuilder.topButtonListener = onItemSelectedListener;
             MultiCallbackDispatcher onCancelListener = new MultiCallbackDispatcher(8);
             alertDialogBuilder.bottomButtonText = str4;
-            alertDialogBuilder.flag = onCancelListener;
+            alertDialogBuilder.bottomButtonListener = onCancelListener;
             this.bidDialogHelper = alertDialogBuilder.create(this);
             this.bidDialogHelper.show();
         }

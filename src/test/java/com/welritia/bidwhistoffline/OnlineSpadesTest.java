@@ -144,7 +144,7 @@ public class OnlineSpadesTest {
         assertEquals(View.GONE, showing.findViewById(R.id.team_label).getVisibility());
     }
 
-    /** A gift sent to a friend at the table, and one the friend sends back. */
+    /** A gift sent to a friend at the table, and one the friend sends back; then the table left from its menu. */
     @Test
     public void giftsAreSentAndReceivedAtTheTable() throws Exception {
         TableServer.fillWaitMs = 30000;
@@ -173,6 +173,15 @@ public class OnlineSpadesTest {
             other.emit("req", "{\"en\":\"BGFS\",\"data\":{\"uid\":\"" + com.utils.PreferenceManager.getUniqueId() + "\",\"gid\":\"g2\"}}");
             OnlineTablesTest.until(table, () -> table.bottomGiftImage.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag) != null);
             assertTrue(table.bottomGiftImage.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag) != null);
+
+            // The menu's Leave Table asks to exit: Yes leaves the table, its seat opened to the friend.
+            OnlineTablesTest.touch(table.backButton);
+            OnlineTablesTest.follow(table, 12);
+            OnlineTablesTest.touch(table.optionBackLinear1);
+            OnlineTablesTest.follow(table, 12); // the dialog takes taps a second after it shows
+            OnlineTablesTest.touch(table.bidDialogHelper.binding.topButton);
+            OnlineTablesTest.until(table, () -> heard.stream().anyMatch(m -> m.contains("\"RU\"")));
+            assertTrue(table.isFinishing());
         } finally {
             other.close();
         }

@@ -333,6 +333,12 @@ public class StoreJobsTest {
         settle(4);
         assertEquals(before + bonus.chips, PreferenceManager.getChips());
         assertTrue(bonus.chips > 0 && bonus.isFinishing());
+
+        // A table that closes for want of chips tells the lobby, whose out-of-chips offer's Buy Now opens the chip store.
+        BidwhistSubAct.pendingCallback.showText("REMOVE_USER_FROM_PLAYING", null);
+        settle(2);
+        tap(((CustomAlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).binding.bottomButton);
+        assertTrue(follow() instanceof New_BuyChips);
     }
 
     @Test
