@@ -2,7 +2,7 @@
 // server can't be had; the same port answers the HTTP endpoints. netty-socketio 1.7 speaks the protocol of the app's socket.io-client 1.0.x.
 // The client emits "req" with the text {"en":EVENT,"data":{...}}; the server answers on "res"
 // with {"en":EVENT,"data":{...}} (and "err"/"msg" on a refusal). Events handled:
-//   SP (sign-up/login: unique_id (the player's id), un, pp, chips) -> config {CHAT_MESSAGE, BV, TABLE_POINT, IMAGE_BASE_URL}
+//   SP (sign-up/login: unique_id (the player's id), un, pp, chips) -> config {CHAT_MESSAGE, BV, TABLE_POINT (a Bid Whist table's points for each BV), IMAGE_BASE_URL}
 //   config (asked for after config came) -> SP {_id, reconnect, t_id, chips}
 //   JTB {bv, mode (Bid Whist "BW"|"W", else a Spades mode), type ("public"|"private": a new table), t_id or code
 //       (a table's id joins it), isBot, points (Bid Whist "7"|"11"), isSolo (1: a solo Bid Whist table)}
@@ -325,7 +325,7 @@ public class TableServer {
 
     Map<String, Object> config() {
         return GameServer.map("CHAT_MESSAGE", List.of("Hello!", "Good game", "Nice play", "Hurry up"),
-                "BV", List.of(100, 500, 1000, 5000), "TABLE_POINT", List.of("7", "11"), "IMAGE_BASE_URL", "");
+                "BV", List.of(100, 500, 1000, 5000), "TABLE_POINT", List.of("7", "11", "11", "11"), "IMAGE_BASE_URL", "");
     }
 
     void join(Player p, Map<String, Object> data) {
