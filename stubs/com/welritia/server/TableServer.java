@@ -382,6 +382,30 @@ public class TableServer {
         startRound(t);
     }
 
+    /**
+     * After a WIN: the game's points, rounds and results cleared, and once the WIN's time (15 s) has passed the next
+     * game dealt at the same table, its seats as they are (open ones filled with bots); a table with no player left goes.
+     */
+    void nextGame(Table t) {
+        t.round = 0;
+        t.points = new int[2];
+        t.results.clear();
+        SpadesScore score = spadesScores.get(t);
+        if (score != null) {
+            score.round = 0;
+            score.total = new int[4];
+            score.bags = new int[4];
+        }
+        loop.schedule(() -> {
+            if (humans(t).isEmpty()) {
+                tables.remove(t);
+                spadesScores.remove(t);
+            } else {
+                fillAndStart(t);
+            }
+        }, 15000, TimeUnit.MILLISECONDS);
+    }
+
     void leave(Player p) {
         if (p == null || p.table == null) {
             return;
@@ -612,7 +636,7 @@ public class TableServer {
             toAll(t, "WIN", GameServer.map("game", "over", "time", 15000, "win", t.points[0] >= t.points[1] ? "g1" : "g2",
                     "point", GameServer.map("g1", t.points[0], "g2", t.points[1]), "bv", t.bv, "result", t.results));
             t.playing = false;
-            tables.remove(t);
+            nextGame(t);
             return;
         }
         loop.schedule(() -> startRound(t), roundPauseMs, TimeUnit.MILLISECONDS);
@@ -933,8 +957,7 @@ public class TableServer {
             spadesSettleChips(t, solo, best);
             toAll(t, "WIN", GameServer.map("game", "over", "time", 15000, "win", "g" + (best + 1), "bv", t.bv, "result", t.results));
             t.playing = false;
-            tables.remove(t);
-            spadesScores.remove(t);
+            nextGame(t);
             return;
         }
         loop.schedule(() -> startRound(t), roundPauseMs, TimeUnit.MILLISECONDS);

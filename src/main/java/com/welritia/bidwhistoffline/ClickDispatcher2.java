@@ -204,7 +204,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
          if (SystemClock.elapsedRealtime() - screenOnline.mLastClickTime >= 1000L) {
             screenOnline.mLastClickTime = SystemClock.elapsedRealtime();
             if (GameState2.isNetworkAvailable(screenOnline)) {
-               AppLovinAds.getInstance().showInterstitialAd(screenOnline, new TypedCallbackAdapter(screenOnline, 17));
+               AppLovinAds.getInstance().showRewardedAd(screenOnline, new TypedCallbackAdapter(screenOnline, 17));
             } else {
                String title = screenOnline.getApplicationContext().getResources()
                      .getString(R.string.NoInternetAvailable);

@@ -3,15 +3,15 @@ package com.welritia.bidwhistoffline;
 import android.os.Bundle;
 import android.view.View;
 
-import com.data.AppLovinAds;
-
 import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
  * The end of an online Bid Whist game: who won (DATA is the WIN message, My this player's seat,
- * Table the table id), the four players, and the choice to play again at the table or leave it.
- * The reward button plays a rewarded video; TypedCallbackAdapter grants the reward.
+ * Table the table id), the four players with the chips each won or lost, the countdown to the next
+ * game at the table (CountdownTask2's default branch), and the choice to play again there or leave.
+ * The buttons go through ActionTouchListener's default branch, the video button through
+ * ClickDispatcher2 kind 10.
  */
 public class WinnerScreen_online extends BaseActivity_New implements View.OnClickListener {
     public OnlineWinnerScreenBinding binding;
@@ -20,6 +20,7 @@ public class WinnerScreen_online extends BaseActivity_New implements View.OnClic
     public boolean isWinning;
     public int mySeat;
     public String tableId;
+    public final ActionTouchListener touchListener = new ActionTouchListener(this, 28);
 
     @Override
     public void onCreate(Bundle bundle) {
@@ -36,6 +37,17 @@ public class WinnerScreen_online extends BaseActivity_New implements View.OnClic
                 binding.roundText.setText(point.optInt(mySeat % 2 == 1 ? "g1" : "g2") + " - "
                         + point.optInt(mySeat % 2 == 1 ? "g2" : "g1"));
             }
+            // Each row's chips: the stake won by the winning team, lost by the other (rows 1 and 3 are this player's team).
+            String won = (isWinning ? "+" : "-") + data.optLong("bv");
+            String lost = (isWinning ? "-" : "+") + data.optLong("bv");
+            binding.userChips1.setText(won);
+            binding.userChips2.setText(lost);
+            binding.userChips3.setText(won);
+            binding.userChips4.setText(lost);
+            // The next game's countdown, from the WIN's time in ms.
+            remainingSeconds = data.getInt("time") / 1000;
+            countdownTimer = new java.util.Timer();
+            countdownTimer.schedule(new CountdownTask2(this, 9), 0, 1000);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -44,16 +56,16 @@ public class WinnerScreen_online extends BaseActivity_New implements View.OnClic
         binding.userName2.setText(OnlinePlaying.seatInfo.get("left_user_name"));
         binding.userName3.setText(OnlinePlaying.seatInfo.get("top_user_name"));
         binding.userName4.setText(OnlinePlaying.seatInfo.get("right_user_name"));
-        binding.btnContinue.setOnClickListener(this);
-        binding.btnLeave.setOnClickListener(this);
-        binding.rewardButton.setOnClickListener(this);
+        binding.btnContinue.setOnTouchListener(touchListener);
+        binding.btnLeave.setOnTouchListener(touchListener);
+        binding.rewardButton.setOnClickListener(new ClickDispatcher2(this, 10));
     }
 
     @Override
     public void onClick(View view) {
-        if (view == binding.rewardButton) {
-            AppLovinAds.getInstance().showRewardedAd(this, new TypedCallbackAdapter(this, 1));
-            return;
+        if (countdownTimer != null) {
+            countdownTimer.cancel();
+            countdownTimer = null;
         }
         // Leave leaves the table; continue stays there for the rematch.
         if (view != binding.btnContinue && OnlinePlaying.actionHandler != null) {

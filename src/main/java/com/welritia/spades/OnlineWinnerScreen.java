@@ -5,9 +5,11 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
+import com.welritia.bidwhistoffline.ActionTouchListener;
 import com.welritia.bidwhistoffline.BaseActivity_New;
 import com.welritia.bidwhistoffline.BindingUtil;
 import com.welritia.bidwhistoffline.CallbackDispatcher3;
+import com.welritia.bidwhistoffline.CountdownTask2;
 import com.welritia.bidwhistoffline.OnlineWinnerScreenBinding;
 import com.welritia.bidwhistoffline.R;
 import com.utils.MagicTextView;
@@ -18,7 +20,8 @@ import org.json.JSONObject;
 
 /**
  * The end of an online Spades game: who won (DATA is the WIN message, My this player's seat,
- * Table the table id), the four players, and the choice to play again at the table or leave it.
+ * Table the table id), the four players, the countdown to the next game at the table
+ * (CountdownTask2 variant 3), and the choice to play again there or leave it (ActionTouchListener mode 12).
  */
 public class OnlineWinnerScreen extends BaseActivity_New implements View.OnClickListener {
     public static Handler handler = new Handler(Looper.getMainLooper());
@@ -27,6 +30,7 @@ public class OnlineWinnerScreen extends BaseActivity_New implements View.OnClick
     public OnlineWinnerScreenBinding binding;
     public boolean isWinning;
     public int mySeat;
+    public final ActionTouchListener touchListener = new ActionTouchListener(this, 12);
 
     @Override
     public void onCreate(Bundle bundle) {
@@ -58,7 +62,18 @@ public class OnlineWinnerScreen extends BaseActivity_New implements View.OnClick
             } else {
                 binding.roundText.setText(last.getJSONObject(mine).getInt("total") + " - "
                         + last.getJSONObject(mine.equals("g1") ? "g2" : "g1").getInt("total"));
+                // Each row's chips: the stake won by the winning team, lost by the other (rows 1 and 3 are this player's team).
+                String won = (isWinning ? "+" : "-") + data.optLong("bv");
+                String lost = (isWinning ? "-" : "+") + data.optLong("bv");
+                binding.userChips1.setText(won);
+                binding.userChips2.setText(lost);
+                binding.userChips3.setText(won);
+                binding.userChips4.setText(lost);
             }
+            // The next game's countdown, from the WIN's time in ms.
+            remainingSeconds = data.getInt("time") / 1000;
+            countdownTimer = new java.util.Timer();
+            countdownTimer.schedule(new CountdownTask2(this, 3), 0, 1000);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -67,12 +82,16 @@ public class OnlineWinnerScreen extends BaseActivity_New implements View.OnClick
         binding.userName2.setText((String) OnlinePlayingSpades.cachedEntries.get("left_user_name"));
         binding.userName3.setText((String) OnlinePlayingSpades.cachedEntries.get("top_user_name"));
         binding.userName4.setText((String) OnlinePlayingSpades.cachedEntries.get("right_user_name"));
-        binding.btnContinue.setOnClickListener(this);
-        binding.btnLeave.setOnClickListener(this);
+        binding.btnContinue.setOnTouchListener(touchListener);
+        binding.btnLeave.setOnTouchListener(touchListener);
     }
 
     @Override
     public void onClick(View view) {
+        if (countdownTimer != null) {
+            countdownTimer.cancel();
+            countdownTimer = null;
+        }
         // Leave leaves the table; continue stays there for the rematch.
         CallbackDispatcher3 game = OnlinePlayingSpades.game;
         if (view != binding.btnContinue && game != null) {

@@ -89,6 +89,35 @@ public class OnlineSpadesTest {
         org.json.JSONObject round = board.results.getJSONObject(0);
         assertEquals(2, round.getJSONObject("g2").getJSONArray("user").length());
         assertTrue(!round.has("g3"));
+        // Played on to the game's end: each row shows the chips won or lost (this player's team in rows 1 and 3), and the
+        // next game counts down from the WIN's 15 s.
+        Activity showing = playUntil(OnlineWinnerScreen.class, 6000);
+        OnlineWinnerScreenBinding result = ((OnlineWinnerScreen) showing).binding;
+        boolean won = result.titleText.getText().toString().equals("You Win");
+        long bv = new org.json.JSONObject(showing.getIntent().getStringExtra("DATA")).getJSONObject("data").getLong("bv");
+        com.utils.MagicTextView[] chipRows = {result.userChips1, result.userChips2, result.userChips3, result.userChips4};
+        for (int i = 0; i < 4; i++) {
+            assertEquals((won == (i % 2 == 0) ? "+" : "-") + bv, chipRows[i].getText().toString());
+        }
+        assertTrue(result.timerText.getText().toString().matches("New Game starts in 1?\\d Seconds\\.\\.\\."));
+        // Continue, tapped on the screen before 0, goes back to the table, where the next game is dealt and its first round
+        // plays to its board.
+        Activity winner = showing;
+        OnlineTablesTest.follow(winner, 10); // the screen takes taps a second apart
+        int[] at = new int[2];
+        result.btnContinue.getLocationInWindow(at);
+        long now = android.os.SystemClock.uptimeMillis();
+        for (int action : new int[] {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+            winner.getWindow().getDecorView().dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, action,
+                    at[0] + result.btnContinue.getWidth() / 2f, at[1] + result.btnContinue.getHeight() / 2f, 0));
+        }
+        OnlineTablesTest.until(winner, winner::isFinishing);
+        assertTrue(winner.isFinishing());
+        // Closed by Continue, with seconds left: the countdown stopped there.
+        assertTrue(((OnlineWinnerScreen) winner).remainingSeconds > 0);
+        assertNull(((OnlineWinnerScreen) winner).countdownTimer);
+        showing = playUntil(OnlineScoreBoard.class, 600);
+        assertEquals(1, new org.json.JSONObject(showing.getIntent().getStringExtra("DATA")).getJSONObject("data").getJSONArray("result").length());
     }
 
     /**
@@ -224,6 +253,25 @@ public class OnlineSpadesTest {
         assertEquals(OnlineScoreBoard.class, showing.getClass());
         assertTrue(showing.getIntent().getStringExtra("DATA").contains("\"SOR\""));
         return (OnlineScoreBoard) showing;
+    }
+
+    /** Bids (asking for a hidden hand first) and plays this player's turns until a screen of the given class shows, at most the given steps. */
+    Activity playUntil(Class<? extends Activity> screen, int steps) throws Exception {
+        Activity showing = table;
+        int handAtPlay = -1;
+        for (int step = 0; step < steps && !screen.isInstance(showing); step++) {
+            if (table.bidDialog != null && table.bidDialog.isShowing()) {
+                if (table.seedCardText.getVisibility() == View.VISIBLE) {
+                    table.seedCardText.performClick();
+                }
+                table.bidButtons[2].performClick();
+                table.bidButtonText.performClick();
+            }
+            handAtPlay = playOnTurn(handAtPlay);
+            showing = OnlineTablesTest.follow(table, 1);
+        }
+        assertEquals(screen, showing.getClass());
+        return showing;
     }
 
     /** The table's own rules on the server's events: a lead bars spades ("K") until they are broken; a won trick counts for its winner's seat. */

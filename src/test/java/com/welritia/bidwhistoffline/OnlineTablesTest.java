@@ -335,6 +335,27 @@ public class OnlineTablesTest {
             assertEquals("Bot 1", table.nameViews[table.viewIndexOfSeat(1)].getText().toString());
             com.utils.MagicTextView[] names = {result.userName1, result.userName2, result.userName3, result.userName4};
             assertEquals("Bot 1", names[table.viewIndexOfSeat(1)].getText().toString());
+            // Each row shows the chips won or lost (this player's team in rows 1 and 3); the next game counts down from the WIN's 15 s.
+            com.utils.MagicTextView[] chipRows = {result.userChips1, result.userChips2, result.userChips3, result.userChips4};
+            for (int i = 0; i < 4; i++) {
+                assertEquals(won == (i % 2 == 0) ? "+500" : "-500", chipRows[i].getText().toString());
+            }
+            assertTrue(result.timerText.getText().toString().matches("New Game starts in 1?\\d Seconds\\.\\.\\."));
+            // The video button plays a rewarded video; once watched, the button is spent.
+            result.rewardButton.performClick();
+            until(showing, () -> !result.rewardButton.isEnabled());
+            assertTrue(!result.rewardButton.isEnabled());
+            // Left alone, the screen closes at 0; the next game is dealt at the same table and its first round plays to its board.
+            Activity winner = showing;
+            until(winner, winner::isFinishing);
+            assertTrue(winner.isFinishing());
+            assertEquals(0, ((WinnerScreen_online) winner).remainingSeconds);
+            for (int step = 0; step < 600 && !(showing instanceof ScoreBoardOnline); step++) {
+                showing = follow(table, 1);
+                act(table);
+            }
+            assertEquals(ScoreBoardOnline.class, showing.getClass());
+            assertEquals(1, new org.json.JSONObject(showing.getIntent().getStringExtra("DATA")).getJSONObject("data").getJSONArray("result").length());
         } finally {
             away = false;
             other.close();
