@@ -29,6 +29,8 @@
 // point, game "over", result} (a solo Bid Whist table: see soloEndRound). Teams: g1 = seats 1 and 3, g2 = seats 2 and 4. Cards are "S-14" (suit S F K L, rank
 // 2..14), jokers "J-15", "J-16" in bid whist; Spades cards add the deck's number ("S-14-0"), "K" is the Spades trump, a
 // led trick asks for "N" (no trump lead before trumps are broken) and the seats carry a "lock".
+// A player's turn (bid, kitty, trump, card) not answered in its time is taken for the seat as a bot's (botAct). After a
+// WIN or SOLOWIN the next game is dealt at the same table once the WIN's time has passed (nextGame).
 package com.welritia.server;
 
 import com.corundumstudio.socketio.Configuration;
@@ -712,8 +714,7 @@ public class TableServer {
         }
         toAll(t, "SOLOWIN", GameServer.map("game", "over", "time", 15000, "win", "g" + (places.get(0) + 1), "bv", t.bv, "result", t.results, "winner", winner));
         t.playing = false;
-        tables.remove(t);
-        spadesScores.remove(t);
+        nextGame(t);
     }
 
     /** A player's time for a turn (SBT t, PT time, the kitty's time: 15 s), and a second for the answer to arrive. */
