@@ -477,10 +477,6 @@ public class PreferenceManager extends Application {
         return preferences.getInt("LOSS_COUNT", 0);
     }
 
-    public static int getLossRecoverPercent() {
-        return preferences.getInt("LOSS_RECOVER_PERCENT", 0);
-    }
-
     public static int getLostRecoverPercentage() {
         return preferences.getInt("lost_recover_percentage ", 0);
     }
@@ -926,10 +922,6 @@ public class PreferenceManager extends Application {
 
     public static int getWinCount() {
         return preferences.getInt("WIN_COUNT", 0);
-    }
-
-    public static int getWinIncreasePercent() {
-        return preferences.getInt("WIN_INCREASE_PERCENT", 0);
     }
 
     public static int getWinSpades() {

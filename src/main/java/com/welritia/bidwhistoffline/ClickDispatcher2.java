@@ -187,7 +187,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
          if (SystemClock.elapsedRealtime() - solo.mLastClickTime >= 1000L) {
             solo.mLastClickTime = SystemClock.elapsedRealtime();
             if (GameState2.isNetworkAvailable(solo)) {
-               AppLovinAds.getInstance().showInterstitialAd(solo, new DispatchingCallback(solo, 15));
+               AppLovinAds.getInstance().showRewardedAd(solo, new DispatchingCallback(solo, 15));
             } else {
                String title = solo.getApplicationContext().getResources()
                      .getString(R.string.NoInternetAvailable);

@@ -96,9 +96,9 @@ public final class DispatchingCallback implements PositionProvider, Resolver, Ad
                 if (winnerScreenSolo.isMeWin || winnerScreenSolo.isBonus) {
                     // Integer percentage of the round result, truncated. For example, winAmount
                     // 2000 at 25 percent gives 500, and 999 at 10 percent gives 99.
-                    winnerScreenSolo.rewardAmount = (winnerScreenSolo.gameSettings.winningBase * PreferenceManager.getWinIncreasePercent()) / 100L;
+                    winnerScreenSolo.rewardAmount = (winnerScreenSolo.gameSettings.winningBase * PreferenceManager.getDoubleWinPercentage()) / 100L;
                 } else {
-                    winnerScreenSolo.rewardAmount = (winnerScreenSolo.gameSettings.lossBase * PreferenceManager.getLossRecoverPercent()) / 100L;
+                    winnerScreenSolo.rewardAmount = (winnerScreenSolo.gameSettings.lossBase * PreferenceManager.getLostRecoverPercentage()) / 100L;
                 }
                 winnerScreenSolo.gameSettings.logEvent("Watch Video Winner");
                 PreferenceManager.setChips(PreferenceManager.getChips() + winnerScreenSolo.rewardAmount);

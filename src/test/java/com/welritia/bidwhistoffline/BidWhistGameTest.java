@@ -249,6 +249,17 @@ public class BidWhistGameTest {
         }
         assertEquals(game.tableData.getTablePrizeCoins(), firstPrize);
         assertEquals(chips - bet + mine, PreferenceManager.getChips());
+        // The video button plays a rewarded video: its share of the result is paid and the button is spent.
+        WinnerScreenSolo solo = (WinnerScreenSolo) result;
+        idle(1000);
+        tap(solo.binding.recoverButton);
+        for (int i = 0; i < 500 && solo.binding.recoverButton.isEnabled(); i++) {
+            Thread.sleep(20);
+            idle(100);
+        }
+        assertFalse(solo.binding.recoverButton.isEnabled());
+        // A win is raised by the remote config's double_win_percentage; a loss has no amount to recover.
+        assertEquals(chips - bet + mine + mine * PreferenceManager.getDoubleWinPercentage() / 100, PreferenceManager.getChips());
 
         idle(1000);
         tap(result.findViewById(R.id.btnLeave));
