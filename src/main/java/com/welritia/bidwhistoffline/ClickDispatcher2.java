@@ -172,7 +172,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             screen.lastTouchTime = SystemClock.elapsedRealtime();
             // Without a network, a no-internet alert replaces the ad.
             if (GameState2.isNetworkAvailable(screen)) {
-               AppLovinAds.getInstance().showInterstitialAd(screen, new TypedCallbackAdapter(screen, 16));
+               AppLovinAds.getInstance().showRewardedAd(screen, new TypedCallbackAdapter(screen, 16));
             } else {
                String title = screen.getResources().getString(R.string.NoInternetAvailable);
                String message = screen.getResources().getString(R.string.NoInternetDetails);
