@@ -372,7 +372,7 @@ public class PreferenceManager extends Application {
     }
 
     public static String getCardBackName() {
-        return preferences.getString("CARD_BACK_NAME", "");
+        return getVipStoreCards();
     }
 
     public static String getCardBackUrl() {
@@ -380,7 +380,7 @@ public class PreferenceManager extends Application {
     }
 
     public static String getCardImagePath() {
-        return preferences.getString("CARD_IMAGE_PATH", "");
+        return getVipStoreCards();
     }
 
     public static long getCoinCount() {
@@ -446,7 +446,7 @@ public class PreferenceManager extends Application {
     }
 
     public static String getFrameName() {
-        return preferences.getString("FRAME_NAME", "");
+        return getVipStoreCards();
     }
 
     public static int getFreeRewardCount() {
@@ -462,7 +462,7 @@ public class PreferenceManager extends Application {
     }
 
     public static String getImageBaseUrl() {
-        return preferences.getString("IMAGE_BASE_URL", "");
+        return getVipStoreS3Url();
     }
 
     public static int getLevel() {
@@ -506,7 +506,7 @@ public class PreferenceManager extends Application {
     }
 
     public static String getOverlayImageName() {
-        return preferences.getString("OVERLAY_IMAGE_NAME", "");
+        return getVipStoreBadge();
     }
 
     public static int getPartnerGames() {
@@ -554,11 +554,11 @@ public class PreferenceManager extends Application {
     }
 
     public static String getPrimaryAvatarUrl() {
-        return preferences.getString("PRIMARY_AVATAR_URL", "");
+        return getVipStoreCardsLoadUrl();
     }
 
     public static String getProfileImagePath() {
-        return preferences.getString("PROFILE_IMAGE_PATH", "");
+        return getVipStoreBadge();
     }
 
     public static int getProfilePic() {
@@ -635,11 +635,11 @@ public class PreferenceManager extends Application {
     }
 
     public static String getSecondaryAvatarUrl() {
-        return preferences.getString("SECONDARY_AVATAR_URL", "");
+        return getVipStoreTableLoadUrl();
     }
 
     public static String getSecondFrameName() {
-        return preferences.getString("SECOND_FRAME_NAME", "");
+        return getVipStoreTable();
     }
 
     public static String getSelectedBadge() {
@@ -715,15 +715,15 @@ public class PreferenceManager extends Application {
     }
 
     public static String getStoreBadge() {
-        return preferences.getString("STORE_BADGE", "");
+        return getVipStoreBadge();
     }
 
     public static String getStoreBaseUrl() {
-        return preferences.getString("STORE_BASE_URL", "");
+        return getVipStoreS3Url();
     }
 
     public static String getStoreCards() {
-        return preferences.getString("STORE_CARDS", "");
+        return getVipStoreCards();
     }
 
     public static String getStoredInfo() {
@@ -736,15 +736,15 @@ public class PreferenceManager extends Application {
     }
 
     public static String getStoreTable() {
-        return preferences.getString("STORE_TABLE", "");
+        return getVipStoreTable();
     }
 
     public static String getTableBackgroundName() {
-        return preferences.getString("TABLE_BACKGROUND_NAME", "");
+        return getVipStoreTable();
     }
 
     public static String getTableImagePath() {
-        return preferences.getString("TABLE_IMAGE_PATH", "");
+        return getVipStoreTable();
     }
 
     public static int getTotalLaunchCount() {

@@ -1267,8 +1267,8 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
         }
 
         if (!PreferenceManager.getOverlayImageName().isEmpty()) {
-            // The overlay URL is the stored base URL followed by the overlay name. It is loaded
-            // only when a name is stored.
+            // The badge URL is the store's S3 base URL followed by the badge name. It is loaded
+            // only when a badge is stored.
             Glide.with(playing)
                     .load(PreferenceManager.getImageBaseUrl() + PreferenceManager.getOverlayImageName())
                     .diskCacheStrategy(DiskCacheStrategy.NONE)

@@ -154,9 +154,9 @@ public class StoreJobsTest {
     }
 
     /**
-     * In chips mode (vip_store_get_items 0) the tile shows its price and the chips pay it. An item whose hours have
-     * run out is gone at the next menu start, named by the menu's notice, whose Buy Now opens the VIP store and
-     * Cancel leaves the menu; an item within its hours stays.
+     * In chips mode (vip_store_get_items 0) the tile shows its price and the chips pay it; a bought badge loads at the
+     * Bid Whist and Spades tables. An item whose hours have run out is gone at the next menu start, named by the menu's
+     * notice, whose Buy Now opens the VIP store and Cancel leaves the menu; an item within its hours stays.
      */
     @Test
     public void vipAvatarBoughtWithChips() throws Exception {
@@ -174,6 +174,19 @@ public class StoreJobsTest {
             settle(1);
         }
         assertEquals("vip_badge_1.png", PreferenceManager.getVipStoreBadge());
+
+        // The bought badge loads at a Bid Whist table's start and on a VIP purchase (2049), and at a Spades table's start.
+        int glide = com.bumptech.glide.R.id.glide_custom_view_target_tag;
+        BidwhistSubAct lobby = openLobby();
+        tap(lobby.findViewById(R.id.btn_solobidwhist));
+        NewPlaying bidWhist = (NewPlaying) BidWhistGameTest.follow(lobby, 6000);
+        assertTrue(bidWhist.gameViews.imageThird.getTag(glide) != null);
+        NewPlaying.handler.sendEmptyMessage(2049);
+        settle(1);
+        assertTrue(bidWhist.gameViews.imageSecond.getTag(glide) != null);
+        tap(StartApp.launch(15).findViewById(R.id.btn_spade));
+        tap(((SpadesSubActivity) follow()).layoutBinding.btnSolo);
+        assertTrue(SpadesSoloTest.open(SpadesSoloTest.await(), com.welritia.spades.views.NewPlayingSpades.class).binding.bottomUserBadge.getTag(glide) != null);
 
         // The badge's 24 hours are over, the avatar's not.
         PreferenceManager.editor.putLong("VIP_STORE_BADGE_DATE", System.currentTimeMillis() - 25 * 3600000L);

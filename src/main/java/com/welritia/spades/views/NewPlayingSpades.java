@@ -1977,10 +1977,10 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
             Glide.with(this).load(PreferenceManager.getProfilePicUrl()).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.AUTOMATIC)).apply(new RequestOptions()).listener(new SpadesImageLoadListener(this, 5)).into(binding.bottomUserImage);
         }
         if (!PreferenceManager.getFrameName().isEmpty()) {
-            loadPlayerAvatar(true, binding.bottomUserBadge);
+            loadPlayerAvatar(true, binding.cardDeckNew);
             loadPlayerAvatar(true, cardDealView);
-            // While dealing, the avatars of played card holders are left alone; the main and deal
-            // views still get the frame.
+            // While dealing, the hand's cards are left alone; the deck and deal views still get
+            // the VIP card back.
             if (!isDealing) {
                 for (int i = 0; i < handCards.size(); i++) {
                     loadPlayerAvatar(true, ((CardHolder) handCards.get(i)).cardImage);
@@ -1988,7 +1988,7 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
             }
         }
         if (!PreferenceManager.getSecondFrameName().isEmpty()) {
-            loadPlayerAvatar(false, binding.bottomUserBadgeAnim);
+            loadPlayerAvatar(false, binding.imgTable);
         }
         loadUserAvatar();
     }
@@ -3467,9 +3467,9 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
             loadPlayerAvatar(false, binding.imgTable);
         }
         if (!PreferenceManager.getProfileImagePath().isEmpty()) {
-            // Loads the profile picture from the stored base URL plus the saved path, with disk
+            // Loads the VIP badge from the store's S3 base URL plus the badge's name, with disk
             // caching.
-            Glide.with(NewPlayingSpades.this).load(PreferenceManager.getImageBaseUrl() + PreferenceManager.getProfileImagePath()).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL)).apply(RequestOptions.circleCropTransform()).listener(new SpadesImageLoadListener(this, 2)).into(binding.bottomUserImage);
+            Glide.with(NewPlayingSpades.this).load(PreferenceManager.getImageBaseUrl() + PreferenceManager.getProfileImagePath()).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL)).apply(RequestOptions.circleCropTransform()).listener(new SpadesImageLoadListener(this, 2)).into(binding.bottomUserBadge);
         }
 
         // In gameOver mode the bet, bet panel and prize views are hidden.
