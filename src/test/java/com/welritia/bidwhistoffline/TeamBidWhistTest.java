@@ -164,7 +164,8 @@ public class TeamBidWhistTest {
     /** One step of a team Bid Whist table: the user's bid turn, card turn or result panel; the screen it opens, if any. */
     public static Intent turn(NewPlaying game) throws Exception {
         idle(100);
-        if (game.bidDialog.isShowing()) {
+        // The bid dialog is made once the table is laid out.
+        if (game.bidDialog != null && game.bidDialog.isShowing()) {
             idle(500);
             BidWhistGameTest.passOrBid(game);
             idle(500);
