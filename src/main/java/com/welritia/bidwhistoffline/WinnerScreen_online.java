@@ -37,13 +37,7 @@ public class WinnerScreen_online extends BaseActivity_New implements View.OnClic
                 binding.roundText.setText(point.optInt(mySeat % 2 == 1 ? "g1" : "g2") + " - "
                         + point.optInt(mySeat % 2 == 1 ? "g2" : "g1"));
             }
-            // Each row's chips: the stake won by the winning team, lost by the other (rows 1 and 3 are this player's team).
-            String won = (isWinning ? "+" : "-") + data.optLong("bv");
-            String lost = (isWinning ? "-" : "+") + data.optLong("bv");
-            binding.userChips1.setText(won);
-            binding.userChips2.setText(lost);
-            binding.userChips3.setText(won);
-            binding.userChips4.setText(lost);
+            showTeamChips(binding, isWinning, data.optLong("bv"));
             // The next game's countdown, from the WIN's time in ms.
             remainingSeconds = data.getInt("time") / 1000;
             countdownTimer = new java.util.Timer();
@@ -59,6 +53,16 @@ public class WinnerScreen_online extends BaseActivity_New implements View.OnClic
         binding.btnContinue.setOnTouchListener(touchListener);
         binding.btnLeave.setOnTouchListener(touchListener);
         binding.rewardButton.setOnClickListener(new ClickDispatcher2(this, 10));
+    }
+
+    /** Each row's chips: the stake won by the winning team, lost by the other (rows 1 and 3 are this player's team). */
+    public static void showTeamChips(OnlineWinnerScreenBinding binding, boolean isWinning, long stake) {
+        String won = (isWinning ? "+" : "-") + stake;
+        String lost = (isWinning ? "-" : "+") + stake;
+        binding.userChips1.setText(won);
+        binding.userChips2.setText(lost);
+        binding.userChips3.setText(won);
+        binding.userChips4.setText(lost);
     }
 
     @Override

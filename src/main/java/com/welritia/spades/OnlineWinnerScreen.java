@@ -62,13 +62,7 @@ public class OnlineWinnerScreen extends BaseActivity_New implements View.OnClick
             } else {
                 binding.roundText.setText(last.getJSONObject(mine).getInt("total") + " - "
                         + last.getJSONObject(mine.equals("g1") ? "g2" : "g1").getInt("total"));
-                // Each row's chips: the stake won by the winning team, lost by the other (rows 1 and 3 are this player's team).
-                String won = (isWinning ? "+" : "-") + data.optLong("bv");
-                String lost = (isWinning ? "-" : "+") + data.optLong("bv");
-                binding.userChips1.setText(won);
-                binding.userChips2.setText(lost);
-                binding.userChips3.setText(won);
-                binding.userChips4.setText(lost);
+                com.welritia.bidwhistoffline.WinnerScreen_online.showTeamChips(binding, isWinning, data.optLong("bv"));
             }
             // The next game's countdown, from the WIN's time in ms.
             remainingSeconds = data.getInt("time") / 1000;
