@@ -1,7 +1,8 @@
 // A stand-in for the card games' server, here because the real one can't be had: the app's HTTP
-// endpoints (sign-in, profile sync, leaderboard, bots, US-tour counts, rewards, uploads, ...)
-// answered from what it is sent and what it stored, and the socket.io game tables (TableServer),
-// both on one port. Start: mvn -q -B compile exec:java -Dexec.mainClass=com.welritia.server.GameServer
+// endpoints (sign-in, profile sync, leaderboard, bots, US-tour counts, rewards, uploads, the VIP
+// store and its pictures, ...) answered from what it is sent and what it stored, and the socket.io
+// game tables (TableServer), both on one port.
+// Start: mvn -q -B compile exec:java -Dexec.mainClass=com.welritia.server.GameServer
 // [-Dserver.port=PORT] (default 3000; the app reaches it with -Dcardserver.url=http://127.0.0.1:PORT).
 package com.welritia.server;
 
@@ -25,6 +26,9 @@ public class GameServer {
     /** The social platforms whose follow the server rewards: name, link, chips. */
     static final Object[][] SOCIAL_PLATFORMS = {{"Facebook", "https://facebook.example/bidwhist", 20000},
             {"Instagram", "https://instagram.example/bidwhist", 20000}, {"Twitter", "https://twitter.example/bidwhist", 20000}};
+    /** The VIP store's every picture (under vip/): a blank 1x1 PNG, plain purple. */
+    static final byte[] VIP_PICTURE = java.util.Base64.getDecoder().decode(
+            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR42mPw1qkHAAG8APdxSQPjAAAAAElFTkSuQmCC");
     static final String[] BOT_NAMES = {"Ava", "Ben", "Cleo", "Dev", "Eli", "Faye", "Gus", "Hana", "Ivan", "Jade"};
 
     final TableServer tables;
@@ -61,6 +65,9 @@ public class GameServer {
         try {
             Map<String, Object> in = readParams(URI.create(uri).getRawQuery(), contentType, body);
             String path = URI.create(uri).getPath().replaceAll("^/+", "");
+            if (path.startsWith("vip/")) {
+                return VIP_PICTURE;
+            }
             synchronized (this) {
                 reply = answer(path, in);
             }
@@ -140,7 +147,8 @@ public class GameServer {
             }
             case "vipstore":
                 // The store's catalogue, in the form VipStore reads: one item a kind, priced in chips.
-                return map("err", false, "S3_BASE_URL", "https://s3.cardserver.example/vip/",
+                // Its pictures are served here, under vip/.
+                return map("err", false, "S3_BASE_URL", "http://127.0.0.1:" + port + "/vip/",
                         "avatar", List.of(map("_id", "av1", "img", "vip_avatar_1.png", "gender", "M", "price", 5000)),
                         "badge", List.of(List.of(map("_id", "bd1", "img", "vip_badge_1.png", "price", 3000, "category", "gold"))),
                         "card", List.of(map("_id", "cd1", "img", "vip_cards_1", "price", 8000)),

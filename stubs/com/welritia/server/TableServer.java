@@ -150,7 +150,7 @@ public class TableServer {
                         FullHttpResponse response = new DefaultFullHttpResponse(HttpVersion.HTTP_1_1,
                                 reply == null ? HttpResponseStatus.NOT_FOUND : HttpResponseStatus.OK,
                                 Unpooled.wrappedBuffer(reply == null ? new byte[0] : reply));
-                        response.headers().set(HttpHeaderNames.CONTENT_TYPE, "application/json");
+                        response.headers().set(HttpHeaderNames.CONTENT_TYPE, request.uri().startsWith("/vip/") ? "image/png" : "application/json");
                         response.headers().set(HttpHeaderNames.CONTENT_LENGTH, response.content().readableBytes());
                         // Through the whole pipeline, so that the HTTP encoder after this handler writes it.
                         ctx.channel().writeAndFlush(response).addListener(ChannelFutureListener.CLOSE);

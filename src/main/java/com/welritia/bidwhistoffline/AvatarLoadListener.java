@@ -6,6 +6,7 @@ import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
@@ -40,11 +41,11 @@ public final class AvatarLoadListener implements RequestListener {
 
     @Override
     public final boolean onResourceReady(Object obj, Object obj2, Target target, DataSource dataSource, boolean z) {
-        // A loaded resource is only cast and not applied here, so a resource that is not a
-        // Drawable throws ClassCastException.
+        // A loaded resource is only cast and not applied here: variant 0 gets a Bitmap (an asBitmap
+        // load), the other a Drawable.
         switch (this.variant) {
             case 0: {
-                Drawable drawable = (Drawable) obj;
+                Bitmap bitmap = (Bitmap) obj;
                 return false;
             }
             default: {

@@ -125,7 +125,7 @@ public class StoreJobsTest {
 
     /**
      * The tiles say Watch Video (vip_store_get_items 1): rewarded videos buy the avatar, the badge and
-     * the cards (whose picture the stand-in doesn't have: the failed download ends the purchase), the chips stay.
+     * the cards (their picture downloaded from the stand-in into the app's files), the chips stay.
      */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as drawn
@@ -150,6 +150,7 @@ public class StoreJobsTest {
             settle(1);
         }
         assertEquals("vip_cards_1", PreferenceManager.getVipStoreCards());
+        assertEquals(vip.getFilesDir() + "/card.png", PreferenceManager.getVipStoreCardsLoadUrl());
         assertEquals(before, PreferenceManager.getChips());
     }
 
@@ -174,19 +175,35 @@ public class StoreJobsTest {
             settle(1);
         }
         assertEquals("vip_badge_1.png", PreferenceManager.getVipStoreBadge());
+        // The card set and the table download their pictures (the store's server serves them) into the app's files.
+        PreferenceManager.setChips(30000L);
+        tap(vip.binding.footerText);
+        tap(firstTile("8,000", ((CardViewHolder2) firstHolder(vip.binding.itemList)).item.actionText));
+        tap(vip.binding.closeText);
+        tap(firstTile("10,000", ((ItemViewHolder2) firstHolder(vip.binding.itemList)).binding.nameText));
+        for (int i = 0; i < 100 && PreferenceManager.getVipStoreTableLoadUrl().isEmpty(); i++) {
+            settle(1);
+        }
+        assertEquals(vip.getFilesDir() + "/card.png", PreferenceManager.getVipStoreCardsLoadUrl());
+        assertEquals(vip.getFilesDir() + "/table.png", PreferenceManager.getVipStoreTableLoadUrl());
 
-        // The bought badge loads at a Bid Whist table's start and on a VIP purchase (2049), and at a Spades table's start.
-        int glide = com.bumptech.glide.R.id.glide_custom_view_target_tag;
+        // The bought badge, card set and table load at a Bid Whist table's start, the badge on a VIP purchase (2049) too,
+        // and at a Spades table's start.
         BidwhistSubAct lobby = openLobby();
         tap(lobby.findViewById(R.id.btn_solobidwhist));
         NewPlaying bidWhist = (NewPlaying) BidWhistGameTest.follow(lobby, 6000);
-        assertTrue(bidWhist.gameViews.imageThird.getTag(glide) != null);
+        assertTrue(loaded(bidWhist.gameViews.imageThird));
+        assertTrue(loaded(bidWhist.gameViews.imageEighth));
+        assertTrue(loaded(bidWhist.gameViews.imageFifteenth));
         NewPlaying.handler.sendEmptyMessage(2049);
         settle(1);
-        assertTrue(bidWhist.gameViews.imageSecond.getTag(glide) != null);
+        assertTrue(loaded(bidWhist.gameViews.imageSecond));
         tap(StartApp.launch(15).findViewById(R.id.btn_spade));
         tap(((SpadesSubActivity) follow()).layoutBinding.btnSolo);
-        assertTrue(SpadesSoloTest.open(SpadesSoloTest.await(), com.welritia.spades.views.NewPlayingSpades.class).binding.bottomUserBadge.getTag(glide) != null);
+        com.welritia.spades.views.NewPlayingSpades spades = SpadesSoloTest.open(SpadesSoloTest.await(), com.welritia.spades.views.NewPlayingSpades.class);
+        assertTrue(loaded(spades.binding.bottomUserBadge));
+        assertTrue(loaded(spades.binding.cardDeckNew));
+        assertTrue(loaded(spades.binding.imgTable));
 
         // The badge's 24 hours are over, the avatar's not.
         PreferenceManager.editor.putLong("VIP_STORE_BADGE_DATE", System.currentTimeMillis() - 25 * 3600000L);
@@ -212,6 +229,15 @@ public class StoreJobsTest {
         com.welritia.spades.views.NewPlayingSpades.delayHandler.sendEmptyMessage(2049);
         settle(1);
         assertEquals(null, table.binding.bottomUserBadge.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag));
+    }
+
+    /** Whether the picture last asked for in the view loaded into it (false: none asked for, or it failed). */
+    static boolean loaded(android.widget.ImageView view) throws Exception {
+        int glide = com.bumptech.glide.R.id.glide_custom_view_target_tag;
+        for (int i = 0; i < 100 && view.getTag(glide) != null && ((com.bumptech.glide.request.Request) view.getTag(glide)).isRunning(); i++) {
+            settle(1);
+        }
+        return view.getTag(glide) != null && ((com.bumptech.glide.request.Request) view.getTag(glide)).isComplete() && view.getDrawable() != null;
     }
 
     /** The menu started anew, with its one notice, naming the VIP items whose hours have run out. */
