@@ -38,6 +38,9 @@ public class WinnerScreen_online extends BaseActivity_New implements View.OnClic
                         + point.optInt(mySeat % 2 == 1 ? "g2" : "g1"));
             }
             showTeamChips(binding, isWinning, data.optLong("bv"));
+            // The stake won or lost is the base of the video's reward.
+            gameState.winningBase = isWinning ? data.optLong("bv") : 0;
+            gameState.lossBase = isWinning ? 0 : data.optLong("bv");
             // The next game's countdown, from the WIN's time in ms.
             remainingSeconds = data.getInt("time") / 1000;
             countdownTimer = new java.util.Timer();

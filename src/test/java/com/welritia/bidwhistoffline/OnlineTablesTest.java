@@ -438,10 +438,15 @@ public class OnlineTablesTest {
                 assertEquals(won == (i % 2 == 0) ? "+500" : "-500", chipRows[i].getText().toString());
             }
             assertTrue(result.timerText.getText().toString().matches("New Game starts in 1?\\d Seconds\\.\\.\\."));
-            // The video button plays a rewarded video; once watched, the button is spent.
+            // The video button plays a rewarded video; once watched, it adds its share of the 500 won or lost, shown
+            // in the chips, and the button is spent.
+            long percent = won ? com.utils.PreferenceManager.getDoubleWinPercentage() : com.utils.PreferenceManager.getLostRecoverPercentage();
+            assertTrue(percent > 0);
             result.rewardButton.performClick();
             until(showing, () -> !result.rewardButton.isEnabled());
             assertTrue(!result.rewardButton.isEnabled());
+            assertEquals(chips + (won ? 500 : -500) + 500 * percent / 100, com.utils.PreferenceManager.getChips());
+            assertEquals(GameState2.getInstance().formatChips(com.utils.PreferenceManager.getChips()), result.chipsText.getText().toString());
             // Left alone, the screen closes at 0; the next game is dealt at the same table and its first round plays to its board.
             Activity winner = showing;
             until(winner, winner::isFinishing);
