@@ -889,7 +889,7 @@ public class WinnerScreen extends BaseActivity_New {
             }
         }else if (view == binding.shareButton) {
             gameState.logEvent("share_result");
-            binding.resultView.post(new ShareResultTask(this));
+            binding.resultView.post(new ShareResultTask(this, winnerTitleView, myTotalScoreView, opponentTotalScoreView));
         }else if (view == binding.magicBonusButton) {
             // The bonus button opens the timer dialog when it is closed and closes it when it is
             // open.

@@ -56,6 +56,7 @@ public class WinnerScreen_online extends BaseActivity_New implements View.OnClic
         binding.btnContinue.setOnTouchListener(touchListener);
         binding.btnLeave.setOnTouchListener(touchListener);
         binding.rewardButton.setOnClickListener(new ClickDispatcher2(this, 10));
+        binding.shareResult.setOnClickListener(new ShareResultTask(this, binding.titleText, binding.roundText));
     }
 
     /** Each row's chips: the stake won by the winning team, lost by the other (rows 1 and 3 are this player's team). */

@@ -78,6 +78,9 @@ public class OnlineWinnerScreen extends BaseActivity_New implements View.OnClick
         binding.userName4.setText((String) OnlinePlayingSpades.cachedEntries.get("right_user_name"));
         binding.btnContinue.setOnTouchListener(touchListener);
         binding.btnLeave.setOnTouchListener(touchListener);
+        binding.shareResult.setOnClickListener(new com.welritia.bidwhistoffline.ShareResultTask(this, binding.titleText, binding.roundText));
+        // This screen has no rewarded video.
+        binding.rewardButton.setVisibility(View.GONE);
     }
 
     @Override

@@ -103,6 +103,12 @@ public class OnlineSpadesTest {
             assertEquals((won == (i % 2 == 0) ? "+" : "-") + bv, chipRows[i].getText().toString());
         }
         assertTrue(result.timerText.getText().toString().matches("New Game starts in 1?\\d Seconds\\.\\.\\."));
+        // No video is offered here; Share opens the chooser of sharing apps with the result.
+        assertEquals(View.GONE, result.rewardButton.getVisibility());
+        result.shareResult.performClick();
+        Intent chooser = shadowOf(showing).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        assertEquals(Intent.ACTION_SEND, ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
         // Continue, tapped on the screen before 0, goes back to the table, where the next game is dealt and its first round
         // plays to its board.
         Activity winner = showing;

@@ -447,6 +447,11 @@ public class OnlineTablesTest {
             assertTrue(!result.rewardButton.isEnabled());
             assertEquals(chips + (won ? 500 : -500) + 500 * percent / 100, com.utils.PreferenceManager.getChips());
             assertEquals(GameState2.getInstance().formatChips(com.utils.PreferenceManager.getChips()), result.chipsText.getText().toString());
+            // Share opens the chooser of sharing apps with the result.
+            result.shareResult.performClick();
+            Intent chooser = shadowOf(showing).getNextStartedActivity();
+            assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+            assertEquals(Intent.ACTION_SEND, ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
             // Left alone, the screen closes at 0; the next game is dealt at the same table and its first round plays to its board.
             Activity winner = showing;
             until(winner, winner::isFinishing);
