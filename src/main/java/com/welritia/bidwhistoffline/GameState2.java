@@ -516,31 +516,30 @@ public class GameState2 {
     }
 
     /**
-     * A message box. The positive button runs the listener when one is given, else leaves the
-     * app (exitOnPositive) or opens the chip store (storeOnPositive); the negative one only shows
-     * when it has text.
+     * A message box. The first (positive) button runs the listener when one is given, else leaves
+     * the app (exitOnPositive) or only closes; the second (negative) one shows only when it has
+     * text, and opens the chip store (storeOnNegative) or only closes.
      */
     public static void showDialog(Activity activity, String title, String message, String positive, String negative,
-                                  boolean exitOnPositive, boolean storeOnPositive, boolean cancelable, com.melsatro.OnDialogButtonCallBack listener) {
+                                  boolean exitOnPositive, boolean storeOnNegative, boolean cancelable, com.melsatro.OnDialogButtonCallBack listener) {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity).setTitle(title).setMessage(message).setCancelable(cancelable);
         builder.setPositiveButton(positive, (dialog, which) -> {
             if (listener != null) {
                 listener.onClick();
             } else if (exitOnPositive) {
                 activity.finishAffinity();
-            } else if (storeOnPositive) {
-                activity.startActivity(new android.content.Intent().setClassName(activity, "com.welritia.bidwhistoffline.New_BuyChips"));
             }
         });
         if (negative != null && !negative.isEmpty()) {
-            builder.setNegativeButton(negative, null);
+            builder.setNegativeButton(negative, !storeOnNegative ? null : (dialog, which) ->
+                    activity.startActivity(new android.content.Intent().setClassName(activity, "com.welritia.bidwhistoffline.New_BuyChips")));
         }
         showDialog(activity, builder.create());
     }
 
     public void showAlertDialog(Activity activity, String title, String message, String positive, String negative,
-                                boolean exitOnPositive, boolean storeOnPositive, boolean cancelable, com.melsatro.OnDialogButtonCallBack listener) {
-        showDialog(activity, title, message, positive, negative, exitOnPositive, storeOnPositive, cancelable, listener);
+                                boolean exitOnPositive, boolean storeOnNegative, boolean cancelable, com.melsatro.OnDialogButtonCallBack listener) {
+        showDialog(activity, title, message, positive, negative, exitOnPositive, storeOnNegative, cancelable, listener);
     }
 
     /** The "no internet" message box (the US tour's cities need the server). */

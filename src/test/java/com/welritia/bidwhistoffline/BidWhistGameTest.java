@@ -435,6 +435,20 @@ public class BidWhistGameTest {
         CardViewHolder3 row = ((PrivateTableViewHolder) room.binding.itemList.findViewHolderForAdapterPosition(0)).itemBinding;
         assertEquals(GameState2.getInstance().formatNumber(100) + "/" + GameState2.getInstance().formatNumber(500), row.subtitleView.getText().toString());
         long chips = PreferenceManager.getChips();
+        // With too few chips for either bet, the table offers the chip store: Buy Now opens it, Cancel only closes.
+        PreferenceManager.setChips(200L);
+        for (int button : new int[] {android.app.AlertDialog.BUTTON_NEGATIVE, android.app.AlertDialog.BUTTON_POSITIVE}) {
+            tap(row.titleView);
+            idle(1000);
+            android.app.AlertDialog offer = (android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            assertEquals(button == android.app.AlertDialog.BUTTON_NEGATIVE ? "Buy Now" : "Cancel", offer.getButton(button).getText().toString());
+            offer.getButton(button).performClick();
+            idle(100);
+            assertFalse(offer.isShowing());
+            Intent store = shadowOf(room).getNextStartedActivity();
+            assertEquals(button == android.app.AlertDialog.BUTTON_NEGATIVE ? New_BuyChips.class.getName() : null, store == null ? null : store.getComponent().getClassName());
+        }
+        PreferenceManager.setChips(chips);
         tap(room.binding.backButton);
         idle(1000);
         assertTrue(room.binding.backButton.isSelected());

@@ -352,6 +352,21 @@ public class StoreJobsTest {
         settle(2);
         tap(((CustomAlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).binding.bottomButton);
         assertTrue(follow() instanceof New_BuyChips);
+
+        // With too few chips for any table, Solo Bid Whist offers the chip store: Buy Now opens it, Cancel only closes.
+        PreferenceManager.setChips(10L);
+        tap(lobby.findViewById(R.id.btn_solobidwhist));
+        android.app.AlertDialog offer = (android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertEquals("Out of Chips", shadowOf(offer).getTitle().toString());
+        assertEquals("Buy Now", offer.getButton(android.app.AlertDialog.BUTTON_NEGATIVE).getText().toString());
+        tap(offer.getButton(android.app.AlertDialog.BUTTON_NEGATIVE));
+        assertTrue(follow() instanceof New_BuyChips);
+        tap(lobby.findViewById(R.id.btn_solobidwhist));
+        offer = (android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertEquals("Cancel", offer.getButton(android.app.AlertDialog.BUTTON_POSITIVE).getText().toString());
+        tap(offer.getButton(android.app.AlertDialog.BUTTON_POSITIVE));
+        assertFalse(offer.isShowing());
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     @Test
