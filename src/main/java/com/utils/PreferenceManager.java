@@ -383,6 +383,10 @@ public class PreferenceManager extends Application {
         return getVipStoreCards();
     }
 
+    public static int getCheckSaveProgress() {
+        return preferences.getInt("CHECK_SAVE_PROGRESS", 0);
+    }
+
     public static long getCoinCount() {
         return getChips();
     }
@@ -1060,8 +1064,10 @@ public class PreferenceManager extends Application {
         editor.putString("CD", value);
     }
 
+    // Commits at once: the Bid Whist lobby reads the count back at its next start.
     public static void setCheckSaveProgress(int value) {
         editor.putInt("CHECK_SAVE_PROGRESS", value);
+        editor.commit();
     }
 
     // Commits at once: callers read the balance back right after setting it.

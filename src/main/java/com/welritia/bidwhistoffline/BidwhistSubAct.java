@@ -130,6 +130,11 @@ public class BidwhistSubAct extends BaseActivity_New {
         // time the screen is created.
         gameData.pendingRefresh = false;
         gameData.rewardPending = false;
+        // Each start of the lobby counts one launch (kept in preferences) toward onResume's
+        // save-progress prompt.
+        gameData.firstLaunch = true;
+        gameData.launchCount = PreferenceManager.getCheckSaveProgress() + 1;
+        PreferenceManager.setCheckSaveProgress(gameData.launchCount);
         // Static callback. onResume hands it to the connection as its listener, and onBackPressed
         // and onDestroy null it.
         pendingCallback = new BidwhistCallback(this, 3);

@@ -285,6 +285,22 @@ public class BidWhistGameTest {
         lobby.onBackPressed();
         assertTrue(lobby.isFinishing());
         assertFalse(menu.isFinishing());
+        // A guest's third start of the lobby (not the second) asks to save the progress; its OK opens the account picker.
+        Activity again = null;
+        for (int start = 2; start <= 3; start++) {
+            if (again != null) {
+                again.onBackPressed();
+            }
+            tap(menu.findViewById(R.id.btn_bidwhist));
+            again = follow(menu, 500);
+            android.app.Dialog latest = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            assertEquals(start == 3, latest instanceof CustomAlertDialog && latest.isShowing()
+                    && ((CustomAlertDialog) latest).binding.titleText.getText().toString().equals(again.getString(R.string.save_progress_title)));
+        }
+        tap(((CustomAlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).binding.bottomButton);
+        idle(500);
+        assertEquals("com.google.android.gms.common.account.CHOOSE_ACCOUNT", shadowOf(again).getNextStartedActivityForResult().intent.getAction());
+        again.onBackPressed();
         ProfileViews profile = ProfileSettingsTest.open(menu, R.id.profile_image, New_Profile_screen.class).binding;
         assertEquals("2 " + won + " " + won * 50 + "%", profile.levelView.getText() + " " + profile.rankView.getText() + " " + profile.coinsView.getText());
     }
