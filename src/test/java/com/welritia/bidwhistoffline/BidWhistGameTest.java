@@ -285,6 +285,22 @@ public class BidWhistGameTest {
         lobby.onBackPressed();
         assertTrue(lobby.isFinishing());
         assertFalse(menu.isFinishing());
+        // A guest's third start of the lobby (not the second) asks to save the progress; its OK opens the account picker.
+        Activity again = null;
+        for (int start = 2; start <= 3; start++) {
+            if (again != null) {
+                again.onBackPressed();
+            }
+            tap(menu.findViewById(R.id.btn_bidwhist));
+            again = follow(menu, 500);
+            android.app.Dialog latest = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            assertEquals(start == 3, latest instanceof CustomAlertDialog && latest.isShowing()
+                    && ((CustomAlertDialog) latest).binding.titleText.getText().toString().equals(again.getString(R.string.save_progress_title)));
+        }
+        tap(((CustomAlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).binding.bottomButton);
+        idle(500);
+        assertEquals("com.google.android.gms.common.account.CHOOSE_ACCOUNT", shadowOf(again).getNextStartedActivityForResult().intent.getAction());
+        again.onBackPressed();
         ProfileViews profile = ProfileSettingsTest.open(menu, R.id.profile_image, New_Profile_screen.class).binding;
         assertEquals("2 " + won + " " + won * 50 + "%", profile.levelView.getText() + " " + profile.rankView.getText() + " " + profile.coinsView.getText());
     }
@@ -435,6 +451,20 @@ public class BidWhistGameTest {
         CardViewHolder3 row = ((PrivateTableViewHolder) room.binding.itemList.findViewHolderForAdapterPosition(0)).itemBinding;
         assertEquals(GameState2.getInstance().formatNumber(100) + "/" + GameState2.getInstance().formatNumber(500), row.subtitleView.getText().toString());
         long chips = PreferenceManager.getChips();
+        // With too few chips for either bet, the table offers the chip store: Buy Now opens it, Cancel only closes.
+        PreferenceManager.setChips(200L);
+        for (int button : new int[] {android.app.AlertDialog.BUTTON_NEGATIVE, android.app.AlertDialog.BUTTON_POSITIVE}) {
+            tap(row.titleView);
+            idle(1000);
+            android.app.AlertDialog offer = (android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            assertEquals(button == android.app.AlertDialog.BUTTON_NEGATIVE ? "Buy Now" : "Cancel", offer.getButton(button).getText().toString());
+            offer.getButton(button).performClick();
+            idle(100);
+            assertFalse(offer.isShowing());
+            Intent store = shadowOf(room).getNextStartedActivity();
+            assertEquals(button == android.app.AlertDialog.BUTTON_NEGATIVE ? New_BuyChips.class.getName() : null, store == null ? null : store.getComponent().getClassName());
+        }
+        PreferenceManager.setChips(chips);
         tap(room.binding.backButton);
         idle(1000);
         assertTrue(room.binding.backButton.isSelected());
