@@ -85,7 +85,7 @@ public final class DispatchingCallback implements PositionProvider, Resolver, Ad
                 // screen.
                 winnerScreenSolo.binding.recoverButton.setClickable(false);
                 winnerScreenSolo.binding.recoverButton.setEnabled(false);
-                if (winnerScreenSolo.isMeWin || winnerScreenSolo.isBonus) {
+                if (winnerScreenSolo.weHaveExtra || winnerScreenSolo.isBonus) {
                     winnerScreenSolo.gameSettings.logEvent("winning chips increase");
                     winnerScreenSolo.binding.recoverButton.setImageDrawable(winnerScreenSolo.getResources().getDrawable(R.drawable.winnings_gray));
                 } else {
@@ -93,7 +93,7 @@ public final class DispatchingCallback implements PositionProvider, Resolver, Ad
                     winnerScreenSolo.binding.recoverButton.setImageDrawable(winnerScreenSolo.getResources().getDrawable(R.drawable.recover_gray));
                 }
                 winnerScreenSolo.rewardAmount = 0;
-                if (winnerScreenSolo.isMeWin || winnerScreenSolo.isBonus) {
+                if (winnerScreenSolo.weHaveExtra || winnerScreenSolo.isBonus) {
                     // Integer percentage of the round result, truncated. For example, winAmount
                     // 2000 at 25 percent gives 500, and 999 at 10 percent gives 99.
                     winnerScreenSolo.rewardAmount = (winnerScreenSolo.gameSettings.winningBase * PreferenceManager.getDoubleWinPercentage()) / 100L;

@@ -130,6 +130,9 @@ public class WinnerScreenSolo extends BaseActivity_New {
 				binding.coinsAnim.setVisibility(View.GONE);
 			} else {
 				gameSettings.saveGameResult(isMeWin);
+				// A loss's video recovers its share of the table's bet; a paid place's base is its
+				// row's chips (BuyChipsState).
+				gameSettings.lossBase = is_spades ? NewPlayingSpades.animDelay : NewPlaying.bonusValue;
 				binding.offlinePanel.setVisibility(View.VISIBLE);
 				binding.offlineInfo.setVisibility(View.VISIBLE);
 				binding.coinsAnim.setVisibility(View.VISIBLE);

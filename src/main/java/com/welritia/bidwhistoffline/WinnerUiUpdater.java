@@ -2,9 +2,11 @@ package com.welritia.bidwhistoffline;
 
 import android.os.Handler;
 
+import com.utils.PreferenceManager;
+
 /**
  * One Runnable for three posted tasks picked by mode: 0 restores saved state, 1 refreshes the
- * screen, any other value shows the reward dialog.
+ * screen, any other value shows the chips and the reward dialog.
  */
 public final class WinnerUiUpdater implements Runnable {
 
@@ -36,6 +38,7 @@ public final class WinnerUiUpdater implements Runnable {
                 return;
 
             default:
+                winnerScreenSolo.binding.txtChips.setText(String.valueOf(PreferenceManager.getChips()));
                 Handler handler = WinnerScreenSolo.handler;
                 // Amount and message are joined by two spaces.
                 String str = GameState2.getInstance().formatAmount(winnerScreenSolo.rewardAmount) + "  " + winnerScreenSolo.getApplicationContext().getResources().getString(R.string.purchase_chips_msg);

@@ -87,6 +87,35 @@ public class BidWhistGameTest {
     }
 
     /**
+     * The solo winner screen's video button plays a rewarded video once: a paid place (the user's row has chips) is
+     * raised by the remote config's double_win_percentage of those chips, a loss recovers its lost_recover_percentage
+     * of the bet; the button is spent, a second tap pays nothing, and the screen's chips show the new balance.
+     */
+    static void videoPaysItsShare(WinnerScreenSolo solo, long mine, long bet) throws InterruptedException {
+        long chips = PreferenceManager.getChips();
+        long share = mine > 0 ? mine * PreferenceManager.getDoubleWinPercentage() / 100 : bet * PreferenceManager.getLostRecoverPercentage() / 100;
+        assertTrue(share > 0);
+        idle(1000);
+        // The video button is the screen's one video tile, the size of its other buttons.
+        assertEquals(solo.binding.btnLeave.getWidth() + "x" + solo.binding.btnLeave.getHeight() + " 0",
+                solo.binding.recoverButton.getWidth() + "x" + solo.binding.recoverButton.getHeight() + " " + solo.findViewById(R.id.video_image).getWidth());
+        tap(solo.binding.recoverButton);
+        for (int i = 0; i < 500 && solo.binding.recoverButton.isEnabled(); i++) {
+            Thread.sleep(20);
+            idle(100);
+        }
+        assertFalse(solo.binding.recoverButton.isEnabled());
+        idle(1000);
+        tap(solo.binding.recoverButton);
+        idle(1000);
+        assertEquals((mine > 0 ? "paid place " : "loss ") + (chips + share), (mine > 0 ? "paid place " : "loss ") + PreferenceManager.getChips());
+        assertEquals(String.valueOf(chips + share), solo.binding.txtChips.getText().toString());
+        // The spent button shows the grayed picture of what it paid.
+        assertEquals(mine > 0 ? "winnings_gray" : "recover_gray",
+                solo.getResources().getResourceEntryName(shadowOf(solo.binding.recoverButton.getDrawable()).getCreatedFromResId()));
+    }
+
+    /**
      * The user's bid turn: Pass, or, when the three bots passed and Pass is off, the bid the user must make (No Trump
      * at the lowest open level, downtown, six discards from the kitty). True when the user passed.
      */
@@ -249,17 +278,7 @@ public class BidWhistGameTest {
         }
         assertEquals(game.tableData.getTablePrizeCoins(), firstPrize);
         assertEquals(chips - bet + mine, PreferenceManager.getChips());
-        // The video button plays a rewarded video: its share of the result is paid and the button is spent.
-        WinnerScreenSolo solo = (WinnerScreenSolo) result;
-        idle(1000);
-        tap(solo.binding.recoverButton);
-        for (int i = 0; i < 500 && solo.binding.recoverButton.isEnabled(); i++) {
-            Thread.sleep(20);
-            idle(100);
-        }
-        assertFalse(solo.binding.recoverButton.isEnabled());
-        // A win is raised by the remote config's double_win_percentage; a loss has no amount to recover.
-        assertEquals(chips - bet + mine + mine * PreferenceManager.getDoubleWinPercentage() / 100, PreferenceManager.getChips());
+        videoPaysItsShare((WinnerScreenSolo) result, mine, bet);
 
         idle(1000);
         tap(result.findViewById(R.id.btnLeave));

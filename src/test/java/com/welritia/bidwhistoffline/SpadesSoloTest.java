@@ -187,15 +187,37 @@ public class SpadesSoloTest {
                     assertEquals(500L - bet + ranks.getJSONObject(i).getLong("chips"), com.utils.PreferenceManager.getChips());
                     assertEquals(ranks.getJSONObject(i).getInt("rank") == 1, winner.isMeWin);
                     won += winner.isMeWin ? 1 : 0;
+                    BidWhistGameTest.videoPaysItsShare(winner, ranks.getJSONObject(i).getLong("chips"), bet);
                 }
             }
             tap(winner.findViewById(R.id.btnLeave));
             lobby = open(next(1500), SpadesSubActivity.class);
         }
-        // The profile from the menu counts both games: played, won, lost (none negative).
+        // Games played as a user does (aces and kings bid) until one ends in a paid second place, whose video raises
+        // that place's chips.
+        int games = 2, rank = 0;
+        for (; rank != 2 && games < 22; games++) {
+            com.utils.PreferenceManager.setChips(500L);
+            com.utils.PreferenceManager.commitChanges();
+            tap(lobby.layoutBinding.btnSolo);
+            Intent started = TourQuestTest.play(open(await(), NewPlayingSpades.class));
+            WinnerScreenSolo winner = open(started, WinnerScreenSolo.class);
+            JSONArray ranks = new JSONArray(started.getStringExtra("WINNER_INFO"));
+            for (int i = 0; i < ranks.length(); i++) {
+                if (ranks.getJSONObject(i).getInt("index") == 1) {
+                    rank = ranks.getJSONObject(i).getInt("rank");
+                    won += rank == 1 ? 1 : 0;
+                    BidWhistGameTest.videoPaysItsShare(winner, ranks.getJSONObject(i).getLong("chips"), 500L);
+                }
+            }
+            tap(winner.findViewById(R.id.btnLeave));
+            lobby = open(next(1500), SpadesSubActivity.class);
+        }
+        assertEquals(2, rank);
+        // The profile from the menu counts the games: played, won, lost (none negative).
         tap(StartApp.launch(15).findViewById(R.id.profile_image));
         New_Profile_screen profile = open(next(500), New_Profile_screen.class);
         ProfileViews views = profile.binding;
-        assertEquals((played + 2) + "|" + won + "|" + (played + 2 - won), views.followingView.getText() + "|" + views.countryView.getText() + "|" + views.postsView.getText());
+        assertEquals((played + games) + "|" + won + "|" + (played + games - won), views.followingView.getText() + "|" + views.countryView.getText() + "|" + views.postsView.getText());
     }
 }
