@@ -135,10 +135,11 @@ public final class SpadesHolder
                 WinnerScreen winnerScreen = (WinnerScreen) target;
                 if (winnerScreen.gameState.isRewardPending) {
                     winnerScreen.gameState.isRewardPending = false;
-                    // The button is disabled before chips are added, so it cannot start a second
-                    // reward.
+                    // The button and its icon are disabled before chips are added, so neither can
+                    // start a second reward.
                     winnerScreen.binding.watchVideoButton.setClickable(false);
                     winnerScreen.binding.watchVideoButton.setEnabled(false);
+                    winnerScreen.binding.watchVideoIcon.setEnabled(false);
                     if (winnerScreen.isWinner) {
                         winnerScreen.gameState.logEvent("winning chips increase");
                         winnerScreen.binding.watchVideoButton.setImageResource(R.drawable.winnings_gray);

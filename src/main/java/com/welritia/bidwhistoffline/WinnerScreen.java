@@ -599,6 +599,9 @@ public class WinnerScreen extends BaseActivity_New {
             }
         }
 
+        // The video raises a win by its share of the prize, or recovers a share of the table's bet.
+        gameState.winningBase = prizeAmount;
+        gameState.lossBase = NewPlaying.bonusValue;
         gameState.saveGameResult(isWinner);
 
     }

@@ -153,6 +153,22 @@ public class TeamBidWhistTest {
             String seat = seats[k].getText().toString();
             assertEquals(seat.substring(0, Math.min(7, seat.length())), shown[k].getText().toString());
         }
+        // The video, by its button and then its icon, pays once: a win is raised by double_win_percentage of the prize
+        // shown, a loss recovers lost_recover_percentage of the table's bet; the screen's chips show it.
+        long before = PreferenceManager.getChips();
+        long share = won ? result.getLong("prize") * PreferenceManager.getDoubleWinPercentage() / 100
+                : game.tableData.getTableBetCoins() * PreferenceManager.getLostRecoverPercentage() / 100;
+        assertTrue(share > 0);
+        tap(screen.binding.watchVideoButton);
+        for (int i = 0; i < 500 && screen.binding.watchVideoButton.isEnabled(); i++) {
+            Thread.sleep(20);
+            idle(100);
+        }
+        idle(1000);
+        tap(screen.binding.watchVideoIcon);
+        idle(1000);
+        assertEquals((won ? "win " : "loss ") + (before + share), (won ? "win " : "loss ") + PreferenceManager.getChips());
+        assertEquals(GameState2.getInstance().formatChips(before + share), screen.binding.chipsText.getText().toString());
         tap(screen.leaveButton);
         idle(1000);
         assertEquals(DashBoard.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
