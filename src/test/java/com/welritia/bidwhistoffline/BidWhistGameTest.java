@@ -181,6 +181,8 @@ public class BidWhistGameTest {
      */
     @Test
     public void soloGameToTheWinnerScreenAndBackToTheMenu() throws Exception {
+        // As at a first start, the lobby reads the remote config (its tables, the video's percentages).
+        GameState2.getInstance().tableBetCoins = null;
         Activity menu = StartApp.launch(15);
         tap(menu.findViewById(R.id.btn_bidwhist));
         Activity lobby = follow(menu, 500);

@@ -123,6 +123,8 @@ public class SpadesSoloTest {
      */
     @Test
     public void soloGameFromTheLobby() throws Exception {
+        // As at a first start, the lobby reads the remote config (its tables, the video's percentages).
+        GameState2.getInstance().tableBetCoins = null;
         com.utils.PreferenceManager.setUniqueId("u-1");
         SpadesSubActivity lobby = lobby();
         int played = com.utils.PreferenceManager.getSpadesPlayed(), won = com.utils.PreferenceManager.getSpadesWon();

@@ -103,6 +103,8 @@ public class TeamBidWhistTest {
     /** A team private table at 4 points, played round after round to the team winner screen, whose Leave goes back to the menu. */
     @Test
     public void teamGameEndsOnTheWinnerScreen() throws Exception {
+        // As at a first start, the lobby reads the remote config (its tables, the video's percentages).
+        GameState2.getInstance().tableBetCoins = null;
         Activity menu = StartApp.launch(15);
         tap(menu.findViewById(R.id.btn_bidwhist));
         Activity lobby = follow(menu, 500);
