@@ -61,7 +61,7 @@ public class RoundedProgressView extends View {
         cornerRadius = 70;
         animationDuration = 5000;
         progress = 0;
-        drawProgress = false;
+        drawProgress = true;
 
         TypedArray a = context.obtainStyledAttributes(
                 attrs,
@@ -143,6 +143,8 @@ public class RoundedProgressView extends View {
         progressPath.arcTo(0, 0, 2 * r, 2 * r, 180, 90, false);  // Draw the top-left corner and arc.
         progressPath.close();
 
+        pathMeasure = new PathMeasure(progressPath, false);
+        pathLength = pathMeasure.getLength();
         invalidate();
     }
 
@@ -172,10 +174,6 @@ public class RoundedProgressView extends View {
         animator.addListener(new MultiAnimatorListener(this, progressCallback));
         animator.addUpdateListener(new ProgressUpdateListener(this, 1));
 
-        // Prepare pathMeasure
-        pathMeasure = new PathMeasure(progressPath, false);
-        pathLength = pathMeasure.getLength();
-
         // Begin
         animator.start();
     }
@@ -186,8 +184,8 @@ public class RoundedProgressView extends View {
      * @param progress new progress, range [0, 100]
      */
     public void setProgress(float progress) {
-        // This does not invalidate, so the new value shows only on the next redraw.
         this.progress = progress;
+        invalidate();
     }
 
     /**

@@ -453,6 +453,9 @@ public final class MultiTaskRunnable2 implements Runnable {
                     return;
 
                 case "CTRUMP":
+                    // The trump named (by this player, or by the server when this player's time ran out) closes the
+                    // trump choice.
+                    GameState2.dismissDialog((OnlinePlaying) callback.target, ((OnlinePlaying) callback.target).directionDialog);
                     OnlinePlaying.refreshTable((OnlinePlaying) callback.target);
                     ((OnlinePlaying) callback.target).statusText2.setVisibility(View.INVISIBLE);
                     OnlinePlaying.handleChatMessage((OnlinePlaying) callback.target, cardId);
@@ -823,6 +826,9 @@ public final class MultiTaskRunnable2 implements Runnable {
                                     break;
                                 default:
                                     ((OnlinePlaying) callback.target).bidArrowUp.setVisibility(8);
+                                    // A round's score: the game goes on, so the GS that follows (at the board's end)
+                                    // deals its next round; a game's end (WIN) names the game over.
+                                    ((OnlinePlaying) callback.target).gameId = "rematch";
                                     try {
                                         final JSONArray res = new JSONObject(cardId).getJSONObject("data").getJSONArray("result");
                                         for (int m = 0; m < res.length(); ++m) {

@@ -1145,12 +1145,16 @@ public class OnlinePlaying extends BaseActivity_New {
         playing.setCardsVisible(false);
     }
 
+    // The seats' books, the teams' totals in the top bar and the bids kept for the round start again at 0.
     public final void resetScores() {
         for (MagicTextView view : bookViews) {
             if (view != null) {
                 view.setText("0");
             }
         }
+        bidHintText.setText("0");
+        opponentScore.setText("0");
+        bidNames.clear();
     }
 
     public static void resetAnimatingFlag(OnlinePlaying playing) {
@@ -1208,9 +1212,6 @@ public class OnlinePlaying extends BaseActivity_New {
         autoPlayTimer = null;
         for (RoundedProgressView bar : seatBars) {
             bar.setVisibility(View.INVISIBLE);
-            if (bar.animator != null) {
-                bar.animator.cancel();
-            }
         }
         turnTimerLayout.setVisibility(View.GONE);
     }
@@ -1222,8 +1223,6 @@ public class OnlinePlaying extends BaseActivity_New {
         int index = viewIndexOfSeat(seat);
         RoundedProgressView bar = seatBars[index];
         bar.setVisibility(View.VISIBLE);
-        bar.setAnimationDuration(time);
-        bar.beginProgressAnimation(null);
         startTime = time;
         long period = time / 500;
         cardOffset = (int) (500 / (time / period));

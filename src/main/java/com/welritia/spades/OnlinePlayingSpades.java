@@ -2936,8 +2936,6 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
             }
 
             lastUpdateTime = timeValue;
-            // The long is narrowed to int, so values beyond the int range wrap.
-            final int timerDuration = (int) lastUpdateTime;
 
             setOverlayVisible(true);
             if (seatNo == leftSeat) {
@@ -2945,17 +2943,17 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
                 // The shared buffer holds this frame's screen position when
                 // startProgressWithCallback runs.
                 eastRelative.getLocationOnScreen(locationBuffer);
-                startProgressWithCallback(leftUserProgress, timerDuration, eastRelative, seatNo, json);
+                startProgressWithCallback(leftUserProgress, 0, eastRelative, seatNo, json);
 
             } else if (seatNo == topSeatId) {
                 topUserProgress.setVisibility(View.VISIBLE);
                 dealerPanel.getLocationOnScreen(locationBuffer);
-                startProgressWithCallback(topUserProgress, timerDuration, dealerPanel, seatNo, json);
+                startProgressWithCallback(topUserProgress, 0, dealerPanel, seatNo, json);
               
             } else if (seatNo == rightSeat) {
                 rightUserProgress.setVisibility(View.VISIBLE);
                 bottomSlotLayout.getLocationOnScreen(locationBuffer);
-                startProgressWithCallback(rightUserProgress, timerDuration, bottomSlotLayout, seatNo, json);
+                startProgressWithCallback(rightUserProgress, 0, bottomSlotLayout, seatNo, json);
                
             } else if (seatNo == bottomSeatId) {
                 // Sound plays only when preferences are loaded, the screen is not locked and the
@@ -2964,7 +2962,7 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
                     dialogHelper.playMagicCollect();
                 bottomUserFrame.getLocationOnScreen(locationBuffer);
                 bottomUserProgress.setVisibility(View.VISIBLE);
-                startProgressWithCallback(bottomUserProgress, timerDuration, bottomUserFrame, seatNo, json);
+                startProgressWithCallback(bottomUserProgress, 0, bottomUserFrame, seatNo, json);
                 if (PreferenceManager.getVibrate())
                     vibrateDevice();
                 // The top-level "en" event is checked only on the local player's own turn.
@@ -3063,8 +3061,6 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
             }
             cardsAnimating = false;
             autoPlayEnabled = false;
-            // The long is narrowed to int; values beyond int range would wrap.
-            int duration = (int) lastUpdateTime;
 
             setOverlayVisible(true);
 
@@ -3075,17 +3071,17 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
                 // The anchor's screen position is read into locationBuffer just before its ring
                 // animation starts.
                 eastRelative.getLocationOnScreen(locationBuffer);
-                startProgressAnimation(leftUserProgress, duration, eastRelative);
+                startProgressAnimation(leftUserProgress, 0, eastRelative);
 
             } else if (seat == topSeatId) {
                 topUserProgress.setVisibility(View.VISIBLE);
                 dealerPanel.getLocationOnScreen(locationBuffer);
-                startProgressAnimation(topUserProgress, duration, dealerPanel);
+                startProgressAnimation(topUserProgress, 0, dealerPanel);
 
             } else if (seat == rightSeat) {
                 rightUserProgress.setVisibility(View.VISIBLE);
                 bottomSlotLayout.getLocationOnScreen(locationBuffer);
-                startProgressAnimation(rightUserProgress, duration, bottomSlotLayout);
+                startProgressAnimation(rightUserProgress, 0, bottomSlotLayout);
 
             } else if (seat == bottomSeatId) {
                 // Only the local player's turn enables cardsAnimating and autoPlayEnabled; every
@@ -3106,7 +3102,7 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
                 cardsAnimating = true;
                 bottomUserProgress.setVisibility(View.VISIBLE);
 
-                startProgressAnimation(bottomUserProgress, duration, bottomUserFrame);
+                startProgressAnimation(bottomUserProgress, 0, bottomUserFrame);
                 // This is the exact complement of the sound check above. Each bottom-seat turn
                 // gets either sound/vibration or a push notification, never both.
                 if (!PreferenceManager.loaded || isKeyguardLocked()) {
@@ -4228,22 +4224,17 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
                                         final int progressValue,
                                         final RelativeLayout containerView
     ) {
-        // The bar runs on a 0..500 scale, so progressValue 40 becomes 200; zero or negative input
-        // gives 0.
-        final int progress = progressValue > 0 ? progressValue * 500 / 100 : 0;
-        progressView.setAnimationDuration(lastUpdateTime);
-        // This reduces to lastTimeMillis, and it is only applied when a remaining time is pending
-        // below.
-        long startTime = lastUpdateTime - (lastUpdateTime - lastTimeMillis);
+        // The timer runs on a 0..500 scale, so progressValue 40 (the share of the turn already
+        // gone) becomes 200; zero or negative input gives 0.
+        int progress = progressValue > 0 ? progressValue * 500 / 100 : 0;
 
-        // A pending remaining time replaces the full duration once
+        // A pending remaining time starts the bar at the share of the turn already gone, once
         if (lastTimeMillis != 0) {
+            progress = (int) ((lastUpdateTime - lastTimeMillis) * 500 / lastUpdateTime);
             lastTimeMillis = 0;
-            progressView.setAnimationDuration(startTime);
         }
 
-        progressView.beginProgressAnimation(new PacketReconstructor(this,
-                progressView));
+        progressView.callback = new PacketReconstructor(this, progressView);
 
         // Only one refresh timer may tick at a time, so the old one is cancelled before a new one
         // replaces it.
@@ -4279,10 +4270,7 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
             RoundedProgressView progressView, int progressValue, RelativeLayout containerView,
             int playerSeat, String action) {
         final int progress = progressValue > 0 ? progressValue * 500 / 100 : 0;
-        progressView.setAnimationDuration(lastUpdateTime);
-        progressView.beginProgressAnimation(
-                new PacketReconstructor(this,
-                        progressView));
+        progressView.callback = new PacketReconstructor(this, progressView);
 
         try {
             if (refreshTimer != null) {

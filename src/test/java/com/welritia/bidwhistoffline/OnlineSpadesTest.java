@@ -254,6 +254,7 @@ public class OnlineSpadesTest {
                 }
                 if (idle) {
                     // Left untouched, the bid closes when its bar ends; the server bids for this player.
+                    barFalls();
                     OnlineTablesTest.until(table, () -> table.bidDialog == null);
                     assertNull(table.bidDialog);
                     OnlineTablesTest.until(table, () -> table.bottomScoreText.getText().toString().matches("0/[1-9]\\d*"));
@@ -266,6 +267,7 @@ public class OnlineSpadesTest {
             }
             if (idle && table.isGameOver && table.isReady && table.cardList2.size() == 13) {
                 // A card left unplayed: when the turn's time has passed the server plays one from this hand.
+                barFalls();
                 OnlineTablesTest.until(table, () -> table.cardList2.size() == 12);
                 assertEquals(12, table.cardList2.size());
                 idle = false;
@@ -279,6 +281,15 @@ public class OnlineSpadesTest {
         assertEquals(OnlineScoreBoard.class, showing.getClass());
         assertTrue(showing.getIntent().getStringExtra("DATA").contains("\"SOR\""));
         return (OnlineScoreBoard) showing;
+    }
+
+    /** This player's seat bar, on this player's turn, starts full and falls: read at two moments. */
+    void barFalls() throws Exception {
+        com.utils.RoundedProgressView bar = table.bottomUserProgress;
+        OnlineTablesTest.until(table, () -> bar.getProgress() > 90);
+        float start = bar.getProgress();
+        OnlineTablesTest.until(table, () -> bar.getProgress() < start - 10);
+        assertTrue(start + " then " + bar.getProgress(), start <= 100 && bar.getProgress() < start - 10);
     }
 
     /** Bids (asking for a hidden hand first) and plays this player's turns until a screen of the given class shows, at most the given steps. */

@@ -208,9 +208,21 @@ public class OnlineTablesTest {
                 assertEquals(View.VISIBLE, bar.getVisibility());
                 until(table, () -> table.dialogCountdownText.getText().toString().equals("12"));
                 assertEquals("12", table.dialogCountdownText.getText().toString());
-                assertTrue(bar.getProgress() > 0);
+                // The bar shows the share of the turn left, falling with the seconds: about 80 at 12 s of 15, 67 at 10 s.
+                float at12 = bar.getProgress();
+                until(table, () -> table.dialogCountdownText.getText().toString().equals("10"));
+                float at10 = bar.getProgress();
+                assertTrue(at12 + " then " + at10, at12 > 70 && at12 < 90 && at10 > 55 && at10 < at12 - 5);
                 // This player passes: the bots then bid at most 6, so only a sweep of all 13 books could end the game this round.
                 shadowOf(((AlertDialog) table.bidDialog).getListView()).performItemClick(0);
+            }
+            if (firstPlay == null && table.isMyTurn) {
+                // This player's card turn: the seat's bar starts full and falls.
+                com.utils.RoundedProgressView bar = table.findViewById(R.id.bottom_user_progress);
+                until(table, () -> bar.getProgress() > 90);
+                float start = bar.getProgress();
+                until(table, () -> bar.getProgress() < start - 5);
+                assertTrue(start + " then " + bar.getProgress(), start <= 100 && bar.getProgress() < start - 5);
             }
             View wrong = offSuit(table);
             if (!refused && wrong != null) {
@@ -284,6 +296,9 @@ public class OnlineTablesTest {
         until(table, () -> table.bidDialog != null);
         until(table, () -> table.bidDialog == null);
         assertTrue(table.bidDialog == null);
+        com.utils.RoundedProgressView bar = table.findViewById(R.id.bottom_user_progress);
+        until(table, () -> bar.getProgress() == 0);
+        assertEquals(0f, bar.getProgress(), 0f);
         until(table, () -> table.bidNames.size() == 8);
         assertEquals(8, table.bidNames.size());
     }
@@ -406,6 +421,7 @@ public class OnlineTablesTest {
             assertEquals(View.GONE, table.binding.textBidLeftA.getVisibility()); // a public table has no make-public prompt
             long chips = com.utils.PreferenceManager.getChips();
             boolean kitty = false;
+            boolean trumpLeft = false;
             // The app goes to the background, where the game ends; back in the foreground, the table shows the game's end.
             ActivityController<? extends Activity> tableScreen = screens.get(table);
             tableScreen.pause();
@@ -417,9 +433,18 @@ public class OnlineTablesTest {
                     tableScreen.resume();
                 }
                 kitty |= table.selectionEnabled;
+                if (!trumpLeft && table.directionDialog != null && table.directionDialog.isShowing()) {
+                    // This player's trump choice, left untouched, is made by the server once its time has passed: the
+                    // server's trump closes the choice.
+                    trumpLeft = true;
+                    android.app.Dialog choice = table.directionDialog;
+                    showing = until(showing, () -> !choice.isShowing());
+                    assertTrue(!choice.isShowing());
+                }
                 act(table);
             }
             assertTrue(kitty); // this player's bid won the kitty and discarded
+            assertTrue(trumpLeft);
             assertEquals(WinnerScreen_online.class, showing.getClass());
             // The final score, who won, and the stake of 500 won or lost.
             OnlineWinnerScreenBinding result = ((WinnerScreen_online) showing).binding;
@@ -447,10 +472,18 @@ public class OnlineTablesTest {
             until(winner, winner::isFinishing);
             assertTrue(winner.isFinishing());
             assertEquals(0, ((WinnerScreen_online) winner).remainingSeconds);
+            boolean dealt = false;
             for (int step = 0; step < 600 && !(showing instanceof ScoreBoardOnline); step++) {
                 showing = follow(table, 1);
+                if (!dealt && table.cardList2.size() == 12) {
+                    // The next game's first deal: the top bar's totals start at 0-0.
+                    dealt = true;
+                    assertEquals("0", text(table.getWindow().getDecorView(), R.id.your_team_score));
+                    assertEquals("0", text(table.getWindow().getDecorView(), R.id.opponent_team_score));
+                }
                 act(table);
             }
+            assertTrue(dealt);
             assertEquals(ScoreBoardOnline.class, showing.getClass());
             assertEquals(1, new org.json.JSONObject(showing.getIntent().getStringExtra("DATA")).getJSONObject("data").getJSONArray("result").length());
         } finally {
