@@ -254,7 +254,7 @@ public class OnlineSpadesTest {
                 }
                 if (idle) {
                     // Left untouched, the bid closes when its bar ends; the server bids for this player.
-                    barFalls();
+                    barFalls(() -> table.bidDialog != null);
                     OnlineTablesTest.until(table, () -> table.bidDialog == null);
                     assertNull(table.bidDialog);
                     OnlineTablesTest.until(table, () -> table.bottomScoreText.getText().toString().matches("0/[1-9]\\d*"));
@@ -267,7 +267,7 @@ public class OnlineSpadesTest {
             }
             if (idle && table.isGameOver && table.isReady && table.cardList2.size() == 13) {
                 // A card left unplayed: when the turn's time has passed the server plays one from this hand.
-                barFalls();
+                barFalls(() -> table.cardList2.size() == 13);
                 OnlineTablesTest.until(table, () -> table.cardList2.size() == 12);
                 assertEquals(12, table.cardList2.size());
                 idle = false;
@@ -283,13 +283,13 @@ public class OnlineSpadesTest {
         return (OnlineScoreBoard) showing;
     }
 
-    /** This player's seat bar, on this player's turn, starts full and falls: read at two moments. */
-    void barFalls() throws Exception {
+    /** This player's seat bar, during this player's turn, starts full and falls: read at two moments. */
+    void barFalls(java.util.function.BooleanSupplier turn) throws Exception {
         com.utils.RoundedProgressView bar = table.bottomUserProgress;
         OnlineTablesTest.until(table, () -> bar.getProgress() > 90);
         float start = bar.getProgress();
-        OnlineTablesTest.until(table, () -> bar.getProgress() < start - 10);
-        assertTrue(start + " then " + bar.getProgress(), start <= 100 && bar.getProgress() < start - 10);
+        OnlineTablesTest.until(table, () -> bar.getProgress() < start - 10 || !turn.getAsBoolean());
+        assertTrue(start + " then " + bar.getProgress(), turn.getAsBoolean() && start <= 100 && bar.getProgress() < start - 10);
     }
 
     /** Bids (asking for a hidden hand first) and plays this player's turns until a screen of the given class shows, at most the given steps. */

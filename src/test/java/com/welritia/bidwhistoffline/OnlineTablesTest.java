@@ -221,8 +221,8 @@ public class OnlineTablesTest {
                 com.utils.RoundedProgressView bar = table.findViewById(R.id.bottom_user_progress);
                 until(table, () -> bar.getProgress() > 90);
                 float start = bar.getProgress();
-                until(table, () -> bar.getProgress() < start - 5);
-                assertTrue(start + " then " + bar.getProgress(), start <= 100 && bar.getProgress() < start - 5);
+                until(table, () -> bar.getProgress() < start - 5 || !table.isMyTurn);
+                assertTrue(start + " then " + bar.getProgress(), table.isMyTurn && start <= 100 && bar.getProgress() < start - 5);
             }
             View wrong = offSuit(table);
             if (!refused && wrong != null) {
