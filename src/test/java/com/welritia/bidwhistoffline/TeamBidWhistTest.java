@@ -14,6 +14,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import org.json.JSONArray;
@@ -161,6 +162,10 @@ public class TeamBidWhistTest {
         long share = won ? result.getLong("prize") * PreferenceManager.getDoubleWinPercentage() / 100
                 : game.tableData.getTableBetCoins() * PreferenceManager.getLostRecoverPercentage() / 100;
         assertTrue(share > 0);
+        // The video button is the screen's one video tile, the size of its other buttons, with the Watch Video picture.
+        assertEquals(screen.leaveButton.getWidth() + "x" + screen.leaveButton.getHeight() + " 0",
+                screen.binding.watchVideoButton.getWidth() + "x" + screen.binding.watchVideoButton.getHeight() + " " + screen.binding.watchVideoIcon.getWidth());
+        assertEquals("scr2_video", picture(screen.binding.watchVideoButton));
         tap(screen.binding.watchVideoButton);
         for (int i = 0; i < 500 && screen.binding.watchVideoButton.isEnabled(); i++) {
             Thread.sleep(20);
@@ -171,12 +176,18 @@ public class TeamBidWhistTest {
         idle(1000);
         assertEquals((won ? "win " : "loss ") + (before + share), (won ? "win " : "loss ") + PreferenceManager.getChips());
         assertEquals(GameState2.getInstance().formatChips(before + share), screen.binding.chipsText.getText().toString());
+        // The spent button shows the grayed picture of what it paid.
+        assertEquals(won ? "winnings_gray" : "recover_gray", picture(screen.binding.watchVideoButton));
         tap(screen.leaveButton);
         idle(1000);
         assertEquals(DashBoard.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         // The profile counts the game played, won or not, with its ratio.
         ProfileViews profile = ProfileSettingsTest.open(menu, R.id.profile_image, New_Profile_screen.class).binding;
         assertEquals(won ? "1 1 100%" : "1 0 0%", profile.levelView.getText() + " " + profile.rankView.getText() + " " + profile.coinsView.getText());
+    }
+
+    static String picture(ImageView view) {
+        return view.getResources().getResourceEntryName(shadowOf(view.getDrawable()).getCreatedFromResId());
     }
 
     /** One step of a team Bid Whist table: the user's bid turn, card turn or result panel; the screen it opens, if any. */
