@@ -49,6 +49,7 @@ public class WinnerScreen_online extends BaseActivity_New implements View.OnClic
             e.printStackTrace();
         }
         binding.titleText.setText(isWinning ? "You Win" : "You Lose");
+        binding.chipsText.setText(gameState.formatChips(com.utils.PreferenceManager.getChips()));
         binding.userName1.setText(OnlinePlaying.seatInfo.get("bottom_user_name"));
         binding.userName2.setText(OnlinePlaying.seatInfo.get("left_user_name"));
         binding.userName3.setText(OnlinePlaying.seatInfo.get("top_user_name"));

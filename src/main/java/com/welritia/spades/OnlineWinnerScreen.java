@@ -72,6 +72,7 @@ public class OnlineWinnerScreen extends BaseActivity_New implements View.OnClick
             e.printStackTrace();
         }
         binding.titleText.setText(isWinning ? "You Win" : title);
+        binding.chipsText.setText(com.welritia.bidwhistoffline.GameState2.getInstance().formatChips(com.utils.PreferenceManager.getChips()));
         binding.userName1.setText((String) OnlinePlayingSpades.cachedEntries.get("bottom_user_name"));
         binding.userName2.setText((String) OnlinePlayingSpades.cachedEntries.get("left_user_name"));
         binding.userName3.setText((String) OnlinePlayingSpades.cachedEntries.get("top_user_name"));

@@ -97,6 +97,7 @@ public class OnlineSpadesTest {
         Activity showing = playUntil(OnlineWinnerScreen.class, 6000);
         OnlineWinnerScreenBinding result = ((OnlineWinnerScreen) showing).binding;
         boolean won = result.titleText.getText().toString().equals("You Win");
+        assertEquals(GameState2.getInstance().formatChips(com.utils.PreferenceManager.getChips()), result.chipsText.getText().toString());
         long bv = new org.json.JSONObject(showing.getIntent().getStringExtra("DATA")).getJSONObject("data").getLong("bv");
         com.utils.MagicTextView[] chipRows = {result.userChips1, result.userChips2, result.userChips3, result.userChips4};
         for (int i = 0; i < 4; i++) {

@@ -453,6 +453,7 @@ public class OnlineTablesTest {
             assertTrue(Integer.parseInt(score[won ? 0 : 1]) >= 7);
             assertEquals(won ? "You Win" : "You Lose", result.titleText.getText().toString());
             assertEquals(chips + (won ? 500 : -500), com.utils.PreferenceManager.getChips());
+            assertEquals(GameState2.getInstance().formatChips(chips + (won ? 500 : -500)), result.chipsText.getText().toString());
             // The seat of the player who left carries its bot's name, at the table and on the winner screen.
             assertEquals("Bot 1", table.nameViews[table.viewIndexOfSeat(1)].getText().toString());
             com.utils.MagicTextView[] names = {result.userName1, result.userName2, result.userName3, result.userName4};
