@@ -105,6 +105,7 @@ public class GameServer {
                         - Math.max(0, num(sent.get("Spadeonwon_Count")) - num(gameData(user).get("Spadeonwon_Count")));
                 user.put("spadesWonUnread", num(user.get("spadesWonUnread")) + Math.max(0, spadesWins));
                 user.put("game_data", sent);
+                tables.saveChips(str(in.get("unique_id")), chips(user));
                 user.put("lupdt", now());
                 return map("err", false, "msg", "updated");
             }

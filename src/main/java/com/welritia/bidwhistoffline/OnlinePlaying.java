@@ -775,7 +775,6 @@ public class OnlinePlaying extends BaseActivity_New {
         try {
             JSONObject data = new JSONObject(json).getJSONObject("data");
             int turn = data.getInt("seat");
-            playing.currentPlayer = turn;
             playing.isMyTurn = turn == playing.mySeat;
             playing.cardPlayable = playing.isMyTurn;
             playing.leadSuit = data.optString("cs");

@@ -396,7 +396,8 @@ public class OnlineTablesTest {
     @Test
     public void publicTableOfAnotherPlayerIsJoinedAndPlayedToTheWinnerScreen() throws Exception {
         TableServer.fillWaitMs = 30000;
-        Socket other = friend(new CopyOnWriteArrayList<>(), "{\"en\":\"JTB\",\"data\":{\"type\":\"public\",\"mode\":\"BW\",\"bv\":500}}");
+        // A table to 15 points: with at most 7 points a round, each game has at least three deals.
+        Socket other = friend(new CopyOnWriteArrayList<>(), "{\"en\":\"JTB\",\"data\":{\"type\":\"public\",\"mode\":\"BW\",\"bv\":500,\"points\":\"15\"}}");
         // The other player leaves once the cards are dealt; a bot takes its seat.
         other.on("res", args -> {
             if (String.valueOf(args[0]).contains("\"PC\"")) {
@@ -422,12 +423,15 @@ public class OnlineTablesTest {
             long chips = com.utils.PreferenceManager.getChips();
             boolean kitty = false;
             boolean trumpLeft = false;
+            String rounds = ""; // the round label's number each time it changes
             // The app goes to the background, where the game ends; back in the foreground, the table shows the game's end.
             ActivityController<? extends Activity> tableScreen = screens.get(table);
             tableScreen.pause();
             away = true;
             for (int step = 0; step < 4000 && !(showing instanceof WinnerScreen_online); step++) {
                 showing = follow(showing, 1);
+                String round = table.binding.roundText.getText().toString().replaceAll("\\D", "");
+                rounds += rounds.endsWith(round) ? "" : round;
                 if (away && table.chatText != null) {
                     away = false;
                     tableScreen.resume();
@@ -443,6 +447,7 @@ public class OnlineTablesTest {
                 }
                 act(table);
             }
+            assertTrue(rounds, rounds.startsWith("123"));
             assertTrue(kitty); // this player's bid won the kitty and discarded
             assertTrue(trumpLeft);
             assertEquals(WinnerScreen_online.class, showing.getClass());
@@ -470,7 +475,8 @@ public class OnlineTablesTest {
             result.rewardButton.performClick();
             until(showing, () -> !result.rewardButton.isEnabled());
             assertTrue(!result.rewardButton.isEnabled());
-            assertEquals(chips + (won ? 500 : -500) + 500 * percent / 100, com.utils.PreferenceManager.getChips());
+            long rewarded = chips + (won ? 500 : -500) + 500 * percent / 100;
+            assertEquals(rewarded, com.utils.PreferenceManager.getChips());
             assertEquals(GameState2.getInstance().formatChips(com.utils.PreferenceManager.getChips()), result.chipsText.getText().toString());
             // Share opens the chooser of sharing apps with the result.
             result.shareResult.performClick();
@@ -490,12 +496,21 @@ public class OnlineTablesTest {
                     dealt = true;
                     assertEquals("0", text(table.getWindow().getDecorView(), R.id.your_team_score));
                     assertEquals("0", text(table.getWindow().getDecorView(), R.id.opponent_team_score));
+                    assertEquals("1", table.binding.roundText.getText().toString().replaceAll("\\D", ""));
                 }
                 act(table);
             }
             assertTrue(dealt);
             assertEquals(ScoreBoardOnline.class, showing.getClass());
             assertEquals(1, new org.json.JSONObject(showing.getIntent().getStringExtra("DATA")).getJSONObject("data").getJSONArray("result").length());
+            // Played on to its end, the next game's stake is settled on the chips the video left.
+            for (int step = 0; step < 4000 && !(showing instanceof WinnerScreen_online); step++) {
+                showing = follow(table, 1);
+                act(table);
+            }
+            WinnerScreen_online next = (WinnerScreen_online) showing;
+            assertEquals(rewarded + ("You Win".equals(next.binding.titleText.getText().toString()) ? 500 : -500), com.utils.PreferenceManager.getChips());
+            next.countdownTimer.cancel(); // its GS at 0 would reach the next test's table
         } finally {
             away = false;
             other.close();
