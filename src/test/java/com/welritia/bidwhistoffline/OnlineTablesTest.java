@@ -455,7 +455,7 @@ public class OnlineTablesTest {
             OnlineWinnerScreenBinding result = ((WinnerScreen_online) showing).binding;
             String[] score = result.roundText.getText().toString().split(" - ");
             boolean won = Integer.parseInt(score[0]) > Integer.parseInt(score[1]);
-            assertTrue(Integer.parseInt(score[won ? 0 : 1]) >= 7);
+            assertTrue(Integer.parseInt(score[won ? 0 : 1]) >= 15);
             assertEquals(won ? "You Win" : "You Lose", result.titleText.getText().toString());
             assertEquals(chips + (won ? 500 : -500), com.utils.PreferenceManager.getChips());
             assertEquals(GameState2.getInstance().formatChips(chips + (won ? 500 : -500)), result.chipsText.getText().toString());
