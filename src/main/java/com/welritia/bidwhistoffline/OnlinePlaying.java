@@ -769,7 +769,7 @@ public class OnlinePlaying extends BaseActivity_New {
         }
     }
 
-    // PT: whose turn it is to play, within the turn's time (ms): that seat's bar runs down (ProgressTimerTask2), and on
+    // PT: whose turn it is to play, within the turn's time (ms): that seat's bar fills (ProgressTimerTask2), and on
     // this player's turn the countdown under the hand (CountdownTask mode 2).
     public static void parseGameState(OnlinePlaying playing, String json) {
         try {
@@ -904,8 +904,8 @@ public class OnlinePlaying extends BaseActivity_New {
         playing.actionLabel.setText(playing.gameState.formatChips(PreferenceManager.getChips()));
     }
 
-    // SBT: bidding; the seat whose turn it is chooses a bid or passes, within the turn's time (t, ms): that seat's bar runs
-    // down (ProgressTimerTask, which closes this player's bid at its end) and this player's bid dialog counts the seconds
+    // SBT: bidding; the seat whose turn it is chooses a bid or passes, within the turn's time (t, ms): that seat's bar fills
+    // (ProgressTimerTask, which closes this player's bid at its end) and this player's bid dialog counts the seconds
     // (CountdownTask mode 0; mode 3 for the solo table's bid, applySoloState).
     public static void parseBidPrompt(OnlinePlaying playing, String json) {
         showBidPrompt(playing, json, false);
@@ -1216,7 +1216,7 @@ public class OnlinePlaying extends BaseActivity_New {
         turnTimerLayout.setVisibility(View.GONE);
     }
 
-    // The turn's bar on the seat whose turn it is, run down over the turn's time (ms) in 500 ticks on roundTimer, as the
+    // The turn's bar on the seat whose turn it is, filled over the turn's time (ms) in 500 ticks on roundTimer, as the
     // Spades table starts its bars: ProgressTimerTask, given the turn's message, also closes this player's choice at its
     // end; ProgressTimerTask2 only draws.
     public final void startSeatProgress(int seat, long time, String json) {

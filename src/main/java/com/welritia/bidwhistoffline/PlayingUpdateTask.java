@@ -22,8 +22,8 @@ public final class PlayingUpdateTask implements Runnable {
             default:
                 // The x and y are written into cardOrder, which needs at least two elements.
                 holder.layout.getLocationOnScreen(((OnlinePlaying) holder.host).cardOrder);
-                // The bar shows the share of the turn left: dragOffset runs 0..500, the bar 100..0.
-                holder.progressView.setProgress(100 - ((OnlinePlaying) holder.host).dragOffset / 5f);
+                // The bar shows the share of the turn gone: dragOffset runs 0..500, the bar 0..100.
+                holder.progressView.setProgress(((OnlinePlaying) holder.host).dragOffset / 5f);
                 break;
 
             case 0:

@@ -423,9 +423,9 @@ public final class TaskRunnable4 implements Runnable {
             case 22:
                 ProgressTimerTask2 progressTimerTask2 = (ProgressTimerTask2) target;
                 // Stores the layout's screen position into progressLocation, then shows the share of
-                // the turn left: dragOffset runs 0..500, the bar 100..0.
+                // the turn gone: dragOffset runs 0..500, the bar 0..100.
                 progressTimerTask2.layout.getLocationOnScreen(((OnlinePlaying) progressTimerTask2.activity).progressLocation);
-                progressTimerTask2.progressView.setProgress(100 - ((OnlinePlaying) progressTimerTask2.activity).dragOffset / 5f);
+                progressTimerTask2.progressView.setProgress(((OnlinePlaying) progressTimerTask2.activity).dragOffset / 5f);
                 return;
             case 23:
                 CountdownTask countdownTask3 = (CountdownTask) target;
@@ -493,7 +493,7 @@ public final class TaskRunnable4 implements Runnable {
             case 27:
                 ProgressTimerTask2 progressTimerTask22 = (ProgressTimerTask2) target;
                 progressTimerTask22.layout.getLocationOnScreen(((OnlinePlayingSpades) progressTimerTask22.activity).locationBuffer);
-                progressTimerTask22.progressView.setProgress(100 - ((OnlinePlayingSpades) progressTimerTask22.activity).progressTarget / 5);
+                progressTimerTask22.progressView.setProgress(((OnlinePlayingSpades) progressTimerTask22.activity).progressTarget / 5);
                 return;
             case 28:
                 SpadesTimerTask spadesTimerTask2 = (SpadesTimerTask) target;

@@ -6,8 +6,8 @@ import com.welritia.spades.OnlinePlayingSpades;
 
 /**
  * Mode 0 hides the bottom frame. Any other mode stores the layout's screen position in
- * locationBuffer and sets the bar to the share of the turn left (progressTarget runs 0..500, the
- * bar 100..0).
+ * locationBuffer and sets the bar to the share of the turn gone (progressTarget runs 0..500, the
+ * bar 0..100).
  */
 public final class ViewActionRunnable implements Runnable {
     public final int mode;
@@ -28,7 +28,7 @@ public final class ViewActionRunnable implements Runnable {
                 ProgressTimerTask task = holder;
 
                 task.layout.getLocationOnScreen(((OnlinePlayingSpades) task.host).locationBuffer);
-                task.progressView.setProgress(100 - ((OnlinePlayingSpades) task.host).progressTarget / 5);
+                task.progressView.setProgress(((OnlinePlayingSpades) task.host).progressTarget / 5);
                 break;
         }
     }

@@ -247,6 +247,12 @@ public class OnlineSpadesTest {
     /** Signs in, opens the Spades friends screen, picks the mode, creates a table and plays its first round to the score board. */
     OnlineScoreBoard playToScoreBoard(int mode) throws Exception {
         table = privateTable(mode);
+        if (idle) {
+            // The first bid is a bot's (seat 2, on this player's left), made at its turn's end: its seat's bar fills over the turn.
+            TableServer.botDelayMs = 16000;
+            OnlineTablesTest.barFills(table, table.leftUserProgress);
+            TableServer.botDelayMs = 30;
+        }
         Activity showing = table;
         int bids = 0;
         int handAtPlay = -1;
@@ -259,8 +265,8 @@ public class OnlineSpadesTest {
                     table.seedCardText.performClick();
                 }
                 if (idle) {
-                    // Left untouched, the bid closes when its bar ends; the server bids for this player.
-                    barFalls(() -> table.bidDialog != null);
+                    // Left untouched, the bid closes when its bar has filled; the server bids for this player.
+                    OnlineTablesTest.barFills(table, table.bottomUserProgress);
                     OnlineTablesTest.until(table, () -> table.bidDialog == null);
                     assertNull(table.bidDialog);
                     OnlineTablesTest.until(table, () -> table.bottomScoreText.getText().toString().matches("0/[1-9]\\d*"));
@@ -273,7 +279,7 @@ public class OnlineSpadesTest {
             }
             if (idle && table.isGameOver && table.isReady && table.cardList2.size() == 13) {
                 // A card left unplayed: when the turn's time has passed the server plays one from this hand.
-                barFalls(() -> table.cardList2.size() == 13);
+                OnlineTablesTest.barFills(table, table.bottomUserProgress);
                 OnlineTablesTest.until(table, () -> table.cardList2.size() == 12);
                 assertEquals(12, table.cardList2.size());
                 idle = false;
@@ -287,15 +293,6 @@ public class OnlineSpadesTest {
         assertEquals(OnlineScoreBoard.class, showing.getClass());
         assertTrue(showing.getIntent().getStringExtra("DATA").contains("\"SOR\""));
         return (OnlineScoreBoard) showing;
-    }
-
-    /** This player's seat bar, during this player's turn, starts full and falls: read at two moments. */
-    void barFalls(java.util.function.BooleanSupplier turn) throws Exception {
-        com.utils.RoundedProgressView bar = table.bottomUserProgress;
-        OnlineTablesTest.until(table, () -> bar.getProgress() > 90);
-        float start = bar.getProgress();
-        OnlineTablesTest.until(table, () -> bar.getProgress() < start - 10 || !turn.getAsBoolean());
-        assertTrue(start + " then " + bar.getProgress(), turn.getAsBoolean() && start <= 100 && bar.getProgress() < start - 10);
     }
 
     /** Bids (asking for a hidden hand first) and plays this player's turns until a screen of the given class shows, at most the given steps. */

@@ -191,10 +191,14 @@ public class OnlineTablesTest {
     @Test
     public void privateTableDealsBidsPlaysAndScoresARound() throws Exception {
         Activity friends = friendsScreen();
+        TableServer.botDelayMs = 16000;
         touch(friends.findViewById(R.id.btn_create_table));
         OnlinePlaying table = await(friends, OnlinePlaying.class);
         // The private table, waiting for players, offers to go public; the deal takes the offer away.
         assertEquals(View.VISIBLE, table.binding.textBidLeftA.getVisibility());
+        // The first bid is a bot's (seat 2, on this player's left), made at its turn's end: its seat's bar fills over the turn.
+        barFills(table, table.seatBars[table.viewIndexOfSeat(2)]);
+        TableServer.botDelayMs = 30;
         Activity showing = table;
         String firstPlay = null;
         boolean refused = false;
@@ -203,26 +207,26 @@ public class OnlineTablesTest {
             if (table.bidDialog != null && table.bidDialog.isShowing()) {
                 assertEquals(12, table.bottomUserCardLayout.getChildCount());
                 assertEquals(View.GONE, table.binding.textBidLeftA.getVisibility());
-                // This player's seat, whose turn it is, shows its bar running down, and the bid the seconds left.
+                // This player's seat, whose turn it is, shows its bar filling, and the bid the seconds left.
                 com.utils.RoundedProgressView bar = table.findViewById(R.id.bottom_user_progress);
                 assertEquals(View.VISIBLE, bar.getVisibility());
                 until(table, () -> table.dialogCountdownText.getText().toString().equals("12"));
                 assertEquals("12", table.dialogCountdownText.getText().toString());
-                // The bar shows the share of the turn left, falling with the seconds: about 80 at 12 s of 15, 67 at 10 s.
+                // The bar shows the share of the turn gone, growing with the seconds: about 20 at 12 s of 15, 33 at 10 s.
                 float at12 = bar.getProgress();
                 until(table, () -> table.dialogCountdownText.getText().toString().equals("10"));
                 float at10 = bar.getProgress();
-                assertTrue(at12 + " then " + at10, at12 > 70 && at12 < 90 && at10 > 55 && at10 < at12 - 5);
+                assertTrue(at12 + " then " + at10, at12 > 10 && at12 < 30 && at10 < 45 && at10 > at12 + 5);
                 // This player passes: the bots then bid at most 6, so only a sweep of all 13 books could end the game this round.
                 shadowOf(((AlertDialog) table.bidDialog).getListView()).performItemClick(0);
             }
             if (firstPlay == null && table.isMyTurn) {
-                // This player's card turn: the seat's bar starts full and falls.
+                // This player's card turn: the seat's bar starts near empty and fills.
                 com.utils.RoundedProgressView bar = table.findViewById(R.id.bottom_user_progress);
-                until(table, () -> bar.getProgress() > 90);
+                until(table, () -> bar.getProgress() > 0 && bar.getProgress() < 10);
                 float start = bar.getProgress();
-                until(table, () -> bar.getProgress() < start - 5 || !table.isMyTurn);
-                assertTrue(start + " then " + bar.getProgress(), table.isMyTurn && start <= 100 && bar.getProgress() < start - 5);
+                until(table, () -> bar.getProgress() > start + 5 || !table.isMyTurn);
+                assertTrue(start + " then " + bar.getProgress(), table.isMyTurn && start < 10 && bar.getProgress() > start + 5);
             }
             View wrong = offSuit(table);
             if (!refused && wrong != null) {
@@ -291,16 +295,24 @@ public class OnlineTablesTest {
         assertEquals(scores[2], text(screen, R.id.txt_total_Youteam));
         assertEquals(scores[3], text(screen, R.id.txt_total_opponent));
         scoreBox(table, View.GONE);
-        // The second deal's bid, left untouched, closes at its bar's end; the server bids for this player (the deal's
-        // four bids follow the first deal's four) and the game goes on.
+        // The second deal's bid, left untouched, closes at its bar's end, the bar filled over the turn; the server bids for
+        // this player (the deal's four bids follow the first deal's four) and the game goes on.
         until(table, () -> table.bidDialog != null);
-        until(table, () -> table.bidDialog == null);
+        barFills(table, table.findViewById(R.id.bottom_user_progress));
         assertTrue(table.bidDialog == null);
-        com.utils.RoundedProgressView bar = table.findViewById(R.id.bottom_user_progress);
-        until(table, () -> bar.getProgress() == 0);
-        assertEquals(0f, bar.getProgress(), 0f);
         until(table, () -> table.bidNames.size() == 8);
         assertEquals(8, table.bidNames.size());
+    }
+
+    /** The bar of the seat to act, read at three moments of one turn: near empty at its start, part filled, full at its end. */
+    static void barFills(Activity table, com.utils.RoundedProgressView bar) throws Exception {
+        until(table, () -> bar.getVisibility() == View.VISIBLE && bar.getProgress() > 0 && bar.getProgress() < 10);
+        float start = bar.getProgress();
+        until(table, () -> bar.getProgress() > 40 || bar.getVisibility() != View.VISIBLE);
+        float part = bar.getProgress();
+        until(table, () -> bar.getProgress() == 100 || bar.getVisibility() != View.VISIBLE);
+        assertTrue(start + ", " + part + ", " + bar.getProgress(), start < 10 && part > 40 && part < 60 && bar.getProgress() == 100
+                && bar.getVisibility() == View.VISIBLE);
     }
 
     static String text(View parent, int id) {
