@@ -659,7 +659,7 @@ public class TableServer {
 
     /** The chips the app saved (updateData) become the player's at the tables; a game's stake is settled on the figure last saved or settled. */
     void saveChips(String id, long chips) {
-        loop.execute(() -> players.values().stream().filter(p -> p.id.equals(id)).forEach(p -> p.chips = chips));
+        loop.execute(() -> players.values().stream().filter(p -> id.equals(p.id)).forEach(p -> p.chips = chips));
     }
 
     /** The game's stake: each player of the winning team gains the boot value, each of the other loses it; UC {chips}. */

@@ -93,7 +93,9 @@ public class GiftScreen extends BaseActivity_New implements View.OnClickListener
 			{
 				JSONObject localJSONObject = new JSONObject();
 				localJSONObject.put("en", "GSPGD");
-				// A failed send is only logged and does not stop the screen from opening.
+				// A failed send is only logged and does not stop the screen from opening. The list's reply
+				// comes to this screen's adapter, set as the listener before the request goes.
+				appContainer.session.listeners = giftAdapter;
 				GameState.getInstance().session.send("GSPGD", localJSONObject);
 			}
 			catch (Exception e)
