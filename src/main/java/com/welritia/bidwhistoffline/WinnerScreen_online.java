@@ -37,10 +37,11 @@ public class WinnerScreen_online extends BaseActivity_New implements View.OnClic
                 binding.roundText.setText(point.optInt(mySeat % 2 == 1 ? "g1" : "g2") + " - "
                         + point.optInt(mySeat % 2 == 1 ? "g2" : "g1"));
             }
-            showTeamChips(binding, isWinning, data.optLong("bv"));
+            long bv = data.optLong("bv");
+            showTeamChips(binding, isWinning, bv);
             // The stake won or lost is the base of the video's reward.
-            gameState.winningBase = isWinning ? data.optLong("bv") : 0;
-            gameState.lossBase = isWinning ? 0 : data.optLong("bv");
+            gameState.winningBase = isWinning ? bv : 0;
+            gameState.lossBase = isWinning ? 0 : bv;
             // The next game's countdown, from the WIN's time in ms.
             remainingSeconds = data.getInt("time") / 1000;
             countdownTimer = new java.util.Timer();
