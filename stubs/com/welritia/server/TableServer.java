@@ -15,7 +15,7 @@
 //   game, left open (RU with cflag 0); ADDBOT fills the table with bots
 //   and starts; RJT -> RJT (table info) and PC again; MTPUBLIC makes a private table public; SOR -> SOR {type, _isSolo,
 //   trump, result} (the game's rounds so far, as the round's SOR carries them)
-// Every answer carries "err": false. A round: GS {round, time}, DLR {DLR, roundCounter}, PC
+// Every answer carries "err": false. A game starts with CB {bv, tp (the seats that paid)}. A round: GS {round, time}, DLR {DLR, roundCounter}, PC
 // {card:[...]} to each player, then bidding SBT {s_no, t (ms), data, _isSolo (1 at a solo table), min, max}; a bid
 // comes back as TBID {t_id, bid ("pass" or a number)} and goes to all as TBID {s_no, bid}; the
 // highest bid wins: BIDWIN {s_no, id, bid, kitty_card, time}. In bid whist the winner gets the
@@ -286,9 +286,14 @@ public class TableServer {
                     sendError(client, "BGFS", "Gift not sent", "This player can't be sent a gift.");
                     return;
                 }
+                long price = Long.parseLong((String) gift.get("GiftPrice"));
+                if (p.chips < price) {
+                    sendError(client, "BGFS", "Out of Chips", "You don't have enough chips to send this gift.");
+                    return;
+                }
                 to.gift = (String) gift.get("GiftImage");
                 // The sender pays the gift's price and is told its chips (UC).
-                p.chips -= Long.parseLong((String) gift.get("GiftPrice"));
+                p.chips -= price;
                 send(p, "UC", GameServer.map("chips", p.chips));
                 for (Player o : humans(t)) {
                     sendEvent(o.client, GameServer.map("en", "BGFS", "data", GameServer.map("uid", to.id, "sender", p.id, "gid", gift.get("_id"), "giftImage", to.gift)));
@@ -390,6 +395,8 @@ public class TableServer {
             toAll(t, "NU", seatInfo(bot));
         }
         t.playing = true;
+        // CB: the boot value is collected from every seat (tp) at the game's start; the game's end settles it (UC).
+        toAll(t, "CB", GameServer.map("bv", t.bv, "tp", List.of(1, 2, 3, 4)));
         startRound(t);
     }
 
