@@ -207,6 +207,10 @@ public class OnlineTablesTest {
             if (table.bidDialog != null && table.bidDialog.isShowing()) {
                 assertEquals(12, table.bottomUserCardLayout.getChildCount());
                 assertEquals(View.GONE, table.binding.textBidLeftA.getVisibility());
+                // From the first deal on, the chips figure beside the coin shows the balance (the game's boot collection,
+                // CB), and the collection's status is gone.
+                assertEquals(table.gameState.formatChips(com.utils.PreferenceManager.getChips()), table.actionLabel.getText().toString());
+                assertTrue(table.statusText2.getVisibility() != View.VISIBLE || !table.statusText2.getText().toString().startsWith("Collecting"));
                 // This player's seat, whose turn it is, shows its bar filling, and the bid the seconds left.
                 com.utils.RoundedProgressView bar = table.findViewById(R.id.bottom_user_progress);
                 assertEquals(View.VISIBLE, bar.getVisibility());
