@@ -201,6 +201,21 @@ public class OnlineSpadesTest {
             GiftScreen gifts = OnlineTablesTest.await(table, GiftScreen.class);
             OnlineTablesTest.until(gifts, () -> gifts.giftGrid.getAdapter() != null);
             assertEquals(2, gifts.giftGrid.getAdapter().getCount()); // the gifts that may go to others
+            // With 300 chips saved, the 500-chip gift is refused as Out of Chips, whose Buy Now opens the chip store; the chips stay.
+            com.utils.PreferenceManager.setChips(300L);
+            ApiRequest update = new ApiRequest("https://main.cardserver.example:3000/updateData");
+            update.setJsonBody(new org.json.JSONObject().put("unique_id", com.utils.PreferenceManager.getUniqueId()).put("game_data", new org.json.JSONObject().put("Chips", 300)));
+            ServerCallsTest.call(new ApiClient(update));
+            String shown = table.chipsText.getText().toString();
+            gifts.giftGrid.getAdapter().getView(1, null, gifts.giftGrid).findViewById(R.id.image).performClick();
+            OnlineTablesTest.until(gifts, () -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof CustomAlertDialog);
+            CustomAlertDialog refused = (CustomAlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            assertEquals("Out of Chips", refused.binding.titleText.getText().toString());
+            OnlineTablesTest.touch(refused.binding.bottomButton);
+            OnlineTablesTest.await(gifts, New_BuyChips.class);
+            assertEquals(300L, com.utils.PreferenceManager.getChips());
+            assertEquals(shown, table.chipsText.getText().toString());
+            OnlineTablesTest.follow(gifts, 10); // gift taps a second apart
             gifts.giftGrid.getAdapter().getView(0, null, gifts.giftGrid).findViewById(R.id.image).performClick();
             OnlineTablesTest.until(gifts, gifts::isFinishing);
             String key = sides[seat] + "_user_gift";
