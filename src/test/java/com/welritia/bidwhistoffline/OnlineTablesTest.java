@@ -573,6 +573,26 @@ public class OnlineTablesTest {
             other.emit("req", "{\"en\":\"BGFS\",\"data\":{\"uid\":\"" + com.utils.PreferenceManager.getUniqueId() + "\",\"gid\":\"g1\"}}");
             until(table, () -> table.bottomGiftIcon.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag) != null);
             assertTrue(table.bottomGiftIcon.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag) != null);
+
+            // With 50 chips saved, a 500-chip gift (to this player) is refused: "Out of Chips", whose Buy Now opens the
+            // chip store; the chips stay as they were and the table is told of no gift.
+            long told = heard.stream().filter(m -> m.contains("\"BGFS\"")).count();
+            com.utils.PreferenceManager.setChips(50L);
+            ApiRequest save = new ApiRequest("https://main.cardserver.example:3000/updateData");
+            save.setJsonBody(new org.json.JSONObject().put("unique_id", com.utils.PreferenceManager.getUniqueId()).put("game_data", new org.json.JSONObject().put("Chips", 50)));
+            ServerCallsTest.call(new ApiClient(save));
+            touch(table.myGiftButton);
+            GiftScreen poor = await(table, GiftScreen.class);
+            until(poor, () -> poor.giftGrid.getAdapter() != null);
+            poor.giftGrid.getAdapter().getView(1, null, poor.giftGrid).findViewById(R.id.image).performClick();
+            until(poor, () -> ShadowDialog.getLatestDialog() instanceof CustomAlertDialog && ((CustomAlertDialog) ShadowDialog.getLatestDialog()).activity == poor);
+            CustomAlertDialog refusal = (CustomAlertDialog) ShadowDialog.getLatestDialog();
+            assertEquals("Out of Chips", refusal.binding.titleText.getText().toString());
+            assertEquals("Buy Now", refusal.binding.bottomButton.getText().toString());
+            touch(refusal.binding.bottomButton);
+            assertEquals(New_BuyChips.class, follow(poor, 10).getClass());
+            assertEquals(50, com.utils.PreferenceManager.getChips());
+            assertEquals(told, heard.stream().filter(m -> m.contains("\"BGFS\"")).count());
         } finally {
             other.close();
         }
