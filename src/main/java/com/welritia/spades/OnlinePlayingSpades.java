@@ -6471,7 +6471,6 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
     public ImageView animSlot5;
     public ImageView animSlot6;
     public int bidPhase3;
-    public ImageView avatarA;
     public ImageView avatarB;
     public Handler uiHandler2;
     public String playerName;
@@ -7109,7 +7108,7 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
                 }
                 UiHandler.postDelayed(new SpadesUiTask2(OnlinePlayingSpades.this, 4), 500L);
             }
-            gameConfig.showBetText(gameViews.messageText, betValue);
+            chipsText.setText(gameConfig.formatChips(PreferenceManager.getChips()));
             if (PreferenceManager.loaded && dialogHelper != null) {
                 dialogHelper.playReadyGo();
             }

@@ -261,6 +261,14 @@ public class OnlineSpadesTest {
             if (table.bidDialog != null && table.bidDialog.isShowing()) {
                 assertEquals(13, table.cardList2.size());
                 assertEquals(View.GONE, table.gameViews.betGetText.getVisibility()); // no make-public "Yes" once dealt
+                // The boot was collected as the game began: every seat's boot coin went to the pot; the status moved on
+                // to the deal, and the chips figure still shows the balance.
+                OnlineTablesTest.until(table, () -> table.bottomUserBoot.getVisibility() == View.GONE);
+                for (View boot : new View[] {table.bottomUserBoot, table.leftUserBoot, table.topUserBoot, table.rightUserBoot}) {
+                    assertEquals(View.GONE, boot.getVisibility());
+                }
+                assertTrue(!table.statusText.getText().toString().startsWith("Collecting"));
+                assertEquals(GameState2.getInstance().formatChips(com.utils.PreferenceManager.getChips()), table.chipsText.getText().toString());
                 if (table.seedCardText.getVisibility() == View.VISIBLE) {
                     handHidden = true;
                     table.seedCardText.performClick();
