@@ -1153,10 +1153,6 @@ public class GameState2 {
     public String gameId = "";
     public boolean activityVisible;
 
-    // Shows the table's stake on its label.
-    public void showBetText(android.widget.TextView view, long bet) {
-        view.setText(formatChips(bet));
-    }
     // ---- end online helper ----
     // Chips won are added to the balance and shown on the given view.
     public void addChips(TextView view, long amount) {

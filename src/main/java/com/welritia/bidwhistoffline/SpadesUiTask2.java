@@ -45,7 +45,7 @@ public final class SpadesUiTask2 implements Runnable {
                 return;
             case 4:
                 activity.badgeImageView.setVisibility(8);
-                activity.bidHintIcon.setVisibility(8);
+                activity.leftUserBoot.setVisibility(8);
                 activity.avatarB.setVisibility(8);
                 activity.bottomCardView2.setVisibility(8);
                 TranslateAnimation[] translateAnimation2D = new TranslateAnimation[7];

@@ -6471,6 +6471,7 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
     public ImageView animSlot5;
     public ImageView animSlot6;
     public int bidPhase3;
+    public ImageView avatarA;
     public ImageView avatarB;
     public Handler uiHandler2;
     public String playerName;
