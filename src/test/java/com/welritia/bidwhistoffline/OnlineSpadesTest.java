@@ -202,10 +202,7 @@ public class OnlineSpadesTest {
             OnlineTablesTest.until(gifts, () -> gifts.giftGrid.getAdapter() != null);
             assertEquals(2, gifts.giftGrid.getAdapter().getCount()); // the gifts that may go to others
             // With 300 chips saved, the 500-chip gift is refused as Out of Chips, whose Buy Now opens the chip store; the chips stay.
-            com.utils.PreferenceManager.setChips(300L);
-            ApiRequest update = new ApiRequest("https://main.cardserver.example:3000/updateData");
-            update.setJsonBody(new org.json.JSONObject().put("unique_id", com.utils.PreferenceManager.getUniqueId()).put("game_data", new org.json.JSONObject().put("Chips", 300)));
-            ServerCallsTest.call(new ApiClient(update));
+            OnlineTablesTest.saveChips(300);
             String shown = table.chipsText.getText().toString();
             gifts.giftGrid.getAdapter().getView(1, null, gifts.giftGrid).findViewById(R.id.image).performClick();
             OnlineTablesTest.until(gifts, () -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof CustomAlertDialog);

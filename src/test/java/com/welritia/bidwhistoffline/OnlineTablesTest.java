@@ -581,10 +581,7 @@ public class OnlineTablesTest {
             // With 50 chips saved, a 500-chip gift (to this player) is refused: "Out of Chips", whose Buy Now opens the
             // chip store; the chips stay as they were and the table is told of no gift.
             long told = heard.stream().filter(m -> m.contains("\"BGFS\"")).count();
-            com.utils.PreferenceManager.setChips(50L);
-            ApiRequest save = new ApiRequest("https://main.cardserver.example:3000/updateData");
-            save.setJsonBody(new org.json.JSONObject().put("unique_id", com.utils.PreferenceManager.getUniqueId()).put("game_data", new org.json.JSONObject().put("Chips", 50)));
-            ServerCallsTest.call(new ApiClient(save));
+            saveChips(50);
             touch(table.myGiftButton);
             GiftScreen poor = await(table, GiftScreen.class);
             until(poor, () -> poor.giftGrid.getAdapter() != null);
@@ -614,6 +611,14 @@ public class OnlineTablesTest {
         });
         other.connect();
         return other;
+    }
+
+    /** The app's chips set to the given figure and saved to the server (updateData), which takes them to the tables. */
+    static void saveChips(long chips) throws Exception {
+        com.utils.PreferenceManager.setChips(chips);
+        ApiRequest save = new ApiRequest("https://main.cardserver.example:3000/updateData");
+        save.setJsonBody(new org.json.JSONObject().put("unique_id", com.utils.PreferenceManager.getUniqueId()).put("game_data", new org.json.JSONObject().put("Chips", chips)));
+        ServerCallsTest.call(new ApiClient(save));
     }
 
     static String joinByCode(String code) {
