@@ -530,6 +530,8 @@ public class OnlinePlaying extends BaseActivity_New {
         GameConnection connection = GameConnection.getInstance();
         connection.listeners = actionHandler;
         connection.context = this;
+        // The chips figure shows the balance, also after a gift screen that took the connection's updates.
+        actionLabel.setText(gameState.formatChips(PreferenceManager.getChips()));
         // A game's end that came while the app was in the background (GameResultTask keeps the result in chatText,
         // a rematch's board in lastMessage) is shown now.
         String kept = chatText != null ? chatText : lastMessage;

@@ -583,7 +583,9 @@ public class BidWhistGameTest {
             if (next != null && !outbid) {
                 Activity scores = start(next);
                 idle(1000);
-                tap(scores.findViewById(R.id.continue_btn));
+                // A game that reached the table's points before any bot outbid the user ends on the solo winner screen,
+                // whose Continue starts the next game at the table.
+                tap(scores.findViewById(scores instanceof ScoreBoard ? R.id.continue_btn : R.id.btnCountinue));
             }
         }
         assertTrue(outbid);

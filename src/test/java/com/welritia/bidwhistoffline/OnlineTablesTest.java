@@ -196,6 +196,8 @@ public class OnlineTablesTest {
         OnlinePlaying table = await(friends, OnlinePlaying.class);
         // The private table, waiting for players, offers to go public; the deal takes the offer away.
         assertEquals(View.VISIBLE, table.binding.textBidLeftA.getVisibility());
+        // Before any game, the chips figure beside the coin shows the balance.
+        assertEquals(table.gameState.formatChips(com.utils.PreferenceManager.getChips()), table.actionLabel.getText().toString());
         // The first bid is a bot's (seat 2, on this player's left), made at its turn's end: its seat's bar fills over the turn.
         barFills(table, table.seatBars[table.viewIndexOfSeat(2)]);
         TableServer.botDelayMs = 30;
@@ -550,12 +552,17 @@ public class OnlineTablesTest {
             // This player's gift to the friend: the friend's gift button, the gift list, a gift tapped.
             touch(new View[]{table.myGiftButton, table.leftGiftButton, table.topGiftButton, table.rightGiftButton}[side]);
             GiftScreen gifts = await(table, GiftScreen.class);
+            screens.get(table).pause();
             assertEquals("F1", gifts.giftData);
             until(gifts, () -> gifts.giftGrid.getAdapter() != null);
             assertEquals(2, gifts.giftGrid.getAdapter().getCount()); // the gifts that may go to others
             gifts.giftGrid.getAdapter().getView(1, null, gifts.giftGrid).findViewById(R.id.image).performClick();
             until(gifts, gifts::isFinishing);
             assertTrue(gifts.isFinishing());
+            // Back at the table, the chips figure shows the balance less the gift's price (500), paid while the gift
+            // screen took the server's updates.
+            screens.get(table).resume();
+            assertEquals(table.gameState.formatChips(chips - 500), table.actionLabel.getText().toString());
             String[] sides = {"bottom", "left", "top", "right"};
             until(table, () -> "images/soda.png".equals(OnlinePlaying.seatInfo.get(sides[side] + "_user_gift")));
             assertEquals("images/soda.png", OnlinePlaying.seatInfo.get(sides[side] + "_user_gift"));
