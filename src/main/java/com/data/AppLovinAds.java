@@ -129,6 +129,7 @@ public class AppLovinAds implements Application.ActivityLifecycleCallbacks, Defa
                 advertiseCallback.OnAdShownFailed(error.getMessage());
             if (rewardedListener != null)
                 rewardedListener.OnAdShownFailed(error.getMessage());
+            advertiseCallback = null;
 
         }
 
@@ -148,6 +149,7 @@ public class AppLovinAds implements Application.ActivityLifecycleCallbacks, Defa
                 advertiseCallback.AfterAdShown();
             if (rewardedListener != null)
                 rewardedListener.AfterAdShown();
+            advertiseCallback = null;
 
             isAdShowing = false;
             isAdShowingBoolean.setValue(false);
@@ -212,6 +214,7 @@ public class AppLovinAds implements Application.ActivityLifecycleCallbacks, Defa
                 advertiseCallback.AfterAdShown();
             isAdShowing = false;
             isAdShowingBoolean.setValue(false);
+            advertiseCallback = null;
             interstitialAd.loadAd();
 
         }
@@ -229,6 +232,7 @@ public class AppLovinAds implements Application.ActivityLifecycleCallbacks, Defa
             isAdShowingBoolean.setValue(false);
             if (advertiseCallback != null)
                 advertiseCallback.OnAdShownFailed(error.getMessage());
+            advertiseCallback = null;
             interstitialAd.loadAd();
         }
     };
@@ -484,7 +488,7 @@ public class AppLovinAds implements Application.ActivityLifecycleCallbacks, Defa
         if (interstitialAd.isReady())
         {
             isAdShowing = true;
-            isAdShowingBoolean.setValue(false);
+            isAdShowingBoolean.setValue(true);
             interstitialAd.showAd(activity);
         }
     }
