@@ -102,6 +102,7 @@ public class GoogleAds implements Application.ActivityLifecycleCallbacks, Defaul
                     ads.appOpenAdLoading = false;
                     ads.nativeAdLoading = false;
                     ads.isTimerOn= false;
+                    ads.myData = GameState2.getInstance();
                     instance = ads;
                 }
             }
@@ -399,6 +400,8 @@ public class GoogleAds implements Application.ActivityLifecycleCallbacks, Defaul
                         callback.AfterAdShown();
                     }
                     isAdShowing=false;
+                    appOpenAd = null;
+                    loadAppOpenAd(activity);
                     if (DashBoard.handler != null) {
                         DashBoard.handler.sendEmptyMessage(5569);
                     }
@@ -657,7 +660,7 @@ public class GoogleAds implements Application.ActivityLifecycleCallbacks, Defaul
             }.start();
             isTimerOn = true;
         } else {
-            mokButton.setVisibility(View.GONE);
+            mokButton.setVisibility(View.VISIBLE);
             mokButton.setText(activity.getResources().getText(R.string.retry));
             PressScaleAnimator okAnimator = PressScaleAnimator.attach(mokButton);
             okAnimator.activate();
@@ -786,7 +789,6 @@ public class GoogleAds implements Application.ActivityLifecycleCallbacks, Defaul
         // Players are notified only when a known activity other than the login screen is in front.
         if (!(currentActivity instanceof LoginActivity)) {
             if (currentActivity != null) {
-                myData.notifyPlayers(myData.isOnline, myData.gameSpeed);
                 myData.notifyPlayers(myData.isOnline, myData.gameSpeed);
             }
         }
