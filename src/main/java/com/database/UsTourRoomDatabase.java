@@ -16,7 +16,7 @@ public abstract class UsTourRoomDatabase extends RoomDatabase {
      * Creates one shared instance backed by the database named "UsTour". Later calls return that
      * instance and ignore the context they pass.
      */
-    public static UsTourRoomDatabase getInstance(Context context) {
+    public static synchronized UsTourRoomDatabase getInstance(Context context) {
         if (instance == null) {
             RoomDatabase.Builder<UsTourRoomDatabase> builder = Room.databaseBuilder(context, UsTourRoomDatabase.class, "UsTour");
             builder.fallbackToDestructiveMigration();
