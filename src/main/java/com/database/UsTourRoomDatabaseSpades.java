@@ -16,7 +16,7 @@ public abstract class UsTourRoomDatabaseSpades extends RoomDatabase {
      * Creates one shared instance on the database named "UsTourSpades". It is a separate database
      * from "UsTour", so their data is independent. Later calls ignore their context.
      */
-    public static UsTourRoomDatabaseSpades getInstance(Context context) {
+    public static synchronized UsTourRoomDatabaseSpades getInstance(Context context) {
         if (instance == null) {
             RoomDatabase.Builder<UsTourRoomDatabaseSpades> builder = Room.databaseBuilder(context, UsTourRoomDatabaseSpades.class, "UsTourSpades");
             builder.fallbackToDestructiveMigration();
