@@ -21,8 +21,7 @@ public class ListPublicTable {
     @NonNull
     @Override
     public final String toString() {
-        // This prints each element through ModelPublicTable.toString, which requires a non-null
-        // point.
+        // This prints each element through ModelPublicTable.toString.
         return "ListPublicTable{"
                 + "data=" + list
                 + '}';

@@ -78,8 +78,7 @@ public class ModelPublicTable {
     @NonNull
     @Override
     public final String toString() {
-        // point must be non-null, because point.toString() is called directly. _isSolo is not
-        // printed.
+        // A missing point prints null, like the other fields. _isSolo is not printed.
         return "ModelPublicTable{"
                 + "_id='"
                 + this._id
@@ -96,7 +95,7 @@ public class ModelPublicTable {
                 + this.count
                 + '\''
                 + ", point="
-                + this.point.toString()
+                + this.point
                 + ", mode='"
                 + this.mode
                 + '\''

@@ -73,8 +73,7 @@ public class VipStore {
     @NonNull
     @Override
     public final String toString() {
-        // mEmoji must be non-null, because its toString is called directly. The other fields print
-        // null through concatenation.
+        // All fields, mEmoji included, print null through concatenation.
         return "VipStore{"
                 + "mAvatar="
                 + this.mAvatar
@@ -92,7 +91,7 @@ public class VipStore {
                 + ", mTheme="
                 + this.mTheme
                 + ", mEmoji="
-                + this.mEmoji.toString()
+                + this.mEmoji
                 + '}';
     }
 
