@@ -50,6 +50,7 @@ public class CircularImageView extends ImageView {
                 setLayerType(View.LAYER_TYPE_SOFTWARE, borderPaint);
                 this.borderPaint.setShadowLayer(4.0f, 0.0f, 2.0f, Color.BLACK);
             }
+            a.recycle();
         } catch (OutOfMemoryError e) {
             e.printStackTrace();
         }

@@ -214,6 +214,7 @@ public class MagicTextView extends AppCompatTextView {
                 this.strokeJoin = join;
                 this.strokeMiter = strokeMiterSize;
             }
+            a.recycle();
         }
 
         // Layer type 1 is LAYER_TYPE_SOFTWARE. It is set only when inner shadows or a foreground
@@ -386,5 +387,7 @@ public class MagicTextView extends AppCompatTextView {
 
     public MagicTextView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs);
+        this.context=context;
+        this.readAttributes(attrs);
     }
 }
