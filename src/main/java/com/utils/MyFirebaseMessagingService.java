@@ -130,9 +130,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         PendingIntent pendingIntent;
 
         if (Build.VERSION.SDK_INT >= 30) {
-            pendingIntent = PendingIntent.getService(context, 0, intent1, PendingIntent.FLAG_IMMUTABLE);
+            pendingIntent = PendingIntent.getService(context, notificationId, intent1, PendingIntent.FLAG_IMMUTABLE);
         } else {
-            pendingIntent = PendingIntent.getService(context, 0, intent1, PendingIntent.FLAG_ONE_SHOT);
+            pendingIntent = PendingIntent.getService(context, notificationId, intent1, PendingIntent.FLAG_ONE_SHOT);
 
         }
         b.setContentIntent(pendingIntent);
