@@ -76,7 +76,7 @@ public class NotificationReceiver extends BroadcastReceiver {
 
         PendingIntent pendingIntent;
 
-        pendingIntent = PendingIntent.getService(context, 0, intent1, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
+        pendingIntent = PendingIntent.getService(context, notificationId, intent1, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
 
         b.setContentIntent(pendingIntent);
         android.app.Notification notification = b.build();
