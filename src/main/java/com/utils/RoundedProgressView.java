@@ -74,6 +74,7 @@ public class RoundedProgressView extends View {
         // Attribute index 1 is the border colour, falling back to green_border when unset.
         int borderColor = a.getInt(1,
                 context.getResources().getColor(R.color.green_border));
+        a.recycle();
 
         // Paints
         basePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
