@@ -99,8 +99,8 @@ public class SquareProgressView extends View {
                 + canvas.getWidth();
 
         // This scales progress to pixels along the edges. A 400×600 view gives size 2000 and
-        // result 4, so progress 25 is 100 px.
-        float result = (size) / 500f;
+        // result 20, so progress 25 is 500 px.
+        float result = (size) / 100f;
         float progressBarValue = Float.valueOf(String.valueOf(this.progress))
                 * result;
         // Integer division: a view 401 px wide gives 200.
