@@ -70,8 +70,11 @@ public class TextViewWithImages extends AppCompatTextView {
             String packageName = context.getPackageName();
             Resources resources = context.getResources();
 
-            // An unknown name yields 0, and getDrawable(0) throws Resources.NotFoundException.
+            // An unknown name yields 0, and that tag is left as plain text.
             int id = resources.getIdentifier(matchedKey, "drawable", packageName);
+            if(id == 0) {
+                continue;
+            }
             Drawable item = resources.getDrawable(id);
 
             int img_size = (int)textSize;
