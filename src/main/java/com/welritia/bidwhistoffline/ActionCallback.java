@@ -270,7 +270,7 @@ public final class ActionCallback implements Continuation, NativeAd.OnNativeAdLo
                 PrivateTable privateTable = (PrivateTable) this.target;
                 GameState2 gameState = privateTable.viewModel;
                 if (botList == null) {
-                    gameState.saveSession();
+                    gameState.clearSession();
                     Toast.makeText(privateTable, "Something went wrong, please try again.", Toast.LENGTH_SHORT).show();
                     return;
                 }
