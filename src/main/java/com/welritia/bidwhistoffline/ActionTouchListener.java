@@ -2230,9 +2230,10 @@ public final class ActionTouchListener implements android.view.View.OnTouchListe
                                             break handled;
                                         }
                                         // With no messaging token stored nothing is fetched. The wait
-                                        // dialog and the unclickable button set above stay as they
-                                        // are.
+                                        // dialog is taken down and the button made clickable again.
                                         if (PreferenceManager.getFcmToken().isEmpty()) {
+                                            board.controller.dismissLoadingDialogSafely();
+                                            board.binding.cardIconD.setClickable(true);
                                             break handled;
                                         }
                                         CallableTask2 callback = new CallableTask2(board, 3);
@@ -2245,20 +2246,20 @@ public final class ActionTouchListener implements android.view.View.OnTouchListe
                                             board.getResources().getString(R.string.ok), "", false, false, false, new DialogAction(6));
                                     break handled;
                                 }
-                                // Both exits of this case use a plain break. So whether online or
-                                // offline, the earn_reward analytics event and the reward-dialog
-                                // check after the switch also run once this case finishes.
+                                // Both exits of this case use break handled, so the earn_reward
+                                // analytics event and the reward-dialog check after the switch
+                                // do not run for this button.
                                 case R.id.more_games_button:
                                     board.controller.getClass();
                                     if (GameState2.isOnline(board)) {
                                         Navigator.openMoreGames(board, board.moreGames);
                                         board.refreshMoreGames(null);
-                                        break;
+                                        break handled;
                                     }
                                     board.controller.showAlertDialog(board, board.getResources().getString(R.string.NoInternetAvailable),
                                             board.getResources().getString(R.string.NoInternetDetails),
                                             board.getResources().getString(R.string.ok), "", false, false, false, null);
-                                    break;
+                                    break handled;
                                 case R.id.profile_frame:
                                 case R.id.profile_image:
                                 case R.id.profile_name:
@@ -2287,7 +2288,7 @@ public final class ActionTouchListener implements android.view.View.OnTouchListe
                                 default:
                                     break handled;
                             }
-                            // Reward video entries (and the more-games button) continue here
+                            // Reward video entries continue here
                             board.controller.getClass();
                             // The analytics event is logged before the online check, so it is
                             // recorded even when the reward dialog cannot be shown.
@@ -2384,9 +2385,9 @@ public final class ActionTouchListener implements android.view.View.OnTouchListe
                         return false;
                     }
                 }
-                // A release before the 250 ms delay removes the pending task so it never runs. A
-                // release after it has run removes nothing.
-                if (action == MotionEvent.ACTION_UP) {
+                // A release or cancel before the 250 ms delay removes the pending task so it never
+                // runs. One after it has run removes nothing.
+                if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
                     ((PopupLongPressHandler) target).anchor.removeCallbacks(((PopupLongPressHandler) target).longPressTask);
                 }
                 return false;
