@@ -114,7 +114,7 @@ public final class ActivityRunnableB implements Runnable {
                 newSettingScreen.showConfirmDialog(newSettingScreen.getString(R.string.description_delete), false);
                 return;
             case 13:
-                ((New_BuyChips) obj).chipsAdapter.notifyItemRangeChanged(0, ((New_BuyChips) obj).chipModels.size() - 1);
+                ((New_BuyChips) obj).chipsAdapter.notifyItemRangeChanged(0, ((New_BuyChips) obj).chipModels.size());
                 // progressDialog can be null, so dismissal is guarded. hasPendingPurchase is set
                 // either way.
                 if (((New_BuyChips) obj).progressDialog != null) {
