@@ -48,21 +48,27 @@ public final class AdCallback3 implements ResponseListener {
                 Type type = new TypeToken<WeeklyLeaderboardModel>() {
                 }.getType();
                 WeeklyLeaderboardModel result = new Gson().fromJson(response, type);
-                PreferenceManager.setQuestBidwhistBostonWonGame(result.getSingleUserObj().getWeeklyGameWin().intValue());
+                if (result != null) {
+                    PreferenceManager.setQuestBidwhistBostonWonGame(result.getSingleUserObj().getWeeklyGameWin().intValue());
+                }
                 break;
             }
             case 1: {
                 Type type = new TypeToken<WeeklyLeaderboardModel>() {
                 }.getType();
                 WeeklyLeaderboardModel result = new Gson().fromJson(response, type);
-                PreferenceManager.setQuestBidwhistBostonWonGame(result.getSingleUserObj().getWeeklyGameWin().intValue());
+                if (result != null) {
+                    PreferenceManager.setQuestBidwhistBostonWonGame(result.getSingleUserObj().getWeeklyGameWin().intValue());
+                }
                 break;
             }
             case 2: {
                 Type type = new TypeToken<WeeklyLeaderboardModel>() {
                 }.getType();
                 WeeklyLeaderboardModel result = new Gson().fromJson(response, type);
-                PreferenceManager.setQuestBidwhistBostonWonGame(result.getSingleUserObj().getWeeklyGameWin().intValue());
+                if (result != null) {
+                    PreferenceManager.setQuestBidwhistBostonWonGame(result.getSingleUserObj().getWeeklyGameWin().intValue());
+                }
                 break;
             }
             default:

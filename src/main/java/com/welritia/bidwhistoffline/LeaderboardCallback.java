@@ -49,9 +49,12 @@ public final class LeaderboardCallback implements ResponseListener {
             case 0:
                 DispatchHolder messenger = OnlinePlaying.actionHandler;
                 activity.getClass();
-                // Gson returns null for an empty response, and then the next line throws. A
-                // missing single-user object throws as well.
+                // Gson returns null for a null or empty response, and then nothing is stored. A
+                // missing single-user object throws.
                 WeeklyLeaderboardModel weeklyLeaderboardModel = new Gson().fromJson(response, new OnlinePlaying$40().getType());
+                if (weeklyLeaderboardModel == null) {
+                    break;
+                }
                 WeeklyWinnerUser singleUserObj = weeklyLeaderboardModel.getSingleUserObj();
                 PreferenceManager.setWeeklyWinnerCounter(singleUserObj.getWeeklyGameWin());
 

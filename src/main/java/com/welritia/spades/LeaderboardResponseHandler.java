@@ -26,11 +26,13 @@ public final class LeaderboardResponseHandler implements ResponseListener {
         switch (mode) {
             case 0: {
                 CallbackDispatcher3 game = OnlinePlayingSpades.game;
-                // Gson returns null for empty input, which makes the next call throw
-                // NullPointerException.
+                // Gson returns null for a null or empty reply, and then nothing is stored.
                 WeeklyLeaderboardModel responseData = new Gson().fromJson(response,
                         new OnlinePlayingSpades$31().getType());
                 WeeklyLeaderboardModel leaderboardData = responseData;
+                if (leaderboardData == null) {
+                    return;
+                }
 
                 // The result is unused; the call throws NullPointerException at once when the
                 // single user object is null.
@@ -46,6 +48,9 @@ public final class LeaderboardResponseHandler implements ResponseListener {
                 WeeklyLeaderboardModel responseData = new Gson().fromJson(response,
                         new OnlinePlayingSpades$10().getType());
                 WeeklyLeaderboardModel leaderboardData = responseData;
+                if (leaderboardData == null) {
+                    return;
+                }
 
                 leaderboardData.getSingleUserObj().toString();
 
