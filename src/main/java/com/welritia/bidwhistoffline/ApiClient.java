@@ -196,6 +196,10 @@ public final class ApiClient {
                 return;
             } catch (org.json.JSONException e) {
                 e.printStackTrace();
+                if (!(listener instanceof BidListener) && !(listener instanceof ResponseListener)) {
+                    ((JsonListener) listener).onError(new SdkException(e));
+                    return;
+                }
             }
         }
         if (listener instanceof BidListener) {
