@@ -158,7 +158,7 @@ public final class BidWhistScoreBinding extends PlayerSeatViewHolder  {
         // flags alone.
         if (fieldId == 0) {
             synchronized(this) {
-                mDirtyFlags |= 0x1L;
+                mDirtyFlags |= 0x2L;
             }
             return true;
         }
