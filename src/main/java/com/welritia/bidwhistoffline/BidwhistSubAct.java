@@ -181,6 +181,7 @@ public class BidwhistSubAct extends BaseActivity_New {
         CircularImageView userImage = (CircularImageView) leaderboardDialog.findViewById(R.id.user_image);
         TextView chipsText = (MagicTextView) leaderboardDialog.findViewById(R.id.chips);
         RecyclerView leaderList = (RecyclerView) leaderboardDialog.findViewById(R.id.leader_item);
+        userRank = ((Leaderbord) HelperUtils.getFromEnd(1, gameData.leaderboardItems)).getRank();
         int rank = userRank;
         LeaderboardAdapter adapter = new LeaderboardAdapter(LeaderboardAdapter.DIFF_CALLBACK, 0);
         adapter.currentRank = rank;
@@ -188,7 +189,6 @@ public class BidwhistSubAct extends BaseActivity_New {
         leaderList.setAdapter(adapter);
         leaderboardAdapter.submitList(gameData.leaderboardItems);
         closeView.setOnTouchListener(touchListener);
-        userRank = ((Leaderbord) HelperUtils.getFromEnd(1, gameData.leaderboardItems)).getRank();
         nameText.setText(PreferenceManager.getUserName());
         chipsText.setText(gameData.formatChips(PreferenceManager.getChips()));
         gameData.loadAvatar(userImage, this);
@@ -227,6 +227,7 @@ public class BidwhistSubAct extends BaseActivity_New {
             myDataLayout.setVisibility(View.GONE);
         }
         leaderList.setOnScrollListener(new RecyclerScrollListener(this, 0));
+        leaderboardDialog.setOnShowListener(new DialogShowListener(this, 0));
         // The window is made not focusable before show() and focus is restored after. This stops
         // the dialog from resetting the activity's system UI flags. The activity's decor
         // visibility is copied across while focus is off, so immersive mode survives.
@@ -238,7 +239,6 @@ public class BidwhistSubAct extends BaseActivity_New {
         }
         // The list is in: the "Please wait..." shown at the Leaders tap goes.
         gameData.dismissLoadingDialogSafely();
-        leaderboardDialog.setOnShowListener(new DialogShowListener(this, 0));
         leaderboardDialog.setOnDismissListener(new DismissListener(this, 1));
     }
 
@@ -255,7 +255,22 @@ public class BidwhistSubAct extends BaseActivity_New {
             pendingCallback = null;
         }
         if (leaderboardDialog != null) {
+            if (leaderboardDialog.isShowing()) {
+                leaderboardDialog.dismiss();
+            }
             leaderboardDialog = null;
+        }
+        if (freeRewardDialog != null) {
+            if (freeRewardDialog.isShowing()) {
+                freeRewardDialog.dismiss();
+            }
+            freeRewardDialog = null;
+        }
+        if (moreGamesDialog != null) {
+            if (moreGamesDialog.isShowing()) {
+                moreGamesDialog.dismiss();
+            }
+            moreGamesDialog = null;
         }
         if (leaderboardAdapter != null) {
             leaderboardAdapter = null;
