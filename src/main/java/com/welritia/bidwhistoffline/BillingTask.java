@@ -10,6 +10,7 @@ import com.android.billingclient.api.BillingClientStateListener;
 import com.android.billingclient.api.BillingResult;
 import com.google.android.gms.internal.play_billing.zzc;
 
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -31,7 +32,9 @@ public final class BillingTask implements ServiceConnection {
         synchronized (loadInterstitialAdRunnable.lock) {
             loadInterstitialAdRunnable.service = zzc.zzn(binder);
         }
-        Executors.newSingleThreadExecutor().submit(new BackgroundCallable(this, 4));
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.submit(new BackgroundCallable(this, 4));
+        executor.shutdown();
     }
 
     @Override
