@@ -178,6 +178,7 @@ public final class BuyChipsState extends RecyclerView.Adapter {
                     buyChipsHolder.item.removeAdsIcon.setVisibility(View.INVISIBLE);
                     buyChipsHolder.item.videoCounterText.setVisibility(View.INVISIBLE);
                     buyChipsHolder.item.recommendedText.setVisibility(View.GONE);
+                    buyChipsHolder.item.storeBackground.setBackgroundResource(R.drawable.store_bg_pack);
                     // getChips must parse as a long, or NumberFormatException is thrown.
                     buyChipsHolder.item.chipsGetText.setText(((New_BuyChips) buyChipsHolder.binding.activity).uiHelper.formatNumber(Long.parseLong(buyChipsRecyclerModel.getChips())));
                 } else {
@@ -311,6 +312,8 @@ public final class BuyChipsState extends RecyclerView.Adapter {
                 int i = 0;
 
                 boolean hasCurrentCity = false;
+                binding.iconImage.setVisibility(View.GONE);
+                binding.iconImage.setOnClickListener(null);
                 while (i < cityCount) {
                     City cityModel = (City) stateModel.getCityList().get(i);
                     ImageView mapDot = new ImageView(mapActivity);
