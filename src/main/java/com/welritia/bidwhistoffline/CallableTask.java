@@ -58,9 +58,12 @@ public final class CallableTask implements Callable {
                     fOut = new FileOutputStream(outputFile);
                     // Quality 100 is the highest JPEG setting. The stream is closed before
                     // sendImageTo, so the file is fully written when it is handed on.
-                    bitmap1.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
-                    fOut.flush();
-                    fOut.close();
+                    try {
+                        bitmap1.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
+                        fOut.flush();
+                    } finally {
+                        fOut.close();
+                    }
                     bindingRegistry.sendImageTo(activity1,outputFile.getPath());
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -120,9 +123,12 @@ public final class CallableTask implements Callable {
                     File outputFile2 = new File(activity3.getFilesDir(), "temp_photo1.jpg");
                     FileOutputStream fOut = null;
                     fOut = new FileOutputStream(outputFile2);
-                    bitmap2.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
-                    fOut.flush();
-                    fOut.close();
+                    try {
+                        bitmap2.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
+                        fOut.flush();
+                    } finally {
+                        fOut.close();
+                    }
 
                     OkHttpClient.Builder httpClient = new OkHttpClient().newBuilder();
                     // Uploads get 60-second connect, read and write timeouts, far longer than the

@@ -368,9 +368,12 @@ public class New_Profile_screen extends BaseActivity_New implements OnDialogClos
                         File destination = new File(this.getFilesDir(), "temp_photo1.jpg");
                         destination.exists();
                         FileOutputStream out = new FileOutputStream(destination);
-                        bmp.compress(Bitmap.CompressFormat.JPEG, 100, out);
-                        out.flush();
-                        out.close();
+                        try {
+                            bmp.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                            out.flush();
+                        } finally {
+                            out.close();
+                        }
                         picUri = Uri.fromFile(destination);
                         Objects.toString(picUri);
                     } catch (Exception e) {
