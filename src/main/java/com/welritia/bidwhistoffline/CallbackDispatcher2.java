@@ -544,6 +544,8 @@ public Object loadData() throws java.io.IOException {
       } catch (JSONException e) {
          // On malformed data the user stays on this screen, and both buttons are made clickable
          // again so another attempt is possible.
+         PreferenceManager.setSignedIn(false);
+         eLs.loader.hide();
          eLs.loginButton.setClickable(true);
          eLs.guestButton.setClickable(true);
          e.getLocalizedMessage();
@@ -718,7 +720,7 @@ public int getTaskTimeLimit(int whichQuests) {
             GameState.getInstance();
             int taskId = taskDetails.getInt("task_id");
             if (whichQuests == taskId) {
-                taskData = goalJSON.getJSONObject(whichQuests);
+                taskData = taskDetails;
                 break;
             }
         }
@@ -758,7 +760,7 @@ public int getTaskReward(int whichQuests) {
             GameState.getInstance();
             int taskId = taskDetails.getInt("task_id");
             if (whichQuests == taskId) {
-                taskData = goalJSON.getJSONObject(whichQuests);
+                taskData = taskDetails;
                 break;
             }
         }
@@ -794,7 +796,7 @@ public int getTaskReward(int whichQuests) {
             GameState.getInstance();
             int taskId = taskDetails.getInt("task_id");
             if (whichQuests == taskId) {
-                taskData = goalJSON.getJSONObject(whichQuests);
+                taskData = taskDetails;
                 break;
             }
         }
@@ -822,7 +824,7 @@ public String getTaskName(int whichQuests) {
             GameState.getInstance();
             int taskId = taskDetails.getInt("task_id");
             if (whichQuests == taskId) {
-                taskData = goalJSON.getJSONObject(whichQuests);
+                taskData = taskDetails;
                 break;
             }
         }
@@ -1005,8 +1007,8 @@ public String getTaskName(int whichQuests) {
    }
 
    /**
-    * Kinds 3 and 4 report the failure to their callback. Kind 14 ignores it, and other kinds only
-    * print it.
+    * Kinds 3 and 4 report the failure to their callback. Kind 14 hides the loader and makes login
+    * clickable again, and other kinds only print it.
     */
    @Override
    public void onBid(SdkException result) {
@@ -1025,6 +1027,9 @@ public String getTaskName(int whichQuests) {
 
         case 14:
             result.getMessage();
+            EmailLoginScreen eLs = (EmailLoginScreen) target;
+            eLs.loader.hide();
+            eLs.loginButton.setClickable(true);
             break;
 
         default:
@@ -1183,7 +1188,7 @@ public void notifyInserted(int position, int itemCount) {
             int questId = item.getInt("task_id");
 
             if (whichQuests == questId) {
-                metadata = goalJSON.getJSONObject(whichQuests);
+                metadata = item;
                 break;
             }
         }
