@@ -258,7 +258,7 @@ public final class CallbackDispatcher3 implements OnSuccessListener, FileCallbac
           // replaces the other.
           for (Map.Entry<String, disjunction> entry : rawRules.entrySet()) {
               String ruleId = entry.getKey();
-              if (translations.containsKey(entry.getKey())) {
+              if (translations != null && translations.containsKey(entry.getKey())) {
                   ruleId = (String) translations.get(entry.getKey());
                   if (ruleId == null) {
                       remappedRules = null;
@@ -317,7 +317,10 @@ public final class CallbackDispatcher3 implements OnSuccessListener, FileCallbac
       case 10:
         LayoutReadyListener layoutreadylistener = (LayoutReadyListener)obj;
         DashBoard dashboard = layoutreadylistener.board;
-        dashboard.controller.vipStore = (VipStore) (new Gson()).fromJson(str, VipStore.class);
+        VipStore dashboardStore = (VipStore) (new Gson()).fromJson(str, VipStore.class);
+        if (dashboardStore == null)
+          return;
+        dashboard.controller.vipStore = dashboardStore;
         PreferenceManager.setVipStoreS3Url(dashboard.controller.vipStore.getS3BaseUrl());
         dashboard.controller.refreshViews();
         return;
@@ -374,7 +377,12 @@ public final class CallbackDispatcher3 implements OnSuccessListener, FileCallbac
       case 25:
         ScreenLayoutListener screenlayoutlistener1 = (ScreenLayoutListener)obj;
         NewPlaying newplaying = (NewPlaying)screenlayoutlistener1.target;
-        newplaying.gameState.vipStore = (VipStore) (new Gson()).fromJson(str, VipStore.class);
+        VipStore playingStore = (VipStore) (new Gson()).fromJson(str, VipStore.class);
+        if (playingStore == null) {
+          newplaying.gameState.hideProgress();
+          return;
+        }
+        newplaying.gameState.vipStore = playingStore;
         PreferenceManager.setVipStoreS3Url(newplaying.gameState.vipStore.getS3BaseUrl());
         newplaying.gameState.refreshViews();
         newplaying.gameState.hideProgress();
@@ -382,7 +390,12 @@ public final class CallbackDispatcher3 implements OnSuccessListener, FileCallbac
       default:
         ScreenLayoutListener screenlayoutlistener = (ScreenLayoutListener)obj;
         NewPlayingSpades newplayingspades = (NewPlayingSpades)screenlayoutlistener.target;
-        newplayingspades.gameSettings.vipStore = (VipStore) (new Gson()).fromJson(str, VipStore.class);
+        VipStore spadesStore = (VipStore) (new Gson()).fromJson(str, VipStore.class);
+        if (spadesStore == null) {
+          newplayingspades.gameSettings.hideProgress();
+          return;
+        }
+        newplayingspades.gameSettings.vipStore = spadesStore;
         PreferenceManager.setVipStoreS3Url(newplayingspades.gameSettings.vipStore.getS3BaseUrl());
         newplayingspades.gameSettings.refreshViews();
         newplayingspades.gameSettings.hideProgress();
