@@ -181,6 +181,8 @@ public final class CardTouchListener implements View.OnTouchListener {
                                     // Margin 40 plus 90 px up gives 130, which passes the 120 lift
                                     // threshold.
                                     int max = Math.max((playing4.dragBaseY - rawY) - (layoutParams.height - playing4.dragOffset), playing4.cardMinY);
+                                    layoutParams.bottomMargin = max;
+                                    view.setLayoutParams(layoutParams);
                                     // A synthetic ACTION_UP re-enters this listener with
                                     // dragActive set, which plays the card. The listener is then
                                     // removed so the real release cannot play it again.

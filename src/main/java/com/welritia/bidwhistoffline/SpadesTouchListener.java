@@ -55,6 +55,8 @@ public final class SpadesTouchListener implements View.OnTouchListener {
 										if (newBottomMargin < this.game.bottomMargin) {
 											newBottomMargin = this.game.bottomMargin;
 										}
+										layoutParams.bottomMargin = newBottomMargin;
+										v.setLayoutParams(layoutParams);
 										// Card dragged high enough: finish the gesture as if the finger were lifted
 										if (!this.game.cancelSent && newBottomMargin >= 120 && this.game.isReady) {
 											this.game.cancelSent = true;

@@ -130,6 +130,8 @@ public final class SpadesTouchListener2 implements View.OnTouchListener {
                         // For example, containerHeight 1000, rawY 700, height 135 and dragOffset
                         // 35 give 1000 - 700 - 100 = 200, never less than minY.
                         int newTop = Math.max(game.screenHeight - rawY - (params.height - game.dragOffset), game.cardBottomMargin);
+                        params.bottomMargin = newTop;
+                        view.setLayoutParams(params);
                         // This commits once at 120. The synthetic UP is sent before the listener
                         // is removed, so it re-enters this method and runs the active-drag release
                         // branch. Swapping the two lines would skip that branch.
