@@ -66,12 +66,12 @@ public final class CityUnlockTask implements Callable {
             }
         }
         int materialCount = (usTourActivity.gameMode == 0 ? usTourActivity.gameState.bidWhistStates : usTourActivity.gameState.spadesStates).size();
-        // The next state opens only if all of these hold: id is within the state count, the
+        // The next state opens only if all of these hold: id is below the state count, the
         // required stars are earned, the required referrals are made, and the stored city count
         // for this state name equals its list size.
         State currentState = usTourActivity.gameState.currentState;
         // unlock the next state once the current one is fully completed
-        if (currentState.id <= materialCount && currentState.getRequiredStar() <= usTourActivity.gameState.currentState.getStateStarEarned() && usTourActivity.gameState.currentState.getRequiredReferFriend() <= usTourActivity.gameState.currentState.getReferredFriend() && usTourActivity.gameState.currentState.getCityList().size() == (usTourActivity.gameMode == 0 ? PreferenceManager.roomDatabase.cityDao() : PreferenceManager.roomDatabaseSpades.cityDao()).countCitiesInState(usTourActivity.gameState.currentState.getStateName())) {
+        if (currentState.id < materialCount && currentState.getRequiredStar() <= usTourActivity.gameState.currentState.getStateStarEarned() && usTourActivity.gameState.currentState.getRequiredReferFriend() <= usTourActivity.gameState.currentState.getReferredFriend() && usTourActivity.gameState.currentState.getCityList().size() == (usTourActivity.gameMode == 0 ? PreferenceManager.roomDatabase.cityDao() : PreferenceManager.roomDatabaseSpades.cityDao()).countCitiesInState(usTourActivity.gameState.currentState.getStateName())) {
             ArrayList statelist;
             State current;
             if (usTourActivity.gameMode == 0) {
