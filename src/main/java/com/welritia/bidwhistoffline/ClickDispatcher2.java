@@ -56,7 +56,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             }
             Handler handler = bonus.handler;
             if (handler != null) {
-               handler.removeCallbacksAndMessages(handler);
+               handler.removeCallbacksAndMessages(null);
             }
          } else {
             // Reopens only while the activity is alive and the label is not "Claim". Any old
