@@ -36,8 +36,8 @@ public final class CloudBridgeCredentials {
     public final int hashCode() {
         // Combines the fields in declaration order with multiplier 31: datasetID, then
         // cloudBridgeURL, then accessKey.
-        int combinedHash = (this.datasetID.hashCode() * 31 + this.cloudBridgeURL.hashCode()) * 31;
-        return this.accessKey.hashCode() + combinedHash;
+        int combinedHash = ((this.datasetID == null ? 0 : this.datasetID.hashCode()) * 31 + this.cloudBridgeURL.hashCode()) * 31;
+        return (this.accessKey == null ? 0 : this.accessKey.hashCode()) + combinedHash;
     }
 
     @Override // java.lang.Object
