@@ -21,7 +21,6 @@ public final class CollectContinuation extends ContinuationBase {
         // Sets the sign bit of label and keeps its lower bits, then collect is re-entered with
         // this same continuation.
         this.label |= Integer.MIN_VALUE;
-        this.flow.collect(null, this);
-        return SuspendMarkers.COROUTINE_SUSPENDED;
+        return this.flow.collect(null, this);
     }
 }
