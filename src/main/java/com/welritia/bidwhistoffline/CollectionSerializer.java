@@ -119,14 +119,14 @@ public final class CollectionSerializer extends AbstractCollectionSerializer {
     public final Object copy(Object obj) {
         switch (kind) {
             case 0:
-                NullChecks.checkNotNullParameter(null, "<this>");
-                return new ArrayList(null);
+                NullChecks.checkNotNullParameter(obj, "<this>");
+                return new ArrayList((Collection) obj);
             case 1:
-                NullChecks.checkNotNullParameter(null, "<this>");
-                return new HashSet(null);
+                NullChecks.checkNotNullParameter(obj, "<this>");
+                return new HashSet((Collection) obj);
             default:
-                NullChecks.checkNotNullParameter(null, "<this>");
-                return new LinkedHashSet(null);
+                NullChecks.checkNotNullParameter(obj, "<this>");
+                return new LinkedHashSet((Collection) obj);
         }
     }
 
