@@ -69,7 +69,9 @@ public final class CountdownTask2 extends TimerTask {
                 }
                 Handler spadesHandler = NewPlayingSpades.delayHandler;
                 if (spadesHandler != null) {
-                    spadesHandler.sendMessage(playingMessage);
+                    Message spadesMessage = new Message();
+                    spadesMessage.copyFrom(message);
+                    spadesHandler.sendMessage(spadesMessage);
                 }
                 Message soloMessage = new Message();
                 soloMessage.copyFrom(message);
