@@ -175,7 +175,7 @@ public class DailyBonus3 extends BaseActivity_New {
 
         Calendar now = Calendar.getInstance();
 
-        // Day of year, 1 to 366, compared with COLLECT_DATE below.
+        // Day of year, 1 to 366, compared with COLLECT_DAY below.
         today = now.get(Calendar.DAY_OF_YEAR);
 
         bonuspoolmanager = SoundPoolManager.getInstance();
@@ -221,7 +221,7 @@ public class DailyBonus3 extends BaseActivity_New {
 
         binding.subtitleView.setText(bonusgame.formatChips(PreferenceManager.getChips()));
 
-        int collect_date = PreferenceManager.preferences.getInt("COLLECT_DATE", ZERO);
+        int collect_date = PreferenceManager.preferences.getInt("COLLECT_DAY", ZERO);
         dailycount = PreferenceManager.preferences.getInt("getdaily", 1);
 
         // On this branch the streak is reset only after more than 7 collections (getdaily > 7).
