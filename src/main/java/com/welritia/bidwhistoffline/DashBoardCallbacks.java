@@ -264,6 +264,7 @@ public final class DashBoardCallbacks implements ResponseListener, ActivityResul
                state.getClass();
                String earnReward = dashBoard.remoteConfig.getString("new_earn_video_reward");
                PreferenceManager.editor.putString("earn_reward", earnReward);
+               PreferenceManager.commitChanges();
 
                try {
                   // When earn_reward is absent, this default applies: ten reward steps and
