@@ -306,9 +306,14 @@ public final class DashBoardTask implements Runnable {
                         } else {
                             installedDate.setTime(installed);
                         }
-                        // This is a day-of-year difference, so it turns negative across a new
-                        // year, e.g. from day 364 to day 2 gives -362.
+                        // This is a day-of-year difference plus the length of each year passed,
+                        // e.g. from day 364 to day 2 of the next year gives 3.
                         int dayDifference = currentDate.get(Calendar.DAY_OF_YEAR) - modifiedDate.get(Calendar.DAY_OF_YEAR);
+                        Calendar yearWalk = (Calendar) modifiedDate.clone();
+                        while (yearWalk.get(Calendar.YEAR) < currentDate.get(Calendar.YEAR)) {
+                            dayDifference += yearWalk.getActualMaximum(Calendar.DAY_OF_YEAR);
+                            yearWalk.add(Calendar.YEAR, 1);
+                        }
                         // Prompting is due after seven or more days. It is also due exactly one
                         // day later, unless the last prompt fell on the install day. The date is
                         // stored before branching.
