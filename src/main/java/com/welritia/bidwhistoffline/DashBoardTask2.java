@@ -109,9 +109,11 @@ public final class DashBoardTask2 implements Runnable {
                                 PreferenceManager.editor.putInt("COLLECT_DATE", board.dateState.date);
                                 PreferenceManager.editor.putInt("COLLECT_DAY", board.dateState.dayOfYear);
                             }
-                            // A new day is detected by day of month alone: stored DATE 5 against
-                            // today 6 resets the daily quest counters.
-                            if (board.dateState.date != PreferenceManager.preferences.getInt("DATE", 0)) {
+                            // A new day is detected by day of month, day of year and year: stored
+                            // DATE 5 against today 6 resets the daily quest counters.
+                            if (board.dateState.date != PreferenceManager.preferences.getInt("DATE", 0)
+                                    || board.dateState.dayOfYear != PreferenceManager.preferences.getInt("DATE_DAY", board.dateState.dayOfYear)
+                                    || board.dateState.year != PreferenceManager.preferences.getInt("DATE_YEAR", board.dateState.year)) {
                                 PreferenceManager.editor.putInt("DATE", board.dateState.date);
                                 PreferenceManager.commitChanges();
                                 PreferenceManager.setQuestWonToday(0);
@@ -129,6 +131,8 @@ public final class DashBoardTask2 implements Runnable {
                                 PreferenceManager.editor.putInt("Reward_quest", 0);
                                 PreferenceManager.editor.putInt("Reward_quest1", 0);
                             }
+                            PreferenceManager.editor.putInt("DATE_DAY", board.dateState.dayOfYear);
+                            PreferenceManager.editor.putInt("DATE_YEAR", board.dateState.year);
                             // Persists the first-launch seed and the daily resets written above.
                             PreferenceManager.commitChanges();
                             // Opens the bonus screen only when all four are false: today matches
