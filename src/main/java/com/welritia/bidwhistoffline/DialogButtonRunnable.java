@@ -76,7 +76,7 @@ public final class DialogButtonRunnable implements Runnable {
                     NewPlaying.handler.sendMessage(msg);
                 }
                 if (NewPlayingSpades.delayHandler != null) {
-                    NewPlayingSpades.delayHandler.sendMessage(msg);
+                    NewPlayingSpades.delayHandler.sendMessage(Message.obtain(msg));
                 }
             }
             // A "Winner" prefix opens the rating page and skips finishing the activity.
