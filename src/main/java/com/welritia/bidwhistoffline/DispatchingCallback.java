@@ -136,7 +136,7 @@ public final class DispatchingCallback implements PositionProvider, Resolver, Ad
                 // With no pending ad, the free reward dialog is offered, unless a reward was
                 // already earned or the free reward count equals its limit.
                 if (((SpadesSubActivity) target).gameManager == null || !((SpadesSubActivity) target).gameManager.pendingAd) {
-                    if (((SpadesSubActivity) target).gameManager.rewardEarned) {
+                    if (((SpadesSubActivity) target).gameManager != null && ((SpadesSubActivity) target).gameManager.rewardEarned) {
                         return;
                     }
                     if (PreferenceManager.getFreeRewardCount() != PreferenceManager.getFreeRewardLimit()) {
