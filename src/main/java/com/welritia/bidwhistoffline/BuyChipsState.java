@@ -267,7 +267,7 @@ public final class BuyChipsState extends RecyclerView.Adapter {
                 Resources resources = ((UsTourActivity) buyChipsStateAdapter.activity).getResources();
                 // The drawable name comes from the lower-cased state name. getIdentifier returns 0
                 // when no drawable matches, and a background of 0 clears the container.
-                String mapImageName = "map_" + stateModel.getStateName().toLowerCase();
+                String mapImageName = "map_" + stateModel.getStateName().toLowerCase().replace(" ", "_");
                 int mapResId = resources.getIdentifier(mapImageName, "drawable", ((UsTourActivity) buyChipsStateAdapter.activity).getPackageName());
                 FrameLayout mapContainer = binding.mapContainer;
                 mapContainer.setBackgroundResource(mapResId);
@@ -288,7 +288,7 @@ public final class BuyChipsState extends RecyclerView.Adapter {
                     starsGroup.setVisibility(View.GONE);
                 } else {
                     String nextStateName = ((State) ((ArrayList) buyChipsStateAdapter.items).get(stateViewHolder.getAdapterPosition() + 1)).getStateName();
-                    flagImage.setImageResource(((UsTourActivity) buyChipsStateAdapter.activity).getResources().getIdentifier("flag_" + nextStateName.toLowerCase(), "drawable", ((UsTourActivity) buyChipsStateAdapter.activity).getPackageName()));
+                    flagImage.setImageResource(((UsTourActivity) buyChipsStateAdapter.activity).getResources().getIdentifier("flag_" + nextStateName.toLowerCase().replace(" ", "_"), "drawable", ((UsTourActivity) buyChipsStateAdapter.activity).getPackageName()));
                     unlockText.setText("To Unlock ".concat(nextStateName));
                     lockGroup.setVisibility(View.VISIBLE);
                     // The stars group is hidden when the state needs no referrals.

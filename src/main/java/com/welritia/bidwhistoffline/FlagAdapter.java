@@ -75,12 +75,12 @@ public final class FlagAdapter extends RecyclerView.Adapter {
 
         // Flag Image set
         int resId = viewHolder.adapter.activity.getResources().getIdentifier(
-                "flag_" + state.getStateName().toLowerCase(),
+                "flag_" + state.getStateName().toLowerCase().replace(" ", "_"),
                 "drawable", viewHolder.adapter.activity.getPackageName());
 
-        // getIdentifier looks up a drawable named from the lowercased state name, so "Texas"
-        // becomes flag_texas. With no such drawable it returns 0, and a resource id of 0 clears
-        // the background.
+        // getIdentifier looks up a drawable named from the lowercased state name, with spaces
+        // turned into underscores, so "Texas" becomes flag_texas. With no such drawable it
+        // returns 0, and a resource id of 0 clears the background.
         binding.checkImage.setBackgroundResource(resId);
 
         // Unlocked states
