@@ -13,6 +13,7 @@ import com.utils.PreferenceManager;
 import java.util.ArrayList;
 import java.util.Objects;
 import java.util.Timer;
+import java.util.TimerTask;
 
 import io.socket.client.IO;
 import io.socket.client.Socket;
@@ -228,9 +229,19 @@ public final class GameConnection {
                         }
                     }
                 } else {
-                    Timer t = new Timer();
+                    final Timer t = new Timer();
                     pending = t;
-                    t.schedule(new CountdownTimerTask(this, 0), 5000);
+                    final TimerTask retry = new CountdownTimerTask(this, 0);
+                    t.schedule(new TimerTask() {
+                        @Override
+                        public void run() {
+                            try {
+                                retry.run();
+                            } finally {
+                                t.cancel();
+                            }
+                        }
+                    }, 5000);
                 }
             } else {
                 gameState.hideProgress();
