@@ -984,13 +984,13 @@ public final class GameEventTask implements Runnable
                                 {
                                     final DispatchHolder actionHandler = OnlinePlaying.actionHandler;
                                     if (actionHandler != null) {
-                                        actionHandler.showText("SP", data);
+                                        actionHandler.showText("GTI", data);
                                         chatScreen.finish();
                                         break;
                                     }
                                     final CallbackDispatcher3 game = OnlinePlayingSpades.game;
                                     if (game != null) {
-                                        game.showMessage("SP", data);
+                                        game.showMessage("GTI", data);
                                         chatScreen.finish();
                                         break;
                                     }
