@@ -184,11 +184,11 @@ public final class GameState {
                     count += 1;
                 if (!(((StringBuilder) map.get(suit)).toString().contains("5") == false || len < 7))
                     count += 1;
-                if (!(((StringBuilder) map.get(suit)).toString().contains("4") == false || len < 7))
+                if (!(("," + ((StringBuilder) map.get(suit)).toString()).contains(",4,") == false || len < 7))
                     count += 1;
-                if (!(((StringBuilder) map.get(suit)).toString().contains("3") == false || len < 8))
+                if (!(("," + ((StringBuilder) map.get(suit)).toString()).contains(",3,") == false || len < 8))
                     count += 1;
-                if (!(((StringBuilder) map.get(suit)).toString().contains("2") == false || len < 8))
+                if (!(("," + ((StringBuilder) map.get(suit)).toString()).contains(",2,") == false || len < 8))
                     count += 1;
             }
         }
