@@ -7,8 +7,15 @@ public final class HashedRegistry extends SafeIterableMap {
 
     @Override
     public Entry findNode(Object key) {
-        // Lookups use the HashMap, so it must hold every node that the list holds.
-        return (Entry) entries.get(key);
+        // Lookups use the HashMap first and fall back to the list, caching any node found there.
+        Entry node = (Entry) entries.get(key);
+        if (node == null) {
+            node = super.findNode(key);
+            if (node != null) {
+                entries.put(key, node);
+            }
+        }
+        return node;
     }
 
     @Override
