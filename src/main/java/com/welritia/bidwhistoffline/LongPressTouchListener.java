@@ -28,7 +28,7 @@ public final class LongPressTouchListener implements View.OnTouchListener {
             case 0: // QuestAdapter -> LongPressTouchListener(adapter, position)
                 QuestAdapter outer = (QuestAdapter) target;
                 long currentTime = SystemClock.elapsedRealtime();
-                if (currentTime < 1000) {
+                if (currentTime - outer.claimTimestamp < 1000) {
                     return false;
                 }
                 // DOWN arms the press. It clears the abandoned flag, shows the press effect and
@@ -52,6 +52,8 @@ public final class LongPressTouchListener implements View.OnTouchListener {
                         if (controller != null) {
                             controller.playButtonClick();
                         }
+
+                        outer.claimTimestamp = SystemClock.elapsedRealtime();
 
                         // The claim action runs 350 ms after release, and only if the finger never
                         // left the bounds and the gesture was not cancelled.

@@ -53,6 +53,7 @@ public final class QuestAdapter extends BaseAdapter {
 
 
     public boolean pressed = false;
+    public long claimTimestamp = 0;
 
     public boolean rewardGranted = false;
     public Rect bounds;
