@@ -47,6 +47,25 @@ public final class MapViewIterator implements Iterator {
                 public Object setValue(Object value) {
                     return ((ArrayBackedMap) collections.target).setValueAt(at, value);
                 }
+
+                @Override
+                public boolean equals(Object o) {
+                    if (!(o instanceof Map.Entry)) {
+                        return false;
+                    }
+                    Map.Entry e = (Map.Entry) o;
+                    Object k = getKey();
+                    Object v = getValue();
+                    return (k == null ? e.getKey() == null : k.equals(e.getKey()))
+                            && (v == null ? e.getValue() == null : v.equals(e.getValue()));
+                }
+
+                @Override
+                public int hashCode() {
+                    Object k = getKey();
+                    Object v = getValue();
+                    return (k == null ? 0 : k.hashCode()) ^ (v == null ? 0 : v.hashCode());
+                }
             };
         }
         return collections.getEntry(index, kind == 1 ? 0 : 1);
