@@ -48,7 +48,7 @@ public final class MultiComparator implements Comparator {
                     Long t1 = r1.timestamp;
                     // A report without a timestamp sorts before dated ones, and the swapped
                     // operands below put newer timestamps first.
-                    if (t1 == null) return -1;
+                    if (t1 == null) return r2.timestamp == null ? 0 : -1;
                     Long t2 = r2.timestamp;
                     return t2 == null ? 1 : Preconditions2.compareLongs(t2, t1);
                 } catch (Throwable throwable) {
@@ -63,7 +63,7 @@ public final class MultiComparator implements Comparator {
                 r2 = (AnrReport) o2;
                 Preconditions2.checkNotNullValue(r2, "o2");
                 Long t1 = r1.timestamp;
-                if (t1 == null) return -1;
+                if (t1 == null) return r2.timestamp == null ? 0 : -1;
                 Long t2 = r2.timestamp;
                 return t2 == null ? 1 : Preconditions2.compareLongs(t2, t1);
 
@@ -80,7 +80,7 @@ public final class MultiComparator implements Comparator {
                 ErrorReport e2 = (ErrorReport) o2;
                 Preconditions2.checkNotNullValue(e2, "o2");
                 Long timestamp1 = e1.timestamp;
-                if (timestamp1 == null) return -1;
+                if (timestamp1 == null) return e2.timestamp == null ? 0 : -1;
                 Long timestamp2 = e2.timestamp;
                 return timestamp2 == null ? 1 : Preconditions2.compareLongs(timestamp2, timestamp1);
 
