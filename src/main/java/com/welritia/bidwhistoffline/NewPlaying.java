@@ -57,6 +57,7 @@ import com.applovin.mediation.nativeAds.MaxNativeAdView;
 import com.applovin.mediation.nativeAds.MaxNativeAdViewBinder;
 import com.data.ScoreInfo;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.Iterator;
 import java.util.Objects;
 import android.view.WindowManager;
@@ -4152,16 +4153,16 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                     break;
                 }
                 // J-15 trades places with the first card of bidHistory and J-16 with the second,
-                // so bidHistory needs at least one or two entries respectively. The joker is
-                // inserted at the front of bidHistory.
+                // so bidHistory needs at least one or two entries respectively. The joker takes
+                // that card's slot in bidHistory.
                 if (((String) this.gameState2.seatTwoCards.get(i3)).contains("J-15")) {
                     String str2 = (String) this.gameState2.seatTwoCards.get(i3);
                     this.gameState2.seatTwoCards.set(i3, (String) this.bidHistory.get(0));
-                    this.bidHistory.add(0, str2);
+                    this.bidHistory.set(0, str2);
                 } else if (((String) this.gameState2.seatTwoCards.get(i3)).contains("J-16")) {
                     String str3 = (String) this.gameState2.seatTwoCards.get(i3);
                     this.gameState2.seatTwoCards.set(i3, (String) this.bidHistory.get(1));
-                    this.bidHistory.add(1, str3);
+                    this.bidHistory.set(1, str3);
                 }
             }
             if (!this.animationDisabled) {
@@ -4189,11 +4190,11 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                 if (((String) this.gameState2.seatFourCards.get(i4)).contains("J-15")) {
                     String str4 = (String) this.gameState2.seatFourCards.get(i4);
                     this.gameState2.seatFourCards.set(i4, (String) this.bidHistory.get(0));
-                    this.bidHistory.add(0, str4);
+                    this.bidHistory.set(0, str4);
                 } else if (((String) this.gameState2.seatFourCards.get(i4)).contains("J-16")) {
                     String str5 = (String) this.gameState2.seatFourCards.get(i4);
                     this.gameState2.seatFourCards.set(i4, (String) this.bidHistory.get(1));
-                    this.bidHistory.add(1, str5);
+                    this.bidHistory.set(1, str5);
                 }
             }
             if (!this.animationDisabled) {
@@ -4220,11 +4221,11 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                 if (((String) this.gameState2.seatThreeCards.get(i5)).contains("J-15")) {
                     String str6 = (String) this.gameState2.seatThreeCards.get(i5);
                     this.gameState2.seatThreeCards.set(i5, (String) this.bidHistory.get(0));
-                    this.bidHistory.add(0, str6);
+                    this.bidHistory.set(0, str6);
                 } else if (((String) this.gameState2.seatThreeCards.get(i5)).contains("J-16")) {
                     String str7 = (String) this.gameState2.seatThreeCards.get(i5);
                     this.gameState2.seatThreeCards.set(i5, (String) this.bidHistory.get(1));
-                    this.bidHistory.add(1, str7);
+                    this.bidHistory.set(1, str7);
                 }
             }
             if (!this.animationDisabled) {
@@ -5514,7 +5515,7 @@ public final boolean checkGameOver() {
                     if (((String) allCards.get(i)).startsWith("S"))
                         spadesCards.add(((String) allCards.get(i)).replace("-", "").replace("S", ""));
                 }
-                Collections.sort(spadesCards);
+                sortByRank(spadesCards);
                 Collections.reverse(spadesCards);
                 for (int i = 0; i < spadesCards.size(); i++) {
                     String cardValue = spadesCards.get(i).toString();
@@ -5533,7 +5534,7 @@ public final boolean checkGameOver() {
                     if (((String) allCards.get(i)).startsWith("F"))
                         flowerCards.add(((String) allCards.get(i)).replace("-", "").replace("F", ""));
                 }
-                Collections.sort(flowerCards);
+                sortByRank(flowerCards);
                 Collections.reverse(flowerCards);
                 for (int i = 0; i < flowerCards.size(); i++) {
                     String cardValue = flowerCards.get(i).toString();
@@ -5551,7 +5552,7 @@ public final boolean checkGameOver() {
                     if (((String) allCards.get(i)).startsWith("L"))
                         ladyCards.add(((String) allCards.get(i)).replace("-", "").replace("L", ""));
                 }
-                Collections.sort(ladyCards);
+                sortByRank(ladyCards);
                 Collections.reverse(ladyCards);
                 for (int i = 0; i < ladyCards.size(); i++) {
                     String cardValue = ladyCards.get(i).toString();
@@ -5569,7 +5570,7 @@ public final boolean checkGameOver() {
                     if (((String) allCards.get(i)).startsWith("K"))
                         kingCards.add(((String) allCards.get(i)).replace("-", "").replace("K", ""));
                 }
-                Collections.sort(kingCards);
+                sortByRank(kingCards);
                 Collections.reverse(kingCards);
                 for (int i = 0; i < kingCards.size(); i++) {
                     String cardValue = kingCards.get(i).toString();
@@ -5608,6 +5609,11 @@ public final boolean checkGameOver() {
         return sorted;
     }
 
+    // Orders the digit-only card values ("140", "90", ...) by their numeric value.
+    private static void sortByRank(ArrayList cards) {
+        cards.sort((Comparator<Object>) (a, b) -> Integer.compare(Integer.parseInt((String) a), Integer.parseInt((String) b)));
+    }
+
     @Override
     public final void finish() {
         try {
@@ -5619,9 +5625,12 @@ public final boolean checkGameOver() {
             if (gameState.loadingDialog != null && ((Dialog) gameState.loadingDialog).isShowing())
                 GameState2.dismissDialog(this, (Dialog) gameState.loadingDialog);
             if (handler != null) {
-                // Only messages and callbacks posted with the handler itself as token are removed.
-                handler.removeCallbacksAndMessages(handler);
-                handler = null;
+                // Only this table's own handler is dropped; another table's handler stays in place.
+                if (handlerThread != null && handler.getLooper() == handlerThread.getLooper()) {
+                    // Only messages and callbacks posted with the handler itself as token are removed.
+                    handler.removeCallbacksAndMessages(handler);
+                    handler = null;
+                }
             } else {
                 Intent intent = getBaseContext().getPackageManager().getLaunchIntentForPackage(getBaseContext().getPackageName());
                 if (intent != null)
@@ -6496,7 +6505,8 @@ public final boolean checkGameOver() {
         ImageView[] topSeatViews = topCardViews;
         ImageView[] bottomSeatViews = bottomCardViews;
 
-        // Mode picks the seat to redraw: 2 is left, 3 is right, 4 is top and 1 is bottom. Any
+        // Mode picks the seat to redraw: 2 is left, 3 is top, 4 is right and 1 is bottom. The
+        // rightCardViews sit in the top layout and the topCardViews in the right one. Any
         // other value redraws no images but still re-lays out every seat.
         if (mode == 2) {
             // Hide the whole seat first so that views left over from a larger hand stay hidden.
@@ -7147,6 +7157,10 @@ public final boolean checkGameOver() {
             // quitSafely still delivers messages that are already due, then stops the thread.
             handlerThread.quitSafely();
             handlerThread = null;
+        }
+
+        if (turnTimer != null) {
+            turnTimer.cancel();
         }
 
         try {
