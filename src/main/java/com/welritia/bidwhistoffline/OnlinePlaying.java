@@ -545,6 +545,7 @@ public class OnlinePlaying extends BaseActivity_New {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        stopProgressTimers();
         if (actionHandler != null && actionHandler.target == this) {
             actionHandler = null;
             actionCallback = null;
@@ -1004,9 +1005,10 @@ public class OnlinePlaying extends BaseActivity_New {
             for (int i = 0; i < kitty.length(); i++) {
                 hand.add(kitty.getString(i));
             }
+            playing.pendingCards = new ArrayList<String>();
             playing.selectionEnabled = true;
             playing.selectedCards.clear();
-            playing.roundCount = kitty.length();
+            playing.roundCount = hand.size() - kitty.length();
             playing.updateCardViews(hand);
             showStatus(playing, "Choose " + kitty.length() + " cards to discard");
         } catch (JSONException e) {
