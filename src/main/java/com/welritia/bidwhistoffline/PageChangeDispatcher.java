@@ -109,8 +109,12 @@ public final class PageChangeDispatcher
                 // With one page, index 0 is also the last, so only the next arrow is hidden.
                 if (index == adapterItemCount - 1) {
                     ((UsTourActivity) ((CharacterTimer) listener.target).target).binding.btnRight.setVisibility(8);
+                    if (index != 0) {
+                        ((UsTourActivity) ((CharacterTimer) listener.target).target).binding.btnLeft.setVisibility(View.VISIBLE);
+                    }
                 } else if (index == 0) {
                     ((UsTourActivity) ((CharacterTimer) listener.target).target).binding.btnLeft.setVisibility(8);
+                    ((UsTourActivity) ((CharacterTimer) listener.target).target).binding.btnRight.setVisibility(View.VISIBLE);
                 } else {
                     ((UsTourActivity) ((CharacterTimer) listener.target).target).binding.btnLeft.setVisibility(View.VISIBLE);
                     ((UsTourActivity) ((CharacterTimer) listener.target).target).binding.btnRight.setVisibility(View.VISIBLE);
