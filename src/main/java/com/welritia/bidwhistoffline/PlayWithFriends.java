@@ -47,10 +47,10 @@ public class PlayWithFriends extends BaseActivity_New {
      */
     public long selectedTimeout = 500;
     public String selectedPoints = "-4/4";
-    public int selectedIndex = 0;
+    public int selectedIndex = 1;
     /**
-     * Defaults, replaced wholesale in onCreate when the controller supplies a non-empty remote
-     * list. onCreate reads index 1 of both lists, so each needs at least two entries.
+     * Defaults, replaced wholesale in onCreate when the controller supplies a remote list of at
+     * least two entries. onCreate reads index 1 of both lists, so each needs at least two entries.
      */
     public final ArrayList timeOptions = new ArrayList(Arrays.asList("500", "1000", "5000", "10000", "25000", "50000", "100000", "250000"));
     public final ArrayList pointOptions = new ArrayList(Arrays.asList("-4/4", "-4/4", "-4/4", "-4/4", "-4/4", "-4/4", "-4/4", "-4/4"));
@@ -129,15 +129,15 @@ public class PlayWithFriends extends BaseActivity_New {
         binding.radioWhist.setSelected(false);
         binding.radioSolo.setSelected(true);
         binding.radioTeam.setSelected(false);
-        // Remote lists override the defaults only when non-empty; an empty remote list keeps the
-        // built-in options.
+        // Remote lists override the defaults only when they hold at least two entries; a shorter
+        // remote list keeps the built-in options.
         int timeCount = GameState.getInstance().bidValues.size();
-        if (timeCount > 0) {
+        if (timeCount > 1) {
             timeOptions.clear();
             timeOptions.addAll(GameState.getInstance().bidValues);
         }
         int timeCount2 = GameState.getInstance().tablePointList.size();
-        if (timeCount2 > 0) {
+        if (timeCount2 > 1) {
             pointOptions.clear();
             pointOptions.addAll(GameState.getInstance().tablePointList);
         }
@@ -329,6 +329,15 @@ public class PlayWithFriends extends BaseActivity_New {
 
     public void onDestroy() {
         super.onDestroy();
+        try {
+            GameConnection session = (GameConnection) controller.session;
+            if (session != null && session.context == this) {
+                session.context = null;
+                session.listeners = null;
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
         if (pendingCallback != null) {
             pendingCallback = null;
         }

@@ -195,9 +195,9 @@ public class PlayWithFriendsSpades extends BaseActivity_New {
         binding.whistRadio.setSelected(false);
         binding.mirrorRadio.setSelected(false);
 
-        // A non-empty session list replaces the defaults. An empty one leaves the defaults in
-        // place.
-        if (GameState.getInstance().bidValues.size() > 0) {
+        // A session list of at least two entries replaces the defaults. A shorter one leaves the
+        // defaults in place.
+        if (GameState.getInstance().bidValues.size() > 1) {
             stakeOptions.clear();
             stakeOptions.addAll(GameState.getInstance().bidValues);
         }
