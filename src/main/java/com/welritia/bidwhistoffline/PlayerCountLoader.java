@@ -65,6 +65,10 @@ public final class PlayerCountLoader implements ResponseListener, SingleObserver
                             cb.perform();
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        h.firstPlayerCount = null;
+                        done[0]++;
+                        if (done[0] == 2)
+                            cb.perform();
                     }
                 } else {
                     h.firstPlayerCount = null;
@@ -90,6 +94,10 @@ public final class PlayerCountLoader implements ResponseListener, SingleObserver
                             cb2.perform();
                     } catch (JSONException e2) {
                         e2.printStackTrace();
+                        h2.secondPlayerCount = null;
+                        done2[0]++;
+                        if (done2[0] == 2)
+                            cb2.perform();
                     }
                 } else {
                     h2.secondPlayerCount = null;
