@@ -137,7 +137,7 @@ public final class PlayingClickListener implements View.OnClickListener {
                 if (!Onall.equals("empty")) {
                     long currentTime = SystemClock.elapsedRealtime();
                     DispatchHolder actionCallback = OnlinePlaying.actionHandler;
-                    if (currentTime >= 500) {
+                    if (currentTime >= game.nextCardClickTime) {
                         game.nextCardClickTime = SystemClock.elapsedRealtime() + 500L;
                         game.handCards.toString();
 
