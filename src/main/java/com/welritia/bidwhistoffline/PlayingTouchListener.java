@@ -123,6 +123,8 @@ public final class PlayingTouchListener implements View.OnTouchListener {
                                     int newMargin = playing.bottomY - rawY - (params.height - playing.touchOffset) ;
                                     if (newMargin < playing.bottomMargin)
                                         newMargin = playing.bottomMargin;
+                                    params.bottomMargin = newMargin;
+                                    view.setLayoutParams(params);
 
                                     // Dragged high enough: release the card by sending a synthetic ACTION_UP
                                     if (!playing.dragReleased && newMargin >= 120 && playing.cardPlayable) {
