@@ -46,9 +46,13 @@ public final class ProfileLoadCallback implements BidListener, JsonListener {
         if (message != null) {
             Gson gson = new Gson();
             Type type = new TypeToken<List<Leaderbord>>() {}.getType();
-            // At least one entry is required: get(0) throws on an empty list, so the dialog opens
+            // At least one entry is required: an empty list counts as a failure, so the dialog opens
             // only for non-empty data.
             activityRef.gameData.leaderboardItems = (List)gson.fromJson(message, type);
+            if (activityRef.gameData.leaderboardItems.isEmpty()) {
+                activityRef.gameData.reportFailure();
+                return;
+            }
             ((Leaderbord)activityRef.gameData.leaderboardItems.get(0)).getClass();
             activityRef.showLeaderboardDialog();
         } else {
