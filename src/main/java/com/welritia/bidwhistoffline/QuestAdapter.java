@@ -170,7 +170,7 @@ public final class QuestAdapter extends BaseAdapter {
 
         this.viewHolder.taskNameView.setText(taskName);
         MagicTextView complTxt =this.viewHolder.completeView ;
-        complTxt.setText(taskCompleteText+completedCount+" Of "+totalCount);
+        complTxt.setText(taskCompleteText+" "+completedCount+" Of "+totalCount);
 
         int count = totalCount;
 
