@@ -60,6 +60,7 @@ public final class RemoteConfigListener implements OnCompleteListener {
             PreferenceManager.editor.putInt("APP_OPEN_COUNT", appOpenCount);
             PreferenceManager.commitChanges();
             PreferenceManager.editor.putString("earn_reward", this.remoteConfig.getString("new_earn_video_reward"));
+            PreferenceManager.commitChanges();
 
             try {
                // The default here is used only when no earn_reward is stored. It has no
