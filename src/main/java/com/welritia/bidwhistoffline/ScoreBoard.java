@@ -70,9 +70,9 @@ public class ScoreBoard extends BaseActivity_New {
         // finds both fields null and skips the work.
         super.onDestroy();
         try {
-            if (workerHandler != null) {
-                // workerHandler is static, so clearing and nulling it affects every ScoreBoard
-                // instance, not only this one.
+            if (workerHandler != null && scoreThread != null && workerHandler.getLooper() == scoreThread.getLooper()) {
+                // workerHandler is static: only the one on this board's own thread is cleared and
+                // nulled, so a newer ScoreBoard keeps its handler.
                 workerHandler.removeCallbacksAndMessages(null);
                 workerHandler = null;
             }
