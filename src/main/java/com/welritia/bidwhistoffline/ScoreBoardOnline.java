@@ -369,6 +369,10 @@ public class ScoreBoardOnline extends BaseActivity_New {
     @Override
     public final void onDestroy() {
         super.onDestroy();
+        if (countdownTimer != null) {
+            countdownTimer.cancel();
+            countdownTimer = null;
+        }
         // Drops the static reference to the holder built with this activity.
         if (holder != null) {
             holder = null;
