@@ -339,6 +339,10 @@ public class ScoreBoardSoloOnline extends BaseActivity_New implements View.OnCli
     @Override
     public final void onDestroy() {
         super.onDestroy();
+        if (countdownTimer != null) {
+            countdownTimer.cancel();
+            countdownTimer = null;
+        }
         // Drops the static reference to the holder built with this activity.
         if (holder != null) {
             holder = null;
