@@ -168,7 +168,7 @@ public final class ScoreSheetBinding extends SoloSpadesBinding {
         int topCrownVisibility = 0;
         int rightCrownVisibility = 0;
         // Rebind only when the score info changed or a full rebind was requested.
-        if ((j & 6) != 0) {
+        if ((j & 7) != 0) {
             int bottomBagPenalty = 0;
             int bottomBid = 0;
             int bottomBonus = 0;
@@ -286,7 +286,7 @@ public final class ScoreSheetBinding extends SoloSpadesBinding {
         }
         // Must use the same mask as the block above; otherwise labels would be set to the null
         // defaults instead of computed text.
-        if ((j & 6) != 0) {
+        if ((j & 7) != 0) {
             TextBindingAdapter.setText(this.bottomBonusLabel, bottomBonusText);
             TextBindingAdapter.setText(this.bottomBagsPenaltyLabel, bottomBagPenaltyText);
             TextBindingAdapter.setText(this.bottomRoundPointsLabel, bottomRoundPointsText);
@@ -338,7 +338,7 @@ public final class ScoreSheetBinding extends SoloSpadesBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // Assigns rather than ORs, so any pending bits are replaced; 4 is inside the mask 6,
+            // Assigns rather than ORs, so any pending bits are replaced; 4 is inside the mask 7,
             // so a full update follows.
             this.dirtyFlags = 4;
         }
