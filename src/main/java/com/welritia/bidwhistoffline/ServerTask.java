@@ -370,7 +370,7 @@ public final class ServerTask implements Callable {
                             // The unlock test compares the requirement with the credits before min
                             // is subtracted. Every city of the state must also be stored, and
                             // state.id is used as the stateList index of the state to unlock.
-                            if (state.id <= usTourActivity.gameState.bidWhistStates.size() && state.getRequiredStar() <= state.getStateStarEarned() && state.getCityList().size() == PreferenceManager.roomDatabase.cityDao().countCitiesInState(state.getStateName()) && state.getRequiredReferFriend() <= iArr[0]) {
+                            if (state.id < usTourActivity.gameState.bidWhistStates.size() && state.getRequiredStar() <= state.getStateStarEarned() && state.getCityList().size() == PreferenceManager.roomDatabase.cityDao().countCitiesInState(state.getStateName()) && state.getRequiredReferFriend() <= iArr[0]) {
                                 State state2 = (State) usTourActivity.gameState.bidWhistStates.get(state.id);
                                 state2.setStateUnlock(true);
                                 // Only the first city of the newly unlocked state is unlocked, and
