@@ -33,7 +33,7 @@ public final class SocketListener implements Emitter.Listener {
                     // the outer catch, and the message is dropped.
                     String obj = objArr[0].toString();
                     try {
-                        // Failures while processing the message are swallowed without a stack
+                        // Failures while processing the message are logged with a stack
                         // trace, and pendingResult keeps its old value.
                         String processMessage = ((GameState) sessionState.settings).processMessage(obj, false);
                         sessionState.current = processMessage;
@@ -41,6 +41,7 @@ public final class SocketListener implements Emitter.Listener {
                         return;
                     } catch (Exception e) {
                         e.toString();
+                        e.printStackTrace();
                         return;
                     }
                 } catch (Exception e2) {
