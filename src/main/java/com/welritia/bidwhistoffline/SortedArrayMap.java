@@ -230,10 +230,7 @@ public final class SortedArrayMap extends AbstractMap {
 
     @Override
     public final Object put(Object obj, Object obj2) {
-        if (obj != null) {
-            throw new ClassCastException();
-        }
-        return putEntry((Comparable) null, obj2);
+        return putEntry((Comparable) obj, obj2);
     }
 
     @Override
