@@ -104,7 +104,7 @@ public final class AnimationTagListener implements Animation.AnimationListener {
                 final PointF[] controlPoints = new PointF[4];
                 final MagicSpinner spinner = (MagicSpinner)this.target;
                 spinner.binding.avatarFrame.setVisibility(View.VISIBLE);
-                spinner.soundManager.playMagicCollect();
+                spinner.soundManager.playMagicCollectSound();
                 int startX = MagicSpinner.getAbsoluteLeft(spinner.binding.spinnerImage);
                 int startY = MagicSpinner.getAbsoluteTop(spinner.binding.spinnerImage);
                 int endX = MagicSpinner.getAbsoluteLeft(spinner.binding.messageText);

@@ -975,7 +975,7 @@ public final class GameState {
     // The quest screen's effects (QuestAdapter.buttonEffects/videoEffects)
     /** A claimed quest reward plays the collect sound. */
     public void onRewardCollected() {
-        SoundPoolManager.getInstance().playMagicCollect();
+        SoundPoolManager.getInstance().playMagicCollectSound();
     }
 
     /** The quest screen's analytics events go to the app's event log. */

@@ -190,7 +190,7 @@ public class MagicBonus extends BaseActivity_New {
         // views behind it while the coins move.
         binding.dividerView.setVisibility(View.VISIBLE);
         binding.dividerView.setOnClickListener(null);
-        soundManager.playMagicCollect();
+        soundManager.playMagicCollectSound();
         startXPosition = getAbsoluteLeft(startPositionObj);
         startYPosition = getAbsoluteTop(startPositionObj);
         endXPosition = getAbsoluteLeft(binding.chipsImage);

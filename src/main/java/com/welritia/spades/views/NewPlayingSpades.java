@@ -1355,7 +1355,7 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
             }
             claimLayout.setTag(null);
         }
-        animationHelper.playMagicCollect();
+        animationHelper.playMagicCollectSound();
         // Positions are summed view offsets up to the root, so translation and scroll are not
         // included.
         int sourceX = getAbsoluteLeft(background);
