@@ -73,7 +73,7 @@ public final class SpadesClickListener implements View.OnClickListener {
                 long now = SystemClock.elapsedRealtime();
                 CallbackDispatcher3 game = OnlinePlayingSpades.game;
 
-                if (now < 500) { return; }
+                if (now < me.nextCardClickTime) { return; }
 
                 me.nextCardClickTime = SystemClock.elapsedRealtime() + 500; // 500ms cooldown
 
