@@ -62,8 +62,12 @@ public final class ProfileLoadCallback implements BidListener, JsonListener {
 
     @Override
     public void onResponse(JSONObject jsonObject) {
-        // Login state is reset before parsing, so a JSONException below leaves it reset and is
-        // rethrown as a RuntimeException.
+        // Login state is reset before parsing. A response missing data, user_pic, cd or lupdt is
+        // ignored and leaves the stored state untouched.
+        JSONObject checkedData = jsonObject.optJSONObject("data");
+        if (checkedData == null || !checkedData.has("user_pic") || !checkedData.has("cd") || !checkedData.has("lupdt")) {
+            return;
+        }
         PreferenceManager.setLoggedIn(true);
         PreferenceManager.setLastSyncTime(-1L);
         PreferenceManager.setLoginToken("");

@@ -331,8 +331,11 @@ public final class SpadesHolder
 
     @Override public void onResponse(JSONObject response) {
         // Login and session state is reset before the response is parsed. A response missing data,
-        // user_pic, cd or lupdt still leaves that reset in place. It then throws as a
-        // RuntimeException.
+        // user_pic, cd or lupdt is ignored and leaves the stored state untouched.
+        JSONObject checkedData = response.optJSONObject("data");
+        if (checkedData == null || !checkedData.has("user_pic") || !checkedData.has("cd") || !checkedData.has("lupdt")) {
+            return;
+        }
         PreferenceManager.setLoginMode(0);
         PreferenceManager.setSessionActive(true);
         PreferenceManager.setLastBackupTime(-1L);
