@@ -157,17 +157,17 @@ public class SpadesSubActivity extends BaseActivity_New {
 
         RecyclerView weeklyRecycler = leaderboardDialog.findViewById(R.id.leader_item);
 
+        // shieldLevel comes from the entry that HelperUtils.getFromEnd(1, ...) returns from
+        // leaderboardItems, so a Leaderbord must be at that position.
+        shieldLevel = ((Leaderbord) HelperUtils.getFromEnd(1, gameManager.leaderboardItems)).getRank();
+
         leaderboardAdapter = new LeaderboardAdapter(LeaderboardAdapter.WEEKLY_CALLBACK, 2);
-        // The adapter receives shieldLevel as it stands before this call; the value is read from
-        // the leaderboard only further down.
+        // The adapter receives the shieldLevel just read from the leaderboard.
         leaderboardAdapter.currentRank = shieldLevel;
         weeklyRecycler.setAdapter(leaderboardAdapter);
         leaderboardAdapter.submitList(gameManager.leaderboardItems);
 
         close.setOnTouchListener(touchListener);
-        // shieldLevel comes from the entry that HelperUtils.getFromEnd(1, ...) returns from
-        // leaderboardItems, so a Leaderbord must be at that position.
-        shieldLevel = ((Leaderbord) HelperUtils.getFromEnd(1, gameManager.leaderboardItems)).getRank();
 
         nameText.setText(PreferenceManager.getUserName());
         chipsText.setText(gameManager.formatChips(PreferenceManager.getChips()));
@@ -208,6 +208,10 @@ public class SpadesSubActivity extends BaseActivity_New {
         }
         weeklyRecycler.setOnScrollListener(new RecyclerScrollListener(this, 3));
 
+        // Set Dismiss and Show Listeners for Leaderboard Dialog
+        leaderboardDialog.setOnShowListener(new SpadesShowListener(this, 1));
+        leaderboardDialog.setOnDismissListener(new DismissListener(this, 6));
+
         // Show the Leaderboard Dialog
         if (!isFinishing()) {
             // The window stays non-focusable while it is shown, then copies the activity's system
@@ -217,10 +221,6 @@ public class SpadesSubActivity extends BaseActivity_New {
             leaderboardDialog.getWindow().getDecorView().setSystemUiVisibility(getWindow().getDecorView().getSystemUiVisibility());
             leaderboardDialog.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
         }
-
-        // Set Dismiss and Show Listeners for Leaderboard Dialog
-        leaderboardDialog.setOnShowListener(new SpadesShowListener(this, 1));
-        leaderboardDialog.setOnDismissListener(new DismissListener(this, 6));
     }
 
     public final void startPlayWithFriends() {
@@ -255,8 +255,8 @@ public class SpadesSubActivity extends BaseActivity_New {
             if (gameManager.thirdPartyResponse == null) return;
             if (gameManager.thirdPartyResponse.getData() == null) return;
 
-            // adList is the game list and is kept in the field for showTryMoreGamesDialog. The ad
-            // itself is picked from getAdList, a separate list.
+            // adList is the dash-button list and is kept in the field for showTryMoreGamesDialog.
+            // The ad itself is picked from the same list.
             adList = gameManager.thirdPartyResponse.getData().getDashButton();
             if (adList.isEmpty()) return;
 
@@ -1139,6 +1139,13 @@ public class SpadesSubActivity extends BaseActivity_New {
                 extraDialog.dismiss();
             }
             extraDialog = null;
+        }
+
+        if (freeRewardDialog != null) {
+            if (freeRewardDialog.isShowing()) {
+                freeRewardDialog.dismiss();
+            }
+            freeRewardDialog = null;
         }
 
         if (leaderboardAdapter != null) leaderboardAdapter = null;
