@@ -189,7 +189,9 @@ public final class CardTouchListener implements View.OnTouchListener {
                                     // liftTriggered stops a second dispatch.
                                     if (!playing4.liftTriggered && max >= 120 && playing4.isReady2) {
                                         playing4.liftTriggered = true;
-                                        view.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), 1, 0.0f, 0.0f, 0));
+                                        MotionEvent upEvent = MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), 1, 0.0f, 0.0f, 0);
+                                        view.dispatchTouchEvent(upEvent);
+                                        upEvent.recycle();
                                         view.setOnTouchListener(null);
                                     }
                                 }

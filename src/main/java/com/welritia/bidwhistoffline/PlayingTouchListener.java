@@ -136,6 +136,7 @@ public final class PlayingTouchListener implements View.OnTouchListener {
                                         // still true, which plays the card. Removing the listener
                                         // afterwards stops later moves from dragging again.
                                         view.dispatchTouchEvent(up);
+                                        up.recycle();
                                         view.setOnTouchListener(null);
                                         break;
                                     }

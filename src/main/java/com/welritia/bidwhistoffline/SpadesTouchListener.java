@@ -64,7 +64,9 @@ public final class SpadesTouchListener implements View.OnTouchListener {
 											// is removed, so it still reaches this handler and
 											// plays or previews the card. After removal no further
 											// moves arrive.
-											v.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), 1, 0.0f, 0.0f, 0));
+											MotionEvent upEvent = MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), 1, 0.0f, 0.0f, 0);
+											v.dispatchTouchEvent(upEvent);
+											upEvent.recycle();
 											v.setOnTouchListener(null);
 										}
 									}

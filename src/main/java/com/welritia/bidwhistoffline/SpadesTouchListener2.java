@@ -138,7 +138,9 @@ public final class SpadesTouchListener2 implements View.OnTouchListener {
                         if (!game.dragCommitted && newTop >= 120 && game.fastDeal) {
                            game.dragCommitted = true;
                            // finish the gesture on the card and stop listening to it
-                           view.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), 1, 0.0F, 0.0F, 0));
+                           MotionEvent upEvent = MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), 1, 0.0F, 0.0F, 0);
+                           view.dispatchTouchEvent(upEvent);
+                           upEvent.recycle();
                            view.setOnTouchListener(null);
                         }
                      }
@@ -168,7 +170,7 @@ public final class SpadesTouchListener2 implements View.OnTouchListener {
                      Objects.requireNonNull(card);
                      game.centerCardView.setPosition(card.getView());
                      game.touchX = 0;
-                     game.touchY = 0;
+                     game.touchY = rawY;
                   }
                } else {
                   handled = false;
