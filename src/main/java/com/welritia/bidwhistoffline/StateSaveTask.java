@@ -52,7 +52,7 @@ public final class StateSaveTask implements Callable {
         // Unlock the next state once the current one is fully completed
         if(activity.gameId == 0) {
             // The next state is read below at list index currentState.id.
-            if(activity.gameManager.currentState.id <= activity.gameManager.bidWhistStates.size()) {
+            if(activity.gameManager.currentState.id < activity.gameManager.bidWhistStates.size()) {
                 if(activity.gameManager.currentState.getRequiredStar() <= activity.gameManager.currentState.getStateStarEarned()) {
                     if(activity.gameManager.currentState.getRequiredReferFriend() <= activity.gameManager.currentState.getReferredFriend()) {
                         // Unlocking requires the star quota, the referral quota, and a saved
@@ -81,7 +81,7 @@ public final class StateSaveTask implements Callable {
             }
         }
         else {
-            if(activity.gameManager.currentState.id <= activity.gameManager.spadesStates.size()) {
+            if(activity.gameManager.currentState.id < activity.gameManager.spadesStates.size()) {
                 if(activity.gameManager.currentState.getRequiredStar() <= activity.gameManager.currentState.getStateStarEarned()) {
                     if(activity.gameManager.currentState.getRequiredReferFriend() <= activity.gameManager.currentState.getReferredFriend()) {
                         if(activity.gameManager.currentState.getCityList().size() == PreferenceManager.roomDatabaseSpades.cityDao().countCitiesInState(activity.gameManager.currentState.getStateName())) {
