@@ -87,7 +87,7 @@ public final class SystemBarsController extends ErrorHandler2 {
     @Override
     public final void showIme() {
         ((TypedCallbackAdapter) this.callback.delegate).requestFocusSafe();
-        this.controller.show(0);
+        this.controller.show(8);
     }
 
 }
