@@ -156,15 +156,21 @@ public final class TaskRunnable4 implements Runnable {
                 autoScroller.animating = false;
                 return;
             case 2:
+                if (((BidwhistSubAct) target).isFinishing() || ((BidwhistSubAct) target).isDestroyed()) {
+                    return;
+                }
                 // Splits the remaining time into clock fields: 3,723,000 ms shows as 1 h 2 min 3
                 // s. Hours wrap at 24.
                 long millisUntilEndOfDay = PreferenceManager.getMillisUntilEndOfDay();
                 ((BidwhistSubAct) target).runOnUiThread(new CountdownTickRunnable(this, (millisUntilEndOfDay / 3600000) % 24, (millisUntilEndOfDay / 60000) % 60, (millisUntilEndOfDay / 1000) % 60, 0));
                 // Reschedules itself every second on a new Handler for the current thread's
-                // looper; nothing in this case ends the cycle.
+                // looper; the cycle ends once the activity is finishing or destroyed.
                 new Handler().postDelayed(this, 1000);
                 return;
             case 3:
+                if (((DashBoard) target).isFinishing() || ((DashBoard) target).isDestroyed()) {
+                    return;
+                }
                 long millisUntilEndOfDay2 = PreferenceManager.getMillisUntilEndOfDay();
                 ((DashBoard) target).runOnUiThread(new CountdownTickRunnable(this, (millisUntilEndOfDay2 / 3600000) % 24, (millisUntilEndOfDay2 / 60000) % 60, (millisUntilEndOfDay2 / 1000) % 60, 1));
                 // Same one-second cycle as case 2, with the dashboard as target and label kind 1.
