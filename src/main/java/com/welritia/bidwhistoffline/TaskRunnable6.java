@@ -140,11 +140,11 @@ public final class TaskRunnable6 implements Runnable {
             case 13:
                 TournamentActivity winningSPToursActivity = (TournamentActivity) ((ScreenLayoutListener) obj).target;
                 ArrayList arrayList = winningSPToursActivity.winnerInfo;
-                // A winner list with fewer than two entries finishes the activity. finish() does
-                // not leave this method, so the round handling below still runs and reads
-                // winnerInfo.get(0).
+                // A winner list with fewer than two entries finishes the activity and skips the
+                // round handling below.
                 if (arrayList != null && arrayList.size() < 2) {
                     winningSPToursActivity.finish();
+                    return;
                 }
                 // Round 1 won by the local player: four tables with seat indexes 0 to 15 each send
                 // two players on. Moved players are seated from position 16 upward.
