@@ -4,7 +4,6 @@ import java.util.AbstractCollection;
 import java.util.Collection;
 import java.util.HashSet;
 import java.util.List;
-import java.util.Objects;
 
 public final class TopicsList {
     public final AbstractCollection topics;
@@ -35,7 +34,7 @@ public final class TopicsList {
     @Override
 
     public final int hashCode() {
-        return Objects.hash(this.topics);}
+        return (new HashSet<Object>((Collection<?>) this.topics)).hashCode();}
     @Override
     public final String toString() {
         return  "Topics=" + this.topics;
