@@ -329,7 +329,7 @@ public final class TutorialStep implements Runnable {
 			// turn about its own centre.
 			float trtableTranslateX = (tutorial.middleCardX - tutorial.endX);
 
-			tableTranslateY = (tutorial.sixCardY - tutorial.endY);
+			tableTranslateY = (tutorial.middleCardY - tutorial.endY);
 			Animation trrtranslateAnimation = new TranslateAnimation(0,
 					trtableTranslateX, 0, tableTranslateY);
 			trrtranslateAnimation.setDuration(120);
