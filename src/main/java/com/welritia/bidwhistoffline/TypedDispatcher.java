@@ -43,7 +43,7 @@ import org.json.JSONObject;
  * instance built for another kind throws ClassCastException.
  */
 public final class TypedDispatcher implements ProgressListener, MenuPresenterCallback, BidListener, Resolver, DataCallback, StreamListener, CropDrawMarker, ScreenLifecycleCallback, ResultObserver, ItemListener<Object>, ViewEventHandler, AdvertiseCallback, CallbackHandler, ButtonAction<Object>, ValueProvider<Object>, ValueListener, EventSink {
-    public static TypedDispatcher instance;
+    public static volatile TypedDispatcher instance;
     public final int kind;
     public Object target;
 
