@@ -8,6 +8,7 @@ import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
 
@@ -45,6 +46,9 @@ public final class UrlFileDownloadTask extends AsyncTask {
                     // This is -1 when the server sends no Content-Length, and then the size check
                     // below is skipped.
                     int length = conn.getContentLength();
+                    if (conn instanceof HttpURLConnection) {
+                        ((HttpURLConnection) conn).disconnect();
+                    }
                     // openStream opens its own connection, so conn is used only to read the
                     // length.
                     DataInputStream d = new DataInputStream(FirebasePerfUrlConnection.openStream(url));
