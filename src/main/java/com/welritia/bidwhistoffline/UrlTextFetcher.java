@@ -29,14 +29,17 @@ public final class UrlTextFetcher extends AsyncTask<String, Void, String> {
                     // Lines are joined without separators, so line breaks in the body are dropped.
                     BufferedReader reader = new BufferedReader(new InputStreamReader(in));
                     StringBuilder sb = new StringBuilder();
-                    while (true) {
-                        String line = reader.readLine();
-                        if (line != null) {
-                            sb.append(line);
-                        } else {
-                            in.close();
-                            return sb.toString();
+                    try {
+                        while (true) {
+                            String line = reader.readLine();
+                            if (line != null) {
+                                sb.append(line);
+                            } else {
+                                return sb.toString();
+                            }
                         }
+                    } finally {
+                        in.close();
                     }
                 }
                 // Reached only when the stream is null.
