@@ -29,7 +29,7 @@ public final class UserRankScrollListener extends ScrollListener {
         // Reacts only while lastWeekText is selected and a LinearLayoutManager is attached.
         if(layoutManager != null && holder.lastWeekText.isSelected()){
             int firstVisibleItemPosition=layoutManager.findFirstVisibleItemPosition();
-            if(items.get(firstVisibleItemPosition) != null) {
+            if(firstVisibleItemPosition != RecyclerView.NO_POSITION && items.get(firstVisibleItemPosition) != null) {
                 // Converted to a 1-based rank so it can be compared with userRanktext.
                 firstVisibleItemPosition=firstVisibleItemPosition + 1;
                 BaseViewHolder holder2=holder.includedLayout;
