@@ -544,8 +544,8 @@ public class VideoTutorial extends BaseActivity_New {
 
     /**
      * Collects the four trick cards. Each card rotates toward upright and slides to the screen
-     * centre over 300 ms; the shrink and flight to the winner are added to the same sets. The
-     * winner's star count then pops. The next tutorial steps are posted at 290 ms and 1000 ms.
+     * centre over 300 ms; the shrink and flight to the winner follow in the same sets. The
+     * winner's star count then pops. The next tutorial steps are posted at 590 ms and 1000 ms.
      */
     public final void animateCardsToCenter(int seat) {
         GameState2 gameState = this.gameState;
@@ -607,8 +607,10 @@ public class VideoTutorial extends BaseActivity_New {
         // every card flies from the table centre to the winner's avatar while shrinking
         Animation collectMove = new TranslateAnimation(0.0f, targetX - centerX, 0.0f, targetY - centerY);
         collectMove.setDuration(290);
+        collectMove.setStartOffset(300);
         Animation shrink = new ScaleAnimation(1.0f, 0.3f, 1.0f, 0.3f, Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 0.0f);
         shrink.setDuration(250);
+        shrink.setStartOffset(300);
         shrink.setFillAfter(true);
         bottomSet.addAnimation(shrink);
         bottomSet.addAnimation(collectMove);
@@ -622,9 +624,10 @@ public class VideoTutorial extends BaseActivity_New {
         leftCard.startAnimation(leftSet);
         topCard.startAnimation(topSet);
         rightCard.startAnimation(rightSet);
-        // 290 ms matches the collectMove duration, so step 5 runs as the flight ends.
+        // 590 ms is the collectMove start offset plus its duration, so step 5 runs as the flight
+        // ends.
         if (handler != null) {
-            handler.postDelayed(new TutorialStep(this, 5), 290);
+            handler.postDelayed(new TutorialStep(this, 5), 590);
         }
         // Sets the winner's trick count to 1 for this single scripted trick, then pops it. The top
         // count is also made visible here.
