@@ -3,6 +3,7 @@ package com.welritia.bidwhistoffline;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -17,6 +18,7 @@ public final class VipBadgeAdapter extends RecyclerView.Adapter {
     public final VipStoreActivity activity;
     public final List badges;
     public final VipBadgeCallback clickListener;
+    private Drawable.ConstantState defaultBackground;
 
     public VipBadgeAdapter(VipStoreActivity activity, List badges, VipBadgeCallback clickListener) {
         super();
@@ -46,6 +48,7 @@ public final class VipBadgeAdapter extends RecyclerView.Adapter {
             holder.binding.priceText.setText("Purchased");
         } else {
             holder.binding.countText.setVisibility(View.GONE);
+            holder.binding.itemBackground.setBackground(defaultBackground == null ? null : defaultBackground.newDrawable());
             // Mode 0 shows the formatted price and 1 shows Watch Video. Any other value hides the
             // icon and shows Buy Now. getStoreMode() may be read twice.
             if (PreferenceManager.getStoreMode() == 0) {
@@ -89,6 +92,9 @@ public final class VipBadgeAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // binding is stored on the holder because onBindViewHolder reads it from there.
         BadgeItemBinding binding = (BadgeItemBinding) BindingInflater.inflate(parent, R.layout.vip_store_badges_items, parent, false);
+        if (defaultBackground == null && binding.itemBackground.getBackground() != null) {
+            defaultBackground = binding.itemBackground.getBackground().getConstantState();
+        }
         BadgeViewHolder holder = new BadgeViewHolder(binding.root);
         holder.binding = binding;
         return holder;
