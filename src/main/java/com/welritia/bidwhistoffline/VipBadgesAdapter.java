@@ -38,6 +38,8 @@ public final class VipBadgesAdapter extends RecyclerView.Adapter {
         // The first section shows no header
         if (i == 0) {
             binding.headerView.setVisibility(View.GONE);
+        } else {
+            binding.headerView.setVisibility(View.VISIBLE);
         }
         // Each element of sections is itself the list of badges for that row.
         List sectionItems = (List) sections.get(i);
