@@ -427,7 +427,6 @@ public class VipStoreActivity extends BaseActivity_New {
 
     @Override
     public final void onBackPressed() {
-        super.onBackPressed();
         Intent returnIntent = new Intent();
         // The caller's isfromClick flag is echoed back as result_key. Without that extra,
         // RESULT_OK is returned with no data.
@@ -437,6 +436,7 @@ public class VipStoreActivity extends BaseActivity_New {
         } else {
             setResult(RESULT_OK);
         }
+        super.onBackPressed();
         finish();
     }
 
