@@ -216,6 +216,10 @@ public class WinnerScreen extends BaseActivity_New {
                 winnerHandler.removeCallbacksAndMessages(null);
                 winnerHandler = null;
             }
+            if (countdownTimer != null) {
+                countdownTimer.cancel();
+                countdownTimer = null;
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -313,7 +317,7 @@ public class WinnerScreen extends BaseActivity_New {
         }
         binding.chipsText.setText(String.valueOf(PreferenceManager.getChips()));
         binding.badgeView.setVisibility(gameState.showBadge ? View.VISIBLE : View.GONE);
-        if (gameState.autoTaskEnabled) {
+        if (gameState.autoTaskEnabled && winnerHandler != null) {
             winnerHandler.postDelayed(new AutoTaskRunner(this), 500);
         }
 
