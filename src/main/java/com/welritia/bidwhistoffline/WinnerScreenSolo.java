@@ -374,7 +374,7 @@ public class WinnerScreenSolo extends BaseActivity_New {
                             	NewPlaying.handler.sendMessage(msg);
                         }
                         if(null != NewPlayingSpades.delayHandler){
-                            	NewPlayingSpades.delayHandler.sendMessage(msg);
+                            	NewPlayingSpades.delayHandler.sendMessage(Message.obtain(msg));
                         }
 					}
 					finish();
@@ -432,8 +432,11 @@ public class WinnerScreenSolo extends BaseActivity_New {
 				case MotionEvent.ACTION_CANCEL:
 				case MotionEvent.ACTION_UP:
 					GameState.animateResetScale(v);
-					// The click action also runs on ACTION_CANCEL and wherever the finger lifts.
-					setOnClickAction(v);
+					// The click action runs only when the finger lifts inside the view.
+					if (event.getAction() == MotionEvent.ACTION_UP && event.getX() >= 0 && event.getY() >= 0
+							&& event.getX() < v.getWidth() && event.getY() < v.getHeight()) {
+						setOnClickAction(v);
+					}
 
 					break;
 			}
@@ -519,6 +522,9 @@ public class WinnerScreenSolo extends BaseActivity_New {
 			handler.removeCallbacksAndMessages(null);
 			handler = null;
 		}
+		if (t != null) {
+			t.cancel();
+		}
 		super.finish();
 	}
 
@@ -541,7 +547,7 @@ public class WinnerScreenSolo extends BaseActivity_New {
 					NewPlaying.handler.sendMessage(msg);
 				}
                 if(null != NewPlayingSpades.delayHandler){
-                    NewPlayingSpades.delayHandler.sendMessage(msg);
+                    NewPlayingSpades.delayHandler.sendMessage(Message.obtain(msg));
                 }
 			}
 			finish();
