@@ -84,6 +84,15 @@ public class WinnerScreen_online extends BaseActivity_New implements View.OnClic
         finish();
     }
 
+    @Override
+    public void onDestroy() {
+        if (countdownTimer != null) {
+            countdownTimer.cancel();
+            countdownTimer = null;
+        }
+        super.onDestroy();
+    }
+
     // The next-game countdown, in
     // seconds, and the timer that ticks it
     public int remainingSeconds;
