@@ -46,8 +46,8 @@ import org.json.JSONObject;
 public class OnlineScoreBoard extends BaseActivity_New {
 
     /**
-     * Static, so each new scoreboard replaces it, and finish or onDestroy on any instance clears
-     * it for all.
+     * Static, so each new scoreboard replaces it; finish or onDestroy clears it only while it
+     * still belongs to that instance's thread.
      */
     public static Handler workerHandler;
     public HandlerThread handlerThread = new HandlerThread("OnlineScoreBoard");
@@ -240,11 +240,11 @@ public class OnlineScoreBoard extends BaseActivity_New {
 
     @Override
     public final void finish() {
-        // finish and onDestroy run the same cleanup; nulling the fields makes the second run do
-        // nothing.
+        // finish and onDestroy release the handler and its thread alike; nulling the fields makes
+        // the second run do nothing.
         super.finish();
         try {
-            if (workerHandler != null) {
+            if (workerHandler != null && workerHandler.getLooper().getThread() == handlerThread) {
                 // A null token matches every pending callback and message.
                 workerHandler.removeCallbacksAndMessages(null);
                 workerHandler = null;
@@ -264,8 +264,12 @@ public class OnlineScoreBoard extends BaseActivity_New {
     @Override
     public final void onDestroy() {
         super.onDestroy();
+        if (countdownTimer != null) {
+            countdownTimer.cancel();
+            countdownTimer = null;
+        }
         try {
-            if (workerHandler != null) {
+            if (workerHandler != null && workerHandler.getLooper().getThread() == handlerThread) {
                 workerHandler.removeCallbacksAndMessages(null);
                 workerHandler = null;
             }
