@@ -101,6 +101,10 @@ public class OnlineWinnerScreen extends BaseActivity_New implements View.OnClick
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (countdownTimer != null) {
+            countdownTimer.cancel();
+            countdownTimer = null;
+        }
         if (winnerInstance == this) {
             winnerInstance = null;
         }
