@@ -226,6 +226,11 @@ public class PlayWithFriendsSpades extends BaseActivity_New {
         super.onDestroy();
         if (friendsListener != null)
             friendsListener = null;
+        GameConnection roundTimeout = (GameConnection) sessionHelper.session;
+        if (roundTimeout != null && roundTimeout.context == this) {
+            roundTimeout.listeners = null;
+            roundTimeout.context = null;
+        }
     }
 
 
