@@ -375,10 +375,11 @@ public class CommanDBinding extends DataBindingListener {
     }
 
     /**
-     * Unlike comman_btn (12) and comman_btn2 (13), this setter sends no notification.
+     * Like comman_btn (12) and comman_btn2 (13), this setter notifies its id, 14.
      */
     public void setComman_btn3(String comman_btn3) {
         this.comman_btn3 = comman_btn3;
+        notifyPropertyChanged(14);
     }
 
     public String getResultSolo_player1_txt() {
