@@ -140,7 +140,7 @@ public class Sosyo {
 
             } else {
 
-                return RobotTurn.getSmallestCard(temp_array, RobotTurn.getMaximumNoOfSuitCard(temp_array));
+                return RobotTurn.getSmallestCard(player_array, RobotTurn.getMaximumNoOfSuitCard(player_array));
             }
 
         }
