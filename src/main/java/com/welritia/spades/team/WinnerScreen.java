@@ -241,7 +241,7 @@ public class WinnerScreen extends BaseActivity_New {
 
             }
         }
-        getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(next.getVisibility() == View.VISIBLE ? false : true) {
+        getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
             @Override
             public void handleOnBackPressed() {
                 // Back mirrors the visible button: the winner button's action if shown, Close
