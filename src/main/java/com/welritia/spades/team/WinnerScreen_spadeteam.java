@@ -46,7 +46,7 @@ public class WinnerScreen_spadeteam extends BaseActivity_New {
         ((TextView) findViewById(R.id.team_green_total)).setText("Green team: " + green);
         ((TextView) findViewById(R.id.team_red_total)).setText("Red team: " + red);
         txtChips = findViewById(R.id.team_result_chips);
-        if (whoWinner) {
+        if (whoWinner && savedInstanceState == null) {
             PreferenceManager.setChips(PreferenceManager.getChips() + botvalue * 2);
         }
         txtChips.setText(whoWinner ? "+" + botvalue * 2 + " chips" : "");
