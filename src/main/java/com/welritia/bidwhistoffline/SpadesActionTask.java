@@ -241,8 +241,7 @@ public final class SpadesActionTask implements Runnable {
                     // negatives, shows "3".
                     String levelText = StringUtils.concatStrings("Level<br><font color=\"#ffffff\"> ",
                             level == 0 ? "1" : level == 1 ? "2" : "3", "</font>");
-                    // In a tournament the level label replaces the round label until the round
-                    // label is made visible again below.
+                    // In a tournament the level label replaces the round label.
                     viewX2.binding.txtRoundNo.setVisibility(8);
                     viewX2.binding.txtLevelNo.setVisibility(0);
                     viewX2.binding.txtLevelNo.setText(Html.fromHtml(levelText));
@@ -251,7 +250,7 @@ public final class SpadesActionTask implements Runnable {
                 }
                 StringBuilder builder = new StringBuilder("Round<br><font color=\"#ffffff\"> ");
                 String roundText = StringUtils.appendIntAndString(viewX2.currentRound, "</font>", builder);
-                viewX2.binding.txtRoundNo.setVisibility(0);
+                viewX2.binding.txtRoundNo.setVisibility(viewX2.gameOver && viewX2.gameSettings.table != null ? 8 : 0);
                 viewX2.binding.txtRoundNo.setText(Html.fromHtml(roundText));
                 break;
             }

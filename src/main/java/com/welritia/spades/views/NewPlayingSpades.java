@@ -2702,7 +2702,7 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
                     }
                 }
 
-                Collections.sort(tempListSpades);
+                Collections.sort(tempListSpades, (a, b) -> Integer.compare(Integer.parseInt(String.valueOf(a)), Integer.parseInt(String.valueOf(b))));
                 // Reversed after sorting so the highest rank comes first.
                 Collections.reverse(tempListSpades);
                 String exceptionalTrumb;
@@ -2729,7 +2729,7 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
                     }
                 }
 
-                Collections.sort(tempListHearts);
+                Collections.sort(tempListHearts, (a, b) -> Integer.compare(Integer.parseInt(String.valueOf(a)), Integer.parseInt(String.valueOf(b))));
                 Collections.reverse(tempListHearts);
                 String exceptionalTrumb;
                 for (int j = 0; j < tempListHearts.size();
@@ -2753,7 +2753,7 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
                     }
                 }
 
-                Collections.sort(tempListClubs);
+                Collections.sort(tempListClubs, (a, b) -> Integer.compare(Integer.parseInt(String.valueOf(a)), Integer.parseInt(String.valueOf(b))));
                 Collections.reverse(tempListClubs);
                 String exceptionalTrumb;
                 for (int j = 0; j < tempListClubs.size();
@@ -2777,7 +2777,7 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
                     }
                 }
 
-                Collections.sort(tempListKlubs);
+                Collections.sort(tempListKlubs, (a, b) -> Integer.compare(Integer.parseInt(String.valueOf(a)), Integer.parseInt(String.valueOf(b))));
                 Collections.reverse(tempListKlubs);
                 String exceptionalTrumb;
                 for (int j = 0; j < tempListKlubs.size();
@@ -3845,7 +3845,7 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
         }
         // The round number displayed is currentRound.
         String text = "Round<br><font color=\"#ffffff\">" + " " + currentRound + "</font>";
-        binding.txtRoundNo.setVisibility(View.VISIBLE);
+        binding.txtRoundNo.setVisibility(gameOver && gameSettings.table != null ? View.GONE : View.VISIBLE);
         binding.txtRoundNo.setText(Html.fromHtml(text));
     }
 
