@@ -74,6 +74,8 @@ public final class ResponseHandler implements ResponseListener{
 						Observable.fromIterable(activity.botPlayers).concatMapSingle(new MultiTargetCallback(11)).observeOn(SchedulerHolder.getScheduler()).subscribe(new DispatchHolder((Object) activity, 23));
 					} catch (JSONException e) {
 						e.printStackTrace();
+						Toast.makeText(activity, "Something went wrong, please try again.", Toast.LENGTH_SHORT).show();
+						activity.finish();
 					}
 				} else {
 					Toast.makeText(activity, "Something went wrong, please try again.", Toast.LENGTH_SHORT).show();
@@ -83,7 +85,9 @@ public final class ResponseHandler implements ResponseListener{
 			}
 			default: {
 				// Stores the single user's standupGame value as the weekly winner counter.
-				PreferenceManager.setWeeklyWinnerCounter(((WeeklyLeaderboardModel) new Gson().fromJson(s, new TypeToken<WeeklyLeaderboardModel>(){}.getType())).getSingleUserObj().getWeeklyGameWin());
+				if (s != null) {
+					PreferenceManager.setWeeklyWinnerCounter(((WeeklyLeaderboardModel) new Gson().fromJson(s, new TypeToken<WeeklyLeaderboardModel>(){}.getType())).getSingleUserObj().getWeeklyGameWin());
+				}
 				break;
 			}
 		}
