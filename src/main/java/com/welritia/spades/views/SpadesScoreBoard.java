@@ -35,7 +35,7 @@ import java.util.ArrayList;
  */
 public class SpadesScoreBoard extends AppCompatActivity{
     /**
-     * Static, so other code reaches it; it is set in onCreate and cleared in finish.
+     * Static, so other code reaches it; it is set in onCreate and cleared in finish or onDestroy.
      */
     public static Handler messageHandler;
     public HandlerThread handlerThread = new HandlerThread("SpadesScoreBoard");
@@ -237,6 +237,20 @@ public class SpadesScoreBoard extends AppCompatActivity{
         }catch(Exception e){
             e.printStackTrace();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Releases the thread when the activity goes away without finish, e.g. on rotation.
+        if (handlerThread != null) {
+            if (messageHandler != null && messageHandler.getLooper() == handlerThread.getLooper()) {
+                messageHandler.removeCallbacksAndMessages(null);
+                messageHandler = null;
+            }
+            handlerThread.quitSafely();
+            handlerThread = null;
+        }
+        super.onDestroy();
     }
 
     @Override
