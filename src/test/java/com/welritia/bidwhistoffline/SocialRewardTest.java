@@ -85,6 +85,16 @@ public class SocialRewardTest {
             ShadowLooper.idleMainLooper(1000, TimeUnit.MILLISECONDS);
             assertEquals(chips, PreferenceManager.getChips());
 
+            // Leaders before a messaging token is stored: nothing is fetched, the wait goes and Leaders takes taps again.
+            String token = PreferenceManager.getFcmToken();
+            PreferenceManager.editor.putString("fcm_token", "");
+            PreferenceManager.commitChanges();
+            ProfileSettingsTest.tap(menu.findViewById(R.id.leder));
+            assertNull(menu.gameState.progressDialog);
+            assertTrue(menu.binding.cardIconD.isClickable());
+            PreferenceManager.editor.putString("fcm_token", token);
+            PreferenceManager.commitChanges();
+
             // The menu's Leaders: the server's players listed.
             ProfileSettingsTest.tap(menu.findViewById(R.id.leder));
             for (int i = 0; i < 100 && (menu.leaderboardDialog == null || !menu.leaderboardDialog.isShowing()); i++) {
