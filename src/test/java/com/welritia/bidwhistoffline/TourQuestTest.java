@@ -547,6 +547,14 @@ public class TourQuestTest {
         assertTrue(((City) georgia.getCityList().get(0)).isCityUnlock());
         assertEquals(2, PreferenceManager.preferences.getInt("CURRENT_STATE_ID", 1));
         assertEquals(2, (int) Executors.newSingleThreadExecutor().submit(() -> PreferenceManager.roomDatabase.cityDao().countCitiesInState("Texas")).get());
+
+        // Georgia, the last state: its last city played with its stars completes the tour, with no state to open.
+        game.currentState = georgia;
+        georgia.setStateStarEarned(3);
+        City atlanta = (City) georgia.getCityList().get(0);
+        atlanta.setStar(0);
+        assertEquals("", Executors.newSingleThreadExecutor().submit(new CityUnlockTask(0, 1, (BuyChipsState) tour.adapter, atlanta, georgia)).get());
+        assertEquals(2, PreferenceManager.preferences.getInt("CURRENT_STATE_ID", 1));
     }
 
     @Test
