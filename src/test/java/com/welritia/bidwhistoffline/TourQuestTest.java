@@ -117,7 +117,15 @@ public class TourQuestTest {
             ActivityQuestAchivement quests = (ActivityQuestAchivement) follow(menu);
             long chips = PreferenceManager.getChips();
             View row = ((GridView) quests.binding.questdata).getChildAt(0);
-            tap(row.findViewById(R.id.btnclaim));
+            // Claim tapped twice in quick succession pays once.
+            View claim = row.findViewById(R.id.btnclaim);
+            ShadowLooper.idleMainLooper(1100, TimeUnit.MILLISECONDS);
+            for (int t = 0; t < 2; t++) {
+                long now = SystemClock.uptimeMillis();
+                claim.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+                claim.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 1, 1, 0));
+            }
+            ShadowLooper.idleMainLooper(1500, TimeUnit.MILLISECONDS);
             assertEquals(chips + 500, PreferenceManager.getChips());
             assertEquals(0, PreferenceManager.getQuestWonToday());
             // Collected once: the same Claim again pays nothing.
