@@ -556,6 +556,18 @@ public class TourQuestTest {
         assertEquals(2, PreferenceManager.preferences.getInt("CURRENT_STATE_ID", 1));
         assertEquals(2, (int) Executors.newSingleThreadExecutor().submit(() -> PreferenceManager.roomDatabase.cityDao().countCitiesInState("Texas")).get());
 
+        // Georgia is the last state (its id is the state count): its only city, won at a tournament's third level, is
+        // saved with its stars as the tournament closes, with no next state to open.
+        TournamentActivity tournament = Robolectric.buildActivity(TournamentActivity.class).get();
+        tournament.gameManager = game;
+        game.currentState = georgia;
+        game.currentCity = (City) georgia.getCityList().get(0);
+        game.table = new com.melsatro.Table();
+        game.table.setLevel(3);
+        Executors.newSingleThreadExecutor().submit(new StateSaveTask(tournament, true)).get();
+        assertEquals(3, georgia.getStateStarEarned());
+        assertEquals(null, game.currentState);
+
         // Georgia, the last state: its last city played with its stars completes the tour, with no state to open.
         game.currentState = georgia;
         georgia.setStateStarEarned(3);
