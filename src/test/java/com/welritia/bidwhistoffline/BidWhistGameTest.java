@@ -199,6 +199,11 @@ public class BidWhistGameTest {
         assertEquals(chips - bet, PreferenceManager.getChips());
         assertEquals(0, hands.seatFourCards.size());
         backOpensTheExitDialog(game);
+        // A second table screen (as from the turn notification) closes at once; the running table plays on.
+        for (int i = 0; i < 100 && NewPlaying.handler == null; i++) {
+            idle(100);
+        }
+        Robolectric.buildActivity(NewPlaying.class, new Intent(game, NewPlaying.class).putExtra("ReloadData", true)).create();
         int boards = 0;
         boolean dealt = false;
         Activity result = null;
