@@ -397,9 +397,14 @@ public class OnlineTablesTest {
         until(result, () -> result.binding.timertxt.getText().toString().contains(" 12 "));
         assertTrue(result.binding.timertxt.getText().toString().contains(" 12 "));
 
-        // A team table (the screen's second bet: 11 points): this player's 7, the top bid, gives a team 7 points in the
-        // first round, and the next round deals.
-        OnlinePlaying team = privateTable(lobby);
+        // A team table (the screen's second bet: 11 points, kept when Bid Whist is tapped again): this player's 7, the top
+        // bid, gives a team 7 points in the first round, and the next round deals.
+        PlayWithFriends second = (PlayWithFriends) friendsScreen(lobby);
+        touch(second.findViewById(R.id.radio_bidwhist));
+        follow(second, 12);
+        assertTrue(second.binding.txtBetPoint.getText().toString(), second.binding.txtBetPoint.getText().toString().endsWith(" 11"));
+        touch(second.findViewById(R.id.btn_create_table));
+        OnlinePlaying team = await(second, OnlinePlaying.class);
         showing = team;
         for (int step = 0; step < 600 && !(showing instanceof ScoreBoardOnline); step++) {
             showing = follow(team, 1);
