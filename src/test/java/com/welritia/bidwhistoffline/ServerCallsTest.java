@@ -122,6 +122,21 @@ public class ServerCallsTest {
     @Test
     @Config(qualifiers = "w800dp-h400dp-land")
     public void leaderboardListsStoredPlayersByChips() throws Exception {
+        // A server with no player stored yet lists none: the lobby's Leaders takes its wait away and opens no list.
+        GameServer empty = FreePort.serve();
+        try {
+            BidwhistSubAct lobby = StoreJobsTest.openLobby();
+            ProfileSettingsTest.tap(lobby.findViewById(R.id.leder));
+            for (int i = 0; i < 100 && lobby.gameData.progressDialog != null && lobby.gameData.progressDialog.isShowing(); i++) {
+                Thread.sleep(50);
+                ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            }
+            assertTrue(lobby.gameData.progressDialog == null || !lobby.gameData.progressDialog.isShowing());
+            assertTrue(lobby.leaderboardDialog == null);
+        } finally {
+            empty.stop();
+            System.setProperty("cardserver.url", url);
+        }
         signIn("bob@mail.test");
         String uniqueId = signIn("cy@mail.test").getJSONObject("data").getString("unique_id");
         ApiRequest update = new ApiRequest("https://main.cardserver.example:3000/updateData");
