@@ -122,7 +122,15 @@ public class TeamGameTest {
         tap(SpadesSoloTest.lobby().layoutBinding.btnTeam);
         Intent intent = SpadesSoloTest.await();
         assertEquals("partner", intent.getStringExtra("modetype"));
-        playRound(Robolectric.buildActivity(MainActivity.class, intent).setup().get(), 3);
+        MainActivity game = playRound(Robolectric.buildActivity(MainActivity.class, intent).setup().get(), 3);
+        // Back on the round's result, no team at a limit yet, goes on as Continue does: the next round is dealt.
+        int round = game.roundNo;
+        WinnerScreen screen = Robolectric.buildActivity(WinnerScreen.class, new Intent().putExtra(WinnerScreen.MODE, "partner")).setup().get();
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.Next).getVisibility());
+        screen.getOnBackPressedDispatcher().onBackPressed();
+        idle(500);
+        assertTrue(screen.isFinishing());
+        assertEquals(round + 1, game.roundNo);
     }
 
     /** The table of the given kind at its user's bid: the spades each seat holds. */
