@@ -133,6 +133,15 @@ public class TeamGameTest {
         assertEquals(round + 1, game.roundNo);
     }
 
+    /** A team's win pays twice the boot once, also when its result screen is made again (a configuration change). */
+    @Test
+    public void aWinIsPaidOnce() {
+        PreferenceManager.setChips(1000L);
+        Intent won = new Intent().putExtra("WhoWinner", true).putExtra("botvalue", 500L);
+        Robolectric.buildActivity(WinnerScreen_spadeteam.class, won).setup().recreate();
+        assertEquals(2000L, PreferenceManager.getChips());
+    }
+
     /** The table of the given kind at its user's bid: the spades each seat holds. */
     static int[] atUserBid(MainActivity game) {
         for (int step = 0; step < 200 && !(game.bidPanel.getVisibility() == View.VISIBLE && game.bids[0] < 0); step++) {
