@@ -116,7 +116,7 @@ public final class DelayedTouchTask implements Runnable {
             obj.backMenuFrame.startAnimation(obj.blinkAnimation);
             obj.setButtonsEnabled(true);
         } else if (currentView == obj.optionBackLinear1) {
-            // gameStarted only selects which title and message the exit dialog shows. The menu is
+            // gameFinished only selects which title and message the exit dialog shows. The menu is
             // closed either way.
             if (obj.gameFinished) {
                 obj.showDialog(obj.getApplicationContext().getResources().getString(R.string.exit_title), obj.getApplicationContext().getResources().getString(R.string.exit_game_msg2), obj.getApplicationContext().getResources().getString(R.string.yes), obj.getApplicationContext().getResources().getString(R.string.no));

@@ -51,15 +51,15 @@ public final class NetworkRequestHandler extends RequestHandler {
                 responseBody.close();
                 throw new HttpStatusException(StringUtils.concatStringInt(execute.code, "HTTP "));
             }
-            // 3 marks a response that did not come over the network and 2 marks one that did; the
-            // returned result carries this value.
+            // 3 marks a response that came over the network and 2 marks one read from the disk
+            // cache; the returned result carries this value.
             int i2 = execute.networkResponse == null ? 3 : 2;
-            // A network response that declares zero length is rejected as an I/O failure.
+            // A cached response that declares zero length is rejected as an I/O failure.
             if (i2 == 2 && responseBody.contentLength() == 0) {
                 responseBody.close();
                 throw new ResponseException("Received response with 0 content-length header.");
             }
-            // Only non-network bodies of known, positive size are reported to the dispatcher, as
+            // Only network bodies of known, positive size are reported to the dispatcher, as
             // message 4 carrying the length.
             if (i2 == 3 && responseBody.contentLength() > 0) {
                 Long valueOf = Long.valueOf(responseBody.contentLength());

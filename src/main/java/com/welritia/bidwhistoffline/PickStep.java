@@ -6,7 +6,8 @@ import io.reactivex.functions.Function;
 
 /**
  * Gives each bot that sits down at the spades table the number of games it stays for: the first
- * count plus the step for each bot after it, unless the bot came with its own count.
+ * count plus one step, and one step more for each bot after it, unless the bot came with its own
+ * count.
  */
 public final class PickStep implements Function<Object, Object> {
     public int games;

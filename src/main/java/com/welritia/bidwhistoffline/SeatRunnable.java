@@ -4,8 +4,8 @@ import com.welritia.spades.views.NewPlayingSpades;
 
 /**
  * After a seat acted on the spades table. Kind 2: its card is down, so the trick is judged once
- * four cards lie there, else the next seat plays. Kind 0: the seat won the trick; it shows the
- * tricks it has against its bid and leads the next trick.
+ * four cards lie there, else the next seat plays. Kind 0: the seat won the trick; it takes the
+ * turn and shows the tricks it has against its bid (DelayedAction 5 then has it lead).
  */
 public final class SeatRunnable implements Runnable {
     public final NewPlayingSpades spades;

@@ -34,7 +34,7 @@ public final class SocketListener implements Emitter.Listener {
                     String obj = objArr[0].toString();
                     try {
                         // Failures while processing the message are logged with a stack
-                        // trace, and pendingResult keeps its old value.
+                        // trace, and current keeps its old value.
                         String processMessage = ((GameState) sessionState.settings).processMessage(obj, false);
                         sessionState.current = processMessage;
                         sessionState.handleJsonMessage(processMessage);
