@@ -178,6 +178,7 @@ public final class BuyChipsState extends RecyclerView.Adapter {
                     buyChipsHolder.item.removeAdsIcon.setVisibility(View.INVISIBLE);
                     buyChipsHolder.item.videoCounterText.setVisibility(View.INVISIBLE);
                     buyChipsHolder.item.recommendedText.setVisibility(View.GONE);
+                    buyChipsHolder.item.storeBackground.setBackgroundResource(R.drawable.store_bg_pack);
                     // getChips must parse as a long, or NumberFormatException is thrown.
                     buyChipsHolder.item.chipsGetText.setText(((New_BuyChips) buyChipsHolder.binding.activity).uiHelper.formatNumber(Long.parseLong(buyChipsRecyclerModel.getChips())));
                 } else {
@@ -266,7 +267,7 @@ public final class BuyChipsState extends RecyclerView.Adapter {
                 Resources resources = ((UsTourActivity) buyChipsStateAdapter.activity).getResources();
                 // The drawable name comes from the lower-cased state name. getIdentifier returns 0
                 // when no drawable matches, and a background of 0 clears the container.
-                String mapImageName = "map_" + stateModel.getStateName().toLowerCase();
+                String mapImageName = "map_" + stateModel.getStateName().toLowerCase().replace(" ", "_");
                 int mapResId = resources.getIdentifier(mapImageName, "drawable", ((UsTourActivity) buyChipsStateAdapter.activity).getPackageName());
                 FrameLayout mapContainer = binding.mapContainer;
                 mapContainer.setBackgroundResource(mapResId);
@@ -287,7 +288,7 @@ public final class BuyChipsState extends RecyclerView.Adapter {
                     starsGroup.setVisibility(View.GONE);
                 } else {
                     String nextStateName = ((State) ((ArrayList) buyChipsStateAdapter.items).get(stateViewHolder.getAdapterPosition() + 1)).getStateName();
-                    flagImage.setImageResource(((UsTourActivity) buyChipsStateAdapter.activity).getResources().getIdentifier("flag_" + nextStateName.toLowerCase(), "drawable", ((UsTourActivity) buyChipsStateAdapter.activity).getPackageName()));
+                    flagImage.setImageResource(((UsTourActivity) buyChipsStateAdapter.activity).getResources().getIdentifier("flag_" + nextStateName.toLowerCase().replace(" ", "_"), "drawable", ((UsTourActivity) buyChipsStateAdapter.activity).getPackageName()));
                     unlockText.setText("To Unlock ".concat(nextStateName));
                     lockGroup.setVisibility(View.VISIBLE);
                     // The stars group is hidden when the state needs no referrals.
@@ -311,6 +312,8 @@ public final class BuyChipsState extends RecyclerView.Adapter {
                 int i = 0;
 
                 boolean hasCurrentCity = false;
+                binding.iconImage.setVisibility(View.GONE);
+                binding.iconImage.setOnClickListener(null);
                 while (i < cityCount) {
                     City cityModel = (City) stateModel.getCityList().get(i);
                     ImageView mapDot = new ImageView(mapActivity);

@@ -181,13 +181,17 @@ public final class CardTouchListener implements View.OnTouchListener {
                                     // Margin 40 plus 90 px up gives 130, which passes the 120 lift
                                     // threshold.
                                     int max = Math.max((playing4.dragBaseY - rawY) - (layoutParams.height - playing4.dragOffset), playing4.cardMinY);
+                                    layoutParams.bottomMargin = max;
+                                    view.setLayoutParams(layoutParams);
                                     // A synthetic ACTION_UP re-enters this listener with
                                     // dragActive set, which plays the card. The listener is then
                                     // removed so the real release cannot play it again.
                                     // liftTriggered stops a second dispatch.
                                     if (!playing4.liftTriggered && max >= 120 && playing4.isReady2) {
                                         playing4.liftTriggered = true;
-                                        view.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), 1, 0.0f, 0.0f, 0));
+                                        MotionEvent upEvent = MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), 1, 0.0f, 0.0f, 0);
+                                        view.dispatchTouchEvent(upEvent);
+                                        upEvent.recycle();
                                         view.setOnTouchListener(null);
                                     }
                                 }

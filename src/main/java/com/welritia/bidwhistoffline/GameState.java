@@ -184,11 +184,11 @@ public final class GameState {
                     count += 1;
                 if (!(((StringBuilder) map.get(suit)).toString().contains("5") == false || len < 7))
                     count += 1;
-                if (!(((StringBuilder) map.get(suit)).toString().contains("4") == false || len < 7))
+                if (!(("," + ((StringBuilder) map.get(suit)).toString()).contains(",4,") == false || len < 7))
                     count += 1;
-                if (!(((StringBuilder) map.get(suit)).toString().contains("3") == false || len < 8))
+                if (!(("," + ((StringBuilder) map.get(suit)).toString()).contains(",3,") == false || len < 8))
                     count += 1;
-                if (!(((StringBuilder) map.get(suit)).toString().contains("2") == false || len < 8))
+                if (!(("," + ((StringBuilder) map.get(suit)).toString()).contains(",2,") == false || len < 8))
                     count += 1;
             }
         }
@@ -975,7 +975,7 @@ public final class GameState {
     // The quest screen's effects (QuestAdapter.buttonEffects/videoEffects)
     /** A claimed quest reward plays the collect sound. */
     public void onRewardCollected() {
-        SoundPoolManager.getInstance().playMagicCollect();
+        SoundPoolManager.getInstance().playMagicCollectSound();
     }
 
     /** The quest screen's analytics events go to the app's event log. */

@@ -46,9 +46,13 @@ public final class ProfileLoadCallback implements BidListener, JsonListener {
         if (message != null) {
             Gson gson = new Gson();
             Type type = new TypeToken<List<Leaderbord>>() {}.getType();
-            // At least one entry is required: get(0) throws on an empty list, so the dialog opens
+            // At least one entry is required: an empty list counts as a failure, so the dialog opens
             // only for non-empty data.
             activityRef.gameData.leaderboardItems = (List)gson.fromJson(message, type);
+            if (activityRef.gameData.leaderboardItems.isEmpty()) {
+                activityRef.gameData.reportFailure();
+                return;
+            }
             ((Leaderbord)activityRef.gameData.leaderboardItems.get(0)).getClass();
             activityRef.showLeaderboardDialog();
         } else {
@@ -58,8 +62,12 @@ public final class ProfileLoadCallback implements BidListener, JsonListener {
 
     @Override
     public void onResponse(JSONObject jsonObject) {
-        // Login state is reset before parsing, so a JSONException below leaves it reset and is
-        // rethrown as a RuntimeException.
+        // Login state is reset before parsing. A response missing data, user_pic, cd or lupdt is
+        // ignored and leaves the stored state untouched.
+        JSONObject checkedData = jsonObject.optJSONObject("data");
+        if (checkedData == null || !checkedData.has("user_pic") || !checkedData.has("cd") || !checkedData.has("lupdt")) {
+            return;
+        }
         PreferenceManager.setLoggedIn(true);
         PreferenceManager.setLastSyncTime(-1L);
         PreferenceManager.setLoginToken("");

@@ -53,6 +53,7 @@ public final class QuestAdapter extends BaseAdapter {
 
 
     public boolean pressed = false;
+    public long claimTimestamp = 0;
 
     public boolean rewardGranted = false;
     public Rect bounds;
@@ -169,7 +170,7 @@ public final class QuestAdapter extends BaseAdapter {
 
         this.viewHolder.taskNameView.setText(taskName);
         MagicTextView complTxt =this.viewHolder.completeView ;
-        complTxt.setText(taskCompleteText+completedCount+" Of "+totalCount);
+        complTxt.setText(taskCompleteText+" "+completedCount+" Of "+totalCount);
 
         int count = totalCount;
 

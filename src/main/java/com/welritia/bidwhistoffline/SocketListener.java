@@ -33,14 +33,15 @@ public final class SocketListener implements Emitter.Listener {
                     // the outer catch, and the message is dropped.
                     String obj = objArr[0].toString();
                     try {
-                        // Failures while processing the message are swallowed without a stack
-                        // trace, and pendingResult keeps its old value.
+                        // Failures while processing the message are logged with a stack
+                        // trace, and current keeps its old value.
                         String processMessage = ((GameState) sessionState.settings).processMessage(obj, false);
                         sessionState.current = processMessage;
                         sessionState.handleJsonMessage(processMessage);
                         return;
                     } catch (Exception e) {
                         e.toString();
+                        e.printStackTrace();
                         return;
                     }
                 } catch (Exception e2) {

@@ -55,6 +55,8 @@ public final class SpadesTouchListener implements View.OnTouchListener {
 										if (newBottomMargin < this.game.bottomMargin) {
 											newBottomMargin = this.game.bottomMargin;
 										}
+										layoutParams.bottomMargin = newBottomMargin;
+										v.setLayoutParams(layoutParams);
 										// Card dragged high enough: finish the gesture as if the finger were lifted
 										if (!this.game.cancelSent && newBottomMargin >= 120 && this.game.isReady) {
 											this.game.cancelSent = true;
@@ -62,7 +64,9 @@ public final class SpadesTouchListener implements View.OnTouchListener {
 											// is removed, so it still reaches this handler and
 											// plays or previews the card. After removal no further
 											// moves arrive.
-											v.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), 1, 0.0f, 0.0f, 0));
+											MotionEvent upEvent = MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), 1, 0.0f, 0.0f, 0);
+											v.dispatchTouchEvent(upEvent);
+											upEvent.recycle();
 											v.setOnTouchListener(null);
 										}
 									}

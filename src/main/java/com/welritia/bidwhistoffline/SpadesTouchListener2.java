@@ -130,13 +130,17 @@ public final class SpadesTouchListener2 implements View.OnTouchListener {
                         // For example, containerHeight 1000, rawY 700, height 135 and dragOffset
                         // 35 give 1000 - 700 - 100 = 200, never less than minY.
                         int newTop = Math.max(game.screenHeight - rawY - (params.height - game.dragOffset), game.cardBottomMargin);
+                        params.bottomMargin = newTop;
+                        view.setLayoutParams(params);
                         // This commits once at 120. The synthetic UP is sent before the listener
                         // is removed, so it re-enters this method and runs the active-drag release
                         // branch. Swapping the two lines would skip that branch.
                         if (!game.dragCommitted && newTop >= 120 && game.fastDeal) {
                            game.dragCommitted = true;
                            // finish the gesture on the card and stop listening to it
-                           view.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), 1, 0.0F, 0.0F, 0));
+                           MotionEvent upEvent = MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), 1, 0.0F, 0.0F, 0);
+                           view.dispatchTouchEvent(upEvent);
+                           upEvent.recycle();
                            view.setOnTouchListener(null);
                         }
                      }
@@ -166,7 +170,7 @@ public final class SpadesTouchListener2 implements View.OnTouchListener {
                      Objects.requireNonNull(card);
                      game.centerCardView.setPosition(card.getView());
                      game.touchX = 0;
-                     game.touchY = 0;
+                     game.touchY = rawY;
                   }
                } else {
                   handled = false;

@@ -117,7 +117,15 @@ public class TourQuestTest {
             ActivityQuestAchivement quests = (ActivityQuestAchivement) follow(menu);
             long chips = PreferenceManager.getChips();
             View row = ((GridView) quests.binding.questdata).getChildAt(0);
-            tap(row.findViewById(R.id.btnclaim));
+            // Claim tapped twice in quick succession pays once.
+            View claim = row.findViewById(R.id.btnclaim);
+            ShadowLooper.idleMainLooper(1100, TimeUnit.MILLISECONDS);
+            for (int t = 0; t < 2; t++) {
+                long now = SystemClock.uptimeMillis();
+                claim.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+                claim.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 1, 1, 0));
+            }
+            ShadowLooper.idleMainLooper(1500, TimeUnit.MILLISECONDS);
             assertEquals(chips + 500, PreferenceManager.getChips());
             assertEquals(0, PreferenceManager.getQuestWonToday());
             // Collected once: the same Claim again pays nothing.
@@ -547,6 +555,26 @@ public class TourQuestTest {
         assertTrue(((City) georgia.getCityList().get(0)).isCityUnlock());
         assertEquals(2, PreferenceManager.preferences.getInt("CURRENT_STATE_ID", 1));
         assertEquals(2, (int) Executors.newSingleThreadExecutor().submit(() -> PreferenceManager.roomDatabase.cityDao().countCitiesInState("Texas")).get());
+
+        // Georgia is the last state (its id is the state count): its only city, won at a tournament's third level, is
+        // saved with its stars as the tournament closes, with no next state to open.
+        TournamentActivity tournament = Robolectric.buildActivity(TournamentActivity.class).get();
+        tournament.gameManager = game;
+        game.currentState = georgia;
+        game.currentCity = (City) georgia.getCityList().get(0);
+        game.table = new com.melsatro.Table();
+        game.table.setLevel(3);
+        Executors.newSingleThreadExecutor().submit(new StateSaveTask(tournament, true)).get();
+        assertEquals(3, georgia.getStateStarEarned());
+        assertEquals(null, game.currentState);
+
+        // Georgia, the last state: its last city played with its stars completes the tour, with no state to open.
+        game.currentState = georgia;
+        georgia.setStateStarEarned(3);
+        City atlanta = (City) georgia.getCityList().get(0);
+        atlanta.setStar(0);
+        assertEquals("", Executors.newSingleThreadExecutor().submit(new CityUnlockTask(0, 1, (BuyChipsState) tour.adapter, atlanta, georgia)).get());
+        assertEquals(2, PreferenceManager.preferences.getInt("CURRENT_STATE_ID", 1));
     }
 
     @Test

@@ -122,7 +122,24 @@ public class TeamGameTest {
         tap(SpadesSoloTest.lobby().layoutBinding.btnTeam);
         Intent intent = SpadesSoloTest.await();
         assertEquals("partner", intent.getStringExtra("modetype"));
-        playRound(Robolectric.buildActivity(MainActivity.class, intent).setup().get(), 3);
+        MainActivity game = playRound(Robolectric.buildActivity(MainActivity.class, intent).setup().get(), 3);
+        // Back on the round's result, no team at a limit yet, goes on as Continue does: the next round is dealt.
+        int round = game.roundNo;
+        WinnerScreen screen = Robolectric.buildActivity(WinnerScreen.class, new Intent().putExtra(WinnerScreen.MODE, "partner")).setup().get();
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.Next).getVisibility());
+        screen.getOnBackPressedDispatcher().onBackPressed();
+        idle(500);
+        assertTrue(screen.isFinishing());
+        assertEquals(round + 1, game.roundNo);
+    }
+
+    /** A team's win pays twice the boot once, also when its result screen is made again (a configuration change). */
+    @Test
+    public void aWinIsPaidOnce() {
+        PreferenceManager.setChips(1000L);
+        Intent won = new Intent().putExtra("WhoWinner", true).putExtra("botvalue", 500L);
+        Robolectric.buildActivity(WinnerScreen_spadeteam.class, won).setup().recreate();
+        assertEquals(2000L, PreferenceManager.getChips());
     }
 
     /** The table of the given kind at its user's bid: the spades each seat holds. */
