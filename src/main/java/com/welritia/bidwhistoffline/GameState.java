@@ -330,6 +330,11 @@ public final class GameState {
         }
     }
 
+    // Orders digit-only card values ("140", "90", ...) by their numeric value.
+    public static void sortByNumber(ArrayList cards) {
+        Collections.sort(cards, (a, b) -> Integer.compare(Integer.parseInt(String.valueOf(a)), Integer.parseInt(String.valueOf(b))));
+    }
+
     /**
      * Appends cards of rank 14 or above to wonCards without clearing it; both bid methods clear it
      * first.

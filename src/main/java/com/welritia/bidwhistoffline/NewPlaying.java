@@ -57,7 +57,6 @@ import com.applovin.mediation.nativeAds.MaxNativeAdView;
 import com.applovin.mediation.nativeAds.MaxNativeAdViewBinder;
 import com.data.ScoreInfo;
 import java.util.Collections;
-import java.util.Comparator;
 import java.util.Iterator;
 import java.util.Objects;
 import android.view.WindowManager;
@@ -5515,7 +5514,7 @@ public final boolean checkGameOver() {
                     if (((String) allCards.get(i)).startsWith("S"))
                         spadesCards.add(((String) allCards.get(i)).replace("-", "").replace("S", ""));
                 }
-                sortByRank(spadesCards);
+                GameState.sortByNumber(spadesCards);
                 Collections.reverse(spadesCards);
                 for (int i = 0; i < spadesCards.size(); i++) {
                     String cardValue = spadesCards.get(i).toString();
@@ -5534,7 +5533,7 @@ public final boolean checkGameOver() {
                     if (((String) allCards.get(i)).startsWith("F"))
                         flowerCards.add(((String) allCards.get(i)).replace("-", "").replace("F", ""));
                 }
-                sortByRank(flowerCards);
+                GameState.sortByNumber(flowerCards);
                 Collections.reverse(flowerCards);
                 for (int i = 0; i < flowerCards.size(); i++) {
                     String cardValue = flowerCards.get(i).toString();
@@ -5552,7 +5551,7 @@ public final boolean checkGameOver() {
                     if (((String) allCards.get(i)).startsWith("L"))
                         ladyCards.add(((String) allCards.get(i)).replace("-", "").replace("L", ""));
                 }
-                sortByRank(ladyCards);
+                GameState.sortByNumber(ladyCards);
                 Collections.reverse(ladyCards);
                 for (int i = 0; i < ladyCards.size(); i++) {
                     String cardValue = ladyCards.get(i).toString();
@@ -5570,7 +5569,7 @@ public final boolean checkGameOver() {
                     if (((String) allCards.get(i)).startsWith("K"))
                         kingCards.add(((String) allCards.get(i)).replace("-", "").replace("K", ""));
                 }
-                sortByRank(kingCards);
+                GameState.sortByNumber(kingCards);
                 Collections.reverse(kingCards);
                 for (int i = 0; i < kingCards.size(); i++) {
                     String cardValue = kingCards.get(i).toString();
@@ -5607,11 +5606,6 @@ public final boolean checkGameOver() {
                 sorted.add(jokerNames[1]);
         }
         return sorted;
-    }
-
-    // Orders the digit-only card values ("140", "90", ...) by their numeric value.
-    private static void sortByRank(ArrayList cards) {
-        cards.sort((Comparator<Object>) (a, b) -> Integer.compare(Integer.parseInt((String) a), Integer.parseInt((String) b)));
     }
 
     @Override

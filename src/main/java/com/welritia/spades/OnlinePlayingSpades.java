@@ -764,7 +764,7 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
             }
         }
         // Numeric order of the ranks.
-        Collections.sort(arrayList3, (a, b) -> Integer.compare(Integer.parseInt(String.valueOf(a)), Integer.parseInt(String.valueOf(b))));
+        GameState.sortByNumber(arrayList3);
         int i2 = 0;
         while (i2 < arrayList3.size()) {
             String str = String.valueOf(arrayList3.get(i2));
@@ -785,7 +785,7 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
                 arrayList4.add(BezierMath.replaceTwice((String) arrayList.get(i3), "-", "", "F", ""));
             }
         }
-        Collections.sort(arrayList4, (a, b) -> Integer.compare(Integer.parseInt(String.valueOf(a)), Integer.parseInt(String.valueOf(b))));
+        GameState.sortByNumber(arrayList4);
         int i4 = 0;
         while (i4 < arrayList4.size()) {
             String str2 = String.valueOf(arrayList4.get(i4));
@@ -804,7 +804,7 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
                 arrayList5.add(BezierMath.replaceTwice((String) arrayList.get(i5), "-", "", "L", ""));
             }
         }
-        Collections.sort(arrayList5, (a, b) -> Integer.compare(Integer.parseInt(String.valueOf(a)), Integer.parseInt(String.valueOf(b))));
+        GameState.sortByNumber(arrayList5);
         int i6 = 0;
         while (i6 < arrayList5.size()) {
             String str3 = String.valueOf(arrayList5.get(i6));
@@ -823,7 +823,7 @@ public class OnlinePlayingSpades extends BaseActivity_New implements View.OnClic
                 arrayList6.add(BezierMath.replaceTwice((String) arrayList.get(i7), "-", "", "K", ""));
             }
         }
-        Collections.sort(arrayList6, (a, b) -> Integer.compare(Integer.parseInt(String.valueOf(a)), Integer.parseInt(String.valueOf(b))));
+        GameState.sortByNumber(arrayList6);
         int i8 = 0;
         while (i8 < arrayList6.size()) {
             String str4 = String.valueOf(arrayList6.get(i8));

@@ -2702,7 +2702,7 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
                     }
                 }
 
-                Collections.sort(tempListSpades, (a, b) -> Integer.compare(Integer.parseInt(String.valueOf(a)), Integer.parseInt(String.valueOf(b))));
+                GameState.sortByNumber(tempListSpades);
                 // Reversed after sorting so the highest rank comes first.
                 Collections.reverse(tempListSpades);
                 String exceptionalTrumb;
@@ -2729,7 +2729,7 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
                     }
                 }
 
-                Collections.sort(tempListHearts, (a, b) -> Integer.compare(Integer.parseInt(String.valueOf(a)), Integer.parseInt(String.valueOf(b))));
+                GameState.sortByNumber(tempListHearts);
                 Collections.reverse(tempListHearts);
                 String exceptionalTrumb;
                 for (int j = 0; j < tempListHearts.size();
@@ -2753,7 +2753,7 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
                     }
                 }
 
-                Collections.sort(tempListClubs, (a, b) -> Integer.compare(Integer.parseInt(String.valueOf(a)), Integer.parseInt(String.valueOf(b))));
+                GameState.sortByNumber(tempListClubs);
                 Collections.reverse(tempListClubs);
                 String exceptionalTrumb;
                 for (int j = 0; j < tempListClubs.size();
@@ -2777,7 +2777,7 @@ public class NewPlayingSpades extends BaseActivity_New implements View.OnClickLi
                     }
                 }
 
-                Collections.sort(tempListKlubs, (a, b) -> Integer.compare(Integer.parseInt(String.valueOf(a)), Integer.parseInt(String.valueOf(b))));
+                GameState.sortByNumber(tempListKlubs);
                 Collections.reverse(tempListKlubs);
                 String exceptionalTrumb;
                 for (int j = 0; j < tempListKlubs.size();
