@@ -232,11 +232,7 @@ public class DashBoard extends BaseActivity_New implements com.melsatro.OnButton
 
     @Override
     protected void onDestroy() {
-        GameConnection connection = GameConnection.getInstance();
-        if (connection.context == this) {
-            connection.listeners = null;
-            connection.context = null;
-        }
+        GameConnection.getInstance().detach(this);
         if (board == this) {
             board = null;
             handler = null;

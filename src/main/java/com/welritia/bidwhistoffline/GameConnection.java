@@ -636,6 +636,14 @@ public final class GameConnection {
 
 
 
+    /** Drops the listener and context when they belong to the screen that goes away. */
+    public void detach(Object screen) {
+        if (context == screen) {
+            listeners = null;
+            context = null;
+        }
+    }
+
     public void release() {
         if (handler != null) {
             // Drops every queued message, including pending frame clears, before the handler is

@@ -331,9 +331,8 @@ public class PlayWithFriends extends BaseActivity_New {
         super.onDestroy();
         try {
             GameConnection session = (GameConnection) controller.session;
-            if (session != null && session.context == this) {
-                session.context = null;
-                session.listeners = null;
+            if (session != null) {
+                session.detach(this);
             }
         } catch (Exception e) {
             e.printStackTrace();

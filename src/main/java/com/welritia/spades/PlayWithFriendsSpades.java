@@ -227,9 +227,8 @@ public class PlayWithFriendsSpades extends BaseActivity_New {
         if (friendsListener != null)
             friendsListener = null;
         GameConnection roundTimeout = (GameConnection) sessionHelper.session;
-        if (roundTimeout != null && roundTimeout.context == this) {
-            roundTimeout.listeners = null;
-            roundTimeout.context = null;
+        if (roundTimeout != null) {
+            roundTimeout.detach(this);
         }
     }
 
