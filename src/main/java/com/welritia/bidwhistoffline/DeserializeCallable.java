@@ -9,11 +9,11 @@ public final class DeserializeCallable
     public final Object value;
 
     public DeserializeCallable(ValueDecoder valueDecoder, SerialDescriptorElement deserializer, Object value, int n) {
+        super(0);
         this.mode = n;
         this.source = valueDecoder;
         this.deserializer = deserializer;
         this.value = value;
-        super(0);
     }
 
     @Override
