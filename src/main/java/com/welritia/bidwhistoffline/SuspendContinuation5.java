@@ -7,8 +7,8 @@ public final class SuspendContinuation5 extends BaseContinuation {
     public int suspendFlags;
 
     public SuspendContinuation5(SuspendingTask task, BaseContinuation continuation) {
-        owner = task;
         super(continuation);
+        owner = task;
     }
 
     @Override
