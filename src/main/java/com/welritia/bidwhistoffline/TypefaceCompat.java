@@ -53,7 +53,7 @@ public abstract class TypefaceCompat {
         {
             if (isAsset) {
                 TypedRecord providerResources = (TypedRecord) entry;
-                String systemFallback = providerResources.systemFontFamilyName;
+                String systemFallback = providerResources.label;
                 if (systemFallback != null && !systemFallback.isEmpty()) {
                     typeface = Typeface.create(systemFallback, Typeface.NORMAL);
                     Typeface plainDefault = Typeface.create(Typeface.DEFAULT, Typeface.NORMAL);
@@ -73,13 +73,13 @@ public abstract class TypefaceCompat {
 
                 // From an inflater, the record's fetch strategy decides: 0 means block. Otherwise
                 // a call without a callback has to block to return anything.
-                boolean isBlocking = fromLayoutInflater ? providerResources.fetchStrategy == 0 : callback == null;
+                boolean isBlocking = fromLayoutInflater ? providerResources.typeCode == 0 : callback == null;
                 // -1 means wait with no limit. Only inflater calls use the record's timeout.
-                int timeout = fromLayoutInflater ? providerResources.timeout : -1;
+                int timeout = fromLayoutInflater ? providerResources.sizeCode : -1;
                 Handler newHandler = FontCallback.getHandler(null);
                 SpadesHolder immediateFontFailReason = new SpadesHolder(10);
                 immediateFontFailReason.target = callback;
-                ItemSource request = providerResources.request;
+                ItemSource request = providerResources.parent;
                 InviteDialogListener fontPart = new InviteDialogListener(immediateFontFailReason, newHandler, false);
                 if (isBlocking) {
                     // The key joins identifier and style, e.g. identifier "id" with style 1 gives
