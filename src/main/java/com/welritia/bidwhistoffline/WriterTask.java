@@ -11,16 +11,16 @@ public final class WriterTask
     public final SocketSession owner;
 
     public WriterTask(String name, SocketSession owner) {
+        super(name, true);
         this.kind = 1;
         this.owner = owner;
-        super(name, true);
     }
 
     public WriterTask(SocketSession owner) {
+        super(NullChecks.concat(" writer", owner.name), true);
         this.kind = 0;
         NullChecks.checkParameterNotNull(owner, "this$0");
         this.owner = owner;
-        super(NullChecks.concat(" writer", owner.name), true);
     }
 
     @Override
