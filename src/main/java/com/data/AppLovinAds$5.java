@@ -7,7 +7,7 @@ import com.welritia.bidwhistoffline.GameState2;
 import com.utils.SwagPoints;
 
 /**
- * Alert countdown: each tick fills progressBar, and on finish it reshows the popup if still
+ * Alert countdown: each tick fills progressBar, and on finish it closes the popup if still
  * showing, then clears the timer flag.
  */
 class AppLovinAds$5 extends CountDownTimer {
@@ -16,13 +16,13 @@ class AppLovinAds$5 extends CountDownTimer {
     SwagPoints progressBar;
 
     protected AppLovinAds$5() {
-        super(0L, 0L);
+        super(10000L, 1000L);
     }
 
     @Override
     public void onFinish() {
         if (AppLovinAds.getAlertPopup(owner) != null && AppLovinAds.getAlertPopup(owner).isShowing()) {
-            GameState2.getInstance().showDialog(activity, AppLovinAds.getAlertPopup(owner));
+            GameState2.getInstance().dismissDialog(activity, AppLovinAds.getAlertPopup(owner));
         }
         AppLovinAds.resetTimerOn(owner);
     }
