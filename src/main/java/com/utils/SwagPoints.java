@@ -219,16 +219,16 @@ public class SwagPoints extends View {
 
     @Override
     public final void onDraw(final Canvas canvas) {
-        if (!clockwise) {
-            // Mirrors the canvas about the arc centre so the sweep runs anticlockwise; the text
-            // drawn afterwards is mirrored as well.
-            canvas.scale(-1, 1, arcBounds.centerX(), arcBounds.centerY());
-        }
         String pointsString = String.valueOf(points) + "%";
         textPaint.getTextBounds(pointsString, 0, pointsString.length(),textBounds);
         // ascent is negative, so subtracting half of descent plus ascent centres the glyphs:
         // ascent -40 and descent 10 put the baseline 15 pixels below centre.
         canvas.drawText(pointsString, canvas.getWidth()/2 - textBounds.width()/2, (int) (arcBounds.centerY() - ((textPaint.descent() + textPaint.ascent()) / 2)), textPaint);
+        if (!clockwise) {
+            // Mirrors the canvas about the arc centre so the sweep runs anticlockwise; the text
+            // is drawn before this, so it reads the right way round.
+            canvas.scale(-1, 1, arcBounds.centerX(), arcBounds.centerY());
+        }
 
         // The full ring is drawn first so the progress arc paints over it; -90 degrees is the top
         // of the circle.
@@ -351,9 +351,9 @@ public class SwagPoints extends View {
                 if (wrapped & (currentPoints < previousPoints) && (currentPoints >= topThreshold))
                     wrapped = false;
 
-                // reversed clears once values rise while both the previous and current values stay
-                // at or below bottomThreshold.
-                if(reversed && (previousPoints < currentPoints) && (previousPoints <= bottomThreshold) && (currentPoints <= bottomThreshold) && this.points >= min)
+                // reversed clears once values rise from at or below bottomThreshold to anything
+                // below topThreshold, such as min then 50.
+                if(reversed && (previousPoints < currentPoints) && (previousPoints <= bottomThreshold) && (currentPoints < topThreshold) && this.points >= min)
                     reversed = false;
             }
 
