@@ -66,12 +66,12 @@ public final class BackgroundTask2 implements Runnable {
          int value;
          if (mode != 1 && mode != 3) {
             if (mode == 2 || mode == 4) {
-               // Example: 11 top tricks on a bid of 4 give the opponents 5 undoubled, or 11-6-4+8
-               // = 9 doubled. The same value is stored as selectedBidValue.
+               // Example: 11 top tricks on a bid of 4 give the opponents 5 undoubled, or 10
+               // doubled, as for the local side; selectedBidValue is then 11-6-4+8 = 9.
                if (playing.oppoBooks >= playing.bidCount + 6) {
                   info.setMyScore(0);
                   if (bidState.doubled) {
-                     value = playing.oppoBooks - 6 - playing.bidCount + playing.bidCount * 2;
+                     value = (playing.oppoBooks - 6) * 2;
                   } else {
                      value = playing.oppoBooks - 6;
                   }

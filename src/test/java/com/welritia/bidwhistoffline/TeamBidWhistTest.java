@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import com.data.ScoreInfo;
 import com.utils.PreferenceManager;
 
 /** Team whist and bid whist (you and the top bot against the side bots) from the lobby and a private table to the game's winner screen. */
@@ -99,6 +100,23 @@ public class TeamBidWhistTest {
         assertEquals(String.valueOf(game.bidCount), new TextView[] {page.infoText1, page.infoText2, page.infoText3, page.infoText4}[NewPlaying.gameMode - 1].getText().toString());
         assertEquals(game.myPoints + " " + game.oppoPoints + " " + game.myPoints + " " + game.oppoPoints,
                 page.label10.getText() + " " + page.label11.getText() + " " + page.label12.getText() + " " + page.label13.getText());
+    }
+
+    /** The opponents make a doubled bid of 4 with 11 books: they score twice the 5 books over six, as the user's side would. */
+    @Test
+    public void opponentsDoubledContractScoresTwiceTheBooksOverSix() throws Exception {
+        Activity menu = StartApp.launch(15);
+        NewPlaying game = table(menu, R.id.btn_Teambidwhist);
+        NewPlaying.gameMode = 2;
+        game.gameState2.doubled = true;
+        game.oppoBooks = 11;
+        game.bidCount = 4;
+        for (TextView hands : new TextView[] {game.bidCountLabel, game.bidCountLeft, game.bidCountTop, game.bidCountRight}) {
+            hands.setText("0");
+        }
+        game.scoreHistory.add(new ScoreInfo());
+        new BackgroundTask2(2, game, false).run();
+        assertEquals(10, game.scoreHistory.get(game.scoreHistory.size() - 1).getOpponentScore());
     }
 
     /** A team private table at 4 points, played round after round to the team winner screen, whose Leave goes back to the menu. */
