@@ -394,10 +394,9 @@ public final class GameState {
                                 }
                                 k += 1;
                             }
-                            // Inserts rather than replaces, so source grows by one per exchange
-                            // and the original card moves to i + 1, which the descending loop
-                            // never revisits. Every source.add in this method works the same way.
-                            source.add(i, discardCard);
+                            // The partner's card takes the source card's place, so each card
+                            // sits in one list only. Every exchange below works the same way.
+                            source.set(i, discardCard);
                         }
                         i -= 1;
                         continue;
@@ -417,7 +416,7 @@ public final class GameState {
                                 }
                                 k += 1;
                             }
-                            source.add(i, discardCard);
+                            source.set(i, discardCard);
                         } else {
                             if (trumpSuit == null || source.get(i) == null
                                     || !((String) source.get(i)).contains(trumpSuit)) {
@@ -444,7 +443,7 @@ public final class GameState {
                                 }
                                 k += 1;
                             }
-                            source.add(i, discardCard);
+                            source.set(i, discardCard);
                         }
                     }
                 } else {
@@ -501,7 +500,7 @@ public final class GameState {
                         }
                         k += 1;
                     }
-                    source.add(i, suggested);
+                    source.set(i, suggested);
                 }
                 i -= 1;
             }

@@ -7,6 +7,7 @@ import com.data.BidInfo;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,5 +60,23 @@ public class BidWhistRulesTest {
         ArrayList weak = new ArrayList(Arrays.asList("K-2-0", "K-3-0", "K-4-0", "L-2-0", "L-3-0",
                 "L-4-0", "F-2-0", "F-3-0", "F-4-0", "S-2-0", "S-3-0", "S-4-0"));
         assertTrue(state.computeBid(0, weak).isPass);
+    }
+
+    @Test
+    public void botsKittyExchangeKeepsEachCardInOneList() {
+        GameState state = new GameState();
+        state.orderMode = "order_up";
+        state.trumpSuit = "K";
+        ArrayList kitty = new ArrayList(Arrays.asList("K-14-0", "L-2-0", "F-3-0", "S-4-0", "K-13-0", "L-5-0"));
+        ArrayList hand = new ArrayList(Arrays.asList("K-2-0", "K-3-0", "L-4-0", "L-6-0", "F-5-0", "F-6-0",
+                "F-7-0", "S-5-0", "S-6-0", "S-7-0", "S-8-0", "L-7-0"));
+        ArrayList before = new ArrayList(kitty);
+        before.addAll(hand);
+        ArrayList after = new ArrayList(state.arrangeCards(kitty, hand));
+        assertEquals(6, after.size());
+        after.addAll(hand);
+        Collections.sort(before);
+        Collections.sort(after);
+        assertEquals(before, after);
     }
 }
