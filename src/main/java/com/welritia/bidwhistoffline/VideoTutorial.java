@@ -2253,6 +2253,9 @@ public class VideoTutorial extends BaseActivity_New {
                 skipButton.setVisibility(View.VISIBLE);
                 skipBidSelect.setVisibility(View.GONE);
                 GameState2.getInstance().dismissDialog(VideoTutorial.this, bidDialog);
+                // From here the hand points at the table, so it moves into the screen's own frame.
+                ((ViewGroup) handImage.getParent()).removeView(handImage);
+                mainFrame.addView(handImage);
             }
             skipButton.bringToFront();
             tooltipLayout.bringToFront();
@@ -2431,7 +2434,7 @@ public class VideoTutorial extends BaseActivity_New {
         okButton = findViewById(R.id.Ok);
         counterText = findViewById(R.id.counter);
         nextButton = findViewById(R.id.next);
-        // The pointing hand belongs to the bid dialog, not to the activity layout.
+        // The pointing hand starts in the bid dialog; step 9 moves it to the activity's frame.
         handImage = bidDialog.findViewById(R.id.hand);
         nextBidSelect = bidDialog.findViewById(R.id.nextBidSelect);
         bidTooltipLayout = bidDialog.findViewById(R.id.lin_tooltip_msg_dilog);

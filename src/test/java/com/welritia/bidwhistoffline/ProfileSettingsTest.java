@@ -164,6 +164,28 @@ public class ProfileSettingsTest {
         assertEquals(11, shown);
     }
 
+    /** Once the bid dialog has closed (step 9), the pointing hand is drawn on the table whenever it is made visible. */
+    @Test
+    public void tutorialHandShowsOnTheTableAfterTheBid() throws Exception {
+        Activity menu = StartApp.launch(15);
+        VideoTutorial tutorial = open(menu, R.id.tutorial, VideoTutorial.class);
+        int checked = 0;
+        for (int i = 0; i < 120 && tutorial.currentStep < 11; i++) {
+            for (View next : new View[] {tutorial.nextButton, tutorial.nextBidSelect}) {
+                if (next.getVisibility() == View.VISIBLE && shadowOf(next).getOnTouchListener() != null) {
+                    tap(next);
+                    break;
+                }
+            }
+            ShadowLooper.idleMainLooper(1000, TimeUnit.MILLISECONDS);
+            if (tutorial.currentStep >= 9 && !tutorial.bidDialog.isShowing() && tutorial.handImage.getVisibility() == View.VISIBLE) {
+                assertTrue(tutorial.handImage.isShown());
+                checked++;
+            }
+        }
+        assertTrue(checked > 0);
+    }
+
     /** How to play from the settings: the rule tabs, the arrows through the three games, close. */
     @Test
     public void howToPlayShowsEachGamesRules() throws Exception {
