@@ -1,5 +1,8 @@
 package com.welritia.bidwhistoffline;
 
+import android.content.Context;
+import android.util.AttributeSet;
+
 import androidx.appcompat.widget.LinearLayoutCompat;
 
 /**
@@ -8,7 +11,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 public abstract class BaseTableLayout
         extends LinearLayoutCompat
         implements ViewComponent {
-    protected BaseTableLayout() {
-        super(null, null);
+    protected BaseTableLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 }
