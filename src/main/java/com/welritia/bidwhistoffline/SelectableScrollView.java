@@ -1,13 +1,14 @@
 package com.welritia.bidwhistoffline;
 
+import android.content.Context;
 import android.widget.AdapterView;
 import android.widget.HorizontalScrollView;
 
 public abstract class SelectableScrollView  extends HorizontalScrollView implements AdapterView.OnItemSelectedListener {
     /**
-     * Passes a null Context to the view constructor, so only subclasses can create instances.
+     * Passes the subclass's Context to the view constructor; only subclasses can create instances.
      */
-    protected SelectableScrollView() {
-        super(null);
+    protected SelectableScrollView(Context context) {
+        super(context);
     }
 }
