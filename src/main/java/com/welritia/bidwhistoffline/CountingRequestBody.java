@@ -22,11 +22,9 @@ public final class CountingRequestBody extends RequestBody {
 
     @Override
     public final void writeTo(Sink sink) {
-        // The buffered wrapper is built on the first write and then reused, so later calls write
-        // through the sink captured on that first call.
-        if (this.bufferedSink == null) {
-            this.bufferedSink = ConfigUpdater.buffer(new ProgressForwardingSource(this, sink));
-        }
+        // The buffered wrapper is built again on every write, so each call writes through the sink
+        // it is given.
+        this.bufferedSink = ConfigUpdater.buffer(new ProgressForwardingSource(this, sink));
         this.delegate.writeTo(this.bufferedSink);
         // Flushing pushes buffered bytes through the progress wrapper to the real sink before
         // writeTo returns.
