@@ -1,11 +1,14 @@
 package com.welritia.bidwhistoffline;
 
+import androidx.core.app.SharedElementCallback;
 import androidx.fragment.app.Fragment;
 
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdRequestListener;
 import com.applovin.mediation.MaxAdRevenueListener;
 import com.unity3d.mediation.LevelPlayAdInfo;
+
+import java.util.ArrayList;
 
 /**
  * A single Runnable that switches on type. target and argument are cast per case, so each must
@@ -17,12 +20,14 @@ public final class CallbackRunnable implements Runnable {
     public final Object target;
     public final Object argument;
     public final boolean flag;
+    public SharedElementMap sharedElements;
 
     public CallbackRunnable(androidx.fragment.app.OooOoO0 inOperation, androidx.fragment.app.OooOoO0 outOperation, boolean isPop, SharedElementMap sharedElements) {
         this.type = 0;
         this.target = inOperation;
         this.argument = outOperation;
         this.flag = isPop;
+        this.sharedElements = sharedElements;
     }
 
     public CallbackRunnable(Object target, boolean flag, Object argument, int type) {
@@ -57,10 +62,15 @@ public final class CallbackRunnable implements Runnable {
                 NullChecks.checkNotNull(outFragment, "outFragment");
                 // flag is the isPop value: when set, the out fragment's callback is read,
                 // otherwise the in fragment's.
+                SharedElementCallback callback;
                 if (this.flag) {
-                    outFragment.getEnterTransitionCallback();
+                    callback = outFragment.getEnterTransitionCallback();
                 } else {
-                    inFragment.getEnterTransitionCallback();
+                    callback = inFragment.getEnterTransitionCallback();
+                }
+                // The end hook gets the kept shared elements' names and views, in the same order.
+                if (callback != null) {
+                    callback.onSharedElementEnd(new ArrayList<>(this.sharedElements.keySet()), new ArrayList<>(this.sharedElements.values()), null);
                 }
                 break;
             }
