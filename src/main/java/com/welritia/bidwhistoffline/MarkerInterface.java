@@ -1,7 +1,8 @@
 package com.welritia.bidwhistoffline;
 
 /**
- * Has no members, so implementing it only tags a class with this type.
+ * Told when a posted visual state callback completes, with the request id it was posted with.
  */
 public interface MarkerInterface {
+    void onComplete(long requestId);
 }

@@ -26,7 +26,7 @@ public abstract class WebViewCompat {
      * j is handed back to the callback as its request id.
      */
     public static void postVisualStateCallbackCompat(@NonNull WebView webView, long j, @NonNull MarkerInterface markerInterface) {
-        webView.postVisualStateCallback(j, new VisualStateCallbackStub());
+        webView.postVisualStateCallback(j, new VisualStateCallbackStub(markerInterface));
     }
 
     public static void closePortCompat(@NonNull WebMessagePort webMessagePort) {
@@ -115,10 +115,10 @@ public abstract class WebViewCompat {
     }
 
     public static void setWebMessageCallbackCompat(@NonNull WebMessagePort webMessagePort, @NonNull PortMessageCallback callback) {
-        webMessagePort.setWebMessageCallback(new MessageCallbackAdapter(0));
+        webMessagePort.setWebMessageCallback(new MessageCallbackAdapter(callback, 0));
     }
 
     public static void setWebMessageCallbackWithHandler(@NonNull WebMessagePort webMessagePort, @NonNull PortMessageCallback callback, @Nullable Handler handler) {
-        webMessagePort.setWebMessageCallback(new MessageCallbackAdapter(1), handler);
+        webMessagePort.setWebMessageCallback(new MessageCallbackAdapter(callback, 1), handler);
     }
 }
