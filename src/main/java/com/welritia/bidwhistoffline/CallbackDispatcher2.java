@@ -1120,7 +1120,7 @@ public void dispatchItems(Object[] data) {
 }
 
 /**
- * Two null items count as the same item. Exactly one null item is an AssertionError.
+ * Two null items count as the same item. Exactly one null item is a different item.
  */
 public boolean areItemsSame(int fragmentIndex, int index) {
     DiffState diffState = (DiffState) target;
@@ -1131,9 +1131,9 @@ public boolean areItemsSame(int fragmentIndex, int index) {
         return ((androidx.recyclerview.widget.DiffUtil.ItemCallback) ((ListDiffer) diffState.differ).config.itemCallback).areItemsTheSame(oldItem, newItem);
     }
     
-    // Exactly one null item is not allowed
+    // Exactly one null item: a placeholder and a real item are not the same item
     if (oldItem != null || newItem != null) {
-        throw new AssertionError();
+        return false;
     }
     return true;
 }
