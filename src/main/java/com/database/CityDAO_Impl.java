@@ -89,7 +89,7 @@ public final class CityDAO_Impl implements CityDAO {
   }
 
   @Override
-  public void insertAll(final List<City> cities) {
+  public void insertAll(final ArrayList<City> cities) {
     __db.assertNotSuspendingTransaction();
     // One transaction covers the whole list. If any row fails, setTransactionSuccessful is skipped
     // and no row of the list is kept.
@@ -102,7 +102,6 @@ public final class CityDAO_Impl implements CityDAO {
     }
   }
 
-  @Override
   public void deleteCity(final String cityName, final String stateName) {
     __db.assertNotSuspendingTransaction();
     final f_2 _stmt = __preparedStmtOfDeleteCity.acquire();
@@ -133,7 +132,7 @@ public final class CityDAO_Impl implements CityDAO {
   }
 
   @Override
-  public void deleteCityTable() {
+  public void deleteAll() {
     __db.assertNotSuspendingTransaction();
     final f_2 _stmt = __preparedStmtOfDeleteCityTable.acquire();
     __db.beginTransaction();
@@ -146,7 +145,6 @@ public final class CityDAO_Impl implements CityDAO {
     }
   }
 
-  @Override
   public g.a.f_2<List<City>> getAllCities() {
     final String _sql = "SELECT * FROM City";
     final j_2 _statement = j_2.l(_sql, 0);
@@ -201,7 +199,7 @@ public final class CityDAO_Impl implements CityDAO {
   }
 
   @Override
-  public int getCitiesCount(final String stateName) {
+  public int countCitiesInState(final String stateName) {
     // Cities with a negative star are left out, and so are rows with a NULL cityName, since
     // COUNT(column) skips NULLs. A null stateName matches no row.
     final String _sql = "SELECT COUNT(cityName) FROM City WHERE stateName=? AND star>=0";
@@ -229,7 +227,7 @@ public final class CityDAO_Impl implements CityDAO {
   }
 
   @Override
-  public int getAllStars() {
+  public int getTotalStars() {
     // Negative stars add nothing. For example, stars 3, -1 and 2 give 5.
     final String _sql = "SELECT SUM(CASE WHEN star>=0 THEN star ELSE 0 END) FROM City";
     final j_2 _statement = j_2.l(_sql, 0);

@@ -77,7 +77,7 @@ public final class StateDAO_Impl implements StateDAO {
   }
 
   @Override
-  public void insertAll(final List<State> states) {
+  public void insertAll(final ArrayList<State> states) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
@@ -88,7 +88,6 @@ public final class StateDAO_Impl implements StateDAO {
     }
   }
 
-  @Override
   public void deleteState(final String stateName) {
     __db.assertNotSuspendingTransaction();
     final f_2 _stmt = __preparedStmtOfDeleteState.acquire();
@@ -115,7 +114,7 @@ public final class StateDAO_Impl implements StateDAO {
    * every name's city list.
    */
   @Override
-  public List<StateWithCities> getAllStatesWithCities() {
+  public ArrayList<StateWithCities> getAll() {
     final String _sql = "SELECT * FROM State ORDER BY id ASC";
     final j_2 _statement = j_2.l(_sql, 0);
     __db.assertNotSuspendingTransaction();
@@ -145,7 +144,7 @@ public final class StateDAO_Impl implements StateDAO {
         // Rewinds to before the first row so the second moveToNext loop starts again at row one.
         _cursor.moveToPosition(-1);
         __fetchRelationshipCityAscomDatabaseCity(_collectionCity);
-        final List<StateWithCities> _result = new ArrayList<StateWithCities>(_cursor.getCount());
+        final ArrayList<StateWithCities> _result = new ArrayList<StateWithCities>(_cursor.getCount());
         while (_cursor.moveToNext()) {
           final StateWithCities _item;
           final State _tmpState;
@@ -214,7 +213,6 @@ public final class StateDAO_Impl implements StateDAO {
   /**
    * No ORDER BY, so row order is whatever SQLite returns.
    */
-  @Override
   public List<State> getAllStates() {
     final String _sql = "SELECT * FROM State";
     final j_2 _statement = j_2.l(_sql, 0);

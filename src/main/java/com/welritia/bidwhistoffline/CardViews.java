@@ -16,6 +16,7 @@ import com.utils.MagicTextView;
  * ones the table code reaches that the generated binding does not pass, looked up by id.
  */
 public abstract class CardViews extends PlayerLayoutBinding {
+    // The root view: the table binding clears its layout tag through this field.
     public final View partnerNameText;
     public final ImageView pauseButton;
     public final MagicTextView titleText;
